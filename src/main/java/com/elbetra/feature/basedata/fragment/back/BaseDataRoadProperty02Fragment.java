@@ -1,0 +1,278 @@
+package com.elbetra.feature.basedata.fragment.back;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.xuexiang.xhttp2.XHttp;
+import com.xuexiang.xhttp2.callback.CallBackProxy;
+import com.xuexiang.xhttp2.exception.ApiException;
+import com.xuexiang.xutil.net.JsonUtil;
+import com.elbetra.base.adapter.BaseRvAdapter;
+import com.elbetra.base.adapter.CommViewHolder;
+import com.elbetra.base.adapter.OnItemClickListener;
+import com.elbetra.base.http.subscriber.callback.TipRequestCallBack;
+import com.elbetra.base.http.subscriber.result.CustomApiResult;
+import com.elbetra.base.view.ListEmptyView;
+import com.elbetra.baseplus.BaseNormalFragment;
+import com.elbetra.baseplus.BaseQMUIFragment;
+import com.elbetra.config.ServerInfo;
+import com.elbetra.feature.btcmanage.entity.BaseBridgeVo;
+import com.elbetra.feature.btcmanage.fragment.QueryBTCInfoDetailsFragmentPlus;
+import com.elbetra.patrolchat.R;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Paged list of BaseBridgeVo records from SERVER_bdbridge_list, filtered by road name. Tapping a
+ * row opens its details on the host fragment given at construction.
+ */
+public class BaseDataRoadProperty02Fragment extends BaseNormalFragment {
+
+    @BindView(R.id.collect_task_list_recyclerView)
+    RecyclerView mRvList;
+    @BindView(R.id.collect_task_task_list_empty_view)
+    ListEmptyView collectTaskTaskListEmptyView;
+    @BindView(R.id.bridge_check_add_refreshLayout)
+    RefreshLayout refreshLayout;
+    private BaseRoadRvAdapter baseRoadRvAdapter;
+
+    //分页参数
+    private int pageIndex = 1;
+    private int pageSize = 10;
+    private String rName = "";
+    private String bbName = "";
+    private String bbCode = "";
+    /**
+     * Held weakly so this list never keeps the host alive. When it is null or already cleared,
+     * item taps do nothing.
+     */
+    private WeakReference<BaseQMUIFragment> baseQMUIFragmentPlusWeakReference;
+
+    public BaseDataRoadProperty02Fragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Only this constructor sets the host. Instances made with the no-arg constructor ignore item
+     * taps.
+     */
+    public BaseDataRoadProperty02Fragment(BaseQMUIFragment baseQMUIFragment) {
+        baseQMUIFragmentPlusWeakReference = new WeakReference<>(baseQMUIFragment);
+    }
+
+    public static BaseDataRoadProperty02Fragment newInstance() {
+        BaseDataRoadProperty02Fragment fragment = new BaseDataRoadProperty02Fragment();
+        return fragment;
+    }
+
+    public static BaseDataRoadProperty02Fragment newInstance(BaseQMUIFragment baseQMUIFragment) {
+        BaseDataRoadProperty02Fragment fragment = new BaseDataRoadProperty02Fragment(baseQMUIFragment);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_base_data_road_01;
+    }
+
+    @Override
+    protected void initContent() {
+        initView();
+    }
+
+    protected void initView() {
+        //刷新
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        // Pull-to-refresh always restarts at page 1, and its result replaces the list instead of
+        // appending to it.
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
+            pageIndex = 1;
+            baseBirdgeLoadData(true);
+        });
+        // The page number is advanced before the request, so the request asks for the next page.
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            pageIndex += 1;
+            baseBirdgeLoadData(false);
+        });
+        // Starts the first load as soon as the views are set up, after a 50 ms delay.
+        refreshLayout.autoRefresh(50);
+
+        // Shown until a successful load says otherwise. Tapping it retries the refresh.
+        collectTaskTaskListEmptyView.setVisibility(View.VISIBLE);
+        collectTaskTaskListEmptyView.setOnClickListener(view -> {
+            refreshLayout.autoRefresh(50);
+        });
+        //构造布局管理器
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
+        mRvList.setLayoutManager(linearLayoutManager);
+        ////构建适配器
+        baseRoadRvAdapter = new BaseRoadRvAdapter(getContext(), null);
+        ////添加事件监听并设置适配器
+        baseRoadRvAdapter.setOnItemClickListener(new OnItemClickListener<BaseBridgeVo>() {
+            @Override
+            public void onItemClick(BaseBridgeVo obj, View view, int position) {
+                // Skips the tap when no host was given or the host has already been collected.
+                if (obj != null && baseQMUIFragmentPlusWeakReference != null && baseQMUIFragmentPlusWeakReference.get() != null) {
+                    QueryBTCInfoDetailsFragmentPlus.showInfoDetailsFragment(baseQMUIFragmentPlusWeakReference.get(), null, obj);
+                }
+            }
+        });
+        mRvList.setAdapter(baseRoadRvAdapter);
+    }
+
+    /**
+     * Stores the road-name filter and reloads from page 1. Before the views are bound, the value
+     * is only stored, and the first automatic refresh picks it up.
+     */
+    public void goAutoRefresh(String rName) {
+        this.rName = rName;
+        if (refreshLayout != null) {
+            refreshLayout.autoRefresh(50);
+        }
+    }
+
+    /**
+     * 获取数据
+     */
+    private void baseBirdgeLoadData(boolean isRefresh) {
+        // Returns early for calls made before the views are bound or after unbind has cleared
+        // them.
+        if (refreshLayout == null) {
+            return;
+        }
+        //参数
+        JSONObject requestParams = new JSONObject();
+        JSONObject condition = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(rName)) {
+                condition.put("rName", rName);
+            }
+            if (!TextUtils.isEmpty(bbName)) {
+                condition.put("bbName", bbName);
+            }
+            if (!TextUtils.isEmpty(bbCode)) {
+                condition.put("bbCode", bbCode);
+            }
+            requestParams.put("pageNumber", pageIndex);
+            requestParams.put("pageSize", pageSize);
+            requestParams.put("condition", condition);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        XHttp.post(ServerInfo.SERVER_bdbridge_list).upJson(requestParams.toString()).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+            @Override
+            public void onSuccess(Object object) {
+                // Only a JSON object payload is parsed.
+                if (object.toString().startsWith("{")) {
+                    try {
+                        JSONObject jsonObject = JsonUtil.toJSONObject(object);
+                        // Expected shape is {"page":{"records":[...]}}. A payload without these
+                        // keys leaves the list unchanged.
+                        if (jsonObject.has("page")) {
+                            JSONObject pageObj = jsonObject.getJSONObject("page");
+                            if (pageObj.has("records")) {
+                                String recordsStr = pageObj.getJSONArray("records").toString();
+                                List<BaseBridgeVo> bbList = new Gson().fromJson(recordsStr, new TypeToken<List<BaseBridgeVo>>() {
+                                }.getType());
+                                // Cleared just before adding, so after a refresh the list holds
+                                // only page 1.
+                                if (isRefresh) {
+                                    baseRoadRvAdapter.clearAll();
+                                }
+                                baseRoadRvAdapter.addData(bbList);
+                                if (isRefresh) {
+                                    refreshLayout.finishRefresh(200, true, false);
+                                } else {
+                                    // A page shorter than pageSize marks the end of the data. For
+                                    // example, 7 rows out of 10 stops further load-more.
+                                    refreshLayout.finishLoadMore(200, true, bbList.size() < pageSize);
+                                }
+                                // Checked after adding, so it reflects the whole list, not only
+                                // this page.
+                                collectTaskTaskListEmptyView.setVisibility(baseRoadRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                            }
+                        }
+                    } catch (Exception e) {
+                        // A parse failure ends the active indicator as failed, so the user can
+                        // pull again.
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            refreshLayout.finishLoadMore(50, false, false);
+                        }
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                // Ends whichever indicator is running before the base callback handles the error.
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(50, false, false);
+                } else {
+                    refreshLayout.finishLoadMore(50, false, false);
+                }
+                super.onError(e);
+            }
+        }) {
+        });
+    }
+
+    /**
+     * Inner class bound to this fragment. Each row shows name, road name, road code and centre
+     * stake, with placeholder text when the road name is empty.
+     */
+    public class BaseRoadRvAdapter extends BaseRvAdapter<BaseBridgeVo> {
+
+        public BaseRoadRvAdapter(Context context, List<BaseBridgeVo> list) {
+            super(context, R.layout.item_base_birdge_bottom, list);
+        }
+
+        @Override
+        public void bindView(CommViewHolder holder, final BaseBridgeVo obj) {
+            TextView roadNameTv = holder.getView(R.id.road_name_tv);
+            TextView startNameTv = holder.getView(R.id.road_start_name_tv);
+            TextView endNameTv = holder.getView(R.id.road_end_name_tv);
+            TextView createTimeTv = holder.getView(R.id.road_create_time_tv);
+            roadNameTv.setText(obj.getBbName());
+            if (!TextUtils.isEmpty(obj.getRName())) {
+                startNameTv.setText(obj.getRName());
+            } else {
+                startNameTv.setText("暂无");
+            }
+            if (!TextUtils.isEmpty(obj.getRCode() + "")) {
+                endNameTv.setText(obj.getRCode() + "");
+            } else {
+                endNameTv.setText("暂无");
+            }
+
+            if (TextUtils.isEmpty(obj.getBbCenterstake() + "")) {
+                createTimeTv.setText("中心桩号：暂无");
+            } else {
+                createTimeTv.setText("中心桩号：" + obj.getBbCenterstake() + "");
+            }
+            // Passes the row's index to the click and long-click listeners set on the adapter.
+            setOnItemClick(obj, holder.getConvertView(), holder.getIndex());
+            setOnItemLongClick(obj, holder.getConvertView(), holder.getIndex());
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.elbetra.feature.basedata.fragment.back;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.elbetra.base.view.CommonTitleBarView;
+import com.elbetra.base.view.ListEmptyView;
+import com.elbetra.feature.basedata.view.VerticalDrawerLayout;
+import com.elbetra.patrolchat.R;
+
+public class BaseDataTunnelListFragment_ViewBinding implements Unbinder {
+  private BaseDataTunnelListFragment target;
+
+  public BaseDataTunnelListFragment_ViewBinding(BaseDataTunnelListFragment target, View source) {
+    this.target = target;
+
+    // Each lookup is required. A missing or mistyped view throws during binding, and the quoted
+    // text names the field in that error.
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.bridge_check_add_refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", VerticalDrawerLayout.class);
+    target.searchBtn = Utils.findRequiredViewAsType(source, R.id.search_btn, "field 'searchBtn'", QMUIRoundButton.class);
+    target.mEditSearch = Utils.findRequiredViewAsType(source, R.id.title_bar_search_search_edit, "field 'mEditSearch'", EditText.class);
+    target.mTxtSearch = Utils.findRequiredViewAsType(source, R.id.title_bar_search_txt, "field 'mTxtSearch'", TextView.class);
+    target.mTxtSearchIcon = Utils.findRequiredViewAsType(source, R.id.title_bar_search_icon_txt, "field 'mTxtSearchIcon'", TextView.class);
+    target.mRoadDataLL = Utils.findRequiredViewAsType(source, R.id.road_line_data_ll, "field 'mRoadDataLL'", LinearLayout.class);
+    target.mRoadProperty = Utils.findRequiredViewAsType(source, R.id.base_data_road_property, "field 'mRoadProperty'", RelativeLayout.class);
+    target.mTypeCountView = Utils.findRequiredViewAsType(source, R.id.type_count_tv, "field 'mTypeCountView'", TextView.class);
+    target.mRoadKMView01 = Utils.findRequiredViewAsType(source, R.id.road_km_tv01, "field 'mRoadKMView01'", TextView.class);
+    target.mRoadKMView02 = Utils.findRequiredViewAsType(source, R.id.road_km_tv02, "field 'mRoadKMView02'", TextView.class);
+    target.mRoadKMView03 = Utils.findRequiredViewAsType(source, R.id.road_km_tv03, "field 'mRoadKMView03'", TextView.class);
+    target.mRoadKMView04 = Utils.findRequiredViewAsType(source, R.id.road_km_tv04, "field 'mRoadKMView04'", TextView.class);
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.collect_task_list_recyclerView, "field 'mRvList'", RecyclerView.class);
+    target.collectTaskTaskListEmptyView = Utils.findRequiredViewAsType(source, R.id.collect_task_task_list_empty_view, "field 'collectTaskTaskListEmptyView'", ListEmptyView.class);
+    target.mRnameView = Utils.findRequiredViewAsType(source, R.id.r_name_et, "field 'mRnameView'", EditText.class);
+    target.mRcodeView = Utils.findRequiredViewAsType(source, R.id.r_code_et, "field 'mRcodeView'", EditText.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.base_data_tunnel_title_bar, "field 'mTitleBar'", CommonTitleBarView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BaseDataTunnelListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After unbind every view field is null. This is why the fragment checks refreshLayout for
+    // null before loading or refreshing.
+    target.refreshLayout = null;
+    target.drawerLayout = null;
+    target.searchBtn = null;
+    target.mEditSearch = null;
+    target.mTxtSearch = null;
+    target.mTxtSearchIcon = null;
+    target.mRoadDataLL = null;
+    target.mRoadProperty = null;
+    target.mTypeCountView = null;
+    target.mRoadKMView01 = null;
+    target.mRoadKMView02 = null;
+    target.mRoadKMView03 = null;
+    target.mRoadKMView04 = null;
+    target.mRvList = null;
+    target.collectTaskTaskListEmptyView = null;
+    target.mRnameView = null;
+    target.mRcodeView = null;
+    target.mTitleBar = null;
+  }
+}

@@ -1,0 +1,12 @@
+package com.elbetra.feature.basedata.fragment.check
+
+import com.elbetra.feature.btcmanage.entity.BridgeDetailFileVo
+
+/**
+ * Function object returning a file record's URL, which may be null.
+ */
+internal object BridgeDailyCheckHistoryUrlGetter : (BridgeDetailFileVo) -> String? {
+    override fun invoke(vo: BridgeDetailFileVo): String? {
+        return vo.fiUrl
+    }
+}

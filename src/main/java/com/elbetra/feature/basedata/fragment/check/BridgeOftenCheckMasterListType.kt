@@ -1,0 +1,10 @@
+package com.elbetra.feature.basedata.fragment.check
+
+import com.google.gson.reflect.TypeToken
+import com.elbetra.feature.basedata.entity.check.BridgeOftenCheckMasterVo
+
+/**
+ * Keeps the generic type so Gson can parse a list of master records.
+ */
+class BridgeOftenCheckMasterListType : TypeToken<List<BridgeOftenCheckMasterVo>>() {
+}

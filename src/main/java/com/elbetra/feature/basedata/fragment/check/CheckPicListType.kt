@@ -1,0 +1,9 @@
+package com.elbetra.feature.basedata.fragment.check
+
+import com.google.gson.reflect.TypeToken
+import com.elbetra.feature.btcmanage.entity.BridgeDetailFileVo
+
+/**
+ * Keeps the generic element type so Gson can parse the list.
+ */
+class CheckPicListType : TypeToken<List<BridgeDetailFileVo?>?>()

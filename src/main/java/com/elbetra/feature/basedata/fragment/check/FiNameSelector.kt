@@ -1,0 +1,12 @@
+package com.elbetra.feature.basedata.fragment.check
+
+import com.elbetra.feature.btcmanage.entity.BridgeDetailFileVo
+
+/**
+ * Maps a file record to its fiName, which may be null.
+ */
+object FiNameSelector : Function1<BridgeDetailFileVo, String?> {
+    override fun invoke(vo: BridgeDetailFileVo): String? {
+        return vo.fiName
+    }
+}

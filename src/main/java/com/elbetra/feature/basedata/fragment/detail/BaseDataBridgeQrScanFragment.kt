@@ -1,0 +1,3 @@
+package com.elbetra.feature.basedata.fragment.detail
+
+class BaseDataBridgeQrScanFragment

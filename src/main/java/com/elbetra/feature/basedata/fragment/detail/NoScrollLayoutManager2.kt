@@ -1,0 +1,18 @@
+package com.elbetra.feature.basedata.fragment.detail
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class NoScrollLayoutManager2 : LinearLayoutManager {
+
+    constructor(context: Context?) : super(context)
+
+
+    /**
+     * Vertical scrolling is always refused, so the list never scrolls by itself.
+     */
+    override fun canScrollVertically(): Boolean {
+        return false
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol
+
+import android.widget.TextView
+
+import com.elbetra.feature.chenggaodailypatrol.entity.dailypatrol.NetBugDeviceMonthlyCheckVo
+import com.elbetra.feature.devicerepair.fragment.DeviceFaultRegFragment
+
+/**
+ * Writes the confirmed text into the row's nbCheckUser and shows it in the cell, keeping both
+ * equal.
+ */
+internal class CheckUserInputSureListener(
+    private val item: NetBugDeviceMonthlyCheckVo,
+    private val tvJcr: TextView,
+) : DeviceFaultRegFragment.OnInputSureListener {
+    override fun onInputSure(result: String) {
+        item.nbCheckUser = result
+        tvJcr.text = result
+    }
+}

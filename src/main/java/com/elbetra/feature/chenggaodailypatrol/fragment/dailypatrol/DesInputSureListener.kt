@@ -1,0 +1,19 @@
+package com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol
+
+import android.widget.TextView
+
+import com.elbetra.feature.chenggaodailypatrol.entity.dailypatrol.NetBugDeviceMonthlyCheckVo
+import com.elbetra.feature.devicerepair.fragment.DeviceFaultRegFragment
+
+/**
+ * Writes the confirmed text into the row's nbDes and shows it in the cell, keeping both equal.
+ */
+internal class DesInputSureListener(
+    private val item: NetBugDeviceMonthlyCheckVo,
+    private val tvLdjs: TextView,
+) : DeviceFaultRegFragment.OnInputSureListener {
+    override fun onInputSure(result: String) {
+        item.nbDes = result
+        tvLdjs.text = result
+    }
+}

@@ -1,0 +1,10 @@
+package com.elbetra.feature.patrolmanage.fragment
+
+import com.xuexiang.xhttp2.callback.CallBackProxy
+import com.elbetra.base.http.subscriber.result.CustomApiResult
+
+/**
+ * Unwraps the CustomApiResult envelope so CancelFlowCallBack receives only its data.
+ */
+class CancelFlowProxy(o: CancelFlowCallBack) :
+    CallBackProxy<CustomApiResult<Any?>?, Any?>(o)

@@ -1,0 +1,10 @@
+package com.elbetra.feature.patrolmanage.fragment
+
+import com.xuexiang.xhttp2.callback.CallBackProxy
+import com.elbetra.base.http.subscriber.result.CustomApiResult
+
+/**
+ * Lets the request parse CustomApiResult responses for ParentOrganRelationCallBack.
+ */
+class ParentOrganRelationRequestProxy(aim: ParentOrganRelationCallBack?) :
+    CallBackProxy<CustomApiResult<Any>, Any>(aim)

@@ -1,0 +1,40 @@
+package com.elbetra.feature.rapairmanage.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+
+import com.elbetra.patrolchat.R;
+
+/**
+ * Layout wrapper with no logic of its own. Every constructor inflates
+ * layout_min_repaire_task_detail straight into this RelativeLayout.
+ */
+public class MinRepaireTaskDetailView extends RelativeLayout {
+    public MinRepaireTaskDetailView(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public MinRepaireTaskDetailView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public MinRepaireTaskDetailView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        // attachToRoot is true, so the layout's root becomes a child of this view. Inflating twice
+        // would stack a second copy.
+        LayoutInflater.from(context).inflate(R.layout.layout_min_repaire_task_detail, this, true);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+    }
+}

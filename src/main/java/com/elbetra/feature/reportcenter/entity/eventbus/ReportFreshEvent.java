@@ -1,0 +1,9 @@
+package com.elbetra.feature.reportcenter.entity.eventbus;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields; only its type carries meaning.
+ */
+public class ReportFreshEvent implements Serializable {
+}

@@ -1,0 +1,42 @@
+package com.elbetra.feature.riskcheck.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.elbetra.base.view.CommonTitleBarView;
+import com.elbetra.base.view.ListEmptyView;
+import com.elbetra.patrolchat.R;
+
+public class RiskCheckOfflineListFragment_ViewBinding implements Unbinder {
+  private RiskCheckOfflineListFragment target;
+
+  public RiskCheckOfflineListFragment_ViewBinding(RiskCheckOfflineListFragment target,
+      View source) {
+    this.target = target;
+
+    target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.bridge_check_offline_title_bar, "field 'mTitleBarView'", CommonTitleBarView.class);
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.bridge_check_offline_list_recyclerView, "field 'mRvList'", RecyclerView.class);
+    target.collectTaskTaskListEmptyView = Utils.findRequiredViewAsType(source, R.id.bridge_check_offline_task_list_empty_view, "field 'collectTaskTaskListEmptyView'", ListEmptyView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.bridge_check_offline_list_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    RiskCheckOfflineListFragment target = this.target;
+    // target is cleared by the first unbind(), so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Only fields were bound, with no listeners, so nulling them is all that is needed to release
+    // the views.
+    target.mTitleBarView = null;
+    target.mRvList = null;
+    target.collectTaskTaskListEmptyView = null;
+    target.refreshLayout = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.elbetra.feature.riskcheck.fragment;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.tencent.smtt.sdk.WebView;
+import com.elbetra.base.view.CommonTitleBarView;
+import com.elbetra.patrolchat.R;
+
+public class RiskWebViewFragment2_ViewBinding implements Unbinder {
+    private RiskWebViewFragment2 target;
+
+    public RiskWebViewFragment2_ViewBinding(RiskWebViewFragment2 target, View source) {
+        this.target = target;
+
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.base_web_view_title_bar, "field 'mTitleBar'", CommonTitleBarView.class);
+        target.tbsContent = Utils.findRequiredViewAsType(source, R.id.base_web_view_tbsContent, "field 'tbsContent'", WebView.class);
+        target.webProgressBar = Utils.findRequiredViewAsType(source, R.id.base_web_view_web_progressBar, "field 'webProgressBar'", ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
+        RiskWebViewFragment2 target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTitleBar = null;
+        target.tbsContent = null;
+        target.webProgressBar = null;
+    }
+}

@@ -1,0 +1,11 @@
+package com.elbetra.feature.servicecheck.fragment.dailycheck
+
+import com.elbetra.feature.servicecheck.entiy.ApiTimeIntervalEntity
+
+/**
+ * Yields the sdValue code, not the display name.
+ */
+internal object DailyCheckUpdateSdValueGetter : (ApiTimeIntervalEntity) -> String {
+    override fun invoke(apiTimeIntervalEntity: ApiTimeIntervalEntity) =
+        apiTimeIntervalEntity.sdValue
+}

@@ -1,0 +1,9 @@
+package com.elbetra.feature.servicecheck.fragment.notify
+
+import com.google.gson.reflect.TypeToken
+import com.elbetra.feature.servicecheck.entiy.SqCheckFileUploadInfo
+
+/**
+ * Subclassing keeps the generic list type for Gson despite erasure.
+ */
+class FileUploadInfoListType : TypeToken<List<SqCheckFileUploadInfo?>?>()

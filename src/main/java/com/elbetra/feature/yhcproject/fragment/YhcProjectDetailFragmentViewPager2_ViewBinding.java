@@ -1,0 +1,41 @@
+package com.elbetra.feature.yhcproject.fragment;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.elbetra.base.view.CommonTitleBarView;
+import com.elbetra.feature.yhcproject.view.QMUITabSegment2Plus;
+import com.elbetra.patrolchat.R;
+
+public class YhcProjectDetailFragmentViewPager2_ViewBinding implements Unbinder {
+  private YhcProjectDetailFragmentViewPager2 target;
+
+  /**
+   * Binds the title bar, tab strip and pager. Each id is required and must hold the stated type,
+   * or construction fails naming the field.
+   */
+  public YhcProjectDetailFragmentViewPager2_ViewBinding(
+      YhcProjectDetailFragmentViewPager2 target, View source) {
+    this.target = target;
+
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.yhc_project_detail_title_bar_vp2, "field 'mTitleBar'", CommonTitleBarView.class);
+    target.disasterPoiAuditTabs = Utils.findRequiredViewAsType(source, R.id.yhc_project_detail_tabs_vp2, "field 'disasterPoiAuditTabs'", QMUITabSegment2Plus.class);
+    target.viewPager2 = Utils.findRequiredViewAsType(source, R.id.yhc_project_detail_viewpager_vp2, "field 'viewPager2'", ViewPager2.class);
+  }
+
+  @Override
+  public void unbind() {
+    YhcProjectDetailFragmentViewPager2 target = this.target;
+    // A second call throws here, since the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleBar = null;
+    target.disasterPoiAuditTabs = null;
+    target.viewPager2 = null;
+  }
+}

@@ -1,0 +1,65 @@
+package com.elbetra.feature.yhcprojectdzfz.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xuexiang.xui.widget.textview.MarqueeTextView;
+import com.elbetra.patrolchat.R;
+
+public class YhcProjectApprovalFinancialFragment_ViewBinding implements Unbinder {
+  private YhcProjectApprovalFinancialFragment target;
+
+  public YhcProjectApprovalFinancialFragment_ViewBinding(YhcProjectApprovalFinancialFragment target,
+      View source) {
+    this.target = target;
+
+    // Each lookup is required: a missing id or a view of another type fails here, naming the field
+    // in the message.
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.yhc_approval_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mImgEditApproval = Utils.findRequiredViewAsType(source, R.id.yhc_approval_edit_img, "field 'mImgEditApproval'", ImageView.class);
+    target.mTxtSbsj = Utils.findRequiredViewAsType(source, R.id.yhc_approval_sbsj_time_txt, "field 'mTxtSbsj'", TextView.class);
+    target.mTxtPfwh = Utils.findRequiredViewAsType(source, R.id.yhc_approval_pfwh_txt, "field 'mTxtPfwh'", TextView.class);
+    target.mTxtSjpfsj = Utils.findRequiredViewAsType(source, R.id.yhc_approval_sjpf_time_txt, "field 'mTxtSjpfsj'", TextView.class);
+    target.marqueeTextView = Utils.findRequiredViewAsType(source, R.id.yhc_approval_marquee_view, "field 'marqueeTextView'", MarqueeTextView.class);
+    target.mTxtApprovalHead = Utils.findRequiredViewAsType(source, R.id.yhc_approval_head_txt, "field 'mTxtApprovalHead'", TextView.class);
+    target.mTxtFinancialHead = Utils.findRequiredViewAsType(source, R.id.yhc_financial_head_txt, "field 'mTxtFinancialHead'", TextView.class);
+    target.mFinancialMarqueeTextView = Utils.findRequiredViewAsType(source, R.id.yhc_financial_marquee_view, "field 'mFinancialMarqueeTextView'", MarqueeTextView.class);
+    target.mImgEditFinancial = Utils.findRequiredViewAsType(source, R.id.yhc_financial_edit_img, "field 'mImgEditFinancial'", ImageView.class);
+    target.mTxtFinancialSendTime = Utils.findRequiredViewAsType(source, R.id.yhc_financial_send_time_txt, "field 'mTxtFinancialSendTime'", TextView.class);
+    target.mTxtFinancialReportTime = Utils.findRequiredViewAsType(source, R.id.yhc_financial_report_time_txt, "field 'mTxtFinancialReportTime'", TextView.class);
+    target.mTxtFileCount = Utils.findRequiredViewAsType(source, R.id.yhc_financial_file_count_txt, "field 'mTxtFileCount'", TextView.class);
+    target.mLinFinancialFile = Utils.findRequiredViewAsType(source, R.id.yhc_financial_file_lin, "field 'mLinFinancialFile'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    YhcProjectApprovalFinancialFragment target = this.target;
+    // A second unbind throws instead of silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields, so any later unbind hits the check above.
+    this.target = null;
+
+    // Nulling mTxtSbsj among these makes loadData return early after unbind instead of writing to
+    // detached views.
+    target.refreshLayout = null;
+    target.mImgEditApproval = null;
+    target.mTxtSbsj = null;
+    target.mTxtPfwh = null;
+    target.mTxtSjpfsj = null;
+    target.marqueeTextView = null;
+    target.mTxtApprovalHead = null;
+    target.mTxtFinancialHead = null;
+    target.mFinancialMarqueeTextView = null;
+    target.mImgEditFinancial = null;
+    target.mTxtFinancialSendTime = null;
+    target.mTxtFinancialReportTime = null;
+    target.mTxtFileCount = null;
+    target.mLinFinancialFile = null;
+  }
+}

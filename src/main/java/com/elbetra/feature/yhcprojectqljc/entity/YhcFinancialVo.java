@@ -1,0 +1,43 @@
+package com.elbetra.feature.yhcprojectqljc.entity;
+
+import android.text.TextUtils;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Financial report send and report dates plus files. Both date getters turn null into "", while
+ * the files list is returned as stored and may be null.
+ */
+public class YhcFinancialVo implements Serializable {
+
+    private String financialSendDate;
+
+    private String financialReportDate;
+
+    public String getFinancialSendDate() {
+        return TextUtils.isEmpty(financialSendDate) ? "" : financialSendDate;
+    }
+
+    public void setFinancialSendDate(String financialSendDate) {
+        this.financialSendDate = financialSendDate;
+    }
+
+    public String getFinancialReportDate() {
+        return TextUtils.isEmpty(financialReportDate) ? "" : financialReportDate;
+    }
+
+    public void setFinancialReportDate(String financialReportDate) {
+        this.financialReportDate = financialReportDate;
+    }
+
+    private List<YhcFileVo> financialFiles;
+
+    public List<YhcFileVo> getFinancialFiles() {
+        return financialFiles;
+    }
+
+    public void setFinancialFiles(List<YhcFileVo> financialFiles) {
+        this.financialFiles = financialFiles;
+    }
+}

@@ -1,0 +1,35 @@
+package com.elbetra.feature.yhcprojectqljc.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.elbetra.base.view.CommonTitleBarView;
+import com.elbetra.patrolchat.R;
+
+/**
+ * Both ids are required, so a layout missing either view throws when binding.
+ */
+public class YhcProjectMainFragment_ViewBinding implements Unbinder {
+  private YhcProjectMainFragment target;
+
+  public YhcProjectMainFragment_ViewBinding(YhcProjectMainFragment target, View source) {
+    this.target = target;
+
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.attach_list_title_bar, "field 'mTitleBar'", CommonTitleBarView.class);
+    target.yhzxgcView = Utils.findRequiredViewAsType(source, R.id.yhc_project_yhzxgc, "field 'yhzxgcView'", QMUILinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    YhcProjectMainFragment target = this.target;
+    // unbind works only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleBar = null;
+    target.yhzxgcView = null;
+  }
+}

@@ -1,0 +1,143 @@
+package com.elbetra.feature.yhcprojectqljc.fragment.edit;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.elbetra.base.view.CommonTitleBarView;
+import com.elbetra.patrolchat.R;
+
+/**
+ * Binds the construction-info edit fragment's views by id and releases them in unbind. One
+ * instance serves a single bind/unbind cycle.
+ */
+public class YhcConstructInfoEditAddFragment_ViewBinding implements Unbinder {
+  private YhcConstructInfoEditAddFragment target;
+
+  /**
+   * All lookups are required: a missing id, or a view of the wrong type, throws
+   * IllegalStateException naming the field. Every view listed here must exist in the inflated
+   * layout.
+   */
+  public YhcConstructInfoEditAddFragment_ViewBinding(YhcConstructInfoEditAddFragment target,
+      View source) {
+    this.target = target;
+
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_edit_title_bar, "field 'mTitleBar'", CommonTitleBarView.class);
+    // The view under this id must implement the RefreshLayout interface.
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_edit_refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.mTxtThyh = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_thyh_txt, "field 'mTxtThyh'", TextView.class);
+    target.mTxtNotice = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_notice_txt, "field 'mTxtNotice'", TextView.class);
+    // Despite its name, this field holds the LinearLayout row, not a TextView. The next line binds
+    // the text view inside that row.
+    target.mTxtStartDateLin = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_start_date_lin, "field 'mTxtStartDateLin'", LinearLayout.class);
+    target.mTxtStartDate = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_start_date_txt, "field 'mTxtStartDate'", TextView.class);
+    target.mLinFinishDate = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_finish_date_lin, "field 'mLinFinishDate'", LinearLayout.class);
+    target.mTxtFinishDate = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_finish_date_txt, "field 'mTxtFinishDate'", TextView.class);
+    target.mLinKgl = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_kgl_lin, "field 'mLinKgl'", LinearLayout.class);
+    // The kgl and jsqk attachment sections each have their own list, add control and empty-state
+    // text, all under separate ids. This keeps the two sections independent of each other.
+    target.mKglAttachRvList = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_kgl_rv_list, "field 'mKglAttachRvList'", RecyclerView.class);
+    // This is looked up by a shorter id than its neighbours. Whatever view the layout puts under
+    // that id must still be a TextView.
+    target.mTxtKglAddAttach = Utils.findRequiredViewAsType(source, R.id.yhc_attach_add_txt, "field 'mTxtKglAddAttach'", TextView.class);
+    target.mTxtKglNoAttach = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_kgl_no_data_txt, "field 'mTxtKglNoAttach'", TextView.class);
+    target.mJsqkAttachRvList = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_jsqk_rv_list, "field 'mJsqkAttachRvList'", RecyclerView.class);
+    target.mTxtJsqkAddAttach = Utils.findRequiredViewAsType(source, R.id.yhc_jsqk_attach_add_txt, "field 'mTxtJsqkAddAttach'", TextView.class);
+    target.mTxtLableJsqkAddAttach = Utils.findRequiredViewAsType(source, R.id.yhc_jsqk_attach_label_txt, "field 'mTxtLableJsqkAddAttach'", TextView.class);
+    target.mTxtJsqkNoAttach = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_jsqk_no_data_txt, "field 'mTxtJsqkNoAttach'", TextView.class);
+    // Progress and value inputs come in four parallel groups: Pavement, RoadBase, Bridge and Tsa.
+    // Each group has an edit field here and a label bound further down.
+    target.mEditPavementProgress = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_PavementProgress_edit, "field 'mEditPavementProgress'", EditText.class);
+    target.mEditRoadBaseProgress = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_RoadBaseProgress_edit, "field 'mEditRoadBaseProgress'", EditText.class);
+    target.mEditBridgeProgress = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_BridgeProgress_edit, "field 'mEditBridgeProgress'", EditText.class);
+    target.mEditTsaProgress = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_TsaProgress_edit, "field 'mEditTsaProgress'", EditText.class);
+    target.mEditPavementValue = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_PavementValue_edit, "field 'mEditPavementValue'", EditText.class);
+    target.mEditRoadBaseValue = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_RoadBaseValue_edit, "field 'mEditRoadBaseValue'", EditText.class);
+    target.mEditBridgeValue = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_BridgeValue_edit, "field 'mEditBridgeValue'", EditText.class);
+    target.mEditTsaValue = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_TsaValue_edit, "field 'mEditTsaValue'", EditText.class);
+    target.mTxtLablePavementProgress = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_PavementProgress_label_txt, "field 'mTxtLablePavementProgress'", TextView.class);
+    target.mTxtLableRoadBaseProgress = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_RoadBaseProgress_label_txt, "field 'mTxtLableRoadBaseProgress'", TextView.class);
+    target.mTxtLableBridgeProgress = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_BridgeProgress_label_txt, "field 'mTxtLableBridgeProgress'", TextView.class);
+    target.mTxtLableTsaProgress = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_TsaProgress_label_txt, "field 'mTxtLableTsaProgress'", TextView.class);
+    target.mTxtLablePavementValue = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_PavementValue_label_txt, "field 'mTxtLablePavementValue'", TextView.class);
+    target.mTxtLableRoadBaseValue = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_RoadBaseValue_label_txt, "field 'mTxtLableRoadBaseValue'", TextView.class);
+    target.mTxtLableBridgeValue = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_BridgeValue_label_txt, "field 'mTxtLableBridgeValue'", TextView.class);
+    target.mTxtLableTsaValue = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_TsaValue_label_txt, "field 'mTxtLableTsaValue'", TextView.class);
+    // The MonthFinishMileage label is the only label bound for the mileage and output-value inputs
+    // that follow.
+    target.mTxtLableMonthFinishMileage = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_MonthFinishMileage_label_txt, "field 'mTxtLableMonthFinishMileage'", TextView.class);
+    target.mEditMonthFinishMileage = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_MonthFinishMileage_edit, "field 'mEditMonthFinishMileage'", EditText.class);
+    target.mEditYearFinishMileage = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_YearFinishMileage_edit, "field 'mEditYearFinishMileage'", EditText.class);
+    target.mEditTotalFinishMileage = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_TotalFinishMileage_edit, "field 'mEditTotalFinishMileage'", EditText.class);
+    // The field name and the id spell the range suffix differently. The layout only has to define
+    // the id; the field name plays no part in the lookup.
+    target.mEditTotalFinishMileageRange = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_TotalFinishMileageRang_edit, "field 'mEditTotalFinishMileageRange'", EditText.class);
+    target.mEditMonthOutputValue = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_MonthOutputValue_edit, "field 'mEditMonthOutputValue'", EditText.class);
+    target.mEditYearOutputValue = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_YearOutputValue_edit, "field 'mEditYearOutputValue'", EditText.class);
+    target.mEditTotalOutputValue = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_TotalOutputValue_edit, "field 'mEditTotalOutputValue'", EditText.class);
+    target.mEditTotalOutputRangValue = Utils.findRequiredViewAsType(source, R.id.yhc_construct_info_TotalOutputValueRang_edit, "field 'mEditTotalOutputRangValue'", EditText.class);
+  }
+
+  /**
+   * Call this once per binding; a second call throws.
+   */
+  @Override
+  public void unbind() {
+    YhcConstructInfoEditAddFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // This is cleared before the fields so that a repeat call hits the check above.
+    this.target = null;
+
+    // Every bound field is nulled so the destroyed views can be collected. The fragment must not
+    // use them after this point.
+    target.mTitleBar = null;
+    target.refreshLayout = null;
+    target.mTxtThyh = null;
+    target.mTxtNotice = null;
+    target.mTxtStartDateLin = null;
+    target.mTxtStartDate = null;
+    target.mLinFinishDate = null;
+    target.mTxtFinishDate = null;
+    target.mLinKgl = null;
+    target.mKglAttachRvList = null;
+    target.mTxtKglAddAttach = null;
+    target.mTxtKglNoAttach = null;
+    target.mJsqkAttachRvList = null;
+    target.mTxtJsqkAddAttach = null;
+    target.mTxtLableJsqkAddAttach = null;
+    target.mTxtJsqkNoAttach = null;
+    target.mEditPavementProgress = null;
+    target.mEditRoadBaseProgress = null;
+    target.mEditBridgeProgress = null;
+    target.mEditTsaProgress = null;
+    target.mEditPavementValue = null;
+    target.mEditRoadBaseValue = null;
+    target.mEditBridgeValue = null;
+    target.mEditTsaValue = null;
+    target.mTxtLablePavementProgress = null;
+    target.mTxtLableRoadBaseProgress = null;
+    target.mTxtLableBridgeProgress = null;
+    target.mTxtLableTsaProgress = null;
+    target.mTxtLablePavementValue = null;
+    target.mTxtLableRoadBaseValue = null;
+    target.mTxtLableBridgeValue = null;
+    target.mTxtLableTsaValue = null;
+    target.mTxtLableMonthFinishMileage = null;
+    target.mEditMonthFinishMileage = null;
+    target.mEditYearFinishMileage = null;
+    target.mEditTotalFinishMileage = null;
+    target.mEditTotalFinishMileageRange = null;
+    target.mEditMonthOutputValue = null;
+    target.mEditYearOutputValue = null;
+    target.mEditTotalOutputValue = null;
+    target.mEditTotalOutputRangValue = null;
+  }
+}

@@ -1,0 +1,84 @@
+package com.elbetra.feature.yhcprojectqljc.fragment.edit;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.elbetra.base.view.CommonTitleBarView;
+import com.elbetra.patrolchat.R;
+
+/**
+ * Binds each view field of the fragment to a view in its inflated layout and clears them again on
+ * unbind. The fields are written directly, so they must stay non-private and this class must stay
+ * in the fragment's package.
+ */
+public class YhcHandoverAcceptanceEditFragment_ViewBinding implements Unbinder {
+  private YhcHandoverAcceptanceEditFragment target;
+
+  /**
+   * Every lookup is required. If an id is absent from source, or the view is not of the listed
+   * class, an exception naming the quoted field is thrown and the later fields stay unassigned.
+   */
+  public YhcHandoverAcceptanceEditFragment_ViewBinding(YhcHandoverAcceptanceEditFragment target, View source) {
+    this.target = target;
+
+    // The quoted text must name the field it fills, because that text is the only thing
+    // identifying which binding failed.
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.yhc_supervision_edit_title_bar, "field 'mTitleBar'", CommonTitleBarView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.yhc_supervision_edit_refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.tvHandoverAcceptanceThyh = Utils.findRequiredViewAsType(source, R.id.yhc_handover_acceptance_thyh_txt, "field 'tvHandoverAcceptanceThyh'", TextView.class);
+    target.editQualityReportNo = Utils.findRequiredViewAsType(source, R.id.yhc_quality_inspection_report_no_edit, "field 'editQualityReportNo'", EditText.class);
+    target.editDeliveryCertificateNo = Utils.findRequiredViewAsType(source, R.id.yhc_project_delivery_certificate_no_edit, "field 'editDeliveryCertificateNo'", EditText.class);
+    target.tvCompletionTime = Utils.findRequiredViewAsType(source, R.id.yhc_completion_time_txt, "field 'tvCompletionTime'", TextView.class);
+    target.editFinalSettlementAmount = Utils.findRequiredViewAsType(source, R.id.yhc_project_final_settlement_amount_edit, "field 'editFinalSettlementAmount'", EditText.class);
+    target.editNotes = Utils.findRequiredViewAsType(source, R.id.yhc_notes_edit, "field 'editNotes'", EditText.class);
+    target.mLableAttach = Utils.findRequiredViewAsType(source, R.id.yhc_handover_acceptance_attach_label_txt, "field 'mLableAttach'", TextView.class);
+    target.mAttachRvList = Utils.findRequiredViewAsType(source, R.id.yhc_handover_acceptance_attach_rv_list, "field 'mAttachRvList'", RecyclerView.class);
+    target.mTxtNoAttach = Utils.findRequiredViewAsType(source, R.id.yhc_handover_acceptance_attach_no_data_txt, "field 'mTxtNoAttach'", TextView.class);
+    target.tvQualityReportNoLabel = Utils.findRequiredViewAsType(source, R.id.yhc_quality_inspection_report_no_label_txt, "field 'tvQualityReportNoLabel'", TextView.class);
+    target.tvDeliveryCertificationNoLabel = Utils.findRequiredViewAsType(source, R.id.yhc_project_delivery_certificate_no_label_txt, "field 'tvDeliveryCertificationNoLabel'", TextView.class);
+    target.tvCompletionTimeLabel = Utils.findRequiredViewAsType(source, R.id.yhc_completion_time_label_txt, "field 'tvCompletionTimeLabel'", TextView.class);
+    target.tvFinalSettlementAmountLabel = Utils.findRequiredViewAsType(source, R.id.yhc_project_final_settlement_amount_label_txt, "field 'tvFinalSettlementAmountLabel'", TextView.class);
+    target.tvNotesLabel = Utils.findRequiredViewAsType(source, R.id.yhc_notes_label_txt, "field 'tvNotesLabel'", TextView.class);
+    target.mAddBtn = Utils.findRequiredViewAsType(source, R.id.yhc_handover_acceptance_attach_add, "field 'mAddBtn'", FloatingActionButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    YhcHandoverAcceptanceEditFragment target = this.target;
+    // A second unbind is an error rather than a no-op, so callers must unbind exactly once per
+    // binding.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields are released, so this binding keeps no reference to the fragment
+    // afterwards.
+    this.target = null;
+
+    // Nulling every bound field drops the fragment's references to the old view tree, which can
+    // then be collected while the fragment itself lives on. Any of these fields read after this
+    // point is null.
+    target.mTitleBar = null;
+    target.refreshLayout = null;
+    target.tvHandoverAcceptanceThyh = null;
+    target.editQualityReportNo = null;
+    target.editDeliveryCertificateNo = null;
+    target.tvCompletionTime = null;
+    target.editFinalSettlementAmount = null;
+    target.editNotes = null;
+    target.mLableAttach = null;
+    target.mAttachRvList = null;
+    target.mTxtNoAttach = null;
+    target.tvQualityReportNoLabel = null;
+    target.tvDeliveryCertificationNoLabel = null;
+    target.tvCompletionTimeLabel = null;
+    target.tvFinalSettlementAmountLabel = null;
+    target.tvNotesLabel = null;
+    target.mAddBtn = null;
+  }
+}

@@ -1,0 +1,80 @@
+package com.elbetra.feature.yhcprojectwqgz.fragment.edit;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.elbetra.base.view.CommonTitleBarView;
+import com.elbetra.patrolchat.R;
+
+/**
+ * Binds the fragment's view fields once per inflated view. unbind must mirror every field set in
+ * the constructor.
+ */
+public class YhcDesignEditFragment_ViewBinding implements Unbinder {
+    private YhcDesignEditFragment target;
+
+    /**
+     * source must be the root the layout was inflated into.
+     */
+    public YhcDesignEditFragment_ViewBinding(YhcDesignEditFragment target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the id is missing from the inflated layout or the view is not of
+        // the given class. The quoted field name only labels that error, so the layout must keep
+        // every id below.
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.yhc_design_edit_title_bar, "field 'mTitleBar'", CommonTitleBarView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.yhc_design_edit_refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+        target.tvBiddingTime = Utils.findRequiredViewAsType(source, R.id.yhc_bidding_time_tv, "field 'tvBiddingTime'", TextView.class);
+        target.tvFinDesignTime = Utils.findRequiredViewAsType(source, R.id.yhc_fin_design_tv, "field 'tvFinDesignTime'", TextView.class);
+        target.editBiddingWay = Utils.findRequiredViewAsType(source, R.id.yhc_bidding_way_edit, "field 'editBiddingWay'", EditText.class);
+        target.editDesignOrg = Utils.findRequiredViewAsType(source, R.id.yhc_design_org_edit, "field 'editDesignOrg'", EditText.class);
+        target.editPm = Utils.findRequiredViewAsType(source, R.id.yhc_pm_edit, "field 'editPm'", EditText.class);
+        target.tvDesignThyy = Utils.findRequiredViewAsType(source, R.id.yhc_design_thyh_txt, "field 'tvDesignThyy'", TextView.class);
+        target.tvBiddingTimeLabel = Utils.findRequiredViewAsType(source, R.id.yhc_bidding_time_label_txt, "field 'tvBiddingTimeLabel'", TextView.class);
+        target.tvFinDesignTimeLabel = Utils.findRequiredViewAsType(source, R.id.yhc_fin_design_label_txt, "field 'tvFinDesignTimeLabel'", TextView.class);
+        target.tvBiddingWayLabel = Utils.findRequiredViewAsType(source, R.id.yhc_bidding_way_label_txt, "field 'tvBiddingWayLabel'", TextView.class);
+        target.tvDesignOrgLabel = Utils.findRequiredViewAsType(source, R.id.yhc_design_org_label_txt, "field 'tvDesignOrgLabel'", TextView.class);
+        target.tvDesignPmLabel = Utils.findRequiredViewAsType(source, R.id.yhc_pm_label_txt, "field 'tvDesignPmLabel'", TextView.class);
+        target.mLableAttach = Utils.findRequiredViewAsType(source, R.id.yhc_design_attach_label_txt, "field 'mLableAttach'", TextView.class);
+        target.mAttachRvList = Utils.findRequiredViewAsType(source, R.id.yhc_design_attach_rv_list, "field 'mAttachRvList'", RecyclerView.class);
+        target.mTxtNoAttach = Utils.findRequiredViewAsType(source, R.id.yhc_design_attach_no_data_txt, "field 'mTxtNoAttach'", TextView.class);
+        target.mAddBtn = Utils.findRequiredViewAsType(source, R.id.yhc_design_attach_add, "field 'mAddBtn'", FloatingActionButton.class);
+    }
+
+    @Override
+    public void unbind() {
+        YhcDesignEditFragment target = this.target;
+        // A second unbind, or one after a failed bind, throws here instead of silently passing.
+        // The field is cleared before the views so any later call sees null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling every bound field drops the fragment's references to the old view tree, so it is
+        // not held after the view is destroyed.
+        target.mTitleBar = null;
+        target.refreshLayout = null;
+        target.tvBiddingTime = null;
+        target.tvFinDesignTime = null;
+        target.editBiddingWay = null;
+        target.editDesignOrg = null;
+        target.editPm = null;
+        target.tvDesignThyy = null;
+        target.tvBiddingTimeLabel = null;
+        target.tvFinDesignTimeLabel = null;
+        target.tvBiddingWayLabel = null;
+        target.tvDesignOrgLabel = null;
+        target.tvDesignPmLabel = null;
+        target.mLableAttach = null;
+        target.mAttachRvList = null;
+        target.mTxtNoAttach = null;
+        target.mAddBtn = null;
+    }
+}

@@ -1,0 +1,85 @@
+package com.elbetra.feature.yhcprojectwqgz.fragment.edit;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.elbetra.base.view.CommonTitleBarView;
+import com.elbetra.patrolchat.R;
+
+/**
+ * Assigns the review fragment's view fields from the source view and clears them in unbind. The
+ * fields are written directly from this class, so they must stay non-private, and a renamed field
+ * has to be renamed here as well.
+ */
+public class YhcReviewEditFragment_ViewBinding implements Unbinder {
+  private YhcReviewEditFragment target;
+
+  /**
+   * The source view must contain every id used below. findRequiredViewAsType throws when an id is
+   * absent or its view has a different class, naming the quoted field in the message.
+   */
+  public YhcReviewEditFragment_ViewBinding(YhcReviewEditFragment target, View source) {
+    this.target = target;
+
+    // The title bar and refresh layout are looked up under design-prefixed ids, so the inflated
+    // layout must provide those names.
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.yhc_design_edit_title_bar, "field 'mTitleBar'", CommonTitleBarView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.yhc_design_edit_refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.tvReviewContractTime = Utils.findRequiredViewAsType(source, R.id.edit_review_contract_sign_time_tv, "field 'tvReviewContractTime'", TextView.class);
+    target.tvExpertSurveyTime = Utils.findRequiredViewAsType(source, R.id.edit_expert_survey_time_tv, "field 'tvExpertSurveyTime'", TextView.class);
+    target.tvReviewMeetingTime = Utils.findRequiredViewAsType(source, R.id.edit_review_meeting_time_tv, "field 'tvReviewMeetingTime'", TextView.class);
+    target.tvReviewConfirmFileTime = Utils.findRequiredViewAsType(source, R.id.edit_confirm_file_time_tv, "field 'tvReviewConfirmFileTime'", TextView.class);
+    target.tvReviewThyy = Utils.findRequiredViewAsType(source, R.id.yhc_review_thyh_txt, "field 'tvReviewThyy'", TextView.class);
+    target.tvReviewOrgLabel = Utils.findRequiredViewAsType(source, R.id.yhc_review_org_label_txt, "field 'tvReviewOrgLabel'", TextView.class);
+    target.tvReviewContractTimeLabel = Utils.findRequiredViewAsType(source, R.id.yhc_review_contract_sign_time_label_txt, "field 'tvReviewContractTimeLabel'", TextView.class);
+    target.tvExpertSurveyTimeLabel = Utils.findRequiredViewAsType(source, R.id.yhc_expert_survey_time_label_txt, "field 'tvExpertSurveyTimeLabel'", TextView.class);
+    target.tvReviewMeetingTimeLabel = Utils.findRequiredViewAsType(source, R.id.yhc_review_meeting_time_label_tv, "field 'tvReviewMeetingTimeLabel'", TextView.class);
+    target.tvReviewConfirmFileTimeLabel = Utils.findRequiredViewAsType(source, R.id.yhc_confirm_file_time_label_tv, "field 'tvReviewConfirmFileTimeLabel'", TextView.class);
+    target.tvReviewPmLabel = Utils.findRequiredViewAsType(source, R.id.yhc_review_pm_label_txt, "field 'tvReviewPmLabel'", TextView.class);
+    target.editReviewOrg = Utils.findRequiredViewAsType(source, R.id.yhc_review_org_edit, "field 'editReviewOrg'", EditText.class);
+    target.editReviewPm = Utils.findRequiredViewAsType(source, R.id.yhc_review_pm_edit, "field 'editReviewPm'", EditText.class);
+    target.mLableAttach = Utils.findRequiredViewAsType(source, R.id.yhc_review_attach_label_txt, "field 'mLableAttach'", TextView.class);
+    target.mAttachRvList = Utils.findRequiredViewAsType(source, R.id.yhc_review_attach_rv_list, "field 'mAttachRvList'", RecyclerView.class);
+    target.mTxtNoAttach = Utils.findRequiredViewAsType(source, R.id.yhc_review_attach_no_data_txt, "field 'mTxtNoAttach'", TextView.class);
+    target.mAddBtn = Utils.findRequiredViewAsType(source, R.id.yhc_review_attach_add, "field 'mAddBtn'", FloatingActionButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Nulling the instance field first makes unbind single-use: a repeated call finds null and
+    // throws IllegalStateException.
+    YhcReviewEditFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing every reference stops the fragment from keeping the old views alive after
+    // unbinding. Any later read of these fields returns null until a new binding is made.
+    target.mTitleBar = null;
+    target.refreshLayout = null;
+    target.tvReviewContractTime = null;
+    target.tvExpertSurveyTime = null;
+    target.tvReviewMeetingTime = null;
+    target.tvReviewConfirmFileTime = null;
+    target.tvReviewThyy = null;
+    target.tvReviewOrgLabel = null;
+    target.tvReviewContractTimeLabel = null;
+    target.tvExpertSurveyTimeLabel = null;
+    target.tvReviewMeetingTimeLabel = null;
+    target.tvReviewConfirmFileTimeLabel = null;
+    target.tvReviewPmLabel = null;
+    target.editReviewOrg = null;
+    target.editReviewPm = null;
+    target.mLableAttach = null;
+    target.mAttachRvList = null;
+    target.mTxtNoAttach = null;
+    target.mAddBtn = null;
+  }
+}

@@ -1,0 +1,47 @@
+package com.elbetra.main.activity.test;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.cjt2325.cameralibrary.JCameraView;
+import com.elbetra.feature.gljproject.view.LoadingLayoutView;
+import com.elbetra.patrolchat.R;
+
+public class CameraActivity_ViewBinding implements Unbinder {
+  private CameraActivity target;
+
+  /**
+   * Binds from the window's decor view, so it only finds views once the content view has been set.
+   */
+  @UiThread
+  public CameraActivity_ViewBinding(CameraActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CameraActivity_ViewBinding(CameraActivity target, View source) {
+    this.target = target;
+
+    target.jCameraView = c_2.c(source, R.id.jcameraviewx, "field 'jCameraView'", JCameraView.class);
+    target.mLoadingLayout = c_2.c(source, R.id.camera_loading_layout_view, "field 'mLoadingLayout'", LoadingLayoutView.class);
+  }
+
+  /**
+   * A second call throws. The target is cleared first, so repeated calls fail at the check.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    CameraActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.jCameraView = null;
+    target.mLoadingLayout = null;
+  }
+}

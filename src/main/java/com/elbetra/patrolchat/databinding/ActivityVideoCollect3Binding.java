@@ -1,0 +1,148 @@
+package com.elbetra.patrolchat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.otaliastudios.cameraview.CameraView;
+import com.elbetra.patrolchat.R;
+
+/**
+ * Holds the views of activity_video_collect_3. Every field is final and non-null, so once bind
+ * returns, callers can use the views without checking them.
+ */
+public final class ActivityVideoCollect3Binding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final ImageView c3Back;
+
+    @NonNull
+    public final CameraView c3Camera;
+
+    @NonNull
+    public final LinearLayout c3CaptureVideoSnapshot;
+
+    @NonNull
+    public final TextView c3TakeVideoTxt;
+
+    @NonNull
+    public final ImageView c3VideoImg;
+
+    @NonNull
+    public final TextView c3VideoTime;
+
+    @NonNull
+    public final TextView c3Wenzi;
+
+    /**
+     * Private, so instances come only from bind, after every lookup has succeeded.
+     */
+    private ActivityVideoCollect3Binding(@NonNull FrameLayout rootView, @NonNull ImageView c3Back,
+            @NonNull CameraView c3Camera, @NonNull LinearLayout c3CaptureVideoSnapshot,
+            @NonNull TextView c3TakeVideoTxt, @NonNull ImageView c3VideoImg,
+            @NonNull TextView c3VideoTime, @NonNull TextView c3Wenzi) {
+        this.rootView = rootView;
+        this.c3Back = c3Back;
+        this.c3Camera = c3Camera;
+        this.c3CaptureVideoSnapshot = c3CaptureVideoSnapshot;
+        this.c3TakeVideoTxt = c3TakeVideoTxt;
+        this.c3VideoImg = c3VideoImg;
+        this.c3VideoTime = c3VideoTime;
+        this.c3Wenzi = c3Wenzi;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityVideoCollect3Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityVideoCollect3Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passes false even when attaching, because LayoutInflater would then return the parent
+        // instead of the new root. The parent is still passed so its layout params apply.
+        View root = inflater.inflate(R.layout.activity_video_collect_3, parent, false);
+        // With attachToParent true, a null parent throws NullPointerException here.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityVideoCollect3Binding bind(@NonNull View rootView) {
+        // The first missing view breaks out with its id, which is reported below.
+        int id;
+        // Lookups run in this order, so when several views are absent only the earliest is
+        // reported.
+        missingId: {
+            id = R.id.c3_back;
+            ImageView c3Back = ViewBindings.findChildViewById(rootView, id);
+            if (c3Back == null) {
+                break missingId;
+            }
+
+            id = R.id.c3_camera;
+            CameraView c3Camera = ViewBindings.findChildViewById(rootView, id);
+            if (c3Camera == null) {
+                break missingId;
+            }
+
+            id = R.id.c3_captureVideoSnapshot;
+            LinearLayout c3CaptureVideoSnapshot = ViewBindings.findChildViewById(rootView, id);
+            if (c3CaptureVideoSnapshot == null) {
+                break missingId;
+            }
+
+            id = R.id.c3_take_video_txt;
+            TextView c3TakeVideoTxt = ViewBindings.findChildViewById(rootView, id);
+            if (c3TakeVideoTxt == null) {
+                break missingId;
+            }
+
+            id = R.id.c3_video_img;
+            ImageView c3VideoImg = ViewBindings.findChildViewById(rootView, id);
+            if (c3VideoImg == null) {
+                break missingId;
+            }
+
+            id = R.id.c3_video_time;
+            TextView c3VideoTime = ViewBindings.findChildViewById(rootView, id);
+            if (c3VideoTime == null) {
+                break missingId;
+            }
+
+            id = R.id.c3_wenzi;
+            TextView c3Wenzi = ViewBindings.findChildViewById(rootView, id);
+            if (c3Wenzi == null) {
+                break missingId;
+            }
+
+            // A root that is not a FrameLayout fails here with ClassCastException, after all
+            // lookups have passed.
+            return new ActivityVideoCollect3Binding((FrameLayout) rootView, c3Back, c3Camera,
+                    c3CaptureVideoSnapshot, c3TakeVideoTxt, c3VideoImg, c3VideoTime, c3Wenzi);
+        }
+        // The name has the form package:id/entry, so a missing c3_back is reported as ending in
+        // id/c3_back.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
