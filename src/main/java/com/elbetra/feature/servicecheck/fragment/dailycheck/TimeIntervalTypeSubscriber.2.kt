@@ -1,5 +1,6 @@
 package com.elbetra.feature.servicecheck.fragment.dailycheck
 
+import android.text.TextUtils
 import com.google.gson.Gson
 import com.xuexiang.xhttp2.exception.ApiException
 import com.xuexiang.xutil.net.JsonUtil
@@ -7,48 +8,66 @@ import com.elbetra.base.http.subscriber.TipRequestSubscriber
 import com.elbetra.feature.gljproject.view.CommonDictOptionsDialog
 import com.elbetra.feature.servicecheck.entiy.ApiTimeIntervalEntity
 import com.elbetra.patrolchat.R
-import java.util.stream.Collectors
 import org.json.JSONObject
 
+/**
+ * 时段类型查询回调
+ */
 class TimeIntervalTypeSubscriber(
     private val showAlert: Boolean,
-    private val fragment: DailyCheckProblemAddAndEditFragment
+    private val fragment: DailyCheckAddAndDetailFragment
 ) : TipRequestSubscriber<Any>() {
-
+    /**
+     * Reads the list from map.cp_time_interval. Any parse or lookup failure is only printed,
+     * leaving the field and selection unchanged.
+     */
     override fun onSuccess(response: Any) {
         try {
-            // Only responses with a "map" key are parsed; other responses are silently ignored.
             if (JsonUtil.toJSONObject(response).has("map")) {
-                // Reserialised with fastjson so org.json can walk map.cp_time_interval.
-                val jsonObject = JSONObject(com.alibaba.fastjson.JSONObject.toJSONString(response))
-                val data = jsonObject.getJSONObject("map").getJSONArray("cp_time_interval").toString()
-                val timeIntervalList = Gson().fromJson(data, ApiTimeIntervalListType().type) as List<ApiTimeIntervalEntity>?
-                if (timeIntervalList == null || timeIntervalList.size < 1) return
-
-                // A null or empty list has already returned above. showAlert opens a picker;
-                // otherwise only the label text is set.
+                // The response is re-serialized with fastjson so that org.json can walk down to
+                // map.cp_time_interval.
+                val jsonObj = JSONObject(com.alibaba.fastjson.JSONObject.toJSONString(response))
+                    .getJSONObject("map")
+                    .getJSONArray("cp_time_interval").toString()
+                var mDataList = Gson().fromJson<List<ApiTimeIntervalEntity>?>(
+                    jsonObj, ApiTimeIntervalListTypeToken().type
+                )
+                // For a null or empty list, nothing is shown or selected.
+                if (mDataList == null || mDataList.size < 1) {
+                    return
+                }
+                // With showAlert, all options go into a dialog. Otherwise an existing record shows
+                // its saved interval. Failing that, the first item becomes the default, but only
+                // while the field is still empty.
                 if (showAlert) {
-                    fragment.mCommonDictOptionsDialog = CommonDictOptionsDialog(fragment.requireContext(), R.style.Custom_share_Dialog)
-                    val names = timeIntervalList.stream().map(TimeIntervalNameMapper).collect(Collectors.toList())
-                    fragment.mCommonDictOptionsDialog?.loadCommonOptionsWithT(names, timeIntervalList)
-                    // Choosing any option only closes the dialog.
-                    fragment.mCommonDictOptionsDialog?.setOptionClickListenerWithT { _ ->
-                        fragment.mCommonDictOptionsDialog?.dismiss()
+                    val mDialog =
+                        CommonDictOptionsDialog(
+                            fragment.requireContext(),
+                            R.style.Custom_share_Dialog
+                        )
+                    mDialog.loadCommonOptionsWithT(
+                        mDataList.map(DailyCheckTimeIntervalNameGetter),
+                        mDataList
+                    )
+                    mDialog.setOptionClickListenerWithT {
+                        mDialog.dismiss()
                     }
-                    fragment.mCommonDictOptionsDialog?.show()
-                } else {
-                    fragment.sqCheckProblemVo?.let {
-                        // The problem record's cpTimeInterval wins; without one, the daily check's
-                        // ckTimeInterval is used.
-                        fragment.mTxtSdlx?.text = fragment.getTimeIntervalDesc(it.cpTimeInterval, timeIntervalList)
-                    } ?: run {
-                        fragment.mTxtSdlx?.text = fragment.getTimeIntervalDesc(fragment.sqDailyCheckVo?.ckTimeInterval, timeIntervalList)
-                    }
+                    mDialog.show()
+                } else if (fragment.sqDailyCheckVo != null) {
+                    fragment.mTxtSdlx?.text = fragment.getTimeIntervalDesc(
+                        fragment.sqDailyCheckVo?.ckTimeInterval,
+                        mDataList
+                    )
+                } else if (TextUtils.isEmpty(fragment.mTxtSdlx.getText())) {
+                    val mFirstItem = mDataList.first()
+                    fragment.mTxtSdlx.text = mFirstItem.sdValueName ?: ""
+                    // The text and the selection list are set together, so the default shown is
+                    // also the one recorded.
+                    fragment.selectApiTimeIntervalEntity.add(mFirstItem)
                 }
             }
-        } catch (e: Exception) {
-            // Parse and UI errors are printed and swallowed, never passed to onError.
-            e.printStackTrace()
+        } catch (ex: Exception) {
+            ex.printStackTrace()
         }
     }
 

@@ -1,0 +1,46 @@
+package com.elbetra.util;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.elbetra.config.Constants;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.PrintWriter;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Writes an uncaught exception to a crash file in the app's log folder, then hands it on to the
+ * handler that was installed before.
+ */
+public class CrashHandlerUtil implements Thread.UncaughtExceptionHandler {
+    private static final CrashHandlerUtil INSTANCE = new CrashHandlerUtil();
+    private Thread.UncaughtExceptionHandler defaultHandler;
+
+    public static CrashHandlerUtil getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context) {
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(this);
+    }
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable ex) {
+        Log.e("CrashHandlerUtil", "uncaught exception in " + thread.getName(), ex);
+        String time = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA).format(new Date());
+        File file = new File(Constants.APP_LOG_DIR, "crash-" + time + ".txt");
+        try (PrintWriter writer = new PrintWriter(new FileWriter(file))) {
+            ex.printStackTrace(writer);
+        } catch (Exception e) {
+            Log.e("CrashHandlerUtil", "crash file not written", e);
+        }
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, ex);
+        }
+    }
+}

@@ -1,0 +1,465 @@
+// Replacement backend (stand-in for the app's server): in-memory tables seeded from data/tables/*.json, and the generic
+// operations most endpoints share (list/page, info, save, update, delete, count, tree, latest, pull, action).
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+final class Store {
+
+    /** data/routes.json. */
+    static final class Config {
+        int apiPort = 9002, filePort = 8081, tokenMinutes = 720;
+        String fileBase = "http://file-server.example:8081";
+        List<String> hidden = new ArrayList<>();
+        Map<String, String> keys = new LinkedHashMap<>();
+        List<Route> routes = new ArrayList<>();
+    }
+
+    /** One entry of data/routes.json: a path (exact, or a prefix ending in "/*") and how to answer it. */
+    static final class Route {
+        String path, op, table, key, shape, reply, groupBy, sum, orderBy, as, pid;
+        boolean open;
+        Map<String, String> alias;
+        JsonObject where;
+    }
+
+    /** Thrown for an answer with a non-zero code (the client shows msg). */
+    static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    static final Set<String> PAGE_NO = Set.of("pageNumber", "pageNum", "pageNo", "current", "pageIndex");
+    static final Set<String> PAGE_SIZE = Set.of("pageSize", "size", "limit");
+    private static final Set<String> KEYWORD = Set.of("searchkw", "keyword", "keywords", "searchkey", "kw", "searchtext", "searchvalue", "querystr");
+
+    final Config config;
+    private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
+
+    Store(Path dataDir) throws IOException {
+        config = new Gson().fromJson(Files.readString(dataDir.resolve("routes.json"), StandardCharsets.UTF_8), Config.class);
+        try (Stream<Path> s = Files.list(dataDir.resolve("tables"))) {
+            for (Path f : s.filter(p -> p.toString().endsWith(".json")).sorted().collect(Collectors.toList())) {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonElement e : JsonParser.parseString(Files.readString(f, StandardCharsets.UTF_8)).getAsJsonArray()) {
+                    rows.add(e.getAsJsonObject());
+                }
+                tables.put(f.getFileName().toString().replaceAll("\\.json$", ""), rows);
+            }
+        }
+    }
+
+    synchronized List<JsonObject> rows(String table) {
+        return tables.computeIfAbsent(table, t -> new ArrayList<>());
+    }
+
+    // ---- routes -------------------------------------------------------------------------------
+
+    Route route(String path) {
+        Route best = null;
+        for (Route r : config.routes) {
+            if (r.path.equals(path)) return r;
+            if (r.path.endsWith("/*") && path.startsWith(r.path.substring(0, r.path.length() - 1))
+                    && (best == null || r.path.length() > best.path.length())) best = r;
+        }
+        return best != null ? best : new Route();
+    }
+
+    /** The table a path names: the segments between the service and the operation, e.g. /roadeva/bridge/oftencheck/list → bridge_oftencheck. */
+    static String tableOf(String path) {
+        String[] s = path.replaceAll("^/+|/+$", "").split("/");
+        return s.length <= 2 ? s[0] : String.join("_", Arrays.copyOfRange(s, 1, s.length - 1));
+    }
+
+    /** The operation a path's last segment names. */
+    static String opOf(String path) {
+        String n = path.substring(path.lastIndexOf('/') + 1).toLowerCase();
+        if (n.contains("delete") || n.startsWith("del") || n.startsWith("remove")) return "delete";
+        if (n.contains("count") || n.contains("stat") || n.contains("total") || n.contains("summary")) return "count";
+        if (n.contains("tree")) return "tree";
+        if (n.equals("info") || n.equals("detail") || n.startsWith("info") || n.endsWith("info") || n.endsWith("detail")) return "info";
+        if (n.contains("save") || n.startsWith("update") || n.startsWith("add") || n.startsWith("insert")) return "save";
+        if (n.contains("list") || n.startsWith("get") || n.startsWith("query") || n.startsWith("all")
+                || n.startsWith("search") || n.startsWith("page") || n.startsWith("select")) return "list";
+        return "action";
+    }
+
+    // ---- the generic operations ---------------------------------------------------------------
+
+    synchronized JsonElement handle(String op, Route rt, Req req) {
+        JsonObject p = req.params();
+        if (rt.alias != null) {
+            for (Map.Entry<String, String> a : rt.alias.entrySet()) {
+                JsonElement v = p.remove(a.getKey());
+                if (v != null) p.add(a.getValue(), v);
+            }
+        }
+        String table = rt.table != null ? rt.table
+                : op.equals("pull") && p.has("tableName") ? p.remove("tableName").getAsString() : tableOf(req.path);
+        if (op.equals("pull")) p.remove("tableName");
+        switch (op) {
+            case "list":
+                return shape(rt.shape, sort(select(table, p, rt, null), rt.orderBy), p);
+            case "pull":
+                return shape(rt.shape != null ? rt.shape : "listPage", pull(table, p, rt), p);
+            case "info": {
+                int[] applied = {0};
+                if (rt.path != null && rt.path.endsWith("/*") && req.path.length() >= rt.path.length()) {
+                    String tail = req.path.substring(rt.path.length() - 1); // /auth/info/<id>
+                    if (!tail.isEmpty() && !tail.contains("/")) p.addProperty("id", tail);
+                }
+                List<JsonObject> hit = select(table, p, rt, applied);
+                if (applied[0] == 0 || hit.isEmpty()) throw new Fail(500, "记录不存在");
+                return "plain".equals(rt.shape) ? hit.get(0) : wrap("entity", hit.get(0));
+            }
+            case "save":
+            case "update":
+                return save(table, rt, req, op.equals("update"));
+            case "delete":
+                return delete(table, rt, req);
+            case "count":
+                return count(select(table, p, rt, null), rt);
+            case "tree":
+                return tree(table, rt, select(table, p, rt, null));
+            case "latest": {
+                List<JsonObject> hit = sort(select(table, p, rt, null), rt.orderBy);
+                JsonObject out = new JsonObject();
+                if (!hit.isEmpty()) out.add(rt.as != null ? rt.as : "entity", hit.get(0));
+                return out;
+            }
+            default:
+                return action(table, rt, p);
+        }
+    }
+
+    /** Rows of a table matching the request fields that name record fields (and the route's fixed "where"). */
+    List<JsonObject> select(String table, JsonObject params, Route rt, int[] applied) {
+        List<JsonObject> rows = new ArrayList<>(rows(table));
+        JsonObject conds = new JsonObject();
+        if (rt != null && rt.where != null) rt.where.entrySet().forEach(e -> conds.add(e.getKey(), e.getValue()));
+        params.entrySet().forEach(e -> conds.add(e.getKey(), e.getValue()));
+        String key = key(table, rt, null);
+        for (Map.Entry<String, JsonElement> c : conds.entrySet()) {
+            String k = c.getKey();
+            JsonElement v = c.getValue();
+            if (v == null || v.isJsonNull() || PAGE_NO.contains(k) || PAGE_SIZE.contains(k) || v.isJsonObject()) continue;
+            if (v.isJsonPrimitive() && v.getAsString().isEmpty() || v.isJsonArray() && v.getAsJsonArray().size() == 0) continue;
+            String field = hasField(table, k) ? k
+                    : k.equals("id") ? key
+                    : v.isJsonArray() && k.endsWith("List") && hasField(table, k.substring(0, k.length() - 4)) ? k.substring(0, k.length() - 4)
+                    : v.isJsonArray() && k.endsWith("s") && hasField(table, k.substring(0, k.length() - 1)) ? k.substring(0, k.length() - 1)
+                    : null;
+            if (field != null) {
+                Set<String> wanted = new HashSet<>();
+                for (JsonElement w : Req.array(v.isJsonArray() ? v : new JsonPrimitive(Req.text(v)))) wanted.add(norm(Req.text(w)));
+                if (field.equals("oId")) wanted = subtree(wanted);
+                final String f = field;
+                final Set<String> want = wanted;
+                rows.removeIf(r -> !want.contains(norm(Req.text(r.get(f)))));
+            } else if (KEYWORD.contains(k.toLowerCase()) && v.isJsonPrimitive()) {
+                String kw = v.getAsString();
+                rows.removeIf(r -> r.entrySet().stream().noneMatch(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().contains(kw)));
+            } else {
+                continue;
+            }
+            if (applied != null) applied[0]++;
+        }
+        return rows;
+    }
+
+    private boolean hasField(String table, String field) {
+        for (JsonObject r : rows(table)) if (r.has(field)) return true;
+        return false;
+    }
+
+    /** The given organisation ids and all organisations below them. */
+    private Set<String> subtree(Set<String> ids) {
+        Set<String> out = new HashSet<>(ids);
+        boolean grew = true;
+        while (grew) {
+            grew = false;
+            for (JsonObject o : rows("cims_organization")) {
+                if (out.contains(norm(Req.text(o.get("oPid")))) && out.add(norm(Req.text(o.get("oId"))))) grew = true;
+            }
+        }
+        return out;
+    }
+
+    private static String norm(String s) {
+        if (s == null) return "";
+        try {
+            double d = Double.parseDouble(s);
+            if (d == Math.rint(d) && Math.abs(d) < 1e15) return Long.toString((long) d);
+            return Double.toString(d);
+        } catch (NumberFormatException e) {
+            return s;
+        }
+    }
+
+    private static List<JsonObject> sort(List<JsonObject> rows, String orderBy) {
+        if (orderBy == null) return rows;
+        String[] o = orderBy.trim().split("\\s+");
+        Comparator<JsonObject> c = Comparator.comparing(r -> norm(Req.text(r.get(o[0]))), (a, b) -> {
+            try {
+                return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+            } catch (NumberFormatException e) {
+                return a.compareTo(b);
+            }
+        });
+        rows.sort(o.length > 1 && o[1].equalsIgnoreCase("desc") ? c.reversed() : c);
+        return rows;
+    }
+
+    /** The reply for a list: "page" {page:{records,total,size,current,pages}}, "records" (that object alone),
+     * "listPage" {list:{...}}, "array" [..], "list" {list:[..],total}; by default page when the client pages, else list. */
+    private static JsonElement shape(String shape, List<JsonObject> rows, JsonObject p) {
+        Integer no = null, size = null;
+        for (String k : PAGE_NO) if (p.has(k) && Req.text(p.get(k)).matches("\\d+")) no = Integer.parseInt(Req.text(p.get(k)));
+        for (String k : PAGE_SIZE) if (p.has(k) && Req.text(p.get(k)).matches("\\d+")) size = Integer.parseInt(Req.text(p.get(k)));
+        boolean paged = no != null || size != null;
+        int n = Math.max(no == null ? 1 : no, 1), s = size == null ? (no == null ? Math.max(rows.size(), 1) : 10) : Math.max(size, 1);
+        JsonArray slice = new JsonArray();
+        rows.stream().skip((long) (n - 1) * s).limit(s).forEach(slice::add);
+        JsonObject page = new JsonObject();
+        page.add("records", slice);
+        page.addProperty("total", rows.size());
+        page.addProperty("size", s);
+        page.addProperty("current", n);
+        page.addProperty("pages", (rows.size() + s - 1) / s);
+        if (shape == null) shape = paged ? "page" : "list";
+        switch (shape) {
+            case "records":
+                return page;
+            case "page":
+                return wrap("page", page);
+            case "listPage":
+                return wrap("list", page);
+            case "array":
+                return slice;
+            default: {
+                JsonObject out = wrap("list", slice);
+                out.addProperty("total", rows.size());
+                return out;
+            }
+        }
+    }
+
+    static JsonObject wrap(String name, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(name, value);
+        return o;
+    }
+
+    /** The key field of a table: routes.json "keys", else "id" or the first field ending in "Id" of a stored row or of the new row. */
+    String key(String table, Route rt, JsonObject sample) {
+        if (rt != null && rt.key != null) return rt.key;
+        if (config.keys.containsKey(table)) return config.keys.get(table);
+        List<JsonObject> rows = rows(table);
+        JsonObject r = !rows.isEmpty() ? rows.get(0) : sample;
+        if (r != null) {
+            if (r.has("id")) return "id";
+            for (String f : r.keySet()) if (f.endsWith("Id") || f.endsWith("ID")) return f;
+        }
+        return "id";
+    }
+
+    private JsonObject find(String table, String key, String id) {
+        if (id == null) return null;
+        for (JsonObject r : rows(table)) if (norm(id).equals(norm(Req.text(r.get(key))))) return r;
+        return null;
+    }
+
+    /** Inserts (new key) or merges into the stored row with the same key; a JSON array or a list field saves several. */
+    private JsonElement save(String table, Route rt, Req req, boolean updateOnly) {
+        List<JsonObject> items = new ArrayList<>();
+        JsonElement body = req.body;
+        if (body.isJsonObject()) {
+            for (String batch : List.of("list", "dataList", "records", "data")) {
+                JsonElement a = body.getAsJsonObject().get(batch);
+                if (a != null && a.isJsonArray() && a.getAsJsonArray().size() > 0 && a.getAsJsonArray().get(0).isJsonObject()
+                        && body.getAsJsonObject().size() == 1) body = a;
+            }
+        }
+        if (body.isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray()) if (e.isJsonObject()) items.add(e.getAsJsonObject());
+        } else {
+            JsonObject one = body.isJsonObject() ? body.getAsJsonObject().deepCopy() : new JsonObject();
+            req.fields.entrySet().forEach(e -> one.add(e.getKey(), e.getValue()));
+            one.remove("condition");
+            items.add(one);
+        }
+        if (items.isEmpty()) throw new Fail(500, "没有要保存的数据");
+        String key = key(table, rt, items.get(0));
+        boolean stamped = hasField(table, "tsp");
+        List<JsonObject> saved = new ArrayList<>();
+        for (JsonObject item : items) {
+            String id = Req.text(item.get(key));
+            if (id == null && !key.equals("id")) id = Req.text(item.get("id"));
+            JsonObject row = find(table, key, id);
+            if (row == null && updateOnly) throw new Fail(500, "记录不存在");
+            if (row == null) {
+                row = item.deepCopy();
+                row.addProperty(key, id == null || id.isEmpty() ? UUID.randomUUID().toString() : id);
+                rows(table).add(0, row);
+            } else {
+                for (Map.Entry<String, JsonElement> e : item.entrySet()) if (!e.getKey().equals(key)) row.add(e.getKey(), e.getValue());
+            }
+            if (stamped) row.addProperty("tsp", System.currentTimeMillis());
+            saved.add(row);
+        }
+        JsonObject first = saved.get(0);
+        if ("id".equals(rt.reply)) return first.get(key);
+        if (items.size() > 1 || body.isJsonArray()) {
+            JsonArray list = new JsonArray();
+            saved.forEach(list::add);
+            JsonObject out = wrap("list", list);
+            out.addProperty("count", saved.size());
+            return out;
+        }
+        JsonObject out = new JsonObject();
+        out.add("id", first.get(key));
+        out.add(key, first.get(key));
+        out.add("entity", first);
+        return out;
+    }
+
+    /** Removes the rows whose key is named by "id", "ids", the key field, or a JSON array of ids or rows. */
+    private JsonElement delete(String table, Route rt, Req req) {
+        JsonObject p = req.params();
+        String key = key(table, rt, null);
+        Set<String> ids = new HashSet<>();
+        List<JsonElement> given = new ArrayList<>();
+        if (req.body.isJsonArray()) req.body.getAsJsonArray().forEach(given::add);
+        for (String k : List.of(key, "id", "ids", "idList", key + "s", key + "List")) {
+            if (p.has(k)) Req.array(p.get(k)).forEach(given::add);
+        }
+        for (JsonElement g : given) {
+            String id = g.isJsonObject() ? Req.text(g.getAsJsonObject().has(key) ? g.getAsJsonObject().get(key) : g.getAsJsonObject().get("id")) : Req.text(g);
+            if (id != null) ids.add(norm(id));
+        }
+        List<JsonObject> rows = rows(table);
+        int before = rows.size();
+        rows.removeIf(r -> ids.contains(norm(Req.text(r.get(key)))));
+        JsonObject out = new JsonObject();
+        out.addProperty("count", before - rows.size());
+        return out;
+    }
+
+    /** Counts of the selected rows: {count,total}; with "groupBy" also {list:[{name,<field>,count[,sum]}]}; with "sum" the sum of that field. */
+    private static JsonElement count(List<JsonObject> rows, Route rt) {
+        JsonObject out = new JsonObject();
+        out.addProperty("count", rows.size());
+        out.addProperty("total", rows.size());
+        if (rt.sum != null) out.addProperty("sum", sum(rows, rt.sum));
+        if (rt.groupBy != null) {
+            Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+            for (JsonObject r : rows) groups.computeIfAbsent(Req.text(r.get(rt.groupBy)), g -> new ArrayList<>()).add(r);
+            JsonArray list = new JsonArray();
+            groups.forEach((g, members) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("name", g);
+                o.addProperty(rt.groupBy, g);
+                o.addProperty("count", members.size());
+                if (rt.sum != null) o.addProperty("sum", sum(members, rt.sum));
+                list.add(o);
+            });
+            out.add("list", list);
+        }
+        return out;
+    }
+
+    private static double sum(List<JsonObject> rows, String field) {
+        double s = 0;
+        for (JsonObject r : rows) {
+            try {
+                s += Double.parseDouble(norm(Req.text(r.get(field))));
+            } catch (NumberFormatException | NullPointerException ignored) {
+            }
+        }
+        return s;
+    }
+
+    /** The selected rows nested by their parent field (xId → xPid, or the route's "pid") under "children": {tree:[..]}. */
+    JsonElement tree(String table, Route rt, List<JsonObject> rows) {
+        String key = key(table, rt, null);
+        String pid = rt != null && rt.pid != null ? rt.pid : key.endsWith("Id") ? key.substring(0, key.length() - 2) + "Pid" : "pid";
+        Map<String, JsonObject> byId = new LinkedHashMap<>();
+        for (JsonObject r : rows) {
+            JsonObject c = r.deepCopy();
+            c.add("children", new JsonArray());
+            byId.put(norm(Req.text(r.get(key))), c);
+        }
+        JsonArray roots = new JsonArray();
+        for (JsonObject c : byId.values()) {
+            JsonObject parent = byId.get(norm(Req.text(c.get(pid))));
+            if (parent != null && parent != c) parent.getAsJsonArray("children").add(c);
+            else roots.add(c);
+        }
+        return rt != null && "array".equals(rt.shape) ? roots : wrap("tree", roots);
+    }
+
+    /** Data-sync pull: the rows of the named table, only those newer than the client's maxTsp when it sends one. */
+    private List<JsonObject> pull(String table, JsonObject p, Route rt) {
+        JsonElement max = p.remove("maxTsp");
+        p.remove("minTsp");
+        List<JsonObject> rows = select(table, p, rt, null);
+        if (max != null && !max.isJsonNull()) {
+            long m = max.getAsLong();
+            rows.removeIf(r -> !r.has("tsp") || r.get("tsp").getAsLong() <= m);
+        }
+        return rows;
+    }
+
+    /** Any other operation (start, finish, report, doAction …): changes the row the request names, else records the request as a new row. */
+    private JsonElement action(String table, Route rt, JsonObject p) {
+        String key = key(table, rt, p);
+        String id = Req.text(p.has(key) ? p.get(key) : p.get("id"));
+        JsonObject row = find(table, key, id);
+        PAGE_NO.forEach(p::remove);
+        PAGE_SIZE.forEach(p::remove);
+        if (row == null) {
+            row = p.deepCopy();
+            row.addProperty(key, id == null ? UUID.randomUUID().toString() : id);
+            rows(table).add(0, row);
+        } else {
+            for (Map.Entry<String, JsonElement> e : p.entrySet()) if (!e.getKey().equals(key) && !e.getKey().equals("id")) row.add(e.getKey(), e.getValue());
+        }
+        JsonObject out = new JsonObject();
+        out.add("id", row.get(key));
+        out.add("entity", row);
+        return out;
+    }
+
+    synchronized JsonObject findRow(String table, String field, String value) {
+        return find(table, field, value);
+    }
+
+    synchronized void insert(String table, JsonObject row) {
+        rows(table).add(0, row);
+    }
+}
