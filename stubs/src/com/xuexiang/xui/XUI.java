@@ -19,12 +19,4 @@ public final class XUI {
     public static void debug(boolean isDebug) {
         sDebug = isDebug;
     }
-
-    public static Context getContext() {
-        return sContext;
-    }
-
-    public static boolean isDebug() {
-        return sDebug;
-    }
 }

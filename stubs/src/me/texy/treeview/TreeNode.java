@@ -110,8 +110,4 @@ public class TreeNode<T> {
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }
-
-    public boolean isRoot() {
-        return parent == null;
-    }
 }

@@ -76,29 +76,11 @@ public class TreeView {
         refreshTreeView();
     }
 
-    public void expandNode(TreeNode node) {
-        node.setExpanded(true);
-        refreshTreeView();
-    }
-
-    public void collapseNode(TreeNode node) {
-        node.setExpanded(false);
-        refreshTreeView();
-    }
-
     /** Every selected node below the root, parents before their children. */
     public List<TreeNode> getSelectedNodes() {
         List<TreeNode> selected = new ArrayList<>();
         collectSelected(root, selected);
         return selected;
-    }
-
-    public void selectNode(TreeNode node) {
-        setSelected(node, true);
-    }
-
-    public void deselectNode(TreeNode node) {
-        setSelected(node, false);
     }
 
     private void setSelected(TreeNode node, boolean selected) {

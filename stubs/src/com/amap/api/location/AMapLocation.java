@@ -17,7 +17,6 @@ public class AMapLocation extends Location {
     String province = "";
     String city = "";
     String district = "";
-    String street = "";
     String cityCode = "";
     String adCode = "";
 
@@ -59,10 +58,6 @@ public class AMapLocation extends Location {
 
     public String getDistrict() {
         return district;
-    }
-
-    public String getStreet() {
-        return street;
     }
 
     public String getCityCode() {

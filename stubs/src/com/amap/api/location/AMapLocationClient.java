@@ -1,11 +1,10 @@
 // Stand-in for the AMap location SDK's AMapLocationClient: answers from the platform LocationManager's newest last
-// known fix (in GCJ-02, as AMap reports), with the Geocoder's address when asked, on the main looper at the
-// option's interval.
+// known fix (in GCJ-02, as AMap reports), with the address fields of the fix's extras when asked, on the main
+// looper at the option's interval.
 package com.amap.api.location;
 
 import android.app.Notification;
 import android.content.Context;
-import android.location.Address;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,7 +17,6 @@ public class AMapLocationClient {
     private final Handler main = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
-    private AMapLocation lastLocation;
     private boolean started;
     private final Runnable locate = new Runnable() {
         @Override
@@ -26,14 +24,14 @@ public class AMapLocationClient {
             if (!started) {
                 return;
             }
-            lastLocation = locate();
+            AMapLocation location = locate();
             if (option.isOnceLocation()) {
                 started = false;
             } else {
                 main.postDelayed(this, option.getInterval());
             }
             if (listener != null) {
-                listener.onLocationChanged(lastLocation);
+                listener.onLocationChanged(location);
             }
         }
     };
@@ -80,18 +78,7 @@ public class AMapLocationClient {
         main.removeCallbacks(locate);
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
-    public AMapLocation getLastKnownLocation() {
-        return lastLocation;
-    }
-
     public void enableBackgroundLocation(int notificationId, Notification notification) {
-    }
-
-    public void disableBackgroundLocation(boolean removeNotification) {
     }
 
     public void onDestroy() {
@@ -113,18 +100,12 @@ public class AMapLocationClient {
         l.setLongitude(gcj[1]);
         l.locationType = "gps".equals(wgs.getProvider()) ? AMapLocation.LOCATION_TYPE_GPS : AMapLocation.LOCATION_TYPE_NETWORK;
         if (option.isNeedAddress()) {
-            try {
-                Address a = DeviceFix.address(context, wgs.getLatitude(), wgs.getLongitude());
-                l.address = DeviceFix.field(a, "address");
-                l.province = DeviceFix.field(a, "province");
-                l.city = DeviceFix.field(a, "city");
-                l.district = DeviceFix.field(a, "district");
-                l.street = DeviceFix.field(a, "street");
-                l.cityCode = DeviceFix.field(a, "citycode");
-                l.adCode = DeviceFix.field(a, "adcode");
-            } catch (Exception e) {
-                l.errorInfo = "address lookup failed: " + e.getMessage();
-            }
+            l.address = DeviceFix.field(wgs, "address");
+            l.province = DeviceFix.field(wgs, "province");
+            l.city = DeviceFix.field(wgs, "city");
+            l.district = DeviceFix.field(wgs, "district");
+            l.cityCode = DeviceFix.field(wgs, "citycode");
+            l.adCode = DeviceFix.field(wgs, "adcode");
         }
         return l;
     }

@@ -24,17 +24,9 @@ public class AMapLocationClientOption implements Cloneable {
         protocol = p;
     }
 
-    public static AMapLocationProtocol getLocationProtocol() {
-        return protocol;
-    }
-
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
         locationMode = mode;
         return this;
-    }
-
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
     }
 
     public AMapLocationClientOption setInterval(long interval) {

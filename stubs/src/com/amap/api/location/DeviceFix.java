@@ -1,17 +1,11 @@
 // Part of the plain AMap stand-in (no such class in the real SDK): reads the platform LocationManager's newest
 // last known fix, shifts it to the GCJ-02 coordinates AMap reports (the public WGS-84 -> GCJ-02 formula, identity
-// outside China), and looks addresses up through the platform Geocoder.
+// outside China), and reads the address fields a run or test put in the fix's extras.
 package com.amap.api.location;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-
-import java.io.IOException;
-import java.util.List;
-import java.util.Locale;
 
 public final class DeviceFix {
     private DeviceFix() {
@@ -47,25 +41,12 @@ public final class DeviceFix {
         return l;
     }
 
-    /** The first address the platform Geocoder gives for a point, or null. */
-    public static Address address(Context context, double lat, double lon) throws IOException {
-        List<Address> list = new Geocoder(context, Locale.getDefault()).getFromLocation(lat, lon, 1);
-        return list == null || list.isEmpty() ? null : list.get(0);
-    }
-
-    /** A field of an address, "" when absent; the codes AMap has and Address lacks are read from its extras. */
-    public static String field(Address a, String name) {
-        String v = null;
-        if (a != null) {
-            switch (name) {
-                case "address": v = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : null; break;
-                case "province": v = a.getAdminArea(); break;
-                case "city": v = a.getLocality(); break;
-                case "district": v = a.getSubLocality(); break;
-                case "street": v = a.getThoroughfare(); break;
-                default: v = a.getExtras() == null ? null : a.getExtras().getString(name);
-            }
-        }
+    /**
+     * An address field of a fix, "" when absent: the extras "address", "province", "city", "district",
+     * "citycode", "adcode", "township" and "towncode" (strings) are where a run or test puts them.
+     */
+    public static String field(Location fix, String name) {
+        String v = fix == null || fix.getExtras() == null ? null : fix.getExtras().getString(name);
         return v == null ? "" : v;
     }
 

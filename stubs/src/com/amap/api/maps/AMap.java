@@ -197,16 +197,8 @@ public final class AMap {
         view.invalidate();
     }
 
-    public int getMapType() {
-        return mapType;
-    }
-
     public void setTrafficEnabled(boolean enabled) {
         trafficEnabled = enabled;
-    }
-
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
     }
 
     public void setCustomMapStyle(CustomMapStyleOptions options) {
@@ -216,10 +208,6 @@ public final class AMap {
     public void setMyLocationStyle(MyLocationStyle style) {
         myLocationStyle = style;
         view.invalidate();
-    }
-
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
     }
 
     public void setLocationSource(LocationSource source) {
@@ -246,10 +234,6 @@ public final class AMap {
             }
         }
         view.invalidate();
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     private void activateSource() {
@@ -355,9 +339,7 @@ public final class AMap {
     }
 
     void scrolled(float dx, float dy) {
-        if (uiSettings.scrollGestures) {
-            moveCamera(CameraUpdateFactory.scrollBy(dx, dy));
-        }
+        moveCamera(CameraUpdateFactory.scrollBy(dx, dy));
     }
 
     void destroy() {

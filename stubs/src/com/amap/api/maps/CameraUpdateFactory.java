@@ -21,10 +21,6 @@ public final class CameraUpdateFactory {
         return new CameraUpdate((cur, w, h, d) -> new CameraPosition(target, zoom, cur.tilt, cur.bearing));
     }
 
-    public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate((cur, w, h, d) -> new CameraPosition(cur.target, zoom, cur.tilt, cur.bearing));
-    }
-
     public static CameraUpdate scrollBy(float xPixel, float yPixel) {
         return new CameraUpdate((cur, w, h, d) -> {
             double size = CameraUpdate.worldSize(cur.zoom, d);

@@ -2,7 +2,8 @@
 // shown in a QMUIFragmentActivity's stack. Subclasses build their view in onCreateView(); the view
 // is kept while the fragment sits under others on the stack and shown again when they pop.
 // startFragmentForResult/setFragmentResult hand a result to the starting fragment's
-// onFragmentResult when the started fragment leaves the stack. Swipe-back gestures are not
+// onFragmentResult when the started fragment leaves the stack (only when one was set, so a plain
+// back press delivers nothing). Swipe-back gestures are not
 // provided, so canDragBack()/backViewInitOffset() are only hooks.
 package com.qmuiteam.qmui.arch;
 

@@ -1,20 +1,17 @@
 // Stands in for QMUI arch's QMUISwipeBackActivityManager (com.qmuiteam:arch, not served): the
-// application-wide manager the app initialises at start. Swipe-back gestures are not provided.
+// application-wide manager the app initialises at start. It keeps the application; swipe-back
+// gestures are not provided.
 package com.qmuiteam.qmui.arch;
 
 import android.app.Application;
 
 public final class QMUISwipeBackActivityManager {
-    private static QMUISwipeBackActivityManager sInstance;
-    private final Application mApplication;
+    private static Application sApplication;
 
-    private QMUISwipeBackActivityManager(Application application) {
-        mApplication = application;
+    private QMUISwipeBackActivityManager() {
     }
 
     public static void init(Application application) {
-        if (sInstance == null) {
-            sInstance = new QMUISwipeBackActivityManager(application);
-        }
+        sApplication = application;
     }
 }

@@ -5,6 +5,7 @@ package com.wzh.yuvwater.utils;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import java.io.BufferedOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -39,7 +40,7 @@ public class ImageUtil {
             int lines = words.split("\n").length;
             BitmapMarkUtils.drawWords(canvas, words, (landscape ? width : height) - textSize * 1.2f * (lines - 1) - textSize / 2, textSize);
         }
-        try (OutputStream out = new FileOutputStream(path)) {
+        try (OutputStream out = new BufferedOutputStream(new FileOutputStream(path))) {
             return bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             return false;

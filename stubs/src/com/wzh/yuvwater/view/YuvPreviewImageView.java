@@ -6,6 +6,11 @@ import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 public class YuvPreviewImageView extends ImageView {
     public YuvPreviewImageView(Context context) {
         super(context);
@@ -20,6 +25,10 @@ public class YuvPreviewImageView extends ImageView {
     }
 
     public void previewImage(String path) {
-        setImageBitmap(BitmapFactory.decodeFile(path));
+        try (InputStream in = new BufferedInputStream(new FileInputStream(path))) {
+            setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            setImageBitmap(null);
+        }
     }
 }

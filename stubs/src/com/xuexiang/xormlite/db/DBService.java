@@ -10,6 +10,7 @@ import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.RawRowMapper;
 import com.j256.ormlite.stmt.DeleteBuilder;
+import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.support.DatabaseConnection;
@@ -22,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+/** Values in the conditions and updates built here are bound as statement arguments. */
 public class DBService<T> {
     /** One open helper per database file, shared by the services of all its tables. */
     private static final Map<String, DBHelper> HELPERS = new HashMap<>();
@@ -70,8 +72,8 @@ public class DBService<T> {
     /** Sets setColumn to setValue in every row whose whereColumn equals whereValue. */
     public int updateDataByColumn(String setColumn, Object setValue, String whereColumn, Object whereValue) throws SQLException {
         UpdateBuilder<T, ?> builder = mDao.updateBuilder();
-        builder.updateColumnValue(setColumn, setValue);
-        builder.where().eq(whereColumn, whereValue);
+        builder.updateColumnValue(setColumn, arg(setValue));
+        builder.where().eq(whereColumn, arg(whereValue));
         return builder.update();
     }
 
@@ -108,28 +110,28 @@ public class DBService<T> {
     }
 
     public List<T> queryByField(String column, Object value) throws SQLException {
-        return mDao.queryForEq(column, value);
+        return mDao.queryBuilder().where().eq(column, arg(value)).query();
     }
 
     public List<T> queryByColumn(String column, Object value) throws SQLException {
-        return mDao.queryBuilder().where().eq(column, value).query();
+        return mDao.queryBuilder().where().eq(column, arg(value)).query();
     }
 
     public List<T> queryByColumn(String column1, Object value1, String column2, Object value2) throws SQLException {
-        return mDao.queryBuilder().where().eq(column1, value1).and().eq(column2, value2).query();
+        return mDao.queryBuilder().where().eq(column1, arg(value1)).and().eq(column2, arg(value2)).query();
     }
 
     public List<T> queryAndOrderBy(String column, Object value, String orderColumn, boolean ascending) throws SQLException {
-        return mDao.queryBuilder().orderBy(orderColumn, ascending).where().eq(column, value).query();
+        return mDao.queryBuilder().orderBy(orderColumn, ascending).where().eq(column, arg(value)).query();
     }
 
     /** The first row whose column equals value, or null. */
     public T queryForColumnFirst(String column, Object value) throws SQLException {
-        return mDao.queryBuilder().where().eq(column, value).queryForFirst();
+        return mDao.queryBuilder().where().eq(column, arg(value)).queryForFirst();
     }
 
     public T queryForColumnFirst(String column1, Object value1, String column2, Object value2) throws SQLException {
-        return mDao.queryBuilder().where().eq(column1, value1).and().eq(column2, value2).queryForFirst();
+        return mDao.queryBuilder().where().eq(column1, arg(value1)).and().eq(column2, arg(value2)).queryForFirst();
     }
 
     public List<T> queryDataBySql(String sql) throws SQLException {
@@ -150,6 +152,11 @@ public class DBService<T> {
         mConnection.commit(savepoint);
         mHelper.getConnectionSource().releaseConnection(mConnection);
         mConnection = null;
+    }
+
+    /** The value as a statement argument; a null stays null for ORMLite to handle. */
+    private static Object arg(Object value) {
+        return value == null ? null : new SelectArg(value);
     }
 
     private static class DBHelper extends OrmLiteSqliteOpenHelper {

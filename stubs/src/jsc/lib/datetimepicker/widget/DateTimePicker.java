@@ -256,18 +256,8 @@ public class DateTimePicker {
         tint(mDialog.getButton(DialogInterface.BUTTON_POSITIVE), mBuilder.okTextColor);
     }
 
-    public void dismiss() {
-        if (mDialog != null) {
-            mDialog.dismiss();
-        }
-    }
-
-    public AlertDialog getDialog() {
-        return mDialog;
-    }
-
     /** The date the wheels show; fields without a wheel take their lowest value. */
-    public Date getPickedDate() {
+    private Date getPickedDate() {
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(Calendar.YEAR, mYear.getValue());

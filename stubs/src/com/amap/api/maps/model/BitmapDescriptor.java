@@ -1,4 +1,4 @@
-// Stand-in for the AMap map SDK's BitmapDescriptor: holds the marker image it was made from (the plain map draws dots).
+// Stand-in for the AMap map SDK's BitmapDescriptor: names the marker image it was made from (the plain map draws dots).
 package com.amap.api.maps.model;
 
 import android.graphics.Bitmap;
@@ -10,9 +10,5 @@ public final class BitmapDescriptor {
     BitmapDescriptor(Bitmap bitmap, int resourceId) {
         this.bitmap = bitmap;
         this.resourceId = resourceId;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
     }
 }

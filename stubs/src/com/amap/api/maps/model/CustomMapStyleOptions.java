@@ -3,10 +3,7 @@ package com.amap.api.maps.model;
 
 public final class CustomMapStyleOptions {
     private boolean enable;
-    private byte[] styleData;
-    private byte[] styleExtraData;
     private String styleDataPath;
-    private String styleId;
     private String styleExtraPath;
 
     public CustomMapStyleOptions setStyleExtraPath(String path) {
@@ -19,27 +16,8 @@ public final class CustomMapStyleOptions {
         return this;
     }
 
-    public boolean isEnable() {
-        return enable;
-    }
-
-    public CustomMapStyleOptions setStyleData(byte[] data) {
-        styleData = data;
-        return this;
-    }
-
-    public CustomMapStyleOptions setStyleExtraData(byte[] data) {
-        styleExtraData = data;
-        return this;
-    }
-
     public CustomMapStyleOptions setStyleDataPath(String path) {
         styleDataPath = path;
-        return this;
-    }
-
-    public CustomMapStyleOptions setStyleId(String id) {
-        styleId = id;
         return this;
     }
 }

@@ -3,7 +3,6 @@
 package com.amap.api.maps.model;
 
 import android.graphics.Canvas;
-import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.PointF;
 
@@ -69,7 +68,6 @@ public abstract class MapLayer {
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setColor(opt.color);
                 paint.setStrokeWidth(opt.width);
-                paint.setPathEffect(opt.dottedLine ? new DashPathEffect(new float[]{opt.width * 2, opt.width * 2}, 0) : null);
                 PointF last = null;
                 for (LatLng p : opt.points) {
                     PointF s = toScreen(p);
@@ -80,7 +78,6 @@ public abstract class MapLayer {
                 }
             }
         }
-        paint.setPathEffect(null);
         for (Object o : overlays) {
             if (o instanceof Marker && ((Marker) o).visible && ((Marker) o).position != null) {
                 PointF s = toScreen(((Marker) o).position);

@@ -9,7 +9,6 @@ public final class Marker {
     BitmapDescriptor icon;
     boolean visible;
     private Object object;
-    private boolean infoShown;
 
     Marker(MapLayer layer, MarkerOptions o) {
         this.layer = layer;
@@ -21,7 +20,7 @@ public final class Marker {
         title = o.title;
         snippet = o.snippet;
         icon = o.icon;
-        visible = o.visible;
+        visible = true;
         layer.changed();
     }
 
@@ -46,17 +45,9 @@ public final class Marker {
         return snippet;
     }
 
-    public void setSnippet(String snippet) {
-        this.snippet = snippet;
-    }
-
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
         layer.changed();
-    }
-
-    public boolean isVisible() {
-        return visible;
     }
 
     public void setVisible(boolean visible) {
@@ -73,24 +64,10 @@ public final class Marker {
     }
 
     public void showInfoWindow() {
-        infoShown = true;
         layer.showInfo(this, true);
-    }
-
-    public void hideInfoWindow() {
-        infoShown = false;
-        layer.showInfo(this, false);
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoShown;
     }
 
     public void remove() {
         layer.remove(this);
-    }
-
-    public void destroy() {
-        remove();
     }
 }

@@ -43,12 +43,8 @@ public final class Polyline {
         layer.changed();
     }
 
-    public boolean isVisible() {
-        return options.visible;
-    }
-
-    public void setColor(int color) {
-        options.color = color;
+    public void setCustomTexture(BitmapDescriptor texture) {
+        options.customTexture = texture;
         layer.changed();
     }
 

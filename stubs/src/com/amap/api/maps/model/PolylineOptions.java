@@ -9,23 +9,16 @@ public final class PolylineOptions {
     float width = 10;
     int color = 0xFF000000;
     boolean visible = true;
-    boolean dottedLine;
     BitmapDescriptor customTexture;
 
     PolylineOptions copy() {
-        PolylineOptions o = new PolylineOptions().addAll(points).width(width).color(color).visible(visible).setDottedLine(dottedLine);
-        o.customTexture = customTexture;
+        PolylineOptions o = new PolylineOptions().width(width).color(color).setCustomTexture(customTexture);
+        o.points.addAll(points);
+        o.visible = visible;
         return o;
     }
 
     public PolylineOptions add(LatLng... points) {
-        for (LatLng p : points) {
-            this.points.add(p);
-        }
-        return this;
-    }
-
-    public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng p : points) {
             this.points.add(p);
         }
@@ -42,30 +35,8 @@ public final class PolylineOptions {
         return this;
     }
 
-    public PolylineOptions visible(boolean visible) {
-        this.visible = visible;
-        return this;
-    }
-
-    public PolylineOptions setDottedLine(boolean dottedLine) {
-        this.dottedLine = dottedLine;
-        return this;
-    }
-
     public PolylineOptions setCustomTexture(BitmapDescriptor texture) {
         customTexture = texture;
         return this;
-    }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
-    public int getColor() {
-        return color;
     }
 }

@@ -7,8 +7,4 @@ public class DistrictResult {
     DistrictResult(DistrictSearchQuery query) {
         this.query = query;
     }
-
-    public DistrictSearchQuery getQuery() {
-        return query;
-    }
 }

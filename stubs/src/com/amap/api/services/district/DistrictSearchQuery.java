@@ -9,15 +9,7 @@ public class DistrictSearchQuery {
         this.keywords = keywords;
     }
 
-    public String getKeywords() {
-        return keywords;
-    }
-
     public void setShowBoundary(boolean showBoundary) {
         this.showBoundary = showBoundary;
-    }
-
-    public boolean isShowBoundary() {
-        return showBoundary;
     }
 }

@@ -1,16 +1,15 @@
-// Stand-in for the AMap search SDK's GeocodeSearch: point-to-address lookups answered by the platform Geocoder off
-// the main thread, delivered on the main looper (1000 = found or no result, 27 = Geocoder I/O failure).
+// Stand-in for the AMap search SDK's GeocodeSearch: a point-to-address lookup is answered, on the main looper,
+// from the device's newest fix when it lies within the query radius (its address fields, see DeviceFix.field);
+// otherwise the result has no address. The code is always 1000 (success).
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
-import android.location.Address;
+import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.location.DeviceFix;
 import com.amap.api.services.core.AMapException;
-
-import java.io.IOException;
 
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
@@ -34,25 +33,18 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationAsyn(RegeocodeQuery query) {
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            RegeocodeResult result;
-            int code;
-            try {
-                Address a = DeviceFix.address(context, query.getPoint().getLatitude(), query.getPoint().getLongitude());
-                result = new RegeocodeResult(query, a == null ? null : new RegeocodeAddress(a));
-                code = 1000;
-            } catch (IOException e) {
-                result = null;
-                code = 27;
+        Location fix = GPS.equals(query.getLatLonType()) ? DeviceFix.wgsFix(context) : DeviceFix.gcjFix(context);
+        float[] distance = new float[1];
+        if (fix != null) {
+            Location.distanceBetween(query.getPoint().getLatitude(), query.getPoint().getLongitude(),
+                    fix.getLatitude(), fix.getLongitude(), distance);
+        }
+        RegeocodeResult result = new RegeocodeResult(query,
+                fix != null && distance[0] <= query.getRadius() ? new RegeocodeAddress(fix) : null);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onRegeocodeSearched(result, 1000);
             }
-            RegeocodeResult r = result;
-            int c = code;
-            main.post(() -> {
-                if (listener != null) {
-                    listener.onRegeocodeSearched(r, c);
-                }
-            });
-        }, "regeocode").start();
+        });
     }
 }

@@ -1,15 +1,15 @@
-// Stand-in for the AMap search SDK's RegeocodeAddress: the fields of the address the platform Geocoder gave.
+// Stand-in for the AMap search SDK's RegeocodeAddress: the address fields of the device fix it was answered from.
 package com.amap.api.services.geocoder;
 
-import android.location.Address;
+import android.location.Location;
 
 import com.amap.api.location.DeviceFix;
 
 public class RegeocodeAddress {
-    private final Address address;
+    private final Location address;
 
-    RegeocodeAddress(Address address) {
-        this.address = address;
+    RegeocodeAddress(Location fix) {
+        this.address = fix;
     }
 
     public String getFormatAddress() {

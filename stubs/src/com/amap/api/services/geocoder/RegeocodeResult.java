@@ -10,10 +10,6 @@ public class RegeocodeResult {
         this.address = address;
     }
 
-    public RegeocodeQuery getRegeocodeQuery() {
-        return query;
-    }
-
     /** Null when the Geocoder knew no address for the point. */
     public RegeocodeAddress getRegeocodeAddress() {
         return address;

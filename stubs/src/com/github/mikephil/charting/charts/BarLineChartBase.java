@@ -32,7 +32,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     private boolean mPinchZoom;
     private boolean mDrawGridBackground;
     private int mMaxVisibleCount = 100;
-    /** Left, top, right, bottom in dp; null to lay out around the labels. */
+    /** Left, top, right, bottom in px; null to lay out around the labels. */
     private float[] mViewPortOffsets;
     /** Plot area and value ranges of the last draw. */
     protected final RectF mContent = new RectF();
@@ -117,7 +117,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return mData.getEntryCount() < mMaxVisibleCount;
     }
 
-    /** Fixes the plot area at these distances (dp) from the view's edges. */
+    /** Fixes the plot area at these distances (px) from the view's edges. */
     public void setViewPortOffsets(float left, float top, float right, float bottom) {
         mViewPortOffsets = new float[]{left, top, right, bottom};
         invalidate();
@@ -170,7 +170,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         }
         List<Float> yValues = axisValues(ref, mYMin, mYMax);
         List<Float> xValues = axisValues(mXAxis, mXMin, mXMax);
-        layoutContent(area, xValues, yValues);
+        List<String> xTexts = labels(mXAxis, xValues);
+        List<String> leftTexts = labels(mAxisLeft, yValues);
+        List<String> rightTexts = labels(mAxisRight, yValues);
+        layoutContent(area, xTexts, leftTexts, rightTexts);
 
         if (mDrawGridBackground) {
             mPaint.setStyle(Paint.Style.FILL);
@@ -184,7 +187,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         canvas.restoreToCount(save);
         drawHighlights(canvas);
         drawAxisLines(canvas);
-        drawLabels(canvas, xValues, yValues);
+        drawXLabels(canvas, xValues, xTexts);
+        drawYLabels(canvas, mAxisLeft, yValues, leftTexts, true);
+        drawYLabels(canvas, mAxisRight, yValues, rightTexts, false);
         drawValues(canvas);
     }
 
@@ -257,8 +262,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return values;
     }
 
+    /** Label texts of the values, none when the axis shows no labels. */
     private List<String> labels(AxisBase axis, List<Float> values) {
         List<String> texts = new ArrayList<>();
+        if (!showsLabels(axis)) {
+            return texts;
+        }
         for (float v : values) {
             String text = axis.getValueFormatter().getAxisLabel(v, axis);
             texts.add(text == null ? "" : text);
@@ -286,10 +295,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     }
 
     /** Sets mContent: the fixed viewport offsets, or the area less the room the labels take. */
-    private void layoutContent(RectF area, List<Float> xValues, List<Float> yValues) {
+    private void layoutContent(RectF area, List<String> xTexts, List<String> leftTexts, List<String> rightTexts) {
         if (mViewPortOffsets != null) {
-            mContent.set(dp(mViewPortOffsets[0]), dp(mViewPortOffsets[1]),
-                    getWidth() - dp(mViewPortOffsets[2]), getHeight() - dp(mViewPortOffsets[3]));
+            mContent.set(mViewPortOffsets[0], mViewPortOffsets[1],
+                    getWidth() - mViewPortOffsets[2], getHeight() - mViewPortOffsets[3]);
             return;
         }
         mContent.set(area);
@@ -299,7 +308,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         XAxis.XAxisPosition xPos = mXAxis.getPosition();
         boolean xOut = showsLabels(mXAxis) && xPos != XAxis.XAxisPosition.BOTTOM_INSIDE;
         if (isHorizontal()) {
-            float xRoom = xOut ? maxWidth(mXAxis, labels(mXAxis, xValues)) + gap : 0f;
+            float xRoom = xOut ? maxWidth(mXAxis, xTexts) + gap : 0f;
             if (xPos == XAxis.XAxisPosition.TOP) {
                 mContent.right -= xRoom;
             } else {
@@ -308,12 +317,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             mContent.bottom -= leftOut ? textHeight(mAxisLeft) + gap : 0f;
             mContent.top += rightOut ? textHeight(mAxisRight) + gap : 0f;
         } else {
-            mContent.left += leftOut ? maxWidth(mAxisLeft, labels(mAxisLeft, yValues)) + gap : 0f;
-            mContent.right -= rightOut ? maxWidth(mAxisRight, labels(mAxisRight, yValues)) + gap : 0f;
+            mContent.left += leftOut ? maxWidth(mAxisLeft, leftTexts) + gap : 0f;
+            mContent.right -= rightOut ? maxWidth(mAxisRight, rightTexts) + gap : 0f;
             float xRoom = 0f;
             if (xOut) {
                 double angle = Math.toRadians(mXAxis.getLabelRotationAngle());
-                float w = maxWidth(mXAxis, labels(mXAxis, xValues));
+                float w = maxWidth(mXAxis, xTexts);
                 float h = textHeight(mXAxis);
                 xRoom = (float) (Math.abs(w * Math.sin(angle)) + Math.abs(h * Math.cos(angle))) + gap;
             }
@@ -391,54 +400,51 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         }
     }
 
-    private void drawLabels(Canvas canvas, List<Float> xValues, List<Float> yValues) {
+    private void drawXLabels(Canvas canvas, List<Float> xValues, List<String> texts) {
         float gap = dp(4);
         RectF c = mContent;
-        if (showsLabels(mXAxis)) {
-            List<String> texts = labels(mXAxis, xValues);
-            XAxis.XAxisPosition pos = mXAxis.getPosition();
-            float h = textHeight(mXAxis);
-            for (int i = 0; i < xValues.size(); i++) {
-                float[] p = toPixel(xValues.get(i), mYMin);
-                String text = texts.get(i);
-                if (isHorizontal()) {
-                    if (pos == XAxis.XAxisPosition.TOP) {
-                        setupText(mXAxis.getTextColor(), mXAxis.getTextSize(), Paint.Align.LEFT);
-                        drawTextCentered(canvas, text, c.right + gap, p[1]);
-                    } else {
-                        boolean inside = pos == XAxis.XAxisPosition.BOTTOM_INSIDE;
-                        setupText(mXAxis.getTextColor(), mXAxis.getTextSize(), inside ? Paint.Align.LEFT : Paint.Align.RIGHT);
-                        drawTextCentered(canvas, text, inside ? c.left + gap : c.left - gap, p[1]);
-                    }
-                    continue;
-                }
-                setupText(mXAxis.getTextColor(), mXAxis.getTextSize(), Paint.Align.CENTER);
-                float w = mTextPaint.measureText(text);
-                double angle = Math.toRadians(mXAxis.getLabelRotationAngle());
-                float boxH = (float) (Math.abs(w * Math.sin(angle)) + Math.abs(h * Math.cos(angle)));
-                float boxW = (float) (Math.abs(w * Math.cos(angle)) + Math.abs(h * Math.sin(angle)));
-                float x = p[0];
-                if (mXAxis.isAvoidFirstLastClippingEnabled()) {
-                    x = Math.max(boxW / 2f, Math.min(x, getWidth() - boxW / 2f));
-                }
-                float centerY = pos == XAxis.XAxisPosition.TOP ? c.top - gap - boxH / 2f
-                        : pos == XAxis.XAxisPosition.BOTTOM ? c.bottom + gap + boxH / 2f
-                        : c.bottom - gap - boxH / 2f;
-                int save = canvas.save();
-                canvas.rotate(mXAxis.getLabelRotationAngle(), x, centerY);
-                drawTextCentered(canvas, text, x, centerY);
-                canvas.restoreToCount(save);
-            }
+        if (!showsLabels(mXAxis)) {
+            return;
         }
-        drawYLabels(canvas, mAxisLeft, yValues, true);
-        drawYLabels(canvas, mAxisRight, yValues, false);
+        XAxis.XAxisPosition pos = mXAxis.getPosition();
+        float h = textHeight(mXAxis);
+        for (int i = 0; i < xValues.size(); i++) {
+            float[] p = toPixel(xValues.get(i), mYMin);
+            String text = texts.get(i);
+            if (isHorizontal()) {
+                if (pos == XAxis.XAxisPosition.TOP) {
+                    setupText(mXAxis.getTextColor(), mXAxis.getTextSize(), Paint.Align.LEFT);
+                    drawTextCentered(canvas, text, c.right + gap, p[1]);
+                } else {
+                    boolean inside = pos == XAxis.XAxisPosition.BOTTOM_INSIDE;
+                    setupText(mXAxis.getTextColor(), mXAxis.getTextSize(), inside ? Paint.Align.LEFT : Paint.Align.RIGHT);
+                    drawTextCentered(canvas, text, inside ? c.left + gap : c.left - gap, p[1]);
+                }
+                continue;
+            }
+            setupText(mXAxis.getTextColor(), mXAxis.getTextSize(), Paint.Align.CENTER);
+            float w = mTextPaint.measureText(text);
+            double angle = Math.toRadians(mXAxis.getLabelRotationAngle());
+            float boxH = (float) (Math.abs(w * Math.sin(angle)) + Math.abs(h * Math.cos(angle)));
+            float boxW = (float) (Math.abs(w * Math.cos(angle)) + Math.abs(h * Math.sin(angle)));
+            float x = p[0];
+            if (mXAxis.isAvoidFirstLastClippingEnabled()) {
+                x = Math.max(boxW / 2f, Math.min(x, getWidth() - boxW / 2f));
+            }
+            float centerY = pos == XAxis.XAxisPosition.TOP ? c.top - gap - boxH / 2f
+                    : pos == XAxis.XAxisPosition.BOTTOM ? c.bottom + gap + boxH / 2f
+                    : c.bottom - gap - boxH / 2f;
+            int save = canvas.save();
+            canvas.rotate(mXAxis.getLabelRotationAngle(), x, centerY);
+            drawTextCentered(canvas, text, x, centerY);
+            canvas.restoreToCount(save);
+        }
     }
 
-    private void drawYLabels(Canvas canvas, YAxis axis, List<Float> values, boolean left) {
+    private void drawYLabels(Canvas canvas, YAxis axis, List<Float> values, List<String> texts, boolean left) {
         if (!showsLabels(axis)) {
             return;
         }
-        List<String> texts = labels(axis, values);
         boolean outside = axis.getPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART;
         float gap = dp(4);
         RectF c = mContent;

@@ -182,14 +182,21 @@ public class PieChart extends Chart<PieData> {
         if (set == null) {
             return;
         }
-        boolean outsideValues = set.isDrawValuesEnabled()
-                && set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;
+        String[] valueTexts = valueTexts(set);
         mCenterX = content.centerX();
         mCenterY = content.centerY();
         mRadius = Math.max(0f, Math.min(content.width(), content.height()) / 2f - dp(set.getSelectionShift()));
-        if (outsideValues) {
-            // Leaves room for the value lines and their text.
-            mRadius /= 1f + set.getValueLinePart1Length() + 0.2f;
+        if (set.isDrawValuesEnabled() && set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE) {
+            // Leaves room beside the pie for the value lines and their text.
+            setupText(set.getValueTextColor(), set.getValueTextSize(), Paint.Align.LEFT);
+            float textWidth = 0f;
+            for (String text : valueTexts) {
+                textWidth = Math.max(textWidth, text == null ? 0f : mTextPaint.measureText(text));
+            }
+            float lines = 1f + set.getValueLinePart1Length() + set.getValueLinePart2Length();
+            float byWidth = (content.width() / 2f - textWidth - dp(4)) / lines;
+            float byHeight = (content.height() / 2f - mTextPaint.getTextSize()) / (1f + set.getValueLinePart1Length());
+            mRadius = Math.max(0f, Math.min(mRadius, Math.min(byWidth, byHeight)));
         }
         float inner = mDrawHole ? mRadius * mHoleRadius / 100f : 0f;
         float[] sweeps = sweeps(set, mPhaseY);
@@ -227,7 +234,7 @@ public class PieChart extends Chart<PieData> {
             mPaint.setColor(mHoleColor);
             canvas.drawCircle(mCenterX, mCenterY, inner, mPaint);
         }
-        drawSliceTexts(canvas, set, sweeps, inner);
+        drawSliceTexts(canvas, set, sweeps, inner, valueTexts);
         if (mDrawCenterText && mCenterText.length() > 0) {
             setupText(mCenterTextColor, mCenterTextSize, Paint.Align.CENTER);
             drawTextCentered(canvas, mCenterText.toString(), mCenterX, mCenterY);
@@ -258,8 +265,22 @@ public class PieChart extends Chart<PieData> {
         return path;
     }
 
-    private void drawSliceTexts(Canvas canvas, PieDataSet set, float[] sweeps, float inner) {
+    /** The value text of each slice (percent of the total when percent values are on); none when values are off. */
+    private String[] valueTexts(PieDataSet set) {
+        String[] texts = new String[set.getEntryCount()];
+        if (!set.isDrawValuesEnabled()) {
+            return texts;
+        }
         float total = total(set);
+        for (int i = 0; i < texts.length; i++) {
+            PieEntry e = set.getEntryForIndex(i);
+            float value = mUsePercentValues && total != 0f ? e.getY() / total * 100f : e.getY();
+            texts[i] = set.getValueFormatter().getPieLabel(value, e);
+        }
+        return texts;
+    }
+
+    private void drawSliceTexts(Canvas canvas, PieDataSet set, float[] sweeps, float inner, String[] valueTexts) {
         boolean outside = set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;
         float angle = mRotationAngle;
         float labelRadius = inner > 0f ? (mRadius + inner) / 2f : mRadius * 0.65f;
@@ -279,11 +300,7 @@ public class PieChart extends Chart<PieData> {
                 setupText(mEntryLabelColor, mEntryLabelTextSize, Paint.Align.CENTER);
                 drawTextCentered(canvas, e.getLabel(), lx, ly);
             }
-            if (!set.isDrawValuesEnabled()) {
-                continue;
-            }
-            float value = mUsePercentValues && total != 0f ? e.getY() / total * 100f : e.getY();
-            String text = set.getValueFormatter().getPieLabel(value, e);
+            String text = valueTexts[i];
             if (TextUtils.isEmpty(text)) {
                 continue;
             }

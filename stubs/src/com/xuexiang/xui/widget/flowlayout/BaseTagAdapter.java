@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -74,18 +73,8 @@ public abstract class BaseTagAdapter<T, H> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    @SafeVarargs
-    public final void setItems(T... items) {
-        setItems(items == null ? null : Arrays.asList(items));
-    }
-
     public void addTag(T item) {
         mItems.add(item);
-        notifyDataSetChanged();
-    }
-
-    public void addTags(Collection<? extends T> items) {
-        mItems.addAll(items);
         notifyDataSetChanged();
     }
 
@@ -102,14 +91,6 @@ public abstract class BaseTagAdapter<T, H> extends BaseAdapter {
     /** The first selected tag, or null when none is selected. */
     public T getSelectedItem() {
         return mSelectedIndexs.isEmpty() ? null : mItems.get(mSelectedIndexs.get(0));
-    }
-
-    public List<T> getSelectedItems() {
-        List<T> selected = new ArrayList<>();
-        for (int i : mSelectedIndexs) {
-            selected.add(mItems.get(i));
-        }
-        return selected;
     }
 
     public boolean isSelected(int position) {

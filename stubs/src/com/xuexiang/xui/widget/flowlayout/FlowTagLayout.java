@@ -81,10 +81,6 @@ public class FlowTagLayout extends ViewGroup {
         mTagCheckMode = tagCheckMode;
     }
 
-    public int getTagCheckedMode() {
-        return mTagCheckMode;
-    }
-
     public void setOnTagSelectListener(OnTagSelectListener listener) {
         mOnTagSelectListener = listener;
     }
@@ -108,11 +104,6 @@ public class FlowTagLayout extends ViewGroup {
         ((BaseTagAdapter) mAdapter).addTag(item);
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void addTags(Collection<?> items) {
-        ((BaseTagAdapter) mAdapter).addTags((Collection) items);
-    }
-
     public void clearTags() {
         mAdapter.clearData();
     }
@@ -125,10 +116,6 @@ public class FlowTagLayout extends ViewGroup {
             }
         }
         mAdapter.setSelectedPositions(list);
-    }
-
-    public void setSelectedPositions(List<Integer> positions) {
-        mAdapter.setSelectedPositions(positions);
     }
 
     /** Selects the tags equal to the given items. */
@@ -145,10 +132,6 @@ public class FlowTagLayout extends ViewGroup {
 
     public void setSelectedItems(Object... items) {
         setSelectedItems(items == null ? null : Arrays.asList(items));
-    }
-
-    public List<Integer> getSelectedIndexs() {
-        return mAdapter == null ? new ArrayList<Integer>() : mAdapter.getSelectedIndexs();
     }
 
     private void reloadViews() {

@@ -64,13 +64,9 @@ public class EasyIndicator extends LinearLayout {
         mListener = listener;
     }
 
-    public void setCurrentTab(int position) {
+    private void setCurrentTab(int position) {
         mSelected = position;
         updateTabs();
-    }
-
-    public int getCurrentTab() {
-        return mSelected;
     }
 
     private void updateTabs() {

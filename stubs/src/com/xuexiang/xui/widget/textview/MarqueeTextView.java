@@ -32,10 +32,6 @@ public class MarqueeTextView extends TextView {
         }
     }
 
-    public List<String> getDisplayList() {
-        return mDisplayList;
-    }
-
     /** Shows the added strings one after another and starts them scrolling. */
     public void startRoll() {
         setText(TextUtils.join("    ", mDisplayList));

@@ -54,10 +54,6 @@ public class BreadcrumbsView extends FrameLayout {
         refresh();
     }
 
-    public List<BreadcrumbItem> getItems() {
-        return new ArrayList<>(mItems);
-    }
-
     private void refresh() {
         mRow.removeAllViews();
         int pad = (int) (8 * getResources().getDisplayMetrics().density);

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xuexiang.xui.widget.textview.MarqueeTextView;
@@ -66,139 +66,139 @@ public class SafetyCollectMainFragmentPlus_ViewBinding implements Unbinder {
     // This local is reused for every clickable container. Each value must be copied into its own
     // *LinView field before the next reassignment, or its listener could never be removed.
     View view;
-    view = c_2.b(source, R.id.check_again_has_lin, "field 'mLinCheckAgainHas' and method 'onViewClicked'");
-    target.mLinCheckAgainHas = c_2.a(view, R.id.check_again_has_lin, "field 'mLinCheckAgainHas'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.check_again_has_lin, "field 'mLinCheckAgainHas' and method 'onViewClicked'");
+    target.mLinCheckAgainHas = Utils.castView(view, R.id.check_again_has_lin, "field 'mLinCheckAgainHas'", LinearLayout.class);
     checkAgainHasLinView = view;
     // The anonymous listener captures the constructor parameter (hence final), not this.target.
     // Only removing the listener in unbind drops that reference to the fragment.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mTxtCheckAgainHas = c_2.c(source, R.id.check_again_has_tv, "field 'mTxtCheckAgainHas'", TextView.class);
-    view = c_2.b(source, R.id.check_again_not_lin, "field 'mLinCheckAgainNot' and method 'onViewClicked'");
-    target.mLinCheckAgainNot = c_2.a(view, R.id.check_again_not_lin, "field 'mLinCheckAgainNot'", LinearLayout.class);
+    target.mTxtCheckAgainHas = Utils.findRequiredViewAsType(source, R.id.check_again_has_tv, "field 'mTxtCheckAgainHas'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.check_again_not_lin, "field 'mLinCheckAgainNot' and method 'onViewClicked'");
+    target.mLinCheckAgainNot = Utils.castView(view, R.id.check_again_not_lin, "field 'mLinCheckAgainNot'", LinearLayout.class);
     checkAgainNotLinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mTxtCheckAgainNot = c_2.c(source, R.id.check_again_not_tv, "field 'mTxtCheckAgainNot'", TextView.class);
-    view = c_2.b(source, R.id.safety_stat_2024_has_lin, "field 'mLin2024Has' and method 'onViewClicked'");
-    target.mLin2024Has = c_2.a(view, R.id.safety_stat_2024_has_lin, "field 'mLin2024Has'", LinearLayout.class);
+    target.mTxtCheckAgainNot = Utils.findRequiredViewAsType(source, R.id.check_again_not_tv, "field 'mTxtCheckAgainNot'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.safety_stat_2024_has_lin, "field 'mLin2024Has' and method 'onViewClicked'");
+    target.mLin2024Has = Utils.castView(view, R.id.safety_stat_2024_has_lin, "field 'mLin2024Has'", LinearLayout.class);
     safetyStat2024HasLinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mTxt2024Has = c_2.c(source, R.id.safety_stat_2024_has_tv, "field 'mTxt2024Has'", TextView.class);
-    view = c_2.b(source, R.id.safety_stat_2024_not_lin, "field 'mLin2024Not' and method 'onViewClicked'");
-    target.mLin2024Not = c_2.a(view, R.id.safety_stat_2024_not_lin, "field 'mLin2024Not'", LinearLayout.class);
+    target.mTxt2024Has = Utils.findRequiredViewAsType(source, R.id.safety_stat_2024_has_tv, "field 'mTxt2024Has'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.safety_stat_2024_not_lin, "field 'mLin2024Not' and method 'onViewClicked'");
+    target.mLin2024Not = Utils.castView(view, R.id.safety_stat_2024_not_lin, "field 'mLin2024Not'", LinearLayout.class);
     safetyStat2024NotLinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mTxt2024Not = c_2.c(source, R.id.safety_stat_2024_not_tv, "field 'mTxt2024Not'", TextView.class);
+    target.mTxt2024Not = Utils.findRequiredViewAsType(source, R.id.safety_stat_2024_not_tv, "field 'mTxt2024Not'", TextView.class);
     // These views are display-only. They get no listener and no saved view field, so unbind only
     // nulls the target field.
-    target.yicaiTv = c_2.c(source, R.id.yicai_tv, "field 'yicaiTv'", TextView.class);
-    target.totalTv = c_2.c(source, R.id.total_tv, "field 'totalTv'", TextView.class);
-    target.minRepTodoLin = c_2.c(source, R.id.min_rep_todo_lin, "field 'minRepTodoLin'", LinearLayout.class);
-    target.weikaishiTv = c_2.c(source, R.id.weikaishi_tv, "field 'weikaishiTv'", TextView.class);
-    view = c_2.b(source, R.id.weikaishi_lin, "field 'weikaishiLin' and method 'onViewClicked'");
-    target.weikaishiLin = c_2.a(view, R.id.weikaishi_lin, "field 'weikaishiLin'", LinearLayout.class);
+    target.yicaiTv = Utils.findRequiredViewAsType(source, R.id.yicai_tv, "field 'yicaiTv'", TextView.class);
+    target.totalTv = Utils.findRequiredViewAsType(source, R.id.total_tv, "field 'totalTv'", TextView.class);
+    target.minRepTodoLin = Utils.findRequiredViewAsType(source, R.id.min_rep_todo_lin, "field 'minRepTodoLin'", LinearLayout.class);
+    target.weikaishiTv = Utils.findRequiredViewAsType(source, R.id.weikaishi_tv, "field 'weikaishiTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.weikaishi_lin, "field 'weikaishiLin' and method 'onViewClicked'");
+    target.weikaishiLin = Utils.castView(view, R.id.weikaishi_lin, "field 'weikaishiLin'", LinearLayout.class);
     weikaishiLinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.weishangbaoTv = c_2.c(source, R.id.weishangbao_tv, "field 'weishangbaoTv'", TextView.class);
-    view = c_2.b(source, R.id.weishangbao_lin, "field 'weishangbaoLin' and method 'onViewClicked'");
-    target.weishangbaoLin = c_2.a(view, R.id.weishangbao_lin, "field 'weishangbaoLin'", LinearLayout.class);
+    target.weishangbaoTv = Utils.findRequiredViewAsType(source, R.id.weishangbao_tv, "field 'weishangbaoTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.weishangbao_lin, "field 'weishangbaoLin' and method 'onViewClicked'");
+    target.weishangbaoLin = Utils.castView(view, R.id.weishangbao_lin, "field 'weishangbaoLin'", LinearLayout.class);
     weishangbaoLinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.daishenheTv = c_2.c(source, R.id.daishenhe_tv, "field 'daishenheTv'", TextView.class);
-    view = c_2.b(source, R.id.daishenhe_lin, "field 'daishenheLin' and method 'onViewClicked'");
-    target.daishenheLin = c_2.a(view, R.id.daishenhe_lin, "field 'daishenheLin'", LinearLayout.class);
+    target.daishenheTv = Utils.findRequiredViewAsType(source, R.id.daishenhe_tv, "field 'daishenheTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.daishenhe_lin, "field 'daishenheLin' and method 'onViewClicked'");
+    target.daishenheLin = Utils.castView(view, R.id.daishenhe_lin, "field 'daishenheLin'", LinearLayout.class);
     daishenheLinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.weitonguoTv = c_2.c(source, R.id.weitonguo_tv, "field 'weitonguoTv'", TextView.class);
-    view = c_2.b(source, R.id.weitongguo_lin, "field 'weitongguoLin' and method 'onViewClicked'");
-    target.weitongguoLin = c_2.a(view, R.id.weitongguo_lin, "field 'weitongguoLin'", LinearLayout.class);
+    target.weitonguoTv = Utils.findRequiredViewAsType(source, R.id.weitonguo_tv, "field 'weitonguoTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.weitongguo_lin, "field 'weitongguoLin' and method 'onViewClicked'");
+    target.weitongguoLin = Utils.castView(view, R.id.weitongguo_lin, "field 'weitongguoLin'", LinearLayout.class);
     weitongguoLinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mTxtYtg = c_2.c(source, R.id.safety_main_ytg_tv, "field 'mTxtYtg'", TextView.class);
-    view = c_2.b(source, R.id.safety_main_ytg_lin, "field 'mLinYtg' and method 'onViewClicked'");
-    target.mLinYtg = c_2.a(view, R.id.safety_main_ytg_lin, "field 'mLinYtg'", LinearLayout.class);
+    target.mTxtYtg = Utils.findRequiredViewAsType(source, R.id.safety_main_ytg_tv, "field 'mTxtYtg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.safety_main_ytg_lin, "field 'mLinYtg' and method 'onViewClicked'");
+    target.mLinYtg = Utils.castView(view, R.id.safety_main_ytg_lin, "field 'mLinYtg'", LinearLayout.class);
     safetyMainYtgLinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // This binding is a FrameLayout rather than a LinearLayout, and it has no click handler.
-    target.reviewFrame = c_2.c(source, R.id.review_fram, "field 'reviewFrame'", FrameLayout.class);
-    view = c_2.b(source, R.id.review_has_lin, "field 'reviewHasLin' and method 'onViewClicked'");
-    target.reviewHasLin = c_2.a(view, R.id.review_has_lin, "field 'reviewHasLin'", LinearLayout.class);
+    target.reviewFrame = Utils.findRequiredViewAsType(source, R.id.review_fram, "field 'reviewFrame'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.review_has_lin, "field 'reviewHasLin' and method 'onViewClicked'");
+    target.reviewHasLin = Utils.castView(view, R.id.review_has_lin, "field 'reviewHasLin'", LinearLayout.class);
     reviewHasLinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.reviewHasTxt = c_2.c(source, R.id.review_has_tv, "field 'reviewHasTxt'", TextView.class);
-    view = c_2.b(source, R.id.review_not_lin, "field 'reviewNotLin' and method 'onViewClicked'");
-    target.reviewNotLin = c_2.a(view, R.id.review_not_lin, "field 'reviewNotLin'", LinearLayout.class);
+    target.reviewHasTxt = Utils.findRequiredViewAsType(source, R.id.review_has_tv, "field 'reviewHasTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.review_not_lin, "field 'reviewNotLin' and method 'onViewClicked'");
+    target.reviewNotLin = Utils.castView(view, R.id.review_not_lin, "field 'reviewNotLin'", LinearLayout.class);
     reviewNotLinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.reviewNotTxt = c_2.c(source, R.id.review_not_tv, "field 'reviewNotTxt'", TextView.class);
-    view = c_2.b(source, R.id.offline_need_lin, "field 'mLinOfflineNeed' and method 'onViewClicked'");
-    target.mLinOfflineNeed = c_2.a(view, R.id.offline_need_lin, "field 'mLinOfflineNeed'", LinearLayout.class);
+    target.reviewNotTxt = Utils.findRequiredViewAsType(source, R.id.review_not_tv, "field 'reviewNotTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.offline_need_lin, "field 'mLinOfflineNeed' and method 'onViewClicked'");
+    target.mLinOfflineNeed = Utils.castView(view, R.id.offline_need_lin, "field 'mLinOfflineNeed'", LinearLayout.class);
     offlineNeedLinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mTxtOfflineNeed = c_2.c(source, R.id.offline_need_tv, "field 'mTxtOfflineNeed'", TextView.class);
-    target.refreshLayout = c_2.c(source, R.id.safety_main_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.mTitleBarView = c_2.c(source, R.id.safety_stat_title_bar, "field 'mTitleBarView'", CommonTitleBarView.class);
-    target.mNoticeMarqueeView2 = c_2.c(source, R.id.safety_main_notice_marquee_view_2, "field 'mNoticeMarqueeView2'", MarqueeTextView.class);
-    target.mNoticeMarqueeView1 = c_2.c(source, R.id.safety_main_notice_marquee_view_1, "field 'mNoticeMarqueeView1'", MarqueeTextView.class);
+    target.mTxtOfflineNeed = Utils.findRequiredViewAsType(source, R.id.offline_need_tv, "field 'mTxtOfflineNeed'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.safety_main_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.safety_stat_title_bar, "field 'mTitleBarView'", CommonTitleBarView.class);
+    target.mNoticeMarqueeView2 = Utils.findRequiredViewAsType(source, R.id.safety_main_notice_marquee_view_2, "field 'mNoticeMarqueeView2'", MarqueeTextView.class);
+    target.mNoticeMarqueeView1 = Utils.findRequiredViewAsType(source, R.id.safety_main_notice_marquee_view_1, "field 'mNoticeMarqueeView1'", MarqueeTextView.class);
   }
 
   /**

@@ -11,8 +11,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.elbetra.base.view.CommonTitleBarView;
 import com.elbetra.patrolchat.R;
@@ -39,32 +39,32 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleBar = c_2.c(source, R.id.resetpassword_title_bar, "field 'mTitleBar'", CommonTitleBarView.class);
-        target.userNameImg = c_2.c(source, R.id.resetpassword_user_name_img, "field 'userNameImg'", ImageView.class);
-        target.mEdPhone = c_2.c(source, R.id.resetpassword_phone_ed, "field 'mEdPhone'", AutoCompleteTextView.class);
-        target.userPasImg = c_2.c(source, R.id.resetpassword_user_pas_img, "field 'userPasImg'", ImageView.class);
-        target.mEdPhoneMsgCode = c_2.c(source, R.id.resetpassword_login_phone_msg_code_ed, "field 'mEdPhoneMsgCode'", EditText.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.resetpassword_title_bar, "field 'mTitleBar'", CommonTitleBarView.class);
+        target.userNameImg = Utils.findRequiredViewAsType(source, R.id.resetpassword_user_name_img, "field 'userNameImg'", ImageView.class);
+        target.mEdPhone = Utils.findRequiredViewAsType(source, R.id.resetpassword_phone_ed, "field 'mEdPhone'", AutoCompleteTextView.class);
+        target.userPasImg = Utils.findRequiredViewAsType(source, R.id.resetpassword_user_pas_img, "field 'userPasImg'", ImageView.class);
+        target.mEdPhoneMsgCode = Utils.findRequiredViewAsType(source, R.id.resetpassword_login_phone_msg_code_ed, "field 'mEdPhoneMsgCode'", EditText.class);
         // The view found here serves both the field and the click listener, and both clicks reach
         // target.onClick with the clicked view.
-        view = c_2.b(source, R.id.resetpassword_phone_msg, "field 'mTxtSendMsgCode' and method 'onClick'");
-        target.mTxtSendMsgCode = c_2.a(view, R.id.resetpassword_phone_msg, "field 'mTxtSendMsgCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.resetpassword_phone_msg, "field 'mTxtSendMsgCode' and method 'onClick'");
+        target.mTxtSendMsgCode = Utils.castView(view, R.id.resetpassword_phone_msg, "field 'mTxtSendMsgCode'", TextView.class);
         view7f091911 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = c_2.b(source, R.id.resetpassword_sure_txt, "field 'btnRegister' and method 'onClick'");
-        target.btnRegister = c_2.a(view, R.id.resetpassword_sure_txt, "field 'btnRegister'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.resetpassword_sure_txt, "field 'btnRegister' and method 'onClick'");
+        target.btnRegister = Utils.castView(view, R.id.resetpassword_sure_txt, "field 'btnRegister'", TextView.class);
         view7f091912 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        target.oneLoginLin = c_2.c(source, R.id.resetpassword_one_login_lin, "field 'oneLoginLin'", LinearLayout.class);
+        target.oneLoginLin = Utils.findRequiredViewAsType(source, R.id.resetpassword_one_login_lin, "field 'oneLoginLin'", LinearLayout.class);
     }
 
     @Override

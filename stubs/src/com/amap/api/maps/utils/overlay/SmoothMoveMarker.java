@@ -74,8 +74,4 @@ public class SmoothMoveMarker {
     public void stopMove() {
         main.removeCallbacks(next);
     }
-
-    public Marker getMarker() {
-        return marker;
-    }
 }

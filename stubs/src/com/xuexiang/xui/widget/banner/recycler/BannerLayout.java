@@ -78,10 +78,6 @@ public class BannerLayout extends FrameLayout {
         return mAdapter;
     }
 
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
-    }
-
     public void setShowIndicator(boolean showIndicator) {
         mShowIndicator = showIndicator;
         invalidate();
@@ -91,12 +87,7 @@ public class BannerLayout extends FrameLayout {
         mListener = listener;
     }
 
-    public int getCurrentIndex() {
-        return mCurrentIndex;
-    }
-
-    /** Moves to the page and reports it as the new index. */
-    public void setCurrentIndex(int index) {
+    private void setCurrentIndex(int index) {
         if (mAdapter == null || index < 0 || index >= mAdapter.getItemCount()) {
             return;
         }

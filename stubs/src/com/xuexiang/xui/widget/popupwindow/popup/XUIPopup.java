@@ -13,15 +13,8 @@ public class XUIPopup extends PopupWindow {
 
     public static final int DIRECTION_TOP = 0;
     public static final int DIRECTION_BOTTOM = 1;
-    public static final int DIRECTION_NONE = 2;
-
-    public static final int ANIM_AUTO = 0;
-    public static final int ANIM_GROW_FROM_LEFT = 1;
-    public static final int ANIM_GROW_FROM_RIGHT = 2;
-    public static final int ANIM_GROW_FROM_CENTER = 3;
 
     private int mDirection = DIRECTION_TOP;
-    private int mAnimStyle = ANIM_AUTO;
 
     public XUIPopup(Context context) {
         super(context);
@@ -32,20 +25,13 @@ public class XUIPopup extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
+    /** Any style asked for is shown with the platform's dialog animation. */
     public void setAnimStyle(int animStyle) {
-        mAnimStyle = animStyle;
-    }
-
-    public int getAnimStyle() {
-        return mAnimStyle;
+        setAnimationStyle(android.R.style.Animation_Dialog);
     }
 
     public void setPreferredDirection(int direction) {
         mDirection = direction;
-    }
-
-    public int getPreferredDirection() {
-        return mDirection;
     }
 
     /** Shows below the anchor when DIRECTION_BOTTOM is preferred, otherwise above it. */

@@ -32,10 +32,6 @@ public abstract class MarqueeFactory<T extends View, E> {
         }
     }
 
-    public List<E> getData() {
-        return mDataList;
-    }
-
     public List<T> getMarqueeViews() {
         return mViews;
     }

@@ -12,8 +12,6 @@ import android.widget.ViewFlipper;
 
 public class MarqueeView extends ViewFlipper {
 
-    private MarqueeFactory<? extends View, ?> mFactory;
-
     public MarqueeView(Context context) {
         this(context, null);
     }
@@ -33,7 +31,6 @@ public class MarqueeView extends ViewFlipper {
     }
 
     public void setMarqueeFactory(MarqueeFactory<? extends View, ?> factory) {
-        mFactory = factory;
         factory.attachedToMarqueeView(this);
         removeAllViews();
         for (View v : factory.getMarqueeViews()) {
@@ -42,9 +39,5 @@ public class MarqueeView extends ViewFlipper {
             }
             addView(v);
         }
-    }
-
-    public MarqueeFactory<? extends View, ?> getMarqueeFactory() {
-        return mFactory;
     }
 }
