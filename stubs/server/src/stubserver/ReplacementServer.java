@@ -28,13 +28,16 @@ public final class ReplacementServer {
     private static ReplacementServer instance;
 
     private final HttpServer api, files;
+    /** What RUNNING holds while this server runs: {api, files}. */
+    private final Object[] token;
     private final Store store;
     private final Auth auth;
     private final FileStore fileStore;
 
-    private ReplacementServer(HttpServer api, HttpServer files) {
-        this.api = api;
-        this.files = files;
+    private ReplacementServer(Object[] running) {
+        token = running;
+        api = (HttpServer) running[0];
+        files = (HttpServer) running[1];
         store = null;
         auth = null;
         fileStore = null;
@@ -65,23 +68,21 @@ public final class ReplacementServer {
         files.setExecutor(pool);
         api.start();
         files.start();
+        token = new Object[]{api, files};
     }
 
     /** Starts the server on its ports with the seed data, or returns the one already running in this JVM. */
     public static ReplacementServer start() {
         synchronized (System.getProperties()) {
-            if (instance != null) return instance;
             Object running = System.getProperties().get(RUNNING);
-            if (running instanceof Object[]) { // started from another class loader
-                Object[] s = (Object[]) running;
-                return instance = new ReplacementServer((HttpServer) s[0], (HttpServer) s[1]);
-            }
+            if (instance != null && instance.token == running) return instance;
+            if (running instanceof Object[]) return instance = new ReplacementServer((Object[]) running); // started by another class loader
             try {
                 instance = new ReplacementServer(dataDir());
             } catch (IOException e) {
                 throw new IllegalStateException("replacement server did not start: " + e, e);
             }
-            System.getProperties().put(RUNNING, new Object[]{instance.api, instance.files});
+            System.getProperties().put(RUNNING, instance.token);
             return instance;
         }
     }
@@ -91,7 +92,7 @@ public final class ReplacementServer {
         synchronized (System.getProperties()) {
             api.stop(0);
             files.stop(0);
-            System.getProperties().remove(RUNNING);
+            if (System.getProperties().get(RUNNING) == token) System.getProperties().remove(RUNNING);
             instance = null;
         }
     }

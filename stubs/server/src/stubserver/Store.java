@@ -100,10 +100,13 @@ final class Store {
     static String opOf(String path) {
         String n = path.substring(path.lastIndexOf('/') + 1).toLowerCase();
         if (n.contains("delete") || n.startsWith("del") || n.startsWith("remove")) return "delete";
-        if (n.contains("count") || n.contains("stat") || n.contains("total") || n.contains("summary")) return "count";
+        if (n.contains("count") || n.contains("total") || n.contains("summary")
+                || n.contains("stat") && !n.contains("state") && !n.contains("status")) return "count";
         if (n.contains("tree")) return "tree";
-        if (n.equals("info") || n.equals("detail") || n.startsWith("info") || n.endsWith("info") || n.endsWith("detail")) return "info";
-        if (n.contains("save") || n.startsWith("update") || n.startsWith("add") || n.startsWith("insert")) return "save";
+        if (n.equals("update")) return "update";
+        if (n.contains("save") || n.startsWith("add") || n.startsWith("insert")) return "save";
+        if ((n.startsWith("info") || n.endsWith("info") || n.contains("infoby") || n.endsWith("detail"))
+                && !n.matches("(list|finish|submit|do|update|reset|set|send).*")) return "info";
         if (n.contains("list") || n.startsWith("get") || n.startsWith("query") || n.startsWith("all")
                 || n.startsWith("search") || n.startsWith("page") || n.startsWith("select")) return "list";
         return "action";
@@ -275,21 +278,28 @@ final class Store {
         return o;
     }
 
-    /** The key field of a table: routes.json "keys", else "id" or the first field ending in "Id" of a stored row or of the new row. */
+    /** The key field of a table: routes.json "keys", else from a stored row (or the new one): "id", else the common field
+     * prefix + "Id" (bbId for bbName, bbCode …), else the first field ending in "Id". */
     String key(String table, Route rt, JsonObject sample) {
         if (rt != null && rt.key != null) return rt.key;
         if (config.keys.containsKey(table)) return config.keys.get(table);
         List<JsonObject> rows = rows(table);
         JsonObject r = !rows.isEmpty() ? rows.get(0) : sample;
-        if (r != null) {
-            if (r.has("id")) return "id";
-            for (String f : r.keySet()) if (f.endsWith("Id") || f.endsWith("ID")) return f;
+        if (r == null || r.has("id")) return "id";
+        Map<String, Integer> prefixes = new LinkedHashMap<>(); // bbId, bbName, rCode → "bb"
+        for (String f : r.keySet()) {
+            String prefix = f.replaceAll("[A-Z_].*$", "");
+            if (!prefix.isEmpty() && !prefix.equals(f)) prefixes.merge(prefix, 1, Integer::sum);
         }
+        String best = null;
+        for (Map.Entry<String, Integer> e : prefixes.entrySet()) if (best == null || e.getValue() > prefixes.get(best)) best = e.getKey();
+        if (best != null && prefixes.get(best) >= 2) return best + "Id";
+        for (String f : r.keySet()) if (f.endsWith("Id")) return f;
         return "id";
     }
 
     private JsonObject find(String table, String key, String id) {
-        if (id == null) return null;
+        if (id == null || id.isEmpty()) return null;
         for (JsonObject r : rows(table)) if (norm(id).equals(norm(Req.text(r.get(key))))) return r;
         return null;
     }

@@ -11,8 +11,6 @@ import com.xuexiang.xutil.XUtil;
 public final class NetworkUtils {
 
     /** A public DNS server answered to ping. */
-    private static final String PING_ADDRESS = "223.5.5.5";
-
     private NetworkUtils() {
     }
 
@@ -24,11 +22,16 @@ public final class NetworkUtils {
         return info != null && info.isConnected();
     }
 
-    /** Whether one ping (at most 1 s) gets an answer from the outside network. */
+    /**
+     * Whether the app's server answers: a TCP connect (at most 1 s) to the host of the base URL set
+     * through XHttpSDK, on its API port (setting xutil.ping.port, default 9002); no outside address
+     * is contacted.
+     */
     public static boolean isAvailableByPing() {
-        try {
-            Process process = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", "-w", "1", PING_ADDRESS});
-            return process.waitFor() == 0;
+        try (java.net.Socket socket = new java.net.Socket()) {
+            okhttp3.HttpUrl url = okhttp3.HttpUrl.parse(com.xuexiang.xhttp2.XHttp.getInstance().getBaseUrl());
+            socket.connect(new java.net.InetSocketAddress(url.host(), Integer.getInteger("xutil.ping.port", 9002)), 1000);
+            return true;
         } catch (Exception e) {
             return false;
         }

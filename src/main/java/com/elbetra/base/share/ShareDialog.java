@@ -22,11 +22,11 @@ public class ShareDialog extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // With no attached activity there is no context for the custom sheet. The plain default
         // dialog is returned instead, and it has no share buttons.
-        if (getLifecycleActivity()== null) {
+        if (getActivity()== null) {
             return super.onCreateDialog(savedInstanceState);
         }
         BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(
-                getLifecycleActivity(), R.style.NoWiredStrapInNavigationBar);
+                getActivity(), R.style.NoWiredStrapInNavigationBar);
         mBottomSheetDialog.setContentView(R.layout.dialog_share_layout);
         if (mBottomSheetDialog.getWindow()!=null) {
             WindowManager.LayoutParams layoutParams = mBottomSheetDialog.getWindow().getAttributes();

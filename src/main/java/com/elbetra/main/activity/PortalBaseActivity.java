@@ -373,9 +373,9 @@ public abstract class PortalBaseActivity extends BaseQMUIActivity {
      */
     private void requestNowLocation() {
         LocationUtil.getInstance(getContext()).setInterval(60 * 1000);
-        LocationUtil.getInstance(getContext()).requestLocation(new LocationUtil.LocationCallback() {
+        LocationUtil.getInstance(getContext()).requestLocation(new LocationUtil.LocationListener() {
             @Override
-            public void resultLocation(AMapLocation location) {
+            public void doLocation(AMapLocation location) {
                 if (!TextUtils.isEmpty(location.getCity())) {
                     loadNowLocation(location);
                     stopRequestLocation();

@@ -59,6 +59,8 @@ public class ImageBrowseFragmentPlus extends BaseQMUIFragment {
 
     public static final String INTENT_IMAGE = "extra_image";
     public static final String INTENT_INDEX = "extra_index";
+    /** 可在此浏览的图片文件后缀（不带点） */
+    public static final String[] imgFileSuffixArr = {"jpg", "jpeg", "png", "gif", "bmp", "webp"};
     public static final String INTENT_LONG_CLICK_REMOVE_IMG = "is_long_click_remove_image";
     /**
      * 是否需要显示图片下载按钮

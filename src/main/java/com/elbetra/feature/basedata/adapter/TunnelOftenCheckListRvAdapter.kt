@@ -7,7 +7,7 @@ import com.elbetra.base.adapter.CommViewHolder
 import com.elbetra.feature.basedata.entity.check.TunnelOftenCheckMasterVo
 import com.elbetra.patrolchat.R
 
-class TunnelOftenCheckListRvAdapter(context: Context, data: MutableList<TunnelOftenCheckMasterVo?>)
+class TunnelOftenCheckListRvAdapter(context: Context?, data: MutableList<TunnelOftenCheckMasterVo?>?)
     : BaseRvAdapter<TunnelOftenCheckMasterVo?>(context,
         R.layout.item_tunnel_often_check_rv, data) {
 

@@ -9,7 +9,7 @@ import com.elbetra.feature.basedata.entity.check.TunnelOftenCheckMasterVo
 import com.elbetra.patrolchat.R
 import com.elbetra.util.time.DateUtilX
 
-class TunnelOftenCheckRvAdapter(context: Context, data: MutableList<TunnelOftenCheckMasterVo?>)
+class TunnelOftenCheckRvAdapter(context: Context?, data: MutableList<TunnelOftenCheckMasterVo?>?)
     : BaseRvAdapter<TunnelOftenCheckMasterVo?>(context,
         R.layout.tl_jcjc_item, data) {
 

@@ -8,7 +8,7 @@ import com.elbetra.base.adapter.CommViewHolder
 import com.elbetra.feature.basedata.entity.check.TunnelRegularCheckMasterVo
 import com.elbetra.patrolchat.R
 
-class TunnelRegularCheckRvAdapter(context: Context, datas: MutableList<TunnelRegularCheckMasterVo?>?) : BaseRvAdapter<TunnelRegularCheckMasterVo?>(context,
+class TunnelRegularCheckRvAdapter(context: Context?, datas: MutableList<TunnelRegularCheckMasterVo?>?) : BaseRvAdapter<TunnelRegularCheckMasterVo?>(context,
         R.layout.item_bd_daily_check, datas) {
 
 

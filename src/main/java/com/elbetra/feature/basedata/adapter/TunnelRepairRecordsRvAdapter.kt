@@ -9,7 +9,7 @@ import com.elbetra.feature.basedata.entity.BaseRepairRecordVo
 import com.elbetra.patrolchat.R
 import com.elbetra.util.time.DateUtilX
 
-class TunnelRepairRecordsRvAdapter(context: Context, datas: List<BaseRepairRecordVo?>?)
+class TunnelRepairRecordsRvAdapter(context: Context?, datas: List<BaseRepairRecordVo?>?)
     : BaseRvAdapter<BaseRepairRecordVo?>(context,
         R.layout.item_bd_daily_check, datas) {
 

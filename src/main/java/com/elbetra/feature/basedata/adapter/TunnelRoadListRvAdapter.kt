@@ -7,7 +7,7 @@ import com.elbetra.base.adapter.CommViewHolder
 import com.elbetra.feature.basedata.entity.BaseStatTunnelRoadVo
 import com.elbetra.patrolchat.R
 
-class TunnelRoadListRvAdapter(context: Context, datas: MutableList<BaseStatTunnelRoadVo?>?) : BaseRvAdapter<BaseStatTunnelRoadVo?>(context,
+class TunnelRoadListRvAdapter(context: Context?, datas: MutableList<BaseStatTunnelRoadVo?>?) : BaseRvAdapter<BaseStatTunnelRoadVo?>(context,
         R.layout.item_tunnel_stat_by_road, datas) {
 
 

@@ -8,7 +8,7 @@ import com.elbetra.base.adapter.CommViewHolder
 import com.elbetra.feature.basedata.entity.check.TunnelSpecialCheckMasterVo
 import com.elbetra.patrolchat.R
 
-class TunnelSpecialCheckRvAdapter(context: Context, datas: MutableList<TunnelSpecialCheckMasterVo?>?) : BaseRvAdapter<TunnelSpecialCheckMasterVo?>(context,
+class TunnelSpecialCheckRvAdapter(context: Context?, datas: MutableList<TunnelSpecialCheckMasterVo?>?) : BaseRvAdapter<TunnelSpecialCheckMasterVo?>(context,
         R.layout.item_bd_daily_check, datas) {
 
 

@@ -354,7 +354,7 @@ class BaseDataCulvertStatFragmentKt : BaseQMUIFragment() {
         culvertRoadListRvAdapter?.setOnItemClickListener { bean, view, position ->
 
 
-            BaseDataCulvertListFragment.showCulvertListFragment(this, null, generateCulvertListParams(bean.rCode, bean.rsName, bean.rsId).toString())
+            BaseDataCulvertListFragment.showCulvertListFragment(this, null, generateCulvertListParams(bean.getrCode(), bean.rsName, bean.rsId).toString())
 
 
         }

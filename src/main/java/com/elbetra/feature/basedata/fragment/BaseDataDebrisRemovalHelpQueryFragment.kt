@@ -558,7 +558,7 @@ class BaseDataDebrisRemovalHelpQueryFragment : BaseQMUIFragment() {
 
             tnNameTxt.text = t.tnName ?: "--"
             enterStakeTxt.text = "入口桩号:${t.tnStartStake ?: "--"}"
-            roadCodeTxt.text = t.baseRoadSection?.rCode ?: "--"
+            roadCodeTxt.text = t.baseRoadSection?.getrCode() ?: "--"
             typeTxt.text = t.tnLenTypeDesc ?: "--"
             structTypeTxt.text = t.tnStruTypeDesc ?: "--"
             roadNameTxt.text = t.baseRoadSection?.rsName ?: "--"

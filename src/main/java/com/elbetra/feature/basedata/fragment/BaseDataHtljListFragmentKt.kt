@@ -343,7 +343,7 @@ class BaseDataHtljListFragmentKt : BaseQMUIFragment() {
 
             centerStakeTxt?.text = "主线中心桩号:"+item.hbStake
             structTypeTxt?.text = item.hbStruType ?: "--"
-            roadCodeTxt?.text =  item.rCode ?: "-"
+            roadCodeTxt?.text =  item.getrCode() ?: "-"
             typeTxt?.text = item.hbIcType ?: "-"
             roadNameTxt?.text =  item.hbRoadName ?: "--"
             //点击事件

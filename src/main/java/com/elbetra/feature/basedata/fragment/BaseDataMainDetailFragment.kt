@@ -296,7 +296,7 @@ class BaseDataMainDetailFragment : BaseQMUIFragment() {
         try {
             // If reading the org id throws, the exception is only printed. The request below still
             // goes out, just without "orgId".
-            params.put("orgId", user.org.oId)
+            params.put("orgId", user.org.getoId())
         } catch (e: Exception) {
             e.printStackTrace()
         }

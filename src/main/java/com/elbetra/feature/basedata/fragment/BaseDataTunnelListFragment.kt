@@ -209,7 +209,7 @@ class BaseDataTunnelListFragment : BaseQMUIFragment()  {
             tunnelRoadCodeTxt.visibility = View.GONE
             tunnelTypeTxt.text = item.tnLenType ?: "--"
             tunnelStructTypeTxt.text = item.tnStruType ?: "--"
-            tunnelRoadNameTxt.text = item.rName ?: "--"
+            tunnelRoadNameTxt.text = item.getrName() ?: "--"
             tunnelEvaTxt.text = "隧道评级:${item.tiGrade ?: "--"}"
 
             // This forwards the tap to the listener set in initContent, which opens the detail

@@ -302,7 +302,7 @@ class BaseDataTunnelStatFragmentKt : BaseQMUIFragment() {
         mRvList?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         tunnelRoadListRvAdapter = TunnelRoadListRvAdapter(context, null)
         tunnelRoadListRvAdapter?.setOnItemClickListener { tempData, view, position ->
-            BaseDataTunnelListFragment.showTunnelListFragment(this@BaseDataTunnelStatFragmentKt, null, generateTunnelListParams(tempData.getrCode(), tempData.rsName, tempData.rsId).toString())
+            BaseDataTunnelListFragment.showTunnelListFragment(this@BaseDataTunnelStatFragmentKt, null, generateTunnelListParams(tempData?.getrCode(), tempData?.rsName, tempData?.rsId).toString())
         }
         mRvList?.adapter = tunnelRoadListRvAdapter
 

@@ -35,7 +35,7 @@ public class BaseStakeDataManageActivity_ViewBinding implements Unbinder {
     target.mTxtShowAll = Utils.findRequiredViewAsType(source, R.id.base_stake_show_all_txt, "field 'mTxtShowAll'", TextView.class);
     target.mRvArea = Utils.findRequiredViewAsType(source, R.id.area_rv_list, "field 'mRvArea'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.base_stake_manage_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.re = Utils.findRequiredViewAsType(source, R.id.base_stake_down_notice_re, "field 're'", RelativeLayout.class);
+    target.noticeLayout = Utils.findRequiredViewAsType(source, R.id.base_stake_down_notice_re, "field 'noticeLayout'", RelativeLayout.class);
     View view;
     // The close image has no field; it is bound only for its click, which calls
     // nav2BaseDataLocQuery. The debouncing listener drops clicks that arrive in quick succession.
@@ -61,7 +61,7 @@ public class BaseStakeDataManageActivity_ViewBinding implements Unbinder {
     target.mTxtShowAll = null;
     target.mRvArea = null;
     target.refreshLayout = null;
-    target.re = null;
+    target.noticeLayout = null;
 
     // The listener is removed so the view no longer refers back to the activity after unbind.
     noticeCloseView.setOnClickListener(null);

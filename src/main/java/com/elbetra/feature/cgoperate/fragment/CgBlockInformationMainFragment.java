@@ -149,7 +149,7 @@ public class CgBlockInformationMainFragment extends BaseQMUIFragment {
                                 mCommonOptDialog.loadCommonOptionsWithT(optList, beans);
                                 mCommonOptDialog.show();
                                 mCommonOptDialog.setOptionClickListenerWithT(bean -> {
-                                    CgOrgSelectBean selectBean = bean.getObject();
+                                    CgOrgSelectBean selectBean = (CgOrgSelectBean) bean.getObject();
                                     loadData(selectBean.getOrgId());
                                     mTxtOrgSelect.setText(selectBean.getOrgName());
                                     mCommonOptDialog.dismiss();

@@ -1886,8 +1886,8 @@ public class CheckProjectFragment extends BaseQMUIFragment {
                     cimsRoadCheckzhudao.setRcLong(DBCommon.nowlocation.getLongitude());
                 }
                 else {
-                    cimsRoadCheckzhudao.setRcLong(0);
-                    cimsRoadCheckzhudao.setRcLat(0);
+                    cimsRoadCheckzhudao.setRcLong(0.0);
+                    cimsRoadCheckzhudao.setRcLat(0.0);
                 }
 
 
@@ -2302,8 +2302,8 @@ public class CheckProjectFragment extends BaseQMUIFragment {
                 cimsRoadCheckzhudao.setRcLong(DBCommon.nowlocation.getLongitude());
             }
             else {
-                cimsRoadCheckzhudao.setRcLong(0);
-                cimsRoadCheckzhudao.setRcLat(0);
+                cimsRoadCheckzhudao.setRcLong(0.0);
+                cimsRoadCheckzhudao.setRcLat(0.0);
             }
 
             int returnvalue=-1;

@@ -258,7 +258,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
                 Log.i(getClass().getSimpleName(), "checkRoadMain" + checkRoadMain.getRcmId());
                 checkRoadMain.setUpdateFlag(1);
                 setrightOnclickListener(null);
-                DBService<?, ?> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
+                DBService<CheckRoadMain> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
                 try {
                     dBService.updateData(checkRoadMain);
                 } catch (Exception e) {
@@ -269,7 +269,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
                     // when mission is set. It must be non-null here.
                     if (mission != null | checkRoadMain.getRcmTypeInt()==7) {
                         Observable.<CimsRoadCheck>create(emitter -> {
-                            DBService<CimsRoadCheck, ?> dBService12 = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
+                            DBService<CimsRoadCheck> dBService12 = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
                             CimsRoadCheck cimsRoadCheck = null;
                             try {
                                 if (bdSubsysid.equals("roadcheck")) {
@@ -301,8 +301,8 @@ public class CheckRoadFragment extends BaseQMUIFragment {
                                 } else {
                                     String mpdialog = bdSubsysid + "_dialog";
                                     Log.i(getClass().getSimpleName(), "mpdialog" + mpdialog);
-                                    DBService<BaseDictEntity, ?> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseDictEntity.class);
-                                    DBService<DynamicForm, ?> dynamicFormDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(DynamicForm.class);
+                                    DBService<BaseDictEntity> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseDictEntity.class);
+                                    DBService<DynamicForm> dynamicFormDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(DynamicForm.class);
                                     try {
                                         BaseDictEntity baseDictEntity = dBService.queryForColumnFirst("bdSubsysid", mpdialog);
                                         if (baseDictEntity != null) {
@@ -461,7 +461,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
                 ConstantB.btAccRoadcode = getArguments().get("btAccRoadcode").toString();
             }
         }
-        DBService<BaseDictEntity, ?> baseDictEntityDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseDictEntity.class);
+        DBService<BaseDictEntity> baseDictEntityDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseDictEntity.class);
         try {
             String mpName = "";
             if (mission != null) {
@@ -531,7 +531,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
             ConstantB.btAccRoadcode = mission.getAccRoadcode();
             if (ConstantB.btAccRoadcode == null) {
                 if (mTargetType.equals("town")) {
-                    DBService<BaseTown, ?> baseTownDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseTown.class);
+                    DBService<BaseTown> baseTownDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseTown.class);
                     try {
                         List<BaseTown> baseTowns = baseTownDBService.queryByColumn("btId", mTargetId);
 
@@ -545,7 +545,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
 
                     }
                 } else if (mTargetType.contains("village")) {
-                    DBService<BaseOrgvillage, ?> baseOrgvillageDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseOrgvillage.class);
+                    DBService<BaseOrgvillage> baseOrgvillageDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseOrgvillage.class);
                     try {
                         List<BaseOrgvillage> baseOrgvillages = baseOrgvillageDBService.queryByColumn("bovId", mTargetId);
                         if (baseOrgvillages.size() > 0) {
@@ -641,7 +641,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
         }
         checkRoadMainId = checkRoadMain.getRcmId();
         int i = 0;
-        DBService<CheckRoadMain, ?> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
+        DBService<CheckRoadMain> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
         try {
             List<CheckRoadMain> checkRoadMains = dBService.queryByColumn("rcmId", checkRoadMain.getRcmId());
             if (checkRoadMains.size() == 0) {
@@ -751,11 +751,11 @@ public class CheckRoadFragment extends BaseQMUIFragment {
                 checkRoadMain.setUpdateFlag(state);
             checkRoadMain.setMileage(MilestoneMonitorService.checkRoadMainDistance);
             Observable.create(emitter -> {
-                DBService<CheckRoadMain, ?> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
+                DBService<CheckRoadMain> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
                 try {
                     dBService.updateData(checkRoadMain);
                     try {
-                        DBService<CimsRoadCheck, ?> infoDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
+                        DBService<CimsRoadCheck> infoDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
                         List<CimsRoadCheck> listCheckInfos = infoDBService.queryByColumn("rcmId", checkRoadMain.getRcmId());
                         for (CimsRoadCheck cmInfo : listCheckInfos) {
                             if (cmInfo.getUpdateFlag() != 9 && cmInfo.getUpdateFlag() != -1) {
@@ -826,10 +826,10 @@ public class CheckRoadFragment extends BaseQMUIFragment {
                         checkRoadMain.setRcmEndTime(Constants.zDateFormat.format(new Date()));
                         checkRoadMain.setUpdateFlag(-1);
                         mTitlerBar.setRightTxtClickListener(null);
-                        DBService<CheckRoadMain, ?> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
+                        DBService<CheckRoadMain> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
                         try {
                             dBService.updateData(checkRoadMain);
-                            DBService<CimsRoadCheck, ?> cimsRoadCheckDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
+                            DBService<CimsRoadCheck> cimsRoadCheckDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
                             List<CimsRoadCheck> cimsRoadCheckList = cimsRoadCheckDBService.queryByColumn("rcmId", checkRoadMain.getRcmId());
                             for (CimsRoadCheck cimsRoadCheck : cimsRoadCheckList) {
                                 cimsRoadCheck.setUpdateFlag(-1);
@@ -857,10 +857,10 @@ public class CheckRoadFragment extends BaseQMUIFragment {
      * One try covers everything, so the first failure leaves the remaining rows in place.
      */
     public void deleterecord(CheckRoadMain checkRoadMain) {
-        DBService<CheckRoadMain, ?> checkRoadMainDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
-        DBService<FileUploadTable, ?> fileUploadTableDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(FileUploadTable.class);
-        DBService<CimsRoadCheck, ?> cimsRoadCheckDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
-        DBService<CheckOutsideFile, ?> outsideFileDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckOutsideFile.class);
+        DBService<CheckRoadMain> checkRoadMainDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
+        DBService<FileUploadTable> fileUploadTableDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(FileUploadTable.class);
+        DBService<CimsRoadCheck> cimsRoadCheckDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
+        DBService<CheckOutsideFile> outsideFileDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckOutsideFile.class);
 
 
         try {
@@ -909,7 +909,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
         setRightTitle("");
         setrightOnclickListener(null);
         Observable.create(emitter -> {
-            DBService<CheckRoadMain, ?> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
+            DBService<CheckRoadMain> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
             try {
                 dBService.updateData(checkRoadMain);
             } catch (Exception e) {
@@ -955,7 +955,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
                 } else {
                     Observable.create(emitter -> {
                         String tstext = "请确认是否需要补采！";
-                        DBService<CimsRoadCheck, ?> cimsRoadCheckDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
+                        DBService<CimsRoadCheck> cimsRoadCheckDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
                         try {
                             // With no check records at all, the dialog below offers only cancel,
                             // so the session cannot be finished. Otherwise the text reports
@@ -1221,7 +1221,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
         // carry over.
         hasMinWidthRoad = false;
         noRoadFace = false;
-        DBService<CimsRoadCheck, ?> cimsRoadCheckDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
+        DBService<CimsRoadCheck> cimsRoadCheckDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
         try {
             List<CimsRoadCheck> cimsRoadChecks = cimsRoadCheckDBService.queryByColumn("rcType", "路线", "rcmId", checkRoadMain.getRcmId());
             if (cimsRoadChecks != null && cimsRoadChecks.size() > 0) {
@@ -1294,7 +1294,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
                 e.printStackTrace();
             }
 
-            DBService<CimsRoadCheck, ?> cimsRoadCheckDBService1 = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
+            DBService<CimsRoadCheck> cimsRoadCheckDBService1 = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
             // isnew is true when a "初核结果" record already exists. In that case the record is
             // updated instead of inserted, which keeps one summary record per rcmId.
             boolean isnew = false;
@@ -1347,7 +1347,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
             setRightTitle("");
             setrightOnclickListener(null);
             Observable.create(emitter -> {
-                DBService<CheckRoadMain, ?> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
+                DBService<CheckRoadMain> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
                 try {
                     dBService.updateData(checkRoadMain);
                 } catch (Exception e) {
@@ -1406,8 +1406,8 @@ public class CheckRoadFragment extends BaseQMUIFragment {
      */
     public void showDynamicFormDialog(DynamicForm dynamicForm) {
 
-        DBService<BaseDictEntity, ?> baseDictEntityDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseDictEntity.class);
-        DBService<DynamicForm, ?> dynamicFormDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(DynamicForm.class);
+        DBService<BaseDictEntity> baseDictEntityDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseDictEntity.class);
+        DBService<DynamicForm> dynamicFormDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(DynamicForm.class);
 
         try {
 
@@ -1697,7 +1697,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
                     cimsRoadCheck.setRcLong(0.0);
                     cimsRoadCheck.setRcLat(0.0);
                 }
-                DBService<CimsRoadCheck, ?> cimsRoadCheckDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
+                DBService<CimsRoadCheck> cimsRoadCheckDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
                 try {
                     cimsRoadCheckDBService.insert(cimsRoadCheck);
                 } catch (Exception e) {
@@ -1715,7 +1715,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
                 setRightTitle("");
                 setrightOnclickListener(null);
                 Observable.create(emitter -> {
-                    DBService<CheckRoadMain, ?> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
+                    DBService<CheckRoadMain> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
                     try {
                         dBService.updateData(checkRoadMain);
                     } catch (Exception e) {
@@ -1799,7 +1799,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
     public void saveroadnotes(JSONObject jsonObject, Dialog dialog, String type) {
         // Inserts one record of the given type for this session. An insert count of 0 or more is
         // reported as a success. The dialog is dismissed in every case.
-        DBService<CimsRoadCheck, ?> cimsRoadCheckDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
+        DBService<CimsRoadCheck> cimsRoadCheckDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
         try {
 
 
@@ -1998,7 +1998,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
                 mCurrentRoadID = mMilestoneInfo.getRoadId();
                 // The road name and code are taken from the local road table when the id is found
                 // there.
-                DBService<BaseRoad, ?> baseRoadDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoad.class);
+                DBService<BaseRoad> baseRoadDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoad.class);
                 try {
                     List<BaseRoad> baseRoads = baseRoadDBService.queryByColumn("rId", mCurrentRoadID);
                     if (baseRoads != null && baseRoads.size() > 0) {
@@ -2133,7 +2133,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
                     checkRoadMain.setUpdateFlag(0);
                     Observable.create(emitter -> {
                         try {
-                            DBService<CheckRoadMain, ?> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
+                            DBService<CheckRoadMain> dBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
                             dBService.updateData(checkRoadMain);
                         } catch (SQLException e) {
                             e.printStackTrace();
@@ -2246,7 +2246,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
 
             Observable.create(emitter -> {
                 checkRoadMain.setRcmName(jsonObject.toString());
-                DBService<CheckRoadMain, ?> dBService2 = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
+                DBService<CheckRoadMain> dBService2 = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
                 dBService2.updateData(checkRoadMain);
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
         } catch (JSONException e2) {

@@ -405,7 +405,7 @@ class FastPatrolDetailFragment : BaseQMUIFragment() {
                     }
                 }
                 .filter { path: String? ->
-                    !(TextUtils.isEmpty(path) || path!!.toLowerCase().endsWith(
+                    !(TextUtils.isEmpty(path) || path!!.lowercase().endsWith(
                         ".gif"
                     ))
                 }

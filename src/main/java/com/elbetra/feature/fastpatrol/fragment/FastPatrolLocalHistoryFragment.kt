@@ -87,7 +87,7 @@ class FastPatrolLocalHistoryFragment : BaseQMUIFragment() {
     override fun initContent() {
 
         mTitleBar.title = "本地记录"
-        mCommonNoticeView.noticeTxt = "注意:详情页可编辑备注和更新位置信息"
+        mCommonNoticeView.setNoticeTxt("注意:详情页可编辑备注和更新位置信息")
 
         mTitleBar.setBackClickListener { onBackPressed() }
         refreshLayout.setRefreshHeader(ClassicsHeader(context))

@@ -226,7 +226,7 @@ class FastPatrolMainFragment  : BaseQMUIFragment(){
         mLinPickUser?.setOnClickListener {
             userPickGgjDialog =
                 UserPickGgjDialog(requireContext(), R.style.Custom_share_Dialog)
-            userPickGgjDialog?.setOnUserClickListener(UserPickGgjDialog.onUserClickListener { selectCimsUser ->
+            userPickGgjDialog?.setOnUserClickListener(UserPickGgjDialog.OnUserClickListener { selectCimsUser ->
                 this.selectCimsUser = selectCimsUser
                 mTxtPickUser.setText(selectCimsUser.getuNickname())
                 // Picking a user reloads from page 1 with the new filter at once.

@@ -159,7 +159,7 @@ class KxCollectFragment : BaseQMUIFragment()
                                 val filenamePostfix = filePath.substring(indexOf)
                                 return@setRenameListener "COPY_" + System.currentTimeMillis() + filenamePostfix
                             }
-                        }.filter { path -> !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif")) }
+                        }.filter { path -> !(TextUtils.isEmpty(path) || path.lowercase().endsWith(".gif")) }
                         .setCompressListener(object : OnCompressListener {
                             override fun onStart() {
                                 Log.d("tjl", "开始压缩")
@@ -282,12 +282,12 @@ class KxCollectFragment : BaseQMUIFragment()
     //popview回调
     private fun setConfig(config: MarkConfigVo, isShowExitDialog: Boolean) {
         currentMarkConfig = config
-        mYuvCameraView.setNeedBz(config.isBeizhu())
+        mYuvCameraView.setNeedBz(config.isBeizhu)
 
-        mYuvCameraView.setScreenOrient(config.getScreenOrient())
+        mYuvCameraView.setScreenOrient(config.screenOrient)
 
         //设置分辨率
-        val setOutResolution = mYuvCameraView.setOutResolution(config.getResolution())
+        val setOutResolution = mYuvCameraView.setOutResolution(config.resolution)
         // Only when the resolution call returns true and the change came from the popup; the
         // startup load passes false, so no dialog appears on first open. Confirming leaves this
         // screen.

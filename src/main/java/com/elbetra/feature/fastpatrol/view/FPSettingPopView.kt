@@ -157,7 +157,7 @@ class FPSettingPopView : RelativeLayout {
             }
             commonDictOptionsDialog?.setTitle("分辨率设置")
             commonDictOptionsDialog?.loadCommonOptions(strings)
-            commonDictOptionsDialog?.optionClickListener = { dictVo ->
+            commonDictOptionsDialog?.setOptionClickListener { dictVo ->
                 mTxtResolution?.text = dictVo.sdValueName;
                 commonDictOptionsDialog?.dismiss()
             }
@@ -169,7 +169,7 @@ class FPSettingPopView : RelativeLayout {
             val strings = videoList.map { "${it.width}*${it.height}" }
             commonDictOptionsDialog?.setTitle("分辨率设置")
             commonDictOptionsDialog?.loadCommonOptions(strings)
-            commonDictOptionsDialog?.optionClickListener = { dictVo ->
+            commonDictOptionsDialog?.setOptionClickListener { dictVo ->
                 mTxtVideoResolution?.text = dictVo.sdValueName;
                 commonDictOptionsDialog?.dismiss()
             }

@@ -213,7 +213,7 @@ class NoticeDetailFragment : DocCommentBaseFragment() {
                 if (mImgAdapter != null) {
                     // The last slot counts as the add button only while isShowAddBtn is set. Every
                     // other click is treated as opening an attachment.
-                    if (position < mImgAdapter!!.MAX_IMG_COUNT && position == mImgAdapter!!.itemCount - 1 && mImgAdapter!!.isShowAddBtn) {
+                    if (position < mImgAdapter!!.getMAX_IMG_COUNT() && position == mImgAdapter!!.itemCount - 1 && mImgAdapter!!.isShowAddBtn) {
                         //点击 添加按钮
                     } else {
                         //点击 图片 弹出图片浏览弹窗

@@ -26,7 +26,7 @@ class NodeViewLevelTwoBinder(itemView: View) : CheckableNodeViewBinder<CimsOrgan
         return R.layout.ebs_tree_level_two
     }
 
-    override fun <T : Any?> bindView(treeNode: TreeNode<*>?) {
+    override fun bindView(treeNode: TreeNode<*>?) {
        // Looked up again on every bind; onNodeToggled animates whichever indicator was bound last.
        imvIndicator = itemView.findViewById(R.id.imv_indicator)
         val levelTwoTitle = itemView.findViewById<TextView>(R.id.level_two_title_tv)
@@ -34,7 +34,7 @@ class NodeViewLevelTwoBinder(itemView: View) : CheckableNodeViewBinder<CimsOrgan
         val levelOneTitleType = itemView.findViewById<TextView>(R.id.level_one_title_type_tv)
 
         if(treeNode?.value is CimsOrganization) {
-            levelTwoTitle.text=(treeNode?.value as CimsOrganization).oSimpleName
+            levelTwoTitle.text=(treeNode?.value as CimsOrganization).getoSimpleName()
         }else if(treeNode?.value is TreeListWithCoverageNodeItem) {
             val treeListWithCoverageNodeItem = treeNode?.value as TreeListWithCoverageNodeItem
             levelTwoTitle.text=treeListWithCoverageNodeItem.checkItem ?:""

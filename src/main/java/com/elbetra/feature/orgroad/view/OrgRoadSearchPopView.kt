@@ -175,7 +175,7 @@ class OrgRoadSearchPopView : RelativeLayout {
 
             treeView?.selectedNodes?.stream()
                 ?.map { node ->
-                    (node.value as CimsOrganization).oId
+                    (node.value as CimsOrganization).getoId()
                 }
                 ?.collect(Collectors.toList())?.let {
                     this.initRoadList(it)
@@ -205,7 +205,7 @@ class OrgRoadSearchPopView : RelativeLayout {
             val org = detailUser.org
             // With org.json, putting a null value removes the key, so when the cached user has no
             // org the request body is {} rather than carrying a null oId.
-            sendData.put("oId", org?.oId)
+            sendData.put("oId", org?.getoId())
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -252,7 +252,7 @@ class OrgRoadSearchPopView : RelativeLayout {
 
         val treeNodeCurr = TreeNode<CimsOrganization>(cimsOrganization)
         // The tree level follows the length of the parent organization id
-        when (cimsOrganization.oPid?.length) {
+        when (cimsOrganization.getoPid()?.length) {
             2 -> treeNodeCurr.level = 0
             4 -> treeNodeCurr.level = 1
             6 -> treeNodeCurr.level = 2

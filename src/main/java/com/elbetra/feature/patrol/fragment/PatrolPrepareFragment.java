@@ -231,7 +231,7 @@ public class PatrolPrepareFragment extends Fragment {
             }
         }
         if (checkStartBatteryStatus != null) {
-            BatteryManager batteryManager = (BatteryManager) getLifecycleActivity().getSystemService(Context.BATTERY_SERVICE);
+            BatteryManager batteryManager = (BatteryManager) requireActivity().getSystemService(Context.BATTERY_SERVICE);
             int batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
             checkStartBatteryStatus.setText(batteryLevel + "%");
             // 60 and above uses the ok colour, 20–59 the normal colour with the same icon, and

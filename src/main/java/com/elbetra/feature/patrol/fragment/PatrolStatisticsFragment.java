@@ -121,7 +121,7 @@ public class PatrolStatisticsFragment extends Fragment {
                 // resolve it.
                 @Override
                 public boolean onJsAlert(WebView webView, String s, String s1, final JsResult result) {
-                    new AlertDialog.Builder(getLifecycleActivity())
+                    new AlertDialog.Builder(requireActivity())
                             .setMessage(s1)
                             .setPositiveButton("知道了", new DialogInterface.OnClickListener() {
                                 @Override
@@ -179,7 +179,7 @@ public class PatrolStatisticsFragment extends Fragment {
         }
         @JavascriptInterface
         public void showInfoFromJs(final String parm) {
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            requireActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     deviceToken.setText("来自js的内容"+parm);
@@ -193,7 +193,7 @@ public class PatrolStatisticsFragment extends Fragment {
         @JavascriptInterface
         //JS调用 打开巡查记录详情
         public void gotoPatrolDetail(final String ipr_id){
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            requireActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Log.e("tjl","传递过来id="+ ipr_id);
@@ -215,7 +215,7 @@ public class PatrolStatisticsFragment extends Fragment {
          */
         @JavascriptInterface
         public void getToken(){
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            requireActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
 

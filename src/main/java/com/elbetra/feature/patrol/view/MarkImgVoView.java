@@ -166,7 +166,7 @@ public class MarkImgVoView extends RelativeLayout {
                 }
             };
 
-            menuWindowForSendPic = new SendImageWrapper.SendImageChoicePopWindow(activity.getLifecycleActivity(), paramOnClickListener);
+            menuWindowForSendPic = new SendImageWrapper.SendImageChoicePopWindow(activity.requireActivity(), paramOnClickListener);
         }
 
 

@@ -380,7 +380,7 @@ class StructureRemindMainFragment : BaseQMUIFragment() {
             .create()
         tipDialog?.show()
 
-        Observable.create(ObservableOnSubscribe<List<TSysStructure>> { e ->
+        Observable.create(ObservableOnSubscribe<MutableList<TSysStructure>> { e ->
             val repository = ZonwiteamDbDataBaseRepository.getInstance()
             val dataBase =
                 repository.getDataBase(
@@ -408,7 +408,7 @@ class StructureRemindMainFragment : BaseQMUIFragment() {
                 items?.forEach {
                     it.direction =
                         if (isUp) RoadDirection.UP_DIRECTION else RoadDirection.DOWN_DIRECTION
-                    it.distance = stake?.toFloat() ?: 0f
+                    it.setDistance(stake?.toFloat() ?: 0f)
                 }
                 items?.sort()
 

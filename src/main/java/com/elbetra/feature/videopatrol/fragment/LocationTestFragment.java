@@ -202,7 +202,7 @@ public class LocationTestFragment extends BaseQMUIFragment implements AndroidLoc
         }
         String roadCode = milestoneInfo.getRoadCode();
         String roadName = milestoneInfo.getRoadName();
-        String milestoneNo = milestoneInfo.getMilestoneNo();
+        String milestoneNo = milestoneInfo.getMilestoneNo() + "";
         String milestoneDesc = milestoneInfo.getMilestoneDesc();
 
 

@@ -31,6 +31,8 @@ import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraLogger;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.gesture.GestureAction;
+import com.otaliastudios.cameraview.gesture.Gesture;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.controls.Audio;
@@ -222,9 +224,9 @@ public class VideoCollect3Activity extends BaseQMUIActivity {
         c3_captureVideoSnapshot.setOnClickListener(v -> captureVideoSnapshot());
         CameraLogger.setLogLevel(CameraLogger.LEVEL_VERBOSE);
         if (currentMarkConfig.isVideoFocusAutoEnable()) {
-            camera2View.setVideoFocusMode(CameraView.VideFM.auto);
+            camera2View.mapGesture(Gesture.TAP, GestureAction.NONE);
         } else {
-            camera2View.setVideoFocusMode(CameraView.VideFM.user);
+            camera2View.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
         }
         camera2View.setLifecycleOwner(this);
         camera2View.addCameraListener(cameraListener);
@@ -233,7 +235,7 @@ public class VideoCollect3Activity extends BaseQMUIActivity {
         // screen.
         if ((currentMarkConfig.getVideoWith() == 1920 && currentMarkConfig.getVideoHeight() == 1080) || (currentMarkConfig.getVideoWith() == 1280 && currentMarkConfig.getVideoHeight() == 720)) {
             Log.d("tjl", "分辨率" + currentMarkConfig.getVideoWith() + "," + currentMarkConfig.getVideoHeight());
-            camera2View.setPreviewStreamSize(SizeSelectors.withWidthHeight(currentMarkConfig.getVideoWith(), currentMarkConfig.getVideoHeight()));
+            camera2View.setPreviewStreamSize(SizeSelectors.and(SizeSelectors.minWidth(currentMarkConfig.getVideoWith()), SizeSelectors.maxWidth(currentMarkConfig.getVideoWith()), SizeSelectors.minHeight(currentMarkConfig.getVideoHeight()), SizeSelectors.maxHeight(currentMarkConfig.getVideoHeight())));
         } else {
             MyToastUtil.showShort(getContext(), "分辨率不支持");
             onBackPressed();

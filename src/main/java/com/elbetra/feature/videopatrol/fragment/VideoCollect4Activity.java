@@ -28,6 +28,8 @@ import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraLogger;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.gesture.GestureAction;
+import com.otaliastudios.cameraview.gesture.Gesture;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.controls.Audio;
@@ -204,9 +206,9 @@ public class VideoCollect4Activity extends BaseQMUIActivity {
         CameraLogger.setLogLevel(0);
 
         if (currentMarkConfig.isVideoFocusAutoEnable()) {
-            camera2View.setVideoFocusMode(CameraView.VideFM.auto);
+            camera2View.mapGesture(Gesture.TAP, GestureAction.NONE);
         } else {
-            camera2View.setVideoFocusMode(CameraView.VideFM.user);
+            camera2View.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
         }
         camera2View.setLifecycleOwner(this);
         camera2View.addCameraListener(cameraListener);
@@ -221,7 +223,7 @@ public class VideoCollect4Activity extends BaseQMUIActivity {
         if ((this.currentMarkConfig.getVideoWith() == 1920 && this.currentMarkConfig.getVideoHeight() == 1080) ||
                 this.currentMarkConfig.getVideoWith() == 1280 && this.currentMarkConfig.getVideoHeight() == 720) {
             Log.d("VideoPatrol", "分辨率" + this.currentMarkConfig.getVideoWith() + "," + this.currentMarkConfig.getVideoHeight());
-            camera2View.setPreviewStreamSize(SizeSelectors.withWidthHeight(this.currentMarkConfig.getVideoWith(), this.currentMarkConfig.getVideoHeight()));
+            camera2View.setPreviewStreamSize(SizeSelectors.and(SizeSelectors.minWidth(this.currentMarkConfig.getVideoWith()), SizeSelectors.maxWidth(this.currentMarkConfig.getVideoWith()), SizeSelectors.minHeight(this.currentMarkConfig.getVideoHeight()), SizeSelectors.maxHeight(this.currentMarkConfig.getVideoHeight())));
         } else {
             MyToastUtil.showShort(getContext(), "分辨率不支持");
             onBackPressed();

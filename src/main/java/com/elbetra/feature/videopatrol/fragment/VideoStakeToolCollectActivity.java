@@ -24,6 +24,8 @@ import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraLogger;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.gesture.GestureAction;
+import com.otaliastudios.cameraview.gesture.Gesture;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.controls.Preview;
@@ -192,10 +194,10 @@ public class VideoStakeToolCollectActivity extends BaseQMUIActivity {
         doStartTimer();
 
         CameraLogger.setLogLevel(CameraLogger.LEVEL_VERBOSE);
-        camera2View.setVideoFocusMode(CameraView.VideFM.user);
+        camera2View.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
         camera2View.setLifecycleOwner(this);
         camera2View.addCameraListener(cameraListener);
-        camera2View.setPreviewStreamSize(SizeSelectors.withWidthHeight(1920, 1080));
+        camera2View.setPreviewStreamSize(SizeSelectors.and(SizeSelectors.minWidth(1920), SizeSelectors.maxWidth(1920), SizeSelectors.minHeight(1080), SizeSelectors.maxHeight(1080)));
 
         new GuideCaseView.Builder(this)
                 .picture(R.mipmap.icon_guide_djpm)

@@ -41,10 +41,10 @@ public class ImgVerificationCodeDialog extends BottomSheetDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        if(getLifecycleActivity() == null){
+        if(getActivity() == null){
             return super.onCreateDialog(savedInstanceState);
         }
-        BottomSheetDialog dialog = new BottomSheetDialog(getLifecycleActivity() , R.style.NoWiredStrapInNavigationBar);
+        BottomSheetDialog dialog = new BottomSheetDialog(getActivity() , R.style.NoWiredStrapInNavigationBar);
         dialog.setContentView(R.layout.dialog_img_verification_code);
         mTxtSure = dialog.findViewById(R.id.img_verification_sure);
         mEdPhone = dialog.findViewById(R.id.img_verification_ed_phone);

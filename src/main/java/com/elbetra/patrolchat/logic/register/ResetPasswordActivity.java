@@ -35,18 +35,18 @@ import org.json.JSONObject;
  */
 public class ResetPasswordActivity extends BaseQMUIActivity {
 
-    private TextView mTxtSendMsgCode;
-    private EditText mEdPhoneMsgCode;
+    TextView mTxtSendMsgCode;
+    EditText mEdPhoneMsgCode;
 
-    private AutoCompleteTextView mEdPhone;
+    AutoCompleteTextView mEdPhone;
     private ImageView mImgCode;
     private QMUITipDialog tipDialog;
     private AlertDialog alertDialog;
-    private CommonTitleBarView mTitleBar;
-    private TextView btnRegister;
-    private ImageView userNameImg;
-    private ImageView userPasImg;
-    private LinearLayout oneLoginLin;
+    CommonTitleBarView mTitleBar;
+    TextView btnRegister;
+    ImageView userNameImg;
+    ImageView userPasImg;
+    LinearLayout oneLoginLin;
     private ImgVerificationCodeDialog imgVerificationCodeDialog;
     /**
      * While false, both buttons open the step-one dialog instead of going on. The step-one

@@ -14,7 +14,7 @@ class AddStepFilesSubscriber(
     private val fileNames: MutableList<String>,
     private val emitter: ObservableEmitter<String>,
     private val index: Int,
-    private val fragment:BridgeOftenCheckV2011AddAndDetailFragment
+    private val fragment:BridgeOftenCheckAddAndDetailFragment
 ) : TipRequestSubscriber<Any>()  {
 
     // Records the uploaded file's URL and name, then marks this upload step as done.

@@ -311,7 +311,7 @@ class BaseDataBridgeRepairRecordDetailFragment : BaseQMUIFragment() {
         fun showBaseDataBridgeRepairRecordDetailFragment(
             baseXpageFragment: BaseQMUIFragment,
             bundle: Bundle?,
-            baseRepairRecordVo: BaseRepairRecordVo
+            baseRepairRecordVo: BaseRepairRecordVo?
         ) {
             // The caller's bundle is reused and changed in place, so any extras it already holds
             // are also passed to the fragment. A null bundle gets a fresh one.

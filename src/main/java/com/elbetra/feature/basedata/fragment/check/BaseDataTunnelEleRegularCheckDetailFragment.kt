@@ -200,7 +200,7 @@ class BaseDataTunnelEleRegularCheckDetailFragment : BaseQMUIFragment() {
                                 // facilities share a facilityId, and HashMap's merge throws
                                 // NullPointerException on a null facilityName. Each facility
                                 // therefore needs a unique id and a non-null name.
-                                val map = facilityList.stream().collect(Collectors.toMap(TunnelFacilityVo::facilityId, TunnelFacilityVo::facilityName))
+                                val map = facilityList.stream().collect(Collectors.toMap(TunnelFacilityVo::getFacilityId, TunnelFacilityVo::getFacilityName))
                                 // A detail row whose facilityId is missing from the facility list
                                 // gets a null name, which the adapter shows as an empty string.
                                 dList.forEach { it.facilityName = map[it.facilityId] }

@@ -198,7 +198,7 @@ class BaseDataTunnelRegularCheckDetailFragment : BaseQMUIFragment() {
 
         // Each header field falls back to "--" when the tunnel, its nested road section or the
         // value itself is null.
-        tunnelFullDetailLxbmTxt.text = "路线代码：${baseTunnelVo?.baseRoadSection?.rCode ?: "--"}"
+        tunnelFullDetailLxbmTxt.text = "路线代码：${baseTunnelVo?.baseRoadSection?.getrCode() ?: "--"}"
         tunnelFullDetailSdmcTxt.text = "隧道名称：${baseTunnelVo?.tnName ?: "--"}"
         tunnelFullDetailZxzhTxt.text = "中心桩号：${baseTunnelVo?.tnStake ?: "--"}"
         tunnelFullDetailLxmcTxt.text = "路线名称：${baseTunnelVo?.baseRoadSection?.rsName ?: "--"}"
@@ -615,7 +615,7 @@ class BaseDataTunnelRegularCheckDetailFragment : BaseQMUIFragment() {
             baseXpageFragment: BaseQMUIFragment,
             bundle: Bundle?,
             baseTunnelVo: BaseTunnelVo?,
-            tunnelRegularCheckMasterVo : TunnelRegularCheckMasterVo
+            tunnelRegularCheckMasterVo : TunnelRegularCheckMasterVo?
         ) {
             // A bundle passed in is reused, so any existing "baseTunnelVo" and
             // "tunnelRegularCheckMasterVo" entries in it are overwritten.

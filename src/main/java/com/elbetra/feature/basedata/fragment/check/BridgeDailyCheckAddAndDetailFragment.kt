@@ -191,7 +191,7 @@ class BridgeDailyCheckAddAndDetailFragment : BaseQMUIFragment() {
             mEditDjr.addTextChangedListener(TextWatcherX())
             val userInfo =
                 ACache.get("UserInfo").getSerializable("detailUser", DetailUser()) as DetailUser?
-            mEditDjr.setText(if (userInfo!!.user != null) userInfo.user.uNickname else "")
+            mEditDjr.setText(if (userInfo!!.user != null) userInfo.user.getuNickname() else "")
 
             mEditJcr.addTextChangedListener(TextWatcherX())
 
@@ -230,7 +230,7 @@ class BridgeDailyCheckAddAndDetailFragment : BaseQMUIFragment() {
 
     }
 
-    private var tipDialog: QMUITipDialog? = null
+    var tipDialog: QMUITipDialog? = null
 
     //后退
     override fun onBackPressed() {
@@ -1030,10 +1030,13 @@ class BridgeDailyCheckAddAndDetailFragment : BaseQMUIFragment() {
             adapter.setShowAddBtnAndShowDeleteBtn(isAddData, false)
 
             //图片列表中的添加按钮
-            adapter.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener {
-                override fun onItemClick(position: Int, v: View?) {
+            adapter.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener<String> {
+                override fun onItemClick(t: String?, v: View?, position: Int) {
                     curTouchItemIndex = holder.index
                     showChoosePicDialog()
+                }
+
+                override fun onDeleteClick(t: String?, position: Int) {
                 }
             })
             imgRvList.adapter = adapter

@@ -20,7 +20,7 @@ class BridgeDailyCheckImageClickListener internal constructor(
     private val adapter: BridgeDailyCheckAddAndDetailFragment.BridgeDailyCheckTypeAdapter
     override fun onItemClick(item: String?, view: View, position: Int) {
         // The trailing "add" button is not an image, so it opens no browser
-        if (position < (mImgAdapter.element?.MAX_IMG_COUNT ?: 0) && position == (mImgAdapter.element?.itemCount ?: 0) - 1 && (mImgAdapter.element?.isShowAddBtn ?: false)) {
+        if (position < (mImgAdapter.element?.getMAX_IMG_COUNT() ?: 0) && position == (mImgAdapter.element?.itemCount ?: 0) - 1 && (mImgAdapter.element?.isShowAddBtn ?: false)) {
             return
         }
         // A missing adapter or null data gives an empty list.

@@ -57,6 +57,7 @@ import com.elbetra.feature.basedata.entity.check.BridgeOftenCheckMasterVo
 import com.elbetra.feature.basedata.entity.check.TrackGpsVo
 import com.elbetra.feature.basedata.fragment.check.trackmap.BaseDataTrackMapFragment
 import com.elbetra.feature.btcmanage.entity.BaseBridgeVo
+import com.elbetra.feature.btcmanage.entity.BridgeDetailFileVo
 import com.elbetra.feature.gljproject.view.CustomLinearLayoutManager
 import com.elbetra.patrolchat.R
 import com.elbetra.util.MyToastUtil
@@ -291,7 +292,7 @@ class BridgeOftenCheckAddAndDetailFragment : BaseQMUIFragment() {
                 }
                 // The browser gets its own list, separate from the adapter's data.
                 val dataList: List<String> = mMarkImgAdapterForRvAdapter?.getDatas() ?: ArrayList()
-                var list: MutableList<String> = ArrayList<String>()
+                var list: ArrayList<String> = ArrayList<String>()
                 list.addAll(dataList)
                 ImageBrowseFragmentPlus.showImageBrowseFragment(this@BridgeOftenCheckAddAndDetailFragment,null,
                     list, position)
@@ -486,7 +487,7 @@ class BridgeOftenCheckAddAndDetailFragment : BaseQMUIFragment() {
                         val jsonObject = JSONUtil.parseObj(response)
                         if(jsonObject.containsKey("list")){
                             val jsonArray = jsonObject.getJSONArray("list")
-                            val data: List<ImgDetailVo> = Gson().fromJson(jsonArray.toString(), ImgDetailVosType().type)
+                            val data: List<BridgeDetailFileVo> = Gson().fromJson(jsonArray.toString(), ImgDetailVosType().type)
                             // Null URLs and names become "", so both lists keep the same length
                             // and stay index-aligned with each other.
                             val urlStrs: MutableList<String> = data.stream().map { detailVo -> detailVo.fiUrl?:"" }.collect(Collectors.toList())
@@ -581,7 +582,7 @@ class BridgeOftenCheckAddAndDetailFragment : BaseQMUIFragment() {
 
     private var sureCancelDialog: SureCancelDialog?=null
 
-    private var tipDialog: QMUITipDialog? = null
+    var tipDialog: QMUITipDialog? = null
 
     private fun loadOftenCheckTypeList(){
         //now to load list
@@ -1028,7 +1029,7 @@ class BridgeOftenCheckAddAndDetailFragment : BaseQMUIFragment() {
                     .uploadFile("file", File(mediaPath)) { total, current, isUpload ->
                     }
                     .execute(Any::class.java).subscribe(
-                        AddStepFilesObserver(
+                        AddStepFilesSubscriber(
                             mediaPathStr,
                             mediaPathNames,
                             emitter,
@@ -1199,6 +1200,6 @@ class BridgeOftenCheckAddAndDetailFragment : BaseQMUIFragment() {
 
 
     class HistoryDetailVosType : TypeToken<MutableList<BridgeOftenCheckDetailVo>>() {}
-    class ImgDetailVosType : TypeToken<MutableList<ImgDetailVo>>() {}
+    class ImgDetailVosType : TypeToken<MutableList<BridgeDetailFileVo>>() {}
 
 }

@@ -24,7 +24,7 @@ internal class ImgItemClickListener (
      */
     override fun onItemClick(item: String?, view: View, position: Int) {
         // 点击末尾的添加按钮时不预览
-        if (position < mImgAdapter.element?.MAX_IMG_COUNT ?: 0 && position == mImgAdapter.element?.itemCount?.minus(1)) {
+        if (position < mImgAdapter.element?.getMAX_IMG_COUNT() ?: 0 && position == mImgAdapter.element?.itemCount?.minus(1)) {
             if (mImgAdapter.element?.isShowAddBtn ?: false) {
                 return
             }

@@ -214,7 +214,7 @@ class TunnelDailyCheckAddAndDetailFragment : BaseQMUIFragment() {
             baseXpageFragment: BaseQMUIFragment,
             bundle: Bundle?,
             baseTunnelVo: BaseTunnelVo,
-            tunnelDailyCheckMasterVo: TunnelDailyCheckMasterVo
+            tunnelDailyCheckMasterVo: TunnelDailyCheckMasterVo?
         ) {
             var bundle = bundle
             if (bundle == null) {
@@ -340,7 +340,7 @@ class TunnelDailyCheckAddAndDetailFragment : BaseQMUIFragment() {
                 DetailUser()
             val detailUserX = ACache.get("UserInfo")
                 .getSerializable("detailUser", detailUser) as DetailUser
-            mEditDjr.setText(detailUserX.getUser()?.uNickname ?: "")
+            mEditDjr.setText(detailUserX.getUser()?.getuNickname() ?: "")
             mEditJcr.addTextChangedListener(TextWatcherX())
 
             mTxtSubmit.setOnClickListener {
@@ -1299,15 +1299,18 @@ class TunnelDailyCheckAddAndDetailFragment : BaseQMUIFragment() {
             mImageRvAdapter.setMAX_IMG_COUNT(9)
             mImageRvAdapter.setShowAddBtnAndShowDeleteBtn(isAddData, false)
             mImageRvAdapter.setOnItemClickListenerForImgPick(
-                object : BridgeImageRvAdapter.OnItemClickListener {
+                object : BridgeImageRvAdapter.OnItemClickListener<String> {
                     //点击图片查看大图
-                    override fun onItemClick(position: Int) {
+                    override fun onItemClick(t: String?, view: View?, position: Int) {
                         ImageBrowseFragmentPlus.showImageBrowseFragment(
                             this@TunnelDailyCheckAddAndDetailFragment,
                             null,
                             ArrayList(s?.urls ?: arrayListOf()),
                             position
                         )
+                    }
+
+                    override fun onDeleteClick(t: String?, position: Int) {
                     }
                 }
             )

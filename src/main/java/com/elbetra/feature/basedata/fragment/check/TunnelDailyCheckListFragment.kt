@@ -132,7 +132,7 @@ class TunnelDailyCheckListFragment: BaseQMUIFragment() {
                         val array = JSONUtil.parseArray(response)
                         val submitArray = JSONArray()
                         if (!array.isEmpty()) {
-                            for (i in 0 until array.size()) {
+                            for (i in 0 until array.size) {
                                 val jsonObject = array.getJSONObject(i)
                                 //子项
                                 if (jsonObject.containsKey("children")) {

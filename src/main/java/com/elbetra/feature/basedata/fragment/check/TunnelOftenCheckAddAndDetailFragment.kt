@@ -331,7 +331,7 @@ class TunnelOftenCheckAddAndDetailFragment : BaseQMUIFragment() {
             requireContext(), dataList
         )
         // At most 9 images per check.
-        mMarkImgAdapterForRvAdapter?.setMAX_IMG_COUNT(9)
+        mMarkImgAdapterForRvAdapter?.mAX_IMG_COUNT = 9
         if (readOnly) {
             // The per-image delete button stays hidden in both modes; only the add tile depends on
             // readOnly.
@@ -344,10 +344,10 @@ class TunnelOftenCheckAddAndDetailFragment : BaseQMUIFragment() {
 
         mMarkImgAdapterForRvAdapter?.setOnItemClickListenerForImgPick(object :
             TunnelImageRvAdapter.OnItemClickListener {
-            override fun onItemClick(item: BridgeDetailFileVo?, view: View, position: Int) {
+            override fun onItemClick(item: BridgeDetailFileVo, view: View?, position: Int) {
                 // A click on the last cell, while the add button shows and the nine-image limit is
                 // not reached, is treated as the add tile and does nothing here.
-                if (position < (mMarkImgAdapterForRvAdapter?.getMAX_IMG_COUNT() ?: 0)
+                if (position < (mMarkImgAdapterForRvAdapter?.mAX_IMG_COUNT ?: 0)
                     && position == (mMarkImgAdapterForRvAdapter?.getItemCount() ?: 0) - 1
                     && mMarkImgAdapterForRvAdapter?.isShowAddBtn() == true) {
                     return
@@ -908,7 +908,7 @@ class TunnelOftenCheckAddAndDetailFragment : BaseQMUIFragment() {
                             e.onComplete()
                         }
 
-                        override fun onError(ex: ApiException?) {
+                        override fun onError(ex: ApiException) {
                             super.onError(ex)
                             // Any failed upload ends the concatenated stream. The error consumer
                             // then runs and imgList is never handed to the adapter, so files

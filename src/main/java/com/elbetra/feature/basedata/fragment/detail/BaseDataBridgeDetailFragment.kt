@@ -638,7 +638,7 @@ class BaseDataBridgeDetailFragment : BaseQMUIFragment() {
                         val mJsonObject = JSONUtil.parseObj(data)
                         if (mJsonObject.containsKey("listOftenCheckInfo")) {
                             var jsonArray = mJsonObject.getJSONArray("listOftenCheckInfo")
-                            if (jsonArray.size() > 0) {
+                            if (jsonArray.size > 0) {
                                 var json = jsonArray.getJSONObject(0)
                                 mTxtOftenCheckInfo.setText(json.getStr("jcqk", ""))
                             }
@@ -670,7 +670,7 @@ class BaseDataBridgeDetailFragment : BaseQMUIFragment() {
                         val mJsonObject = JSONUtil.parseObj(data)
                         if (mJsonObject.containsKey("listRegularCheckInfo")) {
                             val jsonArray = mJsonObject.getJSONArray("listRegularCheckInfo")
-                            if (jsonArray.size() > 0) {
+                            if (jsonArray.size > 0) {
                                 val json = jsonArray.getJSONObject(0)
                                 mTxtRegularCheckInfo.text = json.getStr("djqk", "")
                             }
@@ -970,9 +970,9 @@ class BaseDataBridgeDetailFragment : BaseQMUIFragment() {
         // All three add forms (2021 often check, 2011 often check, daily check) trigger a full
         // reload when they return, whatever the resultCode is. The new record then appears in its
         // section.
-        if (requestCode == BridgeOftenCheckAddAndDetailFragment.requestCode_BridgeOftenCheck
-            || requestCode == BridgeOftenCheckV2011AddAndDetailFragment.requestCode_BridgeOftenCheck
-            || requestCode == BridgeDailyCheckAddAndDetailFragment.requestCode_BridgeDailyCheck) {
+        if (requestCode == BridgeOftenCheckAddAndDetailFragment.RequestCode_BridgeOftenCheck
+            || requestCode == BridgeOftenCheckV2011AddAndDetailFragment.RequestCode_BridgeOftenCheck
+            || requestCode == BridgeDailyCheckAddAndDetailFragment.RequestCode_BridgeDailyCheck) {
             refreshLayout.autoRefresh()
         }
     }

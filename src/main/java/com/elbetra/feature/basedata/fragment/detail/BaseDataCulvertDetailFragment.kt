@@ -179,7 +179,7 @@ class BaseDataCulvertDetailFragment : BaseQMUIFragment() {
             bdCulvertDetailLxmcTxt.text =
                 "路线名称：--"
         }
-        val rCode = baseCulvertVo?.baseRoadSection?.rCode
+        val rCode = baseCulvertVo?.baseRoadSection?.getrCode()
         bdCulvertDetailLxbhTxt.text = "路线编号：$rCode"
         bdCulvertDetailHdlxTxt.text = "涵洞类型：" + baseCulvertVo?.cvTypeDesc
         bdCulvertDetailHdbmTxt.text = "涵洞编码：" + baseCulvertVo?.cvCode

@@ -288,7 +288,7 @@ class BaseDataCulvertFullDetailFragment : BaseQMUIFragment() {
         baseCulvertVo = arguments?.getSerializable("baseCulvertVo") as BaseCulvertVo?
         cvId = arguments?.getSerializable("cvId") as String?
 
-            val urlBeanList: MutableList<*> = ArrayList<Any>()
+            val urlBeanList: MutableList<String> = ArrayList<String>()
             // The adapter is an inner class of BaseDataTunnelDetailFragment, so it needs an
             // instance of that fragment to be created. It must exist before reqFileList's callback
             // runs, because a null adapter makes the banner count as empty.
@@ -299,7 +299,7 @@ class BaseDataCulvertFullDetailFragment : BaseQMUIFragment() {
                 ImageBrowseFragmentPlus.showImageBrowseFragment(
                     this@BaseDataCulvertFullDetailFragment,
                     null,
-                    tunnelBannerImgRvAdapter?.datas as ArrayList<*>?,
+                    tunnelBannerImgRvAdapter?.datas as ArrayList<String>?,
                     position
                 )
             }

@@ -229,7 +229,7 @@ class BaseDataFTLJDetailFragment : BaseQMUIFragment() {
                 idJson.toString()
             ) as PostRequest
             postRequest.execute(Any::class.java).subscribe(object :
-                TipRequestSubscriber<Any?>() {
+                TipRequestSubscriber<Any>() {
                 override fun onSuccess(response: Any) {
                     // Returns before finishRefresh, so no views are touched once the fragment has
                     // left its activity.
@@ -273,7 +273,7 @@ class BaseDataFTLJDetailFragment : BaseQMUIFragment() {
             condJson.toString()
         ) as PostRequest
         request.execute(Any::class.java).subscribe(object :
-            TipRequestSubscriber<Any?>() {
+            TipRequestSubscriber<Any>() {
             override fun onSuccess(response: Any) {
                 if (JSONUtil.isJson(response.toString())) {
                     try {
@@ -398,7 +398,7 @@ class BaseDataFTLJDetailFragment : BaseQMUIFragment() {
         super.onFragmentResult(requestCode, resultCode, data)
         // Reloads the detail after returning from any of the three check screens identified by
         // these request codes. Other results are ignored.
-        if (requestCode == BridgeOftenCheckAddAndDetailFragment.requestCode_BridgeOftenCheck || requestCode == BridgeOftenCheckV2011AddAndDetailFragment.requestCode_BridgeOftenCheck || requestCode == BridgeDailyCheckAddAndDetailFragment.requestCode_BridgeDailyCheck) {
+        if (requestCode == BridgeOftenCheckAddAndDetailFragment.RequestCode_BridgeOftenCheck || requestCode == BridgeOftenCheckV2011AddAndDetailFragment.RequestCode_BridgeOftenCheck || requestCode == BridgeDailyCheckAddAndDetailFragment.RequestCode_BridgeDailyCheck) {
             refreshLayout.autoRefresh()
         }
     }

@@ -209,7 +209,7 @@ class BaseDataTunnelFullDetailFragment : BaseQMUIFragment() {
         // Tapping an image opens the image browser on the banner's own image list, starting at the
         // tapped position.
         tunnelBannerImgRvAdapter.setOnItemClickListener { s, view, position ->
-            ImageBrowseFragmentPlus.showImageBrowseFragment(this, null, tunnelBannerImgRvAdapter.datas as ArrayList<*>?, position)
+            ImageBrowseFragmentPlus.showImageBrowseFragment(this, null, tunnelBannerImgRvAdapter.datas as ArrayList<String>?, position)
         }
         tunnelFullDetailBanner.setAdapter(tunnelBannerImgRvAdapter)
         // With no images, the banner is hidden and a placeholder image is shown in its place.

@@ -1,0 +1,52 @@
+package com.elbetra.base.entity;
+
+import android.location.Location;
+
+import java.io.Serializable;
+
+/**
+ * A point as latitude and longitude in degrees; which datum (WGS-84 or GCJ-02) depends on where
+ * it came from, see PositionUtil. May carry the location fix it was made from (altitude,
+ * accuracy); that fix is not serialized.
+ */
+public class Gps implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private double wgLat;
+    private double wgLon;
+    private transient Location location;
+
+    public Gps(double wgLat, double wgLon) {
+        this.wgLat = wgLat;
+        this.wgLon = wgLon;
+    }
+
+    public double getWgLat() {
+        return wgLat;
+    }
+
+    public void setWgLat(double wgLat) {
+        this.wgLat = wgLat;
+    }
+
+    public double getWgLon() {
+        return wgLon;
+    }
+
+    public void setWgLon(double wgLon) {
+        this.wgLon = wgLon;
+    }
+
+    public Location getLocation() {
+        return location;
+    }
+
+    public void setLocation(Location location) {
+        this.location = location;
+    }
+
+    @Override
+    public String toString() {
+        return wgLat + "," + wgLon;
+    }
+}

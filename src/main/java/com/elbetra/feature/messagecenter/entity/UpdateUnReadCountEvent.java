@@ -1,0 +1,7 @@
+package com.elbetra.feature.messagecenter.entity;
+
+/**
+ * Posted after messages were read: the portal fetches the unread count again.
+ */
+public class UpdateUnReadCountEvent {
+}
