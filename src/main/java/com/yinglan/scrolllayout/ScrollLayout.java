@@ -170,24 +170,28 @@ public class ScrollLayout extends FrameLayout {
         targetStatus = status;
         int startY = getScrollY();
         scroller.startScroll(0, startY, 0, -topOf(status) - startY, SCROLL_DURATION);
-        postInvalidateOnAnimation();
+        removeCallbacks(animationStep);
+        postOnAnimation(animationStep);
     }
+
+    /** 每帧按scroller推进一步，到达后停在目标状态 */
+    private final Runnable animationStep = new Runnable() {
+        @Override
+        public void run() {
+            if (!scroller.computeScrollOffset())
+                return;
+            scrollTo(0, scroller.getCurrY());
+            if (scroller.isFinished())
+                finishScroll();
+            else
+                postOnAnimation(this);
+        }
+    };
 
     private void finishScroll() {
         currentStatus = targetStatus;
         if (listener != null)
             listener.onScrollFinished(currentStatus);
-    }
-
-    @Override
-    public void computeScroll() {
-        if (!scroller.isFinished() && scroller.computeScrollOffset()) {
-            scrollTo(0, scroller.getCurrY());
-            if (scroller.isFinished())
-                finishScroll();
-            else
-                postInvalidateOnAnimation();
-        }
     }
 
     @Override

@@ -57,6 +57,10 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<CommViewHold
         return mDatas;
     }
 
+    public T getItem(int position) {
+        return mDatas.get(position);
+    }
+
     /**
      * 追加数据
      */

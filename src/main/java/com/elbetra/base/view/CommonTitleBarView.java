@@ -205,6 +205,14 @@ public class CommonTitleBarView extends RelativeLayout {
     }
 
     /**
+     * 右侧图片,hot 为 true 时图片上显示提示红点
+     */
+    public void setRightImg(int imgRes, boolean hot, View.OnClickListener listener) {
+        setRightImg(imgRes, listener);
+        findViewById(R.id.title_bar_right_img_hot_re).setVisibility(hot ? VISIBLE : GONE);
+    }
+
+    /**
      * Shows the scan-code button.
      */
     public void setHwScanCodeView() {

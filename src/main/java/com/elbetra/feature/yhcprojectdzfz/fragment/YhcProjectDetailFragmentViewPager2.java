@@ -20,7 +20,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabIndicator;
 import com.elbetra.base.view.CommonTitleBarView;
 import com.elbetra.baseplus.BaseQMUIFragment;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcProjectVo;
-import com.elbetra.feature.yhcprojectdzfz.view.QMUITabSegment2Plus;
+import com.elbetra.feature.yhcproject.view.QMUITabSegment2Plus;
 import com.elbetra.patrolchat.R;
 import com.elbetra.util.MyToastUtil;
 

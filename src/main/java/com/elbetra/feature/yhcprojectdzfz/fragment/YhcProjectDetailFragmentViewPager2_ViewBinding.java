@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.elbetra.base.view.CommonTitleBarView;
-import com.elbetra.feature.yhcprojectdzfz.view.QMUITabSegment2Plus;
+import com.elbetra.feature.yhcproject.view.QMUITabSegment2Plus;
 import com.elbetra.patrolchat.R;
 
 /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.elbetra.base.view.CommonTitleBarView;
-import com.elbetra.feature.yhcprojectqljc.view.QMUITabSegment2Plus;
+import com.elbetra.feature.yhcproject.view.QMUITabSegment2Plus;
 import com.elbetra.patrolchat.R;
 
 /**

@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabIndicator;
 import com.elbetra.base.view.CommonTitleBarView;
 import com.elbetra.baseplus.BaseQMUIFragment;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcProjectVo;
-import com.elbetra.feature.yhcprojectwqgz.view.QMUITabSegment2Plus;
+import com.elbetra.feature.yhcproject.view.QMUITabSegment2Plus;
 import com.elbetra.patrolchat.R;
 import com.elbetra.util.MyToastUtil;
 

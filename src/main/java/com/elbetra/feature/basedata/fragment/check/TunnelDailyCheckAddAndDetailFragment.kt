@@ -317,7 +317,7 @@ class TunnelDailyCheckAddAndDetailFragment : BaseQMUIFragment() {
         refreshLayout.setEnableRefresh(false)
 
         val linearLayoutManager = CustomLinearLayoutManager(context)
-        linearLayoutManager.canScrollVertically = false
+        linearLayoutManager.setCanScrollVertically(false)
         mCkTypeRvList.layoutManager = linearLayoutManager
         mCkTypeAdapter = BridgeDailyCheckTypeAdapter(context, null)
         mCkTypeRvList.adapter = mCkTypeAdapter
