@@ -1020,7 +1020,7 @@ public class BaseDataClearingRescueMapView extends RelativeLayout {
      */
     private void loadSafetyRecordsFromServer(List<CimsRoadCheck> cimsRoadCheckList, List<CheckGps> checkGpsList, boolean isReviewCollect) {
         Log.d("tjl", "开始执行1");
-        Observable<String> isFinishObservable = Observable.create(emitter -> {
+        Observable<String> isFinishObservable = Observable.<String>create(emitter -> {
             Log.d("tjl", "开始执行observable1");
             try {
                 if (checkGpsList != null && checkGpsList.size() > 0) {
@@ -1044,7 +1044,7 @@ public class BaseDataClearingRescueMapView extends RelativeLayout {
         }).subscribeOn(Schedulers.io());
         Observable<Long> delayOtherObservable = Observable.timer(5, TimeUnit.SECONDS);
         Observable<String> cimsRoadCheckObservable;
-        cimsRoadCheckObservable = Observable.create(emitter -> {
+        cimsRoadCheckObservable = Observable.<String>create(emitter -> {
             Log.d("tjl", "开始执行observable2");
             MarkerOptions markerOptions = new MarkerOptions();
             try {

@@ -522,9 +522,9 @@ public class QueryBTCInfoDetailsFragmentPlus extends BaseQMUIFragment {
                 // second container.
                 View viewCopy1233 = LayoutInflater.from(getContext()).inflate(R.layout.common_info_row, mInfoDetailsContextView, false);
                 TextView titleCopy1233 = viewCopy1233.findViewById(R.id.tv_title);
-                TextView contentViewCopy1233 = viewCopy1233.findViewById(R.id.tv_content);
+                TextView contentViewCopy12333 = viewCopy1233.findViewById(R.id.tv_content);
                 titleCopy1233.setText("下穿通道名");
-                contentViewCopy1233.setText(TextUtils.isEmpty(baseBridgeInfo.getBiTunnelName()) ? "" : baseBridgeInfo.getBiTunnelName());
+                contentViewCopy12333.setText(TextUtils.isEmpty(baseBridgeInfo.getBiTunnelName()) ? "" : baseBridgeInfo.getBiTunnelName());
                 mInfoDetailsContextView2.addView(viewCopy1233);
 
                 View view8 = LayoutInflater.from(getContext()).inflate(R.layout.common_info_row, mInfoDetailsContextView, false);

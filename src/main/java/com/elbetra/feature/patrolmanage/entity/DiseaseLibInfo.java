@@ -54,6 +54,17 @@ public class DiseaseLibInfo extends DiseaseInfoVo implements Serializable {
         this.includeMaster = includeMaster;
     }
 
+    //数据类型：0-病害巡查
+    private Integer myType;
+
+    public Integer getMyType() {
+        return myType;
+    }
+
+    public void setMyType(Integer myType) {
+        this.myType = myType;
+    }
+
     //选中标识
     private boolean isChecked = false;
 

@@ -41,11 +41,11 @@ class NoticeDataSubscriber internal constructor(
                                 if (fragment.todoNoticeAdapter != null) {
                                     fragment.todoNoticeAdapter!!.clearAll()
                                 }
-                                fragment.getRefreshLayout().finishRefresh(50, true, false)
+                                fragment.refreshLayout.finishRefresh(50, true, false)
                             } else {
                                 // Fewer rows than pageSize marks the end: 3 rows with pageSize 10
                                 // disables further load-more.
-                                fragment.getRefreshLayout().finishLoadMore(0, true, dataList.size < fragment.pageSize)
+                                fragment.refreshLayout.finishLoadMore(0, true, dataList.size < fragment.pageSize)
                             }
                             if (fragment.todoNoticeAdapter != null) {
                                 fragment.todoNoticeAdapter!!.addData(dataList)
@@ -58,9 +58,9 @@ class NoticeDataSubscriber internal constructor(
                                 if (fragment.noticeAdapter != null) {
                                     fragment.noticeAdapter!!.clearAll()
                                 }
-                                fragment.getRefreshLayout().finishRefresh(50, true, false)
+                                fragment.refreshLayout.finishRefresh(50, true, false)
                             } else {
-                                fragment.getRefreshLayout().finishLoadMore(0, true, dataList.size < fragment.pageSize)
+                                fragment.refreshLayout.finishLoadMore(0, true, dataList.size < fragment.pageSize)
                             }
                             if (fragment.noticeAdapter != null) {
                                 fragment.noticeAdapter!!.addData(dataList)
@@ -79,12 +79,12 @@ class NoticeDataSubscriber internal constructor(
         MyToastUtil.showShort(fragment.context, "加载失败:" + e?.getDetailMessage())
         // Only the gesture that started this request is finished, and it is flagged as failed.
         if (isRefresh) {
-            if (fragment.getRefreshLayout() != null) {
-                fragment.getRefreshLayout().finishRefresh(50, false, false)
+            if (fragment.refreshLayout != null) {
+                fragment.refreshLayout.finishRefresh(50, false, false)
             }
         } else {
-            if (fragment.getRefreshLayout() != null) {
-                fragment.getRefreshLayout().finishLoadMore(50, false, false)
+            if (fragment.refreshLayout != null) {
+                fragment.refreshLayout.finishLoadMore(50, false, false)
             }
         }
         // The empty view follows the adapter's current count, so rows loaded earlier keep it

@@ -580,31 +580,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
 
         val postRequest = XHttp.post(ServerInfo.SERVER_SysManage_organization_parentOrganRelation)
             .upJson(jsonObject.toString())
-        postRequest.execute(object : CallBackProxy<ApiResult<String?>, String?>(object : SimpleCallBack<String?>() {
-            override fun onSuccess(data: String?) {
-                // A null response throws, and a response that is not a JSON object is dropped with
-                // no message.
-                if (!JSONUtil.isJsonObj(data!!)) {
-                    return
-                }
-
-                // Exactly two entity values get their own branch; any other value goes to
-                // addToPartrolPlan.
-                val strParent = JSONUtil.parseObj(data).get("entity") as String
-                if (strParent == "f4bd9ac511d44c3083dd7797a9bdc69f") {
-                    dismiss2()
-                } else if (strParent == "48bfac0ce92e4047ae3ff49a7e42587f") {
-                    fillFormByPlanId()
-                } else {
-                    addToPartrolPlan()
-                }
-            }
-
-            override fun onError(e: ApiException?) {
-                MyToastUtil.showShort(context, "获取父节点ID失败")
-            }
-        }) {
-        })
+        postRequest.execute(ParentOrganRelationProxy(ParentOrganRelationCallBack(this)))
     }
 
     private fun setEditAble(bEnAble: Boolean) {
@@ -668,7 +644,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
                         return
                     }
                     val json = JSONUtil.parseObj(data)
-                    // errMsg is checked before errCode; the page pops only when the response has
+                    // errMsg is checked before errCode; the page closes only when the response has
                     // neither key.
                     if (json.containsKey("errMsg")) {
                         MyToastUtil.showShort(context, "数据错误：" + json.get("errMsg"))
@@ -680,7 +656,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
                         return
                     }
 
-                    pop()
+                    back()
                 }
 
                 override fun onError(e: ApiException?) {
@@ -739,11 +715,11 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
                 if (JSONUtil.isJsonObj(data!!)) {
                     val jsonObject = JSONUtil.parseObj(data)
                     if (jsonObject.containsKey("result")) {
-                        // The result is compared as the string "true". Only a submit pops the
+                        // The result is compared as the string "true". Only a submit closes the
                         // page; a successful clear keeps it open, and any other result is silent.
                         if (jsonObject.getStr("result").equals("true")) {
                             if (isSubmitFlow) {
-                                pop()
+                                back()
                             }
                             return
                         }

@@ -34,6 +34,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xuexiang.xhttp2.XHttp
+import com.xuexiang.xhttp2.callback.CallBackProxy
 import com.xuexiang.xhttp2.exception.ApiException
 import com.xuexiang.xui.widget.flowlayout.FlowTagLayout
 import com.xuexiang.xutil.data.ACache
@@ -42,6 +43,7 @@ import com.elbetra.base.adapter.CommViewHolder
 import com.elbetra.base.entity.CimsUser
 import com.elbetra.base.entity.DetailUser
 import com.elbetra.base.http.subscriber.TipRequestSubscriber
+import com.elbetra.base.http.subscriber.result.CustomApiResult
 import com.elbetra.base.view.CommonOptionsDialog
 import com.elbetra.base.view.CommonTitleBarView
 import com.elbetra.base.view.ListEmptyView
@@ -58,6 +60,7 @@ import com.elbetra.feature.gljproject.view.CommonDictOptionsDialog
 import com.elbetra.feature.gljproject.view.CustomLinearLayoutManager
 import com.elbetra.feature.patrolmanage.activity.PatrolManageActivity
 import com.elbetra.feature.patrolmanage.entity.DiseaseLibInfo
+import com.elbetra.feature.patrolmanage.entity.DiseaseTypeVo
 import com.elbetra.feature.patrolmanage.entity.NoticeVo
 import com.elbetra.feature.patrolmanage.event.RefreshDiseaseLibListEvent
 import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckAddAndDetailFragment
@@ -779,7 +782,7 @@ class PatrolManageMainFragment : BaseQMUIFragment() {
                         val diseaseTypeList: List<DiseaseTypeVo> = Gson().fromJson(strJson, listType)
                         // Names are built in the same order as diseaseTypeList so the dialog can
                         // pair each name with its object.
-                        val nmlist: List<String> = diseaseTypeList.stream().map{o -> o.diseaseNames }.collect(Collectors.toList())
+                        val nmlist: List<String> = diseaseTypeList.stream().map{o -> o.dtName }.collect(Collectors.toList())
                         val alert = CommonDictOptionsDialog(requireContext(), R.style.Custom_share_Dialog)
                         alert.loadCommonOptionsWithT(nmlist,diseaseTypeList)
                         alert.setOptionClickListenerWithT {
@@ -1001,7 +1004,7 @@ class PatrolManageMainFragment : BaseQMUIFragment() {
         XHttp.post(url)
             .upJson(json.toString())
             .execute(Any::class.java)
-            .subscribe(LoadNoticeSubscriber(position, addOrLoadMore,this))
+            .subscribe(NoticeDataSubscriber(position, addOrLoadMore,this))
 
     }
 
@@ -1272,15 +1275,14 @@ class PatrolManageMainFragment : BaseQMUIFragment() {
         try {
             val detailUser = ACache.get("UserInfo").getSerializable("detailUser", DetailUser()) as DetailUser
             json.put("pid", "d05a79d0360647fd8a9339e475a4ec4e")
-            json.put("id", detailUser.org.oId)
+            json.put("id", detailUser.org.getoId())
         } catch (e: JSONException) {
             e.printStackTrace()
         }
         val request = XHttp.post(ServerInfo.SERVER_SysManage_organization_parentOrganRelation)
             .upJson(json.toString())
         val parentOrganRelationHandler = ParentOrganRelationHandler(this)
-        val parentOrganRelationCallBack = ParentOrganRelationCallBack(parentOrganRelationHandler)
-        request.execute(parentOrganRelationCallBack)
+        request.execute(object : CallBackProxy<CustomApiResult<Any>, Any>(parentOrganRelationHandler) {})
     }
 
 

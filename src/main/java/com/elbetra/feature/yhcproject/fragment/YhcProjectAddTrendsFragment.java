@@ -473,7 +473,7 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
             int finalI = i;
             // Observable.create defers the request until subscription. Combined with concatArray,
             // this sends the files one after another in list order.
-            Observable<String> observable = Observable.create(emitter -> {
+            Observable<String> observable = Observable.<String>create(emitter -> {
                 PostRequest postRequest = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                         .uploadType(BaseBodyRequest.UploadType.PART)
                         .uploadFile("file", new File(mediaPath), (currentSize, totalSize, done) -> {

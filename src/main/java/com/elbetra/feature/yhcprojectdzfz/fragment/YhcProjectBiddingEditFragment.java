@@ -581,7 +581,7 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
             String filePath = mfFilePaths.get(i);
             // Each upload is wrapped so it emits once and completes. Because the Observable is
             // cold, the request is only sent when concatArray subscribes to it.
-            Observable<String> observable = Observable.create(emitter -> {
+            Observable<String> observable = Observable.<String>create(emitter -> {
                 ((PostRequest) (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP))
                         .uploadType(BaseBodyRequest.UploadType.PART)
                         .uploadFile("file", new File(filePath), (bytesWritten, contentLength, done) -> {

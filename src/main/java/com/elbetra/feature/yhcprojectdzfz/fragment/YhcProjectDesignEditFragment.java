@@ -458,9 +458,9 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
             dictOptionsDialog = new CommonDictOptionsDialog(getContext(), R.style.Custom_share_Dialog);
         }
 
-        dictOptionsDialog.setOptionClickListener(new CommonDictOptionsDialog.OnClickListener() {
+        dictOptionsDialog.setOptionClickListener(new CommonDictOptionsDialog.OptionClickListener() {
             @Override
-            public void optionClick(DictInfoVo value) {
+            public void doOptionClick(DictInfoVo value) {
                 dictOptionsDialog.dismiss();
             }
         });
@@ -574,7 +574,7 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
         DateTimePicker picker = new DateTimePicker(getContext()
                 , new DateTimePicker.OnDateTimeSetListener() {
             @Override
-            public void onDateTimeSet(long timestamp) {
+            public void onDateTimeSet(Date timestamp) {
                 // Uses the same yyyy-MM-dd pattern as the parse above, so a chosen date reads back
                 // into the picker on the next open.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -724,7 +724,7 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
             int finalI = i;
             // Each file gets its own cold observable. No upload starts until concatArray
             // subscribes to it.
-            Observable<String> objservalb = Observable.create(emitter -> {
+            Observable<String> objservalb = Observable.<String>create(emitter -> {
 
 
                 PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)

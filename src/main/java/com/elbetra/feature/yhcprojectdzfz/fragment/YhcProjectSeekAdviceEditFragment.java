@@ -288,7 +288,7 @@ public class YhcProjectSeekAdviceEditFragment extends BaseQMUIFragment {
         }
         dictOptionsDialog.setOptionClickListener(new CommonDictOptionsDialog.OptionClickListener() {
             @Override
-            public void onDictSure(DictInfoVo data) {
+            public void doOptionClick(DictInfoVo data) {
                 dictOptionsDialog.dismiss();
             }
         });

@@ -546,7 +546,7 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
 
 
             int finalI = i;
-            Observable<String> observable = Observable.create(emitter -> {
+            Observable<String> observable = Observable.<String>create(emitter -> {
                 // Each file is posted as a multipart part named "file" on an io thread.
                 PostRequest request = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP);
                 request.uploadType(BaseBodyRequest.UploadType.PART);

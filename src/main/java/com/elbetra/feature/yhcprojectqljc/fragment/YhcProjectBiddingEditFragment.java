@@ -885,7 +885,7 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
             int finalI = i;
             // Observable.create is lazy, so each request is sent only when concat subscribes to
             // it. That is what keeps the uploads sequential.
-            Observable<String> observable = Observable.create(emitter -> {
+            Observable<String> observable = Observable.<String>create(emitter -> {
                 //逐个上传文件
                 XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                         .uploadType(BaseBodyRequest.UploadType.PART)

@@ -883,7 +883,7 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
             // Each upload is wrapped in an Observable so the callback-style XHttp request can be
             // chained. It emits "observable" plus its index, so the subscriber can tell when the
             // last file has finished.
-            Observable<String> observable = Observable.create(emitter -> {
+            Observable<String> observable = Observable.<String>create(emitter -> {
 
                 PostRequest post = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP);
                 post.uploadType(BaseBodyRequest.UploadType.PART)

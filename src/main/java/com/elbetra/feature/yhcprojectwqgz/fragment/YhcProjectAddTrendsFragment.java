@@ -468,7 +468,7 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
             final int finalI = i;
             // Each upload runs on the io scheduler. It emits an index tag such as "observable2" so
             // the subscriber can tell when the last file is done.
-            Observable<String> observable = Observable.create(emitter -> {
+            Observable<String> observable = Observable.<String>create(emitter -> {
                 PostRequest mpost = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART);
                 mpost.uploadFile("file", new File(filePath), ((bytesWritten, totalSize, done) -> {
                 }));

@@ -148,7 +148,7 @@ public class YhcProjectReportEditFragment extends BaseQMUIFragment {
 
         dictOptionsDialog.setOptionClickListener(new CommonDictOptionsDialog.OptionClickListener() {
             @Override
-            public void onSelect(DictInfoVo dictInfoVo) {
+            public void doOptionClick(DictInfoVo dictInfoVo) {
 
                 dictOptionsDialog.dismiss();
             }

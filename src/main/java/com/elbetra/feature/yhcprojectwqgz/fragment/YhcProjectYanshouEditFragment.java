@@ -441,9 +441,9 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
         if (dictOptionsDialog == null) {
             dictOptionsDialog = new CommonDictOptionsDialog(getContext(), R.style.Custom_share_Dialog);
         }
-        dictOptionsDialog.setOptionClickListener(new CommonDictOptionsDialog.OnOptionClickListener() {
+        dictOptionsDialog.setOptionClickListener(new CommonDictOptionsDialog.OptionClickListener() {
             @Override
-            public void clickOption(DictInfoVo vo) {
+            public void doOptionClick(DictInfoVo vo) {
                 dictOptionsDialog.dismiss();
             }
         });

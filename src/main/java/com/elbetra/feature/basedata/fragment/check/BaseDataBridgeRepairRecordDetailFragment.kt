@@ -26,6 +26,12 @@ class BaseDataBridgeRepairRecordDetailFragment : BaseQMUIFragment() {
     @BindView(R.id.bridge_check_add_refreshLayout)
     lateinit var bridgeCheckAddRefreshLayout: SmartRefreshLayout
 
+    @BindView(R.id.repair_record_detail_lxmc_txt)
+    lateinit var repairRecordDetailLxmcTxt: TextView
+
+    @BindView(R.id.repair_record_detail_lxfx_txt)
+    lateinit var repairRecordDetailLxfxTxt: TextView
+
     @BindView(R.id.repair_record_detail_qdzh_txt)
     lateinit var repairRecordDetailQdzhTxt: TextView
 

@@ -59,6 +59,12 @@ class BaseDataTunnelFullDetailFragment : BaseQMUIFragment() {
     lateinit var tunnelFullDetailZxzhTxt: TextView
     @BindView(R.id.tunnel_full_detail_xsjxx_txt)
     lateinit var tunnelFullDetailXsjxxTxt: TextView
+
+    @BindView(R.id.tunnel_full_detail_czlxbh_txt)
+    lateinit var tunnelFullDetailCzlxbhTxt: TextView
+
+    @BindView(R.id.tunnel_full_detail_czlcz_txt)
+    lateinit var tunnelFullDetailCzlczTxt: TextView
     @BindView(R.id.tunnel_full_detail_rxaqtd_txt)
     lateinit var tunnelFullDetailRxaqtdTxt: TextView
     @BindView(R.id.tunnel_full_detail_lxfx_txt)
@@ -71,6 +77,9 @@ class BaseDataTunnelFullDetailFragment : BaseQMUIFragment() {
     lateinit var tunnelFullDetailSdjkTxt: TextView
     @BindView(R.id.tunnel_full_detail_sdjg_txt)
     lateinit var tunnelFullDetailSdjgTxt: TextView
+
+    @BindView(R.id.tunnel_full_detail_lmmczh_txt)
+    lateinit var tunnelFullDetailLmmczhTxt: TextView
     @BindView(R.id.tunnel_full_detail_jdkxs_txt)
     lateinit var tunnelFullDetailJdkxsTxt: TextView
     @BindView(R.id.tunnel_full_detail_cdkxs_txt)
@@ -79,6 +88,9 @@ class BaseDataTunnelFullDetailFragment : BaseQMUIFragment() {
     lateinit var tunnelFullDetailDmxsTxt: TextView
     @BindView(R.id.tunnel_full_detail_cqcl_txt)
     lateinit var tunnelFullDetailCqclTxt: TextView
+
+    @BindView(R.id.tunnel_full_detail_dscl_txt)
+    lateinit var tunnelFullDetailDsclTxt: TextView
     @BindView(R.id.tunnel_full_detail_pjjtl_txt)
     lateinit var tunnelFullDetailPjjtlTxt: TextView
     @BindView(R.id.tunnel_full_detail_lmmclx_txt)
@@ -87,6 +99,9 @@ class BaseDataTunnelFullDetailFragment : BaseQMUIFragment() {
     lateinit var tunnelFullDetailSdpslxTxt: TextView
     @BindView(R.id.tunnel_full_detail_cxaqtds_txt)
     lateinit var tunnelFullDetailCxaqtdsTxt: TextView
+
+    @BindView(R.id.tunnel_full_detail_ggjzdgz_txt)
+    lateinit var tunnelFullDetailGgjzdgzTxt: TextView
     @BindView(R.id.tunnel_full_detail_sdjgxs_txt)
     lateinit var tunnelFullDetailSdjgxsTxt: TextView
     @BindView(R.id.tunnel_full_detail_jsdw_txt)

@@ -271,16 +271,10 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
             // The "no attachments" label is recomputed after every delete, so it stays in step
             // with the adapter's item count.
             mTxtNoAttach.setVisibility(mAttachAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
-            mAttachAdapter.setOnDeleteClickListener(new YhcAttachRvAdapter.OnDeleteClickListener() {
-                @Override
-                public void onDeleteClick(int position) {
-                    mTxtNoAttach.setVisibility(mAttachAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
-                }
+            mAttachAdapter.setOnDeleteClickListener(position -> {
+                mTxtNoAttach.setVisibility(mAttachAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
             });
-            mAttachAdapter.setOnItemClickListener(new YhcAttachRvAdapter.OnItemClickListener() {
-                @Override
-                public void onItemClick(YhcFileVo obj, View v, int position) {
-                }
+            mAttachAdapter.setOnItemClickListener((obj, v, position) -> {
             });
 
         }

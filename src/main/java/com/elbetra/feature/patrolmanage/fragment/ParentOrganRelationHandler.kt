@@ -4,7 +4,10 @@ import cn.hutool.json.JSONUtil
 import com.xuexiang.xhttp2.exception.ApiException
 import com.elbetra.base.http.subscriber.callback.TipRequestCallBack
 
-class ParentOrganRelationCallBack(private val fragment: PatrolManageMainFragment) :
+/**
+ * Sets the main page's isCgFlag from the flag in the parentOrganRelation response.
+ */
+class ParentOrganRelationHandler(private val fragment: PatrolManageMainFragment) :
     TipRequestCallBack<Any>() {
     override fun onSuccess(value: Any?) {
         if (JSONUtil.isJson(value?.toString())) {

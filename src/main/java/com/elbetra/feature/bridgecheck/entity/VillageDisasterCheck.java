@@ -1,0 +1,4 @@
+package com.elbetra.feature.bridgecheck.entity;
+
+public class VillageDisasterCheck {
+}

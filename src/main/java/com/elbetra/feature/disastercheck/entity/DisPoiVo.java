@@ -1,0 +1,4 @@
+package com.elbetra.feature.disastercheck.entity;
+
+public class DisPoiVo {
+}

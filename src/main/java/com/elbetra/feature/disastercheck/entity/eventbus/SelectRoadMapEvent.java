@@ -1,0 +1,4 @@
+package com.elbetra.feature.disastercheck.entity.eventbus;
+
+public class SelectRoadMapEvent {
+}

@@ -1,0 +1,4 @@
+package com.elbetra.feature.disastercheck.view;
+
+public class DisPoiDetailAttachView {
+}

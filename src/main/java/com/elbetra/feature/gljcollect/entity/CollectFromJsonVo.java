@@ -1,0 +1,4 @@
+package com.elbetra.feature.gljcollect.entity;
+
+public class CollectFromJsonVo {
+}

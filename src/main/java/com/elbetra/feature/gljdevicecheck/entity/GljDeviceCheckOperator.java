@@ -1,0 +1,4 @@
+package com.elbetra.feature.gljdevicecheck.entity;
+
+public class GljDeviceCheckOperator {
+}

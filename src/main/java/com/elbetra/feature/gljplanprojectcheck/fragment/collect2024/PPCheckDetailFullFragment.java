@@ -1,0 +1,4 @@
+package com.elbetra.feature.gljplanprojectcheck.fragment.collect2024;
+
+public class PPCheckDetailFullFragment {
+}

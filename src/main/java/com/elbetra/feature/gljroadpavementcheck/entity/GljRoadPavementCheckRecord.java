@@ -1,0 +1,4 @@
+package com.elbetra.feature.gljroadpavementcheck.entity;
+
+public class GljRoadPavementCheckRecord {
+}

@@ -1,0 +1,4 @@
+package com.elbetra.feature.gljroadpavementcheck.utils;
+
+public class RoadUploadFileVo {
+}

@@ -1,0 +1,4 @@
+package com.elbetra.feature.riskcheck.entity;
+
+public class RiskTypeVo {
+}

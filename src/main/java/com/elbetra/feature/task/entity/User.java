@@ -1,0 +1,4 @@
+package com.elbetra.feature.task.entity;
+
+public class User {
+}
