@@ -30,7 +30,6 @@ import com.elbetra.base.eventbusbean.MarkHandleEvent;
 import com.elbetra.base.http.subscriber.callback.TipRequestCallBack;
 import com.elbetra.base.http.subscriber.result.CustomApiResult;
 import com.elbetra.config.ServerInfo;
-import com.elbetra.feature.maintainmanage.adapter.MaintainMarkAdapter;
 import com.elbetra.feature.maintainmanage.entity.MaintainInfo;
 import com.elbetra.feature.maintainmanage.entity.MaintainMark;
 import com.elbetra.feature.maintainmanage.entity.MaintainType;
@@ -69,7 +68,6 @@ public class MaintainInfoView extends LinearLayout {
     RecyclerView lvDisease;
     private IotPoint iotPoint;
     List<IotPoint> mIotPoints = new ArrayList<>();
-    MaintainMarkAdapter mMaintainMarkAdapter;
 
     DBService<IotPoint> markDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(IotPoint.class);
     DBService<MaintainMark> maintainMarkDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintainMark.class);

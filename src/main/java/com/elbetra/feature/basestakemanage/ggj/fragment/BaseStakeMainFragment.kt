@@ -390,7 +390,7 @@ class BaseStakeMainFragment : BaseQMUIFragment() {
                 if (isDowning) "下载中" else if (s?.isDownOk == BaseRoad.isStakeSyncNotOk) "未下载" else "已下载"
             mTxtHighwayStatus.setTextColor(Color.parseColor(if (isDowning) "#FF3CCDAE" else if (s?.isDownOk == BaseRoad.isStakeSyncNotOk) "#FFFF686C" else "#FF1E75FF"))
             // Hides the divider under the last row only.
-            holder.getView(R.id.high_way_division_view).visibility =
+            holder.getView<View>(R.id.high_way_division_view).visibility =
                 if (holder.index == itemCount - 1) View.GONE else View.VISIBLE
 
             holder.convertView.setOnClickListener {
