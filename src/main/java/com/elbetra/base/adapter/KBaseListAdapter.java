@@ -27,6 +27,10 @@ public abstract class KBaseListAdapter<T> extends BaseAdapter {
         return mContext;
     }
 
+    public List<T> getList() {
+        return mList;
+    }
+
     @Override
     public int getCount() {
         return mList.size();

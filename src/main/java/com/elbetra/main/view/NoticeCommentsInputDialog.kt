@@ -129,8 +129,8 @@ class NoticeCommentsInputDialog: Dialog {
         val cimsUser = ACache.get("UserInfo").getSerializable("cimsUser",
             CimsUser()) as CimsUser
 
-        val mUserName = cimsUser.uLoginName
-        val orgName = detailUser.org.oName
+        val mUserName = cimsUser.getuLoginName()
+        val orgName = detailUser.org.getoName()
 
         mTxtOrg?.text = orgName
         mTxtName?.text = mUserName
@@ -247,11 +247,11 @@ class NoticeCommentsInputDialog: Dialog {
         }
 
         val obj = JSONObject()
-        obj.put("userName", detailUser.user.uNickname)
+        obj.put("userName", detailUser.user.getuNickname())
         obj.put("userId", detailUser.user.uId)
-        obj.put("orgName", detailUser.org.oName)
+        obj.put("orgName", detailUser.org.getoName())
         obj.put("ncType", 3)
-        obj.put("nId", noticeEntity?.nId)
+        obj.put("nId", noticeEntity?.getnId())
         obj.put("file", file ?: "")
         obj.put("content", content)
 
@@ -319,7 +319,7 @@ class NoticeCommentsInputDialog: Dialog {
         // Held weakly so this dialog does not keep the fragment alive; once it is collected,
         // browsing, camera and album requests get a null fragment.
         weak = WeakReference(fragment)
-        weak?.get()?.setOnPicUploadListener(onPicUploadListener)
+        weak?.get()?.onPicUploadListener = onPicUploadListener
     }
 
     companion object {

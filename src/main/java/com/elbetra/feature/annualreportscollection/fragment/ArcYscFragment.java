@@ -557,7 +557,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
             arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
             final DBService bridgeDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcBridgeBean.class);
             try {
-                boolean b = bridgeDBService.deleteData(vo.getArcBridgeBean());
+                int b = bridgeDBService.deleteData(vo.getArcBridgeBean());
                 Log.d("ArcYsc", "删除记录" + b);
                 arcUploadVos.remove(vo);
                 localCacheRvAdapter.clearAll();
@@ -571,7 +571,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
             arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
             final DBService tunnelDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcTunnelBean.class);
             try {
-                boolean b = tunnelDBService.deleteData(vo.getArcTunnelBean());
+                int b = tunnelDBService.deleteData(vo.getArcTunnelBean());
                 Log.d("ArcYsc", "删除记录" + b);
                 arcUploadVos.remove(vo);
                 localCacheRvAdapter.clearAll();
@@ -585,7 +585,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
             arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
             final DBService villageDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcVillageBean.class);
             try {
-                boolean b = villageDBService.deleteData(vo.getArcVillageBean());
+                int b = villageDBService.deleteData(vo.getArcVillageBean());
                 Log.d("ArcYsc", "删除记录" + b);
                 arcUploadVos.remove(vo);
                 localCacheRvAdapter.clearAll();
@@ -599,7 +599,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
             arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
             final DBService jzcDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcJzcBean.class);
             try {
-                boolean b = jzcDBService.deleteData(vo.getArcJzcBean());
+                int b = jzcDBService.deleteData(vo.getArcJzcBean());
                 Log.d("ArcYsc", "删除记录" + b);
                 arcUploadVos.remove(vo);
                 localCacheRvAdapter.clearAll();
@@ -613,7 +613,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
             arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
             final DBService zrcDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcZrcBean.class);
             try {
-                boolean b = zrcDBService.deleteData(vo.getArcZrcBean());
+                int b = zrcDBService.deleteData(vo.getArcZrcBean());
                 Log.d("ArcYsc", "删除记录" + b);
                 arcUploadVos.remove(vo);
                 localCacheRvAdapter.clearAll();
@@ -637,7 +637,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
                 arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
                 final DBService bridgeDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcBridgeBean.class);
                 try {
-                    boolean b = bridgeDBService.deleteData(vo.getArcBridgeBean());
+                    int b = bridgeDBService.deleteData(vo.getArcBridgeBean());
                     Log.d("ArcYsc", "删除记录" + b);
                     arcUploadVos.remove(vo);
                     localCacheRvAdapter.clearAll();
@@ -651,7 +651,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
                 arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
                 final DBService tunnelDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcTunnelBean.class);
                 try {
-                    boolean b = tunnelDBService.deleteData(vo.getArcTunnelBean());
+                    int b = tunnelDBService.deleteData(vo.getArcTunnelBean());
                     Log.d("ArcYsc", "删除记录" + b);
                     arcUploadVos.remove(vo);
                     localCacheRvAdapter.clearAll();
@@ -665,7 +665,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
                 arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
                 final DBService villageDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcVillageBean.class);
                 try {
-                    boolean b = villageDBService.deleteData(vo.getArcVillageBean());
+                    int b = villageDBService.deleteData(vo.getArcVillageBean());
                     Log.d("ArcYsc", "删除记录" + b);
                     arcUploadVos.remove(vo);
                     localCacheRvAdapter.clearAll();
@@ -679,7 +679,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
                 arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
                 final DBService jzcDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcJzcBean.class);
                 try {
-                    boolean b = jzcDBService.deleteData(vo.getArcJzcBean());
+                    int b = jzcDBService.deleteData(vo.getArcJzcBean());
                     Log.d("ArcYsc", "删除记录" + b);
                     arcUploadVos.remove(vo);
                     localCacheRvAdapter.clearAll();
@@ -693,7 +693,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
                 arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
                 final DBService zrcDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcZrcBean.class);
                 try {
-                    boolean b = zrcDBService.deleteData(vo.getArcZrcBean());
+                    int b = zrcDBService.deleteData(vo.getArcZrcBean());
                     Log.d("ArcYsc", "删除记录" + b);
                     arcUploadVos.remove(vo);
                     localCacheRvAdapter.clearAll();

@@ -84,43 +84,43 @@ class DailyPatrolFragment:DailyPatrolHomeBaseFragment()  {
         // Row order follows the order of these checks. A key that is absent reads as false, so
         // with no stored flags the list is empty.
         var list=mutableListOf<String>()
-        if((KPreferencesUtils[context, "auth_config_file", "is_cgjd_jdsbyby_auth_key", false] as Boolean)){
+        if((KPreferencesUtils.get(context, "auth_config_file", "is_cgjd_jdsbyby_auth_key", false) as Boolean)){
             list.add(jdsbyby)
         }
-        if((KPreferencesUtils[context, "auth_config_file", "is_cgjd_etcmjxtyby_auth_key", false] as Boolean)){
+        if((KPreferencesUtils.get(context, "auth_config_file", "is_cgjd_etcmjxtyby_auth_key", false) as Boolean)){
             list.add(etcmjxtyby)
         }
-        if((KPreferencesUtils[context, "auth_config_file", "is_cgjd_jfyxcjby_auth_key", false] as Boolean)){
+        if((KPreferencesUtils.get(context, "auth_config_file", "is_cgjd_jfyxcjby_auth_key", false) as Boolean)){
             list.add(jfyxcjby)
         }
-        if((KPreferencesUtils[context, "auth_config_file", "is_cgjd_dqsbyaqxj_auth_key", false] as Boolean)){
+        if((KPreferencesUtils.get(context, "auth_config_file", "is_cgjd_dqsbyaqxj_auth_key", false) as Boolean)){
             list.add(dqsbyaqjc)
         }
-        if((KPreferencesUtils[context, "auth_config_file", "is_cgjd_txjqbbxc_auth_key", false] as Boolean)){
+        if((KPreferencesUtils.get(context, "auth_config_file", "is_cgjd_txjqbbxc_auth_key", false) as Boolean)){
             list.add(txjqbbxc)
         }
-        if((KPreferencesUtils[context, "auth_config_file", "is_cgjd_zcxtmryxztjc_auth_key", false] as Boolean)){
+        if((KPreferencesUtils.get(context, "auth_config_file", "is_cgjd_zcxtmryxztjc_auth_key", false) as Boolean)){
             list.add(zcxtmryx)
         }
-        if ((KPreferencesUtils[context, "auth_config_file", "is_cgjd_etcmjxtmryxzt_auth_key", false] as Boolean)) {
+        if ((KPreferencesUtils.get(context, "auth_config_file", "is_cgjd_etcmjxtmryxzt_auth_key", false) as Boolean)) {
             list.add(etcmjxtmryx)
         }
-        if ((KPreferencesUtils[context, "auth_config_file", "is_cgjd_jdwhrz_auth_key", false] as Boolean)) {
+        if ((KPreferencesUtils.get(context, "auth_config_file", "is_cgjd_jdwhrz_auth_key", false) as Boolean)) {
             list.add(jdwhrz)
         }
-        if((KPreferencesUtils[context, "auth_config_file", "is_cgjd_wlaqgzbdcs_auth_key", false] as Boolean)){
+        if((KPreferencesUtils.get(context, "auth_config_file", "is_cgjd_wlaqgzbdcs_auth_key", false) as Boolean)){
         }
-        if((KPreferencesUtils[context, "auth_config_file", "is_cgjd_wlaqgzldcl_auth_key", false] as Boolean)){
+        if((KPreferencesUtils.get(context, "auth_config_file", "is_cgjd_wlaqgzldcl_auth_key", false) as Boolean)){
         }
-        if((KPreferencesUtils[context, "auth_config_file", "is_cgjd_wlaqwssydjb_auth_key", false] as Boolean)){
+        if((KPreferencesUtils.get(context, "auth_config_file", "is_cgjd_wlaqwssydjb_auth_key", false) as Boolean)){
             list.add(wlaqws)
         }
-        if((KPreferencesUtils[context, "auth_config_file", "is_cgjd_fhqrcyw_auth_key", false] as Boolean)){
+        if((KPreferencesUtils.get(context, "auth_config_file", "is_cgjd_fhqrcyw_auth_key", false) as Boolean)){
         }
-        if((KPreferencesUtils[context, "auth_config_file", "is_cgjd_wlaqsbrcyw_auth_key", false] as Boolean)){
+        if((KPreferencesUtils.get(context, "auth_config_file", "is_cgjd_wlaqsbrcyw_auth_key", false) as Boolean)){
             list.add(wlaqsbrcyw)
         }
-        if((KPreferencesUtils[context, "auth_config_file", "is_cgjd_sfzcrjbbjcs_auth_key", false]as Boolean)){
+        if((KPreferencesUtils.get(context, "auth_config_file", "is_cgjd_sfzcrjbbjcs_auth_key", false)as Boolean)){
             list.add(sfzcrjbb)
         }
 

@@ -234,7 +234,7 @@ class DailyPatrolMainFragment : BaseQMUIFragment() {
         mMenuTabLayout.setTabData(mTabEntities)
         // Tab clicks move the pager, and page swipes move the tab, so both listeners update the
         // filter rows.
-        mMenuTabLayout.onTabSelectListener = object : OnTabSelectListener {
+        mMenuTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 var dailyManageEntity = mTabEntities[position] as TabEntity
                 var dailyBean = dailyManageEntity.`object`
@@ -244,7 +244,7 @@ class DailyPatrolMainFragment : BaseQMUIFragment() {
             }
 
             override fun onTabReselect(position: Int) {}
-        }
+        })
         viewPagerAdapter = ViewPagerAdapter(childFragmentManager, fragments)
         // A limit equal to the page count keeps all three pages alive, so switching tabs does not
         // recreate a page or lose its list.

@@ -186,7 +186,7 @@ class DailyPatrolPlanAddFragment : BaseQMUIFragment() {
             dialog?.show()
             dialog?.setCheckCimsUsrs(selectPatrolOrgList)
             dialog?.setOnPickPersonListener(object : PatrolOrgPickDialog.OnPickPersonListener {
-                override fun onPickPerson(list: List<PatrolOrgVo>?) {
+                override fun doPickPerson(list: List<PatrolOrgVo>) {
                     selectPatrolOrgList.clear()
                     list?.let { selectPatrolOrgList.addAll(it) }
 
@@ -206,14 +206,14 @@ class DailyPatrolPlanAddFragment : BaseQMUIFragment() {
         mTvTaskCreateTime.setOnClickListener { showDateTimePicker(mTvTaskCreateTime, true) }
 
         mImgAdapter = PatrolAttachFileRvAdapter(context, ArrayList())
-        mImgAdapter?.MAX_IMG_COUNT = 9
+        mImgAdapter?.setMAX_IMG_COUNT(9)
         mImgAdapter?.setShowAddBtnAndShowDeleteBtn(true, false)
         mImgAdapter?.setOnItemClickListenerForImgPick(object :
             BridgeImageRvAdapter.OnItemClickListener<String> {
             override fun onItemClick(item: String?, view: View, position: Int) {
                 mImgAdapter?.apply {
                     //在更多图片按钮处点击，并且没达到最多图片数量
-                    if (position < MAX_IMG_COUNT && position == itemCount - 1 && isShowAddBtn) {
+                    if (position < getMAX_IMG_COUNT() && position == itemCount - 1 && isShowAddBtn) {
                         showChoosePicDialog()
                     } else {
                         val count = datas?.size ?: 0
@@ -618,7 +618,7 @@ class DailyPatrolPlanAddFragment : BaseQMUIFragment() {
             913 -> {
                 if (null != data && data.hasExtra("mediaPath")) {
                     val mediaPath = data.getStringExtra("mediaPath")
-                    addStepFiles(mutableListOf(mediaPath))
+                    addStepFiles(mutableListOf(mediaPath!!))
                 }
             }
 

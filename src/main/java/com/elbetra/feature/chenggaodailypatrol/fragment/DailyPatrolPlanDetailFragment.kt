@@ -79,7 +79,7 @@ class DailyPatrolPlanDetailFragment : BaseQMUIFragment() {
                 bundle?.getSerializable("patrolPlanVo") as PatrolPlanVo?
         }
 
-        refreshLayout.refreshHeader = ClassicsHeader(context)
+        refreshLayout.setRefreshHeader(ClassicsHeader(context))
         refreshLayout.setEnableOverScrollDrag(true)
         // Load-more is off, so each refresh replaces the whole list at once.
         refreshLayout.setEnableLoadMore(false)

@@ -263,7 +263,7 @@ class DailyPatrolPlanTaskFragment : BaseQMUIFragment() {
                 })
             }
             FileUtils.isImgUrl(item) || FileUtils.isVideoUrl(item) -> {
-                val picList: MutableList<String> = ArrayList()
+                val picList = ArrayList<String>()
                 picList.add(item)
                 // The browser gets a one-item list starting at index 0, so only the tapped
                 // attachment is shown.

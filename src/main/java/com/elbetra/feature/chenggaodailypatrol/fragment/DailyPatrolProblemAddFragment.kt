@@ -240,7 +240,7 @@ class DailyPatrolProblemAddFragment : BaseQMUIFragment() {
     }
 
 
-    private var locGps: Gps? = null
+    var locGps: Gps? = null
     var mMilestoneInfo: MilestoneInfo? = null
     override fun initContent() {
         mTitleBar.setTitle("新增巡检内容")
@@ -273,7 +273,7 @@ class DailyPatrolProblemAddFragment : BaseQMUIFragment() {
             mTvXjwz.text = patrolTaskVo?.mptBelongName ?: ""
             //缓存中获取登录数据
             var userDetail = ACache.get("UserInfo").getSerializable("detailUser", DetailUser())
-            mTvXjr.text = (userDetail as DetailUser).user.uNickname
+            mTvXjr.text = (userDetail as DetailUser).user.getuNickname()
         }
         mTvNoData.visibility = View.GONE
         mImgAdapter =
@@ -423,7 +423,7 @@ class DailyPatrolProblemAddFragment : BaseQMUIFragment() {
         if (JSONUtil.isJsonArray(picArrayStr)) {
             var picList = ArrayList<String>()
             var jsonArray = JSONUtil.parseArray(picArrayStr)
-            var length = jsonArray.size()
+            var length = jsonArray.size
             for (i in 0 until length) {
                 val obj = jsonArray.getJSONObject(i)
                 if (obj.containsKey("url")) {
@@ -539,7 +539,7 @@ class DailyPatrolProblemAddFragment : BaseQMUIFragment() {
                                     if (JSONUtil.isJsonArray(it.efFiles)) {
                                         var picList = ArrayList<String>()
                                         var jsonArray = JSONUtil.parseArray(it.efFiles)
-                                        var length = jsonArray.size()
+                                        var length = jsonArray.size
                                         for (i in 0 until length) {
                                             val obj = jsonArray.getJSONObject(i)
                                             if (obj.containsKey("url")) {
@@ -697,7 +697,7 @@ class DailyPatrolProblemAddFragment : BaseQMUIFragment() {
         XHttp.post(ServerInfo.SERVER_maintain_mepatrolrecord_saveOrUpdate)
             .upJson(jsonObject.toString())
             .execute(Any::class.java)
-            .subscribeWith(SaveRecordObserver(mprDevicesState, this))
+            .subscribeWith(DailyPatrolProblemAddFragmentReqSaveRecord2(mprDevicesState, this))
     }
 
     /**
@@ -720,11 +720,11 @@ class DailyPatrolProblemAddFragment : BaseQMUIFragment() {
      * @param fid
      */
     fun reqSaveProblemList(fid: String) {
-        // SaveProblemItem adds one JSON entry per fault row to jsonArray, tagged with the saved
+        // DailyPatrolProblemAddFragmentReqSaveProblemList1 adds one JSON entry per fault row to jsonArray, tagged with the saved
         // record's id fid. All rows then go up in one batch request.
         var jsonArray = JSONArray()
         mProblemListRvAdapter?.datas?.stream()
-            ?.forEach(SaveProblemItem(fid, this, jsonArray))
+            ?.forEach(DailyPatrolProblemAddFragmentReqSaveProblemList1(fid, this, jsonArray))
 
         XHttp.post(ServerInfo.SERVER_maintain_meequipfaulttemp_batchSaveOrUpdate)
             .upJson(jsonArray.toString())
@@ -973,7 +973,7 @@ class DailyPatrolProblemAddFragment : BaseQMUIFragment() {
             913 -> {
                 data?.apply {
                     if (data.hasExtra("mediaPath")) {
-                        addStepFiles(mutableListOf(data.getStringExtra("mediaPath")))
+                        addStepFiles(mutableListOf(data.getStringExtra("mediaPath")!!))
                     }
                 }
             }
@@ -1007,7 +1007,7 @@ class DailyPatrolProblemAddFragment : BaseQMUIFragment() {
                         }
                         .execute(Any::class.java)
                         .subscribe(
-                            AddStepFileObserver(
+                            DailyPatrolProblemAddFragmentAddStepFilesObservable112(
                                 addSuccessFilePathList,
                                 addSuccessFileNameList,
                                 emitter,
@@ -1030,7 +1030,7 @@ class DailyPatrolProblemAddFragment : BaseQMUIFragment() {
                     // success branch runs only on "observable2". Because concatArray subscribes to
                     // each upload only after the previous one completes, that marker arrives after
                     // the earlier ones. The marker strings and both success lists are produced by
-                    // AddStepFileObserver.
+                    // DailyPatrolProblemAddFragmentAddStepFilesObservable112.
                     if (TextUtils.equals("observable${localFilePaths.size - 1}", o)) {
                         //全部上传已成功
                         if (takePicMode == 1) {
@@ -1167,7 +1167,7 @@ class DailyPatrolProblemAddFragment : BaseQMUIFragment() {
                 canhandle,
                 canhandle
             )
-            adapter.setOnItemClickListenerForImgPick(ImgPickClickListener(adapter, this, holder,this@DailyPatrolProblemAddFragment))
+            adapter.setOnItemClickListenerForImgPick(DailyPatrolProblemAddFragmentProblemListRvAdapterBindView6(adapter, this, holder,this@DailyPatrolProblemAddFragment))
             device_pic_rv.layoutManager = CustomGridLayoutManager(context, 4)
             device_pic_rv.adapter = adapter
             // This widthX belongs to the adapter and is shared by all rows, so only the first
@@ -1254,7 +1254,7 @@ class DailyPatrolProblemAddFragment : BaseQMUIFragment() {
         // DeviceVo.
         var deviceNoList = deviceVoList.stream().map { it -> it.mdDeviceNo }.collect(Collectors.toList())
         cmmonDialog.loadCommonOptionsWithT(deviceNoList, deviceVoList)
-        cmmonDialog.setOptionClickListenerWithT { info ->
+        cmmonDialog.setOptionClickListenerWithT<DeviceVo> { info ->
             val deviceVo = info.getObject() as DeviceVo
             // Fault types are queried by the device's type id, so picking a different device
             // clears the previously chosen fault type.
@@ -1322,7 +1322,7 @@ class DailyPatrolProblemAddFragment : BaseQMUIFragment() {
                                     gzlxList.stream().map { it -> it.ftFaultType }
                                         .collect(Collectors.toList())
                                 commonDialog.loadCommonOptionsWithT(gzlxNameList, gzlxList)
-                                commonDialog.setOptionClickListenerWithT { info ->
+                                commonDialog.setOptionClickListenerWithT<DeviceFaultTypeVo> { info ->
                                     var faultType = info.getObject() as DeviceFaultTypeVo
                                     problemVo?.efFaultId = faultType.ftId
                                     problemVo?.efFaultName = faultType.ftFaultType

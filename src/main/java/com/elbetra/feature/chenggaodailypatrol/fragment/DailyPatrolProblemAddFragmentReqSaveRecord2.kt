@@ -8,13 +8,12 @@ import com.xuexiang.xhttp2.exception.ApiException
 import com.elbetra.base.http.subscriber.TipRequestSubscriber
 import com.elbetra.util.MyToastUtil
 
-import kotlin.jvm.internal.Ref
 
 /**
  * 保存巡检记录
  */
 class DailyPatrolProblemAddFragmentReqSaveRecord2(
-    private val deviceState: Ref.ObjectRef<String?>,
+    private val deviceState: String?,
     private val fragment: DailyPatrolProblemAddFragment
 ) : TipRequestSubscriber<Any?>() {
 
@@ -26,7 +25,7 @@ class DailyPatrolProblemAddFragmentReqSaveRecord2(
             val resJson = JSONUtil.parseObj(res)
             // Only "有异常" saves the problem list next, under the returned id. Without an id nothing
             // further happens.
-            if (TextUtils.equals("有异常", deviceState.element)) {
+            if (TextUtils.equals("有异常", deviceState)) {
                 if (resJson.containsKey("id")) {
                     val obj = resJson.getStr("id")
                     fragment.reqSaveProblemList(obj)

@@ -98,7 +98,7 @@ class PatrolOrgPickDialog : Dialog {
         mDeptNestedScrollView = dialogRootView.findViewById(R.id.common_person_pick_dept_nested_scrollview);
         mLoadLayout= dialogRootView.findViewById(R.id.common_person_pick_loading_view);
         // The search row is hidden, so the search box and button are never shown.
-        dialogRootView.findViewById<View>(R.id.search_rl).visibility = View.GONE
+        dialogRootView.findViewById<View>(R.id.search_rl)!!.visibility = View.GONE
         // Bottom sheet style: full width, 80% of the screen height
         val mHeight: Int = ScreenUtils.getScreenHeight()
         val window: Window = window!!
@@ -287,7 +287,7 @@ class PatrolOrgPickDialog : Dialog {
 
 
     interface OnPickPersonListener {
-        fun doPickPerson(cimsUsers: List<PatrolOrgVo>?)
+        fun doPickPerson(cimsUsers: List<PatrolOrgVo>)
     }
 
 }

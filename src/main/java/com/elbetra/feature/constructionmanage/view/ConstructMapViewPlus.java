@@ -482,7 +482,7 @@ public class ConstructMapViewPlus extends RelativeLayout {
         // The labels passed to onNext do not match stream positions: the first two streams emit
         // "observable1", the third emits "observable2" and the fourth emits "observable3". Only
         // "observable3" is acted on.
-        Observable<String> observable1 = Observable.create(emitter -> {
+        Observable<String> observable1 = Observable.<String>create(emitter -> {
             // 获取施工作业点列表
             JSONObject jsonObject = new JSONObject();
             JSONObject condition = new JSONObject();
@@ -541,16 +541,16 @@ public class ConstructMapViewPlus extends RelativeLayout {
         }).subscribeOn(Schedulers.io());
 
         // 加载地图在建点
-        Observable<String> observable2 = Observable.create(emitter -> {
+        Observable<String> observable2 = Observable.<String>create(emitter -> {
             synchronized (projectLocationMarkerList) {
                 loadProjectLocation(constructions, emitter);
             }
         }).subscribeOn(Schedulers.io());
         //加载路线
-        Observable<String> observable3 = Observable.create(emitter -> drawGljLine(appRoadStatListVos, emitter)).subscribeOn(Schedulers.io());
+        Observable<String> observable3 = Observable.<String>create(emitter -> drawGljLine(appRoadStatListVos, emitter)).subscribeOn(Schedulers.io());
         // This request is subscribed on the main thread, unlike the other stages that run on IO
         // threads.
-        Observable<String> observable4 = Observable.create(emitter -> {
+        Observable<String> observable4 = Observable.<String>create(emitter -> {
             JSONObject jsonObject = new JSONObject();
             JSONObject condition = new JSONObject();
             try {
@@ -817,7 +817,7 @@ public class ConstructMapViewPlus extends RelativeLayout {
         List<Observable<String>> observables = new ArrayList<>();
         gljProjectVoPolylineHashMap.clear();
         for (AppRoadStatListVo gljProjectVo : appRoadStatListVos) {
-            Observable<String> observable = Observable.create(emitter -> {
+            Observable<String> observable = Observable.<String>create(emitter -> {
                 String rsIdStrZ = gljProjectVo.getRoadId();
                 if (!TextUtils.isEmpty(rsIdStrZ)) {
                     // 转义单引号，避免拼接SQL出错

@@ -108,7 +108,7 @@ class DeviceFaultMainFragment : BaseQMUIFragment() {
         // refresh.
         mEmptyView.setOnClickListener {refreshLayout.autoRefresh(10) }
         //设置 RecycleView
-        val linearLayoutManager: LinearLayoutManager = CustomLinearLayoutManager(context,  LinearLayoutManager.VERTICAL, false)
+        val linearLayoutManager = CustomLinearLayoutManager(context,  LinearLayoutManager.VERTICAL, false)
         linearLayoutManager.setCanScrollVertically(false)
         mDeviceRegRvList.setLayoutManager(linearLayoutManager)
         mDeviceRegRvAdapter = ProblemListRvAdapter(requireContext(), ArrayList<DeviceFaultVo>())

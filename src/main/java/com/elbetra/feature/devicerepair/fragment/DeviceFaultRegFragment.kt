@@ -162,7 +162,7 @@ class DeviceFaultRegFragment : BaseQMUIFragment() {
 
     private var mCommonOptDialog: CommonOptionsDialog? = null
 
-    private var tipDialog: QMUITipDialog? = null
+    internal var tipDialog: QMUITipDialog? = null
 
     override fun onCreateViewPlus(): View {
         return LayoutInflater.from(context).inflate(R.layout.fragment_device_fault_reg, null)
@@ -400,7 +400,7 @@ class DeviceFaultRegFragment : BaseQMUIFragment() {
 
         val tempList: MutableList<String> = ArrayList()
         mImgAdapter = BridgeImageRvAdapter(context, tempList)
-        mImgAdapter!!.MAX_IMG_COUNT = 9
+        mImgAdapter!!.setMAX_IMG_COUNT(9)
         mImgAdapter?.setShowAddBtnAndShowDeleteBtn(canEdit, canEdit)
         mImgAdapter?.setOnItemClickListenerForImgPick(object :
             BridgeImageRvAdapter.OnItemClickListener<String?> {
@@ -412,7 +412,7 @@ class DeviceFaultRegFragment : BaseQMUIFragment() {
                 // The last cell acts as the add button only while the adapter shows it and its
                 // position is below MAX_IMG_COUNT. Every other cell opens the browser at its own
                 // position.
-                if (position < adapter.MAX_IMG_COUNT
+                if (position < adapter.getMAX_IMG_COUNT()
                     && position == adapter.itemCount - 1
                     && adapter.isShowAddBtn
                 ) {
@@ -606,7 +606,7 @@ class DeviceFaultRegFragment : BaseQMUIFragment() {
                 if (JSONUtil.isJsonArray(deviceFaultVo!!.efFiles)) {
                     val fileList: MutableList<String> = java.util.ArrayList()
                     val jsonArray = JSONUtil.parseArray(deviceFaultVo!!.efFiles)
-                    for (i in 0 until jsonArray.size()) {
+                    for (i in 0 until jsonArray.size) {
                         val obj = jsonArray.getJSONObject(i)
                         if (obj.containsKey("url")) {
                             fileList.add(obj.getStr("url"))
@@ -1109,7 +1109,7 @@ class DeviceFaultRegFragment : BaseQMUIFragment() {
                                     deviceList.stream().map { it.mdDeviceNo }
                                         .collect(Collectors.toList()), deviceList
                                 )
-                                alertDialog.setOptionClickListenerWithT {
+                                alertDialog.setOptionClickListenerWithT<DeviceVo> {
                                     currentDeviceVo = it.`object` as DeviceVo
                                     mTvSbh.setText((it.`object` as DeviceVo).mdDeviceNo)
                                     mTvSbmc.setText((it.`object` as DeviceVo).mdDeviceName)
@@ -1173,7 +1173,7 @@ class DeviceFaultRegFragment : BaseQMUIFragment() {
                                         .collect(Collectors.toList()),
                                     deviceFaultTypeList
                                 )
-                                alertDialog.setOptionClickListenerWithT {
+                                alertDialog.setOptionClickListenerWithT<DeviceFaultTypeVo> {
                                     currentGzlxId = (it.`object` as DeviceFaultTypeVo).ftId
                                     mTvGzlx.setText((it.`object` as DeviceFaultTypeVo).ftFaultType)
                                     alertDialog.dismiss()
@@ -1291,7 +1291,7 @@ class DeviceFaultRegFragment : BaseQMUIFragment() {
             913 -> if (data != null) {
                 if (data.hasExtra("mediaPath")) {
                     val path = data.getStringExtra("mediaPath")
-                    addStepFiles(mutableListOf(path))
+                    addStepFiles(mutableListOf(path!!))
                 }
             }
 

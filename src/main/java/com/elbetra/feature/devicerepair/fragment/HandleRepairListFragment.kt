@@ -431,7 +431,7 @@ class HandleRepairListFragment : BaseQMUIFragment() {
             }
         } else if (requestCode == 913) {
             if (data != null && data.hasExtra("mediaPath")) {
-                addStepFiles(mutableListOf(data.getStringExtra("mediaPath")))
+                addStepFiles(mutableListOf(data.getStringExtra("mediaPath")!!))
             }
         } else if (requestCode == SignListFragment.Choose_Sign_Req_Code) {
             // A signature picked in SignListFragment replaces the default one chosen by
@@ -586,8 +586,8 @@ class HandleRepairListFragment : BaseQMUIFragment() {
 
         // These fields are only set on the save path, where doCheckSubmit assigned a confirmer.
         if (this.currentAuditUserEntity != null) {
-            jsonObject.put("flAuditUserId", this.currentAuditUserEntity!!.oId)
-            jsonObject.put("flAuditUserName", this.currentAuditUserEntity!!.oName)
+            jsonObject.put("flAuditUserId", this.currentAuditUserEntity!!.getoId())
+            jsonObject.put("flAuditUserName", this.currentAuditUserEntity!!.getoName())
         }
         jsonObject.put("signUserId", this.currentCimsUserSignature?.url)
         jsonObject.put("flStatus", this.currentAPiFlStatus)

@@ -391,7 +391,7 @@ class ProcessCenterRepairDetailFragment : BaseQMUIFragment() {
         if (isJsonArray) {
             val arr: JSONArray = JSONUtil.parseArray(details.efFixFiles)
             val imgList = ArrayList<String>()
-            for (index in 0 until arr.size()) {
+            for (index in 0 until arr.size) {
                 val jObj: JSONObject = arr.getJSONObject(index)
                 if (jObj.containsKey("url")) {
                     val imgUrl = jObj.getStr("url")
@@ -412,7 +412,7 @@ class ProcessCenterRepairDetailFragment : BaseQMUIFragment() {
         if (isJsonArray) {
             val arr: JSONArray = JSONUtil.parseArray(details.efReviceFiles)
             val imgList = ArrayList<String>()
-            for (index in 0 until arr.size()) {
+            for (index in 0 until arr.size) {
                 val jObj: JSONObject = arr.getJSONObject(index)
                 if (jObj.containsKey("url")) {
                     val imgUrl = jObj.getStr("url")

@@ -440,7 +440,7 @@ class RepairCheckFragment : BaseQMUIFragment() {
             if (data != null && data.hasExtra("mediaPath")) {
                 val picPath =
                     data.getStringExtra("mediaPath")
-                addStepFiles(mutableListOf(picPath))
+                addStepFiles(mutableListOf(picPath!!))
             }
         } else if (requestCode == SignListFragment.Choose_Sign_Req_Code) {
             // A picked signature replaces the default set by loadSignList().
@@ -637,8 +637,8 @@ class RepairCheckFragment : BaseQMUIFragment() {
 
         // Only set on the save path through doCheckSubmit(). Otherwise these keys are left out.
         currentAuditUserEntity?.let {
-            json.put("efFixReviceId", it.oId)
-            json.put("efFixReviceName", it.oName)
+            json.put("efFixReviceId", it.getoId())
+            json.put("efFixReviceName", it.getoName())
         }
 
         val array = JSONArray()

@@ -31,10 +31,10 @@ class DeviceRepairLevelBinder(itemView: View) :
                 0, PxUtil.dip2px(itemView.context, 10f)
         )
         imvIndicator = itemView.findViewById(R.id.imv_indicator)
-        val levelThreeCb: CheckBox = itemView.findViewById(R.id.ebs_tree_level_three_cb)
+        val levelThreeCb: CheckBox = itemView.findViewById<CheckBox>(R.id.ebs_tree_level_three_cb)!!
 
-        val title = itemView.findViewById<TextView>(R.id.level_three_title_tv)
-        val checkType = itemView.findViewById<TextView>(R.id.check_type_tv)
+        val title = itemView.findViewById<TextView>(R.id.level_three_title_tv)!!
+        val checkType = itemView.findViewById<TextView>(R.id.check_type_tv)!!
 
         val queryOrgEntity = treeNode?.value
         // The title is set only for QueryOrgEntity values. A null name shows as empty text.

@@ -1,4 +1,21 @@
 package com.elbetra.feature.disastercheck.entity;
 
-public class Operate {
+import java.io.Serializable;
+
+
+/**
+ * 养护项目操作日志
+ */
+public class Operate implements Serializable {
+
+    private String poContent;
+
+    public String getPoContent() {
+        return poContent;
+    }
+
+    public void setPoContent(String poContent) {
+        this.poContent = poContent;
+    }
+
 }

@@ -19,7 +19,7 @@ import com.elbetra.baseplus.BaseQMUIFragment;
 import com.elbetra.feature.cimscheck.entity.CheckGps;
 import com.elbetra.feature.cimscheck.entity.CheckRoadMain;
 import com.elbetra.feature.cimscheck.entity.CimsRoadCheck;
-import com.elbetra.feature.disastercheck.adapter.ZzhcUnUploadAdapter;
+import com.elbetra.feature.disastercheck.adapter.DisasterUnUploadAdapter;
 import com.elbetra.patrolchat.R;
 import com.elbetra.util.MyToastUtil;
 import com.elbetra.widgt.ZrcListView.SimpleFooter;
@@ -48,7 +48,7 @@ public class ZiZhuHechaUnUploadFragment extends BaseQMUIFragment {
     @BindView(R.id.zzhc_un_upload_zListView)
     ZrcListView disasterHisZListView;
 
-    private ZzhcUnUploadAdapter adapter;
+    private DisasterUnUploadAdapter adapter;
 
     @BindView(R.id.zzhc_list_empty_view)
     ListEmptyView disasterListEmptyView; //空页面
@@ -128,7 +128,7 @@ public class ZiZhuHechaUnUploadFragment extends BaseQMUIFragment {
 
         // noUplist is passed to the adapter and is only cleared and refilled, never reassigned.
         // Every change is followed by notifyDataSetChanged.
-        adapter = new ZzhcUnUploadAdapter(MyApplication.getInstance(), getContext(), noUplist);
+        adapter = new DisasterUnUploadAdapter(MyApplication.getInstance(), getContext(), noUplist);
         disasterHisZListView.setAdapter(adapter);
         disasterHisZListView.setOnItemClickListener((parent, itemView, position, id) -> {
             // The dialog is built once and reused. Its options are set again on each click, so the

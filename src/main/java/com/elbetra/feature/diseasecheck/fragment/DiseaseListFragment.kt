@@ -389,7 +389,7 @@ class DiseaseListFragment: BaseQMUIFragment() {
             val user: DetailUser = ACache.get("UserInfo").getSerializable("detailUser", DetailUser()) as DetailUser
             // The parent id is fixed; the user's organisation id is checked against it.
             requestObj.put("pid", "d05a79d0360647fd8a9339e475a4ec4e")
-            requestObj.put("id", user.org.oId)
+            requestObj.put("id", user.org.getoId())
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -455,7 +455,7 @@ class DiseaseListFragment: BaseQMUIFragment() {
                                     requireContext(),
                                     R.style.Custom_share_Dialog)
                                 diseaseTypeDialog.loadCommonOptionsWithT(diseaseTypeNameList, diseaseTypeList)
-                                diseaseTypeDialog.setOptionClickListenerWithT { baseDictionaryData ->
+                                diseaseTypeDialog.setOptionClickListenerWithT<DiseaseTypeVo?> { baseDictionaryData ->
                                     mTxtDiseaseType.text = baseDictionaryData.sdValueName
                                     diseaseTypeDialog.dismiss()
                                 }

@@ -544,15 +544,18 @@ class ShareFileFragment : ShareFileBaseFragment() {
                         "",
                         folder.getAbsolutePath(),
                         object : DownloadUtil.OnDownloadListener {
-                            override fun onDownloadSuccess(file: File) {
-                                showDownloadToast(file)
+                            override fun onStart() {
+                            }
+
+                            override fun onDownloadSuccess(filePath: String) {
+                                showDownloadToast(File(filePath))
                                 // The emitted index is not used by the observer; it only moves the
                                 // chain on.
                                 emitter.onNext(index)
                                 emitter.onComplete()
                             }
 
-                            override fun onDownloading(progress: Int) {
+                            override fun onDownloading(progress: Int, currentByteCount: Long, totalByteCount: Long) {
                             }
 
                             override fun onDownloadFailed(e: Exception) {

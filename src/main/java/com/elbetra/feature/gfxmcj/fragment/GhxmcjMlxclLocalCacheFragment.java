@@ -179,7 +179,7 @@ public class GhxmcjMlxclLocalCacheFragment extends BaseQMUIFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     Log.d("reqPushLzzPatrolProblem", o.toString());
-                }, (Throwable o) -> {
+                }, o -> {
                     // On failure the screen stays open and the list is not reloaded.
                     MyToastUtil.showShort(getContext(), "上传失败：" + o);
                     if (tipDialog != null && tipDialog.isShowing()) {

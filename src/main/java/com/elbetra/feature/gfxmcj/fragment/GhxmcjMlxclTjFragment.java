@@ -448,7 +448,7 @@ public class GhxmcjMlxclTjFragment extends BaseQMUIFragment {
         if (baseRoad.getrId().length() >= 10) {
             shortRid = baseRoad.getrId().substring(baseRoad.getrId().length() - 6);
         }
-        String tempStakeNo = baseRoad.getStakeX();
+        String tempStakeNo = baseRoad.getStakeX() + "";
 
 
         // The road chosen in the picker opens the collect fragment, together with the current

@@ -62,7 +62,7 @@ public class GhxmcjNcglDetailFragment extends BaseQMUIFragment {
      * field.
      */
     private void setText(int id, String text) {
-        TextView view = findViewByID(id);
+        TextView view = (TextView) findViewByID(id);
         if (view != null) {
             view.setText(text != null ? text : "无");
         }

@@ -472,7 +472,7 @@ public class GhxmcjNcglListFragment extends BaseQMUIFragment {
             // The flag is set on the same object the list item holds, so that item also carries
             // updateFlag 10 after this call.
             yjdb.setUpdateFlag(10);
-            boolean result = collectTaskInfoDBService.insert(yjdb);
+            int result = collectTaskInfoDBService.insert(yjdb);
             Log.d("tjl", "新增采集=" + result);
             emitter.onNext("observable2");
             emitter.onComplete();

@@ -442,7 +442,7 @@ public class GhxmcjNcglTjFragment extends BaseQMUIFragment {
         if (baseRoad.getrId().length() >= 10) {
             cskm = baseRoad.getrId().substring(baseRoad.getrId().length() - 6);
         }
-        String toBaseRoadZh = baseRoad.getStakeX();
+        String toBaseRoadZh = baseRoad.getStakeX() + "";
         RiskCheckCollectFragment.showBridgeCheckCollectFragmentForAdd(this, baseRoad, type);
     }
 

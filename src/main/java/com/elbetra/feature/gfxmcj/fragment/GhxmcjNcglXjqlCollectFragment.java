@@ -822,7 +822,7 @@ public class GhxmcjNcglXjqlCollectFragment extends BaseQMUIFragment {
             if (lon > 0 && GhxmcjNcglXjqlCollectFragment.this.latitude > 0) {
                 // Metres between the previous raw fix and this one. The previous position is then
                 // moved forward, so the next fix measures only its own step.
-                float location = GhxmcjNcglXjqlCollectFragment.this
+                float distance = GhxmcjNcglXjqlCollectFragment.this
                         .calculateDistanceWithLocationClass(GhxmcjNcglXjqlCollectFragment.this.latitude, GhxmcjNcglXjqlCollectFragment.this.longitude, lat, lon);
                 GhxmcjNcglXjqlCollectFragment.this.latitude = lat;
                 GhxmcjNcglXjqlCollectFragment.this.longitude = lon;
@@ -838,7 +838,7 @@ public class GhxmcjNcglXjqlCollectFragment extends BaseQMUIFragment {
                 // With the switch off, the position still advances but no distance is added and no
                 // point is kept. Gaps with the switch off are therefore not counted as mileage.
                 if(isSaveGps){
-                    GhxmcjNcglXjqlCollectFragment.this.location+=location;
+                    GhxmcjNcglXjqlCollectFragment.this.location+=distance;
                     //换算为KM并保留三位小数
                     String formatTxt = String.format("%.3f",GhxmcjNcglXjqlCollectFragment.this.location/1000);
                     // location holds metres. For example, 1250.4 m shows as "1.250", the km value

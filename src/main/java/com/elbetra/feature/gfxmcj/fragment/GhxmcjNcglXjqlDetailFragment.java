@@ -66,7 +66,7 @@ public class GhxmcjNcglXjqlDetailFragment extends BaseQMUIFragment {
     private void setText(int id, String text) {
         // A view id missing from the layout is skipped, so one absent field does not stop the rest
         // of the screen from filling.
-        TextView tv = findViewByID(id);
+        TextView tv = (TextView) findViewByID(id);
         if (tv != null) {
             // Only null becomes "无". An empty string is shown as it is, which leaves the field
             // blank.

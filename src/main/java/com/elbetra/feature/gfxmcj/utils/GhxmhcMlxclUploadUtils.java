@@ -67,7 +67,7 @@ public class GhxmhcMlxclUploadUtils {
         List<RiskCheckFileVo> checkResult = new ArrayList<>();
         List<RiskCheckFileVo> alreadyUploadFile = new ArrayList<>();
         //concatArray顺序执行
-        Observable.concatArray(Observable.create(emitter -> {
+        Observable.concatArray(Observable.<String>create(emitter -> {
             Log.d("tjl","开始执行observable2:循环上传病害库文件");
             // A file counts as pending only when fileUrl is null or empty. Files that already have
             // a URL go straight into the saved lists and are not sent again.
@@ -77,7 +77,7 @@ public class GhxmhcMlxclUploadUtils {
 
             Log.d("tjl","待上传文件size："+checkResult.size());
             upLoadBhkFile(checkResult,0,emitter);
-        }).subscribeOn(Schedulers.newThread()), Observable.create(emitter -> {
+        }).subscribeOn(Schedulers.newThread()), Observable.<String>create(emitter -> {
             Log.d("tjl","开始执行observable3:保存巡查主记录");
             // Each photo group is the newly uploaded files followed by the ones uploaded earlier.
             // For example, with type 1 photos [pending A, uploaded B] and a pending type 2 photo
@@ -118,7 +118,7 @@ public class GhxmhcMlxclUploadUtils {
             // This logs the thread that started the request, not the thread that runs the
             // callbacks.
             Log.d("tjl","保存数据线程="+Thread.currentThread().getName());
-        }).subscribeOn(Schedulers.newThread()), Observable.create(emitter -> {
+        }).subscribeOn(Schedulers.newThread()), Observable.<String>create(emitter -> {
             // Emits a marker and completes, so the whole chain completes only after the save step
             // has finished.
             Log.d("tjl","开始执行observable4");
@@ -162,7 +162,7 @@ public class GhxmhcMlxclUploadUtils {
         List<RiskCheckFileVo> checkResult = new ArrayList<>();
         List<RiskCheckFileVo> alreadyUploadFile = new ArrayList<>();
         //concatArray顺序执行
-        Observable.concatArray(Observable.create(emitter -> {
+        Observable.concatArray(Observable.<String>create(emitter -> {
             Log.d("tjl","开始执行observable2:循环上传病害库文件");
             List<RiskCheckFileVo> needUpLoadFiles = allFileList.stream().filter(vo -> StrUtil.isEmpty(vo.getFileUrl())).collect(Collectors.toList());
             List<RiskCheckFileVo> needWatermark = allFileList.stream().filter(vo -> StrUtil.isNotEmpty(vo.getFileUrl())).collect(Collectors.toList());
@@ -193,7 +193,7 @@ public class GhxmhcMlxclUploadUtils {
 
             Log.d("tjl","待上传文件size："+checkResult.size());
             upLoadBhkFile(checkResult,0,emitter);
-        }).subscribeOn(Schedulers.newThread()), Observable.create(emitter -> {
+        }).subscribeOn(Schedulers.newThread()), Observable.<String>create(emitter -> {
             Log.d("tjl","开始执行observable3:保存巡查主记录");
             List<RiskCheckFileVo> byqz55 = checkResult.stream().filter(vo -> vo.getImageType() == 1).collect(Collectors.toList());
             List<RiskCheckFileVo> cdcz55 = checkResult.stream().filter(vo -> vo.getImageType() == 2).collect(Collectors.toList());
@@ -268,7 +268,7 @@ public class GhxmhcMlxclUploadUtils {
         List<RiskCheckFileVo> checkResult = new ArrayList<>();
         List<RiskCheckFileVo> alreadyUploadFile = new ArrayList<>();
         //concatArray顺序执行
-        Observable.concatArray(Observable.create(emitter -> {
+        Observable.concatArray(Observable.<String>create(emitter -> {
             Log.d("tjl","开始执行observable2:循环上传病害库文件");
             List<RiskCheckFileVo> needUpLoadFiles = allFileList.stream().filter(vo -> StrUtil.isEmpty(vo.getFileUrl())).collect(Collectors.toList());
             List<RiskCheckFileVo> needWatermark = allFileList.stream().filter(vo -> StrUtil.isNotEmpty(vo.getFileUrl())).collect(Collectors.toList());
@@ -313,7 +313,7 @@ public class GhxmhcMlxclUploadUtils {
 
             Log.d("tjl","待上传文件size："+checkResult.size());
             upLoadBhkFile(checkResult,0,emitter);
-        }).subscribeOn(Schedulers.newThread()), Observable.create(emitter -> {
+        }).subscribeOn(Schedulers.newThread()), Observable.<String>create(emitter -> {
             Log.d("tjl","开始执行observable3:保存巡查主记录");
             List<RiskCheckFileVo> byqz55 = checkResult.stream().filter(vo -> vo.getImageType() == 1).collect(Collectors.toList());
             List<RiskCheckFileVo> cdcz55 = checkResult.stream().filter(vo -> vo.getImageType() == 2).collect(Collectors.toList());

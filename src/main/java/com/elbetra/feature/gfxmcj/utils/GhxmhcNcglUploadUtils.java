@@ -87,7 +87,7 @@ public class GhxmhcNcglUploadUtils {
 
         // Each step is subscribed on its own new thread. Network callbacks may arrive on other
         // threads, and results are moved to the main thread below.
-        Observable.concatArray(Observable.create(observable2 -> {
+        Observable.concatArray(Observable.<String>create(observable2 -> {
             //上传文件
             Log.d("tjl","开始执行observable2:循环上传病害库文件");
             // A photo counts as uploaded when it has a non-empty fileUrl. Such photos are not sent
@@ -108,7 +108,7 @@ public class GhxmhcNcglUploadUtils {
             // once, and the save step follows.
             upLoadBhkFile(needUploadFiles,0,observable2);
         }).subscribeOn(Schedulers.newThread()),  //异步处理 该方法可以切换上游Observable的线程
-                Observable.create(observable3 -> {
+                Observable.<String>create(observable3 -> {
                     Log.d("tjl", "开始执行observable3:保存巡查主记录");
 
                     // This runs only after every pending upload succeeded, so each item here now
@@ -179,7 +179,7 @@ public class GhxmhcNcglUploadUtils {
                     // only from the callback above.
                     Log.d("tjl","保存数据线程="+ Thread.currentThread().getName());
                 }).subscribeOn(Schedulers.newThread()),
-                Observable.create(observable4 -> {
+                Observable.<String>create(observable4 -> {
                     // Only emits a marker, and it is reached only after the save succeeded.
                     Log.d("tjl","开始执行observable4");
                     observable4.onNext("observable4");
@@ -227,7 +227,7 @@ public class GhxmhcNcglUploadUtils {
         List<RiskCheckFileVo> needUploadFiles = new ArrayList<>(); //需要上传的文件
         List<RiskCheckFileVo> uploadedFiles =new ArrayList<>(); //已上传的文件
 
-        Observable.concatArray(Observable.create(observable2 -> {
+        Observable.concatArray(Observable.<String>create(observable2 -> {
                     //上传文件
                     Log.d("tjl","开始执行observable2:循环上传病害库文件");
                     List<RiskCheckFileVo> NeedUploadFiles =allPicList.stream().filter(vo->{
@@ -270,7 +270,7 @@ public class GhxmhcNcglUploadUtils {
                     Log.d("tjl","待上传文件size："+needUploadFiles.size());
                     upLoadBhkFile(needUploadFiles,0,observable2);
                 }).subscribeOn(Schedulers.newThread()),  //异步处理 该方法可以切换上游Observable的线程
-                Observable.create(observable3 -> {
+                Observable.<String>create(observable3 -> {
                     Log.d("tjl", "开始执行observable3:保存巡查主记录");
 
                     // The same split as the first entry point, over six types instead of three.
@@ -392,7 +392,7 @@ public class GhxmhcNcglUploadUtils {
         List<RiskCheckFileVo> needUploadFiles = new ArrayList<>(); //需要上传的文件
         List<RiskCheckFileVo> uploadedFiles =new ArrayList<>(); //已上传的文件
 
-        Observable.concatArray(Observable.create(observable2 -> {
+        Observable.concatArray(Observable.<String>create(observable2 -> {
                     //上传文件
                     Log.d("tjl","开始执行observable2:循环上传病害库文件");
                     List<RiskCheckFileVo> NeedUploadFiles =allPicList.stream().filter(vo->{
@@ -452,7 +452,7 @@ public class GhxmhcNcglUploadUtils {
                     Log.d("tjl","待上传文件size："+needUploadFiles.size());
                     upLoadBhkFile(needUploadFiles,0,observable2);
                 }).subscribeOn(Schedulers.newThread()),  //异步处理 该方法可以切换上游Observable的线程
-                Observable.create(observable3 -> {
+                Observable.<String>create(observable3 -> {
                     Log.d("tjl", "开始执行observable3:保存巡查主记录");
 
                     // Types map to fields in the same order as the labels: 1 front, 2 side, 3

@@ -73,7 +73,7 @@ public class GhxmhcNcglxjqlFirst26UploadUtils {
        List<RiskCheckFileVo> uploadedFileList = new ArrayList<>();
           //获取待上传的文件
             Observable<String> observable1 = Observable.concatArray(
-                    Observable.create(emitter -> {
+                    Observable.<String>create(emitter -> {
                         Log.d("tjl", "开始执行observable2:循环上传病害库文件");
                         // A file is pending when its fileUrl is null or empty. Both lists are
                         // filled here, when the stage runs, and not when they are declared.
@@ -84,7 +84,7 @@ public class GhxmhcNcglxjqlFirst26UploadUtils {
 
                         upLoadBhkFile(noUploadFileList, 0, emitter);
                     }).subscribeOn(Schedulers.newThread()),
-                    Observable.create(emitter -> {
+                    Observable.<String>create(emitter -> {
                         Log.d("tjl", "开始执行observable3:保存巡查主记录");
                         // noUploadFileList holds the same objects that upLoadBhkFile updated, so
                         // their fileUrl is now set. Types 1, 2 and 3 get their own JSON fields and
@@ -137,7 +137,7 @@ public class GhxmhcNcglxjqlFirst26UploadUtils {
                         Log.d("tjl", "保存数据线程=" + Thread.currentThread().getName());
 
                     }).subscribeOn(Schedulers.newThread()),
-                    Observable.create(emitter -> {
+                    Observable.<String>create(emitter -> {
                         Log.d("tjl", "开始执行observable4");
                         emitter.onNext("observable4");
                         emitter.onComplete();

@@ -73,7 +73,7 @@ public class GhxmhcQtNcglwqgzUploadUtils {
        List<RiskCheckFileVo> uploadedFileList = new ArrayList<>();
           //获取待上传的文件
             Observable<String> observable1 = Observable.concatArray(
-                    Observable.create(emitter -> {
+                    Observable.<String>create(emitter -> {
                         Log.d("tjl", "开始执行observable2:循环上传病害库文件");
                         // A file with a null or empty fileUrl still needs uploading. The split
                         // into pending and uploaded happens when this stage runs.
@@ -84,7 +84,7 @@ public class GhxmhcQtNcglwqgzUploadUtils {
 
                         upLoadBhkFile(noUploadFileList, 0, emitter);
                     }).subscribeOn(Schedulers.newThread()),
-                    Observable.create(emitter -> {
+                    Observable.<String>create(emitter -> {
                         Log.d("tjl", "开始执行observable3:保存巡查主记录");
                         // These are the same objects upLoadBhkFile filled in. They are grouped by
                         // imageType: 1, 2 and 3 map to separate JSON fields and 99 to the
@@ -136,7 +136,7 @@ public class GhxmhcQtNcglwqgzUploadUtils {
                         Log.d("tjl", "保存数据线程=" + Thread.currentThread().getName());
 
                     }).subscribeOn(Schedulers.newThread()),
-                    Observable.create(emitter -> {
+                    Observable.<String>create(emitter -> {
                         Log.d("tjl", "开始执行observable4");
                         emitter.onNext("observable4");
                         emitter.onComplete();

@@ -375,7 +375,7 @@ public class PlanProjectMainFragment extends BaseQMUIFragment {
         String roadName = baseRoad.getRName();
 
         BaseRoadStake baseRoadStake = (BaseRoadStake) map.get("stake");
-        String stakeNum = baseRoadStake.getRsStake();
+        Float stakeNum = baseRoadStake.getRsStake();
         // selectType must already be set by one of the two start buttons before a road is picked;
         // switching on a null enum throws NullPointerException.
         switch (selectType) {

@@ -870,8 +870,8 @@ public class PPCheckMapView extends RelativeLayout {
                         // camera at zoom 18.
                         if(startMarker == null){
                             MarkerOptions markerOptions = new MarkerOptions();
-                            Double lat = iotPoint1.getLat();
-                            Double lon = iotPoint1.getLon();
+                            String lat = iotPoint1.getLat();
+                            String lon = iotPoint1.getLon();
                             //GPS存储是84坐标，需要转成高德坐标
                             Gps gcj02Gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + lat, 0.0),
                                     StringUtils.toDouble("" + lon, 0.0));

@@ -482,7 +482,7 @@ public class RoadCollectMainFragment extends BaseQMUIFragment {
             roadCode = road.getrId().substring(road.getrId().length() - 6);
         }
         BaseRoadStake stake = (BaseRoadStake) map.get("stake");
-        String station = stake.getRsStake();
+        Float station = stake.getRsStake();
 
         switch (selectType) {
             case LMZZPC:

@@ -228,7 +228,7 @@ public class RoadCollectEndFormDialog extends Dialog {
 
             // Nothing uploads until concatArray subscribes. Each source then emits one tag and
             // completes, and only after the server answers with a fileUrl.
-            Observable<String> observable = Observable.create(emitter -> {
+            Observable<String> observable = Observable.<String>create(emitter -> {
                 final PostRequest postRequest = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP);
                 postRequest.uploadType(BaseBodyRequest.UploadType.PART)
                         .uploadFile("file", new File(path), (bytesWritten, contentLength, done) -> {

@@ -97,7 +97,6 @@ public class RoadCollectFormDialog extends Dialog {
     private EditText fqyyEd; //废弃原因
     private LinearLayout fqyyLin; //废弃原因
     private TextView mFlowTagLmPslx; //路面破损类型 整平 翻砂等
-    private LinearLayout mLinTagLmPslx;
     private TextView mTagLmType; //路面类型
     private TextView mTagLmWidth; //路面宽度
     private LinearLayout mTagLmWidthLin; //路面宽度

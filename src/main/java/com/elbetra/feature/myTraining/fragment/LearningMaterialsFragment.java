@@ -45,7 +45,7 @@ import com.elbetra.feature.doccenter.fragment.DocCommentBaseFragment;
 import com.elbetra.feature.gljproject.eventbusbean.UpdateDetailEvent;
 import com.elbetra.feature.h5link.kkFilePreview.KKFileViewPreviewFragment;
 import com.elbetra.feature.myTraining.entity.FreeLearningVo;
-import com.elbetra.feature.myTraining.entity.LearningCommentVo;
+import com.elbetra.feature.safetylearn.entiy.CommonDiscussionVo;
 import com.elbetra.feature.myTraining.entity.LearningFileVo;
 import com.elbetra.feature.myTraining.entity.LearningVo;
 import com.elbetra.feature.myTraining.view.TrainingCommentsInputDialog;
@@ -441,7 +441,7 @@ public class LearningMaterialsFragment extends DocCommentBaseFragment {
                                     if (pageObj.has("records")) {
                                         String responseStr = pageObj.getJSONArray("records").toString();
                                         Gson gson = new Gson();
-                                        List<LearningCommentVo> commentVoList = gson.fromJson(responseStr, new TypeToken<List<LearningCommentVo>>() {
+                                        List<CommonDiscussionVo> commentVoList = gson.fromJson(responseStr, new TypeToken<List<CommonDiscussionVo>>() {
                                         }.getType());
                                         // The list is cleared before adding, so repeated reloads
                                         // from posting, deleting, events or updateData replace the
@@ -491,13 +491,13 @@ public class LearningMaterialsFragment extends DocCommentBaseFragment {
         }
     }
 
-    public class BaseRoadRvAdapter extends BaseRvAdapter<LearningCommentVo> {
-        public BaseRoadRvAdapter(Context context, List<LearningCommentVo> list) {
+    public class BaseRoadRvAdapter extends BaseRvAdapter<CommonDiscussionVo> {
+        public BaseRoadRvAdapter(Context context, List<CommonDiscussionVo> list) {
             super(context, R.layout.item_learning_materoals_plq, list);
         }
 
         @Override
-        public void bindView(CommViewHolder holder, LearningCommentVo data) {
+        public void bindView(CommViewHolder holder, CommonDiscussionVo data) {
             CircleImageView headImg = holder.getView(R.id.learning_materials_plq_head_img);
             TextView nameTxt = holder.getView(R.id.learning_materials_plq_name_txt);
             TextView contentTxt = holder.getView(R.id.learning_materials_plq_content_txt);

@@ -38,7 +38,7 @@ import com.elbetra.feature.cgoperate.adapter.EmergencyAttachRvAdapter;
 import com.elbetra.feature.doccenter.fragment.DocCommentBaseFragment;
 import com.elbetra.feature.gljproject.eventbusbean.UpdateDetailEvent;
 import com.elbetra.feature.myTraining.entity.FreeLearningVo;
-import com.elbetra.feature.myTraining.entity.LearningCommentVo;
+import com.elbetra.feature.safetylearn.entiy.CommonDiscussionVo;
 import com.elbetra.feature.myTraining.view.TrainingCommentsInputDialog;
 import com.elbetra.feature.patrol.view.CircleImageView;
 import com.elbetra.patrolchat.R;
@@ -60,7 +60,7 @@ public class MtCommentDetial extends DocCommentBaseFragment {
      * The comment shown at the top of the page. It comes from the "commentVo" argument and must be
      * present, because initContent dereferences it without a check.
      */
-    private LearningCommentVo commentVo;
+    private CommonDiscussionVo commentVo;
 
     /**
      * Comes from the "cdType" argument and must be non-null, because initContent calls equals on
@@ -120,7 +120,7 @@ public class MtCommentDetial extends DocCommentBaseFragment {
      * Starts this page from the given fragment. The bundle keys must match the ones initContent
      * reads back.
      */
-    public static void showMtCommentDetial(BaseQMUIFragment baseQMUIFragment, LearningCommentVo commentVo, FreeLearningVo freeLearningVo, String cdType) {
+    public static void showMtCommentDetial(BaseQMUIFragment baseQMUIFragment, CommonDiscussionVo commentVo, FreeLearningVo freeLearningVo, String cdType) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("commentVo", commentVo);
         bundle.putSerializable("learningVo", freeLearningVo);
@@ -139,7 +139,7 @@ public class MtCommentDetial extends DocCommentBaseFragment {
     protected void initContent() {
         // Each argument is read only if its key exists, so a missing key leaves that field null.
         if (this.getArguments() != null && this.getArguments().containsKey("commentVo")) {
-            commentVo = (LearningCommentVo) this.getArguments().getSerializable("commentVo");
+            commentVo = (CommonDiscussionVo) this.getArguments().getSerializable("commentVo");
         }
         if (this.getArguments() != null && this.getArguments().containsKey("learningVo")) {
             learningVo = (FreeLearningVo) this.getArguments().getSerializable("learningVo");
@@ -324,7 +324,7 @@ public class MtCommentDetial extends DocCommentBaseFragment {
                                 Gson gson = new Gson();
                                 // This local variable hides the field, so the top comment shown on
                                 // the page is not replaced.
-                                LearningCommentVo commentVo = gson.fromJson(jsonObject.toString(), LearningCommentVo.class);
+                                CommonDiscussionVo commentVo = gson.fromJson(jsonObject.toString(), CommonDiscussionVo.class);
                                 // The list is cleared before adding, so a reload does not
                                 // duplicate replies.
                                 commentAdapter.clearAll();
@@ -354,9 +354,9 @@ public class MtCommentDetial extends DocCommentBaseFragment {
      * An inner class, because rows call the fragment's deleteData, use the mImgAdapter field and
      * open the image browser from the fragment.
      */
-    public class BaseRoadRvAdapter extends BaseRvAdapter<LearningCommentVo> {
+    public class BaseRoadRvAdapter extends BaseRvAdapter<CommonDiscussionVo> {
 
-        public BaseRoadRvAdapter(Context context, List<LearningCommentVo> dataList) {
+        public BaseRoadRvAdapter(Context context, List<CommonDiscussionVo> dataList) {
             super(context, R.layout.item_learning_materoals_plq, dataList);
         }
 
@@ -365,7 +365,7 @@ public class MtCommentDetial extends DocCommentBaseFragment {
          * visible only for the current user's own replies.
          */
         @Override
-        public void bindView(CommViewHolder holder, LearningCommentVo vo) {
+        public void bindView(CommViewHolder holder, CommonDiscussionVo vo) {
             CircleImageView headerImg = (CircleImageView) holder.getView(R.id.learning_materials_plq_head_img);
             TextView mTxtName = (TextView) holder.getView(R.id.learning_materials_plq_name_txt);
             TextView mTxtContent = (TextView) holder.getView(R.id.learning_materials_plq_content_txt);

@@ -38,7 +38,7 @@ import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.basedata.adapter.BridgeImageRvAdapter;
 import com.elbetra.feature.doccenter.fragment.DocCommentBaseFragment;
 import com.elbetra.feature.myTraining.entity.FreeLearningVo;
-import com.elbetra.feature.myTraining.entity.LearningCommentVo;
+import com.elbetra.feature.safetylearn.entiy.CommonDiscussionVo;
 import com.elbetra.patrolchat.R;
 import com.elbetra.util.MyToastUtil;
 
@@ -70,7 +70,7 @@ public class TrainingCommentsInputDialog extends Dialog {
 
     private FreeLearningVo noticeEntity;
 
-    private LearningCommentVo commentVo;
+    private CommonDiscussionVo commentVo;
     private boolean isRef;
 
     private String cdType;
@@ -378,7 +378,7 @@ public class TrainingCommentsInputDialog extends Dialog {
      * @param commentVo
      * @param isRef 是否引用
      */
-    public void loadData2(LearningCommentVo commentVo,boolean isRef) {
+    public void loadData2(CommonDiscussionVo commentVo,boolean isRef) {
         this.commentVo = commentVo;
         this.isRef = isRef;
         // The quote line is shown only when isRef is set and a quoted user name exists. commentVo

@@ -153,7 +153,7 @@ class GenRepairNoticeFragment : BaseQMUIFragment() {
         return LayoutInflater.from(context).inflate(R.layout.fragment_gen_repair_notice, null)
     }
 
-    private var allDiseaseRvAdapter: JcrzRvAdapter? = null
+    internal var allDiseaseRvAdapter: JcrzRvAdapter? = null
 
     override fun initContent() {
         mTitleBarView.setTitle("生成维修通知单")
@@ -647,7 +647,7 @@ class GenRepairNoticeFragment : BaseQMUIFragment() {
                                 // Receiving organisations are fetched per flow plan id, so
                                 // choosing a different plan clears the organisation chosen
                                 // earlier. Re-picking the same plan keeps it.
-                                dlg.setOptionClickListenerWithT { closeFilnalReportVo ->
+                                dlg.setOptionClickListenerWithT<ZXGCflowDialog.PlanFlov> { closeFilnalReportVo ->
                                     if (!TextUtils.equals(
                                             selectFlowPlanFlov?.planId,
                                             closeFilnalReportVo.getObject().planId
@@ -852,8 +852,11 @@ class GenRepairNoticeFragment : BaseQMUIFragment() {
             baseRvAdapter.setMAX_IMG_COUNT(9)
             baseRvAdapter.setShowAddBtnAndShowDeleteBtn(false, false)
             baseRvAdapter.setOnItemClickListenerForImgPick(
-                object : BridgeImageRvAdapter.OnItemClickListener {
-                    override fun onItemClick(position: Int, v: View) {
+                object : BridgeImageRvAdapter.OnItemClickListener<String> {
+                    override fun onItemClick(item: String?, v: View, position: Int) {
+                    }
+
+                    override fun onDeleteClick(item: String?, position: Int) {
                     }
                 }
             )

@@ -481,7 +481,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
                 mImgAdapter?.apply {
                     // The add tile is the last item and is only offered below MAX_IMG_COUNT. Any
                     // other tap opens the browser on a copy of the list at that position.
-                    if (position < MAX_IMG_COUNT && position == itemCount - 1 && isShowAddBtn) {
+                    if (position < getMAX_IMG_COUNT() && position == itemCount - 1 && isShowAddBtn) {
                         //点击添加按钮
                         showChoosePicDialog()
                     } else {
@@ -953,7 +953,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
         // rsName "X12Name（part）" with rCode "X12" gives "Name". roadSectionName keeps the full
         // rsName.
         selectRoadSection?.let { rs ->
-            val rCode = rs.rCode ?: ""
+            val rCode = rs.getrCode() ?: ""
             showName = rs.rsName ?: ""
             if (showName.isNotEmpty()) {
                 if (rCode.isNotEmpty()) {
@@ -1339,7 +1339,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
                                 this@PatrolManageAddFragment.requireContext(), R.style.Custom_share_Dialog
                             )
                             dialog.loadCommonOptionsWithT(optionsList, list)
-                            dialog.setOptionClickListenerWithT { dictInfoVo ->
+                            dialog.setOptionClickListenerWithT<DiseaseTypeVo> { dictInfoVo ->
                                 if (!TextUtils.equals(selectDiseaseType?.dtId, dictInfoVo.`object`.dtId)) {
                                     patrolManBhxmEdit.setText("")
                                     selectDiseaseDetail = null
@@ -1405,7 +1405,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
                         requireContext(), R.style.Custom_share_Dialog
                     )
                     dialog.loadCommonOptionsWithT(optionsList, arrayList)
-                    dialog.setOptionClickListenerWithT { dictInfoVo ->
+                    dialog.setOptionClickListenerWithT<DiseaseInfoVo> { dictInfoVo ->
                         if (!TextUtils.equals(selectCgDiseaseDetail?.value, dictInfoVo.`object`.value)) {
                             patrolManDwEdit.setText("")
                         }
@@ -1433,7 +1433,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
 
         val dialog = CommonDictOptionsDialog(requireContext(), R.style.Custom_share_Dialog)
         dialog.loadCommonOptionsWithT(optionsList, children)
-        dialog.setOptionClickListenerWithT { dictInfoVo ->
+        dialog.setOptionClickListenerWithT<DiseaseTypeVo> { dictInfoVo ->
             if (!TextUtils.equals(selectDiseaseDetail?.dtId, dictInfoVo.`object`.dtId)) {
                 patrolManDwEdit.setText("")
             }
@@ -1583,7 +1583,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
             913 -> {
                 if (data != null && data.hasExtra("mediaPath")) {
                     // A single path is wrapped in a list so it goes through the same upload flow.
-                    addStepFiles(mutableListOf(data.getStringExtra("mediaPath")))
+                    addStepFiles(mutableListOf(data.getStringExtra("mediaPath")!!))
                 }
             }
         }

@@ -785,7 +785,7 @@ class PatrolManageMainFragment : BaseQMUIFragment() {
                         val nmlist: List<String> = diseaseTypeList.stream().map{o -> o.dtName }.collect(Collectors.toList())
                         val alert = CommonDictOptionsDialog(requireContext(), R.style.Custom_share_Dialog)
                         alert.loadCommonOptionsWithT(nmlist,diseaseTypeList)
-                        alert.setOptionClickListenerWithT {
+                        alert.setOptionClickListenerWithT<DiseaseTypeVo> {
                             mTxtDiseaseType.text = it.sdValueName
                             alert.dismiss()
                         }

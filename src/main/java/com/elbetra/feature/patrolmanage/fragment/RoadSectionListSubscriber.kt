@@ -44,7 +44,7 @@ class RoadSectionListSubscriber(
                         roadSectionNameList,
                         roadSectionArrList
                     )
-                    commonDictOptionsDialog.setOptionClickListenerWithT {
+                    commonDictOptionsDialog.setOptionClickListenerWithT<PatrolManBaseRoadSection> {
                         // Switching to a different rsId clears the selected construct and its
                         // text; picking the same section again keeps them.
                         if (!TextUtils.equals(

@@ -85,10 +85,10 @@ class RWDFileAttachView : LinearLayout{
 
     private fun initView(context: Context) {
         LayoutInflater.from(context).inflate(R.layout.layout_rwd_file_attach_view, this, true)
-        mTxtNoData = findViewById(R.id.reply_no_data_txt)
-        mBtnCommit = findViewById(R.id.reply_commit_btn)
+        mTxtNoData = findViewById<TextView>(R.id.reply_no_data_txt)!!
+        mBtnCommit = findViewById<TextView>(R.id.reply_commit_btn)!!
         mBtnCommit.setOnClickListener { addAttach() }
-        val recyclerView = findViewById<RecyclerView>(R.id.construction_attach_rv_list)
+        val recyclerView = findViewById<RecyclerView>(R.id.construction_attach_rv_list)!!
         // Vertical scrolling is disabled on the list itself, so any scrolling has to come from an
         // enclosing container.
         val customLinearLayoutManager = object : LinearLayoutManager(context) {

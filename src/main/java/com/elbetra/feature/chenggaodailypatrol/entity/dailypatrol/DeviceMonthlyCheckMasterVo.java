@@ -20,6 +20,7 @@ public class DeviceMonthlyCheckMasterVo implements Serializable {
     private String checkImg;
     private String succeedDate;
     private String succeedName;
+    private String supplementDesc;
 
     public String getMasterId() {
         return masterId;
@@ -131,6 +132,14 @@ public class DeviceMonthlyCheckMasterVo implements Serializable {
 
     public void setSucceedName(String succeedName) {
         this.succeedName = succeedName;
+    }
+
+    public String getSupplementDesc() {
+        return supplementDesc;
+    }
+
+    public void setSupplementDesc(String supplementDesc) {
+        this.supplementDesc = supplementDesc;
     }
 
     /**

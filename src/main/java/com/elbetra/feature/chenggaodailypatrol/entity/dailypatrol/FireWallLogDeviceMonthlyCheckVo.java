@@ -17,6 +17,9 @@ public class FireWallLogDeviceMonthlyCheckVo extends DeviceMonthlyCheckVo implem
     private String foLevelUp;
     private String foOther;
     private String foCheckUser;
+    private String cjype;
+    private String eqId;
+    private String eqName;
     /**
      * Starts false. It is exposed as bean property "added" through isAdded()/setAdded(), while
      * field-based serializers use the name "isAdded".
@@ -87,4 +90,28 @@ public class FireWallLogDeviceMonthlyCheckVo extends DeviceMonthlyCheckVo implem
         this.foCheckUser = foCheckUser;
     }
 
+
+    public String getCjype() {
+        return cjype;
+    }
+
+    public void setCjype(String cjype) {
+        this.cjype = cjype;
+    }
+
+    public String getEqId() {
+        return eqId;
+    }
+
+    public void setEqId(String eqId) {
+        this.eqId = eqId;
+    }
+
+    public String getEqName() {
+        return eqName;
+    }
+
+    public void setEqName(String eqName) {
+        this.eqName = eqName;
+    }
 }

@@ -158,7 +158,7 @@ class AviraMonthlyCheckTableAddFragment: BaseQMUIFragment() {
 
     private var mProblemListRvAdapter: ProblemListRvAdapter? = null
 
-    private var tipDialog: QMUITipDialog? = null
+    internal var tipDialog: QMUITipDialog? = null
 
     override fun onCreateViewPlus(): View {
         return LayoutInflater.from(context).inflate(R.layout.fragment_monthly_check_add, null)
@@ -553,7 +553,7 @@ class AviraMonthlyCheckTableAddFragment: BaseQMUIFragment() {
                     object : DeviceFaultRegFragment.OnInputSureListener {
                         // Writes into the item itself, so the value survives rebinding and is what
                         // reqSaveTableList serialises.
-                        override fun onInputSure(text: String?) {
+                        override fun onInputSure(text: String) {
                             item.aiIp = text
                             mTvIp.text = text
                         }
@@ -566,7 +566,7 @@ class AviraMonthlyCheckTableAddFragment: BaseQMUIFragment() {
                     mTvBdsl.text.toString(),
                     InputType.TYPE_CLASS_NUMBER,
                     object : DeviceFaultRegFragment.OnInputSureListener {
-                        override fun onInputSure(text: String?) {
+                        override fun onInputSure(text: String) {
                             item.aiVirusTotal = text
                             mTvBdsl.text = text
                         }
@@ -579,7 +579,7 @@ class AviraMonthlyCheckTableAddFragment: BaseQMUIFragment() {
                     mTvCljg.text.toString(),
                     InputType.TYPE_CLASS_TEXT,
                     object : DeviceFaultRegFragment.OnInputSureListener {
-                        override fun onInputSure(text: String?) {
+                        override fun onInputSure(text: String) {
                             item.aiResult = text
                             mTvCljg.text = text
                         }
@@ -592,7 +592,7 @@ class AviraMonthlyCheckTableAddFragment: BaseQMUIFragment() {
                     mTvWclyy.text.toString(),
                     InputType.TYPE_CLASS_TEXT,
                     object : DeviceFaultRegFragment.OnInputSureListener {
-                        override fun onInputSure(text: String?) {
+                        override fun onInputSure(text: String) {
                             item.aiReason = text
                             mTvWclyy.text = text
                         }
@@ -605,7 +605,7 @@ class AviraMonthlyCheckTableAddFragment: BaseQMUIFragment() {
                     mTvGjcljgsj.text.toString(),
                     InputType.TYPE_CLASS_TEXT,
                     object : DeviceFaultRegFragment.OnInputSureListener {
-                        override fun onInputSure(text: String?) {
+                        override fun onInputSure(text: String) {
                             item.aiResultContent = text
                             mTvGjcljgsj.text = text
                         }
@@ -618,7 +618,7 @@ class AviraMonthlyCheckTableAddFragment: BaseQMUIFragment() {
                     mTvJcr.text.toString(),
                     InputType.TYPE_CLASS_TEXT,
                     object : DeviceFaultRegFragment.OnInputSureListener {
-                        override fun onInputSure(text: String?) {
+                        override fun onInputSure(text: String) {
                             item.aiCheckUser = text
                             mTvJcr.text = text
                         }
@@ -632,12 +632,15 @@ class AviraMonthlyCheckTableAddFragment: BaseQMUIFragment() {
             val pic1Adapter = BridgeImageRvAdapter(context, urls as MutableList<String?>?)
             pic1Adapter.setShowAddBtnAndShowDeleteBtn(true, true)
             pic1Adapter.setOnItemClickListenerForImgPick(object :
-                BridgeImageRvAdapter.OnItemClickListener {
-                override fun onItemClick(position: Int) {
+                BridgeImageRvAdapter.OnItemClickListener<String> {
+                override fun onItemClick(item: String?, view: View, position: Int) {
                     // Remembers which row asked for images, so the upload result is added to that
                     // row.
                     currentAddPicIndex = holder.index
                     showChoosePicDialog()
+                }
+
+                override fun onDeleteClick(item: String?, position: Int) {
                 }
             })
             mRvImg.layoutManager = CustomGridLayoutManager(context, 4)

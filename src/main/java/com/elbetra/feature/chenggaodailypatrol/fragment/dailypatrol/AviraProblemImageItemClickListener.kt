@@ -18,7 +18,7 @@ class AviraProblemImageItemClickListener(
         // Clicks are ignored until the image adapter has been placed in the ref.
         val adapter = imgAdapterRef.element ?: return
         // The last cell is the add button while it is shown; other cells open the image browser
-        if (position < adapter.MAX_IMG_COUNT && position == adapter.itemCount - 1 && adapter.isShowAddBtn) {
+        if (position < adapter.getMAX_IMG_COUNT() && position == adapter.itemCount - 1 && adapter.isShowAddBtn) {
             // Records which row asked for a picture before the chooser dialog opens.
             this.adapter.currentAddPicIndex = holder.index
             fragment.showChoosePicDialog()

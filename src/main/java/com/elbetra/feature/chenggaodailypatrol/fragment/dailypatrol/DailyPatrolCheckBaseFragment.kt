@@ -87,14 +87,14 @@ abstract class DailyPatrolCheckBaseFragment : BaseQMUIFragment() {
     @BindView(R.id.fragment_monthly_check_add_t_pic_ll)  lateinit  var mLlPic: LinearLayout
     @BindView(R.id.fragment_device_pic_rv)  lateinit  var mRvPic: RecyclerView
 
-    protected var signMasterId: String? = null
+    internal var signMasterId: String? = null
     /**
      * 0 selects the checker signature and 1 the toll-station signature. onFragmentResult routes
      * the picked signature by this value.
      */
-    protected var chooseSignType = 0
-    protected var currentCimsUserSignature: CimsUserSignature? = null
-    protected var currentSfzCimsUserSignature: CimsUserSignature? = null
+    internal var chooseSignType = 0
+    internal var currentCimsUserSignature: CimsUserSignature? = null
+    internal var currentSfzCimsUserSignature: CimsUserSignature? = null
 
     var checkType:String?=null  //检查大类
     var deviceMonthlyCheckMasterVo: DeviceMonthlyCheckMasterVo?=null
@@ -332,7 +332,7 @@ abstract class DailyPatrolCheckBaseFragment : BaseQMUIFragment() {
                         MyToastUtil.showShort(context, "删除失败，" + e?.detailMessage)
                     }
 
-                    override fun onSuccess(response: Any) {
+                    override fun onSuccess(response: Any?) {
                         tipDialog?.let {
                             if (it.isShowing()) {
                                 it.dismiss()
@@ -503,11 +503,11 @@ abstract class DailyPatrolCheckBaseFragment : BaseQMUIFragment() {
                     if (jsonArray != null && jsonArray.isNotEmpty()) {
                         list = com.alibaba.fastjson.JSONArray.parseArray(jsonArray.toJSONString(), CimsUserSignature::class.java)
                     }
-                    // When opened from choosing, the whole list is shown for selection. Otherwise
-                    // the last signature in the list becomes the current checker signature.
+                    // When opened from choosing, the signature list page is opened for selection.
+                    // Otherwise the last signature in the list becomes the current checker signature.
                     if (isFromChoose) {
                         if (list.size > 0) {
-                            SignListFragment.showMySignListFragmentForResult(this@DailyPatrolCheckBaseFragment, list)
+                            SignListFragment.showChooseSignFragmentForResult(this@DailyPatrolCheckBaseFragment, null)
                         }
                     } else {
                         if (list.size > 0) {
@@ -519,12 +519,12 @@ abstract class DailyPatrolCheckBaseFragment : BaseQMUIFragment() {
             })
     }
 
-    protected fun loadSelectSign(signUrl: String, imageView: ImageView?) {
+    internal fun loadSelectSign(signUrl: String, imageView: ImageView?) {
         Glide.with(requireContext())
             .load(signUrl).apply(GlideMediaLoader.getRequestOptions()
                 .placeholder(R.drawable.icon_load_default_rectangle_1)
                 .error(R.drawable.icon_load_default_rectangle_1)
-            ).into(imageView)
+            ).into(imageView!!)
     }
 
     /**

@@ -164,7 +164,7 @@ class DailyPatrolDeviceListFragment : BasePickAttachFragment() {
             // Without deviceMonthlyCheckVo, the add button does nothing.
             if (deviceMonthlyCheckVo != null)
                 DailyPatrolChooseDeviceFragment.showDailyPatrolChooseDeviceFragment(
-                    this, deviceMonthlyCheckVo!!, ArrayList<String?>(fdLabelIds),
+                    this, deviceMonthlyCheckVo!!, ArrayList<String>(fdLabelIds),
                     belongId.orEmpty(), rsId.orEmpty()
                 )
         })
@@ -330,7 +330,7 @@ class DailyPatrolDeviceListFragment : BasePickAttachFragment() {
                     mDeviceFaultDesc!!.text.toString(),
                     InputType.TYPE_CLASS_TEXT,
                     object : DeviceFaultRegFragment.OnInputSureListener {
-                        override fun onInputSure(result: String?) {
+                        override fun onInputSure(result: String) {
                             data!!.faultDesc = result
                             mDeviceFaultDesc!!.text = result
                         }
@@ -355,7 +355,7 @@ class DailyPatrolDeviceListFragment : BasePickAttachFragment() {
                 BridgeImageRvAdapter.OnItemClickListener<String> {
                 override fun onItemClick(item: String, v: View, position: Int) {
                     // The last cell is the add button while adding is allowed
-                    if (position < imgAdapter.MAX_IMG_COUNT && position == imgAdapter.itemCount - 1 && imgAdapter.isShowAddBtn) {
+                    if (position < imgAdapter.getMAX_IMG_COUNT() && position == imgAdapter.itemCount - 1 && imgAdapter.isShowAddBtn) {
                         currentAddPicIndex = holder!!.index
                         showChoosePicDialog()
                     } else {

@@ -7,20 +7,17 @@ import com.elbetra.baseplus.BaseQMUIFragment
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus
 import com.elbetra.feature.basedata.adapter.BridgeImageRvAdapter
 
-import kotlin.jvm.internal.Ref
 
 internal class DeviceLogMonthlyCheckImageClickListener(
-    private val mImgAdapter: Ref.ObjectRef<BridgeImageRvAdapter?>,
+    private val mImgAdapter: BridgeImageRvAdapter,
     private val adapter: DeviceLogMonthlyCheckTableAddFragment.ProblemListRvAdapter,
     private val holder: CommViewHolder,
     private val fragment: DeviceLogMonthlyCheckTableAddFragment
 ) : BridgeImageRvAdapter.OnItemClickListener<String?> {
     override fun onItemClick(item: String?, view: View, position: Int) {
-        // mImgAdapter.element is read on every click, so an adapter assigned after this listener
-        // was built is still used.
-        val imgAdapter = mImgAdapter.element
+        val imgAdapter: BridgeImageRvAdapter? = mImgAdapter
         // The last cell is the "add picture" button while the limit isn't reached
-        if (imgAdapter != null && position < imgAdapter.MAX_IMG_COUNT && position == imgAdapter.itemCount - 1 && imgAdapter.isShowAddBtn) {
+        if (imgAdapter != null && position < imgAdapter.getMAX_IMG_COUNT() && position == imgAdapter.itemCount - 1 && imgAdapter.isShowAddBtn) {
             // The row index is recorded before the picker opens, so a chosen picture goes to this
             // row.
             adapter.currentAddPicIndex = holder.index
@@ -33,7 +30,7 @@ internal class DeviceLogMonthlyCheckImageClickListener(
                 ImageBrowseFragmentPlus.showImageBrowseFragment(
                     fragment as BaseQMUIFragment,
                     null,
-                    ArrayList(mImgAdapter.element?.datas!!),
+                    ArrayList(mImgAdapter.datas!!),
                     position
                 )
             }

@@ -12,7 +12,7 @@ import io.reactivex.ObservableEmitter
 internal class DeviceLogMonthlyCheckStepFileSubscriber(
     private val mfUrlArr: MutableList<String>,
     private val mfileNameArr: MutableList<String>,
-    private val emitter: ObservableEmitter<String>,
+    private val emitter: ObservableEmitter<Any>,
     private val i: Int,
     private val fragment: DeviceLogMonthlyCheckTableAddFragment
 ) : TipRequestSubscriber<Any>() {

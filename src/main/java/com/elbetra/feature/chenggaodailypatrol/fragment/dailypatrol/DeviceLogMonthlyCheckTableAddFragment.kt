@@ -215,7 +215,7 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
             mTvStartTime.text = DateUtil.format(Date(), "yyyy-MM-dd")
             // A default DetailUser is returned when nothing is cached under "detailUser".
             val detailUserInfo = ACache.get("UserInfo").getSerializable("detailUser", DetailUser()) as DetailUser
-            mTvJcr.text = detailUserInfo.user.uNickname
+            mTvJcr.text = detailUserInfo.user.getuNickname()
             mTvSfz.text = deviceMonthlyStaticsVo?.belongName ?: ""
             mTvLdmc.text = deviceMonthlyStaticsVo?.rsName ?: ""
             // The row list is requested 300 ms after setup. A new record sends an empty id.
@@ -709,7 +709,7 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
     private fun addStepFiles(localFilePaths: List<String>) {
         val url = ServerInfo.SERVER_UPLOAD_FILE_SAP
 
-        // This list is handed to every UploadFileObserver and shared between them. The whole list
+        // This list is handed to every DeviceLogMonthlyCheckStepFileSubscriber and shared between them. The whole list
         // goes to addPicUrl once the last upload reports.
         val remoteFilePaths = ArrayList<String>()
         val idList = ArrayList<String>()
@@ -733,7 +733,7 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                     }
                     .execute<Any>(Any::class.java)
                     .subscribe(
-                        UploadFileObserver(
+                        DeviceLogMonthlyCheckStepFileSubscriber(
                             remoteFilePaths,
                             idList,
                             emitter,
@@ -751,10 +751,10 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any?> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
 
                 }
-                override fun onNext(t: Any?) {
+                override fun onNext(t: Any) {
                     if(t is String){
                         Log.d("tjl", "接收到：$t")
 
@@ -770,7 +770,7 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     Log.d("tjl", "上传失败：$e")
                     MyToastUtil.showShort(context, "上传失败")
                     tipDialog?.dismiss()
@@ -856,7 +856,7 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
             sydwsTxt.text = item.dlEq ?: ""
             sydwsTxt.setOnClickListener {
                 showCommonInputAlert("请输入使用的外设", sydwsTxt.text.toString(), InputType.TYPE_CLASS_TEXT, object : DeviceFaultRegFragment.OnInputSureListener {
-                    override fun onInputSure(input: String?) {
+                    override fun onInputSure(input: String) {
                         sydwsTxt.text = input
                         item.dlEq = sydwsTxt.text.toString()
                     }
@@ -866,7 +866,7 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
             yyTxt.text = item.dlReason ?: ""
             yyTxt.setOnClickListener {
                 showCommonInputAlert("请输入原因", yyTxt.text.toString(), InputType.TYPE_CLASS_TEXT, object : DeviceFaultRegFragment.OnInputSureListener {
-                    override fun onInputSure(input: String?) {
+                    override fun onInputSure(input: String) {
                         yyTxt.text = input
                         item.dlReason = yyTxt.text.toString()
                     }
@@ -876,7 +876,7 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
             wsjcqkTxt.text = item.dlCheckStatus ?: ""
             wsjcqkTxt.setOnClickListener {
                 showCommonInputAlert("请输入外设检查情况", wsjcqkTxt.text.toString(), InputType.TYPE_CLASS_TEXT, object : DeviceFaultRegFragment.OnInputSureListener {
-                    override fun onInputSure(input: String?) {
+                    override fun onInputSure(input: String) {
                         wsjcqkTxt.text = input
                         item.dlCheckStatus = wsjcqkTxt.text.toString()
                     }
@@ -886,7 +886,7 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
             syrTxt.text = item.dlUser ?: ""
             syrTxt.setOnClickListener {
                 showCommonInputAlert("请输入使用人", syrTxt.text.toString(), InputType.TYPE_CLASS_TEXT, object : DeviceFaultRegFragment.OnInputSureListener {
-                    override fun onInputSure(input: String?) {
+                    override fun onInputSure(input: String) {
                         syrTxt.text = input
                         item.dlUser = syrTxt.text.toString()
                     }
@@ -896,7 +896,7 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
             wlaqrTxt.text = item.dlNetworkUser ?: ""
             wlaqrTxt.setOnClickListener {
                 showCommonInputAlert("请输入网络安全员", wlaqrTxt.text.toString(), InputType.TYPE_CLASS_TEXT, object : DeviceFaultRegFragment.OnInputSureListener {
-                    override fun onInputSure(input: String?) {
+                    override fun onInputSure(input: String) {
                         wlaqrTxt.text = input
                         item.dlNetworkUser = wlaqrTxt.text.toString()
                     }
@@ -906,7 +906,7 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
             bzTxt.text = item.dlNote ?: ""
             bzTxt.setOnClickListener {
                 showCommonInputAlert("请输入", bzTxt.text.toString(), InputType.TYPE_CLASS_TEXT, object : DeviceFaultRegFragment.OnInputSureListener {
-                    override fun onInputSure(input: String?) {
+                    override fun onInputSure(input: String) {
                         bzTxt.text = input
                         item.dlNote = bzTxt.text.toString()
                     }
@@ -921,7 +921,7 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
             val bridgeImageList = item.imgUrls ?: ArrayList()
             val imgAdapter = BridgeImageRvAdapter(context, bridgeImageList)
             imgAdapter.setShowAddBtnAndShowDeleteBtn(true, true)
-            imgAdapter.setOnItemClickListenerForImgPick(ImgPickItemClickListener(imgAdapter, this, holder, this@DeviceLogMonthlyCheckTableAddFragment))
+            imgAdapter.setOnItemClickListenerForImgPick(DeviceLogMonthlyCheckImageClickListener(imgAdapter, this, holder, this@DeviceLogMonthlyCheckTableAddFragment))
             devicePhotoRv.layoutManager = CustomGridLayoutManager(context, 4)
             devicePhotoRv.adapter = imgAdapter
             // The list has no width until it has been laid out, so the first bind reads it in a

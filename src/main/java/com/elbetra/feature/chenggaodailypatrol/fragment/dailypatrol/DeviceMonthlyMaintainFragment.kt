@@ -233,7 +233,7 @@ class DeviceMonthlyMaintainFragment : BaseQMUIFragment() {
                             // Picking a road stores its rsId so later pull-to-refresh and year
                             // changes keep filtering by it, then reloads at once with the current
                             // year.
-                            dialog.setOptionClickListenerWithT { selectItemStr ->
+                            dialog.setOptionClickListenerWithT<BaseRoadSection> { selectItemStr ->
                                 mTxtRoad.setText((selectItemStr.`object` as BaseRoadSection).rsName)
                                 rsId = (selectItemStr.`object` as BaseRoadSection).rsId
                                 loadData(true, rsId, currteYear)

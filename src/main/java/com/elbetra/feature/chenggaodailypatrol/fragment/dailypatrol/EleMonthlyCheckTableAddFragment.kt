@@ -78,7 +78,7 @@ class EleMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
 			//新增
 			mTvDel.visibility = View.GONE
 			mTvStartTime.text = DateUtil.format(Date(), "yyyy-MM-dd")
-			mTvJcr.text = detailUser.user.uNickname
+			mTvJcr.text = detailUser.user.getuNickname()
 			mTvLdmc.text = deviceMonthlyStaticsVo?.rsName ?: ""
 			mTvSfz.text = deviceMonthlyStaticsVo?.belongName ?: ""
 		} else {
@@ -322,7 +322,7 @@ class EleMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
 							// Choosing "是" while devices are still linked asks first. The return
 							// skips the button update below because the dialog's callbacks rebind
 							// the row.
-							if (JSONUtil.isJsonArray(item.eqList) && JSONUtil.parseArray(item.eqList).size() > 0) {
+							if (JSONUtil.isJsonArray(item.eqList) && JSONUtil.parseArray(item.eqList).size > 0) {
 								showChangeRunStateAlert(item, "")
 								return@setOnCheckedChangeListener
 							}

@@ -166,7 +166,7 @@ class EtcMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
                                 if (JSONUtil.isJsonArray(it.imgList)) {
                                     val imgs = ArrayList<String>()
                                     val iList = JSONUtil.parseArray(it.imgList)
-                                    for (i in 0 until iList.size()) {
+                                    for (i in 0 until iList.size) {
                                         val io = iList.getJSONObject(i)
                                         if (io.containsKey("url")) {
                                             imgs.add(io.getStr("url"))
@@ -293,7 +293,7 @@ class EtcMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
             // Going from 异常 back to 正常 while linked devices exist needs confirmation. runningState
             // stays unchanged unless the user confirms in showChangeRunStateAlert.
             if (TextUtils.equals(item.runningState, "异常") && TextUtils.equals(it.sdValueName, "正常")) {
-                if (JSONUtil.isJsonArray(item.eqList) && JSONUtil.parseArray(item.eqList).size() > 0) {
+                if (JSONUtil.isJsonArray(item.eqList) && JSONUtil.parseArray(item.eqList).size > 0) {
                     showChangeRunStateAlert(item)
                     cDialog.dismiss()
                     return@setOptionClickListener
@@ -464,7 +464,7 @@ class EtcMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
                 override fun onItemClick(item: String?, view: View, position: Int) {
                     // When the add button is shown and fewer than MAX_IMG_COUNT images exist, the
                     // last cell is the add button. Any other cell opens the image browser.
-                    if (position < rvImgRvAdapter.MAX_IMG_COUNT && position == (rvImgRvAdapter.itemCount - 1) && rvImgRvAdapter.isShowAddBtn) {
+                    if (position < rvImgRvAdapter.getMAX_IMG_COUNT() && position == (rvImgRvAdapter.itemCount - 1) && rvImgRvAdapter.isShowAddBtn) {
                         currentAddPicIndex = holder.index
                         showChoosePicDialog()
                     } else {

@@ -197,7 +197,7 @@ class EtcMonthlyMaintainFragment: BaseQMUIFragment() {
                                 // as the option's object.
                                 val rsNames = list.stream().map { it1 -> it1.rsName.toString() }.collect(Collectors.toList())
                                 commonDictOptionsWithSearchDialog?.loadCommonOptionsWithT(rsNames, list)
-                                commonDictOptionsWithSearchDialog?.setOptionClickListenerWithT { vo ->
+                                commonDictOptionsWithSearchDialog?.setOptionClickListenerWithT<BaseRoadSection> { vo ->
                                     mTxtRoad.setText((vo.`object` as BaseRoadSection).rsName)
 
                                     val rsId = (vo.`object` as BaseRoadSection).rsId

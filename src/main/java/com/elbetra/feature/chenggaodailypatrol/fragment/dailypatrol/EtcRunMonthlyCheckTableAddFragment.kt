@@ -178,7 +178,7 @@ class EtcRunMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
                                     if (JSONUtil.isJsonArray(vo.imgList)) {
                                         val list: MutableList<String> = mutableListOf()
                                         val array = JSONUtil.parseArray(vo.imgList)
-                                        val size = array.size()
+                                        val size = array.size
                                         for (i in 0 until size) {
                                             var itemJson = array.getJSONObject(i)
                                             if (itemJson.containsKey("url")) {
@@ -334,7 +334,7 @@ class EtcRunMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
                         // mdbId while any of the three eq lists is a JSON array, even "[]", asks
                         // first. Confirming clears all three lists. Picking the same gantry, or
                         // one with no lists, is applied at once.
-                        deviceDialog.setOptionClickListenerWithT { option ->
+                        deviceDialog.setOptionClickListenerWithT<LaneVo> { option ->
                             if (!TextUtils.equals(
                                     item.rsPortailId,
                                     (option.`object` as LaneVo).mdbId
@@ -511,7 +511,7 @@ class EtcRunMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
     /**
      * Returns the text as typed, "" when empty, never null.
      */
-    override fun getSupplementDesc(): String? {
+    override fun getSupplementDesc(): String {
         return mEditGzclms.text.toString()
     }
 
@@ -623,7 +623,7 @@ class EtcRunMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
                                 // state and rebind the row.
                                 if (JSONUtil.isJsonArray(item.rsGkEqList) && JSONUtil.parseArray(
                                         item.rsGkEqList
-                                    ).size() > 0
+                                    ).size > 0
                                 ) {
                                     showChangeRunStateAlert(item, "gkj")
                                     return@setOnCheckedChangeListener
@@ -658,7 +658,7 @@ class EtcRunMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
                                 item.rsPsValue = "是"
                                 if (JSONUtil.isJsonArray(item.rsPsEqList) && JSONUtil.parseArray(
                                         item.rsPsEqList
-                                    ).size() > 0
+                                    ).size > 0
                                 ) {
                                     showChangeRunStateAlert(item, "ps")
                                     return@setOnCheckedChangeListener
@@ -691,7 +691,7 @@ class EtcRunMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
                                 item.rsMjValue = "是"
                                 if (JSONUtil.isJsonArray(item.rsMjEqList) && JSONUtil.parseArray(
                                         item.rsMjEqList
-                                    ).size() > 0
+                                    ).size > 0
                                 ) {
                                     showChangeRunStateAlert(item, "mj")
                                     return@setOnCheckedChangeListener

@@ -232,7 +232,7 @@ class FireWallLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
             mTvStartTime.text = DateUtil.format(Date(), "yyyy-MM-dd")
             val detailUser = ACache.get("UserInfo")
                 .getSerializable("detailUser", DetailUser()) as DetailUser
-            mTvJcr.text = detailUser.user.uNickname
+            mTvJcr.text = detailUser.user.getuNickname()
             mTvSfz.text = deviceMonthlyStaticsVo?.belongName ?: ""
             mTvLdmc.text = deviceMonthlyStaticsVo?.rsName ?: ""
 
@@ -342,7 +342,7 @@ class FireWallLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                                 if (JSONUtil.isJsonArray(it.imgList)) {
                                     val imgList = ArrayList<String>()
                                     val imgArr = JSONUtil.parseArray(it.imgList)
-                                    val size = imgArr.size()
+                                    val size = imgArr.size
                                     for (i in 0 until size) {
                                         val jObj = imgArr.getJSONObject(i)
                                         if (jObj.containsKey("url")) {
@@ -503,7 +503,7 @@ class FireWallLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                     it.eqList?.apply {
                         if (JSONUtil.isJsonArray(this)) {
                             val eqListArr = JSONUtil.parseArray(this)
-                            val size = eqListArr.size()
+                            val size = eqListArr.size
                             val eqIds = ArrayList<String>()
                             val eqNames = ArrayList<String>()
                             for (i in 0 until size) {
@@ -857,24 +857,19 @@ class FireWallLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
 
             mImgAdapter?.setShowAddBtnAndShowDeleteBtn(true, true)
             mImgAdapter?.setOnItemClickListenerForImgPick(object :
-                BridgeImageRvAdapter.OnItemClickListener {
-                override fun onItemClick(view: View, position: Int) {
-                    when (view.id) {
-                        R.id.delete_tv -> {
-                            //删除图片
-                            mImgAdapter?.apply {
-                                datas.removeAt(position)
-                                setNewData(datas)
-                            }
-                        }
-
-                        R.id.add_pic_imgv -> {
-                            // Remember which row asked for pictures, so the URLs uploaded later in
-                            // addStepFiles are attached to that row.
-                            currentAddPicIndex = holder.index
-                            showChoosePicDialog()
-                        }
+                BridgeImageRvAdapter.OnItemClickListener<String> {
+                override fun onItemClick(item: String?, view: View, position: Int) {
+                    // A null path is the add cell.
+                    if (item == null) {
+                        // Remember which row asked for pictures, so the URLs uploaded later in
+                        // addStepFiles are attached to that row.
+                        currentAddPicIndex = holder.index
+                        showChoosePicDialog()
                     }
+                }
+
+                //删除图片: the adapter removes it from the list itself
+                override fun onDeleteClick(item: String?, position: Int) {
                 }
             })
             val gridLayoutManager =
@@ -1109,7 +1104,7 @@ class FireWallLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
             data?.run {
                 if (hasExtra("mediaPath")) {
                     val url = getStringExtra("mediaPath")
-                    addStepFiles(mutableListOf(url))
+                    addStepFiles(mutableListOf(url!!))
                 }
             }
         } else if (requestCode == 19187) {

@@ -141,7 +141,7 @@ class ImgMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
                             if(JSONUtil.isJsonArray(item.imgList) == true){
                                 val imgList = mutableListOf<String>()
                                 val arr = JSONUtil.parseArray(item.imgList)
-                                val size = arr.size()
+                                val size = arr.size
                                 for (i in 0 until size) {
                                     val obj = arr.getJSONObject(i)
                                     if(obj.containsKey("url")){
@@ -173,8 +173,7 @@ class ImgMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
             }
         })
     }
-    override val supplementDesc: String
-        get() = ""
+    override fun getSupplementDesc() = ""
 
     override fun reqSaveTableList(masterId: String) {
         // With no rows, no request is sent and the save is treated as already done.
@@ -350,7 +349,7 @@ class ImgMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
             itemArea.text = item.patrolArea ?: ""
             itemArea.setOnClickListener {
                 showCommonInputAlert("请输入巡查区域", itemArea.text.toString(), InputType.TYPE_CLASS_TEXT, object : DeviceFaultRegFragment.OnInputSureListener{
-                    override fun onInputSure(inputWord: String?) {
+                    override fun onInputSure(inputWord: String) {
                         item.patrolArea = inputWord
                         itemArea.text = inputWord
                     }
@@ -359,7 +358,7 @@ class ImgMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
             itemRedTag.visibility = if (TextUtils.equals(item.patrolResultFlag, "否")) View.VISIBLE else View.GONE
             itemRedTag.setOnClickListener {
                 showCommonInputAlert("请输入巡查结果", itemRedTag.text.toString(), InputType.TYPE_CLASS_TEXT, object : DeviceFaultRegFragment.OnInputSureListener{
-                    override fun onInputSure(inputWord: String?) {
+                    override fun onInputSure(inputWord: String) {
                         item.patrolResult = inputWord
                         itemRedTag.text = inputWord
                     }
@@ -367,7 +366,7 @@ class ImgMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
             }
             itemUpload.setOnClickListener {
                 showCommonInputAlert("请输入数据上传", itemUpload.text.toString(), InputType.TYPE_CLASS_TEXT, object : DeviceFaultRegFragment.OnInputSureListener{
-                    override fun onInputSure(inputWord: String?) {
+                    override fun onInputSure(inputWord: String) {
                         item.dataUpload = inputWord
                         itemUpload.text = inputWord
                     }
@@ -375,7 +374,7 @@ class ImgMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
             }
             itemRemarks.setOnClickListener {
                 showCommonInputAlert("请输入", itemRemarks.text.toString(), InputType.TYPE_CLASS_TEXT, object : DeviceFaultRegFragment.OnInputSureListener{
-                    override fun onInputSure(inputWord: String?) {
+                    override fun onInputSure(inputWord: String) {
                         item.note = inputWord
                         itemRemarks.text = inputWord
                     }

@@ -225,9 +225,9 @@ class MonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
         yxztDialog.loadCommonOptions(opList)
         // Switching "异常" to "正常" while eqList holds at least one device must go through a
         // confirmation, because it drops the linked devices. The option is not applied here.
-        yxztDialog.setOptionClickListener { commonDictOption: DictInfoVo ->
+        yxztDialog.setOptionClickListener { commonDictOption: DictInfoVo<*> ->
             if(TextUtils.equals(item.runningState, "异常") && TextUtils.equals(commonDictOption.sdValueName, "正常") &&
-                    JSONUtil.isJsonArray(item?.eqList) && JSONUtil.parseArray(item?.eqList).size()>0){
+                    JSONUtil.isJsonArray(item?.eqList) && JSONUtil.parseArray(item?.eqList).size>0){
                 showChangeRunStateAlert(item)
                 yxztDialog.dismiss()
                 return@setOptionClickListener

@@ -247,7 +247,7 @@ class NetBugMonthlyCheckTableAddFragment: BaseQMUIFragment() {
             mTvStartTime.setText(DateUtil.format(Date(), "yyyy-MM-dd"))
             val detailUser: DetailUser =
                 ACache.get("UserInfo").getSerializable("detailUser", DetailUser()) as DetailUser
-            mTvJcr.text = detailUser.user.uNickname
+            mTvJcr.text = detailUser.user.getuNickname()
             mTvSfz.text = deviceMonthlyStaticsVo?.belongName ?: ""
             mTvLdmc.text = deviceMonthlyStaticsVo?.rsName ?: ""
 
@@ -741,7 +741,7 @@ class NetBugMonthlyCheckTableAddFragment: BaseQMUIFragment() {
                 if (data != null && data.hasExtra("mediaPath")) {
                     // 单个拍摄的文件
                     val pathItem = data.getStringExtra("mediaPath")
-                    var fileList = mutableListOf(pathItem)
+                    var fileList = mutableListOf(pathItem!!)
                     addStepFiles(fileList)
                 }
             }
@@ -1001,19 +1001,22 @@ class NetBugMonthlyCheckTableAddFragment: BaseQMUIFragment() {
             var imgUrls = item.imgUrls ?: ArrayList<String>()
             var imgAdapter = BridgeImageRvAdapter(context,imgUrls)
             imgAdapter.setShowAddBtnAndShowDeleteBtn(true,true)
-            imgAdapter.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener {
+            imgAdapter.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener<String> {
                 override fun onItemClick(
-                    parent: ViewGroup?,
-                    view: View?,
+                    item: String?,
+                    view: View,
                     position: Int
                 ) {
-                    // 点击添加按钮时记录当前行并选择图片
-                    if (imgAdapter.maxLength == position + 1) {
+                    // 点击添加按钮时记录当前行并选择图片 (a null path is the add cell)
+                    if (item == null) {
                         // Recording the row here makes the upload result land on the row whose add
                         // cell was tapped.
                         currentAddPicIndex = holder.index
                         showChoosePicDialog()
                     }
+                }
+
+                override fun onDeleteClick(item: String?, position: Int) {
                 }
             })
             mRvPics.layoutManager = CustomGridLayoutManager(context,4);

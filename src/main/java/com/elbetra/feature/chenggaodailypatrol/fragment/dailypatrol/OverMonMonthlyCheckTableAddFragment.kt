@@ -1213,7 +1213,7 @@ class OverMonMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
                             // Labels and LaneVo objects are passed as two parallel lists, so the
                             // option at index i returns list[i].
                             dialog.loadCommonOptionsWithT(list.map { it.mdbName }, list)
-                            dialog.setOptionClickListenerWithT { dictInfoVo ->
+                            dialog.setOptionClickListenerWithT<LaneVo> { dictInfoVo ->
                                 // changing the lane drops the devices linked to the old one, so ask first
                                 if (!TextUtils.equals(item.mdbId, (dictInfoVo.`object` as LaneVo).mdbId) &&
                                     (JSONUtil.isJsonArray(item.overloadServerEqList) ||

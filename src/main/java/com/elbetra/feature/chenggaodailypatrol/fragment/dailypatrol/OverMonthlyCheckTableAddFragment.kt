@@ -205,7 +205,7 @@ class OverMonthlyCheckTableAddFragment : BaseQMUIFragment() {
         if (deviceMonthlyCheckMasterVo == null) {
             mTvDel.visibility = View.GONE
             mTvStartTime.text = DateUtil.format(Date(), "yyyy-MM-dd")
-            mTvJcr.text = user.user.uNickname
+            mTvJcr.text = user.user.getuNickname()
             mTvSfz.text = deviceMonthlyStaticsVo?.belongName ?: ""
             mTvLdmc.text = deviceMonthlyStaticsVo?.rsName ?: ""
             // A new record asks for rows with an empty id. An existing record asks with its
@@ -309,7 +309,7 @@ class OverMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                                     if (JSONUtil.isJsonArray(vo.imgList)) {
                                         val updatedList: MutableList<String> = java.util.ArrayList()
                                         val jsonArr = JSONUtil.parseArray(vo.imgList)
-                                        for (i in 0 until jsonArr.size()) {
+                                        for (i in 0 until jsonArr.size) {
                                             val urlObj = jsonArr.getJSONObject(i)
                                             if (urlObj.containsKey("url")) {
                                                 updatedList.add(urlObj.getStr("url"))
@@ -634,7 +634,7 @@ class OverMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                     // visibility from the final value.
                     R.id.ps_yes_rb -> {
                         item.psValue = "是"
-                        if (JSONUtil.isJsonArray(item.psEqList) && JSONUtil.parseArray(item.psEqList).size() > 0) {
+                        if (JSONUtil.isJsonArray(item.psEqList) && JSONUtil.parseArray(item.psEqList).size > 0) {
                             showChangeRunStateAlert(item, "ps")
                             return@setOnCheckedChangeListener
                         }
@@ -657,7 +657,7 @@ class OverMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                     R.id.fx_no_rb -> item.fsValue = "否"
                     R.id.fx_yes_rb -> {
                         item.fsValue = "是"
-                        if (JSONUtil.isJsonArray(item.fsEqList) && JSONUtil.parseArray(item.fsEqList).size() > 0) {
+                        if (JSONUtil.isJsonArray(item.fsEqList) && JSONUtil.parseArray(item.fsEqList).size > 0) {
                             showChangeRunStateAlert(item, "fx")
                             return@setOnCheckedChangeListener
                         }
@@ -679,7 +679,7 @@ class OverMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                     R.id.bb_no_rb -> item.bbValue = "否"
                     R.id.bb_yes_rb -> {
                         item.bbValue = "是"
-                        if (JSONUtil.isJsonArray(item.bbEqList) && JSONUtil.parseArray(item.bbEqList).size() > 0) {
+                        if (JSONUtil.isJsonArray(item.bbEqList) && JSONUtil.parseArray(item.bbEqList).size > 0) {
                             showChangeRunStateAlert(item, "bb")
                             return@setOnCheckedChangeListener
                         }
@@ -795,10 +795,15 @@ class OverMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                 BridgeImageRvAdapter(context, imgList)
             bridgeImageRvAdapter.setShowAddBtnAndShowDeleteBtn(canEdit, canEdit)
             // 记录当前添加图片的条目后弹出选图方式
-            bridgeImageRvAdapter.setOnItemClickListenerForImgPick { _, _ ->
-                currentAddPicIndex = holder.index
-                showChoosePicDialog()
-            }
+            bridgeImageRvAdapter.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener<String> {
+                override fun onItemClick(item: String?, view: View, position: Int) {
+                    currentAddPicIndex = holder.index
+                    showChoosePicDialog()
+                }
+
+                override fun onDeleteClick(item: String?, position: Int) {
+                }
+            })
             // The image grid has 4 columns.
             val manager = CustomGridLayoutManager(
                 context, 4
@@ -994,7 +999,7 @@ class OverMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                                     mList.stream().map { vo -> vo.mdbName }
                                         .collect(Collectors.toList()), mList
                                 )
-                                deviceNoOptDialog.setOptionClickListenerWithT { optionWithT ->
+                                deviceNoOptDialog.setOptionClickListenerWithT<LaneVo> { optionWithT ->
                                     val laneVo = optionWithT.`object` as LaneVo
                                     // A chosen lane fills in both the id and the name of the row's
                                     // detection point.

@@ -20,7 +20,7 @@ internal class OverMonthlyProblemListImageClickListener(
     override fun onItemClick(item: String?, view: View, position: Int) {
         // The add button is the last cell and is counted only below MAX_IMG_COUNT. The row index
         // is stored so the chosen picture goes to this row.
-        if (mImgAdapter.element?.run { position < MAX_IMG_COUNT && position == itemCount - 1 && isShowAddBtn } == true) {
+        if (mImgAdapter.element?.run { position < getMAX_IMG_COUNT() && position == itemCount - 1 && isShowAddBtn } == true) {
             adapter.currentAddPicIndex = holder.index
             fragment.showChoosePicDialog()
         } else if ((mImgAdapter.element?.datas?.size ?: 0) > 0) {

@@ -235,7 +235,7 @@ class SafeGuardMonthlyCheckTableAddFragment:BaseQMUIFragment() {
         }?:let{
             mTvDel.visibility = View.GONE
             mTvdbsj.text = DateUtil.format(Date(), "yyyy-MM-dd")
-            mTvDbr.text = user.user.uNickname
+            mTvDbr.text = user.user.getuNickname()
 
             val rsName = deviceMonthlyStaticsVo?.rsName ?: ""
             mTvLdmc.text = rsName
@@ -529,7 +529,7 @@ class SafeGuardMonthlyCheckTableAddFragment:BaseQMUIFragment() {
             }
         } else if (requestCode == 913) {
             if (data != null && data.hasExtra("mediaPath")) {
-                addStepFiles(mutableListOf(data.getStringExtra("mediaPath")))
+                addStepFiles(mutableListOf(data.getStringExtra("mediaPath")!!))
             }
         }else if (requestCode == SignListFragment.Choose_Sign_Req_Code && data != null && data.hasExtra("sign")) {
             val cimsUserSignature = data.getSerializableExtra("sign") as CimsUserSignature

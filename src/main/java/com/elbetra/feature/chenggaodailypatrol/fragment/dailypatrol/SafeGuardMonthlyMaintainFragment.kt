@@ -182,7 +182,7 @@ class SafeGuardMonthlyMaintainFragment : BaseQMUIFragment() {
                                 list.stream().map { x -> x.rsName.toString() }
                                     .collect(Collectors.toList())
                             commonDictDialog.loadCommonOptionsWithT(list_names, list)
-                            commonDictDialog.setOptionClickListenerWithT { vo ->
+                            commonDictDialog.setOptionClickListenerWithT<BaseRoadSection> { vo ->
                                 mTxtRoad.setText((vo.getObject() as BaseRoadSection).rsName)
                                 // The chosen road id is kept in rsId so that later pull-to-refresh
                                 // and year changes query the same road.

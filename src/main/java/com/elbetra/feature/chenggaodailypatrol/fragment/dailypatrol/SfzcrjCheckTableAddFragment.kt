@@ -226,7 +226,7 @@ class SfzcrjCheckTableAddFragment : BaseQMUIFragment() {
         if (deviceMonthlyCheckMasterVo == null) { //新增
             mTvDel.visibility = View.GONE
             mTvStartTime.text = DateUtil.format(Date(), "yyyy-MM-dd")
-            mTvJcr.text = detailUser.user.uNickname
+            mTvJcr.text = detailUser.user.getuNickname()
             mTvLdmc.text = deviceMonthlyStaticsVo?.rsName ?: ""
 
             // The row list is loaded 300 ms after setup. An empty id asks for the list without a
@@ -868,12 +868,15 @@ class SfzcrjCheckTableAddFragment : BaseQMUIFragment() {
             val bridgeImageRvAdapter = BridgeImageRvAdapter(context, imgUrls)
             bridgeImageRvAdapter.setShowAddBtnAndShowDeleteBtn(canEdit, canEdit)
             bridgeImageRvAdapter.setOnItemClickListenerForImgPick(
-                object : BridgeImageRvAdapter.OnItemClickListener {
-                    override fun onItemClick(position: Int) {
+                object : BridgeImageRvAdapter.OnItemClickListener<String> {
+                    override fun onItemClick(item: String?, view: View, position: Int) {
                         // Records which row should receive the picked images, because the result
                         // comes back asynchronously through addPicUrl.
                         currentAddPicIndex = holder.getIndex()
                         showChoosePicDialog()
+                    }
+
+                    override fun onDeleteClick(item: String?, position: Int) {
                     }
                 }
             )
@@ -1020,7 +1023,7 @@ class SfzcrjCheckTableAddFragment : BaseQMUIFragment() {
                             super.onError(e)
                             // An error ends the whole concat. Later files are not uploaded, and
                             // URLs already collected are never handed to the adapter.
-                            emitter.onError(e)
+                            emitter.onError(e!!)
                         }
                     })
             }.subscribeOn(Schedulers.io())

@@ -44,6 +44,7 @@ import com.elbetra.base.view.CustomGridLayoutManager
 import com.elbetra.base.view.SureCancelDialog
 import com.elbetra.baseplus.BaseQMUIFragment
 import com.elbetra.config.ServerInfo
+import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus
 import com.elbetra.feature.basedata.adapter.BridgeImageRvAdapter
 import com.elbetra.feature.chenggaodailypatrol.entity.dailypatrol.DeviceMonthlyCheckMasterVo
 import com.elbetra.feature.chenggaodailypatrol.entity.dailypatrol.DeviceMonthlyCheckVo
@@ -288,7 +289,7 @@ class TerMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                                             val imgUrls: MutableList<String> = ArrayList()
                                             val array: JSONArray = JSONUtil.parseArray(vo.imgList)
                                             var i = 0
-                                            val len = array.size()
+                                            val len = array.size
                                             while (i < len) {
                                                 val jsonObject = array.getJSONObject(i)
                                                 if (jsonObject.containsKey("url")) {
@@ -596,7 +597,7 @@ class TerMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                 return
             }
             // 已关联设备时需先确认是否清除关联
-            if (JSONUtil.isJsonArray(item.eqList) && JSONUtil.parseArray(item.eqList).size() > 0) {
+            if (JSONUtil.isJsonArray(item.eqList) && JSONUtil.parseArray(item.eqList).size > 0) {
                 showChangeRunStateAlert(item, rgType);
                 return
             }
@@ -778,30 +779,22 @@ class TerMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                         item, laneId, typeId, canEdit)
             }
             // When the row has no image list yet, a new list is used that is not stored on the
-            // item. For that reason onShowImg and onDeleteImg check item.imgUrls before imgList.
+            // item. The adapter adds to and deletes from the list it was given.
             val imgList: MutableList<String> = item.imgUrls ?: ArrayList()
             val picAdapter = BridgeImageRvAdapter(context, imgList)
             picAdapter.setShowAddBtnAndShowDeleteBtn(canEdit, canEdit)
-            picAdapter.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener {
-                override fun onShowImg(position: Int, imgData: ImgData?) {
-                    showImgInVP(context, item.imgUrls ?: imgList, holder.index)
-                }
-
-                override fun onAddImg(position: Int) {
-                    currentAddPicIndex = holder.index
-                    showChoosePicDialog()
-                }
-
-                override fun onDeleteImg(position: Int, id: Long) {
-                    // The position is checked against the item's own list, which can be shorter
-                    // than the adapter's list.
-                    if (position > -1 && position < (item.imgUrls?.size ?: 0)) {
-                        item.imgUrls?.removeAt(position)
-                        picAdapter.removeData(id)
-                        if (item.imgUrls?.size == 0 && imgList.isNotEmpty()) {
-                            imgList.clear()
-                        }
+            picAdapter.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener<String> {
+                override fun onItemClick(imgData: String?, view: View, position: Int) {
+                    // The last cell is the add button while it is shown and the limit is not reached.
+                    if (position < picAdapter.getMAX_IMG_COUNT() && position == picAdapter.itemCount - 1 && picAdapter.isShowAddBtn) {
+                        currentAddPicIndex = holder.index
+                        showChoosePicDialog()
+                    } else {
+                        ImageBrowseFragmentPlus.showImageBrowseFragment(this@TerMonthlyCheckTableAddFragment, null, ArrayList(item.imgUrls ?: imgList), position)
                     }
+                }
+
+                override fun onDeleteClick(imgData: String?, position: Int) {
                 }
             })
             rvPic.layoutManager = CustomGridLayoutManager(context, 4)
@@ -881,7 +874,7 @@ class TerMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                                 chooseDialog.loadCommonOptionsWithT(deviceList.map {
                                     it.mdbName
                                 }, deviceList)
-                                chooseDialog.setOptionClickListenerWithT {
+                                chooseDialog.setOptionClickListenerWithT<LaneVo> {
                                     item.mdbId = (it.`object` as LaneVo).mdbId
                                     item.mdbName = (it.`object` as LaneVo).mdbName
                                     mProblemListRvAdapter?.notifyProblemUpdate(item)

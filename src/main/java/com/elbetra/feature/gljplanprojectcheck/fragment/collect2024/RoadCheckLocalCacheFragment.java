@@ -330,7 +330,7 @@ public class RoadCheckLocalCacheFragment extends BaseQMUIFragment {
                     for (GljRoadPavementCheckRecord data : selectedItems) {
                         try {
 
-                            boolean isDelMain = dataBase.deleteData(data);
+                            int isDelMain = dataBase.deleteData(data);
                             Log.d("tjl", "删除主记录" + isDelMain);
                             // quotes in the id are doubled so the SQL literal stays intact
                              gpsCount = gpsDataBase.executeSql("delete from glj_road_pavement_check_gps where fid='"

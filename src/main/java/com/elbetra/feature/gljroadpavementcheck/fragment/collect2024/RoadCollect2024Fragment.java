@@ -657,12 +657,12 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
         // dialog instead, the chain simply waits and nothing further runs.
         Observable.<String>concatArray(
                 //判断结束采集是否符合规范 observable1
-                Observable.create(el -> {
+                Observable.<String>create(el -> {
                     checkResultMatchRules((ObservableEmitter<String>) el);
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 ,
                 //observable2
-                Observable.create(el -> {
+                Observable.<String>create(el -> {
 
                     ((ObservableEmitter<String>) el).onNext("observable2");
                     ((ObservableEmitter<String>) el).onComplete();
@@ -670,7 +670,7 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 ,
                 //询问是否结束采集并跳转数据 observable3
-                Observable.create(el -> {
+                Observable.<String>create(el -> {
                     showCollectEndDialog((ObservableEmitter<String>) el);
                 }).subscribeOn(AndroidSchedulers.mainThread())
         ).subscribeOn(AndroidSchedulers.mainThread())

@@ -745,7 +745,7 @@ public class RoadCollect2024ListFragment extends BaseQMUIFragment {
                         }
 
                         if (roadStakeList != null && roadStakeList.size() > 0) {
-                            boolean rel = baseRoadPavementStakeDBService.insertDatas(roadStakeList);
+                            int rel = baseRoadPavementStakeDBService.insertDatas(roadStakeList);
                             Log.d("tjl", "新增桩号=" + rel + ",rid=" + taskInfo.getRoadCode());
                         }
 

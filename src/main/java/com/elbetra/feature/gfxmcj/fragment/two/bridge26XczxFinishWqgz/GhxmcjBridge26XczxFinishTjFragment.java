@@ -470,7 +470,7 @@ public class GhxmcjBridge26XczxFinishTjFragment extends BaseQMUIFragment {
 		if (baseRoad.getrId().length() >= 10) {
 			regionCode = baseRoad.getrId().substring(baseRoad.getrId().length() - 6);
 		}
-		String xlc = baseRoad.getStakeX();
+		String xlc = baseRoad.getStakeX() + "";
 		
 		// The type from the arguments is passed on, so the collect screen keeps the same mode.
 		RiskCheckCollectFragment.showBridgeCheckCollectFragmentForAdd(this, baseRoad, type);

@@ -352,7 +352,7 @@ public class GhxmcjBridge26XczxFinishWqgzListFragment extends BaseQMUIFragment {
             emitter.onComplete();
         }).subscribeOn(Schedulers.io());
         //新增数据
-        Observable<String> observable2 = Observable.create(emitter -> {
+        Observable<String> observable2 = Observable.<String>create(emitter -> {
             // updateFlag is set to 10 on the object before it is inserted, so the stored row
             // carries that value.
             wqgzInfo.setUpdateFlag(10);

@@ -264,7 +264,7 @@ public class GhxmcjGsd2026LocalCacheFragment extends BaseQMUIFragment {
                             for (GhxmhcGsd26 bridgeCheckRecord: list
                             ) {
                                 try {
-                                    boolean flag_rec = dataBase.deleteData(bridgeCheckRecord);
+                                    int flag_rec = dataBase.deleteData(bridgeCheckRecord);
                                     Log.d("tjl", "删除主记录" + flag_rec);
                                 } catch (Exception e) {
                                     e.printStackTrace();

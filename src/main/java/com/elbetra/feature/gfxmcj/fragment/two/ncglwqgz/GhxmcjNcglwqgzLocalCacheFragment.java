@@ -130,7 +130,7 @@ public class GhxmcjNcglwqgzLocalCacheFragment extends BaseQMUIFragment {
         for (int i=0;i<successXcdjList.size();i++) {
             int finalI = i;
             GhxmhcBridge26FinishNcwqgz ncwqgz = successXcdjList.get(i);
-            Observable<String> stringObservable = Observable.create(emitterPt -> {
+            Observable<String> stringObservable = Observable.<String>create(emitterPt -> {
                         Log.d("tjl", "开始线程=" + Thread.currentThread().getName());
                         GhxmhcNcglwgqgzUploadUtils.getInstance().startUploadV2(getContext(), ncwqgz, new GhxmhcNcglwgqgzUploadUtils.UpLoadListener() {
                             @Override
@@ -262,7 +262,7 @@ public class GhxmcjNcglwqgzLocalCacheFragment extends BaseQMUIFragment {
                 // Each delete has its own try, so one failure does not stop the rest. Failures are
                 // only printed.
                 try {
-                    boolean b = dataBase.deleteData(e);
+                    int b = dataBase.deleteData(e);
                     Log.d("tjl", "删除主记录" + b);
 
                 } catch (Exception ex) {

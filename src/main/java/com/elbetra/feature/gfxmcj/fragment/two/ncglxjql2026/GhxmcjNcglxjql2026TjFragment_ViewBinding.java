@@ -62,9 +62,9 @@ public class GhxmcjNcglxjql2026TjFragment_ViewBinding implements Unbinder {
 
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.ghxmcj_main_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
         target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.ghxmcj_stat_title_bar, "field 'mTitleBarView'", CommonTitleBarView.class);
-        target.mNoticeMarqueeView2 = Utils.findRequiredViewAsType(source, R.id.ghxmcj_main_notice_marquee_view_2, "field 'mNoticeMarqueeView2'", MarqueeTextView.class);
-        target.mNoticeMarqueeView1 = Utils.findRequiredViewAsType(source, R.id.ghxmcj_main_notice_marquee_view_1, "field 'mNoticeMarqueeView1'", MarqueeTextView.class);
-        target.mNoticeMarqueeView0 = Utils.findRequiredViewAsType(source, R.id.ghxmcj_main_notice_marquee_view_0, "field 'mNoticeMarqueeView0'", MarqueeTextView.class);
+        target.m2026NoticeMarqueeView2 = Utils.findRequiredViewAsType(source, R.id.ghxmcj_main_notice_marquee_view_2, "field 'm2026NoticeMarqueeView2'", MarqueeTextView.class);
+        target.m2026NoticeMarqueeView1 = Utils.findRequiredViewAsType(source, R.id.ghxmcj_main_notice_marquee_view_1, "field 'm2026NoticeMarqueeView1'", MarqueeTextView.class);
+        target.m2026NoticeMarqueeView0 = Utils.findRequiredViewAsType(source, R.id.ghxmcj_main_notice_marquee_view_0, "field 'm2026NoticeMarqueeView0'", MarqueeTextView.class);
 
         target.mTxt2024Dsc = Utils.findRequiredViewAsType(source, R.id.ghxmcj_stat_2024_dsc_tv, "field 'mTxt2024Dsc'", TextView.class);
         target.mTxt2024Ycj = Utils.findRequiredViewAsType(source, R.id.ghxmcj_stat_2024_has_tv, "field 'mTxt2024Ycj'", TextView.class);
@@ -198,9 +198,9 @@ public class GhxmcjNcglxjql2026TjFragment_ViewBinding implements Unbinder {
         // these fields after unbind gives null.
         target.refreshLayout = null;
         target.mTitleBarView = null;
-        target.mNoticeMarqueeView2 = null;
-        target.mNoticeMarqueeView1 = null;
-        target.mNoticeMarqueeView0 = null;
+        target.m2026NoticeMarqueeView2 = null;
+        target.m2026NoticeMarqueeView1 = null;
+        target.m2026NoticeMarqueeView0 = null;
 
         target.mTxt2024Dsc = null;
         target.mTxt2024Ycj = null;

@@ -334,7 +334,7 @@ public class GhxmcjQtNcglwqgzListFragment extends BaseQMUIFragment {
                 .create();
         tipDialog.show();
         // 多个Observable顺序发射数据时的操作符。操作符concat会等到前一个Observable完成之后才发射下一个Observable的数据。
-        Observable.concatArray(Observable.create((ObservableOnSubscribe) emitter -> {
+        Observable.concatArray(Observable.create((ObservableOnSubscribe<String>) emitter -> {
             // 查询离线采集表中是否已有该任务
             List<GhxmhcBridge26FinishQtwqgz> collectTaskInfos = collectTaskInfoDBService.queryByField("gbId", item.getGbId());
             // When a record with this gbId already exists, the emitter neither emits nor
@@ -351,7 +351,7 @@ public class GhxmcjQtNcglwqgzListFragment extends BaseQMUIFragment {
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()),
-                Observable.create((ObservableOnSubscribe) emitter -> {
+                Observable.create((ObservableOnSubscribe<String>) emitter -> {
                     // 存离线采集表数据
                     item.setUpdateFlag(10);
                     long insert = collectTaskInfoDBService.insert(item);

@@ -250,7 +250,7 @@ public class GhxmcjRoadMainten2026LocalCacheFragment extends BaseQMUIFragment {
                     for (GhxmhcRoadMaintenance26 maintenance : pushLists) {
                         try {
                             //删除主记录
-                            boolean result = getImgInterimBeanDBService.deleteData(maintenance);
+                            int result = getImgInterimBeanDBService.deleteData(maintenance);
                             Log.d("tjl", "删除主记录" + result);
                         } catch (Exception e) {
                             e.printStackTrace();

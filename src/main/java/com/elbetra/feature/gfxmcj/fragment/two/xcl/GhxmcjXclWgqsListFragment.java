@@ -394,7 +394,7 @@ public class GhxmcjXclWgqsListFragment extends BaseQMUIFragment {
             // Flag 10 is written onto the same object that is then inserted, so the saved offline
             // row carries it.
             collectTaskInfo.setUpdateFlag(10);
-            boolean ret = collectTaskInfoDBService.insert(collectTaskInfo);
+            int ret = collectTaskInfoDBService.insert(collectTaskInfo);
             Log.d("tjl", "新增采集=" + ret);
             e.onNext("observable2");
             e.onComplete();

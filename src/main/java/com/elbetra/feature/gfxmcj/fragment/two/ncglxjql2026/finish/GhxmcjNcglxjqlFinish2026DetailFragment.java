@@ -52,7 +52,7 @@ public class GhxmcjNcglxjqlFinish2026DetailFragment extends BaseQMUIFragment {
     // 安全设置文本值
     private void setText(int viewId, String value) {
         // A missing view is skipped without error. A null value shows as "无".
-        TextView textView = findViewByID(viewId);
+        TextView textView = (TextView) findViewByID(viewId);
         if (textView != null) {
             textView.setText(value != null ? value : "无");
         }
@@ -62,7 +62,7 @@ public class GhxmcjNcglxjqlFinish2026DetailFragment extends BaseQMUIFragment {
      * Same behaviour as setText: null shows "无", and any other value is shown unchanged.
      */
     private void setYesNoText(int viewId, String value) {
-        TextView textView = findViewByID(viewId);
+        TextView textView = (TextView) findViewByID(viewId);
         if (textView != null) {
             textView.setText(value != null ? value : "无");
         }
@@ -131,7 +131,7 @@ public class GhxmcjNcglxjqlFinish2026DetailFragment extends BaseQMUIFragment {
      * 设置Double类型文本
      */
     private void setDoubleText(int viewId, Double value, String unit) {
-        TextView textView = findViewByID(viewId);
+        TextView textView = (TextView) findViewByID(viewId);
         if (textView != null) {
             if (value != null) {
                 textView.setText(String.format("%.2f", value) + unit);

@@ -1,4 +1,4 @@
-package com.elbetra.feature.gfxmcj.entity;
+package com.elbetra.feature.roadproject.entity;
 
 import cn.hutool.core.collection.CollectionUtil;
 

@@ -1,0 +1,6 @@
+package com.elbetra.feature.cloudalbum.entity;
+
+import java.io.Serializable;
+
+public class EmpFileTag implements Serializable {
+}

@@ -1,4 +1,0 @@
-package com.elbetra.feature.disastercheck.adapter;
-
-public class ZzhcUnUploadAdapter {
-}

@@ -1,0 +1,6 @@
+package com.elbetra.feature.jkzx.bean;
+
+import java.io.Serializable;
+
+public class BaseMonitorCoreVo implements Serializable {
+}
