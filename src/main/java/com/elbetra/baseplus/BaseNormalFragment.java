@@ -21,6 +21,10 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public abstract class BaseNormalFragment extends Fragment {
     private Unbinder unbinder;
+    /**
+     * The hosting activity, set in onCreate.
+     */
+    protected FragmentActivity baseActivity;
 
     /**
      * 布局id
@@ -35,6 +39,7 @@ public abstract class BaseNormalFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        baseActivity = getActivity();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

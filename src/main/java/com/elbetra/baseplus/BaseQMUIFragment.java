@@ -143,7 +143,7 @@ public abstract class BaseQMUIFragment extends QMUIFragment {
     /**
      * 使用此方法可防止findViewById为null
      */
-    protected View findViewByID(int resId) {
+    protected <T extends View> T findViewByID(int resId) {
         if (this.content != null) {
             if (content.get() != null) {
                 return this.content.get().findViewById(resId);

@@ -117,6 +117,12 @@ public class CimsUser extends PushData implements Serializable,IBaseDataInterfac
 	private String oId;
 
 	/**
+	 * 部门名称、用户姓名（组织用户列表返回，不入库）
+	 */
+	private String oName;
+	private String uName;
+
+	/**
 	 * 用户名称
 	 */
 	@DatabaseField(columnName = "uNickname")
@@ -210,6 +216,14 @@ public class CimsUser extends PushData implements Serializable,IBaseDataInterfac
 
 	public void setuId(String uId) {
 		this.uId = uId;
+	}
+
+	public String getoName() {
+		return oName;
+	}
+
+	public String getuName() {
+		return uName;
 	}
 
 	public String getuNickname() {

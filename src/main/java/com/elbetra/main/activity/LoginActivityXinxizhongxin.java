@@ -247,7 +247,7 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
                 .create();
         tipDialog.show();
 
-        Observable<String> observable0 = Observable.create(emitter -> {
+        Observable<String> observable0 = Observable.<String>create(emitter -> {
             Log.d("tjl", "开始执行observable0");
             String snowFlakeSid = UUID.randomUUID().toString();
             sid = snowFlakeSid;
@@ -292,7 +292,7 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
             });
         }).subscribeOn(AndroidSchedulers.mainThread());
 
-        Observable<String> observable1 = Observable.create(emitter -> {
+        Observable<String> observable1 = Observable.<String>create(emitter -> {
             Log.d("tjl", "开始执行observable1");
             JSONObject jsonObject = new JSONObject();
             jsonObject.set("userName", txtUid.getText().toString().trim());
@@ -340,7 +340,7 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
                 }
             });
         }).subscribeOn(AndroidSchedulers.mainThread());
-        Observable<String> observable2 = Observable.create(emitter -> {
+        Observable<String> observable2 = Observable.<String>create(emitter -> {
             Log.d("tjl", "开始执行observable2");
             org.json.JSONObject jsonObject = new org.json.JSONObject();
             PostRequest request = (PostRequest) XHttp.post("" + ServerInfo.SERVER_user_detailUser)
@@ -419,7 +419,7 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
                 }
             });
         }).subscribeOn(AndroidSchedulers.mainThread());
-        Observable<String> observable3 = Observable.create(emitter -> {
+        Observable<String> observable3 = Observable.<String>create(emitter -> {
             Log.d("tjl", "开始执行observable3");
             GetRequest getRequest = XHttp.get(ServerInfo.SERVER_menu_allTree + "?" + "byUser=true&device=" + 1);
             getRequest.execute(Object.class)
@@ -444,7 +444,7 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
                         }
                     });
         }).subscribeOn(AndroidSchedulers.mainThread());
-        Observable<String> observable4 = Observable.create(emitter -> {
+        Observable<String> observable4 = Observable.<String>create(emitter -> {
             Log.d("tjl", "开始执行observable4");
             GetRequest getRequest = XHttp.get(ServerInfo.SERVER_getButtonList);
             getRequest.execute(Object.class)

@@ -357,7 +357,7 @@ public class MessageFragment extends BaseNormalFragment{
             } else if (mDatas.getMessageType() == 8) {//游客聊天
                 // 游客标识
                 _titleFlagLeftTextView.setVisibility(View.VISIBLE);
-                _titleFlagLeftTextView.setText(MessageFragment.this.$$(R.string.main_alarms_list_view_item_title_flag_guest));
+                _titleFlagLeftTextView.setText(MessageFragment.this.getString(R.string.main_alarms_list_view_item_title_flag_guest));
                 _titleFlagLeftTextView.setBackgroundResource(R.drawable.main_alarms_item_flag_guest_bg_ico);
 
                 _iconView.setImageResource(R.drawable.main_alarms_tenpchat_message_icon);

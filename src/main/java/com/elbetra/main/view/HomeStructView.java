@@ -107,6 +107,8 @@ public class HomeStructView extends LinearLayout {
     TextView tvGouzaowuDanweiHd;
     @BindView(R.id.tv_gouzaowu_danwei_sfz)
     TextView tvGouzaowuDanweiSfz;
+    @BindView(R.id.tv_gouzaowu_danwei_sd)
+    TextView tvGouzaowuDanweiSd;
     @BindView(R.id.tv_gouzaowu_type_sfz)
     TextView tvGouzaowuTypeSfz;
     @BindView(R.id.tv_gouzaowu_type_fwq)

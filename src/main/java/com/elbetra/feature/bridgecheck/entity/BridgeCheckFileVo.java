@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.Serializable;
 
-
 /**
  * 排查照片：imageType 为照片分类（1 正面 2 侧面 3 上游 4 下游 …），上传后得到 fileUrl
  */

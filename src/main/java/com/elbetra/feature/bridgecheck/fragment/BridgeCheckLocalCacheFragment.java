@@ -211,7 +211,7 @@ public class BridgeCheckLocalCacheFragment extends BaseQMUIFragment {
                     DBService dbService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BridgeDisasterCheck.class);
                     for (BridgeDisasterCheck bridgeDisasterCheck:pushList){
                         try {
-                            boolean flag =dbService.deleteData(bridgeDisasterCheck);
+                            int flag =dbService.deleteData(bridgeDisasterCheck);
                             Log.d("tjl","删除主记录"+flag);
                         } catch (Exception e) {
                             e.printStackTrace();

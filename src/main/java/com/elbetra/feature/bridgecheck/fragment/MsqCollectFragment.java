@@ -1069,7 +1069,7 @@ public class MsqCollectFragment extends BaseQMUIFragment {
         // The text is read back in "lat,lon" order, the order written by initContent and
         // doLocation. saveClick only lets through text that contains a comma. A part that is not a
         // number leaves the stored value as it was.
-        String[] split = StrUtil.split(mTxtCenterGps.getText().toString(), ",");
+        String[] split = StrUtil.splitToArray(mTxtCenterGps.getText().toString(), ",");
         String split1 = split[0];
         String split2 = split[1];
         if (NumberUtil.isNumber(split1)) {
@@ -1084,7 +1084,7 @@ public class MsqCollectFragment extends BaseQMUIFragment {
         }
         bridgeInfo.setLeftStructureMaterials(mTxtLeftStructureMaterials.getText().toString());
         // The left-bank point is read back the same way, in "lat,lon" order.
-        String[] split3 = StrUtil.split(mTxtLeftGps.getText().toString(), ",");
+        String[] split3 = StrUtil.splitToArray(mTxtLeftGps.getText().toString(), ",");
         String split3lat = split3[0];
         String split3lon = split3[1];
         if (NumberUtil.isNumber(split3lat)) {
@@ -1099,7 +1099,7 @@ public class MsqCollectFragment extends BaseQMUIFragment {
         }
         bridgeInfo.setRightStructureMaterials(mTxtRightStructureMaterials.getText().toString());
         // The right-bank point is read back the same way, in "lat,lon" order.
-        String[] split4 = StrUtil.split(mTxtRightGps.getText().toString(), ",");
+        String[] split4 = StrUtil.splitToArray(mTxtRightGps.getText().toString(), ",");
         String split4lat = split4[0];
         String split4lon = split4[1];
         if (NumberUtil.isNumber(split4lat)) {

@@ -316,7 +316,7 @@ public class VillageCheckListFragment extends BaseQMUIFragment {
                 .setTipWord("正在添加到离线任务...")
                 .create();
         tipDialog.show();
-        Observable<String> ob1 = Observable.create(emitter -> {
+        Observable<String> ob1 = Observable.<String>create(emitter -> {
             //查询条件：按任务id查询
             String taskId = bean.getMdcId();
             //查询获取条数
@@ -335,7 +335,7 @@ public class VillageCheckListFragment extends BaseQMUIFragment {
             emitter.onComplete();
         }).subscribeOn(Schedulers.io());
 
-        Observable<String> ob2 = Observable.create(emitter -> {
+        Observable<String> ob2 = Observable.<String>create(emitter -> {
             // 更新标识
             bean.setUpdateFlag(10);
             //向数据库增加数据

@@ -441,7 +441,7 @@ public class VillageCollectFragment extends BaseQMUIFragment {
 		// The text must stay "lat,lon" with latitude first, e.g. "30.5,114.3" gives lat "30.5" and
 		// lon "114.3". A part that is not a number leaves the previous coordinate on the record
 		// unchanged.
-		String[] lagLonArr = StrUtil.split(mTxtCenterGps.getText().toString(), ",");
+		String[] lagLonArr = StrUtil.splitToArray(mTxtCenterGps.getText().toString(), ",");
 		String lat = lagLonArr[0];
 		String lon = lagLonArr[1];
 		if (NumberUtil.isNumber(lat)) {

@@ -212,7 +212,7 @@ class ConicalBarrelListFragment : BaseQMUIFragment() {
             CbListListRvAdapter(context, ArrayList<CbBeanVo>())
         minRepTaskListRvAdapter.setOnItemClickListener(object :
             BaseRvAdapter.OnItemClickListener<CbBeanVo> {
-            override fun onClick(data: CbBeanVo, itemView: View, position: Int) {
+            override fun onItemClick(data: CbBeanVo, itemView: View, position: Int) {
                 if (diseaseStatMapview != null) {
                     diseaseStatMapview!!.showInfoDialog(data)
                 }

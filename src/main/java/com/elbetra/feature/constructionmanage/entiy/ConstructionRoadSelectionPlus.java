@@ -3,8 +3,8 @@ package com.elbetra.feature.constructionmanage.entiy;
 import java.io.Serializable;
 
 /**
- * A road section of the organisation road list with its stake range (startStake/endStake in
- * metres, rsStartStake/rsEndStake as shown).
+ * A road section of the organisation road list with its stake range: startStake/endStake bound
+ * the stakes a record may use, rsStartStake/rsEndStake are the section's own stakes as listed.
  */
 public class ConstructionRoadSelectionPlus implements Serializable {
     private String rsId;
@@ -12,8 +12,8 @@ public class ConstructionRoadSelectionPlus implements Serializable {
     private String rCode;
     private double startStake;
     private double endStake;
-    private String rsStartStake;
-    private String rsEndStake;
+    private double rsStartStake;
+    private double rsEndStake;
 
     public String getRsId() {
         return rsId;
@@ -55,19 +55,19 @@ public class ConstructionRoadSelectionPlus implements Serializable {
         this.endStake = endStake;
     }
 
-    public String getRsStartStake() {
+    public double getRsStartStake() {
         return rsStartStake;
     }
 
-    public void setRsStartStake(String rsStartStake) {
+    public void setRsStartStake(double rsStartStake) {
         this.rsStartStake = rsStartStake;
     }
 
-    public String getRsEndStake() {
+    public double getRsEndStake() {
         return rsEndStake;
     }
 
-    public void setRsEndStake(String rsEndStake) {
+    public void setRsEndStake(double rsEndStake) {
         this.rsEndStake = rsEndStake;
     }
 }

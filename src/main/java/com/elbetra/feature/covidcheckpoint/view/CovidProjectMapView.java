@@ -613,7 +613,7 @@ public class CovidProjectMapView  extends RelativeLayout {
             {
                 if(this.mMilestoneInfo!=null) {
                     String roadName = this.mMilestoneInfo.getRoadName();
-                    Integer roadId = this.mMilestoneInfo.getRoadId();
+                    String roadId = this.mMilestoneInfo.getRoadId();
                     String km = this.mMilestoneInfo.getMilestoneNo()+"";
                     strBud.append(",是否匹配到桩号:有，\n");
                     strBud.append(",roadName:" + roadName + "\n");

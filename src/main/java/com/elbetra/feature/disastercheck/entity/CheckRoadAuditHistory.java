@@ -2,7 +2,6 @@ package com.elbetra.feature.disastercheck.entity;
 
 import java.io.Serializable;
 
-
 /**
  * 灾毁点审核历史，rcAuditDesc 为审核意见 json（含“认定结果”）
  */

@@ -3,7 +3,6 @@ package com.elbetra.feature.disastercheck.entity;
 import java.io.Serializable;
 import java.util.List;
 
-
 /**
  * 灾毁点详情（筛选记录）：上报、审核、复核、抢通状态，附件与审核历史
  */

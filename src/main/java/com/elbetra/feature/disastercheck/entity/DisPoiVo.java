@@ -2,7 +2,6 @@ package com.elbetra.feature.disastercheck.entity;
 
 import java.io.Serializable;
 
-
 /**
  * 灾毁点（审核列表项），字段名与服务端一致
  */

@@ -2,7 +2,6 @@ package com.elbetra.feature.disastercheck.entity;
 
 import java.io.Serializable;
 
-
 /**
  * 灾毁统计：上报、审核、抢通情况；index 为滚动栏中的位置
  */

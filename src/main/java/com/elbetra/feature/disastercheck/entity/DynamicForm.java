@@ -5,7 +5,6 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import java.io.Serializable;
 
-
 /**
  * 动态表单字段：dfPid 为上级字段，dfLinkId 关联字典 bdId，按 dfSort 排序
  */

@@ -1,7 +1,5 @@
 package com.elbetra.feature.disastercheck.entity;
 
-
-
 /**
  * 电子地图上的巡查路线，cstj_json 为轨迹点 json（分段时为二维数组）
  */

@@ -2,7 +2,6 @@ package com.elbetra.feature.disastercheck.entity;
 
 import java.io.Serializable;
 
-
 /**
  * 灾毁抢通/修复记录，drRcId 为灾毁点 rcId
  */

@@ -5,7 +5,6 @@ import com.j256.ormlite.table.DatabaseTable;
 import java.io.Serializable;
 import java.util.List;
 
-
 /**
  * 养护工程项目
  */

@@ -2,7 +2,6 @@ package com.elbetra.feature.disastercheck.entity;
 
 import java.io.Serializable;
 
-
 /**
  * 养护项目操作日志
  */

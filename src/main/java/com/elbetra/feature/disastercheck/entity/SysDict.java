@@ -4,7 +4,6 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import java.io.Serializable;
 
-
 /**
  * 系统字典：sdKeyCode/sdKeyCodeName 为字典类别，sdValue/sdValueName 为值与名称
  */

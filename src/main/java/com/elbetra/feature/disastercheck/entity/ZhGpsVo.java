@@ -1,7 +1,5 @@
 package com.elbetra.feature.disastercheck.entity;
 
-
-
 /**
  * 灾毁调查轨迹点
  */

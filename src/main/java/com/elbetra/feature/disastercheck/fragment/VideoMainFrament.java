@@ -86,9 +86,9 @@ public class VideoMainFrament extends BaseQMUIFragment {
         int normalColor = QMUIResHelper.getAttrColor(getLifecycleActivity(), com.qmuiteam.qmui.R.attr.qmui_config_color_gray_6);
         int selectColor = getResources().getColor(R.color.wenzi);
         //tab选择器
-        mTabSegment.updateParentTabBuilder(new QMUITabBuilder.ICreator() {
+        mTabSegment.updateParentTabBuilder(new QMUITabSegment.TabBuilderUpdater() {
             @Override
-            public void onCreateAndUpdate(QMUITabBuilder builder) {
+            public void update(QMUITabBuilder builder) {
                 builder.setColor(normalColor, selectColor);
             }
         });

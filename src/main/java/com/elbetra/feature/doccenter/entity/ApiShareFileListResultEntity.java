@@ -37,6 +37,10 @@ public class ApiShareFileListResultEntity implements Serializable {
         private String createUserName;
         private String createDate;
         private String associationCreateUserId;
+        /**
+         * JSON array of the managers of a multi-user folder (users and organisations).
+         */
+        private String associationOrgId;
         private String shareOrgName;
         private String shareUserName;
         private String shareDate;
@@ -147,6 +151,14 @@ public class ApiShareFileListResultEntity implements Serializable {
 
         public void setAssociationCreateUserId(String associationCreateUserId) {
             this.associationCreateUserId = associationCreateUserId;
+        }
+
+        public String getAssociationOrgId() {
+            return associationOrgId;
+        }
+
+        public void setAssociationOrgId(String associationOrgId) {
+            this.associationOrgId = associationOrgId;
         }
 
         public String getShareOrgName() {

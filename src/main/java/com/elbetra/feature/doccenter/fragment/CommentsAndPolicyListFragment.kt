@@ -90,7 +90,7 @@ class CommentsAndPolicyListFragment : DocCommentBaseFragment() {
             KPreferencesUtils.get(context, "auth_config_file", "is_ggj_auth_key", false) as Boolean
         mTabTmTypeSegment = findViewByID(R.id.reportcenter_tab_layout)
 
-        findViewByID(R.id.safety_learn_comments_list_btn_close)!!.setOnClickListener(View.OnClickListener {
+        findViewByID<View>(R.id.safety_learn_comments_list_btn_close)!!.setOnClickListener(View.OnClickListener {
             DocDetailFragment.showDocDetailAndDestroyCurrentFragment(
                 this@CommentsAndPolicyListFragment, shareFile!!
             )

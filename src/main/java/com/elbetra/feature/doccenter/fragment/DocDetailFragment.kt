@@ -116,7 +116,7 @@ class DocDetailFragment : DocCommentBaseFragment(), TbsReaderView.ReaderCallback
 
     override fun initContent() {
         val isSqOrEmergencyAuth =
-            KPreferencesUtils[context, "auth_config_file", "is_sq_ggj_auth_key", false] as Boolean
+            KPreferencesUtils.get(context, "auth_config_file", "is_sq_ggj_auth_key", false) as Boolean
         // A missing or wrongly typed "shareFileVo" argument returns here. The title, listeners and
         // download are then never set up, and the inflated empty view stays on screen.
         shareFileVo =

@@ -51,7 +51,7 @@ import org.json.JSONObject
  * 接收文件详情
  */
 
-class ReceiveFileDetailFragment : BaseQMUIFragment() {
+open class ReceiveFileDetailFragment : BaseQMUIFragment() {
 
 
     @BindView(R.id.daily_check_main_title_bar)

@@ -272,8 +272,8 @@ open class ReceiveFileManFragment : BaseQMUIFragment() {
                             val data:List<String> = Gson().fromJson(jsonArray.toString(), object : TypeToken<List<String>>(){}.getType())
                             var dialog = CommonDictOptionsWithSearchDialog(requireContext(),R.style.Custom_share_Dialog);
                             dialog.loadCommonOptions(data);
-                            dialog.setOptionClickListener(object : CommonDictOptionsWithSearchDialog.OnOptionsClick{
-                                override fun onOptionClick(dictInfoVo: DictInfoVo?) {
+                            dialog.setOptionClickListener(object : CommonDictOptionsDialog.OptionClickListener<Any>{
+                                override fun doOptionClick(dictInfoVo: DictInfoVo<Any>?) {
                                     // The choice goes into the editable field, not the TextView
                                     // that was tapped. The field's text is what loadData sends as
                                     // frmEntityType.
@@ -321,8 +321,8 @@ open class ReceiveFileManFragment : BaseQMUIFragment() {
                             val data:List<String> = Gson().fromJson(jsonArray.toString(), object : TypeToken<List<String>>(){}.getType())
                             var dialog = CommonDictOptionsWithSearchDialog(requireContext(),R.style.Custom_share_Dialog);
                             dialog.loadCommonOptions(data);
-                            dialog.setOptionClickListener(object : CommonDictOptionsWithSearchDialog.OnOptionsClick{
-                                override fun onOptionClick(dictInfoVo: DictInfoVo?) {
+                            dialog.setOptionClickListener(object : CommonDictOptionsDialog.OptionClickListener<Any>{
+                                override fun doOptionClick(dictInfoVo: DictInfoVo<Any>?) {
                                     // The choice fills the editable send-number field, which
                                     // loadData sends as frmDoc.
                                     mEditSendNo!!.setText(dictInfoVo!!.sdValueName);
@@ -380,7 +380,7 @@ open class ReceiveFileManFragment : BaseQMUIFragment() {
                                 val userNames=data.map { u->"${u.getuNickname()}" };
                                 var dialog = CommonDictOptionsDialog(requireContext(),R.style.Custom_share_Dialog);
                                 dialog.loadCommonOptionsWithT(userNames,data);
-                                dialog.setOptionClickListenerWithT { it->
+                                dialog.setOptionClickListenerWithT<CimsUser> { it->
                                     mEditDjr!!.setText(it!!.sdValueName);
                                     dialog.dismiss();
                                 }
@@ -550,7 +550,7 @@ open class ReceiveFileManFragment : BaseQMUIFragment() {
             var orgName = "";
             // frmSendUnit holds a JSON array as text, and only the first element's oName is shown.
             // If it is not an array, or the array is empty, the label shows an empty unit name.
-            if(JSONUtil.isJsonArray(orgUnit)&&JSONUtil.parseArray(orgUnit)!!.size()>0){
+            if(JSONUtil.isJsonArray(orgUnit)&&JSONUtil.parseArray(orgUnit)!!.size>0){
                 orgName=JSONUtil.parseArray(orgUnit)!!.getJSONObject(0).getStr("oName","");
             }
             orgTv.setText("来文单位：${orgName}");

@@ -182,7 +182,7 @@ class SendFileManFragment : ReceiveFileManFragment() {
             var masterUnit = ""
             // fsMasterSendUnit holds a JSON array string, and only the first unit's "oName" is
             // shown. A non-array value or an empty array leaves the text blank.
-            if (JSONUtil.isJsonArray(t?.fsMasterSendUnit) && JSONUtil.parseArray(t?.fsMasterSendUnit).size() > 0) {
+            if (JSONUtil.isJsonArray(t?.fsMasterSendUnit) && JSONUtil.parseArray(t?.fsMasterSendUnit).size > 0) {
                 masterUnit = JSONUtil.parseArray(t?.fsMasterSendUnit).getJSONObject(0).getStr("oName", "")
             }
             orgTxt.text = "主送单位：$masterUnit"

@@ -61,7 +61,7 @@ class CommentsAndPolicyListBottomDialog : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Without a host activity the default dialog is returned as is, and none of the view
         // fields or the tab segment are set up.
-        if (lifecycleActivity == null) {
+        if (activity == null) {
             val dialog = super.onCreateDialog(savedInstanceState)
             return dialog
         } else {
@@ -334,7 +334,7 @@ class CommentsAndPolicyListBottomDialog : BottomSheetDialogFragment() {
         if (weak != null) {
             val fragment = weak!!.get()
             if (fragment != null) {
-                disasterOKDialog!!.attachFragment(fragment as DocCommentBaseFragment?)
+                disasterOKDialog!!.attachFragment(fragment as DocCommentBaseFragment)
             }
         }
 

@@ -60,7 +60,7 @@ class DocDetailCommentsInputDialog : Dialog {
     private var weak: WeakReference<DocCommentBaseFragment>? = null
 
     private val onPicUploadListener: DocCommentBaseFragment.OnPicUploadListener = object : DocCommentBaseFragment.OnPicUploadListener {
-        override fun onPicUpload(picList: MutableList<String?>) {
+        override fun onPicUpload(picList: List<String>) {
             // Brings back the dialog hidden while the picker was open, then appends the returned
             // pictures to the grid.
             this@DocDetailCommentsInputDialog.show()
@@ -330,7 +330,7 @@ class DocDetailCommentsInputDialog : Dialog {
         // not started. Registering the listener here is what routes picked pictures back into this
         // dialog.
         this.weak = WeakReference(fragment)
-        weak?.get()?.setOnPicUploadListener(onPicUploadListener)
+        weak?.get()?.onPicUploadListener = onPicUploadListener
     }
 
     companion object {

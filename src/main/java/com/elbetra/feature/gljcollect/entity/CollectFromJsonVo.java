@@ -1,7 +1,5 @@
 package com.elbetra.feature.gljcollect.entity;
 
-
-
 /**
  * 详情中的一行：名称与值
  */

@@ -444,16 +444,16 @@ public class SafetyCollectCheckAgainListFragment extends BaseQMUIFragment {
                             // duplicating them. Single quotes in rId are doubled so the value
                             // stays inside the SQL string literal.
                             String sqlStr = "delete from base_road_stake where rId='" + collectTaskInfo.getrId().replace("'", "''") + "'";
-                            Boolean result = baseRoadStakeDBService.executeSql(sqlStr);
+                            int result = baseRoadStakeDBService.executeSql(sqlStr);
                             Log.d("tjl", "删除桩号=" + result + ",rid=" + collectTaskInfo.getrId());
                         }
                         //新增所有桩号
                         if (baseRoadStakes != null && baseRoadStakes.size() > 0) {
-                            boolean r = baseRoadStakeDBService.insertDatas(baseRoadStakes);
+                            int r = baseRoadStakeDBService.insertDatas(baseRoadStakes);
                             Log.d("tjl", "新增桩号=" + r + ",rid=" + collectTaskInfo.getrId());
                         }
                         //新增采集任务
-                        boolean r2 = collectTaskInfoDBService.insert(collectTaskInfo);
+                        int r2 = collectTaskInfoDBService.insert(collectTaskInfo);
                         Log.d("tjl", "新增采集=" + r2 + ",RId=" + collectTaskInfo.getrId());
 
                         emitter.onNext("observable2");

@@ -624,7 +624,7 @@ public class SafetyCollectListFragment extends BaseQMUIFragment {
 
             String roadName = bean.getrName() + "-" + bean.getrId();
 
-            String status = "";
+            CharSequence status = "";
             // Review mode shows the review block and review status; otherwise the check block and
             // collect status.
             if (reviewStatus != null) {

@@ -183,6 +183,7 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
      * guarded by Locker. Their rcLat/rcLong are overwritten with each fix.
      */
     List<BaseRoadStake> baseRoadStakesCache = new ArrayList<BaseRoadStake>();
+    private String currentRoadId;
     private Scheduler scheduler;
     private final Object Locker = new Object();
     /**
@@ -1341,7 +1342,7 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
             List<CimsRoadCheck> finalCheckPointList = checkPointList;
             List<CheckGps> finalPointList = linePointList;
             int finalCustomRes = customRes;
-            Observable<String> integerObservable = Observable.create(emitter -> {
+            Observable<String> integerObservable = Observable.<String>create(emitter -> {
                 Log.d("SafetyMap", "开始执行observable1");
 
                 try {
@@ -1365,7 +1366,7 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
             }).subscribeOn(Schedulers.io());
 
             Observable<Long> observableTime = Observable.timer(5, TimeUnit.SECONDS);
-            Observable<String> observable2 = Observable.create(emitter -> {
+            Observable<String> observable2 = Observable.<String>create(emitter -> {
                 Log.d("SafetyMap", "开始执行observable2");
 
                 try {
@@ -1412,7 +1413,7 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
     public void loadSafetyRecordsAgain(List<CimsRoadCheck> finalCheckPointList, List<CheckGps> finalPointList) {
         int customRes = R.drawable.icon_ck_again_road;
         Log.d("SafetyMap", "开始执行1");
-        Observable<String> integerObservable = Observable.create(emitter -> {
+        Observable<String> integerObservable = Observable.<String>create(emitter -> {
             Log.d("SafetyMap", "开始执行observable1");
 
             try {
@@ -1434,7 +1435,7 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
         }).subscribeOn(Schedulers.io());
 
         Observable<Long> observableTime = Observable.timer(5, TimeUnit.SECONDS);
-        Observable<String> observable2 = Observable.create(emitter -> {
+        Observable<String> observable2 = Observable.<String>create(emitter -> {
             Log.d("SafetyMap", "开始执行observable2");
 
             try {
@@ -1470,7 +1471,7 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
      */
     public void loadSafetyRecordsFromLocal(CheckRoadMain dbTask) {
 
-        Observable<String> integerObservable = Observable.create(emitter -> {
+        Observable<String> integerObservable = Observable.<String>create(emitter -> {
             try {
                 List<CheckGps> dbTaskLinePointList1 = pointDBService.queryDataBySql
                         ("select * from check_gps where 1 = 1 " +
@@ -1500,7 +1501,7 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
         }).subscribeOn(Schedulers.io());
 
 
-        Observable<String> observable2 = Observable.create(emitter -> {
+        Observable<String> observable2 = Observable.<String>create(emitter -> {
             try {
                 List<CimsRoadCheck> checkPointList = cimsRoadCheckDBService.queryDataBySql
                         ("select * from cims_road_check where 1 = 1 " +

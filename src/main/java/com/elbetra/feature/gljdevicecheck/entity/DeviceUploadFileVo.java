@@ -2,7 +2,6 @@ package com.elbetra.feature.gljdevicecheck.entity;
 
 import java.io.Serializable;
 
-
 /**
  * 应急力量排查附件：本地文件、水印文件与上传后的地址
  */

@@ -2,7 +2,6 @@ package com.elbetra.feature.gljdevicecheck.entity;
 
 import java.io.Serializable;
 
-
 /**
  * 应急力量排查的操作人员，fid 为所属排查 dcId
  */

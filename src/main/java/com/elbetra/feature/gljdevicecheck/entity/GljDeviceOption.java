@@ -3,7 +3,6 @@ package com.elbetra.feature.gljdevicecheck.entity;
 import java.util.ArrayList;
 import java.util.List;
 
-
 /**
  * 调查项：设备类型名称、图标及该类已填的明细
  */

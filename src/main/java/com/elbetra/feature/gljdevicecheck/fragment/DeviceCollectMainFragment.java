@@ -388,9 +388,9 @@ public class DeviceCollectMainFragment extends BaseQMUIFragment {
     @OnClick(R.id.device_options_operator_add)
     public void operatorAdd(TextView tv) {
         operatorAddDialog = new OperatorAddDialog(getContext(), R.style.Custom_share_Dialog);
-        operatorAddDialog.setCommentOkListener(new OperatorAddDialog.OnOperatorAddClickListener() {
+        operatorAddDialog.setCommentOkListener(new OperatorAddDialog.CommentOkListener() {
             @Override
-            public void onCommentOk(GljDeviceCheckOperator operator) {
+            public void doCommentOk(GljDeviceCheckOperator operator) {
                 operatorAdapter.addData(operator);
             }
         });
@@ -403,9 +403,9 @@ public class DeviceCollectMainFragment extends BaseQMUIFragment {
     @OnClick(R.id.device_range_add)
     public void rangeAdd(TextView tv) {
         rangeAddDialog = new RangeAddDialog(getContext(), R.style.Custom_share_Dialog);
-        rangeAddDialog.setCommentOkListener(new RangeAddDialog.OnRangeAddClickListener() {
+        rangeAddDialog.setCommentOkListener(new RangeAddDialog.CommentOkListener() {
             @Override
-            public void onCommentOk(GljDeviceCheckRange range) {
+            public void doCommentOk(GljDeviceCheckRange range) {
                 rangeAdapter.addData(range);
             }
         });

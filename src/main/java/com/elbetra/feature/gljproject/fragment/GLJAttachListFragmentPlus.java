@@ -345,7 +345,7 @@ public class GLJAttachListFragmentPlus extends BaseQMUIFragment {
     private List<CpFileRateListVo> cpFileRateListVos = new ArrayList<>();
 
     private void loadData() {
-        Observable<String> observable1 = Observable.create(emitter -> {
+        Observable<String> observable1 = Observable.<String>create(emitter -> {
             JSONObject json = new JSONObject();
             try {
                 // If gljProjectVo is null, the exception thrown here inside the create block
@@ -450,7 +450,7 @@ public class GLJAttachListFragmentPlus extends BaseQMUIFragment {
                     }) {
                     });
         }).subscribeOn(Schedulers.io());
-        Observable<String> observable2 = Observable.create(emitter -> {
+        Observable<String> observable2 = Observable.<String>create(emitter -> {
             JSONObject json = new JSONObject();
             XHttp.post(ServerInfo.SERVER_glj_cpfilerate_list).upJson(json.toString())
                     .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
@@ -506,7 +506,7 @@ public class GLJAttachListFragmentPlus extends BaseQMUIFragment {
                     }) {
                     });
         }).subscribeOn(Schedulers.io());
-        Observable<String> observable3 = Observable.create(emitter -> {
+        Observable<String> observable3 = Observable.<String>create(emitter -> {
             JSONObject json = new JSONObject();
             try {
                 json.put("id", gljProjectVo.getCbiId());

@@ -300,7 +300,7 @@ public class GLJTroubleEditAddFragmentPlus extends BaseQMUIFragment implements T
 
     private void loadSysDict() {
 
-        Observable<String> observable1_1 = Observable.create(emitter -> {
+        Observable<String> observable1_1 = Observable.<String>create(emitter -> {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("sdKeyCode", "GljCpTrouble_ctStage");
@@ -353,7 +353,7 @@ public class GLJTroubleEditAddFragmentPlus extends BaseQMUIFragment implements T
                         }
                     }){});
         }).subscribeOn(Schedulers.io());
-        Observable<String> observable1_2 = Observable.create(emitter -> {
+        Observable<String> observable1_2 = Observable.<String>create(emitter -> {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("sdKeyCode", "GljCpTrouble_ctTag");

@@ -6,7 +6,6 @@ import com.j256.ormlite.table.DatabaseTable;
 import java.io.Serializable;
 import java.util.UUID;
 
-
 /**
  * 道路排查轨迹点，fid 为所属排查记录的 recordId
  */

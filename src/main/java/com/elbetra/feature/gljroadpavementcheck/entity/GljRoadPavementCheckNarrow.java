@@ -6,7 +6,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-
 /**
  * 道路排查明细（路面宽度不足、路面破损、全路段宽度达标 …），随排查记录以 json 保存
  */

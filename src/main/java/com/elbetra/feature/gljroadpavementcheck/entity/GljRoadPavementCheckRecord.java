@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-
 /**
  * 道路排查记录（一次区县采集或市州复核），fid 为任务 taskId
  */

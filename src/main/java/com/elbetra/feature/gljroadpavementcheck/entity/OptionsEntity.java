@@ -2,7 +2,6 @@ package com.elbetra.feature.gljroadpavementcheck.entity;
 
 import java.util.List;
 
-
 /**
  * 采集类型选项及该类型已采集的明细
  */

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.Serializable;
 
-
 /**
  * 道路排查附件：本地文件、水印文件与上传后的地址；rowId/rowType 为所属明细的 rcnId 与类型
  */

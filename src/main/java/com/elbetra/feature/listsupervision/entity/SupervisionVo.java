@@ -23,7 +23,7 @@ public class SupervisionVo implements Serializable {
     /**
      * 附件集合
      */
-    private List<SupervisionAttachVo> annexFiles;
+    private List<SupervisionAnnexFilesVo> annexFiles;
     /**
      * 图片集合
      */
@@ -183,11 +183,11 @@ public class SupervisionVo implements Serializable {
         this.potentialRiskNotes = potentialRiskNotes;
     }
 
-    public List<SupervisionAttachVo> getAnnexFiles() {
+    public List<SupervisionAnnexFilesVo> getAnnexFiles() {
         return annexFiles;
     }
 
-    public void setAnnexFiles(List<SupervisionAttachVo> annexFiles) {
+    public void setAnnexFiles(List<SupervisionAnnexFilesVo> annexFiles) {
         this.annexFiles = annexFiles;
     }
 

@@ -6,5 +6,5 @@ import com.elbetra.base.entity.CimsUser
  * Keeps only users whose uState is 0.
  */
 internal object ActiveUserFilter : (CimsUser) -> Boolean {
-    override fun invoke(user: CimsUser): Boolean = user.uState == 0
+    override fun invoke(user: CimsUser): Boolean = user.getuState() == 0
 }

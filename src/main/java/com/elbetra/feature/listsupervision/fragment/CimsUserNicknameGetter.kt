@@ -6,5 +6,5 @@ import com.elbetra.base.entity.CimsUser
  * Maps a user to uNickname.
  */
 internal object CimsUserNicknameGetter : (CimsUser) -> String {
-    override fun invoke(user: CimsUser): String = user.uNickname
+    override fun invoke(user: CimsUser): String = user.getuNickname()
 }

@@ -261,7 +261,7 @@ class SupervisionAddFragment : BaseQMUIFragment() {
         mImgAdapter?.setOnItemClickListenerForImgPick(object: BridgeImageRvAdapter.OnItemClickListener<String?> {
             override fun onItemClick(item: String?, view: View, position: Int) {
                 if (mImgAdapter != null) {
-                    if (position < mImgAdapter!!.MAX_IMG_COUNT && position == mImgAdapter!!.itemCount - 1 && mImgAdapter!!.isShowAddBtn) {
+                    if (position < mImgAdapter!!.getMAX_IMG_COUNT() && position == mImgAdapter!!.itemCount - 1 && mImgAdapter!!.isShowAddBtn) {
                         //点击“+”号添加图片
                         showChoosePicDialog()
                     } else {
@@ -290,14 +290,14 @@ class SupervisionAddFragment : BaseQMUIFragment() {
                     val margin = 0
                     val density = ScreenUtils.getScreenDensity()
                     val i = (density * margin * 2).toInt()
-                    mImgAdapter?.width = width - i
+                    mImgAdapter?.setWidth(width - i)
                     widthX = width
                 }
             }
         } else {
             val density = ScreenUtils.getScreenDensity()
             val i = (density * 0 * 2).toInt()
-            mImgAdapter?.width = widthX - i
+            mImgAdapter?.setWidth(widthX - i)
         }
         // Fields are filled before the stake TextWatcher is added further down. Because of that
         // order, setting the saved stake here does not fire a GPS lookup.
@@ -531,7 +531,7 @@ class SupervisionAddFragment : BaseQMUIFragment() {
         // The current selection is handed over so the chooser can start from it. The result comes
         // back in onFragmentResult.
         mTvCsxgry.setOnClickListener {
-            val ccUserList : List<String>? = null
+            val ccUserList : Bundle? = null
             SuperviseChooseCcUserFragment.showSuperviseChooseCcUserFragment(
                 this,
                 ccUserList,
@@ -687,7 +687,7 @@ class SupervisionAddFragment : BaseQMUIFragment() {
             if (JSONUtil.isJsonArray(this)) {
                 val datasJsonArray = JSONUtil.parseArray(detailPlanVo.psFiles)
                 val imgPaths = ArrayList<String>()
-                val first = datasJsonArray.size()
+                val first = datasJsonArray.size
                 for (i in 0..first-1) {
                     val innerObj = datasJsonArray.getJSONObject(i)
                     if (innerObj.containsKey("url")) {
@@ -775,7 +775,7 @@ class SupervisionAddFragment : BaseQMUIFragment() {
         if (JSONUtil.isJsonArray(supervisionVo?.psFiles)){
             val serverDatas=JSONUtil.parseArray(supervisionVo?.psFiles)
             if (!serverDatas.isEmpty()){
-                val first = serverDatas.size()
+                val first = serverDatas.size
                 for (i in 0..first-1){
                     val innerObj = serverDatas.getJSONObject(i)
                     if (innerObj.containsKey("url")) {

@@ -177,7 +177,7 @@ class SupervisionFinishFragment : BaseQMUIFragment()
                     // The trailing add tile is the last item. It counts as an add action only
                     // while the add button is shown and the image count is still under
                     // MAX_IMG_COUNT; any other tap previews an existing file.
-                    if (position < it.MAX_IMG_COUNT && position == it.itemCount - 1 && it.isShowAddBtn) {
+                    if (position < it.getMAX_IMG_COUNT() && position == it.itemCount - 1 && it.isShowAddBtn) {
                         //添加图片
                         showChoosePicDialog()
                     } else {

@@ -162,7 +162,7 @@ class SupervisionRZAddFragment : BaseQMUIFragment() {
         val planImgList: MutableList<String> = ArrayList()
         mImgAdapter = PatrolAttachFileRvAdapter(context, planImgList)
         mImgAdapter!!.setShowAddBtnAndShowDeleteBtn(true, false)
-        mImgAdapter!!.onItemClickListenerForImgPick =
+        mImgAdapter!!.setOnItemClickListenerForImgPick(
             object : BridgeImageRvAdapter.OnItemClickListener<String?> {
                 override fun onItemClick(item: String?, view: View, position: Int) {
                     val adapter = mImgAdapter
@@ -186,7 +186,7 @@ class SupervisionRZAddFragment : BaseQMUIFragment() {
                 }
 
                 override fun onDeleteClick(item: String?, position: Int) {}
-            }
+            })
         mRvFile.layoutManager = GridLayoutManager(context, 4)
         mRvFile.adapter = mImgAdapter
 

@@ -108,7 +108,7 @@ class SupervisionReceiveConfirmFragment : BaseQMUIFragment() {
 
     private var mImgAdapter: PatrolAttachFileRvAdapter? = null
 
-    private var tipDialog: QMUITipDialog? = null
+    internal var tipDialog: QMUITipDialog? = null
 
     private var psRoadId = ""
 
@@ -194,7 +194,7 @@ class SupervisionReceiveConfirmFragment : BaseQMUIFragment() {
                 selectCcUserList.clear()
                 selectCcUserList.addAll(selectUsers)
                 mTvCsxgry.text =
-                    selectUsers.stream().map { it.oName + "-" + it.uName }
+                    selectUsers.stream().map { it.getoName() + "-" + it.getuName() }
                         .collect(Collectors
                             .joining(
                                 ","
@@ -235,7 +235,7 @@ class SupervisionReceiveConfirmFragment : BaseQMUIFragment() {
                 if (adapter != null) {
                     // The add button occupies the last cell only while fewer than max_IMG_COUNT
                     // items exist, so a tap there opens the picker instead of a preview.
-                    if (position < adapter.max_IMG_COUNT && position == adapter.itemCount - 1 && adapter.isShowAddBtn) {
+                    if (position < adapter.getMAX_IMG_COUNT() && position == adapter.itemCount - 1 && adapter.isShowAddBtn) {
                         showChoosePicDialog()
                     } else {
                         val imgCount =
@@ -299,14 +299,14 @@ class SupervisionReceiveConfirmFragment : BaseQMUIFragment() {
                                 jsonArray.toString(),
                                 object : TypeToken<List<CimsUser>>() {}.type
                             )
-                                .stream().filter { o -> !TextUtils.isEmpty(o?.uName) }
+                                .stream().filter { o -> !TextUtils.isEmpty(o?.getuName()) }
                                 .collect(Collectors.toList())
 
                             val stringIofs = list.stream().map { o ->
-                                if (o?.uPhone != null) {
-                                    o.uName + "(" + o.uPhone + ")"
+                                if (o?.getuPhone() != null) {
+                                    o.getuName() + "(" + o.getuPhone() + ")"
                                 } else {
-                                    o?.uName
+                                    o?.getuName()
                                 }
                             }.collect(Collectors.toList())
 
@@ -593,7 +593,7 @@ class SupervisionReceiveConfirmFragment : BaseQMUIFragment() {
                         selectCcUserList.addAll(selectUsers)
                         // The label is "org-user" pairs joined by commas, e.g. "A-x,B-y".
                         mTvCsxgry.text =
-                            selectUsers.stream().map { o -> o.oName + "-" + o.uName }
+                            selectUsers.stream().map { o -> o.getoName() + "-" + o.getuName() }
                                 .collect(Collectors
                                     .joining(
                                         ","

@@ -6,5 +6,5 @@ import com.elbetra.base.entity.CimsUser
  * Gives the user's uNickname as a String.
  */
 internal object UserDisplayNameGetter : (CimsUser) -> String {
-    override fun invoke(user: CimsUser): String = user.uNickname.toString()
+    override fun invoke(user: CimsUser): String = user.getuNickname().toString()
 }

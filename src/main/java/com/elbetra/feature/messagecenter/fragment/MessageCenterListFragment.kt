@@ -279,7 +279,7 @@ class MessageCenterListFragment : BaseQMUIFragment() { // 导航栏
     private fun doRead(collect: List<SysMsgVo>, isReadAll: Boolean) {
         // Only ids of unread messages are sent. For example, three messages with one already read
         // send two ids.
-        val collect2 = collect.stream().filter { s -> !s.isReadFlag }.map(SysMsgVo::id)
+        val collect2 = collect.stream().filter { s -> !s.isReadFlag }.map(SysMsgVo::getId)
             .collect(Collectors.toList())
         // The id list is serialized to a JSON array such as [5,9] and posted as the request body.
         val cntArray = com.alibaba.fastjson.JSONArray.parseArray(JSON.toJSONString(collect2))

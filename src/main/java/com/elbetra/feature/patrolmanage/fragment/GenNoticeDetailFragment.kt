@@ -24,6 +24,7 @@ import com.elbetra.base.view.CommonTitleBarView
 import com.elbetra.base.view.SureCancelDialog
 import com.elbetra.baseplus.BaseQMUIFragment
 import com.elbetra.config.ServerInfo
+import com.elbetra.feature.diseasecheck.entity.DiseaseInfoVo
 import com.elbetra.feature.diseasecheck.view.DisDistanceView
 import com.elbetra.feature.diseasecheck.view.DiseaseMapView
 import com.elbetra.feature.patrolmanage.entity.NoticeVo
@@ -470,7 +471,7 @@ class GenNoticeDetailFragment : BaseQMUIFragment() {
         minRepDetailInfoView.setWxRwdVo(wxRwdVo)
 
         // Null libs leave the distance view, map and flow disease list unfilled.
-        var dataList = noticeVo?.libs
+        var dataList: List<DiseaseInfoVo>? = noticeVo?.libs
        dataList?.let {
               diseaseDetailDistanceView.setDiseaseInfoDatas(it);
             diseaseStatMapview.addDiseaseList(it);

@@ -1695,9 +1695,9 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
     }
 
     /**
-     * Loads the organisation's road sections and picks the first one whose rsNumber equals the
-     * milestone's roadNumber. It then fills the section, direction and stake fields. With a null
-     * milestone, only sections whose rsNumber is null match.
+     * Loads the organisation's road sections and picks the first one whose rsId equals the
+     * milestone's rsId. It then fills the section, direction and stake fields. With a null
+     * milestone, only sections whose rsId is null match.
      */
     private fun checkLocRoadSectionValid(milestone: MilestoneInfo?){
         // Closes any dialog still open from an earlier call so that loading dialogs do not stack.
@@ -1731,7 +1731,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        (XHttp.post(ServerInfo.SERVER_sysManage_organization_listOrgRoad).upJson(jsonObject.toString()) as PostRequest<*>)
+        (XHttp.post(ServerInfo.SERVER_sysManage_organization_listOrgRoad).upJson(jsonObject.toString()))
             .execute(Any::class.java)
             .subscribe(object : TipRequestSubscriber<Any?>(){
                 override fun onSuccess(response: Any?) {
@@ -1752,11 +1752,11 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
                                 )
 
                             // 按条件过滤
-                            var func:((PatrolManBaseRoadSection)->Boolean) = { it.rsNumber == milestone?.roadNumber }
+                            var func:((PatrolManBaseRoadSection)->Boolean) = { it.rsId == milestone?.rsId }
                             val filteredRoad = baseRoadSectionList.filter{func.invoke(it)}
                             // 取第一个
                             if(filteredRoad.isNotEmpty()){
-                                // If several sections share the road number, only the first in
+                                // If several sections share the rsId, only the first in
                                 // server order is used.
                                 val section = filteredRoad.first()
                                 patrolManCheckroadSection?.text = section.rsName ?: ""
@@ -1789,7 +1789,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
 
     private fun reqDiseaseType(showAlert: Boolean){
         var jsonObject = JSONObject()
-        (XHttp.post(ServerInfo.SERVER_maintain_diseaseinfolib_getDiseaseOptions).upJson(jsonObject.toString()) as PostRequest<*>)
+        (XHttp.post(ServerInfo.SERVER_maintain_diseaseinfolib_getDiseaseOptions).upJson(jsonObject.toString()))
             .execute(Any::class.java)
             .subscribe(object : TipRequestSubscriber<Any>(){
                 override fun onSuccess(response: Any) {

@@ -119,9 +119,9 @@ class ReportCenterFillDetailFragment : BaseQMUIFragment() {
 
     //过滤数据
     var defaultBn = "";
-    var roadSelectOptions: List<String> = ArrayList()
+    var roadSelectOptions: MutableList<String> = ArrayList()
     var roadSelectFilter = ""
-    var orgSelectOptions: List<String> = ArrayList()
+    var orgSelectOptions: MutableList<String> = ArrayList()
     var orgSelectFilter = ""
 
     var widthX = 0
@@ -246,7 +246,7 @@ class ReportCenterFillDetailFragment : BaseQMUIFragment() {
         mLinSelectRoad.setOnClickListener {
             val dialog = CommonDictOptionsDialog(requireContext(), R.style.Custom_share_Dialog)
             dialog.loadCommonOptions(roadSelectOptions)
-            dialog.setOptionClickListener { vo: DictInfoVo ->
+            dialog.setOptionClickListener { vo: DictInfoVo<*> ->
                 roadSelectFilter = if (TextUtils.equals("全部路线", vo.sdValueName)) {
                     ""
                 } else {
@@ -261,7 +261,7 @@ class ReportCenterFillDetailFragment : BaseQMUIFragment() {
         mLinSelectOrg.setOnClickListener {
             val dialog = CommonDictOptionsDialog(requireContext(), R.style.Custom_share_Dialog)
             dialog.loadCommonOptions(orgSelectOptions)
-            dialog.setOptionClickListener { vo: DictInfoVo ->
+            dialog.setOptionClickListener { vo: DictInfoVo<*> ->
                 orgSelectFilter = if (TextUtils.equals("全部机构", vo.sdValueName)) {
                     ""
                 } else {
@@ -543,7 +543,7 @@ class ReportCenterFillDetailFragment : BaseQMUIFragment() {
             val noDataTxt = holder.getView<TextView>(R.id.rc_row_no_data_txt)
             // A new inner adapter is built on each bind, so a recycled holder always shows the
             // current row's fields.
-            var layoutManager: LinearLayoutManager =
+            var layoutManager: CustomLinearLayoutManager =
                 CustomLinearLayoutManager(context)
             layoutManager.setCanScrollVertically(false)
             rvList.layoutManager = layoutManager
@@ -568,7 +568,7 @@ class ReportCenterFillDetailFragment : BaseQMUIFragment() {
             val txt_title = holder.getView<TextView>(R.id.rc_row_title_txt)
             val rvList = holder.getView<RecyclerView>(R.id.rc_row_rv_list)
             val noDataTxt = holder.getView<TextView>(R.id.rc_row_no_data_txt)
-            var layoutManager: LinearLayoutManager =
+            var layoutManager: CustomLinearLayoutManager =
                 CustomLinearLayoutManager(context)
             layoutManager.setCanScrollVertically(false)
             rvList.layoutManager = layoutManager

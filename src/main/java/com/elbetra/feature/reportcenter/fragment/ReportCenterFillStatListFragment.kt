@@ -122,7 +122,7 @@ class ReportCenterFillStatListFragment : BaseQMUIFragment() {
             val optionsDialog =
                 CommonDictOptionsDialog(requireContext(), com.elbetra.patrolchat.R.style.Custom_share_Dialog)
             optionsDialog.loadCommonOptions(fdmBnList)
-            optionsDialog.setOptionClickListener { vo: DictInfoVo ->
+            optionsDialog.setOptionClickListener { vo: DictInfoVo<*> ->
                 fdmBn = vo.sdValueName
                 mTxtSelect.text = fdmBn
                 // Choosing a batch resets the view to the 未上报 tab before reloading.

@@ -85,8 +85,8 @@ class ReportAuditDialogKt : Dialog {
             DetailUser()
         ) as DetailUser).user
         // Null fields become empty text, which the checks in doFlowBackDialogNotice then reject.
-        mEdShr.setText(user.uNickname ?: "")
-        mEdShdh.setText(user.uPhone ?: "")
+        mEdShr.setText(user.getuNickname() ?: "")
+        mEdShdh.setText(user.getuPhone() ?: "")
 
         inputMethodManager =
             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

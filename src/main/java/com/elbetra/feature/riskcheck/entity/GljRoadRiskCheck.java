@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-
 /**
  * 汛期隐患排查（桥梁、隧道、边坡、防洪标识 …），type 为排查类型；照片按分类 1-5 存 json
  */

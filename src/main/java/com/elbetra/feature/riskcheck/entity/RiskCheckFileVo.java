@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.Serializable;
 
-
 /**
  * 排查照片：imageType 为照片分类，imageTypeDesc 为分类名称，经纬度为拍摄位置
  */

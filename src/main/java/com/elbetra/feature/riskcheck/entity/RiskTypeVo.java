@@ -1,7 +1,5 @@
 package com.elbetra.feature.riskcheck.entity;
 
-
-
 /**
  * 各排查类型的数量
  */

@@ -257,7 +257,7 @@ public class RiskCheckLocalCacheFragment extends BaseQMUIFragment {
                             localRiskCheckList.forEach(m->{
                                 //删除主表记录
                                 try {
-                                    boolean sc = dbService.deleteData(m);
+                                    int sc = dbService.deleteData(m);
                                     Log.d("tjl", "删除主记录" + sc);
 
                                 } catch (Exception e) {

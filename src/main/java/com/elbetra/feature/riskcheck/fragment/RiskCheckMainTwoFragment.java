@@ -435,7 +435,7 @@ public class RiskCheckMainTwoFragment extends BaseQMUIFragment {
     if (result.getrId().length() >= 10) {
       roadCode = result.getrId().substring(result.getrId().length() - 6);
     }
-    String stak = result.getStakeX();
+    double stak = result.getStakeX();
     // 跳转采集页面
     RiskCheckCollectFragment.showBridgeCheckCollectFragmentForAdd(this, result,this.type);
   }

@@ -294,7 +294,7 @@ class SafetyLearnMainFragment : BaseQMUIFragment() {
         super.onFragmentResult(requestCode, resultCode, data)
         // A RESULT_OK from the study page reloads the list so learned states and tab contents
         // update.
-        if (requestCode === SafetyLearnWorkFragment.requestCode_SafetyLearn) {
+        if (requestCode === SafetyLearnWorkFragment.RequestCode_SafetyLearn) {
             if (resultCode === Activity.RESULT_OK) {
                 refreshLayout?.apply {
                     autoRefresh()

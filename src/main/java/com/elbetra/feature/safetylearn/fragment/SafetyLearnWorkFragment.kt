@@ -305,7 +305,7 @@ class SafetyLearnWorkFragment : BaseQMUIFragment() {
         commentsListBottomDialog?.show(childFragmentManager, "tag")
         // The shared commentList is passed in, and the same list is refilled by loadCommentsData.
         commentsListBottomDialog?.loadCommentDatas(commentList)
-        commentsListBottomDialog?.setCommentListener(CommentsListBottomDialog.CommentListener { addComments() })
+        commentsListBottomDialog?.setCommentListener(CommentsListBottomDialog.DoCommentListener { addComments() })
     }
 
     /**

@@ -648,7 +648,7 @@ class ServiceQualityEvaluationAddFragment: BaseQMUIFragment() {
                             // The last cell is the add button while the add button is shown and
                             // the list is below MAX_IMG_COUNT. Any other cell opens a preview of
                             // that attachment.
-                            if (position < MAX_IMG_COUNT && position == itemCount - 1 && isShowAddBtn) { //拍照
+                            if (position < getMAX_IMG_COUNT() && position == itemCount - 1 && isShowAddBtn) { //拍照
                                 // The row position is recorded before any picker opens. Uploads
                                 // finish later and only know their target row through this field.
                                 uploadFileIndex = holder.index

@@ -119,8 +119,8 @@ class SqEvaNoticeCompanyFragment : BaseQMUIFragment() {
         titleBarView.setBackClickListener { onBackPressed() }
         val detailUser =
             ACache.get("UserInfo").getSerializable("detailUser", null) as DetailUser
-        tvUser.text = detailUser.user.uNickname
-        tvTel.text = detailUser.user.uPhone
+        tvUser.text = detailUser.user.getuNickname()
+        tvTel.text = detailUser.user.getuPhone()
 
         rvContent.layoutManager = LinearLayoutManager(this.context)
         // The adapter casts its data to a mutable list, so it gets its own ArrayList, which is

@@ -211,7 +211,7 @@ class SqEvaScoreReviewFragment : BaseQMUIFragment() {
         mImgAdapter?.setOnItemClickListenerForImgPick(object : SqEvaAttachFileRvAdapter.OnItemClickListener<String> {
             override fun onItemClick(item: String?, view: View, position: Int) {
                 mImgAdapter?.let { adapter ->
-                    if (position < adapter.MAX_IMG_COUNT && position == adapter.itemCount - 1 && adapter.isShowAddBtn) {
+                    if (position < adapter.getMAX_IMG_COUNT() && position == adapter.itemCount - 1 && adapter.isShowAddBtn) {
                         showChoosePicDialog()
                     } else if (item != null) {
                         showDetail(item)

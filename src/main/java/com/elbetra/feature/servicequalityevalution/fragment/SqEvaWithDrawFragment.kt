@@ -136,7 +136,7 @@ class SqEvaWithDrawFragment : BaseQMUIFragment() {
                     // While fewer than MAX_IMG_COUNT positions are shown and the add button is
                     // enabled, the last slot is the add button and opens the picker. Any other tap
                     // previews the attached file.
-                    if ((position < MAX_IMG_COUNT && position == itemCount - 1) && isShowAddBtn) {
+                    if ((position < getMAX_IMG_COUNT() && position == itemCount - 1) && isShowAddBtn) {
                         showChoosePicDialog()
                         return
                     }

@@ -2,7 +2,6 @@ package com.elbetra.feature.task.entity;
 
 import java.io.Serializable;
 
-
 /**
  * 任务的发布人、接收人
  */

@@ -4,12 +4,14 @@ import java.io.Serializable;
 
 /**
  * A smart device (智能设备) of the statistics: its kind (type, e.g. "智能锥桶（施工）"), status (0 离线,
- * 1 在线), power level in percent as text and position in WGS84.
+ * 1 在线), power level in percent as text and position in WGS84. sbType is the map layer code
+ * (0..3 online kinds, 4..7 the same kinds offline).
  */
 public class ZnsbxxVo implements Serializable {
     private String deviceCode;
     private String deviceName;
     private String type;
+    private int sbType;
     private int status;
     private String powerLevel;
     private double lat;
@@ -39,6 +41,14 @@ public class ZnsbxxVo implements Serializable {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public int getSbType() {
+        return sbType;
+    }
+
+    public void setSbType(int sbType) {
+        this.sbType = sbType;
     }
 
     public int getStatus() {

@@ -2,7 +2,6 @@ package com.elbetra.feature.disastercheck.entity.eventbus;
 
 import android.net.Uri;
 
-
 /**
  * 选取视频的结果
  */

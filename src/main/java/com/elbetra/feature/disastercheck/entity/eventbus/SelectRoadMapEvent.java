@@ -1,6 +1,5 @@
 package com.elbetra.feature.disastercheck.entity.eventbus;
 
-
 /**
  * 在地图上选中的路线
  */

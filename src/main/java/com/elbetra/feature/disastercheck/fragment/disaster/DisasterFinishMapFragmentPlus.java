@@ -741,7 +741,7 @@ public class DisasterFinishMapFragmentPlus extends BaseQMUIFragment implements A
                 int i = checktreemainDBservice.updateData(checkRoadMain);
                 Log.d("tjl", "最后更新ckm,i=" + i);
                 //更新子信息
-                DBService checktreeitemDBservice = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
+                DBService<CimsRoadCheck> checktreeitemDBservice = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
                 checktreeitemDBservice.queryByColumn("rcmId", checkRoadMain.getRcmId()).forEach((item -> {
                     try {
                         item.setUpdateFlag(state);

@@ -384,7 +384,7 @@ public class SafetyCollect2024ListFragment extends BaseQMUIFragment {
         // Filled by observable1's request callback and read by observable2; the concat ordering
         // keeps those two steps apart.
         List<BaseRoadStake> baseRoadStakes=new ArrayList<>();
-        Observable observable1 = Observable.create((ObservableOnSubscribe<String>) emitter -> {
+        Observable<String> observable1 = Observable.create((ObservableOnSubscribe<String>) emitter -> {
             // A task counts as already offline when a stored row has the same ctId.
             List<CollectTaskInfo> displayInfos = collectTaskInfoDBService.queryByField("ctId", collectTaskInfo.getCtId());
             if (displayInfos.size() > 0) {
@@ -442,7 +442,7 @@ public class SafetyCollect2024ListFragment extends BaseQMUIFragment {
                 }
             }
         });
-        Observable observable2 = Observable.create((ObservableOnSubscribe<String>) emitter -> {
+        Observable<String> observable2 = Observable.create((ObservableOnSubscribe<String>) emitter -> {
             // With no stakes the chain fails with this message and the error handler shows it. An
             // empty rId never fetches stakes, and a failed fetch adds none, so both end up here.
             // The onComplete after onError has no effect.

@@ -451,13 +451,13 @@ public class SafetyReview2024ListFragment extends BaseQMUIFragment {
 
                 //保存该路线的所有桩号
                 if (baseRoadStakes != null && baseRoadStakes.size() > 0) {
-                    boolean insertRoadStakeStatus = baseRoadStakeDBService.insertDatas(baseRoadStakes);
+                    int insertRoadStakeStatus = baseRoadStakeDBService.insertDatas(baseRoadStakes);
                     Log.d("tjl", "新增桩号=" + insertRoadStakeStatus + ",rid=" + collectTaskInfo.getrId());
                 }
 
                 // The task row is inserted only after its stakes, so a stored task always has
                 // stake rows that were saved first.
-                boolean insertTaskStauts = collectTaskInfoDBService.insert(collectTaskInfo);
+                int insertTaskStauts = collectTaskInfoDBService.insert(collectTaskInfo);
                 Log.d("tjl", "新增采集=" + insertTaskStauts + ",RId=" + collectTaskInfo.getrId());
 
                 emitter.onNext("observable2");

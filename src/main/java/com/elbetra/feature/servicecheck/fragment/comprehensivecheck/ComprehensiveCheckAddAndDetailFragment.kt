@@ -201,7 +201,7 @@ class ComprehensiveCheckAddAndDetailFragment : BaseQMUIFragment() {
             // passed is null. User info must be cached before this screen opens in add mode.
             val detailUser = ACache.get("UserInfo").getSerializable("detailUser", null) as DetailUser
             // A user without an org shows an empty unit name.
-            mTxtJcdw.text = "${if (detailUser.org != null) detailUser.org?.oName else ""}"
+            mTxtJcdw.text = "${if (detailUser.org != null) detailUser.org?.getoName() else ""}"
             mTxtJcr.setOnClickListener {
                 showPickUserDialog()
             }
@@ -359,7 +359,7 @@ class ComprehensiveCheckAddAndDetailFragment : BaseQMUIFragment() {
         personPickDetailDialog?.setOnPickPersonListener { cimsUsers: List<CimsUser> ->
             selectCimsUser!!.clear()
             selectCimsUser!!.addAll(cimsUsers)
-            val sb = selectCimsUser.stream().map { it.uNickname }.collect(Collectors.joining(","))
+            val sb = selectCimsUser.stream().map { it.getuNickname() }.collect(Collectors.joining(","))
             mTxtJcr!!.text = sb
         }
     }
@@ -444,8 +444,8 @@ class ComprehensiveCheckAddAndDetailFragment : BaseQMUIFragment() {
         // not read here.
         sqSpecialCheckVo.chTime = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss")
         val detailUser = ACache.get("UserInfo").getSerializable("detailUser", null) as DetailUser
-        sqSpecialCheckVo.chOrgName = detailUser.org?.oName ?: ""
-        sqSpecialCheckVo.chOrgId = detailUser.org?.oId ?: ""
+        sqSpecialCheckVo.chOrgName = detailUser.org?.getoName() ?: ""
+        sqSpecialCheckVo.chOrgId = detailUser.org?.getoId() ?: ""
         // chUesr is the comma-joined nickname text shown in mTxtJcr, not the user ids.
         sqSpecialCheckVo.chUesr = mTxtJcr.text?.toString()
         // Names and ids are joined from the same list in the same order, so positions match. For

@@ -1190,8 +1190,8 @@ class DailyCheckProblemAddAndEditFragment : BaseQMUIFragment() {
             sqCheckProblemVo?.cpCreateTime = mTxtJcsj?.text.toString()
             // 设置创建者单位
             val detailUser = ACache.get("UserInfo").getSerializable("detailUser", null) as DetailUser
-            sqCheckProblemVo?.cpBrigadeId = detailUser.org?.oId ?: ""
-            sqCheckProblemVo?.cpBrigadeName = detailUser.org?.oName ?: ""
+            sqCheckProblemVo?.cpBrigadeId = detailUser.org?.getoId() ?: ""
+            sqCheckProblemVo?.cpBrigadeName = detailUser.org?.getoName() ?: ""
 
             // 表格名称、检查类别、检查项目、检查指标 存入日常检查问题表数据中
             if (sqCheckItemDetailVoTable != null) {

@@ -787,7 +787,7 @@ class DailyCheckProblemMainFragment : BaseQMUIFragment() {
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             problem_jczp_rv_list.layoutManager = linearLayoutManager
             val imgAdapter = BridgeImageRvAdapter(context, item.imgFileInfoList2StringList)
-            imgAdapter.MAX_IMG_COUNT = 9
+            imgAdapter.setMAX_IMG_COUNT(9)
             imgAdapter.setShowAddBtnAndShowDeleteBtn(false, false)
             imgAdapter.setOnItemClickListenerForImgPick(object :
                     BridgeImageRvAdapter.OnItemClickListener<String?> {

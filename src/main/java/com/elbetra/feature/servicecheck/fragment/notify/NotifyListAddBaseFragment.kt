@@ -791,7 +791,7 @@ abstract class NotifyListAddBaseFragment : BaseQMUIFragment() {
             page1.put("value", DateUtil.now())
             val page2 = org.json.JSONObject()
             page2.put("key", "检查人")
-            page2.put("value", cimsUser.uNickname)
+            page2.put("value", cimsUser.getuNickname())
             val page3 = org.json.JSONObject()
             page3.put("key", "资料提交时限")
             // The unit is appended to the raw day count, so "7" is logged as "7天".
@@ -829,11 +829,11 @@ abstract class NotifyListAddBaseFragment : BaseQMUIFragment() {
                 val subPage2 = org.json.JSONObject()
                 subPage2.put("key", "复查机构")
                 val sDetailUser = detailUser.org
-                subPage2.put("value", sDetailUser?.oName ?: "")
+                subPage2.put("value", sDetailUser?.getoName() ?: "")
                 val subPage3 = org.json.JSONObject()
                 subPage3.put("key", "复查人员")
                 val subUser = detailUser.user
-                subPage3.put("value", subUser?.uNickname ?: "")
+                subPage3.put("value", subUser?.getuNickname() ?: "")
                 val subPage4 = org.json.JSONObject()
                 subPage4.put("key", "复查情况")
                 subPage4.put("value", item.cpReviewContent ?: "")

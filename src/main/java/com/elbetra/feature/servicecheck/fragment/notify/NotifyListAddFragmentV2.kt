@@ -13,20 +13,16 @@ import com.elbetra.feature.servicecheck.entiy.SqProblemNotifyList
 open class NotifyListAddFragmentV2 : com.elbetra.feature.servicecheck.fragment.notify.NotifyListAddBaseFragment() {
     private var sqDailyCheckVo: SqDailyCheckVo? = null
 
-    override val rspId: String
-        get() = sqDailyCheckVo?.ckRsProjId ?: ""
+    override fun getRspId(): String = sqDailyCheckVo?.ckRsProjId ?: ""
 
-    override val rspName: String
-        get() = sqDailyCheckVo?.ckRsProjName ?: ""
+    override fun getRspName(): String = sqDailyCheckVo?.ckRsProjName ?: ""
 
-    override val checkId: String
-        get() = sqDailyCheckVo?.id ?: ""
+    override fun getCheckId(): String = sqDailyCheckVo?.id ?: ""
 
     /**
      * 0 is the daily-check type value.
      */
-    override val checkType: Int
-        get() =  //日常检查
+    override fun getCheckType(): Int =  //日常检查
             0
 
     override fun initContent() {

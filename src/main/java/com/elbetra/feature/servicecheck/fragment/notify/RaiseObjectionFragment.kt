@@ -140,7 +140,7 @@ class RaiseObjectionFragment : BaseQMUIFragment() {
     private var currentCimsUserSignature: CimsUserSignature? = null
     var apiStaticsCompanyEntityLocalList: ArrayList<ApiStaticsCompanyEntity> = ArrayList()
 
-    private var tipDialog: QMUITipDialog? = null
+    var tipDialog: QMUITipDialog? = null
 
     private var tel: String? = null
     override fun onCreateViewPlus(): View {
@@ -222,7 +222,7 @@ class RaiseObjectionFragment : BaseQMUIFragment() {
         val gridLayoutManager = GridLayoutManager(context, 4)
         mRvPhoto.setLayoutManager(gridLayoutManager)
         mImgAdapter = BridgeImageRvAdapter(context, ArrayList())
-        mImgAdapter?.MAX_IMG_COUNT = 9
+        mImgAdapter?.setMAX_IMG_COUNT(9)
         mImgAdapter?.setShowAddBtnAndShowDeleteBtn(true, true)
         mImgAdapter?.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener<String?> {
             override fun onItemClick(item: String?, view: View, position: Int) {
@@ -230,7 +230,7 @@ class RaiseObjectionFragment : BaseQMUIFragment() {
                     // The add button is the last item only while it is shown and the count is
                     // below 9. Example: 3 images plus the add button give itemCount 4, so position
                     // 3 opens the picker and positions 0 to 2 open the browser.
-                    if (position < it.MAX_IMG_COUNT) {
+                    if (position < it.getMAX_IMG_COUNT()) {
                         if (position == it.itemCount - 1 && it.isShowAddBtn()) {
                             showChoosePicDialog()
                             return@let

@@ -172,7 +172,7 @@ class SpecialCheckNotifyListAddFragmentV2 : BaseQMUIFragment() {
 
     private var sureCancelDialog: SureCancelDialog? = null
 
-    private var tipDialog: QMUITipDialog? = null
+    var tipDialog: QMUITipDialog? = null
 
     /**
      * 检查类型

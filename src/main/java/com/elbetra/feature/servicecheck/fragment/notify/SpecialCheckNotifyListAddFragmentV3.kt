@@ -35,14 +35,14 @@ class SpecialCheckNotifyListAddFragmentV3 :
     private var canEditReviewOrg: Boolean = false
     private var adapter: ReviewOrgCheckRvAdapter? = null
 
-    override val checkType: Int get() = mCheckType
-    override val checkId: String get() = sqSpecialCheckVo?.id ?: ""
-    override val rspId: String get() = sqSpecialCheckVo?.chRsId ?: ""
-    override val rspName: String get() = sqSpecialCheckVo?.chRsProjName ?: ""
+    override fun getCheckType(): Int = mCheckType
+    override fun getCheckId(): String = sqSpecialCheckVo?.id ?: ""
+    override fun getRspId(): String = sqSpecialCheckVo?.chRsId ?: ""
+    override fun getRspName(): String = sqSpecialCheckVo?.chRsProjName ?: ""
     /**
      * Empty when the adapter is not built yet or no review org is selected.
      */
-    override val reviewOrgName: String get() = adapter?.selectReviewOrg ?: ""
+    override fun getReviewOrgName(): String = adapter?.selectReviewOrg ?: ""
 
     // 本地适配器，用于评审组织选择
     inner class ReviewOrgCheckRvAdapter(context: Context?, datas: MutableList<String>) :
@@ -125,8 +125,8 @@ class SpecialCheckNotifyListAddFragmentV3 :
 
         // Editing is allowed only when oAttribute is non-empty and not "支队"; a missing check
         // object therefore locks the choice.
-        canEditReviewOrg = !TextUtils.isEmpty(sqSpecialCheckVo?.oAttribute) &&
-                !TextUtils.equals(sqSpecialCheckVo?.oAttribute, "支队")
+        canEditReviewOrg = !TextUtils.isEmpty(sqSpecialCheckVo?.getoAttribute()) &&
+                !TextUtils.equals(sqSpecialCheckVo?.getoAttribute(), "支队")
 
         // 数据源
         var datas = mutableListOf("建养处", "运行处", "法规处", "服监处", "财务处", "综合一处", "综合二处", "支队")

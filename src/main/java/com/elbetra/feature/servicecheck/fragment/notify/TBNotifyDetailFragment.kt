@@ -17,10 +17,10 @@ class TBNotifyDetailFragment : NotifyDetailBaseFragment() {
     /**
      * Without a passed notification, type and item id are empty strings.
      */
-    override val checkType: String get() = sqNotificationVo?.checkType ?: ""
-    override val currentProblemListUrl: String get() = ServerInfo.SERVER_roadeva_sqnotification_problemList
-    override val currentNotifyItemId: String get() = sqNotificationVo?.id ?: ""
-    override val checkProjectType: String get() = "7"
+    override fun getCheckType(): String = sqNotificationVo?.checkType ?: ""
+    override fun getCurrentProblemListUrl(): String = ServerInfo.SERVER_roadeva_sqnotification_problemList
+    override fun getCurrentNotifyItemId(): String = sqNotificationVo?.id ?: ""
+    override fun getCheckProjectType(): String = "7"
 
 
     override fun initContent() {

@@ -119,7 +119,7 @@ class TBNotifyListFragment : BasePickAttachFragment() {
 
         val layoutManager = CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         layoutManager.isCanScrollVertically = false
-        layoutManager.isCanScrollHorizontally = false
+        layoutManager.setCanScrollHorizontally(false)
         mWttzRvList.setLayoutManager(layoutManager)
         // The adapter starts empty and is filled by loadData.
         wtqdRvAdapter = WtqdRvAdapter(requireContext(), ArrayList())

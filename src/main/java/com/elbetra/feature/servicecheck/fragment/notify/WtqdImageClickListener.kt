@@ -21,7 +21,7 @@ class WtqdImageClickListener(
         if (imgAdapter.element != null) {
             // The last cell acts as the add button only below MAX_IMG_COUNT and while isShowAddBtn
             // is set. For example, with 3 items, tapping position 2 opens the chooser.
-            if (position < imgAdapter.element!!.MAX_IMG_COUNT && position == imgAdapter.element!!.itemCount - 1 && imgAdapter.element!!.isShowAddBtn) {
+            if (position < imgAdapter.element!!.getMAX_IMG_COUNT() && position == imgAdapter.element!!.itemCount - 1 && imgAdapter.element!!.isShowAddBtn) {
                 wtqdAdapter.setCurrentPicQuestionIndex(holder.index)
                 fragment.showChoosePicDialog(2)
             } else {

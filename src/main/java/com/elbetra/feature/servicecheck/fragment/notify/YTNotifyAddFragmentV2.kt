@@ -278,7 +278,7 @@ class YTNotifyAddFragmentV2 : ZgYtTbBaseFragment() {
                     // The last cell is the add button only while it is shown and the position is
                     // below MAX_IMG_COUNT. Example: with 3 images, itemCount is 4 and position 3
                     // opens the picker.
-                    if(position < mImgAdapter!!.MAX_IMG_COUNT && position == mImgAdapter!!.itemCount - 1 && mImgAdapter!!.isShowAddBtn()){ //最后一张 为加号
+                    if(position < mImgAdapter!!.getMAX_IMG_COUNT() && position == mImgAdapter!!.itemCount - 1 && mImgAdapter!!.isShowAddBtn()){ //最后一张 为加号
                         setAddPicMode(1)
                         showChoosePicDialog();
                     }else{
@@ -573,7 +573,7 @@ class YTNotifyAddFragmentV2 : ZgYtTbBaseFragment() {
         // This requires a CimsUser cached under "cimsUser" in the "UserInfo" cache. If the entry
         // is missing, the non-null cast throws.
         val cu : CimsUser = userCcache.getSerializable("cimsUser") as CimsUser
-        mSqInterviewNoticeVo.issuedUser = cu.uNickname
+        mSqInterviewNoticeVo.issuedUser = cu.getuNickname()
         mSqInterviewNoticeVo.problemList = selectProblems;
         // At issue time every selected problem counts as not yet reviewed, so both lists hold the
         // same selection.
@@ -643,7 +643,7 @@ class YTNotifyAddFragmentV2 : ZgYtTbBaseFragment() {
 
             val handleData3 = HandleData()
             handleData3.key = "发送人"
-            handleData3.value = cimsUser.uNickname
+            handleData3.value = cimsUser.getuNickname()
             //资料提交时限
             val handleData4 = HandleData()
             handleData4.key = "资料提交时限"
@@ -701,12 +701,12 @@ class YTNotifyAddFragmentV2 : ZgYtTbBaseFragment() {
             //复查机构
             val reviewDepart = org.json.JSONObject()
             reviewDepart.put("key", "复查机构")
-            reviewDepart.put("value", detailUser?.org?.oName?:"")
+            reviewDepart.put("value", detailUser?.org?.getoName()?:"")
 
             //复查人员
             val reviewUser = org.json.JSONObject()
             reviewUser.put("key", "复查人员")
-            reviewUser.put("value", detailUser?.user?.uNickname?:"")
+            reviewUser.put("value", detailUser?.user?.getuNickname()?:"")
 
             //复查情况
             val reviewContent = org.json.JSONObject()

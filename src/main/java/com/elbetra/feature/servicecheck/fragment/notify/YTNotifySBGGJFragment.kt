@@ -386,9 +386,9 @@ class YTNotifySBGGJFragment : BasePickAttachFragment() {
 
     //向上继承
     override fun loadFilePick(
-        mfUrlArr: List<String?>,
-        mfileNameArr: List<String?>,
-        mFileArr:List<SqCheckFileUploadInfo>
+        mfUrlArr: MutableList<String>,
+        mfileNameArr: MutableList<String>,
+        mFileArr:MutableList<SqCheckFileUploadInfo>
     ) {
 
         mImgAdapter?.addData(mfUrlArr)

@@ -180,8 +180,8 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
         customLinearLayoutManager5.setCanScrollHorizontally(false)
         mPrblemRvList?.layoutManager = customLinearLayoutManager5
         // The adapter is set before any load so that later clearAll/addData calls have a target.
-        setWtqdRvAdapter(WtqdRvAdapter(requireContext(), ArrayList()))
-        mPrblemRvList.adapter = getWtqdRvAdapter()
+        wtqdRvAdapter = WtqdRvAdapter(requireContext(), ArrayList())
+        mPrblemRvList.adapter = wtqdRvAdapter
         mTxtAddSign.setOnClickListener {
             MyToastUtil.showShort(
                 context,
@@ -200,8 +200,7 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
             )
         }
         mBtnSend?.setOnClickListener {
-            setSureCancelDialog(
-                SureCancelDialog(
+            sureCancelDialog = SureCancelDialog(
                     baseFragmentActivityPlus,
                     R.style.Custom_share_Dialog
                 )
@@ -210,35 +209,34 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
                     .setTxtCancel("取消")
                     .setContent("请确认是否提交")
                     .setOnSureClickListener {
-                        getSureCancelDialog()?.dismiss()
+                        sureCancelDialog?.dismiss()
                         sendNotify()
                     }
                     .setOnCancleClickListener {
                     }
-            )
-            getSureCancelDialog()?.show()
+            sureCancelDialog?.show()
         }
         mBtnPhoto.visibility = GONE
         mEmptyView?.setMarginTop(PxUtil.dip2px(context, 60))
         // Four columns, with at most 9 images as set below.
         mRvListZp.layoutManager = GridLayoutManager(context, 4)
-        setMImgAdapter(BridgeImageRvAdapter(context, ArrayList<String>()))
-        getMImgAdapter()?.setMAX_IMG_COUNT(9)
-        getMImgAdapter()?.setShowAddBtnAndShowDeleteBtn(true, true)
-        getMImgAdapter()?.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener<String> {
+        mImgAdapter = BridgeImageRvAdapter(context, ArrayList<String>())
+        mImgAdapter?.setMAX_IMG_COUNT(9)
+        mImgAdapter?.setShowAddBtnAndShowDeleteBtn(true, true)
+        mImgAdapter?.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener<String> {
             override fun onItemClick(item: String?, view: View, position: Int) {
-                val imgAdapter = getMImgAdapter() ?: return
+                val imgAdapter = mImgAdapter ?: return
                 // 最后一格是添加按钮时打开选图，否则浏览图片
                 if (position < imgAdapter.getMAX_IMG_COUNT() && position == imgAdapter.itemCount - 1
                     && imgAdapter.isShowAddBtn()
                 ) {
-                    setAddPicMode(1)
+                    addPicMode = 1
                     showChoosePicDialog()
                 } else {
                     val list = ArrayList<String>()
                     // The browser gets a copy of the image list, so its changes do not reach the
                     // adapter's list.
-                    list.addAll(getMImgAdapter()?.datas ?: ArrayList())
+                    list.addAll(mImgAdapter?.datas ?: ArrayList())
                     ImageBrowseFragmentPlus.showImageBrowseFragment(
                         this@ZGNotifyAddFragment,
                         null,
@@ -250,10 +248,10 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
 
             override fun onDeleteClick(item: String?, position: Int) {
                 MyToastUtil.showShort(context, "删除成功")
-                mTxtNoData?.visibility = if ((getMImgAdapter()?.itemCount ?: 0) > 0) GONE else VISIBLE
+                mTxtNoData?.visibility = if ((mImgAdapter?.itemCount ?: 0) > 0) GONE else VISIBLE
             }
         })
-        mRvListZp.adapter = getMImgAdapter()
+        mRvListZp.adapter = mImgAdapter
         // Before the first layout pass the list width is 0. Posting defers the read until the list
         // has been measured, and a width of 0 is skipped.
         if (widthX == 0) {
@@ -264,15 +262,15 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
                     // With a factor of 0 the padding is 0, so the adapter gets the full list
                     // width, for example 1080 px.
                     val padding = (ScreenUtils.getScreenDensity() * 0 * 2).toInt()
-                    getMImgAdapter()?.setWidth(width - padding)
+                    mImgAdapter?.setWidth(width - padding)
                     widthX = width
                 }
             }
         } else {
             val padding = (ScreenUtils.getScreenDensity() * 0 * 2).toInt()
-            getMImgAdapter()?.setWidth(widthX - padding)
+            mImgAdapter?.setWidth(widthX - padding)
         }
-        mTxtNoData?.visibility = if ((getMImgAdapter()?.itemCount ?: 0) > 0) GONE else VISIBLE
+        mTxtNoData?.visibility = if ((mImgAdapter?.itemCount ?: 0) > 0) GONE else VISIBLE
 
         // Edit mode locks the check type, the organisation and the note. These identify the
         // existing notice, and changing the check type would reload the organisation list.
@@ -329,7 +327,7 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
             R.style.Custom_share_Dialog
         )
         mLdPickDialog!!.loadCommonOptions(dicts)
-        mLdPickDialog?.setOptionClickListener { vo: DictInfoVo? ->
+        mLdPickDialog?.setOptionClickListener { vo: DictInfoVo<*>? ->
             mTxtOrgmc?.text = vo?.sdValueName
 
             // The loop runs over every entry. If two organisations share a name, each match clears
@@ -337,9 +335,9 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
             allDatas.forEach {
                 if (TextUtils.equals(it.companyName, vo?.sdValueName)) {
                     currentStaticsOrgIdVo = it
-                    getWtqdRvAdapter()?.clearAll()
-                    getWtqdRvAdapter()?.addData(it.sqCheckProblemVos)
-                    mEmptyView?.visibility = if (getWtqdRvAdapter()?.itemCount == 0) VISIBLE else GONE
+                    wtqdRvAdapter?.clearAll()
+                    wtqdRvAdapter?.addData(it.sqCheckProblemVos)
+                    mEmptyView?.visibility = if (wtqdRvAdapter?.itemCount == 0) VISIBLE else GONE
                 }
             }
             mLdPickDialog?.dismiss()
@@ -394,15 +392,15 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
                 val fileName = jsonObject.getStr("fiName", "default.jpg");
                 arrayListFileName.add(fileName)
             }
-            getMImgAdapter()?.clearAll()
-            getMImgAdapter()?.addData(arrayList)
-            getMImgAdapter()?.addFileNames(arrayListFileName)
-            mTxtNoData?.visibility = if ((getMImgAdapter()?.itemCount ?: 0) > 0) GONE else VISIBLE
+            mImgAdapter?.clearAll()
+            mImgAdapter?.addData(arrayList)
+            mImgAdapter?.addFileNames(arrayListFileName)
+            mTxtNoData?.visibility = if ((mImgAdapter?.itemCount ?: 0) > 0) GONE else VISIBLE
         }
-        getWtqdRvAdapter()?.clearAll()
+        wtqdRvAdapter?.clearAll()
         // A null problemList shows an empty list and the empty view.
-        getWtqdRvAdapter()?.addData(entity.problemList ?: arrayListOf())
-        mEmptyView?.visibility =   if (getWtqdRvAdapter()?.itemCount == 0) VISIBLE else GONE
+        wtqdRvAdapter?.addData(entity.problemList ?: arrayListOf())
+        mEmptyView?.visibility =   if (wtqdRvAdapter?.itemCount == 0) VISIBLE else GONE
     }
 
     private fun reqRectNotifyInfo() {
@@ -455,7 +453,7 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
             MyToastUtil.showShort(context, "未找到该通知单")
             return
         }
-        var imgFiles = getMImgAdapter()?.datas ?: ArrayList()
+        var imgFiles = mImgAdapter?.datas ?: ArrayList()
         val jsonArray = JSONArray()
         // At least one attachment is required before saving.
         if (imgFiles.isEmpty()) {
@@ -477,7 +475,7 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
             }
             jsonArray.put(fObj)
         }
-        val selectProblems = getWtqdRvAdapter()?.datas
+        val selectProblems = wtqdRvAdapter?.datas
         var hasReviewList = selectProblems?.stream()?.filter {
             !TextUtils.isEmpty(it.cpReviewContent)
         }?.collect(Collectors.toList())
@@ -547,7 +545,7 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
             reqUpdateStatus()
         } else {
             // In create mode only checked problems are sent.
-            val selectProblems = getWtqdRvAdapter()?.datas?.stream()?.filter {
+            val selectProblems = wtqdRvAdapter?.datas?.stream()?.filter {
                 it.isChecked
             }?.collect(Collectors.toList())
             // The checks run in this order: problems, organisation, issue time, time limit. The
@@ -590,8 +588,8 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
             var user = ACache.get(
                 "UserInfo"
             ).getSerializable("detailUser", null) as DetailUser
-            rectificationNoticeVo.issuedOrgId = user.org?.oId
-            rectificationNoticeVo.issuedOrgName = user.org?.oName
+            rectificationNoticeVo.issuedOrgId = user.org?.getoId()
+            rectificationNoticeVo.issuedOrgName = user.org?.getoName()
             rectificationNoticeVo.issuedTime = mTxtXfsj?.text?.toString()
             rectificationNoticeVo.timeLimitNum = mTxtZltjsj?.text?.toString()
             rectificationNoticeVo.note = mEditBz?.text?.toString()
@@ -599,7 +597,7 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
             var cimsUser = ACache.get(
                 "UserInfo"
             ).getSerializable("cimsUser") as CimsUser
-            rectificationNoticeVo.issuedUser = cimsUser.uNickname
+            rectificationNoticeVo.issuedUser = cimsUser.getuNickname()
             rectificationNoticeVo.problemList = selectProblems
             var ap = Gson().toJson(rectificationNoticeVo)
             XHttp.post(url)
@@ -662,7 +660,7 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
 
                 var data1 = HandleData().apply {
                     this.key = "发送人"
-                    this.value = cimsUser?.uNickname
+                    this.value = cimsUser?.getuNickname()
                 }
                 var data2 = HandleData().apply {
                     this.key = "资料提交时限"
@@ -680,7 +678,7 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
                 // Attachment info comes from fileUploadInfoCache, not from the URL list. The
                 // cached items are changed in place so that url, fiUrl and the types mirror
                 // fileUrl.
-                var imgFiles = getMImgAdapter()?.fileUploadInfoCache ?: ArrayList()
+                var imgFiles = mImgAdapter?.fileUploadInfoCache ?: ArrayList()
                 for (i in imgFiles.indices) {
                     val item = imgFiles[i]
                     item.url = item.fileUrl
@@ -712,11 +710,11 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
                 }
                 var obj3 = org.json.JSONObject().apply {
                     this.put("key", "复查机构")
-                    this.put("value", user?.org?.oName ?: "")
+                    this.put("value", user?.org?.getoName() ?: "")
                 }
                 var obj6 = org.json.JSONObject().apply {
                     this.put("key", "复查人员")
-                    this.put("value", user?.user?.uNickname ?: "")
+                    this.put("value", user?.user?.getuNickname() ?: "")
                 }
                 var obj9 = org.json.JSONObject().apply {
                     this.put("key", "复查情况")
@@ -830,13 +828,13 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
                         }
                         // The list is cleared only on refresh. A non-refresh call appends.
                         if (isRefresh) {
-                            getWtqdRvAdapter()?.clearAll()
+                            wtqdRvAdapter?.clearAll()
                         }
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, true, false)
                         }
-                        getWtqdRvAdapter()?.addData(aList)
-                        mEmptyView?.visibility = if (getWtqdRvAdapter()?.itemCount == 0) VISIBLE else GONE
+                        wtqdRvAdapter?.addData(aList)
+                        mEmptyView?.visibility = if (wtqdRvAdapter?.itemCount == 0) VISIBLE else GONE
                     }
                 }
 
@@ -849,7 +847,7 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
                         // A non-refresh failure ends a load-more instead of a refresh.
                         refreshLayout.finishLoadMore(50, false, false)
                     }
-                    mEmptyView?.visibility = if (getWtqdRvAdapter()?.itemCount == 0) VISIBLE else GONE
+                    mEmptyView?.visibility = if (wtqdRvAdapter?.itemCount == 0) VISIBLE else GONE
                 }
             })
     }

@@ -199,7 +199,7 @@ class ZGNotifySBGGJFragment : BasePickAttachFragment() {
         mRvListZp.layoutManager = manager
         mImgAdapter = BridgeImageRvAdapter(context, ArrayList())
         // The adapter caps the photo list at 9 images.
-        mImgAdapter?.MAX_IMG_COUNT = 9
+        mImgAdapter?.setMAX_IMG_COUNT(9)
         // The add button is shown and the delete button is hidden.
         mImgAdapter?.setShowAddBtnAndShowDeleteBtn(true, false)
         mImgAdapter?.setOnItemClickListenerForImgPick(object :

@@ -86,7 +86,7 @@ abstract class ZgYtTbBaseFragment : BasePickAttachFragment() {
     }
 
     @Throws(JSONException::class)
-    override fun loadFilePick(mfUrlArr: List<String>, mfileNameArr: List<String>, mFileArr: List<SqCheckFileUploadInfo>) {
+    override fun loadFilePick(mfUrlArr: MutableList<String>, mfileNameArr: MutableList<String>, mFileArr: MutableList<SqCheckFileUploadInfo>) {
         if (addPicMode == 1) {
             mImgAdapter?.addData(mfUrlArr)
             mImgAdapter?.addFileNames(mfileNameArr)

@@ -440,10 +440,10 @@ class BackToZdFragment : BasePickAttachFragment() {
         val item2 = JSONObject()
         item2.put("key", "操作单位")
         // A null org name removes the "value" key, so this entry then carries only "key".
-        item2.put("value", personInfo.org?.oSimpleName ?: null)
+        item2.put("value", personInfo.org?.getoSimpleName() ?: null)
         val item3 = JSONObject()
         item3.put("key", "操作人")
-        item3.put("value", cimsUsers.uNickname)
+        item3.put("value", cimsUsers.getuNickname())
         val item4 = JSONObject()
         item4.put("key", "原因")
         item4.put("value", reason)

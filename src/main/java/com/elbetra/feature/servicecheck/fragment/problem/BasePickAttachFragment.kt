@@ -51,13 +51,13 @@ abstract class BasePickAttachFragment: BaseQMUIFragment() {
         const val REQUEST_LOACL_CHOOSEFILE = 555
     }
 
-    internal var tipDialog: QMUITipDialog? = null
+    private var tipDialog: QMUITipDialog? = null
 
     @Throws(JSONException::class)
     abstract fun loadFilePick(
-        mfUrlArr: List<String>,
-        mfileNameArr: List<String>,
-        mFileArr: List<SqCheckFileUploadInfo>
+        mfUrlArr: MutableList<String>,
+        mfileNameArr: MutableList<String>,
+        mFileArr: MutableList<SqCheckFileUploadInfo>
     )
 
     private var mCommonOptDialog: CommonOptionsDialog? = null

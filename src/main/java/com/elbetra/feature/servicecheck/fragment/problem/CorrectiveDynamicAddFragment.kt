@@ -222,11 +222,11 @@ class CorrectiveDynamicAddFragment : BasePickAttachFragment() {
 
         val handleData6 = HandleData()
         handleData6.key = "回复人"
-        handleData6.setValue(cimsUser?.uNickname)
+        handleData6.setValue(cimsUser?.getuNickname())
 
         val handleData7 = HandleData()
         handleData7.key = "联系电话"
-        handleData7.setValue(cimsUser?.uPhone)
+        handleData7.setValue(cimsUser?.getuPhone())
 
         val handleData2 = HandleData()
         handleData2.key = "动态"
@@ -290,7 +290,7 @@ class CorrectiveDynamicAddFragment : BasePickAttachFragment() {
             })
     }
 
-    override fun loadFilePick(mfUrlArr: List<String>, mfileNameArr: List<String>, mFileArr: List<SqCheckFileUploadInfo>) {
+    override fun loadFilePick(mfUrlArr: MutableList<String>, mfileNameArr: MutableList<String>, mFileArr: MutableList<SqCheckFileUploadInfo>) {
         mImgAdapter?.addData(mfUrlArr)
         mImgAdapter?.addFileNames(mfileNameArr)
         mImgAdapter?.addFileUoloadInfoVo(mFileArr) // 附件图片信息：

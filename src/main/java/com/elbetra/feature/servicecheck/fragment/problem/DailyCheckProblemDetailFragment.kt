@@ -438,7 +438,7 @@ class DailyCheckProblemDetailFragment : BaseQMUIFragment() {
         mImgAdapter = BridgeImageRvAdapter(context,null)
 
         // The adapter is read-only here: at most 9 images, with no add or delete controls.
-        mImgAdapter?.MAX_IMG_COUNT = 9
+        mImgAdapter?.setMAX_IMG_COUNT(9)
         mImgAdapter?.setShowAddBtnAndShowDeleteBtn(false,false)
         mImgAdapter?.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener<String>() {
             override fun onItemClick(item: String?, view: View, position: Int) {

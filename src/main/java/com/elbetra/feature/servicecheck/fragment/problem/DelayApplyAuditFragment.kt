@@ -283,7 +283,7 @@ class DelayApplyAuditFragment : BasePickAttachFragment() {
         handleData.value = DateUtil.now()
         val handleData2 = HandleData()
         handleData2.key = "审批人员"
-        handleData2.value = rul.uNickname
+        handleData2.value = rul.getuNickname()
         val handleFile = HandleFile()
         handleFile.key = "附件资料"
         // An empty attachment list is still written, so the log detail always has a "附件资料" entry.

@@ -271,7 +271,7 @@ class DelayRefuseFragment : BasePickAttachFragment() {
         data.value = DateUtil.now()
         val data1 = HandleData()
         data1.key = "审批人"
-        data1.value = cimsUser.uNickname
+        data1.value = cimsUser.getuNickname()
         val file = HandleFile()
         file.key = "附件资料"
         val files = ArrayList<FileUploadInfo>()

@@ -147,7 +147,7 @@ class ProblemSubmitFragment : BasePickAttachFragment() {
         // The cached user is cast to a non-null type, so a missing cache entry throws here rather
         // than yielding null. The phone field is prefilled from it.
         val cimsUser = ACache.get("UserInfo").getSerializable("cimsUser") as CimsUser
-        mTxtPhone.setText(cimsUser?.uPhone ?: "")
+        mTxtPhone.setText(cimsUser?.getuPhone() ?: "")
 
         //设置点击事件
         mTxtAddSign.setOnClickListener { view ->
@@ -177,7 +177,7 @@ class ProblemSubmitFragment : BasePickAttachFragment() {
         val strList = ArrayList<String>()
         // The adapter caps the picked images at 9.
         mImgAdapter = BridgeImageRvAdapter(context, strList).apply {
-            MAX_IMG_COUNT = 9
+            setMAX_IMG_COUNT(9)
         }
         mImgAdapter?.setShowAddBtnAndShowDeleteBtn(true, false)
         mImgAdapter?.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener<String> {
@@ -375,7 +375,7 @@ class ProblemSubmitFragment : BasePickAttachFragment() {
         sqCheckProblem.id = sqCheckProblemVo?.id
         sqCheckProblem.cpTel = mTxtPhone.text?.toString()
         val cimsUser = ACache.get("UserInfo").getSerializable("cimsUser") as CimsUser
-        sqCheckProblem.cpSubmitUserName = cimsUser.uNickname
+        sqCheckProblem.cpSubmitUserName = cimsUser.getuNickname()
         sqCheckProblem.cpRectification = mEditZgqk.text.toString()
 
 
@@ -465,13 +465,13 @@ class ProblemSubmitFragment : BasePickAttachFragment() {
         //公司名称
         val handleData2 = HandleData().apply {
             key = "公司名称"
-            value = detailUser.org?.oName ?: ""
+            value = detailUser.org?.getoName() ?: ""
         }
         //负责人
         val handleData3 = HandleData()
             .apply {
                 key = ("负责人")
-                value = cimsuser.uNickname ?: ""
+                value = cimsuser.getuNickname() ?: ""
             }
         //联系电话
         val handleData4 = HandleData().apply {

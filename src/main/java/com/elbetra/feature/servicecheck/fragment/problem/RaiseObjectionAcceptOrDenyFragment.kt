@@ -504,7 +504,7 @@ class RaiseObjectionAcceptOrDenyFragment : BasePickAttachFragment() {
         val sqCheckProblemVo1 = SqCheckProblemVo()
         sqCheckProblemVo1.id = sqCheckProblemVo?.id
         val cacheUser = ACache.get("UserInfo").getSerializable("cimsUser") as CimsUser
-        sqCheckProblemVo1.cpReviewUser = cacheUser.uNickname
+        sqCheckProblemVo1.cpReviewUser = cacheUser.getuNickname()
         sqCheckProblemVo1.cpReviewContent = mEditQksm.text.toString()
         sqCheckProblemVo1.cpStatus = 5
         sqCheckProblemVo1.cpReviewStatus = "1"
@@ -594,7 +594,7 @@ class RaiseObjectionAcceptOrDenyFragment : BasePickAttachFragment() {
             operateDetail.value = (DateUtil.now())
             val opTypeData = HandleData()
             opTypeData.key = ("审批人")
-            opTypeData.value = (cacheUser.uNickname)
+            opTypeData.value = (cacheUser.getuNickname())
             //审批类型
             val opTypeData2 = HandleData()
             opTypeData2.key = ("审批类型")
@@ -634,7 +634,7 @@ class RaiseObjectionAcceptOrDenyFragment : BasePickAttachFragment() {
             //操作人
             val dataFileUpload1 = HandleData()
             dataFileUpload1.key = ("操作人")
-            dataFileUpload1.value = (cacheUser.uNickname ?: "")
+            dataFileUpload1.value = (cacheUser.getuNickname() ?: "")
             //复查情况
             val dataFileUpload2 = HandleData()
             dataFileUpload2.key = ("复查情况")
@@ -676,9 +676,9 @@ class RaiseObjectionAcceptOrDenyFragment : BasePickAttachFragment() {
     }
 
     override fun loadFilePick(
-        mfUrlArr: List<String>,
-        mfileNameArr: List<String>,
-        mFileArr: List<SqCheckFileUploadInfo>
+        mfUrlArr: MutableList<String>,
+        mfileNameArr: MutableList<String>,
+        mFileArr: MutableList<SqCheckFileUploadInfo>
     ) {
         // The adapter is filled before the server is asked to store the pictures. The request
         // below runs only when a problem object was passed in.

@@ -149,7 +149,7 @@ class ReviewOkFragment : BasePickAttachFragment() {
             )
                 .apply {
                     // Caps the picked images at 9 per review.
-                    MAX_IMG_COUNT = 9
+                    setMAX_IMG_COUNT(9)
                 }
         mImgAdapter?.setShowAddBtnAndShowDeleteBtn(true, false)
         mImgAdapter!!.setOnItemClickListenerForImgPick(object :
@@ -338,7 +338,7 @@ class ReviewOkFragment : BasePickAttachFragment() {
         val sq = SqCheckProblemVo()
         sq.id = sqCheckProblemVo?.id
         val cimsUser: CimsUser = ACache.get("UserInfo").getSerializable("cimsUser") as CimsUser
-        sq.cpReviewUser = cimsUser.uNickname
+        sq.cpReviewUser = cimsUser.getuNickname()
         sq.cpReviewContent=mEditQksm.text.toString()
         // Fixed status values for a review that passed.
         sq.cpStatus=5
@@ -402,7 +402,7 @@ class ReviewOkFragment : BasePickAttachFragment() {
         data1.value = DateUtil.now()
         val data2 = HandleData()
         data2.key = "操作人"
-        data2.value = cimsUser.uNickname ?: ""
+        data2.value = cimsUser.getuNickname() ?: ""
         val data3 = HandleData()
         data3.key = "复查情况"
         data3.value = mEditQksm.text?.toString()

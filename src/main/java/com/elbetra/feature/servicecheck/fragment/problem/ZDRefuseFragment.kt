@@ -349,7 +349,7 @@ class ZDRefuseFragment : BasePickAttachFragment() {
 
         val data2 = HandleData()
         data2.key = "操作人员"
-        data2.value = cimsUser?.uNickname ?: ""
+        data2.value = cimsUser?.getuNickname() ?: ""
 
         val data3 = HandleData()
         data3.key = "退回原因"
@@ -394,8 +394,8 @@ class ZDRefuseFragment : BasePickAttachFragment() {
      * upload infos back from the adapter's cache.
      */
     override fun loadFilePick(
-            mfUrlArr: MutableList<String?>,
-            mfileNameArr: MutableList<String?>,
+            mfUrlArr: MutableList<String>,
+            mfileNameArr: MutableList<String>,
             mFileArr: MutableList<SqCheckFileUploadInfo>
     ) {
         mImgAdapter?.addData(mfUrlArr)

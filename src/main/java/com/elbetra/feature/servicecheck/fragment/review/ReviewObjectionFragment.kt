@@ -489,10 +489,10 @@ class ReviewObjectionFragment : BaseQMUIFragment() {
         time.value = DateUtil.now()
         val unit = HandleData()
         unit.key = "复核单位"
-        unit.value = detailUser.org.oName
+        unit.value = detailUser.org.getoName()
         val user = HandleData()
         user.key = "复核人"
-        user.value = detailUser.user.uNickname
+        user.value = detailUser.user.getuNickname()
         val checkResult = HandleData()
         checkResult.key = "复核结果"
         checkResult.value = deduct

@@ -570,7 +570,7 @@ class SpecialCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                 val imgs = ArrayList<String>()
                 mImgAdapter = BridgeImageRvAdapter(context, imgs)
                 // The picker accepts at most 9 images.
-                mImgAdapter?.MAX_IMG_COUNT = 9
+                mImgAdapter?.setMAX_IMG_COUNT(9)
                 mImgAdapter?.setShowAddBtnAndShowDeleteBtn(true, false)
                 mImgAdapter?.setOnItemClickListenerForImgPick(object :
                     BridgeImageRvAdapter.OnItemClickListener<String> {

@@ -529,7 +529,7 @@ class ServiceCheckStatisticsFragment : BaseQMUIFragment() {
 
         val cache = ACache.get("UserInfo")
         val user = cache.getSerializable("detailUser", null) as DetailUser?
-        params.put("id", user?.org?.oId ?: "")
+        params.put("id", user?.org?.getoId() ?: "")
 
         val request =
             XHttp.post(ServerInfo.SERVER_roadeva_common_roadProjList).upJson(params.toString())
@@ -719,7 +719,7 @@ class ServiceCheckStatisticsFragment : BaseQMUIFragment() {
         val cache = ACache.get("UserInfo")
         // A missing cached user gives an empty selectOid rather than an error.
         val user = cache.getSerializable("detailUser", null) as DetailUser?
-        params.put("selectOid", user?.org?.oId ?: "")
+        params.put("selectOid", user?.org?.getoId() ?: "")
         // The active tab is read back from which filter row is visible, not stored. The month row
         // is checked first, then the quarter row, and the year tab hides both, so it falls to the
         // whole-year branch.
@@ -800,7 +800,7 @@ class ServiceCheckStatisticsFragment : BaseQMUIFragment() {
         val month =
             mTxtMonth.text.toString().replace("月", "").toInt()
         val monthStr = "${mTxtYear.text}-${month}"
-        val ouName = user.org?.oName
+        val ouName = user.org?.getoName()
         // A missing org name is encoded as an empty string rather than the literal "null".
         val ouNameEncode: String = URLEncoder.encode(ouName ?: "", "UTF-8")
         val time = URLEncoder.encode(selectDate, "UTF-8")
@@ -808,7 +808,7 @@ class ServiceCheckStatisticsFragment : BaseQMUIFragment() {
         var tempTitle = ""
         var tempUrl = ""
         // 生成该链接的字段
-        val tempEnd = "&oName=${ouNameEncode}&titleTime=${time}&selectDate=${monthStr}&oId=${user.org?.oId}&op=write"
+        val tempEnd = "&oName=${ouNameEncode}&titleTime=${time}&selectDate=${monthStr}&oId=${user.org?.getoId()}&op=write"
         // For a checkType other than "0", "1" or "2", both url and title stay empty strings.
         when {
             TextUtils.equals("0", checkType) -> {
