@@ -123,4 +123,11 @@ public class Stake2FloatUtils {
             return null;
         }
     }
+
+    /*
+     * 公里数转换为整数米，如 12.345 得 12345
+     * */
+    public static int getIntStake(float distance) {
+        return Math.round(distance * 1000);
+    }
 }

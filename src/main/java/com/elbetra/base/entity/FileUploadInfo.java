@@ -1,10 +1,13 @@
 package com.elbetra.base.entity;
 
+import java.io.Serializable;
+
 /**
  * What the file server answers for an uploaded file (/resouce-server/upload/fileUpload), also
  * used as the attachment entry that forms send back with url/fiUrl and fileType/fiType filled.
  */
-public class FileUploadInfo {
+public class FileUploadInfo implements Serializable {
+    private String id;
     private String name;
     private String fileName;
     private String realName;
@@ -15,6 +18,14 @@ public class FileUploadInfo {
     private String fiType;
     private Long fileSize;
     private String fileCreateTime;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;

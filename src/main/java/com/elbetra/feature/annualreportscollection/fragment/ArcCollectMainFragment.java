@@ -308,7 +308,7 @@ public class ArcCollectMainFragment extends BaseQMUIFragment {
                     caijidianMain.onLxbmResult(data.getStringExtra("lxbm"));
                 }
             }
-        } else if (requestCode == ArcVillageNoGenerateFragment.Req_Village_No_Gen) {
+        } else if (requestCode == ArcJzcXzNoGenerateFragment.Req_Jzc_Xz_No_Gen) {
             if (data != null && data.hasExtra("xzbm")) {
                 if (caijidianMain != null && caijidianMain.isExpanded()) {
                     caijidianMain.onXzbmResult(data.getStringExtra("xzbm"));

@@ -140,7 +140,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
         arcUploadVos.clear();
         // Every source uses subscribeOn(mainThread), so the table reads and the appends run on the
         // main thread, the same thread as the handlers below.
-        Observable<String> observable0 = Observable.create(emitter -> {
+        Observable<String> observable0 = Observable.<String>create(emitter -> {
             Log.d("ArcYsc", "开始执行observable0");
             final DBService arcRoadBeanDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcRoadBean.class);
             try {
@@ -168,7 +168,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
             }
 
         }).subscribeOn(AndroidSchedulers.mainThread());
-        Observable<String> observable1 = Observable.create(emitter -> {
+        Observable<String> observable1 = Observable.<String>create(emitter -> {
             Log.d("ArcYsc", "开始执行observable1");
             final DBService bridgeDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcBridgeBean.class);
             try {
@@ -192,7 +192,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
             }
 
         }).subscribeOn(AndroidSchedulers.mainThread());
-        Observable<String> observable2 = Observable.create(emitter -> {
+        Observable<String> observable2 = Observable.<String>create(emitter -> {
             Log.d("ArcYsc", "开始执行observable2");
             final DBService tunnelDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcTunnelBean.class);
             try {
@@ -216,7 +216,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
             }
 
         }).subscribeOn(AndroidSchedulers.mainThread());
-        Observable<String> observable3 = Observable.create(emitter -> {
+        Observable<String> observable3 = Observable.<String>create(emitter -> {
             Log.d("ArcYsc", "开始执行observable3");
             final DBService villageDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcVillageBean.class);
             try {
@@ -239,7 +239,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
                 emitter.onComplete();
             }
         }).subscribeOn(AndroidSchedulers.mainThread());
-        Observable<String> observable4 = Observable.create(emitter -> {
+        Observable<String> observable4 = Observable.<String>create(emitter -> {
             Log.d("ArcYsc", "开始执行observable4");
             final DBService jzcDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcJzcBean.class);
             try {
@@ -262,7 +262,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
                 emitter.onComplete();
             }
         }).subscribeOn(AndroidSchedulers.mainThread());
-        Observable<String> observable5 = Observable.create(emitter -> {
+        Observable<String> observable5 = Observable.<String>create(emitter -> {
             Log.d("ArcYsc", "开始执行observable5");
             final DBService zrcDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcZrcBean.class);
             try {
@@ -419,7 +419,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
                 try {
                     // 1 is the uploadFlag value that loadLocalDataList filters on. A failure here
                     // is only printed, and the pictures are already gone by then.
-                    boolean b = bridgeDBService.updateDataByColumn("uploadFlag", 1, "crowid", arcUploadVo.getArcBridgeBean().getCrowid());
+                    int b = bridgeDBService.updateDataByColumn("uploadFlag", 1, "crowid", arcUploadVo.getArcBridgeBean().getCrowid());
                     Log.d("ArcYsc", "修改记录" + b);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -430,7 +430,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
                 arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
                 final DBService tunnelDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcTunnelBean.class);
                 try {
-                    boolean b = tunnelDBService.updateDataByColumn("uploadFlag", 1, "crowid", arcUploadVo.getArcTunnelBean().getCrowid());
+                    int b = tunnelDBService.updateDataByColumn("uploadFlag", 1, "crowid", arcUploadVo.getArcTunnelBean().getCrowid());
                     Log.d("ArcYsc", "修改记录" + b);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -441,7 +441,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
                 arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
                 final DBService villageDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcVillageBean.class);
                 try {
-                    boolean b = villageDBService.updateDataByColumn("uploadFlag", 1, "crowid", arcUploadVo.getArcVillageBean().getCrowid());
+                    int b = villageDBService.updateDataByColumn("uploadFlag", 1, "crowid", arcUploadVo.getArcVillageBean().getCrowid());
                     Log.d("ArcYsc", "修改记录" + b);
                     localCacheRvAdapter.addData(this.arcUploadVos);
                 } catch (Exception e) {
@@ -453,7 +453,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
                 arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
                 final DBService jzcDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcJzcBean.class);
                 try {
-                    boolean b = jzcDBService.updateDataByColumn("uploadFlag", 1, "crowid", arcUploadVo.getArcJzcBean().getCrowid());
+                    int b = jzcDBService.updateDataByColumn("uploadFlag", 1, "crowid", arcUploadVo.getArcJzcBean().getCrowid());
                     Log.d("ArcYsc", "修改记录" + b);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -464,7 +464,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
                 arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
                 final DBService zrcDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcZrcBean.class);
                 try {
-                    boolean b = zrcDBService.updateDataByColumn("uploadFlag", 1, "crowid", arcUploadVo.getArcZrcBean().getCrowid());
+                    int b = zrcDBService.updateDataByColumn("uploadFlag", 1, "crowid", arcUploadVo.getArcZrcBean().getCrowid());
                     Log.d("ArcYsc", "修改记录" + b);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -475,7 +475,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
                 arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
                 final DBService arcRoadBeanDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcRoadBean.class);
                 try {
-                    boolean b = arcRoadBeanDBService.updateDataByColumn("uploadFlag", 1, "crowid", arcUploadVo.getArcRoadBean().getCrowid());
+                    int b = arcRoadBeanDBService.updateDataByColumn("uploadFlag", 1, "crowid", arcUploadVo.getArcRoadBean().getCrowid());
                     Log.d("ArcYsc", "修改记录" + b);
                 } catch (Exception e) {
                     e.printStackTrace();

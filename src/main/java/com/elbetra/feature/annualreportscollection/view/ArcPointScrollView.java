@@ -58,7 +58,7 @@ import com.elbetra.feature.annualreportscollection.event.ArcResumeRoadCollectEve
 import com.elbetra.feature.annualreportscollection.fragment.ArcCollectMainFragment;
 import com.elbetra.feature.annualreportscollection.fragment.ArcJzcNoGenerateFragment;
 import com.elbetra.feature.annualreportscollection.fragment.ArcRoadNoGenerateFragment;
-import com.elbetra.feature.annualreportscollection.fragment.ArcVillageNoGenerateFragment;
+import com.elbetra.feature.annualreportscollection.fragment.ArcJzcXzNoGenerateFragment;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.patrolchat.Const;
 import com.elbetra.patrolchat.R;
@@ -404,7 +404,7 @@ public class ArcPointScrollView extends BaseNestedScrollView {
     }
     private void nav2XzbmChooseFragment() {
         if(weakReference!=null && weakReference.get()!=null){
-            ArcVillageNoGenerateFragment.showArcRoadNoGenerateFragment(weakReference.get());
+            ArcJzcXzNoGenerateFragment.showArcRoadNoGenerateFragment(weakReference.get());
         }
     }
 

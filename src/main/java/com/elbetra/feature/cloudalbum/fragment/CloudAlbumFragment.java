@@ -1436,7 +1436,7 @@ public class CloudAlbumFragment extends BaseQMUIFragment {
      */
     public class BridgeImageRvAdapter extends BaseRvAdapter<EmpFile> {
 
-        private OnItemClickListener mOnItemClickListener;
+        private CloudAlbumFragment.OnItemClickListener mOnItemClickListener;
 
         private int mItemWidth;
         private int mItemHeight;
@@ -1541,7 +1541,7 @@ public class CloudAlbumFragment extends BaseQMUIFragment {
             notifyDataSetChanged();
         }
 
-        public void setOnItemClickListenerForImgPick(OnItemClickListener listener) {
+        public void setOnItemClickListenerForImgPick(CloudAlbumFragment.OnItemClickListener listener) {
             this.mOnItemClickListener = listener;
         }
 

@@ -189,7 +189,7 @@ class BTCCulvertListFragmentKt : BaseQMUIFragment() {
             .upJson(jsonObject.toString())
         post.execute(object :
             CallBackProxy<CustomApiResult<Any?>?, Any?>(object : TipRequestCallBack<Any?>() {
-                override fun onSuccess(response: Any) {
+                override fun onSuccess(response: Any?) {
                     // Only a body that starts with a JSON object is parsed. Any other response
                     // leaves the list and the refresh indicator as they are.
                     if (response.toString().startsWith("{")) {

@@ -248,7 +248,7 @@ class BTCTunnelListFragmentKt: BaseQMUIFragment(){
             .execute(object : CallBackProxy<CustomApiResult<Any?>, Any?>(
                 object :
                     TipRequestCallBack<Any?>() {
-                    override fun onSuccess(data: Any) {
+                    override fun onSuccess(data: Any?) {
                         // Only JSON object results are parsed; arrays or plain values are dropped
                         // here.
                         if(data.toString()?.startsWith("{")==false){  //只处理JSON对象格式的返回数据

@@ -8,7 +8,7 @@ import com.elbetra.feature.gljworkagenda.fragment.WorkAgendMainFragment;
 /**
  * Opens on WorkAgendMainFragment when no other fragment is requested.
  */
-@DefaultFirstFragment({WorkAgendMainFragment.class})
+@DefaultFirstFragment(WorkAgendMainFragment.class)
 @LatestVisitRecord
 public class WorkAgendMainFragmentActivity extends BaseQMUIFragmentActivity {
 

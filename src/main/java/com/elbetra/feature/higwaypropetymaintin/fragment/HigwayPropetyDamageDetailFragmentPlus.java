@@ -89,7 +89,7 @@ public class HigwayPropetyDamageDetailFragmentPlus extends BaseQMUIFragment {
     TextView ggyyNote;
 
     @BindView(R.id.higwayproety_damage_detail_org)
-    TextView org_2;
+    TextView org;
     @BindView(R.id.higwayproety_damage_detail_xhz)
     TextView xhz;
     @BindView(R.id.higwayproety_damage_detail_sgsj)
@@ -705,7 +705,7 @@ public class HigwayPropetyDamageDetailFragmentPlus extends BaseQMUIFragment {
      * Needs roadDamageInfo to be non-null. Money values are shown as String.valueOf gives them.
      */
     public void setTxtVaule(){
-        org_2.setText("分公司: "+roadDamageInfo.getBranchName());
+        org.setText("分公司: "+roadDamageInfo.getBranchName());
         xhz.setText( roadDamageInfo.getRdiOrgName());
         sgTime.setText( roadDamageInfo.getRdiHappenDate());
         sgLocation.setText( roadDamageInfo.getRdiHappenLocation());

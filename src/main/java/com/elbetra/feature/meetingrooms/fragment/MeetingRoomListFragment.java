@@ -257,7 +257,7 @@ public class MeetingRoomListFragment extends BaseQMUIFragment {
         ).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             // Only "observable2" means the insert finished. The check's "observable1" is ignored,
             // so the loading dialog stays open until then.
-            if (TextUtils.equals(s, "observable2")) {
+            if (TextUtils.equals((String) s, "observable2")) {
                 if (tipDialog != null && tipDialog.isShowing()) {
                     tipDialog.dismiss();
                 }

@@ -95,7 +95,7 @@ public class CalculatePicView extends LinearLayout {
                     fragment.addAttach(MinorRepairNoFlowDetailFragment.AttachModeCalculatePic);
                 } else {
 
-                    List<String> list = new ArrayList<>();
+                    ArrayList<String> list = new ArrayList<>();
                     list.addAll(picRvAdapter.getDatas().stream().map(item2 -> item2.getMfUrl()).collect(Collectors.toList()));
 
                     ImageBrowseFragmentPlus.showImageBrowseFragment(fragment, null, list, position);

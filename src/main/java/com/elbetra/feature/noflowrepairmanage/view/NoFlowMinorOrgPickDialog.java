@@ -273,7 +273,7 @@ public class NoFlowMinorOrgPickDialog extends Dialog {
 
                             // Clears the previous result so a repeated load does not append a
                             // second copy of the tree.
-                            List<TreeNode> nodeChildList = root.getChildren();
+                            List<TreeNode<QueryOrgEntity>> nodeChildList = root.getChildren();
                             for (TreeNode nodeChild : nodeChildList) {
                                 root.removeChild(nodeChild);
                             }

@@ -232,6 +232,9 @@ class PatrolManageMainFragment : BaseQMUIFragment() {
     @BindView(R.id.glj_meet_calendar_filter_reset_txt)
     lateinit var mTxtReset: TextView
 
+    @BindView(R.id.daily_check_filter_road_proj_tv)
+    lateinit var mTxtRoadProj: TextView
+
     @BindView(R.id.glj_meet_calendar_filter_sure_txt)
     lateinit var mTxtSure: TextView
 

@@ -132,7 +132,7 @@ public class PatrolManageOrgPickDialog extends Dialog {
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_MOVE:
-                    InputMethodManager immm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager immm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     immm.hideSoftInputFromWindow(mEditText.getWindowToken(), 0);
                     break;
             }

@@ -73,7 +73,7 @@ public class MinRepReplyView extends RelativeLayout {
                MinRepCommentDialog dialog = new MinRepCommentDialog(getContext(),R.style.Custom_share_Dialog);
                 dialog.setCommentOkListener(new MinRepCommentDialog.CommentOkListener() {
                     @Override
-                    public void onCommentOk() {
+                    public void doCommentOk() {
                         // Reload so the new comment shows up in the list.
                         loadWxRwdVo(wxRwdVoX);
                     }

@@ -131,7 +131,7 @@ public class MinRepairTaskSelectView extends LinearLayout {
 
                 mRoadPickDetailDialog.setOnRoadClickListener(new PermissionRoadPickDetailDialog.OnRoadClickListener() {
                     @Override
-                    public void onRoadSelected(ConstructionRoadSection roadsection) {
+                    public void OnRoadClick(ConstructionRoadSection roadsection) {
                         if(roadsection != null){
                             String rsId = roadsection.getRsId();
                             if(onSelectItemClickListener != null){
@@ -174,9 +174,9 @@ public class MinRepairTaskSelectView extends LinearLayout {
                 mOrganPickDetailDialog.setTitleString("选择机构");
                 mOrganPickDetailDialog.show();
 
-                mOrganPickDetailDialog.setOnPickPersonListener(new OrganPickDetailDialog.OnPickPersonListener() {
+                mOrganPickDetailDialog.setOnPickPersonListener(new OrganPickDetailDialog.OnPickOrganListener() {
                     @Override
-                    public void onPerSonPick(List<CimsOrganization> selectedPersons) {
+                    public void doOrganPick(List<CimsOrganization> selectedPersons) {
                      int size = selectedPersons.size();
                         if(onSelectItemClickListener != null){
                             onSelectItemClickListener.doOnOrgClick(selectedPersons);
@@ -223,9 +223,9 @@ public class MinRepairTaskSelectView extends LinearLayout {
         }
         this.lastSelect = lastSelect;
           mTaskSelectPopView = new TaskSelectListPopupWindow(getContext(),list);
-          mTaskSelectPopView.setmListener(new TaskSelectListPopupWindow.mSelectItemClickListener() {
+          mTaskSelectPopView.setmListener(new TaskSelectListPopupWindow.OnTaskSelectItemClickListener() {
               @Override
-              public void selectItemInterface(String item) {
+              public void onItemClick(String item) {
                   // Items are reported only while status is the current tab, as read when the item
                   // is picked.
                   if(select == SELECT_SURE){

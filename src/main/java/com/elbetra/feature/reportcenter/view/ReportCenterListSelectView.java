@@ -152,9 +152,9 @@ public class ReportCenterListSelectView extends LinearLayout {
                 mRoadPickDetailDialog = new RoadPickDetailDialog(getContext(), R.style.Custom_share_Dialog);
 
             }
-            mRoadPickDetailDialog.setOnRoadClickListener(new RoadPickDetailDialog.onRoadClickListener() {
+            mRoadPickDetailDialog.setOnRoadClickListener(new RoadPickDetailDialog.OnRoadClickListener() {
                 @Override
-                public void onRoadClick(BaseRoad road) {
+                public void OnRoadClick(BaseRoad road) {
                     // A null road reports nothing. Otherwise only the road id goes to the
                     // listener.
                     if (road != null) {
@@ -252,7 +252,7 @@ public class ReportCenterListSelectView extends LinearLayout {
         }
         lastSelect = last;
         mConstructSelectPopView = new TaskSelectListPopupWindow(getContext(), list);
-        mConstructSelectPopView.setmListener(new TaskSelectListPopupWindow.ListOnItemClickListener() {
+        mConstructSelectPopView.setmListener(new TaskSelectListPopupWindow.OnTaskSelectItemClickListener() {
             @Override
             public void onItemClick(String name) {
                 // Routing reads the field select, not last. Each branch stores the picked label

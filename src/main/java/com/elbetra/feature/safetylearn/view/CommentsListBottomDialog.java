@@ -43,10 +43,10 @@ public class CommentsListBottomDialog extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // With no host activity it falls back to the plain dialog and skips the layout, so every
         // view field stays null.
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return super.onCreateDialog(savedInstanceState);
         }
-        BottomSheetDialog dialog = new BottomSheetDialog(getLifecycleActivity(), com.xuexiang.xui.R.style.Theme_MaterialComponents_BottomSheetDialog);
+        BottomSheetDialog dialog = new BottomSheetDialog(getActivity(), com.xuexiang.xui.R.style.Theme_MaterialComponents_BottomSheetDialog);
         dialog.setContentView(R.layout.dialog_fragment_comment_list_layout);
 
 

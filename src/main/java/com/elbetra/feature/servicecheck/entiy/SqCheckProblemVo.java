@@ -7,6 +7,7 @@ import cn.hutool.json.JSONObject;
 import cn.hutool.json.JSONUtil;
 
 import com.elbetra.base.entity.CimsOrganization;
+import com.elbetra.base.entity.FileUploadInfo;
 import com.elbetra.feature.btcmanage.entity.BridgeDetailFileVo;
 import com.elbetra.feature.doccenter.entity.ApiQueryOrgUserEntity;
 import com.elbetra.util.FileUtils;
@@ -176,7 +177,7 @@ public class SqCheckProblemVo implements Serializable {
     String cpReportUserId;
     private String cpTableName;
     private String cpRelationObj;
-    List<SqCheckFileUploadInfo> cpReviewPictureFileVoList;
+    List<FileUploadInfo> cpReviewPictureFileVoList;
     JSONArray cpReviewPictureJSONArray;
     /*
     所属上报工区
@@ -417,11 +418,11 @@ public class SqCheckProblemVo implements Serializable {
         this.cpReviewPictureJSONArray = cpReviewPictureJSONArray;
     }
 
-    public List<SqCheckFileUploadInfo> getCpReviewPictureFileVoList() {
+    public List<FileUploadInfo> getCpReviewPictureFileVoList() {
         return cpReviewPictureFileVoList;
     }
 
-    public void setCpReviewPictureFileVoList(List<SqCheckFileUploadInfo> cpReviewPictureFileVoList) {
+    public void setCpReviewPictureFileVoList(List<FileUploadInfo> cpReviewPictureFileVoList) {
         this.cpReviewPictureFileVoList = cpReviewPictureFileVoList;
     }
 

@@ -57,12 +57,12 @@ class CheckDealStatFragment : BaseNormalFragment() {
         // its click target, so a label must stay unique.
         val list = arrayListOf<String>(rccc, zxjc, zhdc, shenpi, wtqd, ccyjtz, zgtz, yttz, tbtz)
 
-        val isSqLgsAuth = KPreferencesUtils[context, "auth_config_file", "is_sq_lgs_auth_key", false] as Boolean
-        val isSqZdAuth = KPreferencesUtils[context, "auth_config_file", "is_sq_zd_auth_key", false] as Boolean
-        val isSqZdzAuth = KPreferencesUtils[context, "auth_config_file", "is_sq_zdz_auth_key", false] as Boolean
-        val isSqDdAuth = KPreferencesUtils[context, "auth_config_file", "is_sq_dd_auth_key", false] as Boolean
-        val isSqDdzAuth = KPreferencesUtils[context, "auth_config_file", "is_sq_ddz_auth_key", false] as Boolean
-        val isSqGgjAuth = KPreferencesUtils[context, "auth_config_file", "is_sq_ggj_auth_key", false] as Boolean
+        val isSqLgsAuth = KPreferencesUtils.get(context, "auth_config_file", "is_sq_lgs_auth_key", false) as Boolean
+        val isSqZdAuth = KPreferencesUtils.get(context, "auth_config_file", "is_sq_zd_auth_key", false) as Boolean
+        val isSqZdzAuth = KPreferencesUtils.get(context, "auth_config_file", "is_sq_zdz_auth_key", false) as Boolean
+        val isSqDdAuth = KPreferencesUtils.get(context, "auth_config_file", "is_sq_dd_auth_key", false) as Boolean
+        val isSqDdzAuth = KPreferencesUtils.get(context, "auth_config_file", "is_sq_ddz_auth_key", false) as Boolean
+        val isSqGgjAuth = KPreferencesUtils.get(context, "auth_config_file", "is_sq_ggj_auth_key", false) as Boolean
 
         //隐藏模块
         if (isSqLgsAuth) {
@@ -142,7 +142,7 @@ class CheckDealStatFragment : BaseNormalFragment() {
      * "2560*1440" is kept.
      */
     private fun resetPicResolution() {
-        val str = KPreferencesUtils[context, "fp_setting_file", "fp_setting_key", ""] as String
+        val str = KPreferencesUtils.get(context, "fp_setting_file", "fp_setting_key", "") as String
         if (JSONUtil.isJson(str)) {
             val markConfigVo = Gson().fromJson(str, MarkConfigVo::class.java)
             // A null resolution leaves the stored setting untouched.

@@ -67,7 +67,7 @@ class CheckInfoStatFragment : BaseNormalFragment() {
         val manager = CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Scrolling is turned off on the list itself in both directions.
         manager.canScrollVertically = false //禁止滑动
-        manager.canScrollHorizontally = false
+        manager.setCanScrollHorizontally(false)
         minfoRvList.layoutManager = manager
         wtqdRvAdapter = WtqdRvAdapter(
             requireContext(),

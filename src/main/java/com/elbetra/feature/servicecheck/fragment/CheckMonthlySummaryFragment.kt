@@ -130,7 +130,7 @@ class CheckMonthlySummaryFragment : BaseQMUIFragment() {
         wtqdRvAdapter?.setOnItemClickListener(BaseRvAdapter.OnItemClickListener<String> { s, view, position ->
             CheckSamplingInspectionOpinionsFragment.showCheckSamplingInspectionOpinionsFragment(
                 this@CheckMonthlySummaryFragment,
-                "$s批次"
+                "${s}批次"
             )
         })
 

@@ -119,15 +119,15 @@ class PlanTargetChooseFragment : BaseQMUIFragment() {
         val layoutManager = CustomLinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
         // The RecyclerView is set not to scroll on either axis.
         layoutManager.canScrollVertically = false
-        layoutManager.canScrollHorizontally = false
+        layoutManager.setCanScrollHorizontally(false)
         mRecyclerView.setLayoutManager(layoutManager)
         // 设置adapter
         jcjhGroupRvAdapter = PlanTargetGroupRvAdapter(this.requireContext(), ArrayList())
-        jcjhGroupRvAdapter?.setOnChoosePlanTargetListener(object : PlanTargetGroupRvAdapter.OnChoosePlanTargetListener{
+        jcjhGroupRvAdapter?.onChoosePlanTargetListener = object : PlanTargetGroupRvAdapter.OnChoosePlanTargetListener{
             override fun onChoosePlanTarget(t: ApiSqCheckPlanListResultEntity.SqCheckPlanItem) {
                 didChoosePlanTarget(t)
             }
-        })
+        }
         mRecyclerView.setAdapter(jcjhGroupRvAdapter)
     }
     var jcjhGroupRvAdapter: PlanTargetGroupRvAdapter? = null

@@ -48,9 +48,9 @@ abstract class SeviceCheckProblemMainBaseFragment: BaseQMUIFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val postRequest: PostRequest<Any> =
+        val postRequest: PostRequest =
             XHttp.post(ServerInfo.SERVER_roadeva_sqcheckproblem_delete)
-                .upJson(json.toString()) as PostRequest<Any>
+                .upJson(json.toString()) as PostRequest
         postRequest.execute(Any::class.java).subscribeWith(object :
             TipRequestSubscriber<Any?>() {
             override fun onSuccess(t: Any?) {
@@ -83,7 +83,7 @@ abstract class SeviceCheckProblemMainBaseFragment: BaseQMUIFragment() {
             val cp = holder.getView(R.id.problem_jcxm_txt) as TextView
             val cc = holder.getView(R.id.problem_jczb_txt) as TextView
             val cb = holder.getView(R.id.problem_jcnrms_txt) as TextView
-            val mRvListZp = holder.getView(R.id.problem_jczp_rv_list)
+            val mRvListZp = holder.getView<View>(R.id.problem_jczp_rv_list)
             val mZpTipTxt = holder.getView(R.id.problem_jczp_no_data_txt) as TextView
             val zt = holder.getView(R.id.problem_zt_txt) as TextView
             con.text = "检查编号:${item?.cpNo ?: ""}"

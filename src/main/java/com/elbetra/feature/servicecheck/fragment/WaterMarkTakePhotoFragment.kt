@@ -143,14 +143,14 @@ class WaterMarkTakePhotoFragment : BaseQMUIFragment() {
             // Both config paths turn off the time watermark for patrol management.
             if (fromPatrolManage) {
                 // 巡查管理 取消时间水印
-                config.setTimeEnable(false)
+                config.isTimeEnable = false
             }
             setConfig(config, false)
         } else {
             var config = MarkConfigVo()
             if (fromPatrolManage) {
                 // 巡查管理 取消时间水印
-                config.setTimeEnable(false)
+                config.isTimeEnable = false
             }
             setConfig(config, false)
         }
@@ -250,7 +250,7 @@ class WaterMarkTakePhotoFragment : BaseQMUIFragment() {
 
     private fun setConfig(it: MarkConfigVo, isShowExitDialog: Boolean) {
         currentMarkConfig = it
-        mYuvCameraView.setNeedBz(it.isBeizhu())
+        mYuvCameraView.setNeedBz(it.isBeizhu)
         mYuvCameraView.setScreenOrient(it.screenOrient)
         val isChangeSuccess: Boolean = mYuvCameraView.setOutResolution(it.resolution)
         // The dialog only shows when the popup changes the config (isShowExitDialog true) and the

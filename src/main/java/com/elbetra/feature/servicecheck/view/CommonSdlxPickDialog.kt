@@ -162,7 +162,7 @@ class CommonSdlxPickDialog : Dialog {
         }
         val request = XHttp.post(ServerInfo.SERVER_manage_sysdict_mapBySdKeyCodes).upJson(body.toString())
         request.execute(Any::class.java).subscribe(object : TipRequestSubscriber<Any?>() {
-            override fun onSuccess(response: Any) {
+            override fun onSuccess(response: Any?) {
                 try {
                     val resultJson = JsonUtil.toJSONObject(response)
                     if (resultJson.has("map")) {

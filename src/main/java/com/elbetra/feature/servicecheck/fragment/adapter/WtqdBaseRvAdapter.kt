@@ -117,7 +117,7 @@ class WtqdBaseRvAdapter(
                     // one. A null data list becomes an empty one.
                     transList.addAll((wxjcImgList as MutableList<String?>?) ?: ArrayList())
                     ImageBrowseFragmentPlus.showImageBrowseFragment(
-                        baseQMUIFragment, null as String?, transList as ArrayList<String?>, position
+                        baseQMUIFragment, null, transList as ArrayList<String?>, position
                     )
                 }
 
@@ -211,7 +211,7 @@ class WtqdBaseRvAdapter(
                     val transList: MutableList<String?> = ArrayList()
                     transList.addAll((wxjcImgList as MutableList<String?>?) ?: ArrayList())
                     ImageBrowseFragmentPlus.showImageBrowseFragment(
-                        baseQMUIFragment, null as String?, transList as ArrayList<String?>, position
+                        baseQMUIFragment, null, transList as ArrayList<String?>, position
                     )
                 }
 

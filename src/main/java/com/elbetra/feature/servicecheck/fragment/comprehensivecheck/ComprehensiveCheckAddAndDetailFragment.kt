@@ -578,7 +578,7 @@ class ComprehensiveCheckAddAndDetailFragment : BaseQMUIFragment() {
         // If the text is empty or not in yyyy-MM-dd HH:mm:ss, the picker opens at the current
         // time.
         val defaultDate = try {
-            DateUtil.parse(mTxtTime!!.text.toString(), arrayOf("yyyy-MM-dd HH:mm:ss"))
+            DateUtil.parse(mTxtTime!!.text.toString(), *arrayOf("yyyy-MM-dd HH:mm:ss"))
         } catch (e: Exception) {
             Date()
         }

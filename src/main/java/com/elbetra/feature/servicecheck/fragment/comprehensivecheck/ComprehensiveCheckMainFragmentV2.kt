@@ -56,9 +56,8 @@ class ComprehensiveCheckMainFragmentV2 : SpecialCheckMainFragment() {
     /**
      * This check type is also sent as checkType and cpCheckType in the list requests.
      */
-    override fun getCheckType(): Int {
-        return 2
-    }
+    override val checkType: Int
+        get() = 2
 
     override fun initContent() {
         super.initContent()

@@ -175,12 +175,12 @@ class ComprehensiveCheckPlanAddAndEditFragment : BaseQMUIFragment() {
                 .setTxtSure("确定")
                 .setTxtCancel("取消")
                 .setContent("你还未保存，确定要离开吗？")
-                .setOnSureClickListener { sureCancelDialog1: SureCancelDialog ->
+                .setOnSureClickListener { sureCancelDialog1: View ->
                     this.sureCancelDialog?.dismiss()
                     // Uses super so the confirmation does not open the prompt again.
                     super.onBackPressed()
                 }
-                .setOnCancleClickListener { sureCancelDialog1: SureCancelDialog ->
+                .setOnCancleClickListener { sureCancelDialog1: View ->
                 }
             this.sureCancelDialog = sureCancelDialog
             sureCancelDialog?.show()
@@ -340,7 +340,7 @@ class ComprehensiveCheckPlanAddAndEditFragment : BaseQMUIFragment() {
                                 R.style.Custom_share_Dialog
                             )
                             mCommonDictOptionsDialog?.loadCommonOptions(names)
-                            mCommonDictOptionsDialog?.setOptionClickListener(Consumer { sb: DictInfoVo<Any> ->
+                            mCommonDictOptionsDialog?.setOptionClickListener(CommonDictOptionsDialog.OptionClickListener { sb: DictInfoVo<Any> ->
                                 mTxtJcld.text = sb.sdValueName
                                 //拿到路段
                                 selectRoadSection = baseRoadSectionList.stream()
@@ -424,11 +424,11 @@ class ComprehensiveCheckPlanAddAndEditFragment : BaseQMUIFragment() {
             .setTxtSure("保存")
             .setTxtCancel("取消")
             .setContent("请确认是否保存该检查信息！")
-            .setOnSureClickListener { sureCancelDialog: SureCancelDialog ->
+            .setOnSureClickListener { sureCancelDialog: View ->
                 this.sureCancelDialog?.dismiss()
                 saveOftenCheckData()
             }
-            .setOnCancleClickListener { sureCancelDialog: SureCancelDialog -> }
+            .setOnCancleClickListener { sureCancelDialog: View -> }
         this.sureCancelDialog = sureCancelDialog
         sureCancelDialog?.show()
     }

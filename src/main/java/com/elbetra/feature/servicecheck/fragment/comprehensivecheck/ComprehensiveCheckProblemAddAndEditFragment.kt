@@ -796,7 +796,7 @@ class ComprehensiveCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                         ) { bytesRead, contentLength, done -> }
                         .execute(Any::class.java)
                         .subscribe(
-                            UploadStepObserver(
+                            StepFileUploadSubscriber(
                                 urls,
                                 fileNames,
                                 emitter,

@@ -27,7 +27,7 @@ class ComprehensiveTargetLevelBinder(itemView: View) :
     /**
      * A null node is treated as level 0, so the row has no indent.
      */
-    override fun <T : Any?> bindView(treeNode: TreeNode<*>?) {
+    override fun bindView(treeNode: TreeNode<*>?) {
         var level = 0
         if (treeNode != null) {
             level = treeNode.level

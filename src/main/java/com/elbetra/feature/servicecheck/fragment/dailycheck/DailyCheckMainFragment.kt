@@ -219,12 +219,12 @@ class DailyCheckMainFragment : BaseQMUIFragment() {
 
         // These six flags are read once per initContent. Adding logs, editing them and long-press
         // deleting all need one of DD, DDZ or ZNGS. The unit filter on tab 1 needs GGJ, ZD or ZDZ.
-        isDDAuth = KPreferencesUtils[context, "auth_config_file", "is_sq_dd_auth_key", false] as Boolean
-        isDDZAuth = KPreferencesUtils[context, "auth_config_file", "is_sq_ddz_auth_key", false] as Boolean
-        isZNGSAuth = KPreferencesUtils[context, "auth_config_file", "is_sq_zngs_auth_key", false] as Boolean
-        isGGJAuth = KPreferencesUtils[context, "auth_config_file", "is_sq_ggj_auth_key", false] as Boolean
-        isZDAuth = KPreferencesUtils[context, "auth_config_file", "is_sq_zd_auth_key", false] as Boolean
-        isZDZAuth = KPreferencesUtils[context, "auth_config_file", "is_sq_zdz_auth_key", false] as Boolean
+        isDDAuth = KPreferencesUtils.get(context, "auth_config_file", "is_sq_dd_auth_key", false) as Boolean
+        isDDZAuth = KPreferencesUtils.get(context, "auth_config_file", "is_sq_ddz_auth_key", false) as Boolean
+        isZNGSAuth = KPreferencesUtils.get(context, "auth_config_file", "is_sq_zngs_auth_key", false) as Boolean
+        isGGJAuth = KPreferencesUtils.get(context, "auth_config_file", "is_sq_ggj_auth_key", false) as Boolean
+        isZDAuth = KPreferencesUtils.get(context, "auth_config_file", "is_sq_zd_auth_key", false) as Boolean
+        isZDZAuth = KPreferencesUtils.get(context, "auth_config_file", "is_sq_zdz_auth_key", false) as Boolean
         if (isDDZAuth || isDDAuth || isZNGSAuth) {
             mBtnAddJcrz.visibility = View.VISIBLE
         } else {
@@ -447,7 +447,7 @@ class DailyCheckMainFragment : BaseQMUIFragment() {
             .keepJson(true)
             .upJson(params.toString())
         req.execute(String::class.java).subscribe(object : TipRequestSubscriber<String?>() {
-            override fun onSuccess(response: String) {
+            override fun onSuccess(response: String?) {
                 if (tipDialog != null && tipDialog?.isShowing == true) {
                     tipDialog?.dismiss()
                 }
@@ -513,7 +513,7 @@ class DailyCheckMainFragment : BaseQMUIFragment() {
             .keepJson(true)
             .upJson(params.toString())
         req.execute(String::class.java).subscribe(object : TipRequestSubscriber<String?>() {
-            override fun onSuccess(response: String) {
+            override fun onSuccess(response: String?) {
                 if (tipDialog != null && tipDialog?.isShowing == true) {
                     tipDialog?.dismiss()
                 }
@@ -592,7 +592,7 @@ class DailyCheckMainFragment : BaseQMUIFragment() {
         }
         var req = XHttp.post(url).upJson(params.toString())
         req.execute(Any::class.java).subscribe(object : TipRequestSubscriber<Any?>() {
-            override fun onSuccess(response: Any) {
+            override fun onSuccess(response: Any?) {
                 if (tipDialog != null && tipDialog?.isShowing == true) {
                     tipDialog?.dismiss()
                 }
@@ -800,7 +800,7 @@ class DailyCheckMainFragment : BaseQMUIFragment() {
             .upJson(params.toString())
 
         req.execute(Any::class.java).subscribe(object : TipRequestSubscriber<Any?>() {
-            override fun onSuccess(response: Any) {
+            override fun onSuccess(response: Any?) {
                 MyToastUtil.showShort(context, "删除成功")
                 refreshLayout.autoRefresh()
             }

@@ -228,11 +228,11 @@ class DailyCheckProblemMainFragment : BaseQMUIFragment() {
         mJcjhRvList.layoutManager = linearLayoutManager1
         // Both adapters start empty and are filled only by the load callbacks.
         jcjhRvAdapter = PlanTargetGroupRvAdapter(requireContext(), ArrayList())
-        jcjhRvAdapter!!.setOnChoosePlanTargetListener(object : PlanTargetGroupRvAdapter.OnChoosePlanTargetListener {
-            override fun onChoosePlanTarget(t: ApiSqCheckPlanListResultEntity.SqCheckPlanItem?) {
+        jcjhRvAdapter!!.onChoosePlanTargetListener = object : PlanTargetGroupRvAdapter.OnChoosePlanTargetListener {
+            override fun onChoosePlanTarget(t: ApiSqCheckPlanListResultEntity.SqCheckPlanItem) {
                 this@DailyCheckProblemMainFragment.nav2AddProblem(t!!)
             }
-        })
+        }
 
         mJcjhRvList.adapter = jcjhRvAdapter
         // 问题台账

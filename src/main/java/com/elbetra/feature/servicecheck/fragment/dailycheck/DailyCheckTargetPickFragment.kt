@@ -339,7 +339,7 @@ class DailyCheckTargetPickFragment : BaseQMUIFragment() {
     }
 
     companion object {
-        var RequestCode_pick_target: Int = 250
+        var requestCode_pick_target: Int = 250
 
         /**
          * @param baseXpageFragment baseXpageFragment
@@ -359,9 +359,9 @@ class DailyCheckTargetPickFragment : BaseQMUIFragment() {
             // The caller's bundle is reused when one is given, so it is modified in place.
             bundle.putSerializable("sqDailyCheckVo", sqDailyCheckVo)
             fragment.setArguments(bundle)
-            // The caller matches its result against RequestCode_pick_target. That value is a var,
+            // The caller matches its result against requestCode_pick_target. That value is a var,
             // so changing it at runtime changes the code used by later launches.
-            baseXpageFragment.startFragmentForResult(fragment, RequestCode_pick_target)
+            baseXpageFragment.startFragmentForResult(fragment, requestCode_pick_target)
         }
     }
 }

@@ -586,7 +586,7 @@ class YTNotifyAddFragmentV2 : ZgYtTbBaseFragment() {
             .subscribe(object : TipRequestSubscriber<Any?>() {
                 // The response may be a JSON object or plain text. When it is not JSON or has no
                 // "no" key, the logs get an empty notice number.
-                override fun onSuccess(recordNo: Any) {
+                override fun onSuccess(recordNo: Any?) {
                     //解析返回数据
                     var retJsonObj : JSONObject? = null;
                     if(JSONUtil.isJson(recordNo.toString())){
@@ -824,7 +824,7 @@ class YTNotifyAddFragmentV2 : ZgYtTbBaseFragment() {
             .upJson(json.toString())
             .execute(Any::class.java)
             .subscribe(object : TipRequestSubscriber<Any?>() {
-                override fun onSuccess(response: Any) {
+                override fun onSuccess(response: Any?) {
                     //解析数据
                     if(JSONUtil.isJson(response.toString())){
                         // This expects a JSON array. A JSON object response passes isJson but is

@@ -131,8 +131,8 @@ class YTNotifyListFragment : BasePickAttachFragment() {
         var ClauseUser: Boolean? = null
         var BzgzClauseUser: Boolean? = null
 
-        ClauseUser = KPreferencesUtils[context, "auth_config_file", "is_sq_zd_auth_key", false]  as Boolean
-        BzgzClauseUser = KPreferencesUtils[context, "auth_config_file", "is_sq_zdz_auth_key", false] as Boolean
+        ClauseUser = KPreferencesUtils.get(context, "auth_config_file", "is_sq_zd_auth_key", false)  as Boolean
+        BzgzClauseUser = KPreferencesUtils.get(context, "auth_config_file", "is_sq_zdz_auth_key", false) as Boolean
 
         // The submit button is hidden on every open of this page.
         mBtnSb.visibility = View.GONE

@@ -48,7 +48,6 @@ import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.basedata.adapter.BridgeImageRvAdapter;
 import com.elbetra.feature.servicecheck.entiy.HandleData;
 import com.elbetra.feature.servicecheck.entiy.HandleFile;
-import com.elbetra.feature.servicecheck.entiy.SqCheckFileUploadInfo;
 import com.elbetra.feature.servicecheck.entiy.SqCheckProblemVo;
 import com.elbetra.feature.servicecheck.entiy.SqOperationLog;
 import com.elbetra.feature.servicecheck.event.RefreshSignListEvent;
@@ -565,7 +564,7 @@ public final class ReportZDFragment extends BasePickAttachFragment {
     }
 
     @Override
-    public void loadFilePick(List<String> mfUrlArr, List<String> mfileNameArr, List<SqCheckFileUploadInfo> mFileArr) {
+    public void loadFilePick(List<String> mfUrlArr, List<String> mfileNameArr, List<FileUploadInfo> mFileArr) {
         mImgAdapter.addData(mfUrlArr);
         mImgAdapter.addFileNames(mfileNameArr);
         mImgAdapter.addFileUoloadInfoVo((List) mFileArr);

@@ -283,7 +283,7 @@ class SpecialCheckPlanAddAndEditFragment :  BaseQMUIFragment() {
             .upJson(jsonParam.toString()) as PostRequest
         postRequest.execute(Any::class.java).subscribe(object : TipRequestSubscriber<Any?>() {
 
-            override fun onSuccess(response: Any) {
+            override fun onSuccess(response: Any?) {
                 if (JSONUtil.isJson(response.toString())) {
                     val responseObj = JSONUtil.parseObj(response)
                     if (responseObj.containsKey("list")) {
@@ -476,7 +476,7 @@ class SpecialCheckPlanAddAndEditFragment :  BaseQMUIFragment() {
                 }
 
                 // Left empty because finishPage runs from the doOnNext hooks above.
-                override fun onSuccess(response: Any) {}
+                override fun onSuccess(response: Any?) {}
             })
     }
 
@@ -602,7 +602,7 @@ class SpecialCheckPlanAddAndEditFragment :  BaseQMUIFragment() {
                 ) { bytesWritten: Long, contentLength: Long, done: Boolean -> }
                     .execute(Any::class.java).subscribe(object : TipRequestSubscriber<Any?>() {
 
-                        override fun onSuccess(response: Any) {
+                        override fun onSuccess(response: Any?) {
                             //判断response的类型，并转为对应的值
                             val responseObj = JsonUtil.toJSONObject(response)
                             if (responseObj.has("fileUrl")) {

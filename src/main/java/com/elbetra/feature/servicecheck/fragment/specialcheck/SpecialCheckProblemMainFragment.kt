@@ -272,12 +272,12 @@ class SpecialCheckProblemMainFragment : BaseQMUIFragment() {
             mJcjhRvList.layoutManager = manager
             jcjhRvAdapter =
                 PlanTargetGroupRvAdapter(requireContext(), ArrayList<CheckPlanGroupEntity>())
-            jcjhRvAdapter?.setOnChoosePlanTargetListener(object :
+            jcjhRvAdapter?.onChoosePlanTargetListener = object :
                 PlanTargetGroupRvAdapter.OnChoosePlanTargetListener {
                 override fun onChoosePlanTarget(t: ApiSqCheckPlanListResultEntity.SqCheckPlanItem) {
                     planTargetNav2AddProblem(t);
                 }
-            });
+            };
             mJcjhRvList.adapter = jcjhRvAdapter
         }
 
