@@ -110,13 +110,13 @@ class ZgzlViewKt : RelativeLayout {
                 val width = mRvList?.width ?: 0
                 if(width>0){
                     val magin=(0 * 2 * ScreenUtils.getScreenDensity()).toInt()
-                    handleLogAttachRvAdapter?.width=width-magin
+                    handleLogAttachRvAdapter?.setWidth(width-magin)
                     widthX=width
                 }
             }
         }else{
             val magin=(0 * 2 * ScreenUtils.getScreenDensity()).toInt()
-            handleLogAttachRvAdapter?.width=widthX-magin
+            handleLogAttachRvAdapter?.setWidth(widthX-magin)
         }
         // The adapter was just created with an empty list, so this always shows the no-data text.
         // It is hidden only once the request adds attachments.

@@ -266,7 +266,7 @@ class SqEvaObjectionReviewFragment : BaseQMUIFragment() {
         if (JSONUtil.isJsonArray(sqEvaVo?.objectionFiles)) {
             //是数组
             val mJsonArrayAnnex = JSONUtil.parseArray(sqEvaVo?.objectionFiles)
-            for (i in 0 until mJsonArrayAnnex.size()) {
+            for (i in 0 until mJsonArrayAnnex.size) {
                 val jsonObject = mJsonArrayAnnex.getJSONObject(i)
                 if (jsonObject.containsKey("url")) {
                     val url = jsonObject.getStr("url")

@@ -127,7 +127,7 @@ class SqEvaRaiseObjectionFragment : BaseQMUIFragment() {
         mTitleBar.setBackClickListener { onBackPressed() }
         mTitleBar.title = "提出异议"
         refreshLayout.setEnableOverScrollDrag(true)
-        refreshLayout.setRefreshHeader(ClassicsHeader(context) as RefreshHeader?)
+        refreshLayout.setRefreshHeader(ClassicsHeader(context) as RefreshHeader)
         refreshLayout.setEnableRefresh(false);
         mTxtTel.setOnClickListener {
             showTelInputDialog()

@@ -264,7 +264,7 @@ class SqEvaScoreReviewFragment : BaseQMUIFragment() {
         // non-array value leaves the grid empty.
         if (JSONUtil.isJsonArray(sqEvaVo?.objectionFiles)) {
             val array: JSONArray = JSONUtil.parseArray(sqEvaVo?.objectionFiles)
-            for (i in 0 until array.size()) {
+            for (i in 0 until array.size) {
                 val `object`: JSONObject = array.getJSONObject(i)
                 if (`object`.containsKey("url")) {
                     val url: String = `object`.getStr("url")

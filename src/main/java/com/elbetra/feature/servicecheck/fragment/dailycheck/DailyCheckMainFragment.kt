@@ -67,6 +67,7 @@ import java.util.Calendar
 import java.util.Date
 
 import jsc.lib.datetimepicker.widget.DateTimePicker
+import kotlin.jvm.internal.Ref
 
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONArray
@@ -432,7 +433,7 @@ class DailyCheckMainFragment : BaseQMUIFragment() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        XHttp.post(ServerInfo.SERVER_manage_sysdict_mapBySdKeyCodes).upJson(params.toString()).execute(Any::class.java).subscribe(ReqTimeIntervalTypeObserver(showAlert, this))
+        XHttp.post(ServerInfo.SERVER_manage_sysdict_mapBySdKeyCodes).upJson(params.toString()).execute(Any::class.java).subscribe(ReqTimeIntervalTypeSubscriber(showAlert, this))
     }
 
     private fun showOrgListDialog() {
@@ -872,7 +873,7 @@ class DailyCheckMainFragment : BaseQMUIFragment() {
         var req = XHttp.post(url).upJson(params.toString())
         // The tab is captured now, so the observer knows which list the response belongs to even
         // if the tab changes before it returns.
-        req.execute(Any::class.java).subscribe(LoadDataObserver(tab, isRefresh, this@DailyCheckMainFragment))
+        req.execute(Any::class.java).subscribe(LoadDataSubscriber(Ref.IntRef().apply { element = tab }, isRefresh, this@DailyCheckMainFragment))
     }
 
     @Subscribe

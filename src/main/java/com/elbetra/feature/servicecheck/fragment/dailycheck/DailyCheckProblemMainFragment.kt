@@ -812,13 +812,13 @@ class DailyCheckProblemMainFragment : BaseQMUIFragment() {
                     val width = problem_jczp_rv_list.width
                     if (width > 0) {
                         val margin = (0 * ScreenUtils.getScreenDensity() * 2).toInt()
-                        imgAdapter.width = width - margin
+                        imgAdapter.setWidth(width - margin)
                         widthX = width
                     }
                 }
             } else {
                 val margin = (0 * ScreenUtils.getScreenDensity() * 2).toInt()
-                imgAdapter.width = widthX - margin
+                imgAdapter.setWidth(widthX - margin)
             }
             // The no-photo text shows whenever the image adapter has no items.
             problem_jczp_no_data_txt.visibility = if (imgAdapter.itemCount > 0) View.GONE else View.VISIBLE

@@ -423,7 +423,7 @@ abstract class NotifyListAddBaseFragment : BaseQMUIFragment() {
         mCommonDictOptionsDialog?.loadCommonOptionsWithT(
             allCompanyTitles, apiStaticsCompanyEntityLocalList as List<Any?>
         )
-        mCommonDictOptionsDialog?.setOptionClickListener { item: DictInfoVo ->
+        mCommonDictOptionsDialog?.setOptionClickListener { item: DictInfoVo<*> ->
             mTxtLdmc.text = item.sdValueName
             // The chosen company replaces the problem list, and all of its problems start
             // selected.

@@ -263,13 +263,13 @@ class RaiseObjectionFragment : BaseQMUIFragment() {
                 val width = mRvPhoto.width
                 if (width > 0) {
                     val param = 0 * ScreenUtils.getScreenDensity() * 2
-                    mImgAdapter?.width = width - param.toInt()
+                    mImgAdapter?.setWidth(width - param.toInt())
                     widthX = width
                 }
             }
         } else {
             val param = 0 * ScreenUtils.getScreenDensity() * 2
-            mImgAdapter?.width = widthX - param.toInt()
+            mImgAdapter?.setWidth(widthX - param.toInt())
         }
         loadSignList()
 
@@ -564,11 +564,9 @@ class RaiseObjectionFragment : BaseQMUIFragment() {
                     CommonDictOptionsDialog(requireContext(), R.style.Custom_share_Dialog)
             }
             var titles = apiStaticsCompanyEntityLocalList.map { it.companyName }
-            // The List cast is unchecked at runtime. The dialog uses the items as DictInfoVo, so
-            // ApiStaticsCompanyEntity has to be one.
             mCommonDictOptionsDialog?.loadCommonOptionsWithT(
                 titles,
-                apiStaticsCompanyEntityLocalList as List<DictInfoVo>
+                apiStaticsCompanyEntityLocalList
             )
             mCommonDictOptionsDialog?.setOptionClickListener {
                 mTxtLdmc?.text = it.sdValueName

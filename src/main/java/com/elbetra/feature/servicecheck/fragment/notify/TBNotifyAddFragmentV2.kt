@@ -282,7 +282,7 @@ class TBNotifyAddFragmentV2 : ZgYtTbBaseFragment() {
         mCommonOptDialog?.loadCommonOptions(optionList)
         // Changing the type clears mTxtLdmc and reloads the problems with the new cpCheckType,
         // after a 50 ms delay.
-        mCommonOptDialog?.setOptionClickListener { vo: DictInfoVo ->
+        mCommonOptDialog?.setOptionClickListener { vo: DictInfoVo<*> ->
             mTxtJclx.text = vo.sdValueName
             isFirstTime = true
             mTxtLdmc.text = ""

@@ -142,7 +142,7 @@ class YTNotifySBGGJFragment : BasePickAttachFragment() {
             // Tapping before any signature is loaded or chosen does nothing.
             if(currentCimsUserSignature!=null) {
 
-                val photos: MutableList<String> = java.util.ArrayList<String>()
+                val photos: java.util.ArrayList<String> = java.util.ArrayList<String>()
                 // A null url becomes an empty string, so the list always holds one entry and index
                 // 0 is valid.
                 photos.add(currentCimsUserSignature?.url ?: "")
@@ -197,7 +197,7 @@ class YTNotifySBGGJFragment : BasePickAttachFragment() {
                 ImageBrowseFragmentPlus.showImageBrowseFragment(
                     this@YTNotifySBGGJFragment,
                     null,
-                    photos as MutableList<String>,
+                    photos as ArrayList<String>,
                     position
                 )
             }

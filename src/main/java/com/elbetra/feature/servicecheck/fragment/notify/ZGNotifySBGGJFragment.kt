@@ -235,13 +235,13 @@ class ZGNotifySBGGJFragment : BasePickAttachFragment() {
                     // The multiplier is 0, so decorationSpan is always 0 and the adapter gets the
                     // full list width, for example 1080 px wide gives 1080.
                     val decorationSpan = (ScreenUtils.getScreenDensity() * 0 * 2).toInt()
-                    mImgAdapter?.width = width - decorationSpan
+                    mImgAdapter?.setWidth(width - decorationSpan)
                     widthX = width
                 }
             }
         } else {
             val decorationSpan = (ScreenUtils.getScreenDensity() * 0 * 2).toInt()
-            mImgAdapter?.width = widthX - decorationSpan
+            mImgAdapter?.setWidth(widthX - decorationSpan)
         }
 
         loadSignList()

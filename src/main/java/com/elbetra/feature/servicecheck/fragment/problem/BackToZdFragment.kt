@@ -129,17 +129,17 @@ class BackToZdFragment : BasePickAttachFragment() {
         val mLayoutManagerZp = GridLayoutManager(context, 4)
         mRvListZp.layoutManager = mLayoutManagerZp
         mImgAdapter = BridgeImageRvAdapter(context, arrayListOf<String>()).apply {
-            mAX_IMG_COUNT = 9
+            setMAX_IMG_COUNT(9)
             setShowAddBtnAndShowDeleteBtn(true, true);
             setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener<String> {
                 override fun onItemClick(item: String?, view: View, position: Int) {
                     // The add tile exists only while the add button is shown. It is the last cell,
                     // and only while fewer than 9 images are held, so any other position opens the
                     // browser.
-                    if (position < mAX_IMG_COUNT && position == itemCount - 1 && isShowAddBtn) {
+                    if (position < getMAX_IMG_COUNT() && position == itemCount - 1 && isShowAddBtn) {
                         showChoosePicDialog()
                     } else {
-                        val list: MutableList<String> =
+                        val list: ArrayList<String> =
                             ArrayList<String>().apply { addAll(mImgAdapter?.datas ?: ArrayList<String>()) }
                         ImageBrowseFragmentPlus.showImageBrowseFragment(this@BackToZdFragment, null, list, position)
                     }
@@ -162,7 +162,7 @@ class BackToZdFragment : BasePickAttachFragment() {
                     // itemDecoration is 0, so decorationWidth is always 0 (0 × density × 2) and
                     // the adapter gets the full RecyclerView width.
                     val decorationWidth = (itemDecoration * ScreenUtils.getScreenDensity() * 2).toInt()
-                    mImgAdapter?.width = (width - decorationWidth)
+                    mImgAdapter?.setWidth((width - decorationWidth))
                     widthX = width
                 }
             }
@@ -170,7 +170,7 @@ class BackToZdFragment : BasePickAttachFragment() {
             val itemDecoration = 0
             //没有分割线 默认不减宽度
             val decorationWidth = (itemDecoration * ScreenUtils.getScreenDensity() * 2).toInt()
-            mImgAdapter?.width = widthX - decorationWidth
+            mImgAdapter?.setWidth(widthX - decorationWidth)
         }
         mBtnSend.setOnClickListener {
             // Only an empty string is rejected, so a reason of just spaces still passes.
@@ -268,11 +268,11 @@ class BackToZdFragment : BasePickAttachFragment() {
             val imgFileInfoList2StringList = item.imgFileInfoList2StringList ?: arrayListOf()
             if (imgFileInfoList2StringList.isNotEmpty()) {
                 val ref = BridgeImageRvAdapter(context, imgFileInfoList2StringList).apply {
-                    mAX_IMG_COUNT = (9)
+                    setMAX_IMG_COUNT((9))
                     setShowAddBtnAndShowDeleteBtn(false, false)
                     setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener<String> {
                         override fun onItemClick(item: String?, view: View, position: Int) {
-                            val list: MutableList<String> =
+                            val list: ArrayList<String> =
                                 ArrayList<String>().apply { addAll(datas ?: ArrayList<String>()) }
                             ImageBrowseFragmentPlus.showImageBrowseFragment(this@BackToZdFragment, null, list, position)
                         }
@@ -292,7 +292,7 @@ class BackToZdFragment : BasePickAttachFragment() {
                             val itemDecoration = 0
                             //没有分割线 默认不减宽度
                             val decorationWidth = (itemDecoration * ScreenUtils.getScreenDensity() * 2).toInt()
-                            ref.width = (width - decorationWidth)
+                            ref.setWidth((width - decorationWidth))
                             adapterWidthX = width
                         }
                     }
@@ -300,7 +300,7 @@ class BackToZdFragment : BasePickAttachFragment() {
                     val itemDecoration = 0
                     //没有分割线 默认不减宽度
                     val decorationWidth = (itemDecoration * ScreenUtils.getScreenDensity() * 2).toInt()
-                    ref.width = adapterWidthX - decorationWidth
+                    ref.setWidth(adapterWidthX - decorationWidth)
                 }
                 mRvList.visibility = View.VISIBLE
                 // The strip is shown only for a non-empty list, so this normally yields GONE.

@@ -462,7 +462,7 @@ class DailyCheckProblemDetailFragment : BaseQMUIFragment() {
             val width = mRvListZp.width
             if (width>0) {
                 val margin:Int = (0 * ScreenUtils.getScreenDensity() * 2).toInt()
-                mImgAdapter?.width = width - margin
+                mImgAdapter?.setWidth(width - margin)
             }
         }
 

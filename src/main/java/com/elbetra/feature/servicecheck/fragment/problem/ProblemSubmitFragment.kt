@@ -208,14 +208,14 @@ class ProblemSubmitFragment : BasePickAttachFragment() {
                     // The factor 0 makes this padding always 0, so the adapter width equals the
                     // list's measured width.
                     val padding: Int = (0 * ScreenUtils.getScreenDensity() * 2).toInt()
-                    mImgAdapter?.width = width - padding
+                    mImgAdapter?.setWidth(width - padding)
                     widthX = width
                 }
             }
         } else {
             // Same zero padding as above, applied to the cached width.
             val padding: Int = (0 * ScreenUtils.getScreenDensity() * 2).toInt()
-            mImgAdapter?.width = widthX - padding
+            mImgAdapter?.setWidth(widthX - padding)
         }
         mTxtNoData?.visibility = if ((mImgAdapter?.itemCount ?: 0) > 0) View.GONE else View.VISIBLE
 

@@ -853,7 +853,7 @@ class ApprovalNotifyFragment : BaseQMUIFragment() {
             param.put("id", apiAuditListResultEntity?.fid ?: "")
         }
         XHttp.post(url).upJson(param.toString()).execute(Any::class.java)
-            .subscribe(LoadDataObserver(isRefresh, this))
+            .subscribe(LoadDataSubscriber(isRefresh, this))
     }
 
     /**
@@ -969,7 +969,7 @@ class ApprovalNotifyFragment : BaseQMUIFragment() {
                     ) { bytesWritten, contentLength, done -> //上传进度回调
                     }
                     .execute(Any::class.java)
-                    .subscribe(UploadObserver(urlDatas, fileNameDatas, emitter, i, this))
+                    .subscribe(UploadFileSubscriber(urlDatas, fileNameDatas, emitter, i, this))
             })).subscribeOn(Schedulers.io())
             observables.add(o)
         }

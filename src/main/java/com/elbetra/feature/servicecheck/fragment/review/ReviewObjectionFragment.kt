@@ -230,14 +230,14 @@ class ReviewObjectionFragment : BaseQMUIFragment() {
                     if (width > 0) {
                         val spacingSize =
                             (0 * ScreenUtils.getScreenDensity()).toInt()
-                        handleLogAttachRvAdapter?.width = width - spacingSize * 2
+                        handleLogAttachRvAdapter?.setWidth(width - spacingSize * 2)
                         widthX = width
                     }
                 }
             })
         } else {
             val spacingSize = (0 * ScreenUtils.getScreenDensity()).toInt()
-            handleLogAttachRvAdapter?.width = widthX - spacingSize * 2
+            handleLogAttachRvAdapter?.setWidth(widthX - spacingSize * 2)
         }
 
         // The objection reason is display-only; it is filled from the server in updateObjtionInfo.

@@ -622,14 +622,14 @@ class SpecialCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                         if (width > 0) {
                             val offset = (0 * ScreenUtils.getScreenDensity() * 2).toInt()
                             val imgWH = width - offset
-                            mImgAdapter?.width = imgWH
+                            mImgAdapter?.setWidth(imgWH)
                             widthX = width
                         }
                     }
                 } else {
                     val offset = (0 * ScreenUtils.getScreenDensity() * 2).toInt()
                     val imgWH = widthX - offset
-                    mImgAdapter?.width = imgWH
+                    mImgAdapter?.setWidth(imgWH)
                 }
                 // The empty-state label is shown when the adapter holds no items.
                 mTxtNoData?.visibility =
@@ -917,7 +917,7 @@ class SpecialCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                             val optionsList: MutableList<String> = queryOrgEntityList.stream().map<String>(Function { o -> o.getRsName() }).collect(Collectors.toList())
                             this@SpecialCheckProblemAddAndEditFragment.mCommonDictOptionsDialog = CommonDictOptionsDialog(this@SpecialCheckProblemAddAndEditFragment.requireContext(), R.style.Custom_share_Dialog)
                             this@SpecialCheckProblemAddAndEditFragment.mCommonDictOptionsDialog?.loadCommonOptions(optionsList)
-                            this@SpecialCheckProblemAddAndEditFragment.mCommonDictOptionsDialog?.setOptionClickListener { vo: DictInfoVo ->
+                            this@SpecialCheckProblemAddAndEditFragment.mCommonDictOptionsDialog?.setOptionClickListener { vo: DictInfoVo<*> ->
                                 var ruleVoList = queryOrgEntityList.stream().filter({ o -> o.getRsName().equals(vo.getDictName()) }).collect(Collectors.toList())
                                 if (ruleVoList.size > 0) {
                                     this@SpecialCheckProblemAddAndEditFragment.selectOrg = ruleVoList.get(0)
