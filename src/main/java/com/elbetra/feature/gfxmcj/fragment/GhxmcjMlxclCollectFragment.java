@@ -1228,7 +1228,7 @@ public class GhxmcjMlxclCollectFragment extends BaseQMUIFragment {
                         if (isZanCun!=true){
                             try {
                                 DBService dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcXcl.class);
-                                dataBase.executeSql("delete from glj_ghxmhc_xcl where gsdId='" + GhxmhcXcl.getXclId() + "'");
+                                dataBase.executeSql("delete from glj_ghxmhc_xcl where xclId='" + GhxmhcXcl.getXclId() + "'");
                             } catch (Exception e) { }
                         }
                         EventBus.getDefault().post(new UpdateYhxcLocalEvent());

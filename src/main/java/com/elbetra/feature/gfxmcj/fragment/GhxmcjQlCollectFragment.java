@@ -1190,7 +1190,7 @@ public class GhxmcjQlCollectFragment extends BaseQMUIFragment {
                         // of that delete are ignored so they do not block leaving the page.
                         if (!AcacheFlag) {
                             try {
-                                ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcBridge.class).executeSql("delete from glj_ghxmhc_bridge where gsdId='" + ghxmhcGsd.getGbId() + "'");//有网络直接上传,已暂存的要删除
+                                ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcBridge.class).executeSql("delete from glj_ghxmhc_bridge where gbId='" + ghxmhcGsd.getGbId() + "'");//有网络直接上传,已暂存的要删除
                             } catch (Exception e) {
                             }
                         }

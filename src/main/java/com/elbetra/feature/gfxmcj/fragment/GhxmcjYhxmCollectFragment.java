@@ -1310,7 +1310,7 @@ public class GhxmcjYhxmCollectFragment extends BaseQMUIFragment {
                                  DBService dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.feature.roadproject.entity.GhxmhcRoadMaintenance.class);
                                  // After a successful upload, any local copy is deleted. Single
                                  // quotes are doubled to keep the SQL literal intact.
-                                 dataBase.executeSql("delete from glj_ghxmhc_yhxm where gsdId='"+String.valueOf(GhxmhcRoadMaintenance.getGbId()).replace("'", "''")+"'");
+                                 dataBase.executeSql("delete from glj_ghxmhc_yhxm where gbId='"+String.valueOf(GhxmhcRoadMaintenance.getGbId()).replace("'", "''")+"'");
                              }catch (Exception e){}
 
 

@@ -458,10 +458,10 @@ class DailyCheckMainFragment : BaseQMUIFragment() {
                     var result = JSONUtil.parseObj(response)
                     if (result.containsKey("data")) {
                         var data = result.getJSONArray("data")
-                        if (data != null && data.size() > 0) {
+                        if (data != null && data.size > 0) {
                             val builder: QMUIBottomSheet.BottomListSheetBuilder =
                                 QMUIBottomSheet.BottomListSheetBuilder(context)
-                            for (i in 0 until  data.size()) {
+                            for (i in 0 until  data.size) {
                                 builder.addItem(
                                     data.getStr(i, ""),
                                 )
@@ -526,10 +526,10 @@ class DailyCheckMainFragment : BaseQMUIFragment() {
                         var data = result.getJSONObject("data")
                         if(data.containsKey("list")){
                             var list = data.getJSONArray("list")
-                            if (list != null && list.size() > 0) {
+                            if (list != null && list.size > 0) {
                                 val builder: QMUIBottomSheet.BottomListSheetBuilder =
                                     QMUIBottomSheet.BottomListSheetBuilder(context)
-                                for (i in 0 until list.size()) {
+                                for (i in 0 until list.size) {
                                     val item = list.getJSONObject(i)
                                     // The displayed text is oName and the tag is oId. The id, not
                                     // the name, becomes selectZfOrgId.

@@ -738,7 +738,7 @@ class DailyCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                         val list: List<BaseRoadSection> =
                             gson.fromJson(jArray.toString(), object : TypeToken<List<BaseRoadSection>>() {}.type)
                         val namelist = list.stream().map(Function<BaseRoadSection, String> {
-                            it.rsNames
+                            it.rsName
                         }).collect(Collectors.toList())
                         mCommonDictOptionsDialog = CommonDictOptionsDialog(
                             requireContext(),
@@ -1082,7 +1082,7 @@ class DailyCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                     selectApiTimeIntervalEntity.clear()
                     if (cimsUsers != null) selectApiTimeIntervalEntity.addAll(cimsUsers)
 
-                    val nameList = selectApiTimeIntervalEntity.map { it.sdName }
+                    val nameList = selectApiTimeIntervalEntity.map { it.sdValueName }
                     val deviceInfoJoiner = nameList.joinToString(",")
                     mTxtSdlx?.text = deviceInfoJoiner
 
@@ -1142,7 +1142,7 @@ class DailyCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                 selectApiTimeIntervalEntity.clear()
                 selectApiTimeIntervalEntity.addAll(tmpStrIntervalList)
 
-                val nameList = selectApiTimeIntervalEntity.map { it.sdName }
+                val nameList = selectApiTimeIntervalEntity.map { it.sdValueName }
                 desc = nameList.joinToString(",")
 
             } else {
@@ -1275,7 +1275,7 @@ class DailyCheckProblemAddAndEditFragment : BaseQMUIFragment() {
             "不符合" -> sqCheckProblemVo?.cpCheckStatus = 2
         }
         // The selected intervals are joined with commas, e.g. "1,3". An empty selection gives "".
-        sqCheckProblemVo?.cpTimeInterval = selectApiTimeIntervalEntity.map { it.cpTimeInterval }.joinToString(",") { it } //巡查时段
+        sqCheckProblemVo?.cpTimeInterval = selectApiTimeIntervalEntity.map { it.sdValue }.joinToString(",") { it } //巡查时段
         // A selected structure item replaces this displayed value below.
         sqCheckProblemVo?.cpStructure = mTxtGzwlx.text.toString() // 结构物
         // 上传结构物信息

@@ -730,7 +730,7 @@ class DailyCheckProblemAddFragment : BaseQMUIFragment() {
                         // The picker shows rsName only and keeps each BaseRoadSection as the
                         // option object.
                         mCommonDictOptionsDialog?.loadCommonOptionsWithT(datas, resultList)
-                        mCommonDictOptionsDialog?.setOptionClickListenerWithT { optionVo ->
+                        mCommonDictOptionsDialog?.setOptionClickListenerWithT<BaseRoadSection> { optionVo ->
                             if (!TextUtils.equals(
                                     selectRoadSection?.rsId,
                                     (optionVo.getObject() as BaseRoadSection).rsId

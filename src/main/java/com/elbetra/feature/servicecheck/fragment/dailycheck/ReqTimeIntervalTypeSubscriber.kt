@@ -44,7 +44,7 @@ class ReqTimeIntervalTypeSubscriber : TipRequestSubscriber<Any> {
 
             // When showAlert is false, the response is parsed but nothing is shown.
             if (showAlert) {
-                val dialog =CommonDictOptionsDialog(fragment?.requireContext(),R.style.Custom_share_Dialog)
+                val dialog =CommonDictOptionsDialog(fragment.requireContext(),R.style.Custom_share_Dialog)
                 var mOptions = tmpList.map { it.sdValueName }
                 dialog?.loadCommonOptionsWithT(mOptions,tmpList)
                 dialog?.setOptionClickListenerWithT { vo->

@@ -32,7 +32,7 @@ class TimeIntervalTypeSubscriber(
                     val names = timeIntervalList.stream().map(TimeIntervalNameMapper).collect(Collectors.toList())
                     fragment.mCommonDictOptionsDialog?.loadCommonOptionsWithT(names, timeIntervalList)
                     // Choosing any option only closes the dialog.
-                    fragment.mCommonDictOptionsDialog?.setOptionClickListenerWithT { _ ->
+                    fragment.mCommonDictOptionsDialog?.setOptionClickListenerWithT<ApiTimeIntervalEntity> { _ ->
                         fragment.mCommonDictOptionsDialog?.dismiss()
                     }
                     fragment.mCommonDictOptionsDialog?.show()

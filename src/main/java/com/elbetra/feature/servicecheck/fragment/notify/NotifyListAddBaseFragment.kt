@@ -73,6 +73,7 @@ import com.elbetra.util.MyToastUtil
 import com.elbetra.util.PxUtil
 import io.reactivex.Flowable
 import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -454,7 +455,7 @@ abstract class NotifyListAddBaseFragment : BaseQMUIFragment() {
             val `object` = JSONUtil.parseArray(entity.ckFile)
             val imgUrlList = arrayListOf<String>()
             val imgNameList = arrayListOf<String>()
-            for (i in 0 until `object`.size()) {
+            for (i in 0 until `object`.size) {
                 val jsonObject = `object`.getJSONObject(i)
                 val ckFileUrl = jsonObject.getStr("url", "")
                 imgUrlList.add(ckFileUrl)
@@ -1555,6 +1556,24 @@ abstract class NotifyListAddBaseFragment : BaseQMUIFragment() {
                 item.isSelect = !item.isSelect
                 notifyItemChanged(holder.getIndex())
             }
+        }
+    }
+
+    companion object {
+        /**
+         * Uploads the file at name as one step of an upload chain: the answer is appended to
+         * urls, fileNames and files, then "observable<index>" is emitted (StepFileUploadSubscriber).
+         */
+        fun runStepFilesSubscribe(
+            name: String, urls: MutableList<String>, fileNames: MutableList<String>,
+            files: MutableList<SqCheckFileUploadInfo>, index: Int,
+            fragment: NotifyListAddBaseFragment, emitter: ObservableEmitter<String>
+        ) {
+            XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                .uploadType(BaseBodyRequest.UploadType.PART)
+                .uploadFile("file", File(name)) { _, _, _ -> }
+                .execute(SqCheckFileUploadInfo::class.java)
+                .subscribe(StepFileUploadSubscriber(urls, fileNames, files, emitter, index, fragment))
         }
     }
 }

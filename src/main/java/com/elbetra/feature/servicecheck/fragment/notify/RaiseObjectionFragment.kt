@@ -289,7 +289,7 @@ class RaiseObjectionFragment : BaseQMUIFragment() {
             val mfUrlArr = ArrayList<String>()
             val mfileNameArr = ArrayList<String>()
             objList?.let {
-                for (index in 0 until it.size()) {
+                for (index in 0 until it.size) {
                     val jsonObject: JSONObject =
                         objList.getJSONObject(index)
                     val url: String = jsonObject.getStr("url", "")

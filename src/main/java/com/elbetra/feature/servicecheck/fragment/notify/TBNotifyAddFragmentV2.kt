@@ -181,7 +181,7 @@ class TBNotifyAddFragmentV2 : ZgYtTbBaseFragment() {
                     if (position < mImgAdapter!!.getMAX_IMG_COUNT() &&
                         position == mImgAdapter!!.itemCount - 1 && mImgAdapter!!.isShowAddBtn
                     ) {
-                        setAddPicMode(1)
+                        addPicMode = 1
                         showChoosePicDialog()
                     } else {
                         //当前的所有图片集合

@@ -170,7 +170,7 @@ class TBNotifySBGGJFragment : BasePickAttachFragment() {
         // Four columns; the adapter below accepts at most 9 images.
         mRvListZp.layoutManager = GridLayoutManager(context, 4)
         var list = ArrayList<String>()
-        mImgAdapter = BridgeImageRvAdapter<String>(
+        mImgAdapter = BridgeImageRvAdapter(
             context, list
         )
             .apply {

@@ -22,7 +22,7 @@ class WtqdImageClickListener(
             // The last cell acts as the add button only below MAX_IMG_COUNT and while isShowAddBtn
             // is set. For example, with 3 items, tapping position 2 opens the chooser.
             if (position < imgAdapter.element!!.getMAX_IMG_COUNT() && position == imgAdapter.element!!.itemCount - 1 && imgAdapter.element!!.isShowAddBtn) {
-                wtqdAdapter.setCurrentPicQuestionIndex(holder.index)
+                wtqdAdapter.currentPicQuestionIndex = holder.index
                 fragment.showChoosePicDialog(2)
             } else {
                 val datas = imgAdapter.element?.datas
@@ -42,7 +42,7 @@ class WtqdImageClickListener(
             // A position outside the review picture list sends no request.
             if (position >= 0 && position < item.cpReviewPictureFileVoList.size) {
                 // The row index is recorded before the delete request is sent.
-                wtqdAdapter.setCurrentPicQuestionIndex(index)
+                wtqdAdapter.currentPicQuestionIndex = index
                 fragment.reqDelReviewPic(id, item.cpReviewPictureFileVoList[position] as SqCheckFileUploadInfo)
             }
         }

@@ -279,7 +279,7 @@ class YTNotifyAddFragmentV2 : ZgYtTbBaseFragment() {
                     // below MAX_IMG_COUNT. Example: with 3 images, itemCount is 4 and position 3
                     // opens the picker.
                     if(position < mImgAdapter!!.getMAX_IMG_COUNT() && position == mImgAdapter!!.itemCount - 1 && mImgAdapter!!.isShowAddBtn()){ //最后一张 为加号
-                        setAddPicMode(1)
+                        addPicMode = 1
                         showChoosePicDialog();
                     }else{
                         val list : List<String> = mImgAdapter?.datas ?: ArrayList<String>()
@@ -370,7 +370,7 @@ class YTNotifyAddFragmentV2 : ZgYtTbBaseFragment() {
                 val ja: cn.hutool.json.JSONArray = JSONUtil.parseArray(it.ckFile)
                 val urls: MutableList<String> = ArrayList()
                 val fis: MutableList<String> = ArrayList()
-                val size = ja.size()
+                val size = ja.size
                 for(i in 0 until size){
                     val jsonObject: cn.hutool.json.JSONObject = ja.getJSONObject(i)
                     val s = jsonObject.getStr("url","");

@@ -184,7 +184,7 @@ class YTNotifySBGGJFragment : BasePickAttachFragment() {
         mImgAdapter?.setMAX_IMG_COUNT(9)
         mImgAdapter?.setShowAddBtnAndShowDeleteBtn(true, false)
         mImgAdapter?.setOnItemClickListenerForImgPick(object :
-            BridgeImageRvAdapter.OnItemClickListener<String?>() {
+            BridgeImageRvAdapter.OnItemClickListener<String?> {
             override fun onItemClick(item: String?, view: View, position: Int) {
 
                 // The adapter's data is copied, so the browser gets its own list, and the tapped

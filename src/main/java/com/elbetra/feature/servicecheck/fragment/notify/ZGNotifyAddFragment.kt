@@ -546,7 +546,7 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
         } else {
             // In create mode only checked problems are sent.
             val selectProblems = wtqdRvAdapter?.datas?.stream()?.filter {
-                it.isChecked
+                it.isSelect
             }?.collect(Collectors.toList())
             // The checks run in this order: problems, organisation, issue time, time limit. The
             // first one that fails shows its toast and stops the send.

@@ -282,20 +282,20 @@ class ZGNotifyListFragment : BasePickAttachFragment() {
                 // and fill always get the same color.
                 when(item.status){
                     1->{//--	待整改
-                        qmuiRoundButtonDrawable.strokeColors=updataStateList
-                        qmuiRoundButtonDrawable.bgData=updataStateList
+                        qmuiRoundButtonDrawable.setStrokeColors(updataStateList)
+                        qmuiRoundButtonDrawable.setBgData(updataStateList)
                     }
                     2->{//--	待复查
-                        qmuiRoundButtonDrawable.strokeColors=greenState
-                        qmuiRoundButtonDrawable.bgData=greenState
+                        qmuiRoundButtonDrawable.setStrokeColors(greenState)
+                        qmuiRoundButtonDrawable.setBgData(greenState)
                     }
                     4->{//--	整改完成
-                        qmuiRoundButtonDrawable.strokeColors=greenState
-                        qmuiRoundButtonDrawable.bgData=greenState
+                        qmuiRoundButtonDrawable.setStrokeColors(greenState)
+                        qmuiRoundButtonDrawable.setBgData(greenState)
                     }
                     else->{//--	逾期未整改等
-                        qmuiRoundButtonDrawable.strokeColors=redStateList
-                        qmuiRoundButtonDrawable.bgData=redStateList
+                        qmuiRoundButtonDrawable.setStrokeColors(redStateList)
+                        qmuiRoundButtonDrawable.setBgData(redStateList)
                     }
                 }
             }

@@ -114,7 +114,7 @@ class BackToZdFragment : BasePickAttachFragment() {
         //问题数据
         val mLayoutManager = CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false).apply {
             canScrollVertically = (false)
-            canScrollHorizontally = (false)
+            setCanScrollHorizontally(false)
         }
         mPrblemRvList.layoutManager = mLayoutManager
         wtqdRvAdapter = WtqdRvAdapter(

@@ -189,7 +189,7 @@ class ReviewObjectionFragment : BaseQMUIFragment() {
         val problemListLayoutManager =
             CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         problemListLayoutManager.canScrollVertically = false
-        problemListLayoutManager.canScrollHorizontally = false
+        problemListLayoutManager.setCanScrollHorizontally(false)
 
         mPrblemRvList.layoutManager = problemListLayoutManager
 

@@ -478,11 +478,11 @@ class ServiceCheckStatisticsFragment : BaseQMUIFragment() {
                             if (data.containsKey("list")) {
                                 val dataArray = data.getJSONArray("list")
                                 // An empty or absent list shows a toast instead of an empty sheet.
-                                if (dataArray != null && dataArray.size() > 0) {
+                                if (dataArray != null && dataArray.size > 0) {
 
                                     val builder =
                                         QMUIBottomSheet.BottomListSheetBuilder(context)
-                                    for (i in 0 until dataArray.size()) {
+                                    for (i in 0 until dataArray.size) {
                                         val smItem =
                                             dataArray.getJSONObject(i)
                                         val sentMessage = smItem?.getStr("oName", "") ?: ""
@@ -614,11 +614,11 @@ class ServiceCheckStatisticsFragment : BaseQMUIFragment() {
                                 val dataArray = data.getJSONArray("list")
                                 // Same nesting rules as the org list: data.list, and a toast when
                                 // the list is empty or absent.
-                                if (dataArray != null && dataArray.size() > 0) {
+                                if (dataArray != null && dataArray.size > 0) {
 
                                     val builder =
                                         QMUIBottomSheet.BottomListSheetBuilder(context)
-                                    for (i in 0 until dataArray.size()) {
+                                    for (i in 0 until dataArray.size) {
                                         val smItem =
                                             dataArray.getJSONObject(i)
                                         val sentMessage = smItem?.getStr("companyName", "") ?: ""

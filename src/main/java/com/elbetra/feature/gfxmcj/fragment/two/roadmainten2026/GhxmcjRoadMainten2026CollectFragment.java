@@ -1267,7 +1267,7 @@ public class GhxmcjRoadMainten2026CollectFragment extends   GhxmcjBaseFragment {
                                 // Errors from the local delete are swallowed, so a successful
                                 // upload always finishes by notifying listeners and leaving the
                                 // page.
-                                ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcRoadMaintenance26.class).executeSql("delete from ghxmhc_road_maintenance26 where gsdId='" + String.valueOf(ghxmhcGsd.getRmId()).replace("'", "''") +"'");
+                                ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcRoadMaintenance26.class).executeSql("delete from ghxmhc_road_maintenance26 where rmId='" + String.valueOf(ghxmhcGsd.getRmId()).replace("'", "''") +"'");
                             } catch (Exception e) {
 
                             }

@@ -348,7 +348,7 @@ public class GhxmcjXclScapListFragment extends BaseQMUIFragment {
         Observable.concatArray(
                 Observable.create((ObservableEmitter<String> e) -> {
                     List<GhxmhcXclFirst26> collectTaskInfoList = collectTaskInfoDBService
-                            .queryByField("rmId", itemModel.getXclId());
+                            .queryByField("xclId", itemModel.getXclId());
                     if (collectTaskInfoList.size() > 0) {
                         if (tipDialog != null && tipDialog.isShowing()) {
                             tipDialog.dismiss();

@@ -376,10 +376,10 @@ public class GhxmcjXclWgqsListFragment extends BaseQMUIFragment {
         tipDialog.show();
         // RxJava concat（observable1结束后执行observable2）
         Observable<String> observable1 = Observable.create((ObservableOnSubscribe<String>) e -> {
-            // The lookup matches the local "rmId" field against the record's xclId. When a row
+            // The lookup matches the local xclId against the record's xclId. When a row
             // exists, the emitter returns without onNext or onComplete, so concatArray never
             // subscribes to observable2 and nothing is inserted.
-            List<GhxmhcXclFinish26> list = collectTaskInfoDBService.queryByField("rmId", collectTaskInfo.getXclId());
+            List<GhxmhcXclFinish26> list = collectTaskInfoDBService.queryByField("xclId", collectTaskInfo.getXclId());
             if (list.size() > 0) {
                 if (tipDialog != null && tipDialog.isShowing()) {
                     tipDialog.dismiss();
