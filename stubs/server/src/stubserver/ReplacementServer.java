@@ -48,7 +48,8 @@ public final class ReplacementServer {
         store = new Store(data);
         auth = new Auth(store);
         fileStore = new FileStore(store);
-        InetAddress lo = InetAddress.getByName("127.0.0.1");
+        // -Dstubserver.host: the loopback address to bind (side-by-side runs use 127.0.0.2, … with their own hosts file)
+        InetAddress lo = InetAddress.getByName(System.getProperty("stubserver.host", "127.0.0.1"));
         ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);

@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.commons.codec_a.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 
 public class ToolKits {
 	public static final String TAG = ToolKits.class.getSimpleName();

@@ -416,7 +416,7 @@ class CFHyslListFragment : BaseQMUIFragment() {
             e.printStackTrace()
         }
 
-        (XHttp.post<Any>(ServerInfo.SERVER_oa_ewmhelp_list)
+        (XHttp.post(ServerInfo.SERVER_oa_ewmhelp_list)
             .upJson(js.toString()) as PostRequest).execute(
             Any::class.java
         )
@@ -480,7 +480,7 @@ class CFHyslListFragment : BaseQMUIFragment() {
         // selected. Switching the state tab does not change them.
         js.put("hrState", 2)
         js.put("ownMeHandle", disasterPoiAuditTabs.selectedIndex == 0)
-        (XHttp.post<Any>(ServerInfo.SERVER_oa_ewmhelp_countAll)
+        (XHttp.post(ServerInfo.SERVER_oa_ewmhelp_countAll)
             .upJson(js.toString()) as PostRequest).execute(
             Any::class.java
         )
@@ -525,7 +525,7 @@ class CFHyslListFragment : BaseQMUIFragment() {
         tipDialog!!.show()
         val json: JSONObject = JSONObject()
         json.put("id", id)
-        (XHttp.post<Any?>(ServerInfo.SERVER_maintain_mepatrolplan_generatorTask)
+        (XHttp.post(ServerInfo.SERVER_maintain_mepatrolplan_generatorTask)
             .upJson(json.toString()) as PostRequest).execute(
             Any::class.java
         )
@@ -560,7 +560,7 @@ class CFHyslListFragment : BaseQMUIFragment() {
         tipDialog!!.show()
         val json: JSONObject = JSONObject()
         json.put("id", id)
-        (XHttp.post<Any?>(ServerInfo.SERVER_maintain_platesupervise_delete)
+        (XHttp.post(ServerInfo.SERVER_maintain_platesupervise_delete)
             .upJson(json.toString()) as PostRequest).execute(
             Any::class.java
         )

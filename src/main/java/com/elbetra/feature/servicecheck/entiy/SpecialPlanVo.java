@@ -22,6 +22,8 @@ public class SpecialPlanVo implements Serializable {
     private String createOrgName;
     /** 创建人 */
     private String createUserName;
+    /** 创建人id，只有创建人可开展检查 */
+    private String createUserId;
     /** 受检单位数量 */
     private String countOrg;
     /** 受检路段项目数量 */
@@ -93,6 +95,14 @@ public class SpecialPlanVo implements Serializable {
 
     public void setCreateUserName(String createUserName) {
         this.createUserName = createUserName;
+    }
+
+    public String getCreateUserId() {
+        return createUserId;
+    }
+
+    public void setCreateUserId(String createUserId) {
+        this.createUserId = createUserId;
     }
 
     public String getCountOrg() {

@@ -173,7 +173,7 @@ class ServiceQualityEvaluationAddFragment: BaseQMUIFragment() {
             SqEvaNoticeCompanyFragment.showSqEvaNoticeCompanyFragment(
                 this,
                 selectRoadSection,
-                addContentListRvAdapter?.datas,
+                addContentListRvAdapter!!.datas,
                 mTvMonth.text.toString()
             )
         }
@@ -802,7 +802,7 @@ class ServiceQualityEvaluationAddFragment: BaseQMUIFragment() {
                 commonOptionsDialog?.loadCommonOptionsWithT(options, t.asProjectDetails)
                 // The chosen detail's standard, operationType, grade and isAdd replace the item's
                 // values. The row is then redrawn so the score text and type reflect them.
-                commonOptionsDialog?.setOptionClickListenerWithT { optModel ->
+                commonOptionsDialog?.setOptionClickListenerWithT<SqEvaContentVo.AsProjectDetailsBean> { optModel ->
                     t.standard =
                         (optModel.getObject() as SqEvaContentVo.AsProjectDetailsBean).standard
                     t.operationType =

@@ -34,7 +34,7 @@ class WtqdBaseRvAdapter(
     /** 项目检查类型 */
     private val projectCheckType: String
 ) :
-    BaseRvAdapter<SqCheckProblemVo?>(context, R.layout.item_notify_add_problem_list, datas) {
+    BaseRvAdapter<SqCheckProblemVo>(context, R.layout.item_notify_add_problem_list, datas) {
     /**
      * Cached pixel width of the image lists. 0 means not yet measured.
      */

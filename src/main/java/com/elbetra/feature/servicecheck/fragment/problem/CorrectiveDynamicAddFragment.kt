@@ -122,7 +122,7 @@ class CorrectiveDynamicAddFragment : BasePickAttachFragment() {
         mImgAdapter?.setMAX_IMG_COUNT(9)
         //添加按钮是否显示，删除按钮是否显示
         mImgAdapter?.setShowAddBtnAndShowDeleteBtn(true, false)
-        mImgAdapter?.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener<String>() {
+        mImgAdapter?.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener<String> {
             override fun onItemClick(item: String?, view: View?, position: Int) {
                 //点击图标查看大图
                 val arrayList = ArrayList<String>()
@@ -234,7 +234,7 @@ class CorrectiveDynamicAddFragment : BasePickAttachFragment() {
 
         val handleFile = HandleFile()
         handleFile.key = "附件资料" //附件资料;
-        val fileUploadInfos = ArrayList<Any>()
+        val fileUploadInfos = ArrayList<FileUploadInfo>()
         // Attachments come from the adapter's upload-info cache, filled in loadFilePick. With no
         // picks the file entry is sent with an empty list.
         val infoVoCache: List<FileUploadInfo> = mImgAdapter?.fileUploadInfoCache?: ArrayList()

@@ -440,7 +440,7 @@ class DailyCheckProblemDetailFragment : BaseQMUIFragment() {
         // The adapter is read-only here: at most 9 images, with no add or delete controls.
         mImgAdapter?.setMAX_IMG_COUNT(9)
         mImgAdapter?.setShowAddBtnAndShowDeleteBtn(false,false)
-        mImgAdapter?.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener<String>() {
+        mImgAdapter?.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener<String> {
             override fun onItemClick(item: String?, view: View, position: Int) {
                 // The preview copies the adapter's current list, so the tapped position lines up
                 // with the same image. A null list previews nothing.

@@ -102,8 +102,8 @@ class DelayApplyAddFragment : BasePickAttachFragment() {
 
         // Four columns, and the adapter caps picks at 9 images.
         mRvListZp.layoutManager = GridLayoutManager(context, 4)
-        mImgAdapter = BridgeImageRvAdapter<String>(context, mutableListOf())
-            .apply { setMAX_IMG_COUNT(9 })
+        mImgAdapter = BridgeImageRvAdapter(context, mutableListOf())
+            .apply { setMAX_IMG_COUNT(9) }
         // The add button is shown and per-image delete is hidden.
         mImgAdapter?.setShowAddBtnAndShowDeleteBtn(true, false)
         mImgAdapter?.setOnItemClickListenerForImgPick(object :

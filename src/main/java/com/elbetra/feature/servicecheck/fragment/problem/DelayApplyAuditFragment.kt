@@ -110,7 +110,7 @@ class DelayApplyAuditFragment : BasePickAttachFragment() {
         mRvListZp!!.layoutManager = gridLayoutManager
         val fileList: MutableList<String?> = ArrayList()
         handleLogAttachRvAdapter = HandleLogAttachRvAdapter(context, fileList)
-        handleLogAttachRvAdapter!!.setOnItemClickListener { filePath: String?, obj: Any?, viewType: Int -> showDetail(filePath) }
+        handleLogAttachRvAdapter!!.setOnItemClickListener { filePath: String, obj: Any?, viewType: Int -> showDetail(filePath) }
         mRvListZp!!.adapter = handleLogAttachRvAdapter
         // The width is only known after layout, so it is read in a posted runnable and cached in
         // widthX. The subtracted padding is 0, so a 1080 px list hands the adapter 1080.

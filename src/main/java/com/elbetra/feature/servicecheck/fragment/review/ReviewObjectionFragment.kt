@@ -53,6 +53,7 @@ import com.elbetra.feature.gljproject.view.CommonDictOptionsDialog
 import com.elbetra.feature.gljproject.view.CustomLinearLayoutManager
 import com.elbetra.feature.servicecheck.entiy.ApiObjectionInfoResultEntity
 import com.elbetra.feature.servicecheck.entiy.ApiProblemInfoResultEntity
+import com.elbetra.feature.servicecheck.entiy.HandleBase
 import com.elbetra.feature.servicecheck.entiy.HandleData
 import com.elbetra.feature.servicecheck.entiy.HandleFile
 import com.elbetra.feature.servicecheck.entiy.SqCheckProblemVo
@@ -483,7 +484,7 @@ class ReviewObjectionFragment : BaseQMUIFragment() {
         // makes this cast throw before any event is posted.
         val detailUser =
             ACache.get("UserInfo").getSerializable("detailUser", null) as DetailUser
-        val handleDatas = mutableListOf<HandleData>()
+        val handleDatas = mutableListOf<HandleBase>()
         val time = HandleData()
         time.key = "复核时间"
         time.value = DateUtil.now()

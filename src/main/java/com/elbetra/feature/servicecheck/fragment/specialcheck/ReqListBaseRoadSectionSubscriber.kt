@@ -42,7 +42,7 @@ class ReqListBaseRoadSectionSubscriber(
                         R.style.Custom_share_Dialog
                     )
                     fragment.mChooseRoadSectionDialog?.loadCommonOptionsWithT(collect, tempDictData)
-                    fragment.mChooseRoadSectionDialog?.setOptionClickListenerWithT { vo ->
+                    fragment.mChooseRoadSectionDialog?.setOptionClickListenerWithT<BaseRoadSection> { vo ->
                         //当前选择的路段
                         val selectRoadSection: BaseRoadSection? = fragment.selectRoadSection
                         //如果两次选择的是否一样

@@ -739,9 +739,9 @@ open class SpecialCheckMainFragment : BaseQMUIFragment() {
         super.onFragmentResult(requestCode, resultCode, data);
         // The add-log and add-plan result codes and 877 all reload page 1 after 100 ms. Other
         // request codes are ignored.
-        if(requestCode== SpecialCheckAddAndDetailFragment.requestCode_ADD_ZXJC){
+        if(requestCode== SpecialCheckAddAndDetailFragment.RequestCode_ADD_ZXJC){
             refreshLayout?.also { refreshLayout!!.autoRefresh(100) }
-        }else if(requestCode== SpecialCheckPlanAddAndEditFragment.requestCode_ADD_Plan){
+        }else if(requestCode== SpecialCheckPlanAddAndEditFragment.RequestCode_ADD_Plan){
             refreshLayout?.also { refreshLayout!!.autoRefresh(100) }
         }else if(requestCode== 877){
             refreshLayout?.also { refreshLayout!!.autoRefresh(100) }

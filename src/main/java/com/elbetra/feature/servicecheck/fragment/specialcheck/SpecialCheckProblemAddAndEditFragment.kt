@@ -780,8 +780,8 @@ class SpecialCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                         this@SpecialCheckProblemAddAndEditFragment.fileInfoList.addAll(detailFileVoList)
                         // Names and aliases are mapped from the same list in the same order. Index
                         // i in both refers to the same file once they are added to the adapter.
-                        var detailFileVoFileNameList = detailFileVoList.stream().map<String>(Function { o -> o.getFiFileName() }).collect(Collectors.toList())
-                        var detailFileVoFileAliasList = detailFileVoList.stream().map<String>(Function { o -> o.getFiFileALIAS() }).collect(Collectors.toList())
+                        var detailFileVoFileNameList = detailFileVoList.stream().map<String>(Function { o -> NoUploadUrlMapper(o) }).collect(Collectors.toList())
+                        var detailFileVoFileAliasList = detailFileVoList.stream().map<String>(Function { o -> BridgeFileNameMapper(o) }).collect(Collectors.toList())
                         // 清空显示数据
                         this@SpecialCheckProblemAddAndEditFragment.mImgAdapter?.let({ it.clearAll() })
                         // 添加新数据
@@ -802,14 +802,15 @@ class SpecialCheckProblemAddAndEditFragment : BaseQMUIFragment() {
     }
 
     private fun showJcldDialog(): Unit {
-        // This sends the same request as a plain reload, but passes true so the flag reaches
-        // updateBridgeCloudEntityIfAnyAvailable with the sections.
+        // This sends the same request as a plain reload, but passes true so the returned
+        // sections are offered in the section picker.
         this.reqListBaseRoadSection(true)
     }
 
     /**
      * The flag is not used by the request itself. It is only handed on to
-     * updateBridgeCloudEntityIfAnyAvailable together with the returned sections.
+     * ReqListBaseRoadSectionSubscriber: true shows the section picker, false only matches the
+     * edited problem's section.
      */
     private fun reqListBaseRoadSection(showJcldDialog: Boolean): Unit {
         // init get
@@ -828,47 +829,10 @@ class SpecialCheckProblemAddAndEditFragment : BaseQMUIFragment() {
             }
             jsonNetObj.put("rspIdArr", rspIdJsonArray)
         }
-        XHttp.post(ServerInfo.SERVER_basedata_roadsecproject_listBaseRoadSectionByRspIdWithOutPermission).upJson(jsonNetObj.toString()).execute(Any::class.java).subscribe(object : TipRequestSubscriber<Any>() {
-            override fun onSuccess(response: Any) {
-                var json = response.toString()
-                if (JSONUtil.isJson(json)) {
-                    var json = JSONUtil.parseObj(response).toString()
-                    var roadSectionList = Gson().fromJson<MutableList<BaseRoadSection>>(json, object : TypeToken<MutableList<BaseRoadSection>>() {
-                    }.type)
-                    // 缓存全部路段
-                    this@SpecialCheckProblemAddAndEditFragment.roadSectionList.clear()
-                    this@SpecialCheckProblemAddAndEditFragment.roadSectionList.addAll(roadSectionList)
-                    // 仅限定当前路段
-                    if (this@SpecialCheckProblemAddAndEditFragment.baseRoadSection != null) {
-                        // Narrow to the current section only when at least one returned entry
-                        // matches it. With no match, or with no current section, every returned
-                        // section is passed on. The cached roadSectionList above keeps the full
-                        // response either way.
-                        var belongToCurRoadSectionList = roadSectionList.stream().filter({ o -> o.getRsId().equals(this@SpecialCheckProblemAddAndEditFragment.baseRoadSection?.getRsId()) }).collect(Collectors.toList())
-                        if (belongToCurRoadSectionList.size > 0) {
-                            roadSectionList = belongToCurRoadSectionList
-                        }
-                    }
-                    // 刷新逻辑处理
-                    // 寻找可用的bridgeCloudEntity
-                    this@SpecialCheckProblemAddAndEditFragment.updateBridgeCloudEntityIfAnyAvailable(showJcldDialog, roadSectionList)
-                } else if (this@SpecialCheckProblemAddAndEditFragment.getActivity() != null) {
-                    MyToastUtil.showShort(this@SpecialCheckProblemAddAndEditFragment.getActivity(), response.toString())
-                }
-            }
-
-            override fun onError(e: ApiException) {
-                super.onError(e)
-                if (this@SpecialCheckProblemAddAndEditFragment.tipDialog != null) {
-                    if (this@SpecialCheckProblemAddAndEditFragment.tipDialog!!.isShowing()) {
-                        this@SpecialCheckProblemAddAndEditFragment.tipDialog!!.dismiss()
-                    }
-                }
-            }
-        })
+        XHttp.post(ServerInfo.SERVER_basedata_roadsecproject_listBaseRoadSectionByRspIdWithOutPermission).upJson(jsonNetObj.toString()).execute(Any::class.java).subscribe(ReqListBaseRoadSectionSubscriber(showJcldDialog, this))
     }
 
-    protected fun reqQueryJurisdictionOrg(showChooseAlert: Boolean): Unit {
+    fun reqQueryJurisdictionOrg(showChooseAlert: Boolean): Unit {
         // 检查数据
         if (this.sqCheckProblemVo == null && this.selectRoadSection == null) {
             MyToastUtil.showShort(this.getContext(), "请先选择路段")
@@ -914,11 +878,11 @@ class SpecialCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                         }
                         this@SpecialCheckProblemAddAndEditFragment.mTxtNobridge.setVisibility(View.GONE)
                         if (showChooseAlert) {
-                            val optionsList: MutableList<String> = queryOrgEntityList.stream().map<String>(Function { o -> o.getRsName() }).collect(Collectors.toList())
+                            val optionsList: MutableList<String> = queryOrgEntityList.stream().map<String>(Function { o -> o.getoName() }).collect(Collectors.toList())
                             this@SpecialCheckProblemAddAndEditFragment.mCommonDictOptionsDialog = CommonDictOptionsDialog(this@SpecialCheckProblemAddAndEditFragment.requireContext(), R.style.Custom_share_Dialog)
                             this@SpecialCheckProblemAddAndEditFragment.mCommonDictOptionsDialog?.loadCommonOptions(optionsList)
                             this@SpecialCheckProblemAddAndEditFragment.mCommonDictOptionsDialog?.setOptionClickListener { vo: DictInfoVo<*> ->
-                                var ruleVoList = queryOrgEntityList.stream().filter({ o -> o.getRsName().equals(vo.getDictName()) }).collect(Collectors.toList())
+                                var ruleVoList = queryOrgEntityList.stream().filter({ o -> o.getoName().equals(vo.getSdValueName()) }).collect(Collectors.toList())
                                 if (ruleVoList.size > 0) {
                                     this@SpecialCheckProblemAddAndEditFragment.selectOrg = ruleVoList.get(0)
                                     this@SpecialCheckProblemAddAndEditFragment.mTxtSsdd.setText(this@SpecialCheckProblemAddAndEditFragment.selectOrg?.getoName() ?: "")
@@ -1365,12 +1329,12 @@ class SpecialCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                 .subscribe(object : Observer<Any> {
                     override fun onComplete() {
                         if (saveNew) {
-                            mChatView!!.inputAddErrorMsg("添加成功", 1)
+                            Toast.makeText(context, "添加成功", Toast.LENGTH_SHORT).show()
                             // After a successful add, clearing resets the held problem, so the
                             // next save creates a new one.
                             clearInput()
                         } else {
-                            mChatView!!.inputAddErrorMsg("修改成功", 1)
+                            Toast.makeText(context, "修改成功", Toast.LENGTH_SHORT).show()
                         }
                     }
 

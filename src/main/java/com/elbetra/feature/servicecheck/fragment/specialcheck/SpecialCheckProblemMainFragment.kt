@@ -397,7 +397,7 @@ class SpecialCheckProblemMainFragment : BaseQMUIFragment() {
 
     //=============检查计划===============
     //维护
-    private fun planTargetNav2AddProblem(item: ApiSqCheckPlanListResultEntity.SqCheckPlanItem?) {
+    private fun planTargetNav2AddProblem(item: ApiSqCheckPlanListResultEntity.SqCheckPlanItem) {
         // Opens the add-problem page only for group members, and only while chStatus is below 99.
         // A null chStatus counts as 0, so it is allowed.
         val cache: ACache = ACache.get("UserInfo")
@@ -775,7 +775,7 @@ class SpecialCheckProblemMainFragment : BaseQMUIFragment() {
      */
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onFragmentResult(requestCode, resultCode, data)
-        if (resultCode != SpecialCheckAddAndDetailFragment.resultCode_EndCheck) {
+        if (resultCode != SpecialCheckAddAndDetailFragment.ResultCode_EndCheck) {
             if (requestCode == SpecialCheckProblemAddAndEditFragment.requestCode_ADD_Problem) {
                 // The 1000 ms delay applies to these autoRefresh calls before reloading.
                 refreshLayout.autoRefresh(1000)
@@ -784,9 +784,9 @@ class SpecialCheckProblemMainFragment : BaseQMUIFragment() {
                 // Adding a notice or starting or ending a plan also tells other screens to reload
                 // their check list.
                 EventBus.getDefault().post(UpdateDailyCheckListEvent())
-            } else if (requestCode == SpecialCheckStartOrEndPlanFragment.requestCode_ADD_Plan) {
+            } else if (requestCode == SpecialCheckStartOrEndPlanFragment.RequestCode_ADD_Plan) {
                 EventBus.getDefault().post(UpdateDailyCheckListEvent())
-            } else if (requestCode == SpecialCheckStartOrEndPlanFragment.requestCode_End_Plan) {
+            } else if (requestCode == SpecialCheckStartOrEndPlanFragment.RequestCode_End_Plan) {
                 EventBus.getDefault().post(UpdateDailyCheckListEvent())
                 // After the plan ends, the title-bar right text is cleared and the end and
                 // add-member actions are hidden, as for chStatus 99.
@@ -879,7 +879,7 @@ class SpecialCheckProblemMainFragment : BaseQMUIFragment() {
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             mRvListZp.layoutManager = linearLayoutManager
             val mImgAdapter =
-                BridgeImageRvAdapter(context, item.imgFileInfoList2StringList())
+                BridgeImageRvAdapter(context, item.imgFileInfoList2StringList)
             // Images are shown read-only, up to 9, with the add and delete buttons hidden.
             mImgAdapter.setMAX_IMG_COUNT(9)
             mImgAdapter.setShowAddBtnAndShowDeleteBtn(false, false)
