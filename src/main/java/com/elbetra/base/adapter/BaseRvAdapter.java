@@ -72,6 +72,14 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<CommViewHold
     }
 
     /**
+     * 替换全部数据
+     */
+    public void refresh(List<? extends T> datas) {
+        mDatas.clear();
+        addData(datas);
+    }
+
+    /**
      * 追加一条数据
      */
     public void addData(T data) {

@@ -11,8 +11,7 @@ import com.elbetra.util.MyToastUtil
 import kotlin.jvm.internal.Ref
 
 /**
- * Handles one page of list data for whichever tab index.element names when the response arrives.
- * The IntRef is shared, so the tab is read at callback time, not when the request was made.
+ * Handles one page of list data for the tab that index.element names when the response arrives.
  */
 class LoadDataSubscriber : TipRequestSubscriber<Any> {
     lateinit var fragment: DailyCheckMainFragment
