@@ -21,6 +21,19 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elbetra.base.entity.CimsMenu;
+import com.elbetra.main.activity.LoginActivity;
+import com.elbetra.main.fragment.FunctionalFragment;
+import com.elbetra.patrolchat.R;
+import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
+
+import java.util.List;
+
 import stubserver.ReplacementServer;
 
 /** Shared steps of the tests and the start command: the server, permissions, the looper, screens. */
@@ -93,5 +106,59 @@ public final class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Logs in through the login form with the seeded user and opens the portal it starts. */
+    public static FragmentActivity loginToPortal() {
+        startServer();
+        grantPermissions();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.login_form_uidEdit)).setText("admin");
+        ((EditText) login.findViewById(R.id.login_form_passwordEdit)).setText("Patrol#2026");
+        login.findViewById(R.id.login_form_submit_txt).performClick();
+        Intent[] next = new Intent[1];
+        if (!idleUntil(() -> (next[0] = nextStarted(login)) != null, 20000)) {
+            throw new AssertionError("login did not reach the portal");
+        }
+        return launch(next[0]);
+    }
+
+    /**
+     * Logs in, then taps the function tab's module whose menu front path names the page (as in
+     * config/DBCommon), and opens the host activity the app starts for it.
+     */
+    public static FragmentActivity openModule(String pageName) throws Exception {
+        FragmentActivity portal = loginToPortal();
+        FunctionalFragment functions = null;
+        for (Fragment fragment : portal.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FunctionalFragment) {
+                functions = (FunctionalFragment) fragment;
+            }
+        }
+        if (functions == null) {
+            throw new AssertionError("no function tab in the portal");
+        }
+        List<CimsMenu> menus = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsMenu.class).queryAll();
+        CimsMenu menu = null;
+        for (CimsMenu m : menus) {
+            if (m.getmFrontPath() != null && m.getmFrontPath().matches(".*\\b" + pageName + "\\b.*")) {
+                menu = m;
+            }
+        }
+        if (menu == null) {
+            throw new AssertionError("no menu names " + pageName);
+        }
+        functions.openMoudle(menu);
+        Intent[] next = new Intent[1];
+        if (!idleUntil(() -> (next[0] = nextStarted(portal)) != null, 5000)) {
+            throw new AssertionError("module " + pageName + " did not open");
+        }
+        return launch(next[0]);
+    }
+
+    /** The fragment shown on top in a QMUI host activity. */
+    public static Fragment currentFragment(FragmentActivity host) {
+        List<Fragment> fragments = host.getSupportFragmentManager().getFragments();
+        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
     }
 }
