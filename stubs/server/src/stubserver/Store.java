@@ -63,6 +63,21 @@ final class Store {
 
     Store(Path dataDir) throws IOException {
         config = new Gson().fromJson(Files.readString(dataDir.resolve("routes.json"), StandardCharsets.UTF_8), Config.class);
+        // data/routes/*.json: more routes and keys, one file per feature area (same fields as routes.json)
+        Path more = dataDir.resolve("routes");
+        if (Files.isDirectory(more)) {
+            try (Stream<Path> s = Files.list(more)) {
+                for (Path f : s.filter(p -> p.toString().endsWith(".json")).sorted().collect(Collectors.toList())) {
+                    Config part = new Gson().fromJson(Files.readString(f, StandardCharsets.UTF_8), Config.class);
+                    if (part.routes != null) {
+                        config.routes.addAll(part.routes);
+                    }
+                    if (part.keys != null) {
+                        config.keys.putAll(part.keys);
+                    }
+                }
+            }
+        }
         try (Stream<Path> s = Files.list(dataDir.resolve("tables"))) {
             for (Path f : s.filter(p -> p.toString().endsWith(".json")).sorted().collect(Collectors.toList())) {
                 List<JsonObject> rows = new ArrayList<>();
