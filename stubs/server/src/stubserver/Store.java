@@ -41,7 +41,8 @@ final class Store {
         String path, op, table, key, shape, reply, groupBy, sum, orderBy, as, pid;
         boolean open;
         Map<String, String> alias;
-        JsonObject where;
+        JsonObject where, set;
+        Map<String, Route> counts;
     }
 
     /** Thrown for an answer with a non-zero code (the client shows msg). */
@@ -141,8 +142,14 @@ final class Store {
                 : op.equals("pull") && p.has("tableName") ? p.remove("tableName").getAsString() : tableOf(req.path);
         if (op.equals("pull")) p.remove("tableName");
         switch (op) {
-            case "list":
-                return shape(rt.shape, sort(select(table, p, rt, null), rt.orderBy), p);
+            case "list": {
+                JsonElement out = shape(rt.shape, sort(select(table, p, rt, null), rt.orderBy), p);
+                // "as" renames the rows of the plain list shape ({counts:[..]} …)
+                if (rt.as != null && out.isJsonObject() && out.getAsJsonObject().has("list")) {
+                    out.getAsJsonObject().add(rt.as, out.getAsJsonObject().remove("list"));
+                }
+                return out;
+            }
             case "pull":
                 return shape(rt.shape != null ? rt.shape : "listPage", pull(table, p, rt), p);
             case "info": {
@@ -162,8 +169,25 @@ final class Store {
                 return delete(table, rt, req);
             case "count":
                 return count(select(table, p, rt, null), rt);
+            case "counts": {
+                // several counts (or sums) in one object: {<as|count>: {name: number}}, each from its own table and "where"
+                JsonObject out = new JsonObject();
+                rt.counts.forEach((name, c) -> {
+                    List<JsonObject> hit = select(c.table, p, c, null);
+                    out.addProperty(name, c.sum != null ? sum(hit, c.sum) : hit.size());
+                });
+                return "".equals(rt.as) ? out : wrap(rt.as != null ? rt.as : "count", out);
+            }
             case "tree":
                 return tree(table, rt, select(table, p, rt, null));
+            case "nextCode": {
+                // the next code of a series: the request's prefix in field "as" + the number of stored codes with it + 1 (3 digits)
+                String prefix = Req.text(p.get(rt.as)) == null ? "" : Req.text(p.get(rt.as));
+                long n = rows(table).stream().filter(r -> Req.text(r.get(rt.as)) != null && Req.text(r.get(rt.as)).startsWith(prefix)).count();
+                JsonObject out = new JsonObject();
+                out.addProperty(rt.as, prefix + String.format("%03d", n + 1));
+                return out;
+            }
             case "latest": {
                 List<JsonObject> hit = sort(select(table, p, rt, null), rt.orderBy);
                 JsonObject out = new JsonObject();
@@ -171,6 +195,9 @@ final class Store {
                 return out;
             }
             default:
+                if ("action".equals(rt.op) && rt.path.endsWith("/*") && !req.path.substring(rt.path.length() - 1).contains("/")) {
+                    p.addProperty("id", req.path.substring(rt.path.length() - 1)); // /auth/use/<id>
+                }
                 return action(table, rt, p);
         }
     }
@@ -410,10 +437,12 @@ final class Store {
                 o.addProperty("name", g);
                 o.addProperty(rt.groupBy, g);
                 o.addProperty("count", members.size());
+                o.addProperty("num", members.size());
                 if (rt.sum != null) o.addProperty("sum", sum(members, rt.sum));
                 list.add(o);
             });
-            out.add("list", list);
+            // "as" names the groups instead of "list" ({count:[{tmType, num}..]} …)
+            out.add(rt.as != null ? rt.as : "list", list);
         }
         return out;
     }
@@ -474,6 +503,8 @@ final class Store {
         } else {
             for (Map.Entry<String, JsonElement> e : p.entrySet()) if (!e.getKey().equals(key) && !e.getKey().equals("id")) row.add(e.getKey(), e.getValue());
         }
+        if (rt.set != null) for (Map.Entry<String, JsonElement> e : rt.set.entrySet()) row.add(e.getKey(), e.getValue());
+        if ("plain".equals(rt.shape)) return row;
         JsonObject out = new JsonObject();
         out.add("id", row.get(key));
         out.add("entity", row);

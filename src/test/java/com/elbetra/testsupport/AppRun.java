@@ -161,4 +161,18 @@ public final class AppRun {
         List<Fragment> fragments = host.getSupportFragmentManager().getFragments();
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
     }
+
+    /**
+     * Makes bindService to the given service connect as on a device: the service is created here
+     * and its onBind binder handed to whoever binds the intent (component and package set, as the
+     * app builds it).
+     */
+    public static <S extends android.app.Service> S serveBoundService(Class<S> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        S service = Robolectric.buildService(type).create().get();
+        Intent intent = new Intent(app, type).setPackage(app.getPackageName());
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new android.content.ComponentName(app, type), service.onBind(intent));
+        return service;
+    }
 }

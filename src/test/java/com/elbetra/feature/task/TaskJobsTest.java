@@ -3,12 +3,15 @@ package com.elbetra.feature.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elbetra.feature.task.activity.TaskMainActivity;
 import com.elbetra.feature.task.fragment.TaskListSearchFragment;
 import com.elbetra.feature.task.fragment.TaskMainFragment;
+import com.elbetra.feature.task.fragment.TaskSendListSearchFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.widgt.ZrcListView.ZrcListView;
@@ -17,22 +20,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Assigned tasks (F3): lists, detail, start and finish. */
+/** Assigned tasks (F3): the unfinished and finished lists of the user's missions. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
 
     @Test
-    public void unfinishedTasksListTheUsersOpenMissions() throws Exception {
+    public void taskListsShowTheUsersUnfinishedAndFinishedMissions() throws Exception {
         FragmentActivity host = AppRun.openModule("TaskMainFragment");
         assertEquals(TaskMainActivity.class, host.getClass());
         TaskMainFragment main = (TaskMainFragment) AppRun.currentFragment(host);
-        TaskListSearchFragment page = null;
+        ZrcListView open = page(main, TaskListSearchFragment.class);
+        assertTrue(AppRun.idleUntil(() -> open.getAdapter() != null && open.getAdapter().getCount() == 2, 10000));
+        ZrcListView done = page(main, TaskSendListSearchFragment.class);
+        assertTrue(AppRun.idleUntil(() -> done.getAdapter() != null && done.getAdapter().getCount() == 1, 10000));
+        TextView title = done.getAdapter().getView(0, null, done).findViewById(R.id.title1_tv);
+        assertEquals("X015线路面检查", title.getText().toString());
+    }
+
+    private static ZrcListView page(TaskMainFragment main, Class<? extends Fragment> type) {
         for (Fragment f : main.getChildFragmentManager().getFragments()) {
-            if (f instanceof TaskListSearchFragment) {
-                page = (TaskListSearchFragment) f;
+            if (type.isInstance(f)) {
+                return f.getView().findViewById(R.id.zListView);
             }
         }
-        ZrcListView list = page.getView().findViewById(R.id.zListView);
-        assertTrue(AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 10000));
+        throw new AssertionError("no page " + type.getSimpleName());
     }
 }

@@ -1,6 +1,7 @@
 package com.elbetra.feature.disastercheck.entity;
 
 import android.view.View;
+import com.google.gson.annotations.Expose;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import java.io.Serializable;
@@ -13,40 +14,55 @@ public class DynamicForm implements Serializable {
 
     public static final String TABLE_NAME = "dynamic_form";
     @DatabaseField(id = true, columnName = "dfId")
+    @Expose
     private String dfId;
     @DatabaseField(columnName = "dfPid")
+    @Expose
     private String dfPid;
     @DatabaseField(columnName = "dfName")
+    @Expose
     private String dfName;
     /** 控件类型：1、3、4 选择，5 … */
     @DatabaseField(columnName = "dfType")
+    @Expose
     private Integer dfType;
     @DatabaseField(columnName = "dfSort")
+    @Expose
     private Integer dfSort;
     /** 0 必填 */
     @DatabaseField(columnName = "dfMust")
+    @Expose
     private Integer dfMust;
     @DatabaseField(columnName = "dfFlag")
+    @Expose
     private Integer dfFlag;
     @DatabaseField(columnName = "dfLinkId")
+    @Expose
     private String dfLinkId;
     @DatabaseField(columnName = "dfPlaceholder")
+    @Expose
     private String dfPlaceholder;
     /** 控件类型名称：数字、图片上传 … */
     @DatabaseField(columnName = "ctlTypeName")
+    @Expose
     private String ctlTypeName;
     @DatabaseField(columnName = "max")
+    @Expose
     private String max;
     @DatabaseField(columnName = "min")
+    @Expose
     private String min;
     /** 小数位数 */
     @DatabaseField(columnName = "precision")
+    @Expose
     private String precision;
     /** 可选值 */
     @DatabaseField(columnName = "fieldVals")
+    @Expose
     private String fieldVals;
     /** 是否多选 */
     @DatabaseField(columnName = "multi")
+    @Expose
     private boolean multi;
     /** 对应的输入控件 */
     private transient View childView;

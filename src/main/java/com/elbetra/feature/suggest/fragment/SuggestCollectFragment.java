@@ -257,7 +257,7 @@ public class SuggestCollectFragment extends BaseQMUIFragment {
         List<BridgeCheckFileVo> datas = mAppendAdapter5.getDatas();
         List<BridgeCheckFileVo> adapterDatas = new ArrayList<>();
         adapterDatas.addAll(datas);
-        new Gson().toJson(adapterDatas);
+        bridgeInfo.setFilesList(adapterDatas);
         SuggestUploadUtils mSuggestUploadUtils = SuggestUploadUtils.getInstance();
         // On success, other screens are told through UpdateYhxcLocalEvent and the form closes. On
         // error, the form stays open with its data, so saving can be tried again.

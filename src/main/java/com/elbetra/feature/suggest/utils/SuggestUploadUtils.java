@@ -52,8 +52,7 @@ public class SuggestUploadUtils {
     public void startUploadVillage(Context context, GljComplaint data, UpLoadListener iUpLoadListener) {
 
         Gson gson = new Gson();
-        List<BridgeCheckFileVo> bhkFileVos = gson.fromJson("[]", new TypeToken<List<BridgeCheckFileVo>>() {
-        }.getType());
+        List<BridgeCheckFileVo> bhkFileVos = data.getFilesList();
         List<BridgeCheckFileVo> yhMaintainFiles_nourl = new ArrayList<>();
         List<BridgeCheckFileVo> yhMaintainFiles_haveurl = new ArrayList<>();
         // concatArray subscribes to the save stage only after the upload stage completes, so the

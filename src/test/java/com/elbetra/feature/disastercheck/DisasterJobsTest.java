@@ -1,0 +1,92 @@
+package com.elbetra.feature.disastercheck;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.elbetra.feature.cimscheck.entity.CheckRoadMain;
+import com.elbetra.feature.disastercheck.activity.DisasterMainActivity;
+import com.elbetra.feature.disastercheck.activity.ZizhuHechaActivity;
+import com.elbetra.feature.disastercheck.entity.DynamicForm;
+import com.elbetra.feature.disastercheck.fragment.ZizhuHechaFragment;
+import com.elbetra.feature.disastercheck.fragment.disaster.DisasterMainFragmentPlus;
+import com.elbetra.patrolchat.R;
+import com.elbetra.testsupport.AppRun;
+import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Disaster-damage survey (F1) and self-initiated verification (F2). */
+@RunWith(RobolectricTestRunner.class)
+public class DisasterJobsTest {
+
+    @Test
+    public void disasterSurveyShowsThisYearsRepairCountsFromServer() throws Exception {
+        FragmentActivity host = AppRun.openModule("DisasterMainFragment");
+        assertEquals(DisasterMainActivity.class, host.getClass());
+        assertTrue(AppRun.currentFragment(host) instanceof DisasterMainFragmentPlus);
+        TextView done = host.findViewById(R.id.disaster_main_disaster_stat_qtqk_ywc);
+        TextView open = host.findViewById(R.id.disaster_main_disaster_stat_qtqk_wwc);
+        assertTrue(AppRun.idleUntil(() -> "1".contentEquals(done.getText()), 10000));
+        assertEquals("2", open.getText().toString());
+    }
+
+    @Test
+    public void startingATrunkRoadCheckStoresALocalDisasterRecord() throws Exception {
+        FragmentActivity host = AppRun.openModule("DisasterMainFragment");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        LocationManager lm = (LocationManager) host.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AppRun.idleUntil(() -> false, 500);
+        host.findViewById(R.id.disaster_main_check_disaster_country_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> disasterRecords().size() == 1, 10000));
+        assertEquals("{\"roadType\":\"国省干线\"}", disasterRecords().get(0).getRcmName());
+    }
+
+    @Test
+    public void selfVerificationShowsAuditCountsFromServer() throws Exception {
+        FragmentActivity host = AppRun.openModule("ZizhuHechaFragment");
+        assertEquals(ZizhuHechaActivity.class, host.getClass());
+        assertTrue(AppRun.currentFragment(host) instanceof ZizhuHechaFragment);
+        TextView unaudited = host.findViewById(R.id.disaster_stat_shqk_wsh);
+        assertTrue(AppRun.idleUntil(() -> "1未审核".contentEquals(unaudited.getText()), 10000));
+        assertEquals("2未完成", ((TextView) host.findViewById(R.id.disaster_stat_qtqk_wwc)).getText().toString());
+    }
+
+    @Test
+    public void loginDownloadsTheSurveyFormsIntoTheLocalTable() throws Exception {
+        AppRun.loginToPortal();
+        assertTrue(AppRun.idleUntil(() -> forms().size() == 3, 10000));
+        assertEquals("阻断情况", ZonwiteamDbDataBaseRepository.getInstance().getDataBase(DynamicForm.class)
+                .queryForColumnFirst("dfId", "df-zh-002").getDfName());
+    }
+
+    private static List<DynamicForm> forms() {
+        try {
+            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(DynamicForm.class).queryAll();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<CheckRoadMain> disasterRecords() {
+        try {
+            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class).queryByColumn("rcmType", 7);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.elbetra.feature.diseasecheck;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbetra.feature.diseasecheck.activity.DiseaseManageMainActivity;
+import com.elbetra.feature.diseasecheck.fragment.DiseaseListFragment;
+import com.elbetra.patrolchat.R;
+import com.elbetra.testsupport.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Diseases (E1): the overview opens from the function tab and its tiles list the stored diseases. */
+@RunWith(RobolectricTestRunner.class)
+public class DiseaseJobsTest {
+
+    @Test
+    public void allDiseasesTileListsStoredDailyDiseases() throws Exception {
+        FragmentActivity host = AppRun.openModule("DiseaseManageMainFragment");
+        assertEquals(DiseaseManageMainActivity.class, host.getClass());
+        // seed table disease: two 日常养护 diseases (未下单; 已下单 正在维修), one 专项养护 left out
+        assertTrue(AppRun.idleUntil(() -> "2".contentEquals(text(host, R.id.disease_all_tv)), 10000));
+        assertEquals("1", text(host, R.id.disease_not_order_tv));
+        assertEquals("1", text(host, R.id.disease_repairing_tv));
+        host.findViewById(R.id.disease_all_ll).performClick();
+        assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
+    }
+
+    @Test
+    public void severityTileFiltersByDegreeAndOrderState() throws Exception {
+        FragmentActivity host = AppRun.openModule("DiseaseManageMainFragment");
+        host.findViewById(R.id.dis_stat_yxd_middle).performClick();
+        // only bh-002 is 已下单 with degree 中
+        assertTrue(AppRun.idleUntil(() -> shown(host) == 1, 10000));
+    }
+
+    private static CharSequence text(FragmentActivity host, int id) {
+        return ((TextView) host.findViewById(id)).getText();
+    }
+
+    private static int shown(FragmentActivity host) {
+        Fragment top = AppRun.currentFragment(host);
+        if (!(top instanceof DiseaseListFragment) || top.getView() == null) {
+            return -1;
+        }
+        RecyclerView list = top.getView().findViewById(R.id.dis_list_recyclerView);
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+}

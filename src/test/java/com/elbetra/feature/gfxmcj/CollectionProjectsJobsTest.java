@@ -1,0 +1,111 @@
+package com.elbetra.feature.gfxmcj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbetra.base.service.MilestoneMonitorService;
+import com.elbetra.feature.annualreportscollection.fragment.ArcCollectMainFragment;
+import com.elbetra.feature.annualreportscollection.fragment.ArcStatMainFragment;
+import com.elbetra.feature.covidcheckpoint.fragment.CovidCheckPointMainFragment;
+import com.elbetra.feature.gfxmcj.fragment.GhxmcjGsdListFragment;
+import com.elbetra.feature.gfxmcj.fragment.GhxmcjMainFragment;
+import com.elbetra.feature.gfxmcj.fragment.GhxmcjMainNewFragment;
+import com.elbetra.feature.gfxmcj.fragment.GhxmcjTjFragment;
+import com.elbetra.feature.gljproject.fragment.GLJProjectMainFragmentPlus;
+import com.elbetra.patrolchat.R;
+import com.elbetra.testsupport.AppRun;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Planned-project collection (F11), annual reports (F12), bureau projects (F13), epidemic checkpoints (F14). */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionProjectsJobsTest {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View waitFor(FragmentActivity host, Class<?> type) {
+        assertTrue(type.getSimpleName() + " not shown", AppRun.idleUntil(() -> type.isInstance(AppRun.currentFragment(host)), 10000));
+        return AppRun.currentFragment(host).getView();
+    }
+
+    private static boolean holds(RecyclerView list, int count) {
+        return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+    }
+
+    /** F11: the 2025 national-road construction page counts the stored projects, and its list shows the collected ones. */
+    @Test
+    public void plannedProjectsCountedAndListed() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        View first = waitFor(host, GhxmcjMainNewFragment.class);
+        first.findViewById(R.id.ghxmcj_main_2025).performClick();
+        waitFor(host, GhxmcjMainFragment.class).findViewById(R.id.ghxmcj_main_gsdjsxm).performClick();
+        View stat = waitFor(host, GhxmcjTjFragment.class);
+        // seed: 1 collected, 2 not collected
+        assertTrue("stat not shown", AppRun.idleUntil(() -> "1".equals(text(stat, R.id.ghxmcj_stat_2024_has_tv)), 10000));
+        assertEquals("2", text(stat, R.id.ghxmcj_stat_2024_not_tv));
+        stat.findViewById(R.id.ghxmcj_stat_2024_not_lin).performClick();
+        RecyclerView list = waitFor(host, GhxmcjGsdListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        assertTrue("list not shown", AppRun.idleUntil(() -> holds(list, 2), 10000));
+    }
+
+    /** F12: the annual-report page opens the collect map, whose point panel opens at the current fix. */
+    @Test
+    public void annualReportPointPanelOpens() throws Exception {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.1);
+        fix.setLongitude(104.1);
+        fix.setTime(System.currentTimeMillis());
+        FragmentActivity host = AppRun.openModule("ArcStatMainFragment");
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        View stat = waitFor(host, ArcStatMainFragment.class);
+        assertTrue(AppRun.idleUntil(() -> "0".equals(text(stat, R.id.arc_stat_msq_dsc_tv)), 5000));
+        stat.findViewById(R.id.arc_stat_msq_start_check_btn).performClick();
+        View map = waitFor(host, ArcCollectMainFragment.class);
+        shadowOf(lm).simulateLocation(fix);
+        View panel = map.findViewById(R.id.annual_report_main_arc_point);
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(panel);
+        assertTrue("panel not opened", AppRun.idleUntil(() -> {
+            map.findViewById(R.id.annual_report_point_btn).performClick();
+            return sheet.getState() == BottomSheetBehavior.STATE_EXPANDED;
+        }, 10000));
+    }
+
+    /** F13: the bureau's project page counts the stored projects by status. */
+    @Test
+    public void bureauProjectsCountedByStatus() throws Exception {
+        FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
+        View root = waitFor(host, GLJProjectMainFragmentPlus.class);
+        // seed: 4 projects, 2 started, 1 not started, 1 finished
+        assertTrue("counts not shown", AppRun.idleUntil(() -> "总数:4".equals(text(root, R.id.project_stat_total_txt)), 10000));
+        assertEquals("开工:2", text(root, R.id.project_stat_kg_txt));
+        assertEquals("未开工:1", text(root, R.id.project_stat_wkg_txt));
+        assertEquals("完工:1", text(root, R.id.project_stat_wg_txt));
+    }
+
+    /** F14: the checkpoint list shows the stored checkpoints. */
+    @Test
+    public void checkpointsListed() throws Exception {
+        FragmentActivity host = AppRun.openModule("CovidCheckPointMainFragment");
+        RecyclerView list = waitFor(host, CovidCheckPointMainFragment.class).findViewById(R.id.covid_rv_list);
+        assertTrue("list not shown", AppRun.idleUntil(() -> holds(list, 2), 10000));
+    }
+}

@@ -1,0 +1,52 @@
+package com.elbetra.feature.plan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbetra.feature.plan.activity.PlanMainActivity;
+import com.elbetra.feature.plan.fragment.PlanListFragment;
+import com.elbetra.feature.plan.fragment.PlanMainFragment;
+import com.elbetra.patrolchat.R;
+import com.elbetra.testsupport.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Maintenance plans (E8): the statistics page opens the plan list of a year. */
+@RunWith(RobolectricTestRunner.class)
+public class PlanJobsTest {
+
+    @Test
+    public void yearOpensPlanListOfTheUsersOrganisations() throws Exception {
+        FragmentActivity host = AppRun.openModule("PlanMainFragment");
+        assertEquals(PlanMainActivity.class, host.getClass());
+        // what a tap on the year's bar does
+        PlanListFragment.showPlanListFragment((PlanMainFragment) AppRun.currentFragment(host), 2026);
+        // seed table yhplanreportmaster: 2026 rows of org-root and its sub-organisation org-center
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(AppRun.idleUntil(() -> (list[0] = shownList(host)) != null
+                && list[0].getAdapter().getItemCount() == 2, 10000));
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1080, 1920);
+        TextView name = list[0].getChildAt(0).findViewById(R.id.plan_list_orgName);
+        TextView per = list[0].getChildAt(0).findViewById(R.id.plan_list_per);
+        assertEquals("示范市公路管理局", name.getText().toString());
+        assertEquals("45.0%", per.getText().toString());
+    }
+
+    private static RecyclerView shownList(FragmentActivity host) {
+        Fragment top = AppRun.currentFragment(host);
+        if (!(top instanceof PlanListFragment) || top.getView() == null) {
+            return null;
+        }
+        RecyclerView list = top.getView().findViewById(R.id.plan_list_recyclerView);
+        return list.getAdapter() == null ? null : list;
+    }
+}
