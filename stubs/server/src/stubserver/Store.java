@@ -38,7 +38,7 @@ final class Store {
 
     /** One entry of data/routes.json: a path (exact, or a prefix ending in "/*") and how to answer it. */
     static final class Route {
-        String path, op, table, key, shape, reply, groupBy, sum, orderBy, as, pid;
+        String path, op, table, key, shape, reply, groupBy, sum, orderBy, as, pid, countAs;
         boolean open;
         Map<String, String> alias;
         JsonObject where, set;
@@ -438,11 +438,13 @@ final class Store {
                 o.addProperty(rt.groupBy, g);
                 o.addProperty("count", members.size());
                 o.addProperty("num", members.size());
+                if (rt.countAs != null) o.addProperty(rt.countAs, members.size());
                 if (rt.sum != null) o.addProperty("sum", sum(members, rt.sum));
                 list.add(o);
             });
             // "as" names the groups instead of "list" ({count:[{tmType, num}..]} …)
             out.add(rt.as != null ? rt.as : "list", list);
+            if ("array".equals(rt.shape)) return list; // the groups alone
         }
         return out;
     }

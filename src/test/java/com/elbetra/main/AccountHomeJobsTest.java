@@ -39,6 +39,8 @@ import com.elbetra.main.fragment.MineFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.patrolchat.utils.PreferencesToolkits;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.util.KPreferencesUtils;
+import com.elbetra.util.location.LocationUtil;
 import com.flyco.tablayout.CommonTabLayout;
 import com.xuexiang.xhttp2.XHttp;
 import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
@@ -76,13 +78,30 @@ public class AccountHomeJobsTest {
         assertEquals(BaseDataMainActivity.class, host.getClass());
     }
 
+    /** B1: in edit mode a quick-navigation tile is removed, and 保存 stores the shorter bar. */
+    @Test
+    public void quickNavEditIsSaved() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        View tab = fragment(portal, FunctionalFragment.class).getView();
+        RecyclerView bar = tab.findViewById(R.id.base_fun_quick_nav_rv_list);
+        assertTrue(AppRun.idleUntil(() -> bar.getChildCount() > 1, 5000));
+        int before = bar.getAdapter().getItemCount();
+        tab.findViewById(R.id.base_fun_edit_txt).performClick();
+        AppRun.idleUntil(() -> bar.getChildCount() > 0 && bar.getChildAt(0).findViewById(R.id.item_remove).isShown(), 3000);
+        bar.getChildAt(0).findViewById(R.id.item_remove).performClick();
+        tab.findViewById(R.id.base_fun_edit_txt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        String saved = (String) KPreferencesUtils.get(portal, "auth_config_file", "quick_nav_key", "");
+        assertEquals(before - 1, new org.json.JSONArray(saved).length());
+    }
+
     /** B4: after the portal starts, organisations, users, dictionaries and roads are stored locally. */
     @Test
     public void baseDataSyncsDownAfterPortalStart() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
         DataBaseSyncDownUtils down = DataBaseSyncDownUtils.getInstance(portal.getApplicationContext());
         assertTrue("base data download did not finish",
-                AppRun.idleUntil(() -> down.isUpdateFinish("base_road_stake_GD") && !down.isDownFlag(), 30000));
+                AppRun.idleUntil(() -> down.isUpdateFinish("base_road_stake") && !down.isDownFlag(), 30000));
         ZonwiteamDbDataBaseRepository db = ZonwiteamDbDataBaseRepository.getInstance();
         assertEquals(serverTotal("/sys-manage/organization/listPermissionOrg"), db.getDataBase(CimsOrganization.class).queryAll().size());
         assertEquals(serverTotal("/sys-manage/user/listPermissionOrgUser"), db.getDataBase(CimsUser.class).queryAll().size());
@@ -100,6 +119,7 @@ public class AccountHomeJobsTest {
         fix.setTime(System.currentTimeMillis());
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        LocationUtil.instance = null; // the app's location client is made anew for this application
         AppRun.loginToPortal();
         assertTrue(AppRun.idleUntil(() -> serverTotal("/iot/singlePawnGps/list") > 0, 10000));
         assertTrue(serverTotal("/iot/singlePawnDevice/list") > 0);
@@ -212,7 +232,7 @@ public class AccountHomeJobsTest {
     public void clearBaseDataEmptiesTablesAndLogsOut() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
         DataBaseSyncDownUtils down = DataBaseSyncDownUtils.getInstance(portal.getApplicationContext());
-        assertTrue(AppRun.idleUntil(() -> down.isUpdateFinish("base_road_stake_GD") && !down.isDownFlag(), 30000));
+        assertTrue(AppRun.idleUntil(() -> down.isUpdateFinish("base_road_stake") && !down.isDownFlag(), 30000));
         assertTrue(ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsOrganization.class).queryAll().size() > 0);
         fragment(portal, MineFragment.class).getView().findViewById(R.id.btn_clear_basedata).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
@@ -237,7 +257,7 @@ public class AccountHomeJobsTest {
     public void localRecordUploadsInBackground() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
         DataBaseSyncDownUtils down = DataBaseSyncDownUtils.getInstance(portal.getApplicationContext());
-        assertTrue(AppRun.idleUntil(() -> down.isUpdateFinish("base_road_stake_GD") && !down.isDownFlag(), 30000));
+        assertTrue(AppRun.idleUntil(() -> down.isUpdateFinish("base_road_stake") && !down.isDownFlag(), 30000));
         TTlKx kx = new TTlKx();
         kx.setId("kx-upload-1");
         kx.setNotes("路面坑槽");

@@ -175,4 +175,18 @@ public final class AppRun {
                 new android.content.ComponentName(app, type), service.onBind(intent));
         return service;
     }
+
+    /**
+     * The top fragment that shows a view in the host: skips headless fragments that libraries add
+     * on top (Glide's request-manager fragment once a list row loads an image).
+     */
+    public static Fragment shownFragment(FragmentActivity host) {
+        List<Fragment> fragments = host.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i).getView() != null) {
+                return fragments.get(i);
+            }
+        }
+        return null;
+    }
 }

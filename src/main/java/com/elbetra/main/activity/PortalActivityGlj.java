@@ -1,5 +1,7 @@
 package com.elbetra.main.activity;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -20,11 +22,16 @@ import com.google.gson.reflect.TypeToken;
 import com.xuexiang.xhttp2.XHttp;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xutil.net.NetworkUtils;
+import com.elbetra.base.eventbusbean.PermissionsRequestEventBean;
+import com.elbetra.base.eventbusbean.PermissionsResultEventBean;
+import com.elbetra.base.eventbusbean.StructureRemindOpenStatusEvent;
+import com.elbetra.base.eventbusbean.StructureRemindVoiceStatusEvent;
 import com.elbetra.base.http.subscriber.TipRequestSubscriber;
 import com.elbetra.baseplus.BaseNormalFragment;
 import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.messagecenter.entity.UpdateUnReadCountEvent;
 import com.elbetra.feature.patrol.entity.TabEntity;
+import com.elbetra.feature.structureremind.service.StructureRemindService;
 import com.elbetra.main.entity.SysMsgVo;
 import com.elbetra.main.fragment.AiHelperFragment;
 import com.elbetra.main.fragment.FunctionalFragment;
@@ -32,11 +39,13 @@ import com.elbetra.main.fragment.MessageFragment;
 import com.elbetra.main.fragment.MineFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.util.MyPhoneUtils;
+import com.elbetra.util.MyToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -202,6 +211,69 @@ public class PortalActivityGlj extends PortalBaseActivity {
                 super.onError(e);
             }
         });
+    }
+
+    private static final int Per_ACTION_Structure = 120;//请求构造物提醒 定位权限
+
+    //开启构造物服务成功监听
+    private StructureRemindOpenStatusEvent.ServiceOpenSuccessListener openServiceSuccessListener;
+
+    /**
+     * 构造物提醒状态监听: opening asks for the location permissions first, closing stops both
+     * services.
+     */
+    @Subscribe
+    public void onEventMainThread(StructureRemindOpenStatusEvent event) {
+        if (event != null) {
+            if (event.isOpen()) {
+                openServiceSuccessListener = event.getOpenSuccessListener();
+                PermissionsRequestEventBean requestEventBean = new PermissionsRequestEventBean();
+                requestEventBean.setRequestCode(Per_ACTION_Structure);
+                requestEventBean.setNeedPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
+                EventBus.getDefault().post(requestEventBean);//发送权限请求事件
+            } else {
+                stopStructureRemindService();
+                stopPoiService(true);
+            }
+        }
+    }
+
+    @Subscribe
+    public void onEventMainThread(PermissionsResultEventBean e) {
+        if (e.isOk() && e.getRequestCode() == Per_ACTION_Structure) {
+            startStructureRemindService();
+            startPoiService();
+            if (openServiceSuccessListener != null) {
+                openServiceSuccessListener.openSuccess();
+            }
+        }
+    }
+
+    /**
+     * 开关语音提醒
+     */
+    @Subscribe
+    public void onEventMainThread(StructureRemindVoiceStatusEvent e) {
+        if (myBinder != null) {
+            myBinder.changeVoiceConfig(e.isOpen());
+        }
+    }
+
+    protected void startStructureRemindService() {
+        if (connection == null) {
+            connection = new MyServiceConnection();
+        }
+        bindService(new Intent(this, StructureRemindService.class), connection, BIND_AUTO_CREATE);
+        MyToastUtil.showShort(getContext(), "构造物提醒服务已启动");
+    }
+
+    protected void stopStructureRemindService() {
+        if (connection != null) {
+            unbindService(connection);
+            connection = null;
+            myBinder = null;
+            MyToastUtil.showShort(getContext(), "构造物提醒服务已关闭");
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.base.entity.CimsMenu;
+import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.feature.basedata.activity.BaseDataMainActivity;
 import com.elbetra.feature.basedata.fragment.BaseDataMainFragment;
 import com.elbetra.feature.basedata.fragment.check.BridgeDailyCheckAddAndDetailFragment;
@@ -80,7 +81,13 @@ public class BaseDataJobsTest {
         Activity scanner = Robolectric.buildActivity(ScanStandInActivity.class, scan[0].intent).setup().get();
         shadowOf(portal).receiveResult(scan[0].intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         Intent[] next = new Intent[1];
-        AppRun.idleUntil(() -> (next[0] = AppRun.nextStarted(portal)) != null, 2000);
+        AppRun.idleUntil(() -> {
+            Intent started = AppRun.nextStarted(portal);
+            if (started != null && !ScanStandInActivity.class.getName().equals(started.getComponent().getClassName())) {
+                next[0] = started;
+            }
+            return next[0] != null;
+        }, 2000);
         return next[0];
     }
 
@@ -113,6 +120,7 @@ public class BaseDataJobsTest {
     /** D2: a daily check added on a bridge's record is stored and listed on that record. */
     @Test
     public void dailyCheckAddedOnBridgeIsListed() throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class);
         FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/bridge?type=bridge&id=bb-1"));
         View root = host.getWindow().getDecorView();
         assertTrue("bridge record not shown", AppRun.idleUntil(() -> shows(root, "中心桩号:3.2"), 10000));

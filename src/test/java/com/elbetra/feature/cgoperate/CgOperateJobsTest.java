@@ -38,8 +38,8 @@ public class CgOperateJobsTest {
         Intent next = AppRun.nextStarted(portal);
         FragmentActivity host = AppRun.launch(next);
         assertEquals(CgBigScreenSettingActivity.class, host.getClass());
-        AppRun.idleUntil(() -> AppRun.currentFragment(host).getView() != null, 5000);
-        View page = AppRun.currentFragment(host).getView();
+        AppRun.idleUntil(() -> AppRun.shownFragment(host).getView() != null, 5000);
+        View page = AppRun.shownFragment(host).getView();
         assertTrue(page.findViewById(R.id.cg_big_screen_setting_llxx_ck_tv).isSelected());
         page.findViewById(R.id.cg_big_screen_setting_llxx_ck_tv).performClick();
         page.findViewById(R.id.title_bar_right_txt).performClick();

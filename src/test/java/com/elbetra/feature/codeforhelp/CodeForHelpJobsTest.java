@@ -3,6 +3,10 @@ package com.elbetra.feature.codeforhelp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -10,12 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.feature.codeforhelp.activity.CodeForHelpMainActivity;
 import com.elbetra.feature.codeforhelp.fragment.CFHwslListFragment;
+import com.elbetra.feature.codeforhelp.fragment.CodeforHelpDetailFragment;
+import com.elbetra.main.eventbean.CodeForHelpTipEvent;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** QR-code help requests (G5): counts and the unaccepted list, from what the server holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +43,76 @@ public class CodeForHelpJobsTest {
         AppRun.idleUntil(() -> (list[0] = host.findViewById(R.id.cfh_wsllist_recyclerView)) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0, 10000);
         assertEquals(2, list[0].getAdapter().getItemCount());
+    }
+
+    @Test
+    public void handlingARequestOneselfMovesItToInProgress() throws Exception {
+        FragmentActivity host = AppRun.openModule("CodeForHelpMainFragment");
+        TextView unaccepted = host.findViewById(R.id.code_for_help_stat_wsl_count_tv);
+        assertTrue(AppRun.idleUntil(() -> "2".contentEquals(unaccepted.getText()), 10000));
+        host.findViewById(R.id.code_for_help_wsl).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(AppRun.idleUntil(() -> (list[0] = host.findViewById(R.id.cfh_wsllist_recyclerView)) != null
+                && list[0].getChildCount() == 2, 10000));
+        list[0].getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof CodeforHelpDetailFragment, 5000));
+
+        host.findViewById(R.id.ywcl_txt).performClick();
+        tapDialogAction("确定"); // the handler's name, the user's nickname by default
+        tapDialogAction("确认"); // the handler's phone
+
+        // the detail closes; the list no longer holds the request, the main page counts it in progress
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof CFHwslListFragment
+                && list[0].getAdapter().getItemCount() == 1, 10000));
+        host.getSupportFragmentManager().popBackStackImmediate();
+        TextView[] counts = new TextView[2];
+        assertTrue(AppRun.idleUntil(() -> (counts[0] = host.findViewById(R.id.code_for_help_stat_wsl_count_tv)) != null
+                && (counts[1] = host.findViewById(R.id.code_for_help_stat_clz_count_tv)) != null
+                && "1".contentEquals(counts[0].getText()) && "2".contentEquals(counts[1].getText()), 10000));
+    }
+
+    @Test
+    public void promptOnTheTipEventLeadsToTheUnacceptedList() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        CodeForHelpTipEvent tip = new CodeForHelpTipEvent();
+        tip.setTipCount(2);
+        EventBus.getDefault().post(tip);
+        AppRun.idleUntil(() -> false, 300);
+        View now = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getOwnerActivity() == portal) {
+                now = withText(d.getWindow().getDecorView(), "立即处理");
+            }
+        }
+        System.out.println("DBG " + ShadowDialog.getShownDialogs() + " " + EventBus.getDefault().isRegistered(portal) + " " + EventBus.getDefault().hasSubscriberForEvent(CodeForHelpTipEvent.class) + " " + portal.getClass() + " " + portal.isDestroyed() + " " + ShadowDialog.getLatestDialog());
+        assertTrue("no prompt on the portal", now != null);
+        now.performClick();
+
+        Intent next = AppRun.nextStarted(portal);
+        assertEquals(CodeForHelpMainActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity host = AppRun.launch(next);
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof CFHwslListFragment, 5000));
+    }
+
+    private static void tapDialogAction(String text) {
+        AppRun.idleUntil(() -> false, 300);
+        View action = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertTrue("no dialog action " + text, action != null);
+        action.performClick();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = withText(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 }

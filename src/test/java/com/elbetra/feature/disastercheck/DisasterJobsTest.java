@@ -11,26 +11,41 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.elbetra.base.datasync.DataBaseSyncDownUtils;
+import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.feature.cimscheck.entity.CheckRoadMain;
 import com.elbetra.feature.disastercheck.activity.DisasterMainActivity;
 import com.elbetra.feature.disastercheck.activity.ZizhuHechaActivity;
 import com.elbetra.feature.disastercheck.entity.DynamicForm;
 import com.elbetra.feature.disastercheck.fragment.ZizhuHechaFragment;
 import com.elbetra.feature.disastercheck.fragment.disaster.DisasterMainFragmentPlus;
+import com.elbetra.feature.disastercheck.fragment.disaster.DisasterPoiAuditFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** Disaster-damage survey (F1) and self-initiated verification (F2). */
 @RunWith(RobolectricTestRunner.class)
 public class DisasterJobsTest {
+
+    /** Screens of earlier tests in this JVM stay subscribed to the default bus: each test starts a new one. */
+    @Before
+    public void freshEventBus() throws Exception {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
 
     @Test
     public void disasterSurveyShowsThisYearsRepairCountsFromServer() throws Exception {
@@ -40,7 +55,16 @@ public class DisasterJobsTest {
         TextView done = host.findViewById(R.id.disaster_main_disaster_stat_qtqk_ywc);
         TextView open = host.findViewById(R.id.disaster_main_disaster_stat_qtqk_wwc);
         assertTrue(AppRun.idleUntil(() -> "1".contentEquals(done.getText()), 10000));
-        assertEquals("2", open.getText().toString());
+        assertEquals("3", open.getText().toString());
+    }
+
+    @Test
+    public void auditListShowsFirstReportedPoints() throws Exception {
+        FragmentActivity host = AppRun.openModule("DisasterMainFragment");
+        host.findViewById(R.id.disaster_main_disaster_stat_audit_lin).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof DisasterPoiAuditFragment, 5000));
+        RecyclerView list = AppRun.currentFragment(host).getView().findViewById(R.id.disaster_task_list_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
     }
 
     @Test
@@ -50,10 +74,25 @@ public class DisasterJobsTest {
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         LocationManager lm = (LocationManager) host.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AppRun.serveBoundService(MilestoneMonitorService.class);
         AppRun.idleUntil(() -> false, 500);
         host.findViewById(R.id.disaster_main_check_disaster_country_btn).performClick();
         assertTrue(AppRun.idleUntil(() -> disasterRecords().size() == 1, 10000));
         assertEquals("{\"roadType\":\"国省干线\"}", disasterRecords().get(0).getRcmName());
+    }
+
+    @Test
+    public void noCheckStartsWhileBaseDataIsDownloading() throws Exception {
+        FragmentActivity host = AppRun.openModule("DisasterMainFragment");
+        DataBaseSyncDownUtils.isDownFlag = true;
+        try {
+            ((DisasterMainFragmentPlus) AppRun.currentFragment(host)).openChekFragment("农村道路");
+            AppRun.idleUntil(() -> false, 300);
+            assertEquals("当前设备正在加载基础数据，请等待基础数据加载完毕再进行巡查！", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, disasterRecords().size());
+        } finally {
+            DataBaseSyncDownUtils.isDownFlag = false;
+        }
     }
 
     @Test
@@ -63,7 +102,7 @@ public class DisasterJobsTest {
         assertTrue(AppRun.currentFragment(host) instanceof ZizhuHechaFragment);
         TextView unaudited = host.findViewById(R.id.disaster_stat_shqk_wsh);
         assertTrue(AppRun.idleUntil(() -> "1未审核".contentEquals(unaudited.getText()), 10000));
-        assertEquals("2未完成", ((TextView) host.findViewById(R.id.disaster_stat_qtqk_wwc)).getText().toString());
+        assertEquals("3未完成", ((TextView) host.findViewById(R.id.disaster_stat_qtqk_wwc)).getText().toString());
     }
 
     @Test

@@ -47,11 +47,21 @@ public class DiseaseJobsTest {
     }
 
     private static int shown(FragmentActivity host) {
-        Fragment top = AppRun.currentFragment(host);
-        if (!(top instanceof DiseaseListFragment) || top.getView() == null) {
+        Fragment top = shownOf(host, DiseaseListFragment.class);
+        if (top == null) {
             return -1;
         }
         RecyclerView list = top.getView().findViewById(R.id.dis_list_recyclerView);
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The shown fragment of that type (Glide adds its own fragment after it). */
+    private static <T extends Fragment> T shownOf(FragmentActivity host, Class<T> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && !f.isHidden()) {
+                return type.cast(f);
+            }
+        }
+        return null;
     }
 }

@@ -56,7 +56,7 @@ public class DocCenterJobsTest {
     private static RecyclerView shownList(FragmentActivity host, Class<? extends Fragment> type, int id, int count) {
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(AppRun.idleUntil(() -> {
-            Fragment top = AppRun.currentFragment(host);
+            Fragment top = AppRun.shownFragment(host);
             list[0] = type.isInstance(top) && top.getView() != null ? top.getView().findViewById(id) : null;
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == count;
         }, 10000));

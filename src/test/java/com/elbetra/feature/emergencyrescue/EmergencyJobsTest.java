@@ -22,6 +22,8 @@ import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.xuexiang.xhttp2.XHttp;
 
+import cn.hutool.core.date.DateUtil;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -84,6 +86,31 @@ public class EmergencyJobsTest {
         assertEquals(null, storedIncident("EIR-TEST-002"));
     }
 
+    /** H1: picking the road gives the event number of the road, organisation and month that no stored incident has yet. */
+    @Test
+    public void pickedRoadGivesNextEventNumber() throws Exception {
+        View form = openAddForm();
+        form.findViewById(R.id.er_road_name_txt).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.road_pick_btn_search).performClick();
+        RecyclerView roads = dialog.findViewById(R.id.road_pick_rv_list);
+        // the roads synced at login (seed base_road: 3) after the 全部路线 entry
+        assertTrue(AppRun.idleUntil(() -> roads.getAdapter().getItemCount() == 4, 10000));
+        roads.measure(0, 0);
+        roads.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < roads.getChildCount(); i++) {
+            View row = roads.getChildAt(i);
+            if ("G320".equals(((TextView) row.findViewById(R.id.road_pick_txt_code)).getText().toString())) {
+                row.performClick();
+            }
+        }
+        String prefix = "road-g320-示范市公路管理局-" + DateUtil.format(DateUtil.date(), "yyyy-MM") + "-";
+        EditText number = form.findViewById(R.id.er_event_number_edit);
+        assertTrue(AppRun.idleUntil(() -> number.getText().toString().startsWith(prefix), 10000));
+        assertTrue(number.getText().toString().matches(".*-\\d{3}"));
+        assertEquals(null, storedIncident(number.getText().toString()));
+    }
+
     /** H2: the emergency materials page lists the stored storage points; a keyword narrows them. */
     @Test
     public void materialsListShowsStoragePointsAndSearches() throws Exception {
@@ -92,7 +119,7 @@ public class EmergencyJobsTest {
         RecyclerView list = shownList(host, Fragment.class, R.id.yjwz_main_road_rv_view, 3);
         TextView name = list.getChildAt(0).findViewById(R.id.zfzd_name_txt);
         assertEquals("点位名称：东城应急物资库", name.getText().toString());
-        View bar = AppRun.currentFragment(host).getView().findViewById(R.id.yjwz_main_search_bar);
+        View bar = AppRun.shownFragment(host).getView().findViewById(R.id.yjwz_main_search_bar);
         ((EditText) bar.findViewById(R.id.title_bar_search_search_edit)).setText("北站");
         bar.findViewById(R.id.title_bar_search_txt).performClick();
         assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
@@ -120,17 +147,17 @@ public class EmergencyJobsTest {
 
     private static View openAddForm() throws Exception {
         FragmentActivity host = AppRun.openModule("ERListFragment");
-        AppRun.currentFragment(host).getView().findViewById(R.id.title_bar_right_img).performClick();
-        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof ERAddFragment
-                && AppRun.currentFragment(host).getView() != null, 5000));
-        return AppRun.currentFragment(host).getView();
+        AppRun.shownFragment(host).getView().findViewById(R.id.title_bar_right_img).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ERAddFragment
+                && AppRun.shownFragment(host).getView() != null, 5000));
+        return AppRun.shownFragment(host).getView();
     }
 
     /** The list of the shown fragment once it holds the expected number of rows, laid out. */
     private static RecyclerView shownList(FragmentActivity host, Class<? extends Fragment> type, int id, int count) {
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(AppRun.idleUntil(() -> {
-            Fragment top = AppRun.currentFragment(host);
+            Fragment top = AppRun.shownFragment(host);
             list[0] = type.isInstance(top) && top.getView() != null ? top.getView().findViewById(id) : null;
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == count;
         }, 10000));

@@ -56,8 +56,8 @@ public class H5LinkJobsTest {
         FragmentActivity host = AppRun.openModule(page);
         assertEquals(hostType, host.getClass());
         WebView[] web = new WebView[1];
-        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host).getView() != null
-                && (web[0] = AppRun.currentFragment(host).getView().findViewById(R.id.base_web_view_tbsContent)) != null
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host).getView() != null
+                && (web[0] = AppRun.shownFragment(host).getView().findViewById(R.id.base_web_view_tbsContent)) != null
                 && web[0].getUrl() != null, 5000));
         return web[0].getUrl();
     }

@@ -40,7 +40,7 @@ public class MeetingRoomsJobsTest {
         assertEquals(MeetingRoomsMainActivity.class, host.getClass());
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(AppRun.idleUntil(() -> {
-            Fragment top = AppRun.currentFragment(host);
+            Fragment top = AppRun.shownFragment(host);
             list[0] = top instanceof MeetingkListFragment && top.getView() != null
                     ? top.getView().findViewById(R.id.meeting_manager_list_recyclerView) : null;
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2;

@@ -42,15 +42,15 @@ public class MyTrainingJobsTest {
     private static FragmentActivity open(int entry) throws Exception {
         FragmentActivity host = AppRun.openModule("MyTrainingMainFragment");
         assertEquals(MyTrainingMainActivity.class, host.getClass());
-        AppRun.idleUntil(() -> AppRun.currentFragment(host).getView() != null, 5000);
-        AppRun.currentFragment(host).getView().findViewById(entry).performClick();
+        AppRun.idleUntil(() -> AppRun.shownFragment(host).getView() != null, 5000);
+        AppRun.shownFragment(host).getView().findViewById(entry).performClick();
         return host;
     }
 
     private static RecyclerView shownList(FragmentActivity host, Class<? extends Fragment> type, int id, int count) {
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(AppRun.idleUntil(() -> {
-            Fragment top = AppRun.currentFragment(host);
+            Fragment top = AppRun.shownFragment(host);
             list[0] = type.isInstance(top) && top.getView() != null ? top.getView().findViewById(id) : null;
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == count;
         }, 10000));

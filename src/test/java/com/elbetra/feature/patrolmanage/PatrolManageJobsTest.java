@@ -35,20 +35,29 @@ public class PatrolManageJobsTest {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
         assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
         host.findViewById(R.id.daily_check_main_add_jcrz_btn).performClick();
-        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof PatrolManageAddFragment
-                && AppRun.currentFragment(host).getView() != null, 10000));
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, PatrolManageAddFragment.class) != null, 10000));
         // time and person come filled in; the road section is the first field left to pick
-        AppRun.currentFragment(host).getView().findViewById(R.id.problem_add_edit_save_txt).performClick();
+        shownOf(host, PatrolManageAddFragment.class).getView().findViewById(R.id.problem_add_edit_save_txt).performClick();
         AppRun.idleUntil(() -> false, 300);
         assertEquals("请选择路段", ShadowToast.getTextOfLatestToast());
     }
 
     private static int shown(FragmentActivity host) {
-        Fragment top = AppRun.currentFragment(host);
-        if (!(top instanceof PatrolManageMainFragment) || top.getView() == null) {
+        Fragment top = shownOf(host, PatrolManageMainFragment.class);
+        if (top == null) {
             return -1;
         }
-        RecyclerView list = top.getView().findViewById(R.id.daily_check_main_jcrz_recyclerView);
+        RecyclerView list = top.getView().findViewById(R.id.daily_check_main_wttz_recyclerView);
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The shown fragment of that type (Glide adds its own fragment after it). */
+    private static <T extends Fragment> T shownOf(FragmentActivity host, Class<T> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && !f.isHidden()) {
+                return type.cast(f);
+            }
+        }
+        return null;
     }
 }

@@ -3,6 +3,7 @@ package com.elbetra.feature.plan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,12 +29,13 @@ public class PlanJobsTest {
         FragmentActivity host = AppRun.openModule("PlanMainFragment");
         assertEquals(PlanMainActivity.class, host.getClass());
         // what a tap on the year's bar does
-        PlanListFragment.showPlanListFragment((PlanMainFragment) AppRun.currentFragment(host), 2026);
+        PlanListFragment.showPlanListFragment(shownOf(host, PlanMainFragment.class), 2026);
         // seed table yhplanreportmaster: 2026 rows of org-root and its sub-organisation org-center
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(AppRun.idleUntil(() -> (list[0] = shownList(host)) != null
                 && list[0].getAdapter().getItemCount() == 2, 10000));
-        list[0].measure(0, 0);
+        list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list[0].layout(0, 0, 1080, 1920);
         TextView name = list[0].getChildAt(0).findViewById(R.id.plan_list_orgName);
         TextView per = list[0].getChildAt(0).findViewById(R.id.plan_list_per);
@@ -42,11 +44,21 @@ public class PlanJobsTest {
     }
 
     private static RecyclerView shownList(FragmentActivity host) {
-        Fragment top = AppRun.currentFragment(host);
-        if (!(top instanceof PlanListFragment) || top.getView() == null) {
+        Fragment top = shownOf(host, PlanListFragment.class);
+        if (top == null) {
             return null;
         }
         RecyclerView list = top.getView().findViewById(R.id.plan_list_recyclerView);
         return list.getAdapter() == null ? null : list;
+    }
+
+    /** The shown fragment of that type (Glide adds its own fragment after it). */
+    private static <T extends Fragment> T shownOf(FragmentActivity host, Class<T> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && !f.isHidden()) {
+                return type.cast(f);
+            }
+        }
+        return null;
     }
 }

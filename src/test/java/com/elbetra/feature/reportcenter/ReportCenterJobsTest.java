@@ -44,21 +44,21 @@ public class ReportCenterJobsTest {
     @Test
     public void templatesAndMyReportsFollowTheirFilters() throws Exception {
         FragmentActivity host = AppRun.openModule("ReportCenterListFragmentPlus");
-        AppRun.idleUntil(() -> AppRun.currentFragment(host).getView() != null, 5000);
-        AppRun.currentFragment(host).getView().findViewById(R.id.rc_stat_yb_lin).performClick();
+        AppRun.idleUntil(() -> AppRun.shownFragment(host).getView() != null, 5000);
+        AppRun.shownFragment(host).getView().findViewById(R.id.rc_stat_yb_lin).performClick();
         assertTrue(AppRun.idleUntil(() -> listCount(host, ReportCenterTempMainListFragment.class) == 2, 10000));
         host.onBackPressed();
-        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof ReportCenterStatMainFragment, 5000));
-        AppRun.currentFragment(host).getView().findViewById(R.id.report_center_stat_fill_wsb_txt).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ReportCenterStatMainFragment, 5000));
+        AppRun.shownFragment(host).getView().findViewById(R.id.report_center_stat_fill_wsb_txt).performClick();
         assertTrue(AppRun.idleUntil(() -> listCount(host, ReportCenterMyFillListFragment.class) == 2, 10000));
     }
 
     private static View statPage() throws Exception {
         FragmentActivity host = AppRun.openModule("ReportCenterListFragmentPlus");
         assertEquals(ReportCenterMainFragmentActivity.class, host.getClass());
-        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof ReportCenterStatMainFragment
-                && AppRun.currentFragment(host).getView() != null, 5000));
-        return AppRun.currentFragment(host).getView();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ReportCenterStatMainFragment
+                && AppRun.shownFragment(host).getView() != null, 5000));
+        return AppRun.shownFragment(host).getView();
     }
 
     private static String text(View page, int id) {
@@ -67,7 +67,7 @@ public class ReportCenterJobsTest {
 
     /** Rows in the first list of the shown fragment when it is of the given type, else -1. */
     private static int listCount(FragmentActivity host, Class<? extends Fragment> type) {
-        Fragment top = AppRun.currentFragment(host);
+        Fragment top = AppRun.shownFragment(host);
         if (!type.isInstance(top) || top.getView() == null) {
             return -1;
         }

@@ -45,7 +45,7 @@ public class SafetyLearnJobsTest {
     public void tabsSplitByLearnedState() throws Exception {
         FragmentActivity host = AppRun.openModule("SafetyLearnMainFragment");
         RecyclerView list = list(host);
-        QMUITabSegment tabs = AppRun.currentFragment(host).getView().findViewById(R.id.safety_learn_main_tabs);
+        QMUITabSegment tabs = AppRun.shownFragment(host).getView().findViewById(R.id.safety_learn_main_tabs);
         assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 2, 10000));
         clickTab(tabs, 1);
         assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
@@ -54,8 +54,8 @@ public class SafetyLearnJobsTest {
     }
 
     private static RecyclerView list(FragmentActivity host) {
-        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host).getView() != null, 5000));
-        return AppRun.currentFragment(host).getView().findViewById(R.id.safety_learn_main_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host).getView() != null, 5000));
+        return AppRun.shownFragment(host).getView().findViewById(R.id.safety_learn_main_recyclerView);
     }
 
     /** A tap on the tab's view (its gesture detector reports the click). */

@@ -36,29 +36,51 @@ public class SpecialProjectJobsTest {
 
     @Test
     public void projectWithoutFlowShowsDetailAndReportButton() throws Exception {
+        // zp-001 has no flow in table flow_history: the project can be reported
+        View detail = openDetail(0, "上报");
+        TextView title = detail.findViewById(R.id.dis_name_txt);
+        assertTrue(title.getText().toString().startsWith("G320 K12"));
+    }
+
+    @Test
+    public void projectAtTheUsersFlowStepShowsReview() throws Exception {
+        // zp-002's current flow step waits for u-admin (table flow_history)
+        View detail = openDetail(1, "审核");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.sp_project_ditail_report).getVisibility());
+    }
+
+    /** Taps the list's row and waits for the detail's report button to read the text. */
+    private static View openDetail(int row, String button) throws Exception {
         FragmentActivity host = AppRun.openModule("ProjectManageFragment");
         assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
-        RecyclerView list = AppRun.currentFragment(host).getView().findViewById(R.id.sp_main_rv_list);
-        list.measure(0, 0);
+        RecyclerView list = shownOf(host, ProjectManageFragment.class).getView().findViewById(R.id.sp_main_rv_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        list.getChildAt(row).performClick();
         View[] detail = new View[1];
-        // no flow stored for the project (table flow_history): the report button shows
-        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof ProjectDetailFragment
-                && (detail[0] = AppRun.currentFragment(host).getView()) != null
-                && detail[0].findViewById(R.id.sp_project_ditail_report).getVisibility() == View.VISIBLE, 10000));
-        TextView title = detail[0].findViewById(R.id.dis_name_txt);
-        TextView report = detail[0].findViewById(R.id.sp_project_ditail_report);
-        assertTrue(title.getText().toString().startsWith("G320"));
-        assertEquals("上报", report.getText().toString());
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, ProjectDetailFragment.class) != null
+                && (detail[0] = shownOf(host, ProjectDetailFragment.class).getView()) != null
+                && button.contentEquals(((TextView) detail[0].findViewById(R.id.sp_project_ditail_report)).getText()), 10000));
+        return detail[0];
     }
 
     private static int shown(FragmentActivity host) {
-        Fragment top = AppRun.currentFragment(host);
-        if (!(top instanceof ProjectManageFragment) || top.getView() == null) {
+        Fragment top = shownOf(host, ProjectManageFragment.class);
+        if (top == null) {
             return -1;
         }
         RecyclerView list = top.getView().findViewById(R.id.sp_main_rv_list);
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The shown fragment of that type (Glide adds its own fragment after it). */
+    private static <T extends Fragment> T shownOf(FragmentActivity host, Class<T> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && !f.isHidden()) {
+                return type.cast(f);
+            }
+        }
+        return null;
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elbetra.feature.task.activity.TaskMainActivity;
+import com.elbetra.feature.task.fragment.TaskDetailFragment;
 import com.elbetra.feature.task.fragment.TaskListSearchFragment;
 import com.elbetra.feature.task.fragment.TaskMainFragment;
 import com.elbetra.feature.task.fragment.TaskSendListSearchFragment;
@@ -35,6 +36,17 @@ public class TaskJobsTest {
         assertTrue(AppRun.idleUntil(() -> done.getAdapter() != null && done.getAdapter().getCount() == 1, 10000));
         TextView title = done.getAdapter().getView(0, null, done).findViewById(R.id.title1_tv);
         assertEquals("X015线路面检查", title.getText().toString());
+    }
+
+    @Test
+    public void tappingATaskOpensItsDetailFromServer() throws Exception {
+        FragmentActivity host = AppRun.openModule("TaskMainFragment");
+        ZrcListView open = page((TaskMainFragment) AppRun.currentFragment(host), TaskListSearchFragment.class);
+        assertTrue(AppRun.idleUntil(() -> open.getAdapter() != null && open.getAdapter().getCount() == 2, 10000));
+        open.performItemClick(null, 1, 1);
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof TaskDetailFragment, 5000));
+        TextView content = AppRun.currentFragment(host).getView().findViewById(R.id.task_content_tv);
+        assertTrue(AppRun.idleUntil(() -> "核查G210线K12至K18段水毁情况".contentEquals(content.getText()), 10000));
     }
 
     private static ZrcListView page(TaskMainFragment main, Class<? extends Fragment> type) {

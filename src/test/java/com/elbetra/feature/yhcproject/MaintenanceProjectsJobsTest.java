@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.feature.conicalbarrel.fragment.ConicalBarrelMainFragment;
 import com.elbetra.feature.conservecheck.fragment.ConserveProjectMainFragment;
 import com.elbetra.feature.constructionmanage.fragment.ConstructionListFragment;
 import com.elbetra.feature.constructionmanage.fragment.ConstructionMainFragment;
@@ -27,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Maintenance-office projects (E10), special projects (E12), construction (E13), listed supervision (E17). */
+/** Maintenance-office projects (E10), special projects (E12), construction (E13), smart cones (E16), listed supervision (E17). */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceProjectsJobsTest {
 
@@ -87,25 +88,32 @@ public class MaintenanceProjectsJobsTest {
         assertEquals("1个", text(root, R.id.rc_stat_zjxm_txt));
     }
 
+    private static int localProjects() {
+        try {
+            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintenanceProject.class).queryAll().size();
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** E12: opening special projects keeps the server's projects in the local table. */
     @Test
     public void conserveProjectsAreKeptLocally() throws Exception {
         FragmentActivity host = AppRun.openModule("ConserveProjectMainFragment");
         assertTrue(AppRun.currentFragment(host) instanceof ConserveProjectMainFragment);
-        assertTrue("projects not stored", AppRun.idleUntil(() -> ZonwiteamDbDataBaseRepository.getInstance()
-                .getDataBase(MaintenanceProject.class).queryAll().size() == 2, 10000));
+        assertTrue("projects not stored", AppRun.idleUntil(() -> localProjects() == 2, 10000));
     }
 
-    /** E13: a state of the construction page lists the stored constructions in that state. */
+    /** E13: the construction page counts the stored constructions by state, and a state lists its constructions. */
     @Test
     public void constructionStateListsItsConstructions() throws Exception {
         FragmentActivity host = AppRun.openModule("ConstructionMainFragment");
         View root = waitFor(host, ConstructionMainFragment.class).getView();
         View[] state = new View[1];
-        assertTrue(AppRun.idleUntil(() -> (state[0] = row(root, "待公司审核")) != null, 10000));
+        // seed: 2 of 3 constructions wait for the company's audit
+        assertTrue("counts not shown", AppRun.idleUntil(() -> (state[0] = row(root, "待公司审核")) != null && shows(state[0], "2"), 10000));
         state[0].performClick();
         RecyclerView list = waitFor(host, ConstructionListFragment.class).getView().findViewById(R.id.construct_list_recyclerView);
-        // seed: 2 of 3 constructions wait for the company's audit
         assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000));
     }
 
@@ -135,5 +143,17 @@ public class MaintenanceProjectsJobsTest {
         // seed: of the 2 局挂牌督办, 1 is in progress
         assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
         assertTrue(AppRun.idleUntil(() -> "全部 (2)".equals(String.valueOf(page.stateTabs.getTab(2).getText())), 10000));
+    }
+
+    /** E16: the smart-cone page counts the stored cones, online and offline. */
+    @Test
+    public void conesCountedByStatus() throws Exception {
+        FragmentActivity host = AppRun.openModule("ConicalBarrelMainFragment");
+        View root = waitFor(host, ConicalBarrelMainFragment.class).getView();
+        // seed: 3 cones, 2 online, 1 with a low battery
+        assertTrue("counts not shown", AppRun.idleUntil(() -> "3".equals(text(root, R.id.znlz_total_count_txt)), 10000));
+        assertEquals("2", text(root, R.id.znlzzx_count_txt));
+        assertEquals("1", text(root, R.id.znlzlx_count_txt));
+        assertEquals("1", text(root, R.id.znlz_powwer_alert_count_txt));
     }
 }
