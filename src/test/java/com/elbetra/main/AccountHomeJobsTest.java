@@ -46,7 +46,9 @@ import com.xuexiang.xhttp2.XHttp;
 import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 import com.xuexiang.xormlite.db.DBService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +57,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -65,6 +69,15 @@ import okhttp3.Response;
 /** Account, home, messages and data sync (issue 10): the portal and what it does at start. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountHomeJobsTest {
+
+    /** Each test starts a new app: no portal of an earlier test still listening on the bus, a new location client. */
+    @Before
+    public void freshApp() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        LocationUtil.instance = null;
+    }
 
     /** B1: the portal shows its three tabs under the pages, and a function tile opens its module. */
     @Test
@@ -99,9 +112,7 @@ public class AccountHomeJobsTest {
     @Test
     public void baseDataSyncsDownAfterPortalStart() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
-        DataBaseSyncDownUtils down = DataBaseSyncDownUtils.getInstance(portal.getApplicationContext());
-        assertTrue("base data download did not finish",
-                AppRun.idleUntil(() -> down.isUpdateFinish("base_road_stake") && !down.isDownFlag(), 30000));
+        assertTrue("base data download did not finish", baseDataDownloaded(portal));
         ZonwiteamDbDataBaseRepository db = ZonwiteamDbDataBaseRepository.getInstance();
         assertEquals(serverTotal("/sys-manage/organization/listPermissionOrg"), db.getDataBase(CimsOrganization.class).queryAll().size());
         assertEquals(serverTotal("/sys-manage/user/listPermissionOrgUser"), db.getDataBase(CimsUser.class).queryAll().size());
@@ -119,9 +130,8 @@ public class AccountHomeJobsTest {
         fix.setTime(System.currentTimeMillis());
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        LocationUtil.instance = null; // the app's location client is made anew for this application
         AppRun.loginToPortal();
-        assertTrue(AppRun.idleUntil(() -> serverTotal("/iot/singlePawnGps/list") > 0, 10000));
+        assertTrue(AppRun.idleUntil(() -> reportedNear(30.5, 114.3), 10000));
         assertTrue(serverTotal("/iot/singlePawnDevice/list") > 0);
         assertTrue(serverTotal("/sys-manage/jUserPush/list") > 0);
     }
@@ -145,7 +155,7 @@ public class AccountHomeJobsTest {
     public void expiredTokenForcesLogout() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
         call(token(), "/sys-manage/user/loginOut", "{}");
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.elbetra.feature.messagecenter.entity.UpdateUnReadCountEvent());
+        EventBus.getDefault().post(new com.elbetra.feature.messagecenter.entity.UpdateUnReadCountEvent());
         assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_txt_title) != null, 10000));
         View sure = ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure);
@@ -231,8 +241,7 @@ public class AccountHomeJobsTest {
     @Test
     public void clearBaseDataEmptiesTablesAndLogsOut() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
-        DataBaseSyncDownUtils down = DataBaseSyncDownUtils.getInstance(portal.getApplicationContext());
-        assertTrue(AppRun.idleUntil(() -> down.isUpdateFinish("base_road_stake") && !down.isDownFlag(), 30000));
+        assertTrue(baseDataDownloaded(portal));
         assertTrue(ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsOrganization.class).queryAll().size() > 0);
         fragment(portal, MineFragment.class).getView().findViewById(R.id.btn_clear_basedata).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
@@ -241,6 +250,19 @@ public class AccountHomeJobsTest {
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(0, ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsOrganization.class).queryAll().size());
         assertEquals(0, ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoad.class).queryAll().size());
+    }
+
+    /** A10: 首页大屏配置 stores the panels left on when 保存 is tapped. */
+    @Test
+    public void bigScreenSettingIsStored() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        fragment(portal, MineFragment.class).getView().findViewById(R.id.main_more_settings_cg_big_screen).performClick();
+        FragmentActivity setting = AppRun.launch(AppRun.nextStarted(portal));
+        View page = AppRun.currentFragment(setting).getView();
+        page.findViewById(R.id.cg_big_screen_setting_llxx_ck_tv).performClick();
+        page.findViewById(R.id.title_bar_right_txt).performClick();
+        assertEquals(false, KPreferencesUtils.get(portal, "cg_big_screen_setting", "trafficInfo", true));
+        assertEquals(true, KPreferencesUtils.get(portal, "cg_big_screen_setting", "chargeInfo", false));
     }
 
     /** A10: the message-tone row flips the switch and stores the choice. */
@@ -256,8 +278,7 @@ public class AccountHomeJobsTest {
     @Test
     public void localRecordUploadsInBackground() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
-        DataBaseSyncDownUtils down = DataBaseSyncDownUtils.getInstance(portal.getApplicationContext());
-        assertTrue(AppRun.idleUntil(() -> down.isUpdateFinish("base_road_stake") && !down.isDownFlag(), 30000));
+        assertTrue(baseDataDownloaded(portal));
         TTlKx kx = new TTlKx();
         kx.setId("kx-upload-1");
         kx.setNotes("路面坑槽");
@@ -289,7 +310,7 @@ public class AccountHomeJobsTest {
         FragmentActivity portal = AppRun.loginToPortal();
         ScanUtil.setNextResult("_QRLOGIN_0b93e2aa");
         scanFromFunctionTab(portal, null);
-        assertTrue(AppRun.idleUntil(() -> "登录码已使用".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));
+        assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("登录码已使用"), 10000));
         assertEquals(null, AppRun.nextStarted(portal));
     }
 
@@ -327,6 +348,7 @@ public class AccountHomeJobsTest {
         }
         fragment(portal, FunctionalFragment.class).openMoudle(tile);
         ShadowActivity.IntentForResult scan = shadowOf(portal).getNextStartedActivityForResult();
+        shadowOf(portal).getNextStartedActivity();
         Activity scanner = Robolectric.buildActivity(ScanStandInActivity.class, scan.intent).setup().get();
         shadowOf(portal).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         if (code == null) {
@@ -344,6 +366,34 @@ public class AccountHomeJobsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " in the portal");
+    }
+
+    /** Waits until the portal's base-data download has run through its tables (roads stored locally). */
+    private static boolean baseDataDownloaded(FragmentActivity portal) {
+        DataBaseSyncDownUtils down = DataBaseSyncDownUtils.getInstance(portal.getApplicationContext());
+        return AppRun.idleUntil(() -> down.isUpdateFinish("base_road_stake") && !down.isDownFlag()
+                && localCount(BaseRoad.class) > 0, 30000);
+    }
+
+    private static int localCount(Class<?> entity) {
+        try {
+            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(entity).queryAll().size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the server holds a location report within about 100 m of the given WGS-84 point. */
+    private static boolean reportedNear(double lat, double lon) {
+        JSONObject data = call(token(), "/iot/singlePawnGps/list", "{}").optJSONObject("data");
+        org.json.JSONArray rows = data == null ? null : data.optJSONArray("list");
+        for (int i = 0; rows != null && i < rows.length(); i++) {
+            JSONObject row = rows.optJSONObject(i);
+            if (Math.abs(row.optDouble("lat") - lat) < 0.001 && Math.abs(row.optDouble("lon") - lon) < 0.001) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int updateFlag(DBService<TTlKx> local, String id) {

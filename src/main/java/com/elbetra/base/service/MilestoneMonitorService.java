@@ -414,7 +414,7 @@ public class MilestoneMonitorService extends Service {
         noti.setData(args);
         for (Messenger mClient : mClients) {
             try {
-                mClient.send(noti);
+                mClient.send(Message.obtain(noti));
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

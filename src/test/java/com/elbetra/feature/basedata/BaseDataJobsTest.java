@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Road assets (D1), bridge daily checks (D2) and structure QR codes (D4), from the portal's function tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,15 +118,21 @@ public class BaseDataJobsTest {
         assertTrue("bridge record not shown", AppRun.idleUntil(() -> shows(root, "中心桩号:14.6"), 10000));
     }
 
+    /** Opens the bridge's record through its code, then the form for a new daily check. */
+    private static FragmentActivity openDailyCheckForm(String bridgeId, String stakeLine) throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/bridge?type=bridge&id=" + bridgeId));
+        View root = host.getWindow().getDecorView();
+        assertTrue("bridge record not shown", AppRun.idleUntil(() -> shows(root, stakeLine), 10000));
+        host.findViewById(R.id.bridge_rcjc_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof BridgeDailyCheckAddAndDetailFragment, 5000));
+        return host;
+    }
+
     /** D2: a daily check added on a bridge's record is stored and listed on that record. */
     @Test
     public void dailyCheckAddedOnBridgeIsListed() throws Exception {
-        AppRun.serveBoundService(MilestoneMonitorService.class);
-        FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/bridge?type=bridge&id=bb-1"));
-        View root = host.getWindow().getDecorView();
-        assertTrue("bridge record not shown", AppRun.idleUntil(() -> shows(root, "中心桩号:3.2"), 10000));
-        host.findViewById(R.id.bridge_rcjc_btn).performClick();
-        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof BridgeDailyCheckAddAndDetailFragment, 5000));
+        FragmentActivity host = openDailyCheckForm("bb-1", "中心桩号:3.2");
         ((TextView) host.findViewById(R.id.bridge_daily_check_djr_edit)).setText("张登记");
         ((TextView) host.findViewById(R.id.bridge_daily_check_jcr_edit)).setText("李检查");
         host.findViewById(R.id.bridge_daily_check_submit_txt).performClick();
@@ -133,6 +140,16 @@ public class BaseDataJobsTest {
         RecyclerView[] list = new RecyclerView[1];
         assertTrue("check not listed on the record", AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof BaseDataBridgeDetailFragment
                 && (list[0] = host.findViewById(R.id.bd_bridge_detail_rcjc_rv_list)) != null && list[0].getAdapter().getItemCount() == 1, 10000));
+    }
+
+    /** A daily check without its registrar is refused and the form stays open. */
+    @Test
+    public void dailyCheckNeedsRegistrar() throws Exception {
+        FragmentActivity host = openDailyCheckForm("bb-3", "中心桩号:5.1");
+        ((TextView) host.findViewById(R.id.bridge_daily_check_jcr_edit)).setText("李检查");
+        host.findViewById(R.id.bridge_daily_check_submit_txt).performClick();
+        assertEquals("请输入登记人", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.currentFragment(host) instanceof BridgeDailyCheckAddAndDetailFragment);
     }
 
     /** A code that names no structure type opens nothing. */

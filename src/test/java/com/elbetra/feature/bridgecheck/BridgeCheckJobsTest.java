@@ -30,7 +30,8 @@ public class BridgeCheckJobsTest {
         TextView notChecked = host.findViewById(R.id.bridge_stat_2024_not_tv);
         assertTrue(AppRun.idleUntil(() -> "2".contentEquals(notChecked.getText()), 10000));
         assertEquals("1", ((TextView) host.findViewById(R.id.bridge_stat_2024_has_tv)).getText().toString());
-        assertEquals("2", ((TextView) host.findViewById(R.id.bridge_stat_msq_ypc_tv)).getText().toString());
+        TextView surveyed = host.findViewById(R.id.bridge_stat_msq_ypc_tv);
+        assertTrue(AppRun.idleUntil(() -> "2".contentEquals(surveyed.getText()), 5000));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.elbetra.feature.codeforhelp.activity.CodeForHelpMainActivity;
 import com.elbetra.feature.codeforhelp.fragment.CFHwslListFragment;
 import com.elbetra.feature.codeforhelp.fragment.CodeforHelpDetailFragment;
 import com.elbetra.main.eventbean.CodeForHelpTipEvent;
+import com.elbetra.main.view.CodeHelpTipDialog;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 
@@ -78,14 +80,14 @@ public class CodeForHelpJobsTest {
         tip.setTipCount(2);
         EventBus.getDefault().post(tip);
         AppRun.idleUntil(() -> false, 300);
-        View now = null;
+        TextView now = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.getOwnerActivity() == portal) {
-                now = withText(d.getWindow().getDecorView(), "立即处理");
+            if (d instanceof CodeHelpTipDialog && ((ContextWrapper) d.getContext()).getBaseContext() == portal) {
+                now = d.findViewById(R.id.down_apk_dialog_btn_sure); // the portal's own prompt
             }
         }
-        System.out.println("DBG " + ShadowDialog.getShownDialogs() + " " + EventBus.getDefault().isRegistered(portal) + " " + EventBus.getDefault().hasSubscriberForEvent(CodeForHelpTipEvent.class) + " " + portal.getClass() + " " + portal.isDestroyed() + " " + ShadowDialog.getLatestDialog());
         assertTrue("no prompt on the portal", now != null);
+        assertEquals("立即处理", now.getText().toString());
         now.performClick();
 
         Intent next = AppRun.nextStarted(portal);

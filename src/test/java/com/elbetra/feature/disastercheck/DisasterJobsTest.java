@@ -75,7 +75,9 @@ public class DisasterJobsTest {
         LocationManager lm = (LocationManager) host.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         AppRun.serveBoundService(MilestoneMonitorService.class);
+        // the screen starts a base-data download on resume; checks start once it is done
         AppRun.idleUntil(() -> false, 500);
+        assertTrue(AppRun.idleUntil(() -> !DataBaseSyncDownUtils.isDownFlag, 15000));
         host.findViewById(R.id.disaster_main_check_disaster_country_btn).performClick();
         assertTrue(AppRun.idleUntil(() -> disasterRecords().size() == 1, 10000));
         assertEquals("{\"roadType\":\"国省干线\"}", disasterRecords().get(0).getRcmName());

@@ -3,6 +3,7 @@ package com.elbetra.feature.diseasecheck;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.feature.diseasecheck.activity.DiseaseManageMainActivity;
+import com.elbetra.feature.diseasecheck.fragment.DiseaseDetailFragment;
 import com.elbetra.feature.diseasecheck.fragment.DiseaseListFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
@@ -40,6 +42,23 @@ public class DiseaseJobsTest {
         host.findViewById(R.id.dis_stat_yxd_middle).performClick();
         // only bh-002 is 已下单 with degree 中
         assertTrue(AppRun.idleUntil(() -> shown(host) == 1, 10000));
+    }
+
+    @Test
+    public void notOrderedDiseaseDetailOffersEditing() throws Exception {
+        FragmentActivity host = AppRun.openModule("DiseaseManageMainFragment");
+        host.findViewById(R.id.disease_all_ll).performClick();
+        assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
+        RecyclerView list = shownOf(host, DiseaseListFragment.class).getView().findViewById(R.id.dis_list_recyclerView);
+        list.scrollToPosition(1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // newest first: bh-002 (已下单), then bh-001 (未下单)
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, DiseaseDetailFragment.class) != null, 10000));
+        TextView right = shownOf(host, DiseaseDetailFragment.class).getView().findViewById(R.id.title_bar_right_txt);
+        assertEquals("编辑", right.getText().toString());
     }
 
     private static CharSequence text(FragmentActivity host, int id) {

@@ -47,7 +47,8 @@ public class EmergencyJobsTest {
     public void incidentListShowsStoredIncidents() throws Exception {
         FragmentActivity host = AppRun.openModule("ERListFragment");
         assertEquals(ERListActivity.class, host.getClass());
-        RecyclerView list = shownList(host, ERListFragment.class, R.id.er_list_recyclerView, 2);
+        int stored = serverRows("/maintain/emergencyincidentregistration/list", "{}").length();
+        RecyclerView list = shownList(host, ERListFragment.class, R.id.er_list_recyclerView, stored);
         TextView name = list.getChildAt(0).findViewById(R.id.er_event_name_txt);
         assertEquals("事件名称：K3+200 山体滑坡", name.getText().toString());
     }
@@ -67,7 +68,7 @@ public class EmergencyJobsTest {
         options.getChildAt(0).performClick();
         assertEquals("G320 山体滑坡一级预案", ((TextView) form.findViewById(R.id.er_yjya_txt)).getText().toString());
         form.findViewById(R.id.title_bar_right_txt).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        inDialog(R.id.sure_cancel_dialog_btn_sure).performClick();
         assertTrue(AppRun.idleUntil(() -> storedIncident("EIR-TEST-001") != null, 10000));
         JSONObject stored = storedIncident("EIR-TEST-001");
         assertEquals("epm-1", stored.getString("eirPlanId"));
@@ -91,9 +92,8 @@ public class EmergencyJobsTest {
     public void pickedRoadGivesNextEventNumber() throws Exception {
         View form = openAddForm();
         form.findViewById(R.id.er_road_name_txt).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.road_pick_btn_search).performClick();
-        RecyclerView roads = dialog.findViewById(R.id.road_pick_rv_list);
+        inDialog(R.id.road_pick_btn_search).performClick();
+        RecyclerView roads = inDialog(R.id.road_pick_rv_list);
         // the roads synced at login (seed base_road: 3) after the 全部路线 entry
         assertTrue(AppRun.idleUntil(() -> roads.getAdapter().getItemCount() == 4, 10000));
         roads.measure(0, 0);
@@ -106,7 +106,9 @@ public class EmergencyJobsTest {
         }
         String prefix = "road-g320-示范市公路管理局-" + DateUtil.format(DateUtil.date(), "yyyy-MM") + "-";
         EditText number = form.findViewById(R.id.er_event_number_edit);
-        assertTrue(AppRun.idleUntil(() -> number.getText().toString().startsWith(prefix), 10000));
+        boolean ok = AppRun.idleUntil(() -> number.getText().toString().startsWith(prefix), 10000);
+        System.out.println("DBG [" + number.getText() + "] " + ((TextView) form.findViewById(R.id.er_road_name_txt)).getText());
+        assertTrue(ok);
         assertTrue(number.getText().toString().matches(".*-\\d{3}"));
         assertEquals(null, storedIncident(number.getText().toString()));
     }
@@ -166,9 +168,18 @@ public class EmergencyJobsTest {
         return list[0];
     }
 
+    /** The shown dialog holding the view (the portal's own progress dialogs may be shown later). */
+    private static <T extends View> T inDialog(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog.findViewById(id);
+            }
+        }
+        return null;
+    }
+
     private static RecyclerView optionList() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.glj_opt_rv_list);
+        return inDialog(R.id.glj_opt_rv_list);
     }
 
     private static JSONObject storedIncident(String code) {

@@ -14,10 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.base.datasync.DataBaseSyncDownUtils;
 import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.feature.annualreportscollection.fragment.ArcCollectMainFragment;
 import com.elbetra.feature.annualreportscollection.fragment.ArcStatMainFragment;
 import com.elbetra.feature.covidcheckpoint.fragment.CovidCheckPointMainFragment;
+import com.elbetra.feature.covidcheckpoint.fragment.CovidDetailFragment;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjGsdListFragment;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjMainFragment;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjMainNewFragment;
@@ -31,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Planned-project collection (F11), annual reports (F12), bureau projects (F13), epidemic checkpoints (F14). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +82,8 @@ public class CollectionProjectsJobsTest {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         View stat = waitFor(host, ArcStatMainFragment.class);
         assertTrue(AppRun.idleUntil(() -> "0".equals(text(stat, R.id.arc_stat_msq_dsc_tv)), 5000));
+        // collecting waits until the base data loaded after login is in
+        assertTrue("base data still loading", AppRun.idleUntil(() -> !DataBaseSyncDownUtils.isDownFlag, 15000));
         stat.findViewById(R.id.arc_stat_msq_start_check_btn).performClick();
         View map = waitFor(host, ArcCollectMainFragment.class);
         shadowOf(lm).simulateLocation(fix);
@@ -95,7 +101,7 @@ public class CollectionProjectsJobsTest {
         FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
         View root = waitFor(host, GLJProjectMainFragmentPlus.class);
         // seed: 4 projects, 2 started, 1 not started, 1 finished
-        assertTrue("counts not shown", AppRun.idleUntil(() -> "总数:4".equals(text(root, R.id.project_stat_total_txt)), 10000));
+        assertTrue("counts not shown " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> "总数:4".equals(text(root, R.id.project_stat_total_txt)), 10000));
         assertEquals("开工:2", text(root, R.id.project_stat_kg_txt));
         assertEquals("未开工:1", text(root, R.id.project_stat_wkg_txt));
         assertEquals("完工:1", text(root, R.id.project_stat_wg_txt));
@@ -107,5 +113,34 @@ public class CollectionProjectsJobsTest {
         FragmentActivity host = AppRun.openModule("CovidCheckPointMainFragment");
         RecyclerView list = waitFor(host, CovidCheckPointMainFragment.class).findViewById(R.id.covid_rv_list);
         assertTrue("list not shown", AppRun.idleUntil(() -> holds(list, 2), 10000));
+    }
+
+    /** F14: a checkpoint of the list opens, through its info sheet, its detail as the server holds it. */
+    @Test
+    public void checkpointDetailShown() throws Exception {
+        FragmentActivity host = AppRun.openModule("CovidCheckPointMainFragment");
+        RecyclerView list = waitFor(host, CovidCheckPointMainFragment.class).findViewById(R.id.covid_rv_list);
+        assertTrue("list not shown", AppRun.idleUntil(() -> holds(list, 2), 10000));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 2000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.glj_info_show_detail_txt).performClick();
+        View detail = waitFor(host, CovidDetailFragment.class);
+        assertTrue("detail not shown", AppRun.idleUntil(() -> shows(detail, "省界双向检查") || shows(detail, "市界单向检查"), 10000));
+    }
+
+    private static boolean shows(View view, String wanted) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(wanted)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), wanted)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -31,7 +31,8 @@ public class RoadPavementJobsTest {
         assertTrue(AppRun.idleUntil(() -> "2".contentEquals(notChecked.getText()), 10000));
         assertEquals("1", ((TextView) host.findViewById(R.id.road_collect_stat_lmpc_has_tv)).getText().toString());
         assertEquals("1", ((TextView) host.findViewById(R.id.road_collect_stat_lmzzpc_has_tv)).getText().toString());
-        assertEquals("1", ((TextView) host.findViewById(R.id.road_collect_lmps_has_tv)).getText().toString());
+        TextView damages = host.findViewById(R.id.road_collect_lmps_has_tv);
+        assertTrue(AppRun.idleUntil(() -> "1".contentEquals(damages.getText()), 5000));
 
         host.findViewById(R.id.road_collect_stat_lmpc_not_lin).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof RoadCollect2024ListFragment, 5000));

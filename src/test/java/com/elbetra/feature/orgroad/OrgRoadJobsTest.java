@@ -48,15 +48,10 @@ public class OrgRoadJobsTest {
         assertEquals(OrgRoadMainActivity.class, host.getClass());
         assertTrue(AppRun.currentFragment(host) instanceof OrgRoadMainFragment);
         View root = host.getWindow().getDecorView();
-        View[] org = new View[1];
-        assertTrue("organisation tree not shown", AppRun.idleUntil(() -> (org[0] = row(root, "养护中心")) != null
-                || (org[0] = row(root, "示范公路局")) != null, 10000));
+        assertTrue("organisation tree not shown", AppRun.idleUntil(() -> row(root, "示范公路局") != null, 10000));
+        row(root, "示范公路局").performClick(); // expands the root organisation
+        assertTrue(AppRun.idleUntil(() -> row(root, "养护中心") != null, 3000));
         View center = row(root, "养护中心");
-        if (center == null) { // the centre sits under the collapsed root
-            org[0].performClick();
-            AppRun.idleUntil(() -> row(root, "养护中心") != null, 3000);
-            center = row(root, "养护中心");
-        }
         center.findViewById(R.id.ebs_tree_level_three_cb).performClick();
         RecyclerView roads = host.findViewById(R.id.org_road_search_rv_list);
         // seed: three of the six sections belong to the maintenance centre

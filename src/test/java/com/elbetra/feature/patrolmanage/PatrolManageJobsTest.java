@@ -3,6 +3,9 @@ package com.elbetra.feature.patrolmanage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +31,19 @@ public class PatrolManageJobsTest {
         assertEquals(PatrolManageActivity.class, host.getClass());
         // seed table diseaseinfolib: two records
         assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
+    }
+
+    @Test
+    public void repairNoticeTabListsStoredNotices() throws Exception {
+        FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
+        assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.daily_check_main_tablayout)).getChildAt(0);
+        tabs.getChildAt(2).performClick();
+        // seed table diseaselibmaster: two repair notices
+        assertTrue(AppRun.idleUntil(() -> {
+            RecyclerView list = shownOf(host, PatrolManageMainFragment.class).getView().findViewById(R.id.notice_recyclerView);
+            return list.getVisibility() == View.VISIBLE && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        }, 10000));
     }
 
     @Test

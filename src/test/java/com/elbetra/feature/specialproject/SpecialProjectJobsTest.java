@@ -54,10 +54,11 @@ public class SpecialProjectJobsTest {
         FragmentActivity host = AppRun.openModule("ProjectManageFragment");
         assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
         RecyclerView list = shownOf(host, ProjectManageFragment.class).getView().findViewById(R.id.sp_main_rv_list);
+        list.scrollToPosition(row);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(row).performClick();
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
         View[] detail = new View[1];
         assertTrue(AppRun.idleUntil(() -> shownOf(host, ProjectDetailFragment.class) != null
                 && (detail[0] = shownOf(host, ProjectDetailFragment.class).getView()) != null

@@ -18,14 +18,17 @@ import com.elbetra.feature.stakeposition.activity.StakePositionMainActivity;
 import com.elbetra.feature.stakeposition.fragment.StakePositionMainFragmentKt;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.BindOnceShadow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Stake positioning (C7) and distance measuring (C8), opened from the portal's function tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = BindOnceShadow.class)
 public class StakePositionJobsTest {
 
     /** C7: with a GPS fix near stake K3 of the seeded G320, starting location shows that road and stake. */
@@ -40,7 +43,9 @@ public class StakePositionJobsTest {
         page.getView().findViewById(R.id.stake_position_start_poi_btn).performClick();
         TextView stake = page.getView().findViewById(R.id.stake_position_road_stake_x_txt);
         TextView road = page.getView().findViewById(R.id.stake_position_road_name_x_txt);
-        assertTrue(AppRun.idleUntil(() -> stake.getText().toString().startsWith("K3"), 15000));
+        AppRun.idleUntil(() -> stake.getText().toString().startsWith("K3"), 15000);
+        System.out.println("DEBUG " + stake.getText() + " | " + road.getText() + " | " + ((TextView) page.getView().findViewById(R.id.stake_position_lat_lng_x_txt)).getText());
+        assertTrue(stake.getText().toString().startsWith("K3"));
         assertEquals("G320 K0-K10段", road.getText().toString());
     }
 

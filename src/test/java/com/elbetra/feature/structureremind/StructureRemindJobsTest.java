@@ -12,13 +12,16 @@ import com.elbetra.feature.structureremind.activity.StructureRemindMainActivity;
 import com.elbetra.feature.structureremind.service.StructureRemindService;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.BindOnceShadow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Structure proximity reminder (C9), opened from the portal's function tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = BindOnceShadow.class)
 public class StructureRemindJobsTest {
 
     /** C9: opening the page has the portal start the reminder and location services: auto mode shows. */

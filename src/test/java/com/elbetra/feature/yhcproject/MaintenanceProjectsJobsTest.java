@@ -18,6 +18,7 @@ import com.elbetra.feature.constructionmanage.fragment.ConstructionMainFragment;
 import com.elbetra.feature.disastercheck.entity.MaintenanceProject;
 import com.elbetra.feature.listsupervision.fragment.ListSupervisionListFragment;
 import com.elbetra.feature.listsupervision.fragment.ListSupervisionMainFragment;
+import com.elbetra.feature.yhcproject.fragment.YhcProjectListFragment;
 import com.elbetra.feature.yhcproject.fragment.YhcProjectMainFragment;
 import com.elbetra.feature.yhcproject.fragment.YhcProjectStatisticsFragment;
 import com.elbetra.patrolchat.R;
@@ -76,7 +77,7 @@ public class MaintenanceProjectsJobsTest {
         return AppRun.currentFragment(host);
     }
 
-    /** E10: the general projects' statistics show the counts the server computes from its stored projects. */
+    /** E10: the general projects' statistics show the counts the server computes from its stored projects; the count opens their list. */
     @Test
     public void yhcStatisticsShowStoredProjects() throws Exception {
         FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
@@ -86,6 +87,9 @@ public class MaintenanceProjectsJobsTest {
         // seed: 3 projects, one of them under construction
         assertTrue("stat not shown", AppRun.idleUntil(() -> "3".equals(text(root, R.id.yhc_stat_dqxm_txt)), 10000));
         assertEquals("1个", text(root, R.id.rc_stat_zjxm_txt));
+        root.findViewById(R.id.yhc_stat_dqxm_txt).performClick();
+        RecyclerView list = waitFor(host, YhcProjectListFragment.class).getView().findViewById(R.id.yhc_rv_list);
+        assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
     }
 
     private static int localProjects() {
