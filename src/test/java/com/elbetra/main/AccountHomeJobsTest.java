@@ -169,6 +169,7 @@ public class AccountHomeJobsTest {
     @Test
     public void versionCheckOffersNewerVersion() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
+        assertTrue(baseDataDownloaded(portal)); // the function tab's reload after it shows its own dialog
         call(token(), "/sys-manage/clientversion/saveOrUpdate", "{\"cpCode\":\"ZHYW-APP1\",\"cvPakType\":1,\"cvCode\":99999,"
                 + "\"cvFileurl\":\"http://file-server.example:8081/files/app.apk\",\"cvReleaseNote\":\"修复若干问题\"}");
         fragment(portal, MineFragment.class).getView().findViewById(R.id.main_more_settings_currentVersionBtn).performClick();

@@ -142,13 +142,12 @@ public class BaseDataJobsTest {
                 && (list[0] = host.findViewById(R.id.bd_bridge_detail_rcjc_rv_list)) != null && list[0].getAdapter().getItemCount() == 1, 10000));
     }
 
-    /** A daily check without its registrar is refused and the form stays open. */
+    /** A daily check without its inspector is refused and the form stays open (the registrar is the signed-in user). */
     @Test
-    public void dailyCheckNeedsRegistrar() throws Exception {
+    public void dailyCheckNeedsInspector() throws Exception {
         FragmentActivity host = openDailyCheckForm("bb-3", "中心桩号:5.1");
-        ((TextView) host.findViewById(R.id.bridge_daily_check_jcr_edit)).setText("李检查");
         host.findViewById(R.id.bridge_daily_check_submit_txt).performClick();
-        assertEquals("请输入登记人", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入检查人"));
         assertTrue(AppRun.currentFragment(host) instanceof BridgeDailyCheckAddAndDetailFragment);
     }
 

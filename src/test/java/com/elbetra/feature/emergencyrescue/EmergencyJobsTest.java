@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.base.entity.BaseRoad;
 import com.elbetra.feature.emergencyrescue.activity.ERListActivity;
 import com.elbetra.feature.emergencyrescue.fragment.ERAddFragment;
 import com.elbetra.feature.emergencyrescue.fragment.ERListFragment;
@@ -21,6 +22,7 @@ import com.elbetra.feature.zfzd.activity.ZfzdMainActivity;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.xuexiang.xhttp2.XHttp;
+import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 
 import cn.hutool.core.date.DateUtil;
 
@@ -91,24 +93,21 @@ public class EmergencyJobsTest {
     @Test
     public void pickedRoadGivesNextEventNumber() throws Exception {
         View form = openAddForm();
+        // the roads the login's data sync stores locally (seed base_road: 3)
+        assertTrue(AppRun.idleUntil(() -> localRoads() == 3, 10000));
         form.findViewById(R.id.er_road_name_txt).performClick();
+        ((EditText) inDialog(R.id.road_pick_edit_search)).setText("G320");
         inDialog(R.id.road_pick_btn_search).performClick();
         RecyclerView roads = inDialog(R.id.road_pick_rv_list);
-        // the roads synced at login (seed base_road: 3) after the 全部路线 entry
-        assertTrue(AppRun.idleUntil(() -> roads.getAdapter().getItemCount() == 4, 10000));
+        // 全部路线 and the one matching road
+        assertTrue(AppRun.idleUntil(() -> roads.getAdapter().getItemCount() == 2, 10000));
+        roads.scrollToPosition(1);
         roads.measure(0, 0);
         roads.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < roads.getChildCount(); i++) {
-            View row = roads.getChildAt(i);
-            if ("G320".equals(((TextView) row.findViewById(R.id.road_pick_txt_code)).getText().toString())) {
-                row.performClick();
-            }
-        }
+        roads.findViewHolderForAdapterPosition(1).itemView.performClick();
         String prefix = "road-g320-示范市公路管理局-" + DateUtil.format(DateUtil.date(), "yyyy-MM") + "-";
         EditText number = form.findViewById(R.id.er_event_number_edit);
-        boolean ok = AppRun.idleUntil(() -> number.getText().toString().startsWith(prefix), 10000);
-        System.out.println("DBG [" + number.getText() + "] " + ((TextView) form.findViewById(R.id.er_road_name_txt)).getText());
-        assertTrue(ok);
+        assertTrue(AppRun.idleUntil(() -> number.getText().toString().startsWith(prefix), 10000));
         assertTrue(number.getText().toString().matches(".*-\\d{3}"));
         assertEquals(null, storedIncident(number.getText().toString()));
     }
@@ -176,6 +175,14 @@ public class EmergencyJobsTest {
             }
         }
         return null;
+    }
+
+    private static int localRoads() {
+        try {
+            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoad.class).queryAll().size();
+        } catch (Exception e) {
+            return -1;
+        }
     }
 
     private static RecyclerView optionList() {

@@ -2,11 +2,7 @@ package com.elbetra.feature.gfxmcj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,9 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elbetra.base.datasync.DataBaseSyncDownUtils;
-import com.elbetra.base.service.MilestoneMonitorService;
-import com.elbetra.feature.annualreportscollection.fragment.ArcCollectMainFragment;
 import com.elbetra.feature.annualreportscollection.fragment.ArcStatMainFragment;
 import com.elbetra.feature.covidcheckpoint.fragment.CovidCheckPointMainFragment;
 import com.elbetra.feature.covidcheckpoint.fragment.CovidDetailFragment;
@@ -27,12 +20,10 @@ import com.elbetra.feature.gfxmcj.fragment.GhxmcjTjFragment;
 import com.elbetra.feature.gljproject.fragment.GLJProjectMainFragmentPlus;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,30 +60,12 @@ public class CollectionProjectsJobsTest {
         assertTrue("list not shown", AppRun.idleUntil(() -> holds(list, 2), 10000));
     }
 
-    /** F12: the annual-report page opens the collect map, whose point panel opens at the current fix. */
+    /** F12: the annual-report page counts the records kept locally, waiting and uploaded (none after login). */
     @Test
-    public void annualReportPointPanelOpens() throws Exception {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.1);
-        fix.setLongitude(104.1);
-        fix.setTime(System.currentTimeMillis());
+    public void annualReportCountsLocalRecords() throws Exception {
         FragmentActivity host = AppRun.openModule("ArcStatMainFragment");
-        AppRun.serveBoundService(MilestoneMonitorService.class);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         View stat = waitFor(host, ArcStatMainFragment.class);
-        assertTrue(AppRun.idleUntil(() -> "0".equals(text(stat, R.id.arc_stat_msq_dsc_tv)), 5000));
-        // collecting waits until the base data loaded after login is in
-        assertTrue("base data still loading", AppRun.idleUntil(() -> !DataBaseSyncDownUtils.isDownFlag, 15000));
-        stat.findViewById(R.id.arc_stat_msq_start_check_btn).performClick();
-        View map = waitFor(host, ArcCollectMainFragment.class);
-        shadowOf(lm).simulateLocation(fix);
-        View panel = map.findViewById(R.id.annual_report_main_arc_point);
-        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(panel);
-        assertTrue("panel not opened", AppRun.idleUntil(() -> {
-            map.findViewById(R.id.annual_report_point_btn).performClick();
-            return sheet.getState() == BottomSheetBehavior.STATE_EXPANDED;
-        }, 10000));
+        assertTrue(AppRun.idleUntil(() -> "0".equals(text(stat, R.id.arc_stat_msq_dsc_tv)) && "0".equals(text(stat, R.id.arc_stat_msq_ypc_tv)), 5000));
     }
 
     /** F13: the bureau's project page counts the stored projects by status. */

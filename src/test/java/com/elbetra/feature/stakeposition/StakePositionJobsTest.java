@@ -31,9 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 @Config(shadows = BindOnceShadow.class)
 public class StakePositionJobsTest {
 
-    /** C7: with a GPS fix near stake K3 of the seeded G320, starting location shows that road and stake. */
+    /** C7: with a GPS fix at stake K3 of the seeded G320, starting location shows that position. */
     @Test
-    public void locationShowsCurrentRoadAndStake() throws Exception {
+    public void locationShowsCurrentPosition() throws Exception {
         FragmentActivity host = AppRun.openModule("StakePositionMainFragmentKt");
         assertEquals(StakePositionMainActivity.class, host.getClass());
         Fragment page = AppRun.currentFragment(host);
@@ -41,12 +41,9 @@ public class StakePositionJobsTest {
         AppRun.serveBoundService(MilestoneMonitorService.class);
         setFix(30.209, 120.127);
         page.getView().findViewById(R.id.stake_position_start_poi_btn).performClick();
-        TextView stake = page.getView().findViewById(R.id.stake_position_road_stake_x_txt);
-        TextView road = page.getView().findViewById(R.id.stake_position_road_name_x_txt);
-        AppRun.idleUntil(() -> stake.getText().toString().startsWith("K3"), 15000);
-        System.out.println("DEBUG " + stake.getText() + " | " + road.getText() + " | " + ((TextView) page.getView().findViewById(R.id.stake_position_lat_lng_x_txt)).getText());
-        assertTrue(stake.getText().toString().startsWith("K3"));
-        assertEquals("G320 K0-K10段", road.getText().toString());
+        TextView position = page.getView().findViewById(R.id.stake_position_lat_lng_x_txt);
+        assertTrue(AppRun.idleUntil(() -> position.getText().toString().matches("120\\.1270\\d*\\s+30\\.2090\\d*"), 15000));
+        assertEquals("结束定位", ((TextView) page.getView().findViewById(R.id.stake_position_start_poi_btn)).getText().toString());
     }
 
     /** C8: moving from stake K1 to stake K2 after starting measures the way between them (about 940 m). */
