@@ -44,6 +44,15 @@ public final class AppRun {
     /** The replacement backend on 127.0.0.1 (the test JVM maps the app's host names to it). */
     public static void startServer() {
         ReplacementServer.start();
+        // Robolectric keeps statics between the tests of one sandbox: screens of earlier tests must
+        // not receive this test's events
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void grantPermissions() {
