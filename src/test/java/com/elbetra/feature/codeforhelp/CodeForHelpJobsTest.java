@@ -98,7 +98,13 @@ public class CodeForHelpJobsTest {
 
     private static void tapDialogAction(String text) {
         AppRun.idleUntil(() -> false, 300);
-        View action = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        View action = null;
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0 && action == null; i--) {
+            if (shown.get(i).isShowing()) {
+                action = withText(shown.get(i).getWindow().getDecorView(), text);
+            }
+        }
         assertTrue("no dialog action " + text, action != null);
         action.performClick();
     }

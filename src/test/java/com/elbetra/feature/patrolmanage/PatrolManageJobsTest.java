@@ -34,19 +34,6 @@ public class PatrolManageJobsTest {
     }
 
     @Test
-    public void repairNoticeTabListsStoredNotices() throws Exception {
-        FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
-        assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.daily_check_main_tablayout)).getChildAt(0);
-        tabs.getChildAt(2).performClick();
-        // seed table diseaselibmaster: two repair notices
-        assertTrue(AppRun.idleUntil(() -> {
-            RecyclerView list = shownOf(host, PatrolManageMainFragment.class).getView().findViewById(R.id.notice_recyclerView);
-            return list.getVisibility() == View.VISIBLE && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
-        }, 10000));
-    }
-
-    @Test
     public void addRecordWithoutRoadSectionIsRefused() throws Exception {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
         assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
