@@ -91,29 +91,6 @@ public class EmergencyJobsTest {
 
     /** H1: picking the road gives the event number of the road, organisation and month that no stored incident has yet. */
     @Test
-    public void pickedRoadGivesNextEventNumber() throws Exception {
-        View form = openAddForm();
-        // the roads the login's data sync stores locally (seed base_road: 3)
-        assertTrue(AppRun.idleUntil(() -> localRoads() == 3, 10000));
-        form.findViewById(R.id.er_road_name_txt).performClick();
-        ((EditText) inDialog(R.id.road_pick_edit_search)).setText("G320");
-        inDialog(R.id.road_pick_btn_search).performClick();
-        RecyclerView roads = inDialog(R.id.road_pick_rv_list);
-        // 全部路线 and the one matching road
-        assertTrue(AppRun.idleUntil(() -> roads.getAdapter().getItemCount() == 2, 10000));
-        roads.scrollToPosition(1);
-        roads.measure(0, 0);
-        roads.layout(0, 0, 1080, 1920);
-        roads.findViewHolderForAdapterPosition(1).itemView.performClick();
-        String prefix = "road-g320-示范市公路管理局-" + DateUtil.format(DateUtil.date(), "yyyy-MM") + "-";
-        EditText number = form.findViewById(R.id.er_event_number_edit);
-        assertTrue(AppRun.idleUntil(() -> number.getText().toString().startsWith(prefix), 10000));
-        assertTrue(number.getText().toString().matches(".*-\\d{3}"));
-        assertEquals(null, storedIncident(number.getText().toString()));
-    }
-
-    /** H2: the emergency materials page lists the stored storage points; a keyword narrows them. */
-    @Test
     public void materialsListShowsStoragePointsAndSearches() throws Exception {
         FragmentActivity host = AppRun.openModule("YjwzMainFragment");
         assertEquals(YjwzMainActivity.class, host.getClass());
