@@ -3,6 +3,9 @@ package com.elbetra.feature.btcmanage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,14 +21,38 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BtcManageJobsTest {
 
+    private static boolean listed(FragmentActivity host, int list, int rows) {
+        RecyclerView rv = host.findViewById(list);
+        return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows;
+    }
+
     /** The management page opens on the bridges the server holds. */
     @Test
     public void bridgeManagementListsStoredBridges() throws Exception {
         FragmentActivity host = AppRun.openModule("BTCMainFragment");
         assertEquals(BTCMainActivity.class, host.getClass());
-        RecyclerView[] list = new RecyclerView[1];
         // seed: three bridges
-        assertTrue("bridges not listed", AppRun.idleUntil(() -> (list[0] = host.findViewById(R.id.bridge_list_recyclerView)) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 3, 10000));
+        assertTrue("bridges not listed", AppRun.idleUntil(() -> listed(host, R.id.bridge_list_recyclerView, 3), 10000));
+    }
+
+    /** The tunnel tab lists the tunnels the server holds. */
+    @Test
+    public void tunnelTabListsStoredTunnels() throws Exception {
+        FragmentActivity host = AppRun.openModule("BTCMainFragment");
+        assertTrue(AppRun.idleUntil(() -> listed(host, R.id.bridge_list_recyclerView, 3), 10000));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.btc_main_tablayout)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        // seed: one tunnel
+        assertTrue("tunnels not listed", AppRun.idleUntil(() -> listed(host, R.id.tunnel_list_recyclerView, 1), 10000));
+    }
+
+    /** A search keyword lists only the bridges whose record holds it. */
+    @Test
+    public void bridgeSearchListsMatchingBridges() throws Exception {
+        FragmentActivity host = AppRun.openModule("BTCMainFragment");
+        assertTrue(AppRun.idleUntil(() -> listed(host, R.id.bridge_list_recyclerView, 3), 10000));
+        ((TextView) host.findViewById(R.id.title_bar_search_search_edit)).setText("南湾");
+        host.findViewById(R.id.title_bar_search_txt).performClick();
+        assertTrue("search not applied", AppRun.idleUntil(() -> listed(host, R.id.bridge_list_recyclerView, 1), 10000));
     }
 }

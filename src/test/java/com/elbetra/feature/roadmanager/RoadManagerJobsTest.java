@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elbetra.feature.roadmanager.activity.RoadManagerListActivity;
 import com.elbetra.feature.roadmanager.fragment.RoadManagerListFragment;
+import com.elbetra.feature.roadmanager.fragment.RoadSecDetaileFragment;
+import com.tencent.smtt.sdk.WebView;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 
@@ -39,5 +41,17 @@ public class RoadManagerJobsTest {
         ListView list = host.findViewById(R.id.zListView);
         // seed: three road chiefs
         assertTrue("road chiefs not listed", AppRun.idleUntil(() -> rows(list) == 3, 10000));
+    }
+
+    /** Tapping a road chief opens the web detail of that chief's road section. */
+    @Test
+    public void roadChiefOpensSectionDetail() throws Exception {
+        FragmentActivity host = AppRun.openModule("RoadManagerListFragment");
+        ListView list = host.findViewById(R.id.zListView);
+        assertTrue(AppRun.idleUntil(() -> rows(list) > 0, 10000));
+        list.performItemClick(null, list.getHeaderViewsCount(), 0); // seed order: 王路长 of rs-g320-1
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof RoadSecDetaileFragment, 5000));
+        WebView page = AppRun.shownFragment(host).getView().findViewById(R.id.tbsContent);
+        assertTrue(page.getUrl(), page.getUrl().contains(":9016/#/mobileRoadSecDetail?token=") && page.getUrl().endsWith("&id=rs-g320-1"));
     }
 }

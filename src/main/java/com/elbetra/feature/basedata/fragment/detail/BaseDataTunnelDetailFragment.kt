@@ -543,7 +543,7 @@ class BaseDataTunnelDetailFragment : BaseQMUIFragment() {
                 .subscribe(object : TipRequestSubscriber<Any>() {
                     override fun onSuccess(response: Any) {
                         if (JSONUtil.isJsonArray(response.toString())) {
-                            var list = Gson().fromJson<List<TunnelDailyCheckMasterVo>>(response.toString(), object : TypeToken<List<TunnelDailyCheckMasterVo>>() {
+                            var list = Gson().fromJson<List<TunnelDailyCheckMasterVo>>(JSONUtil.toJsonStr(response), object : TypeToken<List<TunnelDailyCheckMasterVo>>() {
 
                             }.type)
                             // Only the newest three are previewed here; tapping the section opens
