@@ -660,7 +660,7 @@ public class MilestoneMonitorService extends Service {
         if (mClients != null) {
             mClients.forEach(client -> {
                 try {
-                    client.send(message);
+                    client.send(Message.obtain(message));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }

@@ -1,19 +1,36 @@
 package com.elbetra.feature.bridgecheck;
 
+import static com.elbetra.testsupport.CollectSteps.dialogView;
+import static com.elbetra.testsupport.CollectSteps.layout;
+import static com.elbetra.testsupport.CollectSteps.pickRow;
+import static com.elbetra.testsupport.CollectSteps.row;
+import static com.elbetra.testsupport.CollectSteps.serverRows;
+import static com.elbetra.testsupport.CollectSteps.setFix;
+import static com.elbetra.testsupport.CollectSteps.sure;
+import static com.elbetra.testsupport.CollectSteps.takePhoto;
+import static com.elbetra.testsupport.CollectSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.feature.bridgecheck.fragment.BridgeCheckCollectFragment;
+import com.elbetra.feature.bridgecheck.fragment.BridgeCheckListFragment;
 import com.elbetra.feature.bridgecheck.fragment.BridgeCheckMainFragment;
 import com.elbetra.feature.bridgecheck.fragment.BridgeCheckMainFragmentActivity;
 import com.elbetra.feature.bridgecheck.fragment.VillageCheckMainFragment;
 import com.elbetra.feature.bridgecheck.fragment.VillageCheckMainFragmentActivity;
+import com.elbetra.feature.bridgecheck.fragment.VillageCollectFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +44,53 @@ public class BridgeCheckJobsTest {
         FragmentActivity host = AppRun.openModule("BridgeCheckMainFragment");
         assertEquals(BridgeCheckMainFragmentActivity.class, host.getClass());
         assertTrue(AppRun.currentFragment(host) instanceof BridgeCheckMainFragment);
-        TextView notChecked = host.findViewById(R.id.bridge_stat_2024_not_tv);
-        assertTrue(AppRun.idleUntil(() -> "2".contentEquals(notChecked.getText()), 10000));
-        assertEquals("1", ((TextView) host.findViewById(R.id.bridge_stat_2024_has_tv)).getText().toString());
-        TextView surveyed = host.findViewById(R.id.bridge_stat_msq_ypc_tv);
-        assertTrue(AppRun.idleUntil(() -> "2".contentEquals(surveyed.getText()), 5000));
+        JSONArray bridges = serverRows("/roadcheck/bridgeDisasterCheck/list");
+        String notChecked = String.valueOf(withState(bridges, "未排查"));
+        TextView shown = host.findViewById(R.id.bridge_stat_2024_not_tv);
+        assertTrue(AppRun.idleUntil(() -> notChecked.contentEquals(shown.getText()), 10000));
+        assertEquals(String.valueOf(withState(bridges, "已排查")),
+                ((TextView) host.findViewById(R.id.bridge_stat_2024_has_tv)).getText().toString());
+        String surveyed = String.valueOf(serverRows("/roadcheck/bridgemsdisastercheck/list").length());
+        assertTrue(AppRun.idleUntil(() -> surveyed.contentEquals(((TextView) host.findViewById(R.id.bridge_stat_msq_ypc_tv)).getText()), 5000));
+    }
+
+    /** F9: a bridge left to check, surveyed with its answers and five camera photos, is uploaded as checked with the photos' addresses. */
+    @Test
+    public void bridgeCheckedWithPhotosIsUploaded() throws Exception {
+        FragmentActivity host = AppRun.openModule("BridgeCheckMainFragment");
+        host.findViewById(R.id.bridge_stat_2024_not_lin).performClick();
+        RecyclerView list = waitFor(host, BridgeCheckListFragment.class).findViewById(R.id.bridge_collect_list_recyclerView);
+        assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000));
+        layout(list);
+        String bName = ((TextView) list.getChildAt(0).findViewById(R.id.bridge_name_txt)).getText().toString().replace("桥梁名称:", "");
+        list.getChildAt(0).performClick();
+        View page = waitFor(host, BridgeCheckCollectFragment.class);
+        for (int id : new int[]{R.id.bridge_collect_piersInRiver_txt, R.id.bridge_collect_compressRiver_txt,
+                R.id.bridge_collect_subState_txt, R.id.bridge_collect_siltState_txt, R.id.bridge_collect_uniqueChannel_txt}) {
+            page.findViewById(id).performClick();
+            dialogView(R.id.common_opt_1).performClick();
+        }
+        page.findViewById(R.id.bridge_collect_preProj_txt).performClick();
+        pickRow("护岸");
+        dialogView(R.id.common_opt_sure).performClick();
+        page.findViewById(R.id.bridge_collect_treatmentMeasure_txt).performClick();
+        pickRow("维修加固");
+        ((EditText) page.findViewById(R.id.bridge_collect_bridgeDownHeight_txt)).setText("3.5");
+        for (int add : new int[]{R.id.zhdc_detail_add_appendimg_1, R.id.zhdc_detail_add_appendimg_2, R.id.zhdc_detail_add_appendimg_2,
+                R.id.zhdc_detail_add_appendimg_3, R.id.zhdc_detail_add_appendimg_4}) {
+            page.findViewById(add).performClick();
+            dialogView(R.id.common_opt_1).performClick();
+            takePhoto(host);
+            waitFor(host, BridgeCheckCollectFragment.class);
+        }
+        assertEquals("护岸", ((TextView) page.findViewById(R.id.bridge_collect_preProj_txt)).getText().toString());
+        page.findViewById(R.id.bridge_collect_save_btn).performClick();
+        sure();
+        JSONObject[] stored = new JSONObject[1];
+        assertTrue("not uploaded", AppRun.idleUntil(() -> "已排查".equals((stored[0] = row("/roadcheck/bridgeDisasterCheck/list", "bName", bName)).optString("checkState")), 20000));
+        assertEquals("维修加固", stored[0].getString("treatmentMeasure"));
+        assertEquals(3.5, stored[0].getDouble("bridgeDownHeight"), 0.001);
+        assertTrue(stored[0].getString("frontPic").contains("http://file-server.example:8081/files/"));
     }
 
     @Test
@@ -39,9 +98,49 @@ public class BridgeCheckJobsTest {
         FragmentActivity host = AppRun.openModule("VillageCheckMainFragment");
         assertEquals(VillageCheckMainFragmentActivity.class, host.getClass());
         assertTrue(AppRun.currentFragment(host) instanceof VillageCheckMainFragment);
-        TextView checked = host.findViewById(R.id.bridge_stat_2024_has_tv);
-        assertTrue(AppRun.idleUntil(() -> "2".contentEquals(checked.getText()), 10000));
-        assertEquals("1", ((TextView) host.findViewById(R.id.bridge_stat_2024_not_tv)).getText().toString());
-        assertTrue(AppRun.idleUntil(() -> "3".contentEquals(((TextView) host.findViewById(R.id.bridge_stat_msq_ypc_tv)).getText()), 5000));
+        JSONArray villages = serverRows("/roadcheck/villagedisastercheck/list");
+        String checked = String.valueOf(withState(villages, "已排查"));
+        TextView shown = host.findViewById(R.id.bridge_stat_2024_has_tv);
+        assertTrue(AppRun.idleUntil(() -> checked.contentEquals(shown.getText()), 10000));
+        assertEquals(String.valueOf(withState(villages, "未排查")),
+                ((TextView) host.findViewById(R.id.bridge_stat_2024_not_tv)).getText().toString());
+        String total = String.valueOf(villages.length());
+        assertTrue(AppRun.idleUntil(() -> total.contentEquals(((TextView) host.findViewById(R.id.bridge_stat_msq_ypc_tv)).getText()), 5000));
+    }
+
+    /** F10: a village surveyed on the spot (town, village, its position, two camera photos) is uploaded with the photos' addresses. */
+    @Test
+    public void villageSurveyedWithPhotosIsUploaded() throws Exception {
+        FragmentActivity host = AppRun.openModule("VillageCheckMainFragment");
+        host.findViewById(R.id.bridge_stat_msq_start_check_btn).performClick();
+        View page = waitFor(host, VillageCollectFragment.class);
+        String village = "新田村" + System.nanoTime();
+        ((EditText) page.findViewById(R.id.village_collect_town_txt)).setText("新田镇");
+        ((EditText) page.findViewById(R.id.village_collect_village_txt)).setText(village);
+        // the first photo asks for the village's position first
+        page.findViewById(R.id.village_detail_add_appendimg_5).performClick();
+        setFix(host, 30.6512, 104.0733);
+        takePhoto(host);
+        waitFor(host, VillageCollectFragment.class);
+        page.findViewById(R.id.village_detail_add_appendimg_5).performClick();
+        takePhoto(host);
+        waitFor(host, VillageCollectFragment.class);
+        assertEquals("30.6512,104.0733", ((TextView) page.findViewById(R.id.village_collect_centerGps_txt)).getText().toString());
+        page.findViewById(R.id.village_collect_save_btn).performClick();
+        sure();
+        JSONObject[] stored = new JSONObject[1];
+        assertTrue("not uploaded", AppRun.idleUntil(() -> (stored[0] = row("/roadcheck/villagedisastercheck/list", "village", village)).length() > 0, 20000));
+        assertEquals("新田镇", stored[0].getString("town"));
+        JSONArray photos = new JSONArray(stored[0].getString("beforePic"));
+        assertEquals(2, photos.length());
+        assertTrue(photos.getJSONObject(0).getString("fileUrl").startsWith("http://file-server.example:8081/files/"));
+    }
+
+    private static int withState(JSONArray rows, String state) throws Exception {
+        int n = 0;
+        for (int i = 0; i < rows.length(); i++) {
+            n += state.equals(rows.getJSONObject(i).optString("checkState")) ? 1 : 0;
+        }
+        return n;
     }
 }

@@ -2,33 +2,58 @@ package com.elbetra.feature.disastercheck;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.elbetra.testsupport.CollectSteps.dialogView;
+import static com.elbetra.testsupport.CollectSteps.find;
+import static com.elbetra.testsupport.CollectSteps.row;
+import static com.elbetra.testsupport.CollectSteps.setFix;
+import static com.elbetra.testsupport.CollectSteps.sure;
+import static com.elbetra.testsupport.CollectSteps.tapInDialog;
+import static com.elbetra.testsupport.CollectSteps.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.Context;
 import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.elbetra.base.datasync.DataBaseSyncDownUtils;
+import com.elbetra.base.entity.BaseRoadStake;
+import com.elbetra.base.entity.FileUploadTable;
+import com.elbetra.base.service.DataSyncService;
 import com.elbetra.base.service.MilestoneMonitorService;
+import com.elbetra.feature.cimscheck.entity.BaseDictEntity;
 import com.elbetra.feature.cimscheck.entity.CheckRoadMain;
+import com.elbetra.feature.cimscheck.entity.CimsRoadCheck;
 import com.elbetra.feature.disastercheck.activity.DisasterMainActivity;
 import com.elbetra.feature.disastercheck.activity.ZizhuHechaActivity;
 import com.elbetra.feature.disastercheck.entity.DynamicForm;
 import com.elbetra.feature.disastercheck.fragment.ZizhuHechaFragment;
+import com.elbetra.feature.disastercheck.fragment.disaster.DisasterCollectFragment;
+import com.elbetra.feature.disastercheck.fragment.disaster.DisasterFinishMapFragmentPlus;
 import com.elbetra.feature.disastercheck.fragment.disaster.DisasterMainFragmentPlus;
+import com.elbetra.feature.disastercheck.fragment.disaster.DisasterWorkFragmentPlus;
+import com.elbetra.feature.disastercheck.view.DisCollectTabView;
 import com.elbetra.feature.disastercheck.fragment.disaster.DisasterPoiAuditFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
+import com.xuexiang.xormlite.db.DBService;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -78,20 +103,24 @@ public class DisasterJobsTest {
         // the screen starts a base-data download on resume; checks start once it is done
         AppRun.idleUntil(() -> false, 500);
         assertTrue(AppRun.idleUntil(() -> !DataBaseSyncDownUtils.isDownFlag, 15000));
+        List<CheckRoadMain> before = disasterRecords();
         host.findViewById(R.id.disaster_main_check_disaster_country_btn).performClick();
-        assertTrue(AppRun.idleUntil(() -> disasterRecords().size() == 1, 10000));
-        assertEquals("{\"roadType\":\"国省干线\"}", disasterRecords().get(0).getRcmName());
+        assertTrue(AppRun.idleUntil(() -> disasterRecords().size() == before.size() + 1, 10000));
+        CheckRoadMain started = disasterRecords().stream()
+                .filter(r -> before.stream().noneMatch(b -> b.getRcmId().equals(r.getRcmId()))).findFirst().get();
+        assertEquals("{\"roadType\":\"国省干线\"}", started.getRcmName());
     }
 
     @Test
     public void noCheckStartsWhileBaseDataIsDownloading() throws Exception {
         FragmentActivity host = AppRun.openModule("DisasterMainFragment");
+        int before = disasterRecords().size();
         DataBaseSyncDownUtils.isDownFlag = true;
         try {
             ((DisasterMainFragmentPlus) AppRun.currentFragment(host)).openChekFragment("农村道路");
             AppRun.idleUntil(() -> false, 300);
             assertEquals("当前设备正在加载基础数据，请等待基础数据加载完毕再进行巡查！", ShadowToast.getTextOfLatestToast());
-            assertEquals(0, disasterRecords().size());
+            assertEquals(before, disasterRecords().size());
         } finally {
             DataBaseSyncDownUtils.isDownFlag = false;
         }
@@ -108,11 +137,88 @@ public class DisasterJobsTest {
     }
 
     @Test
-    public void loginDownloadsTheSurveyFormsIntoTheLocalTable() throws Exception {
+    public void loginDownloadsTheSurveyFormsAndCheckTypesIntoTheLocalTables() throws Exception {
         AppRun.loginToPortal();
         assertTrue(AppRun.idleUntil(() -> forms().size() == 3, 10000));
-        assertEquals("阻断情况", ZonwiteamDbDataBaseRepository.getInstance().getDataBase(DynamicForm.class)
+        assertEquals("损毁长度(米)", ZonwiteamDbDataBaseRepository.getInstance().getDataBase(DynamicForm.class)
                 .queryForColumnFirst("dfId", "df-zh-002").getDfName());
+        // the check types the forms hang on come down before them
+        DBService<BaseDictEntity> types = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseDictEntity.class);
+        assertEquals(3, types.queryByColumn("bdSubsysid", "disaster_check_common").size());
+        assertEquals("边坡垮塌", types.queryForColumnFirst("bdId", "bd-zh-sh").getBdName());
+    }
+
+    /** F1: on a trunk road a slope collapse is photographed at its start, middle and end and its form filled: kept on the device with its photos, then uploaded once the check is finished on the map. */
+    @Test
+    public void collapsePhotographedAtThreePointsIsUploaded() throws Exception {
+        FragmentActivity host = AppRun.openModule("DisasterMainFragment");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        assertTrue("stakes not downloaded", CollectSteps.baseDataDownloaded(() -> stakes() > 0));
+        setFix(host, 30.8052, 120.8093);
+        host.findViewById(R.id.disaster_main_check_disaster_country_btn).performClick();
+        View work = waitFor(host, DisasterWorkFragmentPlus.class);
+        setFix(host, 30.8052, 120.8093);
+        GridView types = work.findViewById(R.id.check_road_type_gridview);
+        assertEquals(2, types.getAdapter().getCount());
+        types.performItemClick(null, 0, 0);
+        assertTrue("no road matched", AppRun.idleUntil(() -> "G519 示范国道".contentEquals(
+                ((TextView) dialogView(R.id.zhdc_select_road_roadname_txt)).getText()), 10000));
+        dialogView(R.id.zhdc_select_road_sure_txt).performClick();
+        sure();
+
+        DBService<FileUploadTable> files = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(FileUploadTable.class);
+        int filesBefore = files.queryAll().size();
+        View collect = waitFor(host, DisasterCollectFragment.class);
+        tapInDialog("知道了");
+        DisCollectTabView tabs = collect.findViewById(R.id.disaster_camera_tab_view);
+        int[] points = {R.id.disaster_collect_start_txt, R.id.disaster_collect_center_txt, R.id.disaster_collect_end_txt};
+        for (int i = 0; i < points.length; i++) {
+            collect.findViewById(points[i]).performClick();
+            find(collect, "●").performClick();
+            int taken = i + 1;
+            assertTrue("photo not kept", AppRun.idleUntil(() -> tabs.getMediaPathList1().size() + tabs.getMediaPathList2().size()
+                    + tabs.getMediaPathList3().size() == taken, 10000));
+        }
+        find(collect, "完成").performClick();
+        sure();
+        ViewGroup fields = (ViewGroup) dialogView(R.id.layout_content_plus);
+        ((EditText) fields.getChildAt(0).findViewById(R.id.et_item)).setText("12.5");
+        ((EditText) fields.getChildAt(1).findViewById(R.id.et_item)).setText("上边坡塌方,半幅受阻");
+        dialogView(R.id.shi_btn_plus).performClick();
+        waitFor(host, DisasterWorkFragmentPlus.class);
+
+        DBService<CimsRoadCheck> checks = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
+        CimsRoadCheck point = checks.queryForColumnFirst("rcmId", DisasterWorkFragmentPlus.checkRoadMainId, "rcType", "边坡垮塌");
+        assertEquals("G519330100", point.getrId());
+        assertTrue(point.getRcNotes(), point.getRcNotes().contains("上边坡塌方,半幅受阻"));
+        assertEquals(4, checks.queryByColumn("rcmId", DisasterWorkFragmentPlus.checkRoadMainId).size());
+        assertEquals(filesBefore + 3, files.queryAll().size());
+
+        // finishing on the map hands the check to the background upload the portal started
+        String rcmId = DisasterWorkFragmentPlus.checkRoadMainId;
+        work.findViewById(R.id.disaster_work_tv_end_check).performClick();
+        sure();
+        waitFor(host, DisasterFinishMapFragmentPlus.class).findViewById(R.id.disaster_finish_wancheng_tv).performClick();
+        waitFor(host, DisasterMainFragmentPlus.class);
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && !DataSyncService.class.getName().equals(started.getComponent().getClassName())) {
+        }
+        assertTrue("no upload service", started != null);
+        Robolectric.buildService(DataSyncService.class, started).create();
+        assertTrue("not uploaded", AppRun.idleUntil(() -> row("/roadcheck/checkroad/list", "rcId", point.getRcId()).length() > 0, 60000));
+        JSONObject uploaded = row("/roadcheck/checkroad/list", "rcId", point.getRcId());
+        assertEquals(rcmId, uploaded.getString("rcmId"));
+    }
+
+    private static long stakes() {
+        try {
+            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByColumn("rId", "G519330100").size();
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     private static List<DynamicForm> forms() {

@@ -1,0 +1,199 @@
+package com.elbetra.testsupport;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
+import com.elbetra.patrolchat.R;
+import com.xuexiang.xhttp2.XHttp;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Steps of the field-collection tests (issue 15): pages, dialogs, the camera and album, the GPS, the server's rows. */
+public final class CollectSteps {
+    private CollectSteps() {
+    }
+
+    /** Waits until the host shows a fragment of the type; its view. */
+    public static View waitFor(FragmentActivity host, Class<?> type) {
+        assertTrue(type.getSimpleName() + " not shown", AppRun.idleUntil(() -> type.isInstance(AppRun.shownFragment(host)), 10000));
+        return AppRun.shownFragment(host).getView();
+    }
+
+    /**
+     * Waits out the base-data download the portal starts a few seconds after it opens (checks refuse
+     * to start while it runs), until the condition on the downloaded data holds.
+     */
+    public static boolean baseDataDownloaded(java.util.function.BooleanSupplier downloaded) {
+        AppRun.idleUntil(() -> com.elbetra.base.datasync.DataBaseSyncDownUtils.isDownFlag, 10000);
+        return AppRun.idleUntil(() -> !com.elbetra.base.datasync.DataBaseSyncDownUtils.isDownFlag && downloaded.getAsBoolean(), 30000);
+    }
+
+    /** The device's GPS gets a fix, on the application's location manager and the host's. */
+    public static void setFix(Context host, double lat, double lon) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        for (Context c : new Context[]{RuntimeEnvironment.getApplication(), host}) {
+            LocationManager lm = (LocationManager) c.getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+            shadowOf(lm).simulateLocation(fix);
+        }
+        AppRun.idleUntil(() -> false, 200);
+    }
+
+    /** Presses the shutter of the camera page that is open; the page hands the photo back and closes. */
+    public static void takePhoto(FragmentActivity host) {
+        View camera = waitFor(host, GLJProjectCollectFragmentPlus.class);
+        TextView shutter = find(camera, "●");
+        assertTrue("no shutter", shutter != null);
+        shutter.performClick();
+    }
+
+    /** Answers the album the page opened (the photo chooser) with a picked picture. */
+    public static void pickFromAlbum(FragmentActivity host, String name) throws Exception {
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        assertTrue("album not opened", AppRun.idleUntil(() -> (pick[0] = shadowOf(host).getNextStartedActivityForResult()) != null, 5000));
+        File photo = new File(host.getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>(List.of(photo.getPath()));
+        shadowOf(host).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", picked));
+    }
+
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A view of the showing dialog shown last that has it. */
+    public static View dialogView(int id) {
+        View[] found = new View[1];
+        assertTrue("no dialog with the view", AppRun.idleUntil(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (shown.get(i).isShowing()) {
+                    found[0] = shown.get(i).findViewById(id);
+                }
+            }
+            return found[0] != null;
+        }, 5000));
+        return found[0];
+    }
+
+    /** Taps the view reading the text in the showing dialog shown last that has one (QMUI dialogs' actions). */
+    public static void tapInDialog(String text) {
+        TextView[] found = new TextView[1];
+        assertTrue("no dialog reads " + text, AppRun.idleUntil(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (shown.get(i).isShowing()) {
+                    found[0] = find(shown.get(i).getWindow().getDecorView(), text);
+                }
+            }
+            return found[0] != null;
+        }, 5000));
+        View target = found[0];
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    /** Taps the row of the option dialog's list that reads the text. */
+    public static void pickRow(String text) {
+        RecyclerView rows = (RecyclerView) dialogView(R.id.glj_opt_rv_list);
+        // a row may fill the list's height: bring each into view in turn
+        for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
+            rows.scrollToPosition(p);
+            layout(rows);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (find(rows.getChildAt(i), text) != null) {
+                    rows.getChildAt(i).performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no option " + text);
+    }
+
+    /** Lays a view out on a phone-sized area (lists create their rows only then). */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Confirms the sure/cancel dialog shown last. */
+    public static void sure() {
+        dialogView(R.id.sure_cancel_dialog_btn_sure).performClick();
+    }
+
+    /** The row of the server's list whose field holds the value (an empty row when none does). */
+    public static JSONObject row(String list, String field, String value) {
+        try {
+            JSONArray rows = serverRows(list);
+            for (int i = 0; i < rows.length(); i++) {
+                if (value.equals(rows.getJSONObject(i).optString(field))) {
+                    return rows.getJSONObject(i);
+                }
+            }
+            return new JSONObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The rows the server's list answers (data.list), asked with the session's token. */
+    public static JSONArray serverRows(String list) {
+        Request request = new Request.Builder().url("http://app-server.example:9002" + list)
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("list");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
