@@ -149,6 +149,15 @@ public final class ReplacementServer {
                 case "changePwd":
                     data = auth.changePassword(user, r.params());
                     break;
+                case "smsSend":
+                    data = auth.smsSend(r.params());
+                    break;
+                case "bindPhone":
+                    data = auth.bindPhone(user, r.params());
+                    break;
+                case "resetPwd":
+                    data = auth.resetPwd(r.params());
+                    break;
                 case "menuTree":
                     data = auth.menuTree(user, r);
                     break;
@@ -170,6 +179,7 @@ public final class ReplacementServer {
             env.addProperty("code", 0);
             env.addProperty("msg", "success");
             env.add("data", clean(data == null ? new JsonObject() : data.deepCopy()));
+            if (rt.bare) env = env.getAsJsonObject("data"); // a third-party service: the data alone, no envelope
         } catch (Store.Fail f) {
             env.addProperty("code", f.code);
             env.addProperty("msg", f.getMessage());

@@ -39,9 +39,9 @@ final class Store {
     /** One entry of data/routes.json: a path (exact, or a prefix ending in "/*") and how to answer it. */
     static final class Route {
         String path, op, table, key, shape, reply, groupBy, sum, orderBy, as, pid, countAs;
-        boolean open;
+        boolean open, bare;
         Map<String, String> alias;
-        JsonObject where, set;
+        JsonObject where, set, copy, by;
         Map<String, Route> counts;
     }
 
@@ -143,7 +143,17 @@ final class Store {
         if (op.equals("pull")) p.remove("tableName");
         switch (op) {
             case "list": {
-                JsonElement out = shape(rt.shape, sort(select(table, p, rt, null), rt.orderBy), p);
+                if ("list".equals(rt.op) && rt.path.endsWith("/*") && req.path.length() >= rt.path.length()
+                        && !req.path.substring(rt.path.length() - 1).contains("/")) {
+                    p.addProperty("id", req.path.substring(rt.path.length() - 1)); // /cims/stclist/<id>
+                }
+                List<JsonObject> hit = select(table, p, rt, null);
+                // "pid": a folder listing: the rows in the folder asked; none asked (null, empty or absent) lists the rows without a parent
+                if (rt.pid != null) {
+                    String folder = Req.text(p.get(rt.pid)) == null ? "" : Req.text(p.get(rt.pid));
+                    hit.removeIf(r -> !folder.equals(Req.text(r.get(rt.pid)) == null ? "" : Req.text(r.get(rt.pid))));
+                }
+                JsonElement out = shape(rt.shape, sort(hit, rt.orderBy), p);
                 // "as" renames the rows of the plain list shape ({counts:[..]} …)
                 if (rt.as != null && out.isJsonObject() && out.getAsJsonObject().has("list")) {
                     out.getAsJsonObject().add(rt.as, out.getAsJsonObject().remove("list"));
@@ -168,18 +178,13 @@ final class Store {
             case "delete":
                 return delete(table, rt, req);
             case "count":
-                return count(select(table, p, rt, null), rt);
-            case "counts": {
-                // several counts (or sums) in one object: {<as|count>: {name: number}}, each from its own table and "where"
-                JsonObject out = new JsonObject();
-                rt.counts.forEach((name, c) -> {
-                    List<JsonObject> hit = select(c.table, p, c, null);
-                    out.addProperty(name, c.sum != null ? sum(hit, c.sum) : hit.size());
-                });
-                return "".equals(rt.as) ? out : wrap(rt.as != null ? rt.as : "count", out);
-            }
+                return count(sort(select(table, p, rt, null), rt.orderBy), rt);
+            case "counts":
+                return counts(rt, p);
             case "tree":
                 return tree(table, rt, select(table, p, rt, null));
+            case "paste":
+                return paste(table, rt, p);
             case "nextCode": {
                 // the next code of a series: the request's prefix in field "as" + the number of stored codes with it + 1 (3 digits)
                 String prefix = Req.text(p.get(rt.as)) == null ? "" : Req.text(p.get(rt.as));
@@ -422,12 +427,13 @@ final class Store {
         return out;
     }
 
-    /** Counts of the selected rows: {count,total}; with "groupBy" also {list:[{name,<field>,count[,sum]}]}; with "sum" the sum of that field. */
+    /** Counts of the selected rows: {count,total}; with "groupBy" also {list:[{name,<field>,count[,sum]}]}; with "sum" the sum of that field
+     * ("a,b": each group gets the sums of a and b under their names). */
     private static JsonElement count(List<JsonObject> rows, Route rt) {
         JsonObject out = new JsonObject();
         out.addProperty("count", rows.size());
         out.addProperty("total", rows.size());
-        if (rt.sum != null) out.addProperty("sum", sum(rows, rt.sum));
+        if (rt.sum != null && !rt.sum.contains(",")) out.addProperty("sum", sum(rows, rt.sum));
         if (rt.groupBy != null) {
             Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
             for (JsonObject r : rows) groups.computeIfAbsent(Req.text(r.get(rt.groupBy)), g -> new ArrayList<>()).add(r);
@@ -439,7 +445,11 @@ final class Store {
                 o.addProperty("count", members.size());
                 o.addProperty("num", members.size());
                 if (rt.countAs != null) o.addProperty(rt.countAs, members.size());
-                if (rt.sum != null) o.addProperty("sum", sum(members, rt.sum));
+                if (rt.sum != null && rt.sum.contains(",")) {
+                    for (String f : rt.sum.split(",")) o.addProperty(f, sum(members, f)); // several sums, each under its field's name
+                } else if (rt.sum != null) {
+                    o.addProperty("sum", sum(members, rt.sum));
+                }
                 list.add(o);
             });
             // "as" names the groups instead of "list" ({count:[{tmType, num}..]} …)
@@ -447,6 +457,66 @@ final class Store {
             if ("array".equals(rt.shape)) return list; // the groups alone
         }
         return out;
+    }
+
+    /** Several counts (or sums) in one object: {<as|count>: {name: number}}, each from its own table and "where"; an entry
+     * with "groupBy" gives its groups ([{name, <groupBy>, count, …}], rows ordered by its "orderBy"), one with "counts" a nested
+     * object; "shape": "array" answers [{name, value}] pairs instead of the object. */
+    private JsonElement counts(Route rt, JsonObject p) {
+        JsonObject out = new JsonObject();
+        JsonArray pairs = new JsonArray();
+        rt.counts.forEach((name, c) -> {
+            JsonElement v;
+            if (c.counts != null) {
+                v = counts(c, p);
+            } else {
+                List<JsonObject> hit = sort(select(c.table, p, c, null), c.orderBy);
+                JsonElement g = c.groupBy != null ? count(hit, c) : null;
+                v = g == null ? new JsonPrimitive(c.sum != null ? sum(hit, c.sum) : hit.size())
+                        : g.isJsonArray() ? g : g.getAsJsonObject().get(c.as != null ? c.as : "list");
+            }
+            out.add(name, v);
+            JsonObject pair = new JsonObject();
+            pair.addProperty("name", name);
+            pair.add("value", v);
+            pairs.add(pair);
+        });
+        if ("array".equals(rt.shape)) return pairs;
+        return "".equals(rt.as) ? out : wrap(rt.as != null ? rt.as : "count", out);
+    }
+
+    /** Pastes the rows the request's "as" list names (rows or keys) into the folder its "pid" field names (none: the top
+     * level): a copy when the request has the route's "copy" fields (new rows, with the contents of copied folders), else a
+     * move. {count}. */
+    private JsonObject paste(String table, Route rt, JsonObject p) {
+        String key = key(table, rt, null);
+        String folder = Req.text(p.get(rt.pid));
+        boolean copy = rt.copy != null && rt.copy.entrySet().stream()
+                .allMatch(e -> Req.text(e.getValue()).equals(Req.text(p.get(e.getKey()))));
+        int n = 0;
+        for (JsonElement e : Req.array(p.get(rt.as))) {
+            String id = Req.text(e.isJsonObject() ? e.getAsJsonObject().get(key) : e);
+            for (JsonObject r : new ArrayList<>(rows(table))) {
+                if (id == null || !id.equals(Req.text(r.get(key)))) continue;
+                if (copy) {
+                    copyInto(table, key, rt.pid, r, folder);
+                } else {
+                    r.add(rt.pid, folder == null ? null : new JsonPrimitive(folder));
+                }
+                n++;
+            }
+        }
+        return wrap("count", new JsonPrimitive(n));
+    }
+
+    private void copyInto(String table, String key, String pid, JsonObject row, String folder) {
+        String id = Req.text(row.get(key));
+        List<JsonObject> children = rows(table).stream().filter(r -> id.equals(Req.text(r.get(pid)))).collect(Collectors.toList());
+        JsonObject c = row.deepCopy();
+        c.addProperty(key, UUID.randomUUID().toString());
+        c.add(pid, folder == null ? null : new JsonPrimitive(folder));
+        rows(table).add(c);
+        for (JsonObject child : children) copyInto(table, key, pid, child, Req.text(c.get(key)));
     }
 
     private static double sum(List<JsonObject> rows, String field) {
@@ -506,6 +576,13 @@ final class Store {
             for (Map.Entry<String, JsonElement> e : p.entrySet()) if (!e.getKey().equals(key) && !e.getKey().equals("id")) row.add(e.getKey(), e.getValue());
         }
         if (rt.set != null) for (Map.Entry<String, JsonElement> e : rt.set.entrySet()) row.add(e.getKey(), e.getValue());
+        // "by": fields written according to a value of the request, {"audit": {"2": {"fdmStatus": 3}, "1": {…}}}
+        if (rt.by != null) {
+            for (Map.Entry<String, JsonElement> b : rt.by.entrySet()) {
+                JsonElement fields = b.getValue().getAsJsonObject().get(String.valueOf(Req.text(p.get(b.getKey()))));
+                if (fields != null) for (Map.Entry<String, JsonElement> e : fields.getAsJsonObject().entrySet()) row.add(e.getKey(), e.getValue());
+            }
+        }
         if ("plain".equals(rt.shape)) return row;
         JsonObject out = new JsonObject();
         out.add("id", row.get(key));

@@ -6,24 +6,41 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.feature.cgoperate.activity.CgBigScreenSettingActivity;
+import com.elbetra.feature.cgoperate.activity.CgEmergencyStorageMainActivity;
+import com.elbetra.feature.cgoperate.activity.CgMapQueryActivity;
+import com.elbetra.feature.cgoperate.activity.CgMonitorMainActivity;
+import com.elbetra.feature.cgoperate.activity.CgOperateStatMainActivity;
+import com.elbetra.feature.cgoperate.fragment.CgEmergencyStorageMainFragment;
+import com.elbetra.feature.cgoperate.fragment.CgMapQueryFragment;
+import com.elbetra.feature.cgoperate.fragment.CgMonitorDetailFragment;
+import com.elbetra.feature.cgoperate.fragment.CgMonitorMainFragment;
+import com.elbetra.feature.cgoperate.fragment.CgOperateStatMainFragment;
 import com.elbetra.main.fragment.MineFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.util.KPreferencesUtils;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Operations big screen (H5): the big-screen setting reached from the 我的 tab. */
+/**
+ * Operations big screen (H5): the big-screen setting reached from the 我的 tab; the statistics, the monitor videos and the
+ * vehicle map, opened as the home big-screen view opens them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CgOperateJobsTest {
-
     /** H5: unticking the traffic panel and saving keeps the other panels on and the traffic one off. */
     @Test
     public void bigScreenSettingSavesPanels() throws Exception {
@@ -45,5 +62,85 @@ public class CgOperateJobsTest {
         page.findViewById(R.id.title_bar_right_txt).performClick();
         assertFalse((Boolean) KPreferencesUtils.get(host, "cg_big_screen_setting", "trafficInfo", true));
         assertTrue((Boolean) KPreferencesUtils.get(host, "cg_big_screen_setting", "chargeInfo", false));
+    }
+
+    /**
+     * H5: the statistics (the big screen's 更多) show the traffic figures the server holds, in the totals and the pie charts,
+     * with the duty rota, the charges, the supervised projects and the maintenance checks.
+     */
+    @Test
+    public void statisticsShowServerTraffic() throws Exception {
+        View page = shownPage(openAfterLogin(CgOperateStatMainActivity.class), CgOperateStatMainFragment.class);
+        // seed cgscreenstat "traffic": 2026 total 1250000, of it 900000 coaches and 350000 lorries
+        assertTrue(AppRun.idleUntil(() -> "1250000".equals(text(page, R.id.njtl_total_txt)), 10000));
+        assertEquals("2026年交通总量", text(page, R.id.njtl_label_txt));
+        assertEquals("900000.0", text(page, R.id.traffic_info_legend_1_1_count));
+        PieDataSet year = ((PieChart) page.findViewById(R.id.traffic_info_pie_chart_1)).getData().getDataSet();
+        assertEquals(900000f, year.getEntryForIndex(0).getY(), 0);
+        assertEquals(350000f, year.getEntryForIndex(1).getY(), 0);
+        // the duty panel opens on the centre's duty (type 1): two seeded rows
+        RecyclerView duty = page.findViewById(R.id.leader_duty_rv_list);
+        assertTrue(AppRun.idleUntil(() -> duty.getAdapter().getItemCount() == 2, 10000));
+        // seed cgscreenstat "charge" and "supervise": the charge and supervised-project tabs
+        assertTrue(AppRun.idleUntil(() -> "86500.5".equals(text(page, R.id.nqfsr_total_txt)), 10000));
+        assertTrue(AppRun.idleUntil(() -> "6".equals(text(page, R.id.cg_supervise_proj_count_tv)), 10000));
+        // seed cgscreenstat "check": the maintenance tab's problems awaiting confirmation
+        assertTrue(AppRun.idleUntil(() -> "3".equals(text(page, R.id.wtcl_dqr_count_txt)), 10000));
+    }
+
+    /** H5: a monitor picked from the monitoring list plays the live address the video service gives for its camera. */
+    @Test
+    public void monitorPlaysItsLiveAddress() throws Exception {
+        FragmentActivity host = openAfterLogin(CgMonitorMainActivity.class);
+        RecyclerView[] list = new RecyclerView[1];
+        // seed cgcoordinate: two video monitors
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof CgMonitorMainFragment
+                && (list[0] = AppRun.shownFragment(host).getView().findViewById(R.id.monitor_main_rv_list)).getAdapter().getItemCount() == 2, 10000));
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1080, 1920);
+        list[0].getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof CgMonitorDetailFragment, 5000));
+        StandardGSYVideoPlayer player = AppRun.shownFragment(host).getView().findViewById(R.id.monitor_detail_live_player);
+        java.lang.reflect.Field url = StandardGSYVideoPlayer.class.getDeclaredField("mUrl");
+        url.setAccessible(true);
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> player.isInPlayingState(), 10000));
+        assertEquals("http://file-server.example:8081/live/CAM-G320-012.m3u8", url.get(player));
+    }
+
+    /** H5: the vehicle map (the big screen's map button) counts the vehicles, alarms and online vehicles of the vehicle service. */
+    @Test
+    public void vehicleMapCountsServiceVehicles() throws Exception {
+        View page = shownPage(openAfterLogin(CgMapQueryActivity.class), CgMapQueryFragment.class);
+        // seed cgvehicle: three vehicles, two online; cgvehiclealarm: one alarm
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> "2".equals(text(page, R.id.monitor_map_query_zxcl_txt)), 10000));
+        assertEquals("3", text(page, R.id.monitor_map_query_clzs_txt));
+        assertEquals("1", text(page, R.id.monitor_map_query_bjcl_txt));
+    }
+
+    /** H5: the emergency storage page lists the storage points the server holds. */
+    @Test
+    public void emergencyStorageListsServerPoints() throws Exception {
+        View page = shownPage(openAfterLogin(CgEmergencyStorageMainActivity.class), CgEmergencyStorageMainFragment.class);
+        RecyclerView list = page.findViewById(R.id.emergency_storage_main_rv_list);
+        // seed cgcoordinate: two points of type 应急仓库
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 2, 10000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("点位名称：成高东段应急仓库", text(list.getChildAt(0), R.id.cg_emergency_storage_name_txt));
+    }
+
+    /** Logs in, then opens the activity as the home big-screen view does (no extras). */
+    private static FragmentActivity openAfterLogin(Class<?> type) {
+        FragmentActivity portal = AppRun.loginToPortal();
+        return AppRun.launch(new Intent(portal, type));
+    }
+
+    private static View shownPage(FragmentActivity host, Class<? extends Fragment> type) {
+        assertTrue(AppRun.idleUntil(() -> type.isInstance(AppRun.shownFragment(host)) && AppRun.shownFragment(host).getView() != null, 5000));
+        return AppRun.shownFragment(host).getView();
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 }

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elbetra.base.entity.BaseRoad;
 import com.elbetra.feature.emergencyrescue.activity.ERListActivity;
 import com.elbetra.feature.emergencyrescue.fragment.ERAddFragment;
 import com.elbetra.feature.emergencyrescue.fragment.ERListFragment;
@@ -22,9 +21,6 @@ import com.elbetra.feature.zfzd.activity.ZfzdMainActivity;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.xuexiang.xhttp2.XHttp;
-import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
-
-import cn.hutool.core.date.DateUtil;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -89,7 +85,7 @@ public class EmergencyJobsTest {
         assertEquals(null, storedIncident("EIR-TEST-002"));
     }
 
-    /** H1: picking the road gives the event number of the road, organisation and month that no stored incident has yet. */
+    /** H2: the emergency materials page lists the stored storage points and searches them by name. */
     @Test
     public void materialsListShowsStoragePointsAndSearches() throws Exception {
         FragmentActivity host = AppRun.openModule("YjwzMainFragment");
@@ -152,14 +148,6 @@ public class EmergencyJobsTest {
             }
         }
         return null;
-    }
-
-    private static int localRoads() {
-        try {
-            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoad.class).queryAll().size();
-        } catch (Exception e) {
-            return -1;
-        }
     }
 
     private static RecyclerView optionList() {

@@ -3,6 +3,9 @@ package com.elbetra.feature.myTraining;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,16 +13,30 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.feature.myTraining.activity.MyTrainingMainActivity;
+import com.elbetra.feature.myTraining.fragment.ExamScoresFragment;
+import com.elbetra.feature.myTraining.fragment.ExaminationFragment;
+import com.elbetra.feature.myTraining.fragment.LearningRecordFragment;
 import com.elbetra.feature.myTraining.fragment.FreeLearningFragment;
 import com.elbetra.feature.myTraining.fragment.MonthlyExamFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.xuexiang.xhttp2.XHttp;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** My training (I5): free learning and monthly exams. */
+/** My training (I5): free learning, monthly exams taken and their scores. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTrainingJobsTest {
 
@@ -37,6 +54,91 @@ public class MyTrainingJobsTest {
     public void monthlyExamsListed() throws Exception {
         FragmentActivity host = open(R.id.training_main_ydks);
         shownList(host, MonthlyExamFragment.class, R.id.training_monthly_reg_recyclerView, 2);
+    }
+
+    /** I5: 查看成绩 on an exam lists the user's own results the server holds for it. */
+    @Test
+    public void examScoresListTheUsersResults() throws Exception {
+        FragmentActivity host = open(R.id.training_main_ydks);
+        RecyclerView exams = shownList(host, MonthlyExamFragment.class, R.id.training_monthly_reg_recyclerView, 2);
+        exams.getChildAt(0).findViewById(R.id.training_monthly_list_ckcj).performClick();
+        int stored = rows("/maintain/examResult/list", "{\"examId\":\"ex-1\",\"uId\":\"u-admin\"}").length();
+        RecyclerView scores = shownList(host, ExamScoresFragment.class, R.id.exam_scores_recyclerView, stored);
+        assertEquals("姓名：系统管理员", ((TextView) scores.getChildAt(0).findViewById(R.id.exam_scores_list_name)).getText().toString());
+        assertEquals("考试分数：86", ((TextView) scores.getChildAt(0).findViewById(R.id.exam_scores_list_ksfs)).getText().toString());
+    }
+
+    /** I5: an exam taken from the monthly exams hands in the answers the user picked. */
+    @Test
+    public void examAnswersAreHandedIn() throws Exception {
+        FragmentActivity host = open(R.id.training_main_ydks);
+        RecyclerView exams = shownList(host, MonthlyExamFragment.class, R.id.training_monthly_reg_recyclerView, 2);
+        exams.getChildAt(1).findViewById(R.id.training_monthly_list_ksks).performClick();
+        RecyclerView questions = shownList(host, ExaminationFragment.class, R.id.learning_exam_page_recyclerView, 2);
+        pick(questions, 0, 0);
+        pick(questions, 1, 1);
+        AppRun.shownFragment(host).getView().findViewById(R.id.learning_exam_page_commit).performClick();
+        View sure = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.sure_cancel_dialog_btn_sure) != null) {
+                sure = dialog.findViewById(R.id.sure_cancel_dialog_btn_sure);
+            }
+        }
+        sure.performClick();
+        String handedIn = "{\"erId\":\"er-ex2-1\"}";
+        assertTrue(AppRun.idleUntil(() -> rows("/maintain/examChoose/list", handedIn).length() == 1, 10000));
+        JSONArray answers = rows("/maintain/examChoose/list", handedIn).getJSONObject(0).getJSONArray("chooseDetailList");
+        assertEquals("对", answers.getJSONObject(0).getString("edChoose"));
+        assertEquals("B. 1600米", answers.getJSONObject(1).getString("edChoose"));
+    }
+
+    /** I5: the learning record lists the user's notes of the year for free learning, and for the learning tasks on their tab. */
+    @Test
+    public void learningRecordListsNotesByKind() throws Exception {
+        FragmentActivity host = open(R.id.training_main_xxjl);
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof LearningRecordFragment
+                && AppRun.shownFragment(host).getView() != null, 5000));
+        String year = ((TextView) AppRun.shownFragment(host).getView().findViewById(R.id.learning_record_start_time_tv)).getText().toString();
+        int free = rowsArray("{\"type\":\"自由学习\",\"year\":\"" + year + "\"}");
+        int tasks = rowsArray("{\"type\":\"学习任务\",\"year\":\"" + year + "\"}");
+        shownList(host, LearningRecordFragment.class, R.id.learning_record_list_recyclerView, free);
+        AppRun.shownFragment(host).getView().findViewById(R.id.learning_record_list_xxrw_btn).performClick();
+        shownList(host, LearningRecordFragment.class, R.id.learning_record_list_recyclerView, tasks);
+    }
+
+    /** The number of learning notes the server lists for the request (a bare array). */
+    private static int rowsArray(String body) {
+        Request request = new Request.Builder().url("http://app-server.example:9002/maintain/tllearnnotedetail/list")
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONArray("data").length();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the option of the question as a finger does (the list reacts only to a pressed button). */
+    private static void pick(RecyclerView questions, int question, int option) {
+        questions.measure(0, 0);
+        questions.layout(0, 0, 1080, 1920);
+        RecyclerView options = questions.getChildAt(question).findViewById(R.id.exam_item_recyclerView);
+        RadioButton radio = options.getChildAt(option).findViewById(R.id.exam_question_danxuan);
+        radio.setPressed(true);
+        radio.performClick();
+        radio.setPressed(false);
+    }
+
+    /** The rows a server list answers, asked with the session's token. */
+    private static JSONArray rows(String path, String body) {
+        Request request = new Request.Builder().url("http://app-server.example:9002" + path)
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("list");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static FragmentActivity open(int entry) throws Exception {

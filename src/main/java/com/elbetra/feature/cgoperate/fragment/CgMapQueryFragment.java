@@ -344,7 +344,7 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
     public static String jsession = "";
     private void loadDataCar(){
         if (StrUtil.isEmpty(jsession)) {
-            GetRequest require = XHttp.get("http://203.0.113.10:8088/StandardApiAction_login.action?account=example_user&password=YOUR_PASSWORD")
+            GetRequest require = XHttp.get(System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_login.action?account=example_user&password=YOUR_PASSWORD")
                     .keepJson(true);
             Observable<String> observable = require.execute(String.class);
             observable.subscribe(new TipRequestSubscriber<String>() {
@@ -383,7 +383,7 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
                 .create();
         tipDialog.show();
         Observable.concatArray(
-                ((GetRequest) XHttp.get("http://203.0.113.10:8088/StandardApiAction_queryUserVehicle.action?jsession="+jsession+"&language=zh").keepJson(true)).execute(String.class).doOnNext(carTotalRecord -> {
+                ((GetRequest) XHttp.get(System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_queryUserVehicle.action?jsession="+jsession+"&language=zh").keepJson(true)).execute(String.class).doOnNext(carTotalRecord -> {
                     if (JSONUtil.isJson(carTotalRecord)) {
                         CarTotalResponse response = new Gson().fromJson(carTotalRecord, CarTotalResponse.class);
 
@@ -404,7 +404,7 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
                     }
                 }),
 
-                ((GetRequest) XHttp.get("http://203.0.113.10:8088/StandardApiAction_vehicleAlarm.action?jsession="+jsession+"&language=zh").keepJson(true)).execute(String.class).doOnNext(carAlarmRecord -> {
+                ((GetRequest) XHttp.get(System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_vehicleAlarm.action?jsession="+jsession+"&language=zh").keepJson(true)).execute(String.class).doOnNext(carAlarmRecord -> {
                     if (JSONUtil.isJson(carAlarmRecord)) {
                         AlarmCarResponse response = new Gson().fromJson(carAlarmRecord, AlarmCarResponse.class);
 
@@ -425,7 +425,7 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
                     }
                 }),
 
-                ((GetRequest) XHttp.get("http://203.0.113.10:8088/StandardApiAction_getDeviceOlStatus.action?jsession="+jsession+"&language=zh").keepJson(true)).execute(String.class).doOnNext(carOnlineRecord -> {
+                ((GetRequest) XHttp.get(System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_getDeviceOlStatus.action?jsession="+jsession+"&language=zh").keepJson(true)).execute(String.class).doOnNext(carOnlineRecord -> {
                     if (JSONUtil.isJson(carOnlineRecord)) {
                         OnlineCarResponse response = new Gson().fromJson(carOnlineRecord, OnlineCarResponse.class);
                         Log.d("CgMapQuery","在线车辆解析得到"+response);

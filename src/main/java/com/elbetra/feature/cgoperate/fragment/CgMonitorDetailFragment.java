@@ -176,7 +176,7 @@ public class CgMonitorDetailFragment extends BaseQMUIFragment {
         tipDialog.show();
 
         //请求监控的直播流
-        String url = "http://203.0.113.10:8008/getzhibodzqwert";
+        String url = System.getProperty("server.monitorLive", "http://203.0.113.10:8008") + "/getzhibodzqwert";
         JSONObject jsonObject = new JSONObject();
         try {
             // If this put fails, the error is only logged and the request is still sent.

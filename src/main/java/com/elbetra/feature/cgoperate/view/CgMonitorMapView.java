@@ -338,7 +338,7 @@ public class CgMonitorMapView extends BaseMapView {
                 .doOnNext(new Consumer<VehiclesDTO>() {
                     @Override
                     public void accept(VehiclesDTO vehiclesDTO) throws Exception {
-                        String strUrl = "http://203.0.113.10:8088/StandardApiAction_getDeviceByVehicle.action?jsession=" + CgMapQueryFragment.jsession + "&vehiIdno=" + vehiclesDTO.getNm();
+                        String strUrl = System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_getDeviceByVehicle.action?jsession=" + CgMapQueryFragment.jsession + "&vehiIdno=" + vehiclesDTO.getNm();
                         XHttp.get(strUrl).threadType("executeInThread").keepJson(true)
                                 .execute(String.class)
                                 .subscribeWith(new TipRequestSubscriber<String>() {
@@ -364,7 +364,7 @@ public class CgMonitorMapView extends BaseMapView {
                 .doOnNext(new Consumer<VehiclesDTO>() {
                     @Override
                     public void accept(VehiclesDTO vehiclesDTO) throws Exception {
-                        String strUrl = "http://203.0.113.10:8088/StandardApiAction_getDeviceStatus.action?jsession=" + CgMapQueryFragment.jsession + "&devIdno=" + vehiclesDTO.getDid() + "&toMap=1&driver=0&language=zh";
+                        String strUrl = System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_getDeviceStatus.action?jsession=" + CgMapQueryFragment.jsession + "&devIdno=" + vehiclesDTO.getDid() + "&toMap=1&driver=0&language=zh";
                         XHttp.get(strUrl).threadType("executeInThread").keepJson(true)
                                 .execute(String.class)
                                 .subscribeWith(new TipRequestSubscriber<String>() {
@@ -481,7 +481,7 @@ public class CgMonitorMapView extends BaseMapView {
                 .doOnNext(new Consumer<AlarmlistDTO>() {
                     @Override
                     public void accept(AlarmlistDTO AlarmlistDTO) throws Exception {
-                        String strUrl = "http://203.0.113.10:8088/StandardApiAction_getDeviceStatus.action?jsession=" + CgMapQueryFragment.jsession + "&devIdno=" + AlarmlistDTO.getDevIDNO() + "&toMap=1&driver=0&language=zh";
+                        String strUrl = System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_getDeviceStatus.action?jsession=" + CgMapQueryFragment.jsession + "&devIdno=" + AlarmlistDTO.getDevIDNO() + "&toMap=1&driver=0&language=zh";
                         XHttp.get(strUrl).threadType("executeInThread").keepJson(true)
                                 .execute(String.class)
                                 .subscribeWith(new TipRequestSubscriber<String>() {
@@ -571,7 +571,7 @@ public class CgMonitorMapView extends BaseMapView {
                 .doOnNext(new Consumer<OnlineCarResponse.OnlinesDto>() {
                     @Override
                     public void accept(OnlineCarResponse.OnlinesDto AlarmlistDTO) throws Exception {
-                        String strUrl = "http://203.0.113.10:8088/StandardApiAction_getDeviceStatus.action?jsession=" + CgMapQueryFragment.jsession + "&devIdno=" + AlarmlistDTO.getDid() + "&toMap=1&driver=0&language=zh";
+                        String strUrl = System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_getDeviceStatus.action?jsession=" + CgMapQueryFragment.jsession + "&devIdno=" + AlarmlistDTO.getDid() + "&toMap=1&driver=0&language=zh";
                         XHttp.get(strUrl).threadType("executeInThread").keepJson(true)
                                 .execute(String.class)
                                 .subscribeWith(new TipRequestSubscriber<String>() {

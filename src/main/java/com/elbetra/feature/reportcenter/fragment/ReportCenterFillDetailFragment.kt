@@ -392,7 +392,7 @@ class ReportCenterFillDetailFragment : BaseQMUIFragment() {
                     object : TipRequestSubscriber<Any>() {
                         override fun onSuccess(response: Any) {
                             if (JSONUtil.isJson(response.toString())) {
-                                JSONUtil.toBean(response.toString(), FormTmpMainVo::class.java)?.let {
+                                JSONUtil.toBean(JSONUtil.parseObj(response).getJSONObject("entity"), FormTmpMainVo::class.java)?.let {
                                     // This replaces the template passed in arguments. Row and
                                     // summary titles read tmName from it, so they show the
                                     // server's name once this succeeds. On error, or on a response
