@@ -1,5 +1,6 @@
 // Replacement backend (stand-in for the app's server): captcha and RSA key per sid, password login, tokens,
-// the user's detail, menu tree and button rights from the stored tables.
+// the user's detail, menu tree and button rights from the stored tables; codes texted (stored) for binding a phone
+// and resetting a forgotten password.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -157,6 +158,72 @@ final class Auth {
         if (pwd == null || pwd.isEmpty()) throw new Store.Fail(500, "新密码不能为空");
         user.addProperty("pwdSha256", sha256(pwd));
         return new JsonObject();
+    }
+
+    /** {uPhone}: a fresh 6-digit code "sent" to the phone, i.e. stored in the SMS outbox (table sms_code, newest first). */
+    JsonObject smsSend(JsonObject p) {
+        String phone = Req.text(p.get("uPhone"));
+        if (phone == null || !phone.matches("1\\d{10}")) throw new Store.Fail(500, "手机号格式错误");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        sms(phone, "验证码" + code).addProperty("code", code);
+        return new JsonObject();
+    }
+
+    /** {uPhone, verifyCode}: with the phone's last unused code, binds the phone to the logged-in user (phoneRegister 1). */
+    JsonObject bindPhone(JsonObject user, JsonObject p) {
+        String phone = checkSmsCode(p);
+        user.addProperty("uPhone", phone);
+        user.addProperty("phoneRegister", 1);
+        return new JsonObject();
+    }
+
+    /**
+     * {uPhone, verifyCode, uPassword?}: with the phone's last unused code, sets the password of the user bound to the
+     * phone to uPassword, or without one to a new random password texted to the phone; {msg}.
+     */
+    JsonObject resetPwd(JsonObject p) {
+        String phone = checkSmsCode(p);
+        JsonObject user = store.findRow("cims_user", "uPhone", phone);
+        if (user == null) throw new Store.Fail(500, "该手机号未绑定用户");
+        String pwd = Req.text(p.get("uPassword"));
+        String msg = "密码已重置";
+        if (pwd == null || pwd.isEmpty()) {
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; i < 8; i++) b.append(CODE_CHARS.charAt(random.nextInt(CODE_CHARS.length())));
+            pwd = b.append('#').toString();
+            sms(phone, "您的新密码：" + pwd);
+            msg = "新密码已发送至" + phone;
+        }
+        user.addProperty("pwdSha256", sha256(pwd));
+        return Store.wrap("msg", new com.google.gson.JsonPrimitive(msg));
+    }
+
+    private JsonObject sms(String phone, String content) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", java.util.UUID.randomUUID().toString());
+        row.addProperty("uPhone", phone);
+        row.addProperty("content", content);
+        row.addProperty("used", 0);
+        row.addProperty("sendTime", System.currentTimeMillis());
+        store.insert("sms_code", row);
+        return row;
+    }
+
+    /** The request's phone when its verifyCode is the last unused code sent to it (then used up); else fails. */
+    private String checkSmsCode(JsonObject p) {
+        String phone = Req.text(p.get("uPhone"));
+        JsonObject sent = null;
+        for (JsonObject r : store.rows("sms_code")) {
+            if (r.has("code") && Req.text(r.get("uPhone")).equals(phone)) {
+                sent = r;
+                break;
+            }
+        }
+        if (sent == null || sent.get("used").getAsInt() == 1 || !Req.text(sent.get("code")).equals(Req.text(p.get("verifyCode")))) {
+            throw new Store.Fail(500, "验证码错误");
+        }
+        sent.addProperty("used", 1);
+        return phone;
     }
 
     /** The menus (mType 1) the user's role may see (all with byUser=false), as {tree:[..]} nested under "children"; device=N keeps menus for that device. */

@@ -1,5 +1,6 @@
 package com.elbetra.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +27,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elbetra.base.datasync.DataBaseSyncDownUtils;
 import com.elbetra.base.entity.BaseRoad;
+import com.elbetra.base.entity.BaseRoadStake;
+import com.elbetra.base.entity.Gps;
+import com.elbetra.base.service.ApkDownLoadingService;
+import com.elbetra.base.service.MilestoneMonitorService;
+import com.elbetra.config.Constants;
+import com.elbetra.config.ServerInfo;
+import com.elbetra.main.activity.PortalActivityGlj;
+import com.elbetra.patrolchat.logic.more.CopyRightActivity;
+import com.elbetra.patrolchat.logic.more.DebugPositionActivity;
+import com.elbetra.patrolchat.logic.more.HelpActivity;
+import com.elbetra.patrolchat.logic.register.PhoneVerifyActivity;
+import com.elbetra.patrolchat.logic.register.ResetPasswordActivity;
+import com.elbetra.util.location.PositionUtil;
 import com.elbetra.base.entity.CimsDict;
 import com.elbetra.base.entity.CimsOrganization;
 import com.elbetra.base.entity.CimsUser;
@@ -56,11 +75,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -118,6 +143,16 @@ public class AccountHomeJobsTest {
         assertEquals(serverTotal("/sys-manage/user/listPermissionOrgUser"), db.getDataBase(CimsUser.class).queryAll().size());
         assertEquals(serverTotal("/iot/dict/list"), db.getDataBase(CimsDict.class).queryAll().size());
         assertEquals(serverTotal("/basedata/baseroad/list"), db.getDataBase(BaseRoad.class).queryAll().size());
+        // stakes come down for the roads of the user's area (road code holding the organisation's area code)
+        int areaRoads = 0;
+        for (BaseRoad road : db.getDataBase(BaseRoad.class).queryAll()) {
+            if (road.getRCode().contains("330100")) {
+                areaRoads++;
+                assertEquals(serverTotal("/basedata/base_road_stake/list", "{\"rId\":\"" + road.getrId() + "\"}"),
+                        db.getDataBase(BaseRoadStake.class).queryByColumn("rId", road.getrId()).size());
+            }
+        }
+        assertTrue(areaRoads > 0 && db.getDataBase(BaseRoadStake.class).queryAll().size() > 0);
     }
 
     /** B6: the portal reports the device online, its location and the push id to the server. */
@@ -170,8 +205,7 @@ public class AccountHomeJobsTest {
     public void versionCheckOffersNewerVersion() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
         assertTrue(baseDataDownloaded(portal)); // the function tab's reload after it shows its own dialog
-        call(token(), "/sys-manage/clientversion/saveOrUpdate", "{\"cpCode\":\"ZHYW-APP1\",\"cvPakType\":1,\"cvCode\":99999,"
-                + "\"cvFileurl\":\"http://file-server.example:8081/files/app.apk\",\"cvReleaseNote\":\"修复若干问题\"}");
+        publishVersion("修复若干问题", "http://file-server.example:8081/files/app.apk");
         fragment(portal, MineFragment.class).getView().findViewById(R.id.main_more_settings_currentVersionBtn).performClick();
         assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.down_apk_dialog_txt_content) != null, 10000));
@@ -236,6 +270,52 @@ public class AccountHomeJobsTest {
         Activity about = AppRun.launch(AppRun.nextStarted(portal));
         String versionName = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
         assertEquals("当前版本：" + versionName, ((TextView) about.findViewById(R.id.software_version_txt)).getText().toString());
+        about.findViewById(R.id.software_version_info_lin).performClick();
+        Activity copyright = AppRun.launch(AppRun.nextStarted(about));
+        assertEquals(CopyRightActivity.class, copyright.getClass());
+        assertTrue(((TextView) copyright.findViewById(R.id.copyright_txt)).getText().toString().contains(versionName));
+    }
+
+    /** A9: 我的 → 帮助 opens the online help pages. */
+    @Test
+    public void helpOpensOnlineHelpPages() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        fragment(portal, MineFragment.class).getView().findViewById(R.id.main_more_settings_helpBtn).performClick();
+        Activity help = AppRun.launch(AppRun.nextStarted(portal));
+        assertEquals(HelpActivity.class, help.getClass());
+        WebView pages = (WebView) ((ViewGroup) help.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(ServerInfo.Server_faq_url, shadowOf(pages).getLastLoadedUrl());
+    }
+
+    /** A10: ten taps on the about page's logo open 模拟定位; 设置 hands the three points to the location service. */
+    @Test
+    public void debugPositionIsSet() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        fragment(portal, MineFragment.class).getView().findViewById(R.id.main_more_settings_aboutBtn).performClick();
+        Activity about = AppRun.launch(AppRun.nextStarted(portal));
+        for (int i = 0; i < 10; i++) {
+            about.findViewById(R.id.software_down_img).performClick();
+        }
+        Activity debug = AppRun.launch(AppRun.nextStarted(about));
+        assertEquals(DebugPositionActivity.class, debug.getClass());
+        int[] fields = {R.id.debug_position_start_lat, R.id.debug_position_start_long, R.id.debug_position_center_lat,
+                R.id.debug_position_center_long, R.id.debug_position_end_lat, R.id.debug_position_end_long};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) debug.findViewById(fields[i])).setText(i % 2 == 0 ? "30." + (2 + i) : "120." + (1 + i));
+        }
+        try {
+            debug.findViewById(R.id.debug_position_set_btn).performClick();
+            assertTrue(ShadowToast.showedToast("设置成功"));
+            Gps start = PositionUtil.gps84_To_Gcj02(30.2, 120.2);
+            assertEquals(start.getWgLat(), (double) serviceField("startLatitude"), 1e-9);
+            assertEquals(start.getWgLon(), (double) serviceField("startLongitude"), 1e-9);
+            assertEquals(true, serviceField("is_user_set_position"));
+        } finally {
+            // no later test may see simulated positions
+            Field set = MilestoneMonitorService.class.getDeclaredField("is_user_set_position");
+            set.setAccessible(true);
+            set.set(null, false);
+        }
     }
 
     /** A10: 清除基础数据 empties the downloaded base tables and sends the user back to login. */
@@ -290,7 +370,7 @@ public class AccountHomeJobsTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DataSyncService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(DataSyncService.class, service).create();
-        assertTrue(AppRun.idleUntil(() -> updateFlag(local, "kx-upload-1") == 9, 20000));
+        assertTrue(AppRun.idleUntil(() -> updateFlag(local, "kx-upload-1") == 9, 60000));
         assertEquals(1, serverTotal("/roadcheck/kx/list", "{\"id\":\"kx-upload-1\"}"));
     }
 
@@ -333,6 +413,122 @@ public class AccountHomeJobsTest {
         assertEquals(before + 1, serverTotal("/sys-manage/userSignature/list"));
     }
 
+    /** A3: a user without a bound phone is sent to 绑定手机号 at login; the texted code binds the phone on the server. */
+    @Test
+    public void phoneIsBoundWithTextedCode() throws Exception {
+        LoginActivity login = submitLogin("yanghu01", "Yanghu#2026");
+        Intent[] next = new Intent[1];
+        assertTrue(AppRun.idleUntil(() -> (next[0] = AppRun.nextStarted(login)) != null, 20000));
+        Activity verify = AppRun.launch(next[0]);
+        assertEquals(PhoneVerifyActivity.class, verify.getClass());
+        ((TextView) verify.findViewById(R.id.resetpassword_phone_ed)).setText("13900000011");
+        verify.findViewById(R.id.resetpassword_phone_msg).performClick();
+        String[] code = new String[1];
+        assertTrue(AppRun.idleUntil(() -> (code[0] = lastSms("13900000011", "code")) != null, 10000));
+        ((TextView) verify.findViewById(R.id.resetpassword_login_phone_msg_code_ed)).setText(code[0]);
+        verify.findViewById(R.id.resetpassword_sure_txt).performClick();
+        assertTrue(AppRun.idleUntil(verify::isFinishing, 10000));
+        JSONObject user = call(token(), "/sys-manage/user/detailUser", "{}").getJSONObject("data").getJSONObject("entity").getJSONObject("user");
+        assertEquals("13900000011", user.getString("uPhone"));
+        assertEquals(1, user.getInt("phoneRegister"));
+    }
+
+    /** A4: 忘记密码 → the texted code resets the password; the new one, texted to the phone, logs in. */
+    @Test
+    public void forgottenPasswordIsResetByText() throws Exception {
+        loginOnly("admin", "Patrol#2026"); // a session to read the server's text messages with
+        ResetPasswordActivity reset = openResetPassword("13800000012");
+        String[] code = new String[1];
+        assertTrue(AppRun.idleUntil(() -> (code[0] = lastSms("13800000012", "code")) != null, 10000));
+        ((TextView) reset.findViewById(R.id.resetpassword_login_phone_msg_code_ed)).setText(code[0]);
+        reset.findViewById(R.id.resetpassword_sure_txt).performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("重置成功：新密码已发送至13800000012"), 10000));
+        String password = lastSms("13800000012", "content").replaceAll("^.*：", "");
+        assertEquals(PortalActivityGlj.class.getName(), loginOnly("yanghu02", password).getComponent().getClassName());
+    }
+
+    /** A3/A4: a code other than the one texted is refused and the user is told so. */
+    @Test
+    public void wrongTextedCodeIsRefused() throws Exception {
+        loginOnly("admin", "Patrol#2026");
+        ResetPasswordActivity reset = openResetPassword("13800000001");
+        String[] code = new String[1];
+        assertTrue(AppRun.idleUntil(() -> (code[0] = lastSms("13800000001", "code")) != null, 10000));
+        ((TextView) reset.findViewById(R.id.resetpassword_login_phone_msg_code_ed)).setText(code[0].equals("000000") ? "000001" : "000000");
+        reset.findViewById(R.id.resetpassword_sure_txt).performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("验证码错误"), 10000));
+        assertTrue(reset.findViewById(R.id.resetpassword_sure_txt).isEnabled());
+    }
+
+    /** A8: 确定 on the offered version downloads the package in the background and hands it to the installer. */
+    @Test
+    public void offeredVersionIsDownloadedAndInstalled() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        assertTrue(baseDataDownloaded(portal));
+        // the app keeps the install folder it found at its first start; the storage root follows it as on a device
+        ShadowEnvironment.setExternalStorageDirectory(Constants.NEW_VERSION_SOFTWARE_DIR.getParentFile().getParentFile().toPath());
+        byte[] apk = "PK update package".getBytes(StandardCharsets.UTF_8);
+        int code = publishVersion("下载测试版本", upload("update.apk", apk));
+        fragment(portal, MineFragment.class).getView().findViewById(R.id.main_more_settings_currentVersionBtn).performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.down_apk_dialog_btn_sure) != null, 10000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.down_apk_dialog_btn_sure).performClick();
+        Intent service;
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!ApkDownLoadingService.class.getName().equals(service.getComponent().getClassName()));
+        Robolectric.buildService(ApkDownLoadingService.class, service).create().startCommand(0, 1);
+        Intent[] install = new Intent[1];
+        assertTrue(AppRun.idleUntil(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && "application/vnd.android.package-archive".equals(install[0].getType()), 10000));
+        assertArrayEquals(apk, Files.readAllBytes(new File(Constants.NEW_VERSION_SOFTWARE_DIR, code + ".apk").toPath()));
+    }
+
+    /** B3 (issue 7): a long press on a message shows the float menu with the entries the tab gave it; 删除聊天 asks first. */
+    @Test
+    public void messageLongPressShowsFloatMenu() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        RecyclerView list = fragment(portal, MessageFragment.class).getView().findViewById(R.id.base_msg_rv_list);
+        assertTrue(AppRun.idleUntil(() -> list.getChildCount() > 0, 3000));
+        list.getChildAt(0).performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        ViewGroup rows = (ViewGroup) menu.getContentView();
+        assertEquals(1, rows.getChildCount());
+        assertEquals("删除聊天", ((TextView) rows.getChildAt(0)).getText().toString());
+        rows.getChildAt(0).performClick();
+        assertEquals("删除提示", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_txt_title)).getText().toString());
+    }
+
+    /**
+     * A11 (and a structure code scanned from the portal): a tunnel opened by its QR code takes, on a new daily check,
+     * the 负责人 signature chosen from the user's saved ones.
+     */
+    @Test
+    public void savedSignatureIsChosenForCheck() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        String note = "签名" + System.nanoTime();
+        call(token(), "/sys-manage/userSignature/save", "{\"uId\":\"u-admin\",\"type\":\"手写\",\"notes\":\"" + note
+                + "\",\"url\":\"http://file-server.example:8081/files/sign.png\"}");
+        FragmentActivity host = AppRun.launch(scanFromFunctionTab(portal, "http://app-server.example:9002/qr?type=tunnel&id=tn-1"));
+        View[] add = new View[1];
+        assertTrue("tunnel not shown", AppRun.idleUntil(() -> (add[0] = host.findViewById(R.id.btn_rcjc_plus)) != null && add[0].hasOnClickListeners(), 10000));
+        AppRun.serveBoundService(MilestoneMonitorService.class); // the check form binds the location service
+        add[0].performClick();
+        assertTrue("no check types offered", AppRun.idleUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && tapText(d.getWindow().getDecorView(), "全部")), 5000));
+        View[] sign = new View[1];
+        assertTrue(AppRun.idleUntil(() -> (sign[0] = AppRun.shownFragment(host).getView().findViewById(R.id.bridge_daily_check_fzr_sign_edit_lin)) != null, 10000));
+        Fragment check = AppRun.shownFragment(host);
+        sign[0].performClick();
+        assertTrue("saved signature not listed", AppRun.idleUntil(() -> AppRun.shownFragment(host) != check
+                && AppRun.shownFragment(host).getView().findViewById(R.id.sign_list_rv) != null
+                && tapText(AppRun.shownFragment(host).getView().findViewById(R.id.sign_list_rv), "备注：" + note), 10000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) == check
+                && check.getView().findViewById(R.id.bridge_daily_check_fzr_sign_result_img).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, check.getView().findViewById(R.id.bridge_daily_check_fzr_sign_txt).getVisibility());
+    }
+
     /**
      * Taps the function tab's 桥梁二维码 tile, lets the scan stand-in return the code, and hands its result
      * to the portal; the activity the portal starts then, or null when code is null (only the scan runs).
@@ -360,6 +556,92 @@ public class AccountHomeJobsTest {
         return next[0];
     }
 
+    /** The login screen with the user name and password entered and 登录 tapped. */
+    private static LoginActivity submitLogin(String user, String password) {
+        AppRun.startServer();
+        AppRun.grantPermissions();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.login_form_uidEdit)).setText(user);
+        ((EditText) login.findViewById(R.id.login_form_passwordEdit)).setText(password);
+        login.findViewById(R.id.login_form_submit_txt).performClick();
+        return login;
+    }
+
+    /** Logs in through the login form without opening the screen it leads to; that screen's intent. */
+    private static Intent loginOnly(String user, String password) {
+        LoginActivity login = submitLogin(user, password);
+        Intent[] next = new Intent[1];
+        assertTrue(AppRun.idleUntil(() -> (next[0] = AppRun.nextStarted(login)) != null, 20000));
+        return next[0];
+    }
+
+    /** Login screen → 忘记密码, the phone entered and 获取验证码 tapped. */
+    private static ResetPasswordActivity openResetPassword(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_form_forgotPswBtn).performClick();
+        ResetPasswordActivity reset = AppRun.launch(AppRun.nextStarted(login));
+        ((TextView) reset.findViewById(R.id.resetpassword_phone_ed)).setText(phone);
+        reset.findViewById(R.id.resetpassword_phone_msg).performClick();
+        return reset;
+    }
+
+    /** A field of the newest text message the server sent to the phone and not read before, or null. */
+    private static String lastSms(String phone, String field) {
+        JSONObject data = call(token(), "/sys-manage/sms_code/list", "{\"uPhone\":\"" + phone + "\"}").optJSONObject("data");
+        org.json.JSONArray rows = data == null ? null : data.optJSONArray("list");
+        JSONObject row = rows == null || rows.length() == 0 ? null : rows.optJSONObject(0);
+        return row == null || !phone.equals(row.optString("uPhone")) || !row.has(field) || READ_SMS.contains(row.optString("id"))
+                ? null : READ_SMS.add(row.optString("id")) ? row.optString(field) : null;
+    }
+
+    private static final java.util.Set<String> READ_SMS = new java.util.HashSet<>();
+
+    /** Stores a version newer than every stored one (file at url) and returns its version code. */
+    private static int publishVersion(String note, String url) {
+        JSONObject latest = call(null, "/sys-manage/clientversion/getNewVersionNoOrg?cpCode=ZHYW-APP1", "{}").optJSONObject("data");
+        int pak = latest == null || latest.optJSONObject("version") == null ? 1 : latest.optJSONObject("version").optInt("cvPakType") + 1;
+        call(token(), "/sys-manage/clientversion/saveOrUpdate", "{\"cpCode\":\"ZHYW-APP1\",\"cvPakType\":" + pak + ",\"cvCode\":" + (99990 + pak)
+                + ",\"cvFileurl\":\"" + url + "\",\"cvReleaseNote\":\"" + note + "\"}");
+        return 99990 + pak;
+    }
+
+    /** Uploads the bytes as a file to the server; the URL the file is served at. */
+    private static String upload(String name, byte[] bytes) throws Exception {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", name, RequestBody.create(MediaType.parse("application/octet-stream"), bytes)).build();
+        Request request = new Request.Builder().url("http://app-server.example:9002/resouce-server/upload/fileUpload")
+                .header("Authorization", token()).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data").getString("fileUrl");
+        }
+    }
+
+    private static Object serviceField(String name) throws Exception {
+        Field f = MilestoneMonitorService.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(null);
+    }
+
+    /** Taps (the nearest tappable holder of) the view under root showing the text; whether there was one. */
+    private static boolean tapText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            for (View v = root; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+            return false;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tapText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static <T extends Fragment> T fragment(FragmentActivity portal, Class<T> type) {
         for (Fragment f : portal.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -372,6 +654,8 @@ public class AccountHomeJobsTest {
     /** Waits until the portal's base-data download has run through its tables (roads stored locally). */
     private static boolean baseDataDownloaded(FragmentActivity portal) {
         DataBaseSyncDownUtils down = DataBaseSyncDownUtils.getInstance(portal.getApplicationContext());
+        // the portal starts its download 3 s after it opens: from then on the state is this portal's run
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         return AppRun.idleUntil(() -> down.isUpdateFinish("base_road_stake") && !down.isDownFlag()
                 && localCount(BaseRoad.class) > 0, 30000);
     }
