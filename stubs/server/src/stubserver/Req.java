@@ -43,9 +43,12 @@ final class Req {
     Req(HttpExchange ex) throws IOException {
         this.ex = ex;
         method = ex.getRequestMethod().toUpperCase();
-        path = ex.getRequestURI().getPath();
+        String query = ex.getRequestURI().getRawQuery();
+        // a query that begins with "/" continues the path (routing by query, as in ".../stclist/?/<id>")
+        boolean routed = query != null && query.startsWith("/");
+        path = routed ? ex.getRequestURI().getPath().replaceAll("/+$", "") + query : ex.getRequestURI().getPath();
         raw = ex.getRequestBody().readAllBytes();
-        parseForm(ex.getRequestURI().getRawQuery());
+        parseForm(routed ? null : query);
         String type = header("Content-Type") == null ? "" : header("Content-Type").toLowerCase();
         String text = type.startsWith("multipart/") ? "" : new String(raw, StandardCharsets.UTF_8).trim();
         if (type.startsWith("multipart/")) {

@@ -40,7 +40,7 @@ final class Store {
     static final class Route {
         String path, op, table, key, shape, reply, groupBy, sum, orderBy, as, pid, countAs;
         boolean open, bare;
-        Map<String, String> alias;
+        Map<String, String> alias, keepAs;
         JsonObject where, set, copy, by;
         Map<String, Route> counts;
     }
@@ -387,6 +387,9 @@ final class Store {
                 for (Map.Entry<String, JsonElement> e : item.entrySet()) if (!e.getKey().equals(key)) row.add(e.getKey(), e.getValue());
             }
             if (stamped) row.addProperty("tsp", System.currentTimeMillis());
+            if (rt.keepAs != null) {
+                for (Map.Entry<String, String> k : rt.keepAs.entrySet()) if (row.has(k.getKey())) row.add(k.getValue(), row.get(k.getKey()).deepCopy());
+            }
             saved.add(row);
         }
         JsonObject first = saved.get(0);

@@ -3181,7 +3181,7 @@ public class ServerInfo {
         // A fully fixed address and port that ignores BASE_HOST and DEFAULT_SERVER_URL, so it does
         // not follow a host change. It ends in "?", so anything appended to it becomes the query
         // string.
-        SERVER_Conical_Barrel_List = "http://203.0.113.10:10601/cims/stclist/?";
+        SERVER_Conical_Barrel_List = System.getProperty("server.conicalBarrel", "http://203.0.113.10:10601/cims/stclist/?");
         SERVER_maintain_maintainjsz_list = DEFAULT_SERVER_URL + "/maintain/maintainjsz/list";
         SERVER_roadcheck_reg_version_list = DEFAULT_SERVER_URL + "/roadcheck/regionversion/list";
         SERVER_roadeva_sqrectification_saveRectificationNotice = DEFAULT_SERVER_URL
@@ -4976,7 +4976,7 @@ public class ServerInfo {
 
 
         //锥形桶列表
-        SERVER_Conical_Barrel_List  = "http://203.0.113.10:10601/cims/stclist/?";
+        SERVER_Conical_Barrel_List  = System.getProperty("server.conicalBarrel", "http://203.0.113.10:10601/cims/stclist/?");
 
         // Lone "/maintain/maintainjsz" endpoint.
         SERVER_maintain_maintainjsz_list = DEFAULT_SERVER_URL + "/maintain/maintainjsz/list";

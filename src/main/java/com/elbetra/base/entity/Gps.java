@@ -6,8 +6,8 @@ import java.io.Serializable;
 
 /**
  * A point as latitude and longitude in degrees; which datum (WGS-84 or GCJ-02) depends on where
- * it came from, see PositionUtil. May carry the location fix it was made from (altitude,
- * accuracy); that fix is not serialized.
+ * it came from, see PositionUtil. Carries a location fix (altitude, accuracy): the point itself
+ * unless the fix it was made from is set; that fix is not serialized.
  */
 public class Gps implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -19,6 +19,9 @@ public class Gps implements Serializable {
     public Gps(double wgLat, double wgLon) {
         this.wgLat = wgLat;
         this.wgLon = wgLon;
+        location = new Location("gps");
+        location.setLatitude(wgLat);
+        location.setLongitude(wgLon);
     }
 
     public double getWgLat() {

@@ -3,16 +3,33 @@ package com.elbetra.feature.gfxmcj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.base.service.MilestoneMonitorService;
+import com.elbetra.feature.annualreportscollection.entity.ArcZrcBean;
+import com.elbetra.feature.annualreportscollection.fragment.ArcCollectMainFragment;
 import com.elbetra.feature.annualreportscollection.fragment.ArcStatMainFragment;
+import com.elbetra.feature.annualreportscollection.view.ARCMapView;
 import com.elbetra.feature.covidcheckpoint.fragment.CovidCheckPointMainFragment;
 import com.elbetra.feature.covidcheckpoint.fragment.CovidDetailFragment;
+import com.elbetra.feature.gfxmcj.fragment.GhxmcjGsdCollectFragment;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjGsdListFragment;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjMainFragment;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjMainNewFragment;
@@ -20,12 +37,32 @@ import com.elbetra.feature.gfxmcj.fragment.GhxmcjTjFragment;
 import com.elbetra.feature.gljproject.fragment.GLJProjectMainFragmentPlus;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.util.location.AndroidLocationUtil;
+import com.xuexiang.xhttp2.XHttp;
+import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /** Planned-project collection (F11), annual reports (F12), bureau projects (F13), epidemic checkpoints (F14). */
 @RunWith(RobolectricTestRunner.class)
@@ -36,28 +73,180 @@ public class CollectionProjectsJobsTest {
     }
 
     private static View waitFor(FragmentActivity host, Class<?> type) {
-        assertTrue(type.getSimpleName() + " not shown", AppRun.idleUntil(() -> type.isInstance(AppRun.currentFragment(host)), 10000));
-        return AppRun.currentFragment(host).getView();
+        assertTrue(type.getSimpleName() + " not shown", AppRun.idleUntil(() -> type.isInstance(AppRun.shownFragment(host)), 10000));
+        return AppRun.shownFragment(host).getView();
     }
 
     private static boolean holds(RecyclerView list, int count) {
         return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
     }
 
-    /** F11: the 2025 national-road construction page counts the stored projects, and its list shows the collected ones. */
-    @Test
-    public void plannedProjectsCountedAndListed() throws Exception {
-        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+    /** The 2025 national/provincial construction projects the server holds, asked with the session's token. */
+    private static JSONArray serverProjects() {
+        Request request = new Request.Builder().url("http://app-server.example:9002/roadcheck/ghxmGsdCollect/list")
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("list");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int projectsWithFlag(int shFlag) throws Exception {
+        JSONArray rows = serverProjects();
+        int n = 0;
+        for (int i = 0; i < rows.length(); i++) {
+            n += rows.getJSONObject(i).optInt("shFlag") == shFlag ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Opens the 2025 national/provincial construction statistics, as the menu and its two pages do. */
+    private static View openGsdStat(FragmentActivity host) {
         View first = waitFor(host, GhxmcjMainNewFragment.class);
         first.findViewById(R.id.ghxmcj_main_2025).performClick();
         waitFor(host, GhxmcjMainFragment.class).findViewById(R.id.ghxmcj_main_gsdjsxm).performClick();
-        View stat = waitFor(host, GhxmcjTjFragment.class);
-        // seed: 1 collected, 2 not collected
-        assertTrue("stat not shown", AppRun.idleUntil(() -> "1".equals(text(stat, R.id.ghxmcj_stat_2024_has_tv)), 10000));
-        assertEquals("2", text(stat, R.id.ghxmcj_stat_2024_not_tv));
+        return waitFor(host, GhxmcjTjFragment.class);
+    }
+
+    /** F11: the 2025 national-road construction page counts the stored projects, and its list shows the ones not collected. */
+    @Test
+    public void plannedProjectsCountedAndListed() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        View stat = openGsdStat(host);
+        String collected = String.valueOf(projectsWithFlag(1));
+        int notCollected = projectsWithFlag(0);
+        assertTrue("stat not shown", AppRun.idleUntil(() -> collected.equals(text(stat, R.id.ghxmcj_stat_2024_has_tv)), 10000));
+        assertEquals(String.valueOf(notCollected), text(stat, R.id.ghxmcj_stat_2024_not_tv));
         stat.findViewById(R.id.ghxmcj_stat_2024_not_lin).performClick();
         RecyclerView list = waitFor(host, GhxmcjGsdListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
-        assertTrue("list not shown", AppRun.idleUntil(() -> holds(list, 2), 10000));
+        assertTrue("list not shown", AppRun.idleUntil(() -> holds(list, notCollected), 10000));
+    }
+
+    /** Opens the collect page of the first project not yet collected (its list row, then 去采集); the gsdId it collects. */
+    private static GhxmcjGsdCollectFragment openCollect(FragmentActivity host) throws Exception {
+        View stat = openGsdStat(host);
+        int notCollected = projectsWithFlag(0);
+        stat.findViewById(R.id.ghxmcj_stat_2024_not_lin).performClick();
+        RecyclerView list = waitFor(host, GhxmcjGsdListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        assertTrue("list not shown", AppRun.idleUntil(() -> notCollected > 0 && holds(list, notCollected), 10000));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.common_opt_1) != null, 2000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_opt_1).performClick();
+        waitFor(host, GhxmcjGsdCollectFragment.class);
+        return (GhxmcjGsdCollectFragment) AppRun.shownFragment(host);
+    }
+
+    /** Picks a photo from the album (the chooser the open option dialog starts) and hands it back to the page. */
+    private static void pickPhoto(FragmentActivity host, String name) throws Exception {
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_opt_2).performClick();
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        assertTrue("album not opened", AppRun.idleUntil(() -> (pick[0] = shadowOf(host).getNextStartedActivityForResult()) != null, 5000));
+        File photo = new File(host.getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picked = new Intent().putStringArrayListExtra("data", new ArrayList<>(List.of(photo.getPath())));
+        shadowOf(host).receiveResult(pick[0].intent, Activity.RESULT_OK, picked);
+    }
+
+    private static int photos(View page, int grid) {
+        RecyclerView list = page.findViewById(grid);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Moves the device: the location service the page listens to gets a fix from the platform's GPS. */
+    private static void moveTo(FragmentActivity host, double lat, double lng) throws Exception {
+        java.lang.reflect.Field field = AndroidLocationUtil.class.getDeclaredField("locationManager");
+        field.setAccessible(true);
+        LocationManager manager = (LocationManager) field.get(AndroidLocationUtil.getInstance(host));
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(1_800_000_000_000L + SystemClock.elapsedRealtime());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** F11: a project collected with its start and end photos and a recorded GPS track is uploaded: the server then holds it as collected, with the photos' addresses and the track. */
+    @Test
+    public void plannedProjectCollectedWithTrackAndPhotos() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        GhxmcjGsdCollectFragment collect = openCollect(host);
+        String gsdId = ((com.elbetra.feature.roadproject.entity.GhxmhcGsd) collect.getArguments().getSerializable("ghxmhcGsd")).getGsdId();
+        View page = collect.getView();
+        // a new collection asks for the start photo at once
+        pickPhoto(host, "start");
+        assertTrue("start photo not added", AppRun.idleUntil(() -> photos(page, R.id.ghxmcj_append_attach_gridview_1) == 1, 10000));
+        page.findViewById(R.id.ghxmcj_detail_add_appendimg_2).performClick();
+        pickPhoto(host, "end");
+        assertTrue("end photo not added", AppRun.idleUntil(() -> photos(page, R.id.ghxmcj_append_attach_gridview_2) == 1, 10000));
+        // record the track over about 220 m
+        Switch record = page.findViewById(R.id.switch_record_gps);
+        record.setPressed(true);
+        record.setChecked(true);
+        moveTo(host, 30.2000, 104.2000);
+        moveTo(host, 30.2010, 104.2000);
+        moveTo(host, 30.2020, 104.2000);
+        assertEquals("0.222", text(page, R.id.ghxmcj_collect_jcljcjgj_txt));
+        ((EditText) page.findViewById(R.id.ghxmcj_collect_ljjclj_txt)).setText("1.5");
+        ((EditText) page.findViewById(R.id.ghxmcj_collect_ljjclm_txt)).setText("1.2");
+        ((EditText) page.findViewById(R.id.ghxmcj_collect_gcjl_txt)).setText("320");
+        ((EditText) page.findViewById(R.id.ghxmcj_collect_ljzc_txt)).setText("150");
+        page.findViewById(R.id.ghxmcj_collect_save_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        JSONObject[] stored = new JSONObject[1];
+        assertTrue("not uploaded", AppRun.idleUntil(() -> (stored[0] = serverProject(gsdId)) != null && stored[0].optInt("shFlag") == 1, 15000));
+        assertEquals(1.5, stored[0].getDouble("ljcjlj"), 0);
+        assertTrue(new JSONArray(stored[0].getString("qdzpJson")).getJSONObject(0).getString("fileUrl").startsWith("http://file-server.example:8081/files/"));
+        assertTrue(new JSONArray(stored[0].getString("zdzpJson")).getJSONObject(0).getString("fileUrl").startsWith("http://file-server.example:8081/files/"));
+        assertEquals(3, new JSONArray(stored[0].getString("xcgjJson")).getJSONArray(0).length());
+    }
+
+    private static JSONObject serverProject(String gsdId) {
+        JSONArray rows = serverProjects();
+        for (int i = 0; i < rows.length(); i++) {
+            if (gsdId.equals(rows.optJSONObject(i).optString("gsdId"))) {
+                return rows.optJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** F11: a collection kept locally (no network needed) is stored in the device's table, marked as a local draft. */
+    @Test
+    public void plannedProjectKeptLocally() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        GhxmcjGsdCollectFragment collect = openCollect(host);
+        String gsdId = ((com.elbetra.feature.roadproject.entity.GhxmhcGsd) collect.getArguments().getSerializable("ghxmhcGsd")).getGsdId();
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) collect.getView().findViewById(R.id.ghxmcj_collect_wtjl_txt)).setText("路肩未完工");
+        collect.getView().findViewById(R.id.ghxmcj_collect_zancun_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_opt_1).performClick();
+        com.elbetra.feature.roadproject.entity.GhxmhcGsd[] kept = new com.elbetra.feature.roadproject.entity.GhxmhcGsd[1];
+        assertTrue("not kept", AppRun.idleUntil(() -> (kept[0] = localProject(gsdId)) != null, 10000));
+        assertEquals("路肩未完工", kept[0].getWtjl());
+        assertEquals(10, kept[0].getUpdateFlag());
+    }
+
+    private static com.elbetra.feature.roadproject.entity.GhxmhcGsd localProject(String gsdId) {
+        try {
+            for (Object o : ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.feature.roadproject.entity.GhxmhcGsd.class).queryAllData()) {
+                com.elbetra.feature.roadproject.entity.GhxmhcGsd row = (com.elbetra.feature.roadproject.entity.GhxmhcGsd) o;
+                if (gsdId.equals(row.getGsdId())) {
+                    return row;
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** F12: the annual-report page counts the records kept locally, waiting and uploaded (none after login). */
@@ -66,6 +255,55 @@ public class CollectionProjectsJobsTest {
         FragmentActivity host = AppRun.openModule("ArcStatMainFragment");
         View stat = waitFor(host, ArcStatMainFragment.class);
         assertTrue(AppRun.idleUntil(() -> "0".equals(text(stat, R.id.arc_stat_msq_dsc_tv)) && "0".equals(text(stat, R.id.arc_stat_msq_ypc_tv)), 5000));
+    }
+
+    /** F12: on the collection map, a natural village filled in at the device's position is not kept without a photo: the user is asked for one. */
+    @Test
+    public void naturalVillageNeedsPhoto() throws Exception {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.21);
+        fix.setLongitude(120.13);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        shadowOf(lm).simulateLocation(fix);
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        FragmentActivity host = AppRun.openModule("ArcStatMainFragment");
+        waitFor(host, ArcStatMainFragment.class).findViewById(R.id.arc_stat_msq_start_check_btn).performClick();
+        View map = waitFor(host, ArcCollectMainFragment.class);
+        ARCMapView mapView = map.findViewById(R.id.annual_report_mapview);
+        assertTrue("no position", AppRun.idleUntil(() -> mapView.getCurrentGps() != null, 10000));
+        map.findViewById(R.id.annual_report_point_btn).performClick();
+        // the type chips: the one showing 自然村, bound as the list binds it
+        RecyclerView types = map.findViewById(R.id.arc_caijidian_add_type_rvlist);
+        View village = null;
+        for (int i = 0; i < types.getAdapter().getItemCount() && village == null; i++) {
+            RecyclerView.ViewHolder chip = types.getAdapter().createViewHolder(types, types.getAdapter().getItemViewType(i));
+            types.getAdapter().bindViewHolder(chip, i);
+            village = shows(chip.itemView, "自然村") ? chip.itemView : null;
+        }
+        village.performClick();
+        ((EditText) map.findViewById(R.id.annual_report_collection_zrc_dm)).setText("330106001");
+        ((EditText) map.findViewById(R.id.annual_report_collection_zrc_name)).setText("示范村");
+        ((EditText) map.findViewById(R.id.annual_report_collection_zrc_zrcbh)).setText("007");
+        ((EditText) map.findViewById(R.id.annual_report_collection_zrc_zrczmc)).setText("上湾");
+        map.findViewById(R.id.arc_caijidian_add_include_save).performClick();
+        assertTrue("no photo asked for", AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请至少采集一张照片"), 5000));
+        assertEquals(null, localVillage("330106001007"));
+    }
+
+    private static ArcZrcBean localVillage(String code) {
+        try {
+            for (ArcZrcBean row : ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcZrcBean.class).queryAllData()) {
+                if (code.equals(row.getZrczdm())) {
+                    return row;
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** F13: the bureau's project page counts the stored projects by status. */
@@ -97,8 +335,14 @@ public class CollectionProjectsJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).performClick();
-        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 2000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.glj_info_show_detail_txt).performClick();
+        View[] showDetail = new View[1];
+        assertTrue("info sheet not shown", AppRun.idleUntil(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                showDetail[0] = d.isShowing() && d.findViewById(R.id.glj_info_show_detail_txt) != null ? d.findViewById(R.id.glj_info_show_detail_txt) : showDetail[0];
+            }
+            return showDetail[0] != null;
+        }, 5000));
+        showDetail[0].performClick();
         View detail = waitFor(host, CovidDetailFragment.class);
         assertTrue("detail not shown", AppRun.idleUntil(() -> shows(detail, "省界双向检查") || shows(detail, "市界单向检查"), 10000));
     }

@@ -3,6 +3,10 @@ package com.elbetra.feature.yhcproject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,24 +16,37 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.feature.conicalbarrel.fragment.ConicalBarrelMainFragment;
+import com.elbetra.feature.sgxxzhzs.fragment.SgxxzhzsMainFragment;
+import com.elbetra.feature.yhsgtjmanagement.fragment.YhsgtjMainFragment;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.elbetra.feature.conservecheck.fragment.ConserveProjectMainFragment;
 import com.elbetra.feature.constructionmanage.fragment.ConstructionListFragment;
 import com.elbetra.feature.constructionmanage.fragment.ConstructionMainFragment;
 import com.elbetra.feature.disastercheck.entity.MaintenanceProject;
 import com.elbetra.feature.listsupervision.fragment.ListSupervisionListFragment;
 import com.elbetra.feature.listsupervision.fragment.ListSupervisionMainFragment;
+import com.elbetra.feature.yhcproject.fragment.YhcProjectAddTrendsFragment;
+import com.elbetra.feature.yhcproject.fragment.YhcProjectDetailVpFragment;
 import com.elbetra.feature.yhcproject.fragment.YhcProjectListFragment;
+import com.elbetra.feature.yhcproject.fragment.YhcProjectTrendsFragmentNew;
 import com.elbetra.feature.yhcproject.fragment.YhcProjectMainFragment;
 import com.elbetra.feature.yhcproject.fragment.YhcProjectStatisticsFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.huawei.hms.hmsscankit.ScanStandInActivity;
+import com.huawei.hms.hmsscankit.ScanUtil;
 import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Maintenance-office projects (E10), special projects (E12), construction (E13), smart cones (E16), listed supervision (E17). */
+/** Maintenance-office projects (E10), special projects (E12), construction (E13), construction overview (E14), smart devices (E15), smart cones (E16), listed supervision (E17). */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceProjectsJobsTest {
 
@@ -73,8 +90,8 @@ public class MaintenanceProjectsJobsTest {
     }
 
     private static Fragment waitFor(FragmentActivity host, Class<?> type) {
-        assertTrue(type.getSimpleName() + " not shown", AppRun.idleUntil(() -> type.isInstance(AppRun.currentFragment(host)), 10000));
-        return AppRun.currentFragment(host);
+        assertTrue(type.getSimpleName() + " not shown", AppRun.idleUntil(() -> type.isInstance(AppRun.shownFragment(host)), 10000));
+        return AppRun.shownFragment(host);
     }
 
     /** E10: the general projects' statistics show the counts the server computes from its stored projects; the count opens their list. */
@@ -105,7 +122,8 @@ public class MaintenanceProjectsJobsTest {
     public void conserveProjectsAreKeptLocally() throws Exception {
         FragmentActivity host = AppRun.openModule("ConserveProjectMainFragment");
         assertTrue(AppRun.currentFragment(host) instanceof ConserveProjectMainFragment);
-        assertTrue("projects not stored", AppRun.idleUntil(() -> localProjects() == 2, 10000));
+        int held = serverRecords("/roadcheck/maintenanceproject/list", "{\"pageNumber\":1,\"pageSize\":100}").length();
+        assertTrue("projects not stored", AppRun.idleUntil(() -> localProjects() == held, 10000));
     }
 
     /** E13: the construction page counts the stored constructions by state, and a state lists its constructions. */
@@ -159,5 +177,236 @@ public class MaintenanceProjectsJobsTest {
         assertEquals("2", text(root, R.id.znlzzx_count_txt));
         assertEquals("1", text(root, R.id.znlzlx_count_txt));
         assertEquals("1", text(root, R.id.znlz_powwer_alert_count_txt));
+    }
+
+    /** The values of the chart's first data set, as text ("3,1"), or null while it holds no data. */
+    private static String values(View root, int id) {
+        Chart<?> chart = root.findViewById(id);
+        if (chart.getData() == null || chart.getData().getDataSetCount() == 0) {
+            return null;
+        }
+        IDataSet<?> set = chart.getData().getDataSetByIndex(0);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            out.append(i == 0 ? "" : ",").append((int) set.getEntryForIndex(i).getY());
+        }
+        return out.toString();
+    }
+
+    /** E14: the construction overview's charts hold what the server counts from its stored projects and devices. */
+    @Test
+    public void constructionOverviewChartsShowStoredCounts() throws Exception {
+        FragmentActivity host = AppRun.openModule("SgxxzhzsMainFragment");
+        View root = waitFor(host, SgxxzhzsMainFragment.class).getView();
+        // seed (read only): 6 projects of 4 kinds in 5 states, 4 on time; 6 devices, 3 in use, 2 low on power
+        assertTrue("charts not filled", AppRun.idleUntil(() -> values(root, R.id.sgxxzhzs_sgzttj_barChart) != null
+                && values(root, R.id.sgxxzhzs_sglxtj_barChart) != null && "6".equals(text(root, R.id.sgxxzhzs_main_sbzs_total)), 10000));
+        assertEquals("1,2,1,1,1", values(root, R.id.sgxxzhzs_sgzttj_barChart));
+        assertEquals("2,2,1,1", values(root, R.id.sgxxzhzs_sglxtj_barChart));
+        assertEquals("4,1,1", values(root, R.id.sgxxzhzs_main_sgcstj_piechart));
+        assertEquals("4  66.67%", text(root, R.id.sgxxzhzs_main_sgcstj_zc_num_tv));
+        assertEquals("3", text(root, R.id.sgxxzhzs_main_sbzs_zx));
+        assertEquals("2", text(root, R.id.sgxxzhzs_main_sbzs_dlbz));
+    }
+
+    /** E15: the smart-device statistics show the server's device counts, by type in the bar chart and by state in the pies. */
+    @Test
+    public void smartDeviceChartsShowStoredDevices() throws Exception {
+        FragmentActivity host = AppRun.openModule("YhsgtjMainFragment");
+        View root = waitFor(host, YhsgtjMainFragment.class).getView();
+        // seed (read only): 6 devices (3 construction cones, 2 of them online), 4 online, 2 low on power
+        assertTrue("charts not filled", AppRun.idleUntil(() -> values(root, R.id.yhsgtj_zbzxtj_barChart) != null
+                && values(root, R.id.yhsgtj_main_piechart) != null && "6".equals(text(root, R.id.yhsgtj_main_sbzs_total)), 10000));
+        // accident cones, escorts, construction cones, sign devices
+        assertEquals("1,1,3,1", values(root, R.id.yhsgtj_zbzxtj_barChart));
+        assertEquals("2,1", values(root, R.id.yhsgtj_main_piechart));
+        assertEquals("3,3", values(root, R.id.yhsgtj_main_sbqyqk_piechart));
+        assertEquals("4,2", values(root, R.id.yhsgtj_main_sbxzqk_piechart));
+        assertEquals("4", text(root, R.id.yhsgtj_main_sbzs_zx));
+        assertEquals("2", text(root, R.id.yhsgtj_main_sbzs_dlbz));
+        assertEquals("3", text(root, R.id.yhsgtj_main_znztsg_num));
+    }
+
+    /** Scans the code with the cone page's scan button (the scan stand-in answers it) and hands the result back to the page. */
+    private static void scanCone(FragmentActivity host, String code) {
+        ScanUtil.setNextResult(code);
+        host.findViewById(R.id.title_bar_right_img).performClick();
+        ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
+        assertTrue("scan not started", AppRun.idleUntil(() -> (scan[0] = shadowOf(host).getNextStartedActivityForResult()) != null, 5000));
+        Activity scanner = Robolectric.buildActivity(ScanStandInActivity.class, scan[0].intent).setup().get();
+        shadowOf(host).receiveResult(scan[0].intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+
+    /** E16: scanning a cone's QR code shows that cone as the cone service holds it. */
+    @Test
+    public void scannedConeShowsItsInformation() throws Exception {
+        FragmentActivity host = AppRun.openModule("ConicalBarrelMainFragment");
+        waitFor(host, ConicalBarrelMainFragment.class);
+        scanCone(host, "CB-0003");
+        Dialog[] info = new Dialog[1];
+        assertTrue("cone not shown", AppRun.idleUntil(() -> (info[0] = ShadowDialog.getLatestDialog()) != null
+                && info[0].findViewById(R.id.cb_base_info_name_txt) != null, 10000));
+        assertEquals("设备名称:智能路锥3号", text(info[0].findViewById(android.R.id.content), R.id.cb_base_info_name_txt));
+        assertEquals("860000000000003", text(info[0].findViewById(android.R.id.content), R.id.cb_base_info_area_txt));
+        assertEquals("离线", text(info[0].findViewById(android.R.id.content), R.id.cb_base_info_tzgm_txt));
+    }
+
+    /** E16: a code the cone service does not know tells the user to check the code. */
+    @Test
+    public void unknownConeCodeIsReported() throws Exception {
+        FragmentActivity host = AppRun.openModule("ConicalBarrelMainFragment");
+        waitFor(host, ConicalBarrelMainFragment.class);
+        scanCone(host, "CB-9999");
+        assertTrue("no message", AppRun.idleUntil(() -> "数据查询失败，请检查二维码是否正确".equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+
+    /** Lays the list out on a phone-sized screen and taps its first row. */
+    private static void tapFirstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+    }
+
+    /** The records a server list holds for the request, asked with the session's token. */
+    private static org.json.JSONArray serverRecords(String path, String body) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url("http://app-server.example:9002" + path)
+                .header("Authorization", com.xuexiang.xhttp2.XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            org.json.JSONObject data = new org.json.JSONObject(response.body().string()).getJSONObject("data");
+            return data.has("page") ? data.getJSONObject("page").getJSONArray("records") : data.getJSONArray("list");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** E10: a dynamic posted on a project, with its type, place, text and a photo from the album, is stored for that project with the photo's address. */
+    @Test
+    public void projectDynamicPosted() throws Exception {
+        FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
+        host.findViewById(R.id.yhc_project_yhzxgc).performClick();
+        View stat = waitFor(host, YhcProjectStatisticsFragment.class).getView();
+        assertTrue(AppRun.idleUntil(() -> !text(stat, R.id.yhc_stat_dqxm_txt).isEmpty(), 10000));
+        stat.findViewById(R.id.yhc_stat_dqxm_txt).performClick();
+        RecyclerView list = waitFor(host, YhcProjectListFragment.class).getView().findViewById(R.id.yhc_rv_list);
+        assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000));
+        boundRow(list, 0).findViewById(R.id.yhc_project_top_lin).performClick();
+        YhcProjectDetailVpFragment detail = (YhcProjectDetailVpFragment) waitFor(host, YhcProjectDetailVpFragment.class);
+        String mbiId = ((com.elbetra.feature.yhcproject.entity.GljMpBaseInfo) detail.getArguments().getSerializable("gljMpBaseInfo")).getMbiId();
+        detail.getView().findViewById(R.id.title_bar_right_txt).performClick();
+        waitFor(host, YhcProjectTrendsFragmentNew.class).getView().findViewById(R.id.title_bar_right_txt).performClick();
+        View add = waitFor(host, YhcProjectAddTrendsFragment.class).getView();
+        add.findViewById(R.id.yhc_project_new_addtrends_type_edit).performClick();
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.glj_opt_rv_list);
+        tapFirstRow(types); // 形象进度
+        ((TextView) add.findViewById(R.id.yhc_project_new_addtrends_location_edit)).setText("K12+300");
+        ((TextView) add.findViewById(R.id.yhc_project_new_addtrends_note_edit)).setText("路面铺设完成一半");
+        boundRow(add.findViewById(R.id.yhc_project_new_addtrends_img_rv_list), 0).findViewById(R.id.glj_collect_add_btn).performClick(); // the add cell
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_opt_2).performClick();
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        assertTrue("album not opened", AppRun.idleUntil(() -> (pick[0] = shadowOf(host).getNextStartedActivityForResult()) != null, 5000));
+        java.io.File photo = new java.io.File(host.getCacheDir(), "dynamic.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(host).receiveResult(pick[0].intent, Activity.RESULT_OK,
+                new android.content.Intent().putStringArrayListExtra("data", new java.util.ArrayList<>(java.util.List.of(photo.getPath()))));
+        RecyclerView photos = add.findViewById(R.id.yhc_project_new_addtrends_img_rv_list);
+        assertTrue("photo not uploaded", AppRun.idleUntil(() -> photos.getAdapter().getItemCount() == 2, 10000));
+        add.findViewById(R.id.yhc_project_new_addtrends_edit_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        String query = "{\"condition\":{\"mdmMbiId\":\"" + mbiId + "\",\"mdmNotes\":\"路面铺设完成一半\"}}";
+        assertTrue("not stored", AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof YhcProjectTrendsFragmentNew
+                && serverRecords("/roadcheck/mpDynamic/list", query).length() == 1, 10000));
+        org.json.JSONObject stored = serverRecords("/roadcheck/mpDynamic/list", query).getJSONObject(0);
+        assertEquals("形象进度", stored.getString("mdmType"));
+        assertEquals("K12+300", stored.getString("mdmLocation"));
+        assertTrue(stored.getString("mdmUrls").contains("http://file-server.example:8081/files/"));
+    }
+
+    /** E13: a construction declared without its project name is refused, and the form stays open. */
+    @Test
+    public void constructionDeclarationNeedsName() throws Exception {
+        FragmentActivity host = AppRun.openModule("ConstructionMainFragment");
+        waitFor(host, ConstructionMainFragment.class).getView().findViewById(R.id.construction_newsg).performClick();
+        View form = waitFor(host, com.elbetra.feature.constructionmanage.fragment.NewConstructionFragment.class).getView();
+        form.findViewById(R.id.title_bar_right_txt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertEquals("请输入项目名称！", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.shownFragment(host) instanceof com.elbetra.feature.constructionmanage.fragment.NewConstructionFragment);
+    }
+
+    /** E12: a special project added at the place picked on the map (the device's position, named by its address) is saved on the server. */
+    @Test
+    public void conserveProjectAddedAtPickedPlace() throws Exception {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.25);
+        fix.setLongitude(120.16);
+        fix.setTime(System.currentTimeMillis());
+        android.os.Bundle address = new android.os.Bundle();
+        address.putString("address", "示范省示范市西城区文三路");
+        address.putString("province", "示范省");
+        address.putString("city", "示范市");
+        address.putString("district", "西城区");
+        address.putString("adcode", "330106");
+        fix.setExtras(address);
+        android.location.LocationManager lm = (android.location.LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        FragmentActivity host = AppRun.openModule("ConserveProjectMainFragment");
+        waitFor(host, ConserveProjectMainFragment.class).getView().findViewById(R.id.layout_add_project).performClick();
+        View add = waitFor(host, com.elbetra.feature.conservecheck.fragment.AddConservePorjectFragment.class).getView();
+        add.findViewById(R.id.iv_select_adress).performClick();
+        View pick = waitFor(host, com.elbetra.feature.conservecheck.fragment.SelectLocationFragment.class).getView();
+        assertTrue("place not named", AppRun.idleUntil(() -> "示范省示范市西城区".equals(text(pick, R.id.select_rname)), 10000));
+        pick.findViewById(R.id.title_bar_right_txt).performClick();
+        waitFor(host, com.elbetra.feature.conservecheck.fragment.AddConservePorjectFragment.class);
+        assertEquals("示范省示范市西城区", text(add, R.id.tv_adrress));
+        ((TextView) add.findViewById(R.id.et_notes)).setText("边坡防护");
+        add.findViewById(R.id.title_bar_right_txt).performClick();
+        String query = "{\"mpAddress\":\"示范省示范市西城区\",\"mpNote\":\"边坡防护\"}";
+        assertTrue("not saved", AppRun.idleUntil(() -> serverRecords("/roadcheck/maintenanceproject/list", query).length() == 1, 10000));
+        assertTrue(AppRun.idleUntil(() -> "项目创建成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    /** Binds the list's row at the index as the list does and returns it (taps then reach the row's own listeners). */
+    private static View boundRow(RecyclerView list, int index) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(index));
+        list.getAdapter().bindViewHolder(row, index);
+        return row.itemView;
+    }
+
+    /** E17: a supervision added with its name, type, date and the supervised organisation picked from the tree is saved on the server. */
+    @Test
+    public void supervisionAdded() throws Exception {
+        FragmentActivity host = AppRun.openModule("ListSupervisionMainFragment");
+        View root = waitFor(host, ListSupervisionMainFragment.class).getView();
+        View[] type = new View[1];
+        assertTrue(AppRun.idleUntil(() -> (type[0] = row(root, "局挂牌督办")) != null, 10000));
+        type[0].performClick();
+        waitFor(host, ListSupervisionListFragment.class).getView().findViewById(R.id.title_bar_right_txt).performClick();
+        View form = waitFor(host, com.elbetra.feature.listsupervision.fragment.SupervisionAddFragment.class).getView();
+        ((TextView) form.findViewById(R.id.supervision_add_xmmc_txt)).setText("S203边坡整治督办");
+        form.findViewById(R.id.supervision_add_xmlx_txt).performClick();
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.glj_opt_rv_list);
+        boundRow(types, types.getAdapter().getItemCount() - 1).performClick(); // 其他: no road needed
+        form.findViewById(R.id.supervision_add_addtime_txt).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.supervision_add_bdbdw_txt).performClick();
+        Dialog orgs = ShadowDialog.getLatestDialog();
+        RecyclerView[] tree = new RecyclerView[1];
+        assertTrue("organisations not loaded", AppRun.idleUntil(() -> (tree[0] = (RecyclerView) ((ViewGroup) orgs.findViewById(com.xuexiang.xui.R.id.container)).getChildAt(0)) != null
+                && tree[0].getAdapter().getItemCount() > 0, 10000));
+        boundRow(tree[0], 0).findViewById(R.id.ebs_tree_level_three_cb).performClick();
+        orgs.findViewById(R.id.common_person_pick_btn_sure).performClick();
+        String orgName = text(form, R.id.supervision_add_bdbdw_txt);
+        assertTrue("no organisation picked", !orgName.isEmpty());
+        form.findViewById(R.id.supervision_add_save_txt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        String query = "{\"psName\":\"S203边坡整治督办\"}";
+        assertTrue("not saved", AppRun.idleUntil(() -> serverRecords("/maintain/platesupervise/list", query).length() == 1, 10000));
+        org.json.JSONObject stored = serverRecords("/maintain/platesupervise/list", query).getJSONObject(0);
+        assertEquals("其他", stored.getString("psType"));
+        assertEquals(orgName, stored.getString("psSuperviseOrgName"));
     }
 }
