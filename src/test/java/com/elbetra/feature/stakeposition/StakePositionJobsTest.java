@@ -4,27 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+
+import com.elbetra.base.entity.BaseRoadStake;
 import com.elbetra.base.service.MilestoneMonitorService;
+import com.elbetra.feature.stakeposition.activity.GLJStakePositionNavigationMainActivity;
 import com.elbetra.feature.stakeposition.activity.PositionDistanceMainActivity;
 import com.elbetra.feature.stakeposition.activity.StakePositionMainActivity;
 import com.elbetra.feature.stakeposition.fragment.StakePositionMainFragmentKt;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.BindOnceShadow;
+import com.elbetra.util.Stake2FloatUtils;
+import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
+import com.xuexiang.xormlite.db.DBService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** Stake positioning (C7) and distance measuring (C8), opened from the portal's function tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +80,108 @@ public class StakePositionJobsTest {
         assertTrue(AppRun.idleUntil(() -> !length.getText().toString().equals("0.0m"), 15000));
         double meters = Double.parseDouble(length.getText().toString().replace("m", ""));
         assertEquals(930.0, meters, 30.0);
+    }
+
+    /**
+     * C7: querying stake 3 of a picked road centres the map on that stake; tapping its marker offers
+     * the installed navigation app, which is started with the stake as destination.
+     */
+    @Test
+    public void queriedStakeIsShownAndNavigatedTo() throws Exception {
+        PackageInfo navi = new PackageInfo();
+        navi.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(navi);
+        FragmentActivity host = AppRun.openModule("GLJStakePositionNavigationMainFragment");
+        // the stakes of the road as the stake download keeps them (marked to be removed at the end)
+        String mark = "stakes-" + System.nanoTime();
+        stake(mark, 2.0f, "120.118000", "30.206000");
+        stake(mark, 3.0f, "120.127000", "30.209000");
+        stake(mark, 4.0f, "120.136000", "30.212000");
+        assertEquals(GLJStakePositionNavigationMainActivity.class, host.getClass());
+        host.findViewById(R.id.glj_stake_position_road_name_x_txt).performClick();
+        AppRun.idleUntil(() -> false, 100);
+        Dialog roads = dialogWith(R.id.road_pick_glj_edit_search);
+        ((EditText) roads.findViewById(R.id.road_pick_glj_edit_search)).setText("G320");
+        RecyclerView list = roads.findViewById(R.id.road_pick_glj_rv_list);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null, 5000));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        host.findViewById(R.id.glj_stake_position_road_handle_query_txt).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownDialogWith(EditText.class) != null, 5000));
+        Dialog input = shownDialogWith(EditText.class);
+        EditText stake = find(input.getWindow().getDecorView(), EditText.class, null);
+        stake.setText("3");
+        find(input.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        AppRun.idleUntil(() -> false, 100);
+        assertEquals(Stake2FloatUtils.DoubleToMilestoneNo(3.0),
+                ((TextView) host.findViewById(R.id.glj_stake_position_road_stake_x_txt)).getText().toString());
+        MapView map = find(host.getWindow().getDecorView(), MapView.class, null);
+        LatLng at = map.getMap().getCameraPosition().target;
+        assertEquals(30.209, at.latitude, 0.01);
+        assertEquals(120.127, at.longitude, 0.01);
+
+        AppRun.idleUntil(() -> false, 300);
+        tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+        assertTrue(AppRun.idleUntil(() -> dialogWith(R.id.common_opt_2) != null, 5000));
+        dialogWith(R.id.common_opt_2).findViewById(R.id.common_opt_2).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", started.getPackage());
+        assertTrue(started.getDataString().contains("dlat=" + at.latitude));
+        DBService<BaseRoadStake> stakes = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class);
+        stakes.executeSql("delete from base_road_stake where rstId = ?", mark);
+    }
+
+    private static void stake(String mark, float km, String lon, String lat) throws Exception {
+        BaseRoadStake stake = new BaseRoadStake();
+        stake.setRstId(mark);
+        stake.setrId("road-g320");
+        stake.setRsStake(km);
+        stake.setRsLong(lon);
+        stake.setRsLat(lat);
+        stake.setRsIsup(1);
+        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).insert(stake);
+    }
+
+    /** The newest showing dialog that holds a view of the type (loading tips may show over it). */
+    private static Dialog shownDialogWith(Class<? extends View> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && find(shown.get(i).getWindow().getDecorView(), type, null) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static Dialog dialogWith(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V find(View view, Class<V> type, String text) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return (V) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void setFix(double lat, double lon) {

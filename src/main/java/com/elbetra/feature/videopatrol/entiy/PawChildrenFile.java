@@ -51,10 +51,10 @@ public class PawChildrenFile implements Serializable {
     private String fileName;
     private String md5; //文件MD5
     /**
-     * RandomAccessFile is not Serializable, so Java serialization of this object succeeds only
-     * while this field is null.
+     * The open block stream of an upload; a live file handle, so neither JSON nor Java serialization
+     * carries it.
      */
-    private RandomAccessFile randomAccessFile;
+    private transient RandomAccessFile randomAccessFile;
     private int progress;   // 上传进度
     private String uploadStatus;   // 上传状态
 
