@@ -21,11 +21,20 @@ import com.elbetra.main.view.CodeHelpTipDialog;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 
+import com.xuexiang.xhttp2.XHttp;
+
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /** QR-code help requests (G5): counts and the unaccepted list, from what the server holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,27 +44,32 @@ public class CodeForHelpJobsTest {
     public void countsAndUnacceptedListShowStoredRequests() throws Exception {
         FragmentActivity host = AppRun.openModule("CodeForHelpMainFragment");
         assertEquals(CodeForHelpMainActivity.class, host.getClass());
+        JSONObject stored = storedCounts();
         TextView unaccepted = host.findViewById(R.id.code_for_help_stat_wsl_count_tv);
-        assertTrue(AppRun.idleUntil(() -> "2".contentEquals(unaccepted.getText()), 10000));
-        assertEquals("1", ((TextView) host.findViewById(R.id.code_for_help_stat_clz_count_tv)).getText().toString());
+        String wsl = String.valueOf(stored.getInt("wsl"));
+        assertTrue(AppRun.idleUntil(() -> wsl.contentEquals(unaccepted.getText()), 10000));
+        assertEquals(String.valueOf(stored.getInt("clz")),
+                ((TextView) host.findViewById(R.id.code_for_help_stat_clz_count_tv)).getText().toString());
 
         host.findViewById(R.id.code_for_help_wsl).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof CFHwslListFragment, 5000));
         RecyclerView[] list = new RecyclerView[1];
         AppRun.idleUntil(() -> (list[0] = host.findViewById(R.id.cfh_wsllist_recyclerView)) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0, 10000);
-        assertEquals(2, list[0].getAdapter().getItemCount());
+        assertEquals(stored.getInt("wsl"), list[0].getAdapter().getItemCount());
     }
 
     @Test
     public void handlingARequestOneselfMovesItToInProgress() throws Exception {
         FragmentActivity host = AppRun.openModule("CodeForHelpMainFragment");
+        JSONObject before = storedCounts();
+        int wsl = before.getInt("wsl");
         TextView unaccepted = host.findViewById(R.id.code_for_help_stat_wsl_count_tv);
-        assertTrue(AppRun.idleUntil(() -> "2".contentEquals(unaccepted.getText()), 10000));
+        assertTrue(AppRun.idleUntil(() -> String.valueOf(wsl).contentEquals(unaccepted.getText()), 10000));
         host.findViewById(R.id.code_for_help_wsl).performClick();
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(AppRun.idleUntil(() -> (list[0] = host.findViewById(R.id.cfh_wsllist_recyclerView)) != null
-                && list[0].getChildCount() == 2, 10000));
+                && list[0].getChildCount() == wsl, 10000));
         list[0].getChildAt(0).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof CodeforHelpDetailFragment, 5000));
 
@@ -65,12 +79,14 @@ public class CodeForHelpJobsTest {
 
         // the detail closes; the list no longer holds the request, the main page counts it in progress
         assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof CFHwslListFragment
-                && list[0].getAdapter().getItemCount() == 1, 10000));
+                && list[0].getAdapter().getItemCount() == wsl - 1, 10000));
         host.getSupportFragmentManager().popBackStackImmediate();
+        String wslAfter = String.valueOf(wsl - 1);
+        String clzAfter = String.valueOf(before.getInt("clz") + 1);
         TextView[] counts = new TextView[2];
         assertTrue(AppRun.idleUntil(() -> (counts[0] = host.findViewById(R.id.code_for_help_stat_wsl_count_tv)) != null
                 && (counts[1] = host.findViewById(R.id.code_for_help_stat_clz_count_tv)) != null
-                && "1".contentEquals(counts[0].getText()) && "2".contentEquals(counts[1].getText()), 10000));
+                && wslAfter.contentEquals(counts[0].getText()) && clzAfter.contentEquals(counts[1].getText()), 10000));
     }
 
     @Test
@@ -94,6 +110,16 @@ public class CodeForHelpJobsTest {
         assertEquals(CodeForHelpMainActivity.class.getName(), next.getComponent().getClassName());
         FragmentActivity host = AppRun.launch(next);
         assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof CFHwslListFragment, 5000));
+    }
+
+    /** The counts the server computes from the requests it holds, asked with the session's token. */
+    private static JSONObject storedCounts() throws Exception {
+        Request request = new Request.Builder().url("http://app-server.example:9002/oa/ewmhelp/countAll")
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data").getJSONObject("count");
+        }
     }
 
     private static void tapDialogAction(String text) {
