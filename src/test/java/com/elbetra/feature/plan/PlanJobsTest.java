@@ -11,16 +11,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.feature.plan.activity.PlanMainActivity;
+import com.elbetra.feature.plan.entity.PlayYearVo;
 import com.elbetra.feature.plan.fragment.PlanListFragment;
 import com.elbetra.feature.plan.fragment.PlanMainFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Maintenance plans (E8): the statistics page opens the plan list of a year. */
+/** Maintenance plans (E8): the yearly chart and the plan list of a year. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanJobsTest {
 
@@ -41,6 +44,22 @@ public class PlanJobsTest {
         TextView per = list[0].getChildAt(0).findViewById(R.id.plan_list_per);
         assertEquals("示范市公路管理局", name.getText().toString());
         assertEquals("45.0%", per.getText().toString());
+    }
+
+    @Test
+    public void yearChartShowsSumsPerYear() throws Exception {
+        FragmentActivity host = AppRun.openModule("PlanMainFragment");
+        BarChart chart = host.findViewById(R.id.plan_stat_bar_chart);
+        assertTrue(AppRun.idleUntil(() -> chart.getData() != null && chart.getData().getEntryCount() > 0, 10000));
+        // seed table yhplanreportmaster, the user's level (oPid 0): two 2025 reports, one of 2026
+        IBarDataSet finished = chart.getData().getDataSetByIndex(0);
+        IBarDataSet planned = chart.getData().getDataSetByIndex(1);
+        assertEquals(2, finished.getEntryCount());
+        assertEquals("2025", ((PlayYearVo) finished.getEntryForIndex(0).getData()).getPlan_year());
+        assertEquals(1130f, finished.getEntryForIndex(0).getY(), 0.01f);
+        assertEquals(1200f, planned.getEntryForIndex(0).getY(), 0.01f);
+        assertEquals("2026", ((PlayYearVo) finished.getEntryForIndex(1).getData()).getPlan_year());
+        assertEquals(540f, finished.getEntryForIndex(1).getY(), 0.01f);
     }
 
     private static RecyclerView shownList(FragmentActivity host) {

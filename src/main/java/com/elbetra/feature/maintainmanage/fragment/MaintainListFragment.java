@@ -375,8 +375,8 @@ public class MaintainListFragment extends BaseQMUIFragment {
                 List<MaintainInfo> projectInfoList2 = new ArrayList<>();
                 try {
                     // The response is Gson's generic map tree with page.records and page.total.
-                    // Gson reads numbers as Double, which is why total is cast and then converted
-                    // with intValue.
+                    // Gson reads numbers as Double or Long, which is why total is taken as a Number and
+                    // converted with intValue.
                     LinkedTreeMap map = (LinkedTreeMap) response;
                     LinkedTreeMap map2 = (LinkedTreeMap) map.get("page");
 
@@ -400,7 +400,7 @@ public class MaintainListFragment extends BaseQMUIFragment {
                     if (currentindex == 0) {
                         projectlist.clear();
                         if (!TextUtils.isEmpty(status)) {
-                            EventBus.getDefault().post(new MaintainCountEvent(Integer.parseInt(status), ((Double) ((LinkedTreeMap) (map.get("page"))).get("total")).intValue()));
+                            EventBus.getDefault().post(new MaintainCountEvent(Integer.parseInt(status), ((Number) ((LinkedTreeMap) (map.get("page"))).get("total")).intValue()));
                             deleteall();
                         }
                     }
