@@ -56,6 +56,8 @@ public final class AppRun {
             java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
             clicks.setBoolean(null, true);
+            // the app's location helper keeps the location manager of the test that made it
+            com.elbetra.util.location.AndroidLocationUtil.instance = null;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -19,6 +19,7 @@ import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,9 +65,12 @@ public class ChenggaoDailyPatrolJobsTest {
     public void startedTaskListsItsDeviceRecords() throws Exception {
         FragmentActivity host = openTasks();
         View page = shownOf(host, DailyPatrolTaskFragment.class).getView();
+        RefreshLayout refresh = page.findViewById(R.id.problem_list_main_refreshLayout);
+        // the first load has ended (a refresh asked for while the list still refreshes loads nothing)
+        assertTrue(AppRun.idleUntil(() -> count(taskList(host)) > 0 && refresh.getState() == RefreshState.None, 10000));
         // the user picks the tab 进行中 (seed mt-002), the list reloads
         ((QMUITabSegment) page.findViewById(R.id.problem_list_main_tablayout)).selectTab(1);
-        ((RefreshLayout) page.findViewById(R.id.problem_list_main_refreshLayout)).autoRefresh();
+        refresh.autoRefresh();
         assertTrue(AppRun.idleUntil(() -> count(taskList(host)) > 0
                 && "进行中".equals(((DailyPatrolTaskFragment.ProblemListRvAdapter) taskList(host).getAdapter()).getItem(0).getTaskStatus()), 10000));
         tap(taskList(host), 0);

@@ -269,7 +269,10 @@ public class CollectionProjectsJobsTest {
         shadowOf(lm).simulateLocation(fix);
         AppRun.serveBoundService(MilestoneMonitorService.class);
         FragmentActivity host = AppRun.openModule("ArcStatMainFragment");
-        waitFor(host, ArcStatMainFragment.class).findViewById(R.id.arc_stat_msq_start_check_btn).performClick();
+        View stat = waitFor(host, ArcStatMainFragment.class);
+        // collecting is refused while base data downloads (a download an earlier login started may still run)
+        assertTrue("base data still downloading", AppRun.idleUntil(() -> !com.elbetra.base.datasync.DataBaseSyncDownUtils.isDownFlag, 30000));
+        stat.findViewById(R.id.arc_stat_msq_start_check_btn).performClick();
         View map = waitFor(host, ArcCollectMainFragment.class);
         ARCMapView mapView = map.findViewById(R.id.annual_report_mapview);
         assertTrue("no position", AppRun.idleUntil(() -> mapView.getCurrentGps() != null, 10000));

@@ -19,6 +19,8 @@ import com.elbetra.feature.patrolmanage.fragment.PatrolManageMainFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xuexiang.xhttp2.XHttp;
 
 import org.json.JSONObject;
@@ -61,7 +63,9 @@ public class PatrolManageJobsTest {
     @Test
     public void repairNoticesTabListsStoredNotices() throws Exception {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
-        assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
+        // the first load has ended (a tab picked while the list still refreshes loads nothing)
+        RefreshLayout refresh = host.findViewById(R.id.daily_check_main_refreshLayout);
+        assertTrue(AppRun.idleUntil(() -> shown(host) == 2 && refresh.getState() == RefreshState.None, 10000));
         // the third tab, 维修通知单
         ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.daily_check_main_tablayout)).getChildAt(0);
         tabs.getChildAt(2).performClick();

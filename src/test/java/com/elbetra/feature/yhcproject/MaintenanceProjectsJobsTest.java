@@ -216,7 +216,9 @@ public class MaintenanceProjectsJobsTest {
         View root = waitFor(host, YhsgtjMainFragment.class).getView();
         // seed (read only): 6 devices (3 construction cones, 2 of them online), 4 online, 2 low on power
         assertTrue("charts not filled", AppRun.idleUntil(() -> values(root, R.id.yhsgtj_zbzxtj_barChart) != null
-                && values(root, R.id.yhsgtj_main_piechart) != null && "6".equals(text(root, R.id.yhsgtj_main_sbzs_total)), 10000));
+                && values(root, R.id.yhsgtj_main_piechart) != null && "6".equals(text(root, R.id.yhsgtj_main_sbzs_total))
+                && values(root, R.id.yhsgtj_main_sbqyqk_piechart) != null && values(root, R.id.yhsgtj_main_sbxzqk_piechart) != null
+                && !text(root, R.id.yhsgtj_main_znztsg_num).isEmpty(), 10000));
         // accident cones, escorts, construction cones, sign devices
         assertEquals("1,1,3,1", values(root, R.id.yhsgtj_zbzxtj_barChart));
         assertEquals("2,1", values(root, R.id.yhsgtj_main_piechart));
@@ -293,6 +295,10 @@ public class MaintenanceProjectsJobsTest {
         boundRow(list, 0).findViewById(R.id.yhc_project_top_lin).performClick();
         YhcProjectDetailVpFragment detail = (YhcProjectDetailVpFragment) waitFor(host, YhcProjectDetailVpFragment.class);
         String mbiId = ((com.elbetra.feature.yhcproject.entity.GljMpBaseInfo) detail.getArguments().getSerializable("gljMpBaseInfo")).getMbiId();
+        // as a user does, wait till the detail's loading tip closes and its pages take the record (50 ms later)
+        assertTrue("detail not loaded", AppRun.idleUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "正在加载中...")), 10000));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         detail.getView().findViewById(R.id.title_bar_right_txt).performClick();
         waitFor(host, YhcProjectTrendsFragmentNew.class).getView().findViewById(R.id.title_bar_right_txt).performClick();
         View add = waitFor(host, YhcProjectAddTrendsFragment.class).getView();
