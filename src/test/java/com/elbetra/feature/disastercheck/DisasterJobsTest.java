@@ -157,6 +157,8 @@ public class DisasterJobsTest {
         AppRun.serveBoundService(MilestoneMonitorService.class);
         assertTrue("stakes not downloaded", CollectSteps.baseDataDownloaded(() -> stakes() > 0));
         setFix(host, 30.8052, 120.8093);
+        // checks refuse to start while a base-data download runs
+        assertTrue(AppRun.idleUntil(() -> !com.elbetra.base.datasync.DataBaseSyncDownUtils.isDownFlag, 30000));
         host.findViewById(R.id.disaster_main_check_disaster_country_btn).performClick();
         View work = waitFor(host, DisasterWorkFragmentPlus.class);
         setFix(host, 30.8052, 120.8093);
