@@ -206,4 +206,9 @@ public final class AppRun {
         }
         return null;
     }
+
+    /** Waits until the pull-to-refresh layout is at rest: a reload asked for while it still finishes the last one is dropped. */
+    public static boolean atRest(com.scwang.smart.refresh.layout.SmartRefreshLayout refresh) {
+        return idleUntil(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 5000);
+    }
 }

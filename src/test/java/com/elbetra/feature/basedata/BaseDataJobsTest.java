@@ -117,9 +117,7 @@ public class BaseDataJobsTest {
         // seed: two service areas
         assertTrue("service areas not listed", AppRun.idleUntil(() -> (list[0] = host.findViewById(R.id.base_data_serzonemaster_list_recyclerView)) != null
                 && list[0].getAdapter().getItemCount() == 2, 10000));
-        // a reload asked for while the list still finishes its last one is dropped: wait until it is at rest
-        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = host.findViewById(R.id.base_data_serzonemaster_list_refreshLayout);
-        assertTrue(AppRun.idleUntil(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 5000));
+        assertTrue(AppRun.atRest(host.findViewById(R.id.base_data_serzonemaster_list_refreshLayout)));
         TextView search = host.findViewById(R.id.base_data_serzonemaster_list_search_edit);
         search.requestFocus();
         search.setText("东河服务区");

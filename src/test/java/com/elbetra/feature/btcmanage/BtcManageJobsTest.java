@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbetra.feature.btcmanage.activity.BTCMainActivity;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,9 +51,7 @@ public class BtcManageJobsTest {
     public void bridgeSearchListsMatchingBridges() throws Exception {
         FragmentActivity host = AppRun.openModule("BTCMainFragment");
         assertTrue(AppRun.idleUntil(() -> listed(host, R.id.bridge_list_recyclerView, 3), 10000));
-        // a reload asked for while the list still finishes its last one is dropped: wait until it is at rest
-        SmartRefreshLayout refresh = host.findViewById(R.id.bridge_list_refreshLayout);
-        assertTrue(AppRun.idleUntil(() -> refresh.getState() == RefreshState.None, 5000));
+        assertTrue(AppRun.atRest(host.findViewById(R.id.bridge_list_refreshLayout)));
         ((TextView) host.findViewById(R.id.title_bar_search_search_edit)).setText("南湾");
         host.findViewById(R.id.title_bar_search_txt).performClick();
         assertTrue("search not applied", AppRun.idleUntil(() -> listed(host, R.id.bridge_list_recyclerView, 1), 10000));

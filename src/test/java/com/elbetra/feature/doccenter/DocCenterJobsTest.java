@@ -24,8 +24,6 @@ import com.elbetra.feature.doccenter.entity.ApiShareFileListResultEntity;
 import com.elbetra.feature.doccenter.fragment.ShareFileFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xuexiang.xhttp2.XHttp;
 
 import java.util.List;
@@ -106,10 +104,10 @@ public class DocCenterJobsTest {
         row(list, "桥梁检查报告.pdf").findViewById(R.id.share_file_ck).performClick();
         page.findViewById(R.id.share_file_bottom_copy_ll).performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        settled(page);
+        assertTrue(AppRun.atRest(page.findViewById(R.id.notify_list_add_refreshLayout)));
         row(list, "2026年养护计划").performClick();
         assertTrue(AppRun.idleUntil(() -> !names(list).contains("2026年养护计划") && names(list).size() == before, 10000));
-        settled(page);
+        assertTrue(AppRun.atRest(page.findViewById(R.id.notify_list_add_refreshLayout)));
         page.findViewById(R.id.share_file_bottom_past_ll).performClick();
         assertTrue(AppRun.idleUntil(() -> names(list).size() == before + 1, 10000));
         assertTrue(names(list).contains("桥梁检查报告.pdf"));
@@ -148,12 +146,6 @@ public class DocCenterJobsTest {
         assertEquals("请先复制文件", ShadowToast.getTextOfLatestToast());
         page.findViewById(R.id.share_file_bottom_copy_ll).performClick();
         assertEquals("请先选择文件", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Waits until the page's pull-to-refresh is at rest: a reload asked for while it still finishes the last one is dropped. */
-    private static void settled(View page) {
-        RefreshLayout refresh = page.findViewById(R.id.notify_list_add_refreshLayout);
-        assertTrue(AppRun.idleUntil(() -> refresh.getState() == RefreshState.None, 5000));
     }
 
     @SuppressWarnings("unchecked")
