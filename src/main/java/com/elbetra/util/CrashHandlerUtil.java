@@ -24,6 +24,8 @@ public class CrashHandlerUtil implements Thread.UncaughtExceptionHandler {
         return INSTANCE;
     }
 
+    private boolean handingOn;
+
     public void init(Context context) {
         Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
         // a second init (a new Application in the same process) must not hand on to itself
@@ -43,8 +45,14 @@ public class CrashHandlerUtil implements Thread.UncaughtExceptionHandler {
         } catch (Exception e) {
             Log.e("CrashHandlerUtil", "crash file not written", e);
         }
-        if (defaultHandler != null) {
-            defaultHandler.uncaughtException(thread, ex);
+        // handlers of app instances in other class loaders (test sandboxes) may hand on to each other
+        if (defaultHandler != null && !handingOn) {
+            handingOn = true;
+            try {
+                defaultHandler.uncaughtException(thread, ex);
+            } finally {
+                handingOn = false;
+            }
         }
     }
 }

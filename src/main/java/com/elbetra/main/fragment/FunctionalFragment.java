@@ -280,6 +280,7 @@ public class FunctionalFragment extends BaseNormalFragment {
         mQuickNavRvList.setLayoutManager(smallGridLayoutManager);
         mQuickNavRvList.setAdapter(mQuickNavRvAdapter);
         initDictList();
+        getNote();
 
 
     }

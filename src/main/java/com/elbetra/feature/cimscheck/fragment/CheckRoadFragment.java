@@ -156,7 +156,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
     @BindView(R.id.ckr_title_bar)
     CommonTitleBarView mTitlerBar;
     /**
-     * Static and shared by all instances. It is true from initContent until onDestroyView.
+     * Static and shared by all instances. It is true from initContent until onDestroy.
      */
     public static boolean isCheckingRoading = false;
     public static boolean hasDiseaseStart = false;
@@ -364,7 +364,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
 
     @Override
     protected void initContent() {
-        // The receiver is registered here and unregistered in onDestroyView, so the two calls must
+        // The receiver is registered here and unregistered in onDestroy, so the two calls must
         // stay paired.
         isCheckingRoading = true;
         registerMessageReceiver();
@@ -744,7 +744,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
     private void UpdateCheckInfosUploadState(final int state) {
         // An updateFlag of -1 on the record is kept and not overwritten. Child checks with flag 9
         // or -1 are also left unchanged. The end time and mileage are refreshed on every call,
-        // including the call from onDestroyView.
+        // including the call from onDestroy.
         if (checkRoadMain != null) {
             checkRoadMain.setRcmEndTime(Constants.zDateFormat.format(new Date()));
             if (checkRoadMain.getUpdateFlag() != -1)
@@ -1876,9 +1876,9 @@ public class CheckRoadFragment extends BaseQMUIFragment {
      * so that other screens do not see an active check.
      */
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        super.onDestroyView();
+        super.onDestroy();
         endRadMain();
         enableAutoService = false;
         ConstantB.mIsGPSClient_recorde = false;
@@ -2175,7 +2175,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
                 tvCheckRoadDisasterMinutes.setText("" + minutes);
                 tvCheckRoadDisasterSeconds.setText("" + seconds);
             }
-            // The timer reposts itself every 1000 ms only while a check is active. onDestroyView
+            // The timer reposts itself every 1000 ms only while a check is active. onDestroy
             // removes any pending post.
             if (ConstantB.mIsstartCheck) {
                 mHandler.postDelayed(this, 1000);

@@ -162,9 +162,9 @@ public class StartConserveCheckFragment extends BaseQMUIFragment {
 
     @Override
     protected void initContent() {
-        // This assumes getArguments() is non-null. A project passed under "mproject" is shown at
-        // once and disables auto-matching in the location listener.
-        if (getArguments().containsKey("mproject")) {
+        // A project passed under "mproject" is shown at once and disables auto-matching in the
+        // location listener.
+        if (getArguments() != null && getArguments().containsKey("mproject")) {
             maintenanceProject = (MaintenanceProject) getArguments().getSerializable("mproject");
             tvProjictName.setText(maintenanceProject.getMpName());
             tvAdrress.setText(maintenanceProject.getMpAddress());
@@ -347,7 +347,7 @@ public class StartConserveCheckFragment extends BaseQMUIFragment {
             MaintenanceProject temp = mList.get(i);
             // Coordinates are parsed with Double.parseDouble, so one malformed value throws and
             // aborts the whole search.
-            if (!(TextUtils.isEmpty(temp.getMpLatitude()) | TextUtils.isEmpty(temp.getMpLongitude())) && temp.getMpStatus() != 9) {
+            if (!(TextUtils.isEmpty(temp.getMpLatitude()) | TextUtils.isEmpty(temp.getMpLongitude())) && !Integer.valueOf(9).equals(temp.getMpStatus())) {
                 Location.distanceBetween(curLatitude, curLongtude, Double.parseDouble(temp.getMpLatitude()), Double.parseDouble(temp.getMpLongitude()), distantce);
                 temp.setDistance(distantce[0]);
                 // The strict comparison keeps the first project on a tie.

@@ -212,6 +212,28 @@ public class GLJProjectRvListViewPlus extends RelativeLayout {
         }
         loadingDialog.show();
 
+        // Loads the cameras; each project below keeps those its cbiCmConfig names, and the adapter
+        // matches its child projects against them.
+        Observable<Object> observable0 = Observable.create(emitter -> XHttp.post(ServerInfo.SERVER_glj_iot_device_list).upJson("{}").execute(new CallBackProxy<CustomApiResult<List<IotDeviceVo>>, List<IotDeviceVo>>(new TipRequestCallBack<List<IotDeviceVo>>() {
+            @Override
+            public void onSuccess(List<IotDeviceVo> o) {
+                if (o != null) {
+                    iotDeviceVos.addAll(o);
+                }
+                minRepTaskListRvAdapter.setIotDeviceVos(iotDeviceVos);
+                emitter.onNext("observable0");
+                emitter.onComplete();
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                super.onError(e);
+                emitter.onNext("observable0");
+                emitter.onComplete();
+            }
+        }) {
+        }));
+
         // Loads the project tag dictionary once; later calls reuse the cached entries
         Observable<Object> observable1 = Observable.create(emitter -> {
 
@@ -466,10 +488,10 @@ public class GLJProjectRvListViewPlus extends RelativeLayout {
 
         });
 
-        // concatArray subscribes to the list step only after the dictionary step completes, so a
-        // freshly loaded dictionary is cached before setXmsxDicts runs. Results are handled on the
-        // main thread.
-        Observable.concatArray(observable1.subscribeOn(Schedulers.io()), observable2.subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+        // concatArray subscribes to each step only after the one before completes, so the cameras
+        // and a freshly loaded dictionary are in place before the list step uses them. Results are
+        // handled on the main thread.
+        Observable.concatArray(observable0.subscribeOn(Schedulers.io()), observable1.subscribeOn(Schedulers.io()), observable2.subscribeOn(io.reactivex.schedulers.Schedulers.io()))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -1,5 +1,6 @@
 package com.elbetra.feature.gljroadpavementcheck.entity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,7 +9,8 @@ import java.util.List;
 public class OptionsEntity {
 
     private String name;
-    private List<GljRoadPavementCheckNarrow> narrows;
+    /** The grids count an option's narrows before the first count has been loaded into them. */
+    private List<GljRoadPavementCheckNarrow> narrows = new ArrayList<>();
 
     public String getName() {
         return name;

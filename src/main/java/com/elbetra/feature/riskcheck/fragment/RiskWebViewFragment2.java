@@ -165,7 +165,7 @@ public class RiskWebViewFragment2 extends BaseQMUIFragment {
 
             //地址
             tbsContent.addJavascriptInterface(new MyJavascriptInterface(getContext()), "AndroidWebView");
-            tbsContent.loadUrl("http://203.0.113.17:8181/#/arcgis?lng=" + lng + "&lat=" + lat);
+            tbsContent.loadUrl(System.getProperty("server.riskMap", "http://203.0.113.17:8181") + "/#/arcgis?lng=" + lng + "&lat=" + lat);
 
             //有时候网页需要下载一些内容
 

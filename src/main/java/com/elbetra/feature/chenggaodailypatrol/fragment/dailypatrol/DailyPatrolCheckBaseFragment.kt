@@ -445,10 +445,9 @@ abstract class DailyPatrolCheckBaseFragment : BaseQMUIFragment() {
                             deviceMonthlyCheckMasterVo = DeviceMonthlyCheckMasterVo()
                         }
                         var masterId = ""
-                        // With keepJson(true) the id arrives as a raw JSON string, quotes
-                        // included, e.g. "\"abc\"" becomes abc.
+                        // With keepJson(true) the whole reply arrives; its "data" holds the id.
                         if (response is String) {
-                            masterId = response.replace("\"", "")
+                            masterId = JSONUtil.parseObj(response).getStr("data")
                         }
                         // Storing the id on both fields makes the next save, and any later delete,
                         // target this record.
@@ -707,12 +706,11 @@ abstract class DailyPatrolCheckBaseFragment : BaseQMUIFragment() {
 
                     override fun onSuccess(response: Any?) {
                         val gson = Gson()
-                        // The response is serialized back to JSON and read as a list of
-                        // FileUploadInfo. Only the first entry's URL is kept for each uploaded
-                        // file.
-                        val fileList: List<FileUploadInfo>? = gson.fromJson(gson.toJson(response), object : TypeToken<List<FileUploadInfo>>() {}.type)
+                        // The response is serialized back to JSON and read as the uploaded
+                        // file's FileUploadInfo; its URL is kept.
+                        val fileInfo: FileUploadInfo = gson.fromJson(gson.toJson(response), FileUploadInfo::class.java)
                         successPathList.add(filePath)
-                        mfUrlArr.add(fileList!![0].getUrl())
+                        mfUrlArr.add(fileInfo.getUrl())
                         emitter.onNext("observable" + index)
                         emitter.onComplete()
                     }
