@@ -1,5 +1,5 @@
 // Replacement backend (stand-in for the app's file server): multipart uploads, block uploads, tus uploads
-// (creation, PATCH, HEAD) and downloads of what was stored; files live in a temporary folder for this JVM.
+// (creation, PATCH, HEAD) and downloads of what was stored and of the seeded files (data/files); files live in a temporary folder for this JVM.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -25,6 +25,13 @@ final class FileStore {
         this.store = store;
         dir = Files.createTempDirectory("stubserver-files");
         dir.toFile().deleteOnExit();
+        // seeded files: data/files/<id>, served at /files/<id>/<name> as uploads are
+        Path seeded = ReplacementServer.dataDir().resolve("files");
+        if (Files.isDirectory(seeded)) {
+            try (java.util.stream.Stream<Path> list = Files.list(seeded)) {
+                for (Path f : (Iterable<Path>) list::iterator) Files.copy(f, dir.resolve(f.getFileName().toString()));
+            }
+        }
     }
 
     /** Stores the first file of a multipart request; the row (table upload_file) is the reply. */
@@ -84,7 +91,9 @@ final class FileStore {
                 row.addProperty("bfOverCount", over + 1);
                 long length = row.has("bfFileLength") ? row.get("bfFileLength").getAsLong() : Long.MAX_VALUE;
                 if (Files.size(part) >= length) {
-                    JsonObject file = stored(Req.text(row.get("bfFileName")), Files.readAllBytes(part));
+                    // the last block may come padded to the block size: the file is the length announced at the check
+                    byte[] whole = Files.readAllBytes(part);
+                    JsonObject file = stored(Req.text(row.get("bfFileName")), java.util.Arrays.copyOf(whole, (int) Math.min(whole.length, length)));
                     row.addProperty("bfIsFinish", 1);
                     row.addProperty("bfUrl", file.get("fileUrl").getAsString());
                 }

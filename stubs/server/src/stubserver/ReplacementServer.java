@@ -131,6 +131,7 @@ public final class ReplacementServer {
             }
             JsonObject user = rt.open ? null : auth.user(r);
             if (!rt.open && user == null) throw new Store.Fail(401, "token已过期,请重新登录");
+            r.user = user;
             JsonElement data;
             switch (op) {
                 case "pubKey":

@@ -39,6 +39,8 @@ final class Req {
     /** Query parameters, form fields and multipart text fields. */
     final JsonObject fields = new JsonObject();
     final List<Part> files = new ArrayList<>();
+    /** The logged-in user's row (cims_user), null on open routes. */
+    JsonObject user;
 
     Req(HttpExchange ex) throws IOException {
         this.ex = ex;

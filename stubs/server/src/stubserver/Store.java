@@ -38,11 +38,20 @@ final class Store {
 
     /** One entry of data/routes.json: a path (exact, or a prefix ending in "/*") and how to answer it. */
     static final class Route {
-        String path, op, table, key, shape, reply, groupBy, sum, orderBy, as, pid, countAs;
+        String path, op, table, key, shape, reply, groupBy, sum, orderBy, as, pid, countAs, value, waiting, plans;
         boolean open, bare;
-        Map<String, String> alias, keepAs;
-        JsonObject where, set, copy, by;
+        Map<String, String> alias, keepAs, fields, countOf, near;
+        JsonObject where, set, copy, by, join, when;
         Map<String, Route> counts;
+        Route nest;
+        Map<String, Has> has;
+    }
+
+    /** A request field ("has") that keeps the rows whose field "in" (a JSON list, also as text) holds ("yes") or lacks ("no")
+     * an entry with the fields of "where". */
+    static final class Has {
+        String in, yes, no;
+        JsonObject where;
     }
 
     /** Thrown for an answer with a non-zero code (the client shows msg). */
@@ -138,6 +147,19 @@ final class Store {
                 if (v != null) p.add(a.getValue(), v);
             }
         }
+        // "when": {requestField: {field: value}}: a request that has the field (not empty) asks for rows with these fields;
+        // a value "@f" is the logged-in user's field f (a to-do list: {"needHandler": {"flAuditUserId": "@uId"}})
+        if (rt.when != null) {
+            for (Map.Entry<String, JsonElement> w : rt.when.entrySet()) {
+                String asked = Req.text(p.remove(w.getKey()));
+                if (asked == null || asked.isEmpty()) continue;
+                for (Map.Entry<String, JsonElement> c : w.getValue().getAsJsonObject().entrySet()) {
+                    String v = Req.text(c.getValue());
+                    boolean mine = v != null && v.startsWith("@") && req.user != null;
+                    p.add(c.getKey(), mine ? req.user.get(v.substring(1)) : c.getValue());
+                }
+            }
+        }
         String table = rt.table != null ? rt.table
                 : op.equals("pull") && p.has("tableName") ? p.remove("tableName").getAsString() : tableOf(req.path);
         if (op.equals("pull")) p.remove("tableName");
@@ -148,10 +170,32 @@ final class Store {
                     p.addProperty("id", req.path.substring(rt.path.length() - 1)); // /cims/stclist/<id>
                 }
                 List<JsonObject> hit = select(table, p, rt, null);
+                // "waiting": a to-do list: the rows whose flow (that table's rows with the row's key as dataId) waits for the logged-in user
+                if (rt.waiting != null) {
+                    String key = key(table, rt, null), me = req.user == null ? null : Req.text(req.user.get("uId"));
+                    hit.removeIf(r -> !waitsFor(rt.waiting, Req.text(r.get(key)), me));
+                }
                 // "pid": a folder listing: the rows in the folder asked; none asked (null, empty or absent) lists the rows without a parent
                 if (rt.pid != null) {
                     String folder = Req.text(p.get(rt.pid)) == null ? "" : Req.text(p.get(rt.pid));
                     hit.removeIf(r -> !folder.equals(Req.text(r.get(rt.pid)) == null ? "" : Req.text(r.get(rt.pid))));
+                }
+                // "fields": {name: field}: each answered row also carries that field's value under the name (users as {fid, fname})
+                if (rt.fields != null) hit = hit.stream().map(r -> {
+                    JsonObject c = r.deepCopy();
+                    rt.fields.forEach((n, f) -> { if (r.has(f)) c.add(n, r.get(f).deepCopy()); });
+                    return c;
+                }).collect(Collectors.toList());
+                // "countOf": {name: field}: each answered row also carries the number of the table's rows whose field holds its key
+                // (a comment's replies)
+                if (rt.countOf != null) {
+                    String key = key(table, rt, null);
+                    hit = hit.stream().map(r -> {
+                        JsonObject c = r.deepCopy();
+                        String id = Req.text(r.get(key));
+                        rt.countOf.forEach((n, f) -> c.addProperty(n, rows(table).stream().filter(o -> id != null && id.equals(Req.text(o.get(f)))).count()));
+                        return c;
+                    }).collect(Collectors.toList());
                 }
                 JsonElement out = shape(rt.shape, sort(hit, rt.orderBy), p);
                 // "as" renames the rows of the plain list shape ({counts:[..]} …)
@@ -170,7 +214,18 @@ final class Store {
                 }
                 List<JsonObject> hit = select(table, p, rt, applied);
                 if (applied[0] == 0 || hit.isEmpty()) throw new Fail(500, "记录不存在");
-                return "plain".equals(rt.shape) ? hit.get(0) : wrap("entity", hit.get(0));
+                JsonObject row = hit.get(0);
+                if (rt.join != null) { // "join": {name: {"table", "on"}}: the other table's rows whose "on" field holds this row's key
+                    row = row.deepCopy();
+                    String id = Req.text(row.get(key(table, rt, row)));
+                    for (Map.Entry<String, JsonElement> j : rt.join.entrySet()) {
+                        String on = j.getValue().getAsJsonObject().get("on").getAsString();
+                        JsonArray rows = new JsonArray();
+                        rows(j.getValue().getAsJsonObject().get("table").getAsString()).stream().filter(r -> id != null && id.equals(Req.text(r.get(on)))).forEach(rows::add);
+                        row.add(j.getKey(), rows);
+                    }
+                }
+                return "plain".equals(rt.shape) ? row : wrap("entity", row);
             }
             case "save":
             case "update":
@@ -181,10 +236,25 @@ final class Store {
                 return count(sort(select(table, p, rt, null), rt.orderBy), rt);
             case "counts":
                 return counts(rt, p);
+            case "map": { // the rows of each value the request lists in the "groupBy" field, under that value: {<as>: {value: [rows]}}
+                JsonObject groups = new JsonObject();
+                for (JsonElement v : Req.array(p.get(rt.groupBy))) {
+                    JsonObject one = p.deepCopy();
+                    one.add(rt.groupBy, v);
+                    JsonArray rows = new JsonArray();
+                    sort(select(table, one, rt, null), rt.orderBy).forEach(rows::add);
+                    groups.add(Req.text(v), rows);
+                }
+                return wrap(rt.as != null ? rt.as : "map", groups);
+            }
+            case "flow":
+                return flow(table, rt, p);
             case "tree":
                 return tree(table, rt, select(table, p, rt, null));
             case "paste":
                 return paste(table, rt, p);
+            case "relate":
+                return relate(table, rt, p);
             case "nextCode": {
                 // the next code of a series: the request's prefix in field "as" + the number of stored codes with it + 1 (3 digits)
                 String prefix = Req.text(p.get(rt.as)) == null ? "" : Req.text(p.get(rt.as));
@@ -195,6 +265,9 @@ final class Store {
             }
             case "latest": {
                 List<JsonObject> hit = sort(select(table, p, rt, null), rt.orderBy);
+                if (rt.value != null) { // "value": that field of the newest row alone, 0 when there is none
+                    return hit.isEmpty() || hit.get(0).get(rt.value) == null ? new JsonPrimitive(0) : hit.get(0).get(rt.value);
+                }
                 JsonObject out = new JsonObject();
                 if (!hit.isEmpty()) out.add(rt.as != null ? rt.as : "entity", hit.get(0));
                 return out;
@@ -239,7 +312,44 @@ final class Store {
             }
             if (applied != null) applied[0]++;
         }
+        if (rt != null && rt.has != null) {
+            for (Map.Entry<String, Has> h : rt.has.entrySet()) {
+                String v = Req.text(conds.get(h.getKey()));
+                if (v == null || !v.equals(h.getValue().yes) && !v.equals(h.getValue().no)) continue;
+                boolean yes = v.equals(h.getValue().yes);
+                rows.removeIf(r -> holds(r.get(h.getValue().in), h.getValue().where) != yes);
+            }
+        }
+        // "near": {"lat": rowField, "lng": rowField}: a request with appLat, appLng and appDistance (km) keeps the rows that
+        // lie within that distance of the point (a nearby list)
+        if (rt != null && rt.near != null && conds.has("appLat") && conds.has("appLng") && conds.has("appDistance")) {
+            double lat = conds.get("appLat").getAsDouble(), lng = conds.get("appLng").getAsDouble(), km = conds.get("appDistance").getAsDouble();
+            rows.removeIf(r -> {
+                try {
+                    double rLat = Math.toRadians(r.get(rt.near.get("lat")).getAsDouble()), rLng = Math.toRadians(r.get(rt.near.get("lng")).getAsDouble());
+                    double a = Math.pow(Math.sin((rLat - Math.toRadians(lat)) / 2), 2)
+                            + Math.cos(rLat) * Math.cos(Math.toRadians(lat)) * Math.pow(Math.sin((rLng - Math.toRadians(lng)) / 2), 2);
+                    return 2 * 6371 * Math.asin(Math.sqrt(a)) > km;
+                } catch (RuntimeException e) {
+                    return true; // no position
+                }
+            });
+        }
         return rows;
+    }
+
+    /** Whether the list (a JSON array, or text holding one) has an entry with all the given fields. */
+    private static boolean holds(JsonElement list, JsonObject where) {
+        try {
+            if (list != null && list.isJsonPrimitive()) list = JsonParser.parseString(list.getAsString());
+        } catch (RuntimeException e) {
+            return false;
+        }
+        if (list == null || !list.isJsonArray()) return false;
+        for (JsonElement e : list.getAsJsonArray()) {
+            if (e.isJsonObject() && where.entrySet().stream().allMatch(w -> norm(Req.text(w.getValue())).equals(norm(Req.text(e.getAsJsonObject().get(w.getKey())))))) return true;
+        }
+        return false;
     }
 
     private boolean hasField(String table, String field) {
@@ -370,6 +480,11 @@ final class Store {
             one.remove("condition");
             items.add(one);
         }
+        if (items.isEmpty() && body.isJsonArray()) { // an empty batch saves nothing
+            JsonObject none = wrap("list", new JsonArray());
+            none.addProperty("count", 0);
+            return none;
+        }
         if (items.isEmpty()) throw new Fail(500, "没有要保存的数据");
         String key = key(table, rt, items.get(0));
         boolean stamped = hasField(table, "tsp");
@@ -436,20 +551,28 @@ final class Store {
         JsonObject out = new JsonObject();
         out.addProperty("count", rows.size());
         out.addProperty("total", rows.size());
-        if (rt.sum != null && !rt.sum.contains(",")) out.addProperty("sum", sum(rows, rt.sum));
+        boolean named = rt.sum != null && (rt.sum.contains(",") || rt.sum.contains(":"));
+        if (rt.sum != null && !named) out.addProperty("sum", sum(rows, rt.sum));
         if (rt.groupBy != null) {
-            Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
-            for (JsonObject r : rows) groups.computeIfAbsent(Req.text(r.get(rt.groupBy)), g -> new ArrayList<>()).add(r);
+            // "a,b": groups of the rows equal in all those fields, each group carrying them (name: the first)
+            String[] by = rt.groupBy.split(",");
+            Map<List<String>, List<JsonObject>> groups = new LinkedHashMap<>();
+            for (JsonObject r : rows) groups.computeIfAbsent(Arrays.stream(by).map(f -> Req.text(r.get(f))).collect(Collectors.toList()), g -> new ArrayList<>()).add(r);
             JsonArray list = new JsonArray();
             groups.forEach((g, members) -> {
                 JsonObject o = new JsonObject();
-                o.addProperty("name", g);
-                o.addProperty(rt.groupBy, g);
+                o.addProperty("name", g.get(0));
+                for (int i = 0; i < by.length; i++) o.addProperty(by[i], g.get(i));
                 o.addProperty("count", members.size());
                 o.addProperty("num", members.size());
                 if (rt.countAs != null) o.addProperty(rt.countAs, members.size());
-                if (rt.sum != null && rt.sum.contains(",")) {
-                    for (String f : rt.sum.split(",")) o.addProperty(f, sum(members, f)); // several sums, each under its field's name
+                // "nest": the group's rows counted again by the nested route's groupBy, under its "as"
+                if (rt.nest != null) o.add(rt.nest.as, ((JsonObject) count(members, rt.nest)).get(rt.nest.as));
+                if (named) {
+                    for (String f : rt.sum.split(",")) { // several sums, each under its field's name, or "field:name" under that name
+                        String[] fn = f.split(":");
+                        o.addProperty(fn[fn.length - 1], sum(members, fn[0]));
+                    }
                 } else if (rt.sum != null) {
                     o.addProperty("sum", sum(members, rt.sum));
                 }
@@ -458,6 +581,11 @@ final class Store {
             // "as" names the groups instead of "list" ({count:[{tmType, num}..]} …)
             out.add(rt.as != null ? rt.as : "list", list);
             if ("array".equals(rt.shape)) return list; // the groups alone
+            if ("page".equals(rt.shape)) { // the groups as one page of records
+                List<JsonObject> records = new ArrayList<>();
+                list.forEach(e -> records.add(e.getAsJsonObject()));
+                return shape("page", records, new JsonObject());
+            }
         }
         return out;
     }
@@ -506,6 +634,26 @@ final class Store {
                 } else {
                     r.add(rt.pid, folder == null ? null : new JsonPrimitive(folder));
                 }
+                n++;
+            }
+        }
+        return wrap("count", new JsonPrimitive(n));
+    }
+
+    /** Replaces the rows of each owner the request's "pid" field names (one or a list) with the request's "as" rows, each
+     * stamped with that owner (the people a file is shared with). {count}. */
+    private JsonObject relate(String table, Route rt, JsonObject p) {
+        String key = key(table, rt, null);
+        List<String> owners = new ArrayList<>();
+        for (JsonElement o : Req.array(p.get(rt.pid))) owners.add(Req.text(o));
+        rows(table).removeIf(r -> owners.contains(Req.text(r.get(rt.pid))));
+        int n = 0;
+        for (String owner : owners) {
+            for (JsonElement e : Req.array(p.get(rt.as))) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                row.addProperty(rt.pid, owner);
+                row.addProperty(key, UUID.randomUUID().toString());
+                rows(table).add(row);
                 n++;
             }
         }
@@ -562,6 +710,113 @@ final class Store {
             rows.removeIf(r -> !r.has("tsp") || r.get("tsp").getAsLong() <= m);
         }
         return rows;
+    }
+
+    private static JsonArray asArray(JsonObject one) {
+        JsonArray a = new JsonArray();
+        a.add(one);
+        return a;
+    }
+
+    /** Whether the record's flow (the table's rows with its dataId) has a current handler node of the user. */
+    private boolean waitsFor(String flowTable, String dataId, String userId) {
+        for (JsonObject pn : rows(flowTable)) {
+            if (dataId == null || userId == null || !dataId.equals(Req.text(pn.get("dataId")))) continue;
+            for (JsonElement st : Req.array(pn.get("stepInstanceVoList"))) {
+                for (JsonElement n : Req.array(st.getAsJsonObject().get("stepNodeInstanceVoList"))) {
+                    JsonObject node = n.getAsJsonObject();
+                    if (node.has("current") && node.get("current").getAsBoolean() && userId.equals(Req.text(node.get("stepNodeUserId")))) return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A record's flow: the table's rows with its "dataId", one per plan node (planNodeOrder), each with its steps' handler
+     * nodes (stepInstanceVoList[].stepNodeInstanceVoList[]), one node current. "as": "next" finishes the current node and
+     * makes the following one current (after the last the flow is finished); "back" makes the node before it current again.
+     * {dataId, finish}. */
+    private JsonObject flow(String table, Route rt, JsonObject p) {
+        String dataId = Req.text(p.get("dataId"));
+        List<JsonObject> plan = sort(rows(table).stream().filter(r -> dataId != null && dataId.equals(Req.text(r.get("dataId"))))
+                .collect(Collectors.toList()), "planNodeOrder");
+        List<JsonObject[]> nodes = new ArrayList<>(); // {plan node, step, handler node}
+        for (JsonObject pn : plan) {
+            for (JsonElement st : Req.array(pn.get("stepInstanceVoList"))) {
+                for (JsonElement n : Req.array(st.getAsJsonObject().get("stepNodeInstanceVoList"))) {
+                    nodes.add(new JsonObject[]{pn, st.getAsJsonObject(), n.getAsJsonObject()});
+                }
+            }
+        }
+        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        // a record submitted into a plan ("plans": the table of plans, each with its "nodes" [{planNodeName, planNodeFormCode,
+        // stepNodeUserId, stepNodeUserName}]): its flow starts at the plan's first node
+        JsonObject template = nodes.isEmpty() && !"back".equals(rt.as) && rt.plans != null ? find(rt.plans, "planId", Req.text(p.get("planId"))) : null;
+        if (template != null) {
+            int order = 0;
+            for (JsonElement e : Req.array(template.get("nodes"))) {
+                JsonObject t = e.getAsJsonObject(), node = new JsonObject(), step = new JsonObject(), pn = new JsonObject();
+                boolean first = order == 0;
+                String id = UUID.randomUUID().toString();
+                node.addProperty("stepNodeInstanceId", id);
+                node.add("stepNodeUserId", t.get("stepNodeUserId"));
+                node.add("stepNodeUserName", t.get("stepNodeUserName"));
+                node.addProperty("stepNodeInstanceCreateDate", now);
+                node.addProperty("stepNodeInstanceFinished", false);
+                node.addProperty("current", first);
+                step.addProperty("stepInstanceId", id);
+                step.add("stepName", t.get("planNodeName"));
+                step.addProperty("stepInstanceFinished", false);
+                step.addProperty("stepInstanceCreateDate", now);
+                step.addProperty("dataId", dataId);
+                step.addProperty("current", first);
+                step.add("stepNodeInstanceVoList", asArray(node));
+                pn.addProperty("fhId", id);
+                pn.addProperty("dataId", dataId);
+                pn.add("planId", template.get("planId"));
+                pn.addProperty("planNodeId", id);
+                pn.add("planNodeName", t.get("planNodeName"));
+                pn.addProperty("planNodeOrder", ++order);
+                pn.add("planNodeFormCode", t.get("planNodeFormCode"));
+                pn.addProperty("cureent", first);
+                pn.addProperty("finish", false);
+                pn.add("stepInstanceVoList", asArray(step));
+                rows(table).add(pn);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("dataId", dataId);
+            out.addProperty("finish", false);
+            return out;
+        }
+        int at = -1;
+        for (int i = 0; i < nodes.size(); i++) if (nodes.get(i)[2].has("current") && nodes.get(i)[2].get("current").getAsBoolean()) at = i;
+        if (at < 0) throw new Fail(500, "流程不存在或已结束");
+        boolean back = "back".equals(rt.as);
+        int to = back ? at - 1 : at + 1;
+        if (to < 0) throw new Fail(500, "已是流程第一步");
+        JsonObject[] from = nodes.get(at);
+        from[0].addProperty("cureent", false);
+        from[1].addProperty("current", false);
+        from[2].addProperty("current", false);
+        from[2].addProperty("stepNodeInstanceFinished", !back);
+        from[2].addProperty("stepNodeInstanceDoDate", now);
+        if (!back) {
+            from[1].addProperty("stepInstanceFinished", to == nodes.size() || nodes.get(to)[1] != from[1]);
+            from[0].addProperty("finish", to == nodes.size() || nodes.get(to)[0] != from[0]);
+        }
+        if (to < nodes.size()) {
+            JsonObject[] next = nodes.get(to);
+            next[0].addProperty("cureent", true);
+            next[0].addProperty("finish", false);
+            next[1].addProperty("current", true);
+            next[1].addProperty("stepInstanceFinished", false);
+            next[2].addProperty("current", true);
+            next[2].addProperty("stepNodeInstanceFinished", false);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("dataId", dataId);
+        out.addProperty("finish", to == nodes.size());
+        return out;
     }
 
     /** Any other operation (start, finish, report, doAction …): changes the row the request names, else records the request as a new row. */
