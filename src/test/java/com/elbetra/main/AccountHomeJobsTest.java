@@ -529,6 +529,54 @@ public class AccountHomeJobsTest {
         assertEquals(View.GONE, check.getView().findViewById(R.id.bridge_daily_check_fzr_sign_txt).getVisibility());
     }
 
+    /** B2: the function tab's banner shows the notices the server holds; a tap opens the notice with its comments. */
+    @Test
+    public void noticeBannerOpensDetailWithComments() throws Exception {
+        JSONObject[] first = new JSONObject[1];
+        View detail = openFirstNotice(first);
+        assertEquals(first[0].getString("nTitle"), ((TextView) detail.findViewById(R.id.notice_detail_title_tv)).getText().toString());
+        int comments = call(token(), "/sys-manage/notice/getNoticeDetail", "{\"id\":\"" + first[0].getString("nId") + "\"}")
+                .getJSONObject("data").getJSONArray("comments").length();
+        RecyclerView list = detail.findViewById(R.id.daily_check_main_jcrz_recyclerView);
+        assertTrue(comments > 0 && AppRun.idleUntil(() -> list.getAdapter().getItemCount() == comments, 10000));
+    }
+
+    /** B2: 发表评论 on a notice sends the comment; the server keeps it under the notice and the list shows it. */
+    @Test
+    public void noticeCommentIsSent() throws Exception {
+        JSONObject[] first = new JSONObject[1];
+        View detail = openFirstNotice(first);
+        RecyclerView list = detail.findViewById(R.id.daily_check_main_jcrz_recyclerView);
+        String body = "{\"id\":\"" + first[0].getString("nId") + "\"}";
+        int before = call(token(), "/sys-manage/notice/getNoticeDetail", body).getJSONObject("data").getJSONArray("comments").length();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = detail.findViewById(R.id.daily_check_main_refreshLayout);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == before && AppRun.atRest(refresh), 10000));
+        detail.findViewById(R.id.notice_detail_add_comment_btn).performClick();
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.safety_learn_comments_input_content_edit)).setText("已安排人员巡查");
+        input.findViewById(R.id.safety_learn_comments_input_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == before + 1, 10000));
+        org.json.JSONArray stored = call(token(), "/sys-manage/notice/getNoticeDetail", body).getJSONObject("data").getJSONArray("comments");
+        assertEquals(before + 1, stored.length());
+        assertTrue(stored.toString().contains("已安排人员巡查"));
+    }
+
+    /** Portal → the banner's first notice tapped → its detail page (first[0]: that notice as the server lists it). */
+    private static View openFirstNotice(JSONObject[] first) throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        View banner = fragment(portal, FunctionalFragment.class).getView().findViewById(R.id.base_fun_quick_img_banner_layout);
+        RecyclerView slides = (RecyclerView) ((ViewGroup) banner).getChildAt(0);
+        assertTrue("banner not shown", AppRun.idleUntil(() -> banner.isShown() && slides.getChildCount() > 0, 10000));
+        org.json.JSONArray notices = call(token(), "/sys-manage/notice/list", "{\"pageNumber\":1,\"pageSize\":5}")
+                .getJSONObject("data").getJSONObject("page").getJSONArray("records");
+        assertEquals(notices.length(), slides.getAdapter().getItemCount());
+        first[0] = notices.getJSONObject(0);
+        slides.getChildAt(0).performClick();
+        FragmentActivity host = AppRun.launch(AppRun.nextStarted(portal));
+        assertTrue("notice not shown", AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof com.elbetra.feature.notice.fragment.NoticeDetailFragment, 10000));
+        return AppRun.shownFragment(host).getView();
+    }
+
     /**
      * Taps the function tab's 桥梁二维码 tile, lets the scan stand-in return the code, and hands its result
      * to the portal; the activity the portal starts then, or null when code is null (only the scan runs).

@@ -159,6 +159,25 @@ public final class CollectSteps {
         throw new AssertionError("no option " + text);
     }
 
+    /** Waits until the list shows a row with a view reading the text (bringing each row into view in turn); the row. */
+    public static View listRow(RecyclerView rows, String text) {
+        View[] found = new View[1];
+        assertTrue("no row reads " + text, AppRun.idleUntil(() -> {
+            for (int p = 0; rows.getAdapter() != null && p < rows.getAdapter().getItemCount(); p++) {
+                rows.scrollToPosition(p);
+                layout(rows);
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    if (find(rows.getChildAt(i), text) != null) {
+                        found[0] = rows.getChildAt(i);
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }, 10000));
+        return found[0];
+    }
+
     /** Lays a view out on a phone-sized area (lists create their rows only then). */
     public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -180,6 +199,18 @@ public final class CollectSteps {
                 }
             }
             return new JSONObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Posts the JSON to the server's path with the session's token (a record a test needs stored first); the reply's data. */
+    public static JSONObject post(String path, JSONObject body) {
+        Request request = new Request.Builder().url("http://app-server.example:9002" + path)
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data");
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -33,6 +33,7 @@ import com.elbetra.feature.basedata.fragment.BaseDataMainFragment;
 import com.elbetra.feature.basedata.fragment.check.BridgeDailyCheckAddAndDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.BridgeOftenCheckAddAndDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.TunnelDailyCheckAddAndDetailFragment;
+import com.elbetra.feature.basedata.fragment.check.TunnelOftenCheckAddAndDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.trackmap.BaseDataTrackMapFragment;
 import com.elbetra.feature.basedata.fragment.detail.BaseDataBridgeDetailFragment;
 import com.elbetra.feature.basedata.fragment.detail.BaseDataCulvertFullDetailFragment;
@@ -85,11 +86,13 @@ public class BaseDataJobsTest {
         FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
         assertEquals(BaseDataMainActivity.class, host.getClass());
         assertTrue(AppRun.currentFragment(host) instanceof BaseDataMainFragment);
-        // seed: 3 bridges (all class 2), 1 tunnel, 2 culverts, 6 road sections
+        // seed: 3 bridges (all class 2), 1 tunnel, 2 culverts, 2 service areas, 2 toll stations, 6 road sections
         assertTrue("counts not shown", AppRun.idleUntil(() -> "3".equals(text(host, R.id.total_count_tv)), 10000));
         assertEquals("0", text(host, R.id.bdbridge_statistics_tv));
         assertEquals("1", text(host, R.id.tunnel_total_count_tv));
         assertEquals("2", text(host, R.id.tculvert_total_count_tv));
+        assertEquals("2", text(host, R.id.serzone_total_count_tv));
+        assertEquals("2", text(host, R.id.tollgate_total_count_tv));
         assertTrue(AppRun.idleUntil(() -> "6".equals(text(host, R.id.type_count_tv)), 10000));
     }
 
@@ -128,6 +131,70 @@ public class BaseDataJobsTest {
         assertTrue("detail not shown", AppRun.idleUntil(() -> (name[0] = host.findViewById(R.id.serzonemaster_detail_fwqmc_txt)) != null
                 && "服务区名称：东河服务区".equals(name[0].getText().toString()), 10000));
         assertEquals(View.GONE, host.findViewById(R.id.serzonemaster_detail_banner_empty_imv).getVisibility());
+    }
+
+    /** D1: the bridge statistics list the stored bridges grouped by road section, and a section opens the list of its bridges. */
+    @Test
+    public void bridgeStatisticsBySectionOpenItsBridges() throws Exception {
+        FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
+        host.findViewById(R.id.base_birdge_ll).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        // seed: three bridges, each on its own section; 东河大桥 (186 m) on G320 K0-K10段 first
+        assertTrue("sections not listed", AppRun.idleUntil(() -> (list[0] = host.findViewById(R.id.base_data_bridge_stat_recyclerView)) != null
+                && list[0].getAdapter().getItemCount() == 3 && list[0].getChildCount() > 0, 10000));
+        View first = list[0].getChildAt(0);
+        assertEquals("G320 K0-K10段", ((TextView) first.findViewById(R.id.bridge_stat_by_road_name_txt)).getText().toString());
+        assertEquals("1", ((TextView) first.findViewById(R.id.bridge_stat_by_road_count_txt)).getText().toString());
+        assertEquals("186", ((TextView) first.findViewById(R.id.bridge_stat_by_road_length_txt)).getText().toString());
+        assertEquals("国家高速", ((TextView) first.findViewById(R.id.bridge_stat_road_type_txt)).getText().toString());
+        first.performClick();
+        RecyclerView[] bridges = new RecyclerView[1];
+        assertTrue("bridges of the section not listed", AppRun.idleUntil(() -> (bridges[0] = host.findViewById(R.id.base_data_bridge_list_recyclerView)) != null
+                && bridges[0].getAdapter().getItemCount() == 1 && shows(bridges[0], "东河大桥"), 10000));
+    }
+
+    /** Opens the statistics page behind the asset page's tile and waits for its rows (by road section); returns the first row. */
+    private static View firstSection(FragmentActivity host, int tile, int list, int sections) {
+        host.findViewById(tile).performClick();
+        RecyclerView[] rows = new RecyclerView[1];
+        assertTrue("sections not listed", AppRun.idleUntil(() -> (rows[0] = AppRun.shownFragment(host).getView().findViewById(list)) != null
+                && rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() == sections && rows[0].getChildCount() > 0, 10000));
+        return rows[0].getChildAt(0);
+    }
+
+    /** The tunnel and culvert statistics list their stored structures by road section; a section opens the list of its structures. */
+    @Test
+    public void tunnelAndCulvertStatisticsBySection() throws Exception {
+        FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
+        // seed: one tunnel (620 m) on G320 K0-K10段
+        View tunnels = firstSection(host, R.id.base_tunnel_ll, R.id.base_data_tunnel_list_recyclerView, 1);
+        assertEquals("G320 K0-K10段", ((TextView) tunnels.findViewById(R.id.tunnel_stat_by_road_name_txt)).getText().toString());
+        assertEquals("1", ((TextView) tunnels.findViewById(R.id.tunnel_stat_by_road_count_txt)).getText().toString());
+        assertEquals("620.0", ((TextView) tunnels.findViewById(R.id.tunnel_stat_by_road_length_txt)).getText().toString());
+        tunnels.performClick();
+        assertTrue("tunnels of the section not listed", AppRun.idleUntil(() -> shows(AppRun.shownFragment(host).getView(), "青山隧道"), 10000));
+        // seed: two culverts, on G320 K0-K10段 and X201 K0-K3段
+        FragmentActivity again = AppRun.openModule("BaseDataMainFragment");
+        View culverts = firstSection(again, R.id.base_culvert_ll, R.id.base_data_culvert_list_recyclerView, 2);
+        assertEquals("G320 K0-K10段", ((TextView) culverts.findViewById(R.id.culvert_stat_by_road_name_txt)).getText().toString());
+        assertEquals("1", ((TextView) culverts.findViewById(R.id.culvert_stat_by_road_count_txt)).getText().toString());
+        culverts.performClick();
+        assertTrue("culverts of the section not listed", AppRun.idleUntil(() -> shows(AppRun.shownFragment(again).getView(), "中心桩号:1.8"), 10000));
+    }
+
+    /** D1: the toll-station list shows the stored toll stations, and a station opens its detail. */
+    @Test
+    public void tollStationListOpensDetail() throws Exception {
+        FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
+        host.findViewById(R.id.base_tollgate_ll).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        // seed: two toll stations, 东河收费站 (G320, 经营性) first
+        assertTrue("toll stations not listed", AppRun.idleUntil(() -> (list[0] = host.findViewById(R.id.base_data_tollgatemaster_list_recyclerView)) != null
+                && list[0].getAdapter().getItemCount() == 2 && list[0].getChildCount() > 0, 10000));
+        list[0].getChildAt(0).performClick();
+        View[] page = new View[1];
+        assertTrue("detail not shown", AppRun.idleUntil(() -> shows(page[0] = AppRun.shownFragment(host).getView(), "路线名称:G320 示范国道"), 5000));
+        assertTrue(shows(page[0], "收费性质:经营性"));
     }
 
     /** Taps the function tab's menu with the given code. */
@@ -250,6 +317,114 @@ public class BaseDataJobsTest {
                 && rows(host, R.id.bd_tunnel_detail_jcjc_rv_list) == 1 && rows(host, R.id.bd_tunnel_detail_dqjc_rv_list) == 1
                 && rows(host, R.id.bd_tunnel_detail_tsjc_rv_list) == 1 && rows(host, R.id.bd_tunnel_detail_wxjl_rv_list) == 1, 10000));
         assertEquals(0, rows(host, R.id.bd_tunnel_detail_rcxc_elec_rv_list));
+    }
+
+    /** The clickable view in the latest dialog that shows the text (a bottom sheet item). */
+    private static View dialogItem(String text) {
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null, 3000);
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            throw new AssertionError("no item " + text);
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Posts the JSON body to the server as the signed-in user and returns the answer's data. */
+    private static String post(String path, String body) {
+        Request request = new Request.Builder().url("http://app-server.example:9002" + path)
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).get("data").toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** D2: a tunnel daily check added on the tunnel's record is stored with its type, content and the registrar's newest signature. */
+    @Test
+    public void tunnelDailyCheckIsStoredWithSignature() throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/tunnel?type=tunnel&id=tn-1"));
+        String signature = new JSONObject(post("/sys-manage/userSignature/save",
+                "{\"uId\":\"u-admin\",\"url\":\"http://file-server.example:8081/files/us-1/sign.png\",\"type\":\"1\"}")).getString("usId");
+        assertTrue(AppRun.idleUntil(() -> rows(host, R.id.bd_tunnel_detail_jcjc_rv_list) == 1, 10000));
+        host.findViewById(R.id.btn_rcjc_plus).performClick();
+        dialogItem("其他工程设施").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof TunnelDailyCheckAddAndDetailFragment, 5000));
+        // the registrar's signature is loaded once the "add signature" prompt gives way to it
+        assertTrue("signature not loaded", AppRun.idleUntil(() ->
+                host.findViewById(R.id.bridge_daily_check_djr_sign_txt).getVisibility() == View.GONE
+                && host.findViewById(R.id.bridge_daily_check_djr_sign_result_img).getVisibility() == View.VISIBLE, 10000));
+        String content = "衬砌无渗水 " + System.nanoTime();
+        ((TextView) host.findViewById(R.id.bridge_daily_check_djr_edit)).setText("张登记");
+        ((TextView) host.findViewById(R.id.bridge_daily_check_jcnr_edit)).setText(content);
+        host.findViewById(R.id.bridge_daily_check_submit_txt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        JSONObject[] stored = new JSONObject[1];
+        assertTrue("tunnel daily check not stored", AppRun.idleUntil(() -> (stored[0] = storedTunnelDailyCheck("tn-1", content)) != null, 10000));
+        assertEquals("其他工程设施", stored[0].optString("bomType"));
+        assertEquals(signature, stored[0].optString("bomJlrSignature"));
+        post("/sys-manage/userSignature/delete", "{\"id\":\"" + signature + "\"}");
+    }
+
+    /** D2: an often check added on a tunnel's record is stored for that tunnel with what the user entered. */
+    @Test
+    public void tunnelOftenCheckAddedIsStored() throws Exception {
+        FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/tunnel?type=tunnel&id=tn-1"));
+        assertTrue(AppRun.idleUntil(() -> rows(host, R.id.bd_tunnel_detail_jcjc_rv_list) >= 1, 10000));
+        host.findViewById(R.id.tunnel_jcjc_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof TunnelOftenCheckAddAndDetailFragment, 5000));
+        String checker = "检查" + System.nanoTime();
+        ((TextView) host.findViewById(R.id.tunnel_weather_edit)).setText("晴");
+        ((TextView) host.findViewById(R.id.tunnel_djr_edit)).setText("周记录");
+        ((TextView) host.findViewById(R.id.tunnel_jcr_edit)).setText(checker);
+        host.findViewById(R.id.tunnel_often_check_submit_txt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue("saved message not shown", AppRun.idleUntil(() -> ShadowToast.showedToast("保存成功"), 10000));
+        JSONArray rows = new JSONObject(post("/roadeva/tunnel/oftencheck/list",
+                "{\"pageNumber\":1,\"pageSize\":100,\"condition\":{\"tomSdId\":\"tn-1\",\"tomChecker\":\"" + checker + "\"}}"))
+                .getJSONObject("page").getJSONArray("records");
+        assertEquals(1, rows.length());
+        assertEquals("周记录", rows.getJSONObject(0).getString("tomRegister"));
+        assertEquals("晴", rows.getJSONObject(0).getString("tomWeather"));
+        assertEquals(11, rows.getJSONObject(0).getJSONArray("tunnelOftenCheckDetailList").length());
+        // the tunnel's record lists a fixed number of often checks in another test
+        post("/roadeva/tunnel/oftencheck/delete", "{\"id\":\"" + rows.getJSONObject(0).getString("tomJcjcId") + "\"}");
+    }
+
+    /** The tunnel's daily check with the given content, as the server lists it, or null. */
+    private static JSONObject storedTunnelDailyCheck(String tunnelId, String content) {
+        try {
+            JSONArray rows = new JSONArray(post("/roadeva/tunnelDaily/master/listMasterByTree", "{\"bomSdId\":\"" + tunnelId + "\"}"));
+            for (int i = 0; i < rows.length(); i++) {
+                if (content.equals(rows.getJSONObject(i).optString("bomContent"))) {
+                    return rows.getJSONObject(i);
+                }
+            }
+            return null;
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** D2: an often check (2021 norm) added on a bridge's record is stored for that bridge with what the user entered. */

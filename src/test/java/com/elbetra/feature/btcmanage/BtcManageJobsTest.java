@@ -3,12 +3,14 @@ package com.elbetra.feature.btcmanage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.feature.basedata.fragment.detail.BaseDataBridgeDetailFragment;
 import com.elbetra.feature.btcmanage.activity.BTCMainActivity;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
@@ -55,5 +57,31 @@ public class BtcManageJobsTest {
         ((TextView) host.findViewById(R.id.title_bar_search_search_edit)).setText("南湾");
         host.findViewById(R.id.title_bar_search_txt).performClick();
         assertTrue("search not applied", AppRun.idleUntil(() -> listed(host, R.id.bridge_list_recyclerView, 1), 10000));
+    }
+
+    /** A bridge row opens that bridge's record. */
+    @Test
+    public void bridgeRowOpensItsRecord() throws Exception {
+        FragmentActivity host = AppRun.openModule("BTCMainFragment");
+        assertTrue(AppRun.idleUntil(() -> listed(host, R.id.bridge_list_recyclerView, 3)
+                && ((RecyclerView) host.findViewById(R.id.bridge_list_recyclerView)).getChildCount() > 0, 10000));
+        ((RecyclerView) host.findViewById(R.id.bridge_list_recyclerView)).getChildAt(0).performClick(); // seed order: bb-1 (中心桩号 3.2) first
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof BaseDataBridgeDetailFragment, 5000));
+        View root = AppRun.shownFragment(host).getView();
+        assertTrue("record not shown", AppRun.idleUntil(() -> shows(root, "中心桩号:3.2"), 10000));
+    }
+
+    private static boolean shows(View view, String wanted) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(wanted)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), wanted)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -13,10 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.feature.cgoperate.activity.CgBigScreenSettingActivity;
+import com.elbetra.feature.cgoperate.activity.CgDutyDetailActivity;
 import com.elbetra.feature.cgoperate.activity.CgEmergencyStorageMainActivity;
 import com.elbetra.feature.cgoperate.activity.CgMapQueryActivity;
 import com.elbetra.feature.cgoperate.activity.CgMonitorMainActivity;
 import com.elbetra.feature.cgoperate.activity.CgOperateStatMainActivity;
+import com.elbetra.feature.cgoperate.fragment.CgDutyDetailFragment;
 import com.elbetra.feature.cgoperate.fragment.CgEmergencyStorageMainFragment;
 import com.elbetra.feature.cgoperate.fragment.CgMapQueryFragment;
 import com.elbetra.feature.cgoperate.fragment.CgMonitorDetailFragment;
@@ -26,6 +28,16 @@ import com.elbetra.main.fragment.MineFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.util.KPreferencesUtils;
+import com.xuexiang.xhttp2.XHttp;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -86,6 +98,32 @@ public class CgOperateJobsTest {
         assertTrue(AppRun.idleUntil(() -> "6".equals(text(page, R.id.cg_supervise_proj_count_tv)), 10000));
         // seed cgscreenstat "check": the maintenance tab's problems awaiting confirmation
         assertTrue(AppRun.idleUntil(() -> "3".equals(text(page, R.id.wtcl_dqr_count_txt)), 10000));
+    }
+
+    /** H5: the duty panel's title on the statistics page opens the duty rota, listing the centre's duties the server holds. */
+    @Test
+    public void dutyRotaListsCentreDuties() throws Exception {
+        FragmentActivity stats = openAfterLogin(CgOperateStatMainActivity.class);
+        shownPage(stats, CgOperateStatMainFragment.class).findViewById(R.id.duty_title_ll).performClick();
+        FragmentActivity host = AppRun.launch(AppRun.nextStarted(stats));
+        assertEquals(CgDutyDetailActivity.class, host.getClass());
+        JSONArray stored = new JSONObject(serverAnswer("/maintain/cgdutydetail/getList", "{\"condition\":{\"dlType\":1}}"))
+                .getJSONObject("data").getJSONArray("list");
+        RecyclerView list = shownPage(host, CgDutyDetailFragment.class).findViewById(R.id.leader_duty_rv_list);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == stored.length(), 10000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(stored.getJSONObject(0).getString("ddLeaderName"), text(list.getChildAt(0), R.id.leader_duty_item_leader_user_txt));
+    }
+
+    /** The server's answer to the request, asked with the session's token. */
+    private static String serverAnswer(String path, String body) throws Exception {
+        Request request = new Request.Builder().url("http://app-server.example:9002" + path)
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     /** H5: a monitor picked from the monitoring list plays the live address the video service gives for its camera. */

@@ -4,29 +4,50 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.base.adapter.BaseRvAdapter;
 import com.elbetra.feature.chenggaodailypatrol.activity.DailyPatrolMainActivity;
+import com.elbetra.feature.chenggaodailypatrol.entity.dailypatrol.DeviceMonthlyCheckMasterVo;
+import com.elbetra.feature.chenggaodailypatrol.entity.dailypatrol.DeviceMonthlyStaticsVo;
+import com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolFragment;
+import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.DeviceMonthlyCheckTableFragment;
+import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.DeviceMonthlyMaintainFragment;
+import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.MonthlyCheckTableAddFragment;
 import com.elbetra.feature.chenggaodailypatrol.entity.PatrolPlanVo;
 import com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolPlanFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolTaskDetailFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolTaskFragment;
+import com.elbetra.feature.chenggaodailypatrol.fragment.GenerateFaultFragment;
 import com.elbetra.patrolchat.R;
+import com.elbetra.patrolchat.logic.sign.SignListFragment;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xuexiang.xhttp2.XHttp;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /** Electromechanical daily patrol (E7): generating a plan's tasks; a started task's device records. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,11 +84,140 @@ public class ChenggaoDailyPatrolJobsTest {
 
     @Test
     public void startedTaskListsItsDeviceRecords() throws Exception {
+        FragmentActivity host = openStartedTask();
+        // seed table mepatrolrecord: two device records of mt-002
+        RecyclerView records = shownOf(host, DailyPatrolTaskDetailFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> count(records) == 2, 10000));
+    }
+
+    @Test
+    public void faultsFoundOnTheTaskAreGenerated() throws Exception {
+        FragmentActivity host = openStartedTask();
+        View generate = shownOf(host, DailyPatrolTaskDetailFragment.class).getView().findViewById(R.id.problem_list_main_problem_gen_fault_btn);
+        // offered while the task runs
+        assertEquals(View.VISIBLE, generate.getVisibility());
+        generate.performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, GenerateFaultFragment.class) != null, 10000));
+        View page = shownOf(host, GenerateFaultFragment.class).getView();
+        // the faults the task's records found (seed table meequipfaulttemp: eft-001 of mt-002)
+        RecyclerView faults = page.findViewById(R.id.fault_list_rv);
+        assertTrue(AppRun.idleUntil(() -> count(faults) > 0, 10000));
+        CollectSteps.find(page.findViewById(R.id.rcjc_add_title_bar), "全选").performClick();
+        page.findViewById(R.id.rcjc_save_txt).performClick();
+        CollectSteps.dialogView(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, GenerateFaultFragment.class) == null, 10000));
+        // the fault is now registered (table meequipfault)
+        assertEquals("巡检发现风机轴承异响", storedFault("eft-001").getString("efFaultDes"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void monthlyUpkeepTablesOfAStationAreListed() throws Exception {
+        FragmentActivity host = AppRun.openModule("DailyPatrolMainFragment");
+        // per station, the tables of that kind (seed table dailypatrolmaster: two of 示范收费站)
+        DeviceMonthlyStaticsVo station = openStationTables(host, "mb-01");
+        assertEquals("2", station.getCheckCount());
+        RecyclerView tables = shownOf(host, DeviceMonthlyCheckTableFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> count(tables) == 2, 10000));
+        assertEquals("dpm-001", ((BaseRvAdapter<DeviceMonthlyCheckMasterVo>) tables.getAdapter()).getItem(0).getMasterId());
+    }
+
+    @Test
+    public void monthlyUpkeepTableIsFilledSignedAndSaved() throws Exception {
+        FragmentActivity host = AppRun.openModule("DailyPatrolMainFragment");
+        openStationTables(host, "mb-04");
+        // 新增: a new table of the station, its upkeep items (seed table dailypatrolmaintain: three items of no table yet)
+        shownOf(host, DeviceMonthlyCheckTableFragment.class).getView().findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, MonthlyCheckTableAddFragment.class) != null, 10000));
+        MonthlyCheckTableAddFragment form = shownOf(host, MonthlyCheckTableAddFragment.class);
+        RecyclerView items = form.getView().findViewById(R.id.device_list_rv);
+        assertTrue(AppRun.idleUntil(() -> count(items) == 3, 10000));
+        // a note on the first item
+        String note = "滤网已清洁 " + System.nanoTime();
+        row(items, 0).findViewById(R.id.rcjc_bz_txt).performClick();
+        editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText(note);
+        CollectSteps.tapInDialog("确定");
+        // a picture from the album
+        RecyclerView pictures = form.getView().findViewById(R.id.fragment_device_pic_rv);
+        row(pictures, 0).findViewById(R.id.glj_collect_add_btn).performClick();
+        CollectSteps.tapInDialog("从相册选择");
+        CollectSteps.pickFromAlbum(host, "upkeep");
+        assertTrue("picture not uploaded", AppRun.idleUntil(() -> count(pictures) == 2, 10000));
+        // the checker's signature, chosen from the user's saved ones (seed table userSignature), is saved at once
+        form.getView().findViewById(R.id.notify_list_add_sign_txt).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, SignListFragment.class) != null, 10000));
+        View signature = CollectSteps.listRow(shownOf(host, SignListFragment.class).getView().findViewById(R.id.sign_list_rv), "备注：默认签名");
+        signature.performClick();
+        assertTrue("signature not saved", AppRun.idleUntil(() -> form.getDeviceMonthlyCheckMasterVo() != null
+                && !android.text.TextUtils.isEmpty(form.getDeviceMonthlyCheckMasterVo().getMasterId()), 10000));
+        String masterId = form.getDeviceMonthlyCheckMasterVo().getMasterId();
+        form.getView().findViewById(R.id.rcjc_save_txt).performClick();
+        CollectSteps.sure();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, MonthlyCheckTableAddFragment.class) == null, 10000));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        // the server keeps the table with its signature and picture, and its three rows with the note
+        JSONObject table = CollectSteps.post("/maintain/dailypatrolmaster/info", new JSONObject().put("id", masterId)).getJSONObject("entity");
+        assertEquals("http://file-server.example:8081/files/us-1/sign.png", table.getString("checkUserSign"));
+        assertTrue(table.getString("checkImg").contains("upkeep"));
+        JSONArray rows = CollectSteps.post("/maintain/dailypatrolmaintain/list", new JSONObject().put("id", masterId)).getJSONArray("list");
+        assertEquals(3, rows.length());
+        assertEquals(note, rows.getJSONObject(0).getString("note"));
+    }
+
+    /** 日常巡检 → 机电设备月保养 → the station's tables; the station's counted row. */
+    @SuppressWarnings("unchecked")
+    private static DeviceMonthlyStaticsVo openStationTables(FragmentActivity host, String belongId) {
+        host.findViewById(R.id.rcxc_btn_ll).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, DailyPatrolFragment.class) != null, 10000));
+        // the kinds of tables the user's rights allow (menu dailypatrol:devmonthlycheck: 机电设备月保养)
+        RecyclerView kinds = shownOf(host, DailyPatrolFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
+        int kind = ((BaseRvAdapter<String>) kinds.getAdapter()).getDatas().indexOf("机电设备月保养");
+        assertTrue(kind >= 0);
+        tap(kinds, kind);
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, DeviceMonthlyMaintainFragment.class) != null, 10000));
+        RecyclerView stations = shownOf(host, DeviceMonthlyMaintainFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> count(stations) > 0, 10000));
+        List<DeviceMonthlyStaticsVo> counted = ((BaseRvAdapter<DeviceMonthlyStaticsVo>) stations.getAdapter()).getDatas();
+        int station = 0;
+        while (!belongId.equals(counted.get(station).getBelongId())) {
+            station++;
+        }
+        tap(stations, station);
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, DeviceMonthlyCheckTableFragment.class) != null, 10000));
+        return counted.get(station);
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The fault as the server's info endpoint gives it. */
+    private static JSONObject storedFault(String id) throws Exception {
+        Request request = new Request.Builder().url("http://app-server.example:9002/maintain/meequipfault/info")
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"id\":\"" + id + "\"}")).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data").getJSONObject("entity");
+        }
+    }
+
+    /** Opens the tasks, picks the tab 进行中 and opens the started task mt-002. */
+    private static FragmentActivity openStartedTask() throws Exception {
         FragmentActivity host = openTasks();
         View page = shownOf(host, DailyPatrolTaskFragment.class).getView();
-        RefreshLayout refresh = page.findViewById(R.id.problem_list_main_refreshLayout);
+        SmartRefreshLayout refresh = page.findViewById(R.id.problem_list_main_refreshLayout);
         // the first load has ended (a refresh asked for while the list still refreshes loads nothing)
-        assertTrue(AppRun.idleUntil(() -> count(taskList(host)) > 0 && refresh.getState() == RefreshState.None, 10000));
+        assertTrue(AppRun.idleUntil(() -> count(taskList(host)) > 0, 10000));
+        assertTrue(AppRun.atRest(refresh));
         // the user picks the tab 进行中 (seed mt-002), the list reloads
         ((QMUITabSegment) page.findViewById(R.id.problem_list_main_tablayout)).selectTab(1);
         refresh.autoRefresh();
@@ -75,9 +225,7 @@ public class ChenggaoDailyPatrolJobsTest {
                 && "进行中".equals(((DailyPatrolTaskFragment.ProblemListRvAdapter) taskList(host).getAdapter()).getItem(0).getTaskStatus()), 10000));
         tap(taskList(host), 0);
         assertTrue(AppRun.idleUntil(() -> shownOf(host, DailyPatrolTaskDetailFragment.class) != null, 10000));
-        // seed table mepatrolrecord: two device records of mt-002
-        RecyclerView records = shownOf(host, DailyPatrolTaskDetailFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
-        assertTrue(AppRun.idleUntil(() -> count(records) == 2, 10000));
+        return host;
     }
 
     private static FragmentActivity openTasks() throws Exception {

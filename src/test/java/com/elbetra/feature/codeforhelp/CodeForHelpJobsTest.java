@@ -3,11 +3,18 @@ package com.elbetra.feature.codeforhelp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.feature.codeforhelp.activity.CodeForHelpMainActivity;
 import com.elbetra.feature.codeforhelp.fragment.CFHwslListFragment;
+import com.elbetra.feature.codeforhelp.fragment.CFHyslListFragment;
+import com.elbetra.feature.codeforhelp.fragment.CodeforHelpXCCZFragment;
 import com.elbetra.feature.codeforhelp.fragment.CodeforHelpDetailFragment;
 import com.elbetra.main.eventbean.CodeForHelpTipEvent;
 import com.elbetra.main.view.CodeHelpTipDialog;
@@ -28,7 +37,14 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -36,7 +52,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** QR-code help requests (G5): counts and the unaccepted list, from what the server holds. */
+/** QR-code help requests (G5): counts and lists from what the server holds, handling, the prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class CodeForHelpJobsTest {
 
@@ -110,6 +126,96 @@ public class CodeForHelpJobsTest {
         assertEquals(CodeForHelpMainActivity.class.getName(), next.getComponent().getClassName());
         FragmentActivity host = AppRun.launch(next);
         assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof CFHwslListFragment, 5000));
+    }
+
+    @Test
+    public void onSiteHandlingWithAPhotoClosesTheRequest() throws Exception {
+        FragmentActivity host = openOnSiteHandling("编号：QZ20261130001");
+        String result = "拖车清障完毕" + System.nanoTime();
+        ((EditText) host.findViewById(R.id.code_for_help_czqk_edit)).setText(result);
+
+        // a photo from the album, uploaded into the handling photos
+        RecyclerView photos = host.findViewById(R.id.cfh_detail_czimg_rv_list);
+        assertTrue(AppRun.idleUntil(() -> photos.getChildCount() == 1, 5000));
+        photos.getChildAt(0).findViewById(R.id.glj_collect_add_btn).performClick();
+        tapDialogAction("相册");
+        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photoFile().getAbsolutePath());
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", picked));
+        assertTrue(AppRun.idleUntil(() -> photos.getAdapter().getItemCount() == 2, 10000));
+
+        host.findViewById(R.id.code_for_help_finish_txt).performClick(); // 销号: saved, then closed
+        tapDialogAction("确定");
+        JSONObject[] row = new JSONObject[1];
+        assertTrue(AppRun.idleUntil(() -> "200".equals((row[0] = storedRequest("hr-4")).optString("hrState")), 10000));
+        assertEquals(result, row[0].getString("hrHandleResult"));
+        assertTrue(row[0].getString("hrHandlePics").startsWith("http://file-server.example"));
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof CFHyslListFragment, 5000));
+    }
+
+    @Test
+    public void onSiteHandlingIsNotSavedWithoutTheHandling() throws Exception {
+        FragmentActivity host = openOnSiteHandling("编号：QZ20261128001");
+        host.findViewById(R.id.code_for_help_save_txt).performClick();
+        tapDialogAction("确定");
+        assertEquals("请输入处置情况", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.shownFragment(host) instanceof CodeforHelpXCCZFragment);
+        assertEquals("202", storedRequest("hr-3").getString("hrState"));
+    }
+
+    /** 已受理 → 处理中 → the request's detail → 现场处置. */
+    private static FragmentActivity openOnSiteHandling(String number) throws Exception {
+        FragmentActivity host = AppRun.openModule("CodeForHelpMainFragment");
+        host.findViewById(R.id.code_for_help_ysl).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof CFHyslListFragment, 5000));
+        AppRun.idleUntil(() -> false, 300);
+        AppRun.atRest(host.findViewById(R.id.cfh_ysllist_main_refreshLayout)); // the first load (未确认) has ended
+        View tab = ((ViewGroup) ((ViewGroup) host.findViewById(R.id.cfh_ysllist_main_state_tablayout)).getChildAt(0)).getChildAt(1);
+        long t = SystemClock.uptimeMillis();
+        tab.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tab.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0)); // 处理中
+        RecyclerView list = host.findViewById(R.id.cfh_ysllist_main_wttz_recyclerView);
+        View[] row = new View[1];
+        int[] next = {0};
+        assertTrue(AppRun.idleUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (withText(list.getChildAt(i), number) != null) {
+                    row[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            if (list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(next[0]++ % list.getAdapter().getItemCount()); // rows below the first are reached in turn
+            }
+            return false;
+        }, 10000));
+        row[0].performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof CodeforHelpDetailFragment, 5000));
+        View xccz = host.findViewById(R.id.xccz_txt);
+        assertTrue(AppRun.idleUntil(() -> xccz.getVisibility() == View.VISIBLE, 5000)); // the user is the acceptor
+        xccz.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof CodeforHelpXCCZFragment, 5000));
+        return host;
+    }
+
+    private static JSONObject storedRequest(String hrId) {
+        Request request = new Request.Builder().url("http://app-server.example:9002/oa/ewmhelp/list")
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"hrId\":\"" + hrId + "\"}")).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static File photoFile() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "IMG_" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** The counts the server computes from the requests it holds, asked with the session's token. */

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.feature.devicerepair.activity.DeviceRepairMainActivity;
 import com.elbetra.feature.devicerepair.entity.DeviceFaultVo;
+import com.elbetra.feature.devicerepair.entity.DeviceRepairListVo;
 import com.elbetra.feature.devicerepair.fragment.DeviceFaultMainFragment;
 import com.elbetra.feature.devicerepair.fragment.DeviceFaultRegFragment;
 import com.elbetra.feature.devicerepair.fragment.DeviceRepairManMainFragment;
@@ -103,6 +104,19 @@ public class DeviceRepairJobsTest {
         assertEquals("fl-001", ((DeviceRepairManMainFragment.ProblemListRvAdapter) orders.getAdapter()).getItem(0).getFlId());
         QMUITabSegment tabs = page.findViewById(R.id.problem_list_main_tablayout);
         assertTrue(AppRun.idleUntil(() -> tabs.getTab(4).getSignCount() == 1, 10000));
+    }
+
+    @Test
+    public void todoListsOrdersWaitingForTheUser() throws Exception {
+        FragmentActivity host = AppRun.openModule("DeviceRepairMainFragment");
+        host.findViewById(R.id.dclwxd_btn_ll).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, DeviceRepairManMainFragment.class) != null, 10000));
+        RecyclerView orders = shownOf(host, DeviceRepairManMainFragment.class).getView().findViewById(R.id.device_repair_main_reg_recyclerView);
+        // seed table mefixlist: fl-003 waits for admin's confirmation, fl-004 for another user's
+        assertTrue(AppRun.idleUntil(() -> count(orders) > 0, 10000));
+        java.util.List<DeviceRepairListVo> shown = ((DeviceRepairManMainFragment.ProblemListRvAdapter) orders.getAdapter()).getDatas();
+        assertTrue(shown.stream().anyMatch(o -> "fl-003".equals(o.getFlId())));
+        assertTrue(shown.stream().allMatch(o -> "u-admin".equals(o.getFlAuditUserId()) && Integer.valueOf(10).equals(o.getFlStatus())));
     }
 
     /** The fault as the server's info endpoint gives it. */

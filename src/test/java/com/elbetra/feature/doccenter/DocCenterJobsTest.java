@@ -1,31 +1,48 @@
 package com.elbetra.feature.doccenter;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.base.adapter.BaseRvAdapter;
+import com.elbetra.config.Constants;
 import com.elbetra.feature.doccenter.activity.DocumentationCenterMainActivity;
 import com.elbetra.feature.doccenter.activity.SendReceiveFileManMainActivity;
 import com.elbetra.feature.doccenter.fragment.DocDetailFragment;
 import com.elbetra.feature.doccenter.fragment.ReceiveFileDetailFragment;
 import com.elbetra.feature.doccenter.fragment.ReceiveFileManFragment;
+import com.elbetra.feature.doccenter.fragment.SendFileDetailFragment;
 import com.elbetra.feature.doccenter.fragment.SendFileManFragment;
 import com.elbetra.feature.doccenter.fragment.SendReceiveFileManMainFragment;
+import com.elbetra.feature.doccenter.fragment.ShareFileSettingDetailFragment;
+import com.elbetra.feature.doccenter.fragment.ShareFileSettingFragment;
 import com.elbetra.feature.doccenter.entity.ApiShareFileListResultEntity;
 import com.elbetra.feature.doccenter.fragment.ShareFileFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.flyco.tablayout.SegmentTabLayout;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.source.FileSource;
 import com.xuexiang.xhttp2.XHttp;
 
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -35,12 +52,14 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Document centre (I1): shared files; send/receive document management (I2). */
@@ -77,6 +96,37 @@ public class DocCenterJobsTest {
         assertEquals("冬季保畅工作方案.pdf", ((TextView) attachments.getChildAt(0).findViewById(R.id.share_file_title_tv)).getText().toString());
     }
 
+    /** I2: 阅读 on a received document's attachment hands a viewer app the file the file server holds, through the app's file provider. */
+    @Test
+    public void receivedAttachmentGoesToAViewer() throws Exception {
+        deviceStorage();
+        FragmentActivity host = AppRun.openModule("SendReceiveFileManMainFragment");
+        shownList(host, SendReceiveFileManMainFragment.class, R.id.check_deal_stat_recyclerView, 2).getChildAt(0).performClick();
+        shownList(host, ReceiveFileManFragment.class, R.id.notify_list_zp_rv_list, 2).getChildAt(0).performClick();
+        RecyclerView attachments = shownList(host, ReceiveFileDetailFragment.class, R.id.notify_list_zp_rv_list, 1);
+        attachments.getChildAt(0).findViewById(R.id.share_file_read_detail_tv).performClick();
+        Intent[] view = new Intent[1];
+        assertTrue(AppRun.idleUntil(() -> (view[0] = AppRun.nextStarted(host)) != null, 10000));
+        assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+        String address = new JSONObject(serverAnswer("/maintain/filerecmessage/info", "{\"id\":\"frm-1\"}"))
+                .getJSONObject("data").getJSONObject("entity").getJSONArray("annexFiles").getJSONObject(0).getString("fileAddr");
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(address).build()).execute();
+             InputStream handed = host.getContentResolver().openInputStream(view[0].getData())) {
+            assertArrayEquals(response.body().bytes(), handed.readAllBytes());
+        }
+    }
+
+    /**
+     * Storage laid out as on a device (Robolectric puts the public Download folder outside its external storage folder):
+     * the downloads lie on the external storage that the app's file provider shares; the provider's cached roots of an
+     * earlier test are dropped.
+     */
+    private static void deviceStorage() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        ((java.util.Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();
+    }
+
     /** I2: 发文管理 lists the sent documents the server holds, with their sending state. */
     @Test
     public void sentDocumentsListed() throws Exception {
@@ -92,6 +142,24 @@ public class DocCenterJobsTest {
         assertEquals("关于开展桥梁安全隐患排查的通知", ((TextView) list.getChildAt(0).findViewById(R.id.receive_file_title_tv)).getText().toString());
         assertEquals("已发送", ((TextView) list.getChildAt(0).findViewById(R.id.receive_file_status_tv)).getText().toString());
         assertEquals("仅存档", ((TextView) list.getChildAt(1).findViewById(R.id.receive_file_status_tv)).getText().toString());
+    }
+
+    /** I2: a sent document opens from 发文管理 with the attachments the server holds for it. */
+    @Test
+    public void sentDocumentOpensWithAttachments() throws Exception {
+        FragmentActivity host = AppRun.openModule("SendReceiveFileManMainFragment");
+        RecyclerView entries = shownList(host, SendReceiveFileManMainFragment.class, R.id.check_deal_stat_recyclerView, 2);
+        entries.scrollToPosition(1);
+        entries.measure(0, 0);
+        entries.layout(0, 0, 1080, 1920);
+        entries.getChildAt(0).performClick();
+        RecyclerView list = shownList(host, SendFileManFragment.class, R.id.notify_list_zp_rv_list, 2);
+        list.getChildAt(0).performClick();
+        JSONArray stored = new JSONObject(serverAnswer("/maintain/filesendmessage/info", "{\"id\":\"fsm-1\"}"))
+                .getJSONObject("data").getJSONObject("entity").getJSONArray("annexFiles");
+        RecyclerView attachments = shownList(host, SendFileDetailFragment.class, R.id.notify_list_zp_rv_list, stored.length());
+        assertEquals(stored.getJSONObject(0).getString("fileName"),
+                ((TextView) attachments.getChildAt(0).findViewById(R.id.share_file_title_tv)).getText().toString());
     }
 
     /** I1: a file copied on the shared-files page and pasted into a folder is stored in it by the server and listed there. */
@@ -136,6 +204,29 @@ public class DocCenterJobsTest {
         assertEquals(1, serverList("/maintain/discussion/list", body));
     }
 
+    /** I1: a keyword written in a file's edit dialog is stored by the server with the file. */
+    @Test
+    public void editedKeywordIsStored() throws Exception {
+        FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
+        RecyclerView list = shownList(host, R.id.notify_list_zp_rv_list, 2);
+        row(list, "桥梁检查报告.pdf").findViewById(R.id.share_file_edit_tv).performClick();
+        Dialog edit = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.share_file_keyword_edit) != null) {
+                edit = dialog;
+            }
+        }
+        String keyword = "桥梁 定检 " + System.nanoTime();
+        ((EditText) edit.findViewById(R.id.share_file_keyword_edit)).setText(keyword);
+        edit.findViewById(R.id.safety_learn_comments_input_btn_sure).performClick();
+        Dialog shown = edit;
+        assertTrue(AppRun.idleUntil(() -> !shown.isShowing(), 10000));
+        JSONObject stored = new JSONObject(serverAnswer("/maintain/sharecenterfile/info", "{\"id\":\"scf-2\"}"))
+                .getJSONObject("data").getJSONObject("entity");
+        assertEquals(keyword, stored.getString("keyWord"));
+        assertEquals("桥梁检查报告.pdf", stored.getString("fileName"));
+    }
+
     /** I1: pasting needs a copied file first, and copying needs a checked one. */
     @Test
     public void pasteNeedsCopyAndCopyNeedsCheckedFile() throws Exception {
@@ -146,6 +237,138 @@ public class DocCenterJobsTest {
         assertEquals("请先复制文件", ShadowToast.getTextOfLatestToast());
         page.findViewById(R.id.share_file_bottom_copy_ll).performClick();
         assertEquals("请先选择文件", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** I1: a PDF opened from the shared files is fetched from the file server and handed to the PDF viewer as that file. */
+    @Test
+    public void pdfViewerGetsTheServersFile() throws Exception {
+        FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
+        RecyclerView list = shownList(host, R.id.notify_list_zp_rv_list, 2);
+        String address = null;
+        for (ApiShareFileListResultEntity.ShareFile file : files(list)) {
+            address = "桥梁检查报告.pdf".equals(file.getFileName()) ? file.getFileAddr() : address;
+        }
+        row(list, "桥梁检查报告.pdf").performClick();
+        File[] shown = new File[1];
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof DocDetailFragment
+                && (shown[0] = viewerFile(AppRun.shownFragment(host).getView().findViewById(R.id.safety_learn_work_pdf_view))) != null, 10000));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(address).build()).execute()) {
+            assertArrayEquals(response.body().bytes(), Files.readAllBytes(shown[0].toPath()));
+        }
+    }
+
+    /** I1: a shared file checked on the 共享文件 tab is downloaded into the app's doc-center folder as the file server holds it. */
+    @Test
+    public void sharedFileIsDownloaded() throws Exception {
+        FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
+        shownList(host, R.id.notify_list_zp_rv_list, 2);
+        View page = AppRun.shownFragment(host).getView();
+        SegmentTabLayout tabs = page.findViewById(R.id.daily_check_main_tablayout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        RecyclerView shared = shownList(host, ShareFileFragment.class, R.id.share_file_share_list,
+                serverList("/maintain/sharecenterfile/list", "{\"condition\":{\"folderType\":2}}"));
+        String address = null;
+        for (ApiShareFileListResultEntity.ShareFile file : files(shared)) {
+            address = "路政巡查制度.docx".equals(file.getFileName()) ? file.getFileAddr() : address;
+        }
+        File saved = new File(Constants.APP_DOWNLOAD_TMP_DIR, "doc-center/rules.docx");
+        saved.delete();
+        row(shared, "路政巡查制度.docx").findViewById(R.id.share_file_ck).performClick();
+        page.findViewById(R.id.share_file_bottom_download_ll).performClick();
+        byte[] held;
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(address).build()).execute()) {
+            held = response.body().bytes();
+        }
+        assertTrue(AppRun.idleUntil(() -> saved.length() == held.length, 10000));
+        assertArrayEquals(held, Files.readAllBytes(saved.toPath()));
+    }
+
+    /** I1: an organisation and a person picked in a file's share settings are stored by the server as the file's share list and counted on its share page. */
+    @Test
+    public void shareSettingsAreStored() throws Exception {
+        FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
+        RecyclerView list = shownList(host, R.id.notify_list_zp_rv_list, 2);
+        ((CheckBox) row(list, "桥梁检查报告.pdf").findViewById(R.id.share_file_ck)).setChecked(true);
+        AppRun.shownFragment(host).getView().findViewById(R.id.share_file_bottom_share_ll).performClick();
+        View detail = shownView(host, ShareFileSettingDetailFragment.class);
+        assertTrue(AppRun.idleUntil(() -> text(detail, R.id.choose_org_count_tv).startsWith("已选择机构"), 10000));
+        detail.findViewById(R.id.daily_check_main_add_jcrz_btn).performClick();
+        JSONArray roots = rows("/maintain/sharecenterfilerelation/queryOrgTree", "{}");
+        RecyclerView orgs = shownList(host, ShareFileSettingFragment.class, R.id.daily_check_main_jcrz_recyclerView, roots.length());
+        shownRow(orgs, roots, "oId", "org-root").findViewById(R.id.org_name_ck).performClick();
+        shownRow(orgs, roots, "oId", "org-root").performClick();
+        JSONArray people = rows("/maintain/sharecenterfilerelation/queryOrgUser", "{\"orgIds\":[\"org-root\"]}");
+        RecyclerView users = shownList(host, ShareFileSettingFragment.class, R.id.daily_check_main_wttz_recyclerView, people.length());
+        shownRow(users, people, "fid", "u-patrol01").findViewById(R.id.user_name_ck).performClick();
+        AppRun.shownFragment(host).getView().findViewById(R.id.daily_check_main_add_jcrz_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ShareFileSettingDetailFragment
+                && "已选择机构（1）".equals(text(AppRun.shownFragment(host).getView(), R.id.choose_org_count_tv))
+                && "已选择人员（1）".equals(text(AppRun.shownFragment(host).getView(), R.id.choose_user_count_tv)), 10000));
+        JSONArray shared = rows("/maintain/sharecenterfilerelation/queryShareFileInfo", "{\"fileIds\":[\"scf-2\"]}");
+        assertEquals(2, shared.length());
+        assertEquals("张巡查", shared.getJSONObject(0).getString("fname"));
+        assertEquals("示范市公路管理局", shared.getJSONObject(1).getString("fname"));
+    }
+
+    /** The list's row of the server row whose field has the value (each row fills the list's height: scrolls to it). */
+    private static View shownRow(RecyclerView list, JSONArray rows, String field, String value) throws Exception {
+        for (int i = 0; i < rows.length(); i++) {
+            if (value.equals(rows.getJSONObject(i).getString(field))) {
+                list.scrollToPosition(i);
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 1920);
+                return list.getChildAt(0);
+            }
+        }
+        throw new AssertionError("no row " + value);
+    }
+
+    /** The file the PDF viewer was given to open (the viewer keeps it in its decoding task), or null. */
+    private static File viewerFile(PDFView viewer) {
+        try {
+            Object task = field(PDFView.class, "decodingAsyncTask").get(viewer);
+            Object source = task == null ? null : field(task.getClass(), "docSource").get(task);
+            return source instanceof FileSource ? (File) field(FileSource.class, "file").get(source) : null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static View shownView(FragmentActivity host, Class<? extends Fragment> type) {
+        assertTrue(AppRun.idleUntil(() -> type.isInstance(AppRun.shownFragment(host)), 10000));
+        return AppRun.shownFragment(host).getView();
+    }
+
+    /** The rows a server answer holds as a bare array. */
+    private static JSONArray rows(String path, String body) throws Exception {
+        return new JSONObject(serverAnswer(path, body)).getJSONArray("data");
+    }
+
+    /** The server's answer to the request, asked with the session's token. */
+    private static String serverAnswer(String path, String body) {
+        Request request = new Request.Builder().url("http://app-server.example:9002" + path)
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ApiShareFileListResultEntity.ShareFile> files(RecyclerView list) {
+        return ((BaseRvAdapter<ApiShareFileListResultEntity.ShareFile>) list.getAdapter()).getDatas();
     }
 
     @SuppressWarnings("unchecked")

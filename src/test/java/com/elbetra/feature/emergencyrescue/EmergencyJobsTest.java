@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.feature.cgoperate.fragment.CgEmergencyStorageDetailFragment;
 import com.elbetra.feature.emergencyrescue.activity.ERListActivity;
 import com.elbetra.feature.emergencyrescue.fragment.ERAddFragment;
 import com.elbetra.feature.emergencyrescue.fragment.ERListFragment;
@@ -97,6 +98,19 @@ public class EmergencyJobsTest {
         ((EditText) bar.findViewById(R.id.title_bar_search_search_edit)).setText("北站");
         bar.findViewById(R.id.title_bar_search_txt).performClick();
         assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
+    }
+
+    /** H2: a storage point's detail button opens its details as the server holds them: name, person in charge. */
+    @Test
+    public void storagePointOpensWithItsDetails() throws Exception {
+        FragmentActivity host = AppRun.openModule("YjwzMainFragment");
+        RecyclerView list = shownList(host, Fragment.class, R.id.yjwz_main_road_rv_view, 3);
+        list.getChildAt(0).findViewById(R.id.zfzd_open_detail_txt).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof CgEmergencyStorageDetailFragment
+                && "点位名称：东城应急物资库".equals(((TextView) AppRun.shownFragment(host).getView()
+                        .findViewById(R.id.emergency_detail_dwmc_txt)).getText().toString()), 10000));
+        TextView charge = AppRun.shownFragment(host).getView().findViewById(R.id.emergency_detail_fzr_txt);
+        assertEquals("负责人：张工", charge.getText().toString());
     }
 
     /** H3: the law-enforcement stations page lists the stored stations. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.base.adapter.BaseRvAdapter;
+import com.elbetra.base.datasync.DataBaseSyncUpUtils;
 import com.elbetra.base.entity.FileUploadTable;
 import com.elbetra.base.service.DataSyncService;
 import com.elbetra.base.service.MilestoneMonitorService;
@@ -26,6 +29,11 @@ import com.elbetra.feature.fastpatrol.fragment.KxCollectFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.BindOnceShadow;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.xuexiang.xhttp2.XHttp;
 import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 
@@ -36,9 +44,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -87,6 +99,8 @@ public class FastPatrolJobsTest {
     public void localRecordIsUploaded() throws Exception {
         AppRun.serveBoundService(MilestoneMonitorService.class);
         FragmentActivity host = AppRun.openModule("FastPatrolMainFragment");
+        // a new process starts with no upload run under way (one of an earlier test may never end)
+        DataBaseSyncUpUtils.getInstance().release();
         Robolectric.buildService(DataSyncService.class).create();
         String note = takePhoto(host);
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof FastPatrolMainFragment, 5000));
@@ -101,6 +115,80 @@ public class FastPatrolJobsTest {
         ((RadioButton) page.findViewById(R.id.share_rb)).setChecked(true);
         page.findViewById(R.id.fast_patrol_local_history_upload_txt).performClick();
         assertTrue(AppRun.idleUntil(() -> serverRows("/roadcheck/kx/list", "{\"notes\":\"" + note + "\"}").length() == 1, 40000));
+    }
+
+    /**
+     * C3: sharing a local record's photo to WeChat hands the SDK's API object a message to a chat
+     * whose image is the record's photo file (WeChat itself, an app on the device, is stood in for
+     * by the API object the SDK's factory gives).
+     */
+    @Test
+    @Config(shadows = {BindOnceShadow.class, WxApiShadow.class})
+    public void localRecordPhotoIsSharedToWeChat() throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        FragmentActivity host = AppRun.openModule("FastPatrolMainFragment");
+        String note = takePhoto(host);
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof FastPatrolMainFragment, 5000));
+        View local = AppRun.shownFragment(host).getView().findViewById(R.id.title_bar_right_img);
+        assertTrue(AppRun.idleUntil(() -> local.getVisibility() == View.VISIBLE, 5000));
+        local.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof FastPatrolLocalHistoryFragment, 5000));
+        RecyclerView list = AppRun.shownFragment(host).getView().findViewById(R.id.fast_patrol_local_history_recyclerView);
+        int[] at = {-1};
+        assertTrue(AppRun.idleUntil(() -> (at[0] = rowOf(list, note)) >= 0, 5000));
+        clickRow(list, at[0]);
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof FastPatrolDetailFragment, 5000));
+        AppRun.shownFragment(host).getView().findViewById(R.id.fast_patrol_share_img).performClick();
+        assertTrue(AppRun.idleUntil(() -> dialogWith(R.id.share_wx_txt) != null, 5000));
+        WxApiShadow.SENT.clear();
+        dialogWith(R.id.share_wx_txt).findViewById(R.id.share_wx_txt).performClick();
+
+        assertEquals(1, WxApiShadow.SENT.size());
+        SendMessageToWX.Req req = (SendMessageToWX.Req) WxApiShadow.SENT.get(0);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals("云记录图片", req.message.title);
+        String photo = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(FileUploadTable.class)
+                .queryByColumn("tbid", localRecord(note).getId()).get(0).getFilePath();
+        assertEquals(photo, ((WXImageObject) req.message.mediaObject).imagePath);
+        assertTrue(req.message.thumbData.length > 0);
+    }
+
+    /** The position of the list's row holding the record with the note, or -1. */
+    @SuppressWarnings("unchecked")
+    private static int rowOf(RecyclerView list, String note) {
+        List<TTlKx> rows = ((BaseRvAdapter<TTlKx>) list.getAdapter()).getDatas();
+        for (int i = 0; i < rows.size(); i++) {
+            if (note.equals(rows.get(i).getNotes())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Binds the list's row as the list shows it and taps it. */
+    @SuppressWarnings("unchecked")
+    private static void clickRow(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        row.itemView.performClick();
+    }
+
+    /** WeChat on the device, as the SDK's factory reaches it: an API object that is installed and keeps the requests sent to it. */
+    @Implements(WXAPIFactory.class)
+    public static class WxApiShadow {
+        static final List<BaseReq> SENT = new ArrayList<>();
+
+        @Implementation
+        public static IWXAPI createWXAPI(Context context, String appId) {
+            return (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
+                if (method.getName().equals("sendReq")) {
+                    SENT.add((BaseReq) args[0]);
+                }
+                Class<?> type = method.getReturnType();
+                return type == boolean.class ? Boolean.TRUE : type == int.class ? 0 : type == long.class ? 0L : null;
+            });
+        }
     }
 
     /** Takes a photo on the collect screen opened from the list page, with a fresh note; returns the note. */

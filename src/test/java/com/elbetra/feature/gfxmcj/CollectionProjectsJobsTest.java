@@ -23,8 +23,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.base.service.MilestoneMonitorService;
+import com.elbetra.feature.annualreportscollection.entity.ArcBaseBean;
+import com.elbetra.feature.annualreportscollection.entity.ArcBridgeBean;
+import com.elbetra.feature.annualreportscollection.entity.ArcJzcBean;
+import com.elbetra.feature.annualreportscollection.entity.ArcRoadBean;
+import com.elbetra.feature.annualreportscollection.entity.ArcTunnelBean;
+import com.elbetra.feature.annualreportscollection.entity.ArcVillageBean;
 import com.elbetra.feature.annualreportscollection.entity.ArcZrcBean;
 import com.elbetra.feature.annualreportscollection.fragment.ArcCollectMainFragment;
+import com.elbetra.feature.annualreportscollection.fragment.ArcRoadNoGenerateFragment;
 import com.elbetra.feature.annualreportscollection.fragment.ArcStatMainFragment;
 import com.elbetra.feature.annualreportscollection.view.ARCMapView;
 import com.elbetra.feature.covidcheckpoint.fragment.CovidCheckPointMainFragment;
@@ -32,6 +39,17 @@ import com.elbetra.feature.covidcheckpoint.fragment.CovidDetailFragment;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjGsdCollectFragment;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjGsdListFragment;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjMainFragment;
+import com.elbetra.feature.gfxmcj.fragment.GhxmcjLocalCacheFragment;
+import com.elbetra.feature.gfxmcj.fragment.GhxmcjMain2026Fragment;
+import com.elbetra.feature.gfxmcj.fragment.two.bridge26FirstWqgz.GhxmcjBridge26FinishWqgzListFragment;
+import com.elbetra.feature.gfxmcj.fragment.two.bridge26FirstWqgz.GhxmcjBridge26TjFragment;
+import com.elbetra.feature.gfxmcj.fragment.two.gsd.GhxmcjGsd2026OfflineListFragment;
+import com.elbetra.feature.gfxmcj.fragment.two.gsd.GhxmcjGsdCollect2026Fragment;
+import com.elbetra.feature.gfxmcj.fragment.two.gsd.GhxmcjGsdList2026Fragment;
+import com.elbetra.feature.gfxmcj.fragment.two.gsd.GhxmcjGsdTj2026Fragment;
+import com.elbetra.feature.roadproject.entity.GhxmhcGsd26;
+import com.elbetra.base.adapter.BridgeImageRvAdapterPlus;
+import com.elbetra.testsupport.CollectSteps;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjMainNewFragment;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjTjFragment;
 import com.elbetra.feature.gljproject.fragment.GLJProjectMainFragmentPlus;
@@ -50,6 +68,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -235,6 +254,51 @@ public class CollectionProjectsJobsTest {
         assertEquals(10, kept[0].getUpdateFlag());
     }
 
+    /** F11: a collection whose upload fails (no network) is kept as waiting; 待上传 later uploads it and the server holds it as collected. */
+    @Test
+    public void plannedProjectWaitingIsUploaded() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        GhxmcjGsdCollectFragment collect = openCollect(host);
+        String gsdId = ((com.elbetra.feature.roadproject.entity.GhxmhcGsd) collect.getArguments().getSerializable("ghxmhcGsd")).getGsdId();
+        View page = collect.getView();
+        pickPhoto(host, "start-waiting");
+        assertTrue("start photo not added", AppRun.idleUntil(() -> photos(page, R.id.ghxmcj_append_attach_gridview_1) == 1, 10000));
+        page.findViewById(R.id.ghxmcj_detail_add_appendimg_2).performClick();
+        pickPhoto(host, "end-waiting");
+        assertTrue("end photo not added", AppRun.idleUntil(() -> photos(page, R.id.ghxmcj_append_attach_gridview_2) == 1, 10000));
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        try {
+            page.findViewById(R.id.ghxmcj_collect_save_btn).performClick();
+            CollectSteps.sure();
+            CollectSteps.tapInDialog("确定"); // 上传失败: keep it as waiting for upload
+        } finally {
+            shadowOf(network).setActiveNetworkInfo(online);
+        }
+        assertTrue("not kept", AppRun.idleUntil(() -> localProject(gsdId) != null && localProject(gsdId).getUpdateFlag() == 2, 10000));
+        assertEquals(0, serverProject(gsdId).optInt("shFlag"));
+        // later, with the network back: 待上传, the record ticked, 上传 (the album pages this run started are done with)
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        FragmentActivity again = AppRun.openModule("GhxmcjMainFragment");
+        openGsdStat(again).findViewById(R.id.ghxmcj_stat_2024_dhc_lin).performClick();
+        View cache = waitFor(again, GhxmcjLocalCacheFragment.class);
+        RecyclerView rows = cache.findViewById(R.id.risk_check_local_cache_rv);
+        String name = serverProject(gsdId).getString("xmmc");
+        assertTrue("not listed", AppRun.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 10000));
+        CollectSteps.layout(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (CollectSteps.find(rows.getChildAt(i), name) != null) {
+                android.widget.CheckBox tick = rows.getChildAt(i).findViewById(R.id.xcdj_local_cache_ck);
+                tick.setPressed(true);
+                tick.setChecked(true);
+            }
+        }
+        cache.findViewById(R.id.risk_check_local_cache_push_btn).performClick();
+        assertTrue("not uploaded", AppRun.idleUntil(() -> serverProject(gsdId).optInt("shFlag") == 1, 15000));
+    }
+
     private static com.elbetra.feature.roadproject.entity.GhxmhcGsd localProject(String gsdId) {
         try {
             for (Object o : ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.feature.roadproject.entity.GhxmhcGsd.class).queryAllData()) {
@@ -249,17 +313,204 @@ public class CollectionProjectsJobsTest {
         }
     }
 
-    /** F12: the annual-report page counts the records kept locally, waiting and uploaded (none after login). */
+    /** F11: the 2026 national-road construction campaign: its page counts the stored projects; one collected with start and end photos is uploaded as collected. */
+    @Test
+    public void plannedProject2026CollectedAndUploaded() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        View stat = openGsd2026Stat(host);
+        int notCollected = rowsWithFlag("/roadcheck/ghxmgsd26/list", 0);
+        assertTrue("stat not shown", AppRun.idleUntil(() -> String.valueOf(notCollected).equals(text(stat, R.id.ghxmcj_stat_2024_not_tv))
+                && String.valueOf(rowsWithFlag("/roadcheck/ghxmgsd26/list", 1)).equals(text(stat, R.id.ghxmcj_stat_2024_has_tv)), 10000));
+        stat.findViewById(R.id.ghxmcj_stat_2024_not_lin).performClick();
+        RecyclerView list = waitFor(host, GhxmcjGsdList2026Fragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        assertTrue("list not shown", AppRun.idleUntil(() -> notCollected > 0 && holds(list, notCollected), 10000));
+        CollectSteps.layout(list);
+        list.getChildAt(0).performClick();
+        CollectSteps.dialogView(R.id.common_opt_1).performClick();
+        View page = waitFor(host, GhxmcjGsdCollect2026Fragment.class);
+        String gsdId = ((GhxmhcGsd26) AppRun.shownFragment(host).getArguments().getSerializable("GhxmhcGsd26")).getGsdId();
+        int[][] grids = {{R.id.ghxmcj_2026_detail_add_appendimg_1, R.id.ghxmcj_2026_append_attach_gridview_1},
+                {R.id.ghxmcj_2026_detail_add_appendimg_2, R.id.ghxmcj_2026_append_attach_gridview_2}};
+        for (int[] grid : grids) {
+            page.findViewById(grid[0]).performClick();
+            CollectSteps.dialogView(R.id.common_opt_2).performClick();
+            CollectSteps.pickFromAlbum(host, "gsd26-" + grid[1]);
+            RecyclerView photos = page.findViewById(grid[1]);
+            assertTrue("photo not added", AppRun.idleUntil(() -> ((BridgeImageRvAdapterPlus<?>) photos.getAdapter()).getDatas().size() == 1, 10000));
+        }
+        page.findViewById(R.id.ghxmcj_2026_collect_save_btn).performClick();
+        CollectSteps.sure();
+        JSONObject[] stored = new JSONObject[1];
+        assertTrue("not uploaded", AppRun.idleUntil(() -> (stored[0] = CollectSteps.row("/roadcheck/ghxmgsd26/list", "gsdId", gsdId)).optInt("shFlag") == 1, 15000));
+        assertTrue(new JSONArray(stored[0].getString("qdzpJson")).getJSONObject(0).getString("fileUrl").startsWith("http://file-server.example:8081/files/"));
+        assertTrue(new JSONArray(stored[0].getString("zdzpJson")).getJSONObject(0).getString("fileUrl").startsWith("http://file-server.example:8081/files/"));
+    }
+
+    /** F11: the 2026 dangerous-bridge campaign counts its first-arranged and its finished projects apart; the finished ones not collected are listed. */
+    @Test
+    public void bridge2026ProjectsCountedAndListed() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        waitFor(host, GhxmcjMainNewFragment.class).findViewById(R.id.ghxmcj_main_2026).performClick();
+        waitFor(host, GhxmcjMain2026Fragment.class).findViewById(R.id.ghxmcj_main_2026_ql).performClick();
+        View stat = waitFor(host, GhxmcjBridge26TjFragment.class);
+        String first = "/roadcheck/ghxmcollectbridge6/list";
+        String finished = "/roadcheck/ghxmcollectbridge4/list";
+        assertTrue("stat not shown", AppRun.idleUntil(() -> String.valueOf(rowsWithFlag(first, 1)).equals(text(stat, R.id.ghxmcj_stat_2024_has_tv))
+                && String.valueOf(rowsWithFlag(finished, 0)).equals(text(stat, R.id.ghxmcj_wgqs_stat_2024_not_tv)), 10000));
+        assertEquals(String.valueOf(rowsWithFlag(first, 0)), text(stat, R.id.ghxmcj_stat_2024_not_tv));
+        assertEquals(String.valueOf(rowsWithFlag(finished, 1)), text(stat, R.id.ghxmcj_wgqs_stat_2024_has_tv));
+        stat.findViewById(R.id.ghxmcj_wgqs_stat_2024_not_lin).performClick();
+        RecyclerView list = waitFor(host, GhxmcjBridge26FinishWqgzListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        assertTrue("list not shown", AppRun.idleUntil(() -> holds(list, rowsWithFlag(finished, 0)), 10000));
+    }
+
+    /** F11: a 2026 project added as an offline task is kept on the device and listed under 离线任务; adding it a second time is refused. */
+    @Test
+    public void project2026AddedAsOfflineTask() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        openGsd2026Stat(host).findViewById(R.id.ghxmcj_stat_2024_not_lin).performClick();
+        RecyclerView list = waitFor(host, GhxmcjGsdList2026Fragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        int notCollected = rowsWithFlag("/roadcheck/ghxmgsd26/list", 0);
+        assertTrue("list not shown", AppRun.idleUntil(() -> notCollected > 0 && holds(list, notCollected), 10000));
+        CollectSteps.layout(list);
+        // the last project (the collect test takes the first)
+        View row = list.getChildAt(list.getChildCount() - 1);
+        String name = text(row, R.id.ghxmcj_type_name_txt);
+        row.performClick();
+        CollectSteps.dialogView(R.id.common_opt_2).performClick();
+        assertTrue("not kept", AppRun.idleUntil(() -> offlineTasks().contains(name), 10000));
+        row.performClick();
+        CollectSteps.dialogView(R.id.common_opt_2).performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("该任务已存在！"), 5000));
+        assertEquals(1, java.util.Collections.frequency(offlineTasks(), name));
+        host.onBackPressed();
+        waitFor(host, GhxmcjGsdTj2026Fragment.class).findViewById(R.id.ghxmcj_offline_need_lin).performClick();
+        RecyclerView offline = waitFor(host, GhxmcjGsd2026OfflineListFragment.class).findViewById(R.id.bridge_check_offline_list_recyclerView);
+        assertTrue("offline tasks not listed", AppRun.idleUntil(() -> holds(offline, offlineTasks().size()), 10000));
+    }
+
+    /** The names of the 2026 projects kept on the device as offline tasks. */
+    private static List<String> offlineTasks() {
+        try {
+            List<String> names = new ArrayList<>();
+            for (GhxmhcGsd26 row : ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcGsd26.class).queryAllData()) {
+                if (row.getUpdateFlag() == 10) {
+                    names.add(row.getProjectName());
+                }
+            }
+            return names;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Menu → 2026 → 普通国省道建设项目: the 2026 national-road construction statistics. */
+    private static View openGsd2026Stat(FragmentActivity host) {
+        waitFor(host, GhxmcjMainNewFragment.class).findViewById(R.id.ghxmcj_main_2026).performClick();
+        waitFor(host, GhxmcjMain2026Fragment.class).findViewById(R.id.ghxmcj_main_2026_gsdjsxm).performClick();
+        return waitFor(host, GhxmcjGsdTj2026Fragment.class);
+    }
+
+    private static int rowsWithFlag(String list, int shFlag) {
+        JSONArray rows = CollectSteps.serverRows(list);
+        int n = 0;
+        for (int i = 0; i < rows.length(); i++) {
+            n += rows.optJSONObject(i).optInt("shFlag") == shFlag ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** F12: the annual-report page counts the records kept on the device: waiting for upload and uploaded. */
     @Test
     public void annualReportCountsLocalRecords() throws Exception {
+        AppRun.loginToPortal();
+        for (int flag = 0; flag <= 1; flag++) {
+            ArcZrcBean village = new ArcZrcBean();
+            village.setCrowid(java.util.UUID.randomUUID().toString());
+            village.setUploadFlag(flag);
+            ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcZrcBean.class).insert(village);
+        }
+        int[] kept = new int[2];
+        for (Class<? extends ArcBaseBean> table : List.of(ArcRoadBean.class, ArcBridgeBean.class, ArcTunnelBean.class,
+                ArcVillageBean.class, ArcJzcBean.class, ArcZrcBean.class)) {
+            for (ArcBaseBean row : ZonwiteamDbDataBaseRepository.getInstance().getDataBase(table).queryAllData()) {
+                kept[0] += row.getUploadFlag() == 0 ? 1 : 0;
+                kept[1] += row.getUploadFlag() == 1 ? 1 : 0;
+            }
+        }
         FragmentActivity host = AppRun.openModule("ArcStatMainFragment");
         View stat = waitFor(host, ArcStatMainFragment.class);
-        assertTrue(AppRun.idleUntil(() -> "0".equals(text(stat, R.id.arc_stat_msq_dsc_tv)) && "0".equals(text(stat, R.id.arc_stat_msq_ypc_tv)), 5000));
+        assertTrue(AppRun.idleUntil(() -> String.valueOf(kept[0]).equals(text(stat, R.id.arc_stat_msq_dsc_tv))
+                && String.valueOf(kept[1]).equals(text(stat, R.id.arc_stat_msq_ypc_tv)), 5000));
     }
 
     /** F12: on the collection map, a natural village filled in at the device's position is not kept without a photo: the user is asked for one. */
     @Test
     public void naturalVillageNeedsPhoto() throws Exception {
+        FragmentActivity host = AppRun.openModule("ArcStatMainFragment");
+        View map = fillVillage(host, "007");
+        map.findViewById(R.id.arc_caijidian_add_include_save).performClick();
+        assertTrue("no photo asked for", AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请至少采集一张照片"), 5000));
+        assertEquals(null, localVillage("330106001007"));
+    }
+
+    /** F12: a natural village with a photo taken by the camera the photo prompt opens is kept on the device, with its photo. */
+    @Test
+    public void naturalVillageSavedWithCameraPhoto() throws Exception {
+        // the app keeps the photo folder it found at its first start; the storage root and the file provider's roots follow it as on a device
+        ShadowEnvironment.setExternalStorageDirectory(com.elbetra.config.Constants.APP_DATAS_DIR.getParentFile().toPath());
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        FragmentActivity host = AppRun.openModule("ArcStatMainFragment");
+        View map = fillVillage(host, "008");
+        map.findViewById(R.id.arc_caijidian_add_include_save).performClick();
+        CollectSteps.tapInDialog("确定");
+        ShadowActivity.IntentForResult[] shot = new ShadowActivity.IntentForResult[1];
+        assertTrue("camera not opened", AppRun.idleUntil(() -> (shot[0] = shadowOf(host).getNextStartedActivityForResult()) != null, 5000));
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot[0].intent.getAction());
+        // the camera writes its picture where the page asked it to
+        android.net.Uri output = shot[0].intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(new File(com.elbetra.config.Constants.APP_PHOTOS_DIR, output.getLastPathSegment()))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(host).receiveResult(shot[0].intent, Activity.RESULT_OK, new Intent());
+        // the panel's photo grid (the type chips hold grids of that id too)
+        android.view.ViewGroup form = (android.view.ViewGroup) map.findViewById(R.id.arc_caijidian_add_include_save).getParent();
+        RecyclerView[] grid = new RecyclerView[1];
+        for (int i = 0; i < form.getChildCount(); i++) {
+            grid[0] = form.getChildAt(i).getId() == R.id.zhdc_append_attach_gridview_1 ? (RecyclerView) form.getChildAt(i) : grid[0];
+        }
+        RecyclerView photos = grid[0];
+        assertTrue("photo not added", AppRun.idleUntil(() -> ((BridgeImageRvAdapterPlus<?>) photos.getAdapter()).getDatas().size() == 1, 10000));
+        map.findViewById(R.id.arc_caijidian_add_include_save).performClick();
+        ArcZrcBean[] kept = new ArcZrcBean[1];
+        assertTrue("not kept", AppRun.idleUntil(() -> (kept[0] = localVillage("330106001008")) != null, 10000));
+        assertEquals("上湾", kept[0].getZrczmc());
+        assertEquals(1, new JSONArray(kept[0].getPictureList()).length());
+    }
+
+    /** F12: 线采集 on the collection map opens the road panel; a 县道 takes its route code from the code page (X, its number, the user's area code). */
+    @Test
+    public void roadPanelTakesRouteCode() throws Exception {
+        FragmentActivity host = AppRun.openModule("ArcStatMainFragment");
+        View map = openCollectMap(host);
+        map.findViewById(R.id.annual_report_line_btn).performClick();
+        chip(map.findViewById(R.id.arc_caijiroad_add_type_rvlist), "县道").performClick();
+        assertEquals(View.VISIBLE, map.findViewById(R.id.arc_caijiroad_pre).getVisibility());
+        map.findViewById(R.id.annual_report_collection_road_lxdm).performClick();
+        View code = waitFor(host, ArcRoadNoGenerateFragment.class);
+        assertEquals("X", text(code, R.id.arn_road_code_txt));
+        String area = text(code, R.id.arn_admin_code_edit);
+        ((EditText) code.findViewById(R.id.arn_road_no_edit)).setText("012");
+        code.findViewById(R.id.arn_ok_btn).performClick();
+        waitFor(host, ArcCollectMainFragment.class);
+        assertEquals("X012" + area, text(map, R.id.annual_report_collection_road_lxdm));
+    }
+
+    /** The annual-report collection map, opened from its page at a device position, once it has the position. */
+    private static View openCollectMap(FragmentActivity host) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.21);
         fix.setLongitude(120.13);
@@ -268,7 +519,6 @@ public class CollectionProjectsJobsTest {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         shadowOf(lm).simulateLocation(fix);
         AppRun.serveBoundService(MilestoneMonitorService.class);
-        FragmentActivity host = AppRun.openModule("ArcStatMainFragment");
         View stat = waitFor(host, ArcStatMainFragment.class);
         // collecting is refused while base data downloads (a download an earlier login started may still run)
         assertTrue("base data still downloading", AppRun.idleUntil(() -> !com.elbetra.base.datasync.DataBaseSyncDownUtils.isDownFlag, 30000));
@@ -276,24 +526,31 @@ public class CollectionProjectsJobsTest {
         View map = waitFor(host, ArcCollectMainFragment.class);
         ARCMapView mapView = map.findViewById(R.id.annual_report_mapview);
         assertTrue("no position", AppRun.idleUntil(() -> mapView.getCurrentGps() != null, 10000));
-        map.findViewById(R.id.annual_report_point_btn).performClick();
-        // the type chips: the one showing 自然村, bound as the list binds it
-        RecyclerView types = map.findViewById(R.id.arc_caijidian_add_type_rvlist);
-        View village = null;
-        for (int i = 0; i < types.getAdapter().getItemCount() && village == null; i++) {
+        return map;
+    }
+
+    /** The type chip of the list that shows the text, bound as the list binds it. */
+    private static View chip(RecyclerView types, String text) {
+        for (int i = 0; i < types.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder chip = types.getAdapter().createViewHolder(types, types.getAdapter().getItemViewType(i));
             types.getAdapter().bindViewHolder(chip, i);
-            village = shows(chip.itemView, "自然村") ? chip.itemView : null;
+            if (shows(chip.itemView, text)) {
+                return chip.itemView;
+            }
         }
-        village.performClick();
+        throw new AssertionError("no chip " + text);
+    }
+
+    /** The collection map with the natural-village form filled in at the device's position (village number as given). */
+    private static View fillVillage(FragmentActivity host, String number) {
+        View map = openCollectMap(host);
+        map.findViewById(R.id.annual_report_point_btn).performClick();
+        chip(map.findViewById(R.id.arc_caijidian_add_type_rvlist), "自然村").performClick();
         ((EditText) map.findViewById(R.id.annual_report_collection_zrc_dm)).setText("330106001");
         ((EditText) map.findViewById(R.id.annual_report_collection_zrc_name)).setText("示范村");
-        ((EditText) map.findViewById(R.id.annual_report_collection_zrc_zrcbh)).setText("007");
+        ((EditText) map.findViewById(R.id.annual_report_collection_zrc_zrcbh)).setText(number);
         ((EditText) map.findViewById(R.id.annual_report_collection_zrc_zrczmc)).setText("上湾");
-        map.findViewById(R.id.arc_caijidian_add_include_save).performClick();
-        assertTrue("no photo asked for", AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请至少采集一张照片"), 5000));
-        assertEquals(null, localVillage("330106001007"));
+        return map;
     }
 
     private static ArcZrcBean localVillage(String code) {
@@ -327,6 +584,31 @@ public class CollectionProjectsJobsTest {
         FragmentActivity host = AppRun.openModule("CovidCheckPointMainFragment");
         RecyclerView list = waitFor(host, CovidCheckPointMainFragment.class).findViewById(R.id.covid_rv_list);
         assertTrue("list not shown", AppRun.idleUntil(() -> holds(list, 2), 10000));
+    }
+
+    /** F14: the checkpoint page counts the stored checkpoints by type. */
+    @Test
+    public void checkpointsCountedByType() throws Exception {
+        FragmentActivity host = AppRun.openModule("CovidCheckPointMainFragment");
+        View root = waitFor(host, CovidCheckPointMainFragment.class);
+        int provincial = checkpoints(1);
+        int city = checkpoints(2);
+        int total = provincial + city + checkpoints(3) + checkpoints(4);
+        assertTrue("counts not shown", AppRun.idleUntil(() -> ("总数:" + total).equals(text(root, R.id.covidcp_stat_total_txt)), 10000));
+        assertEquals("省界:" + provincial, text(root, R.id.covidcp_stat_shengjie_txt));
+        assertEquals("市界:" + city, text(root, R.id.covidcp_stat_shijie_txt));
+    }
+
+    /** The number of checkpoints of a type the server holds. */
+    private static int checkpoints(int type) {
+        Request request = new Request.Builder().url("http://app-server.example:9002/roadcheck/covidcheckpoint/list")
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"ccpType\":" + type + "}")).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("records").length();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** F14: a checkpoint of the list opens, through its info sheet, its detail as the server holds it. */

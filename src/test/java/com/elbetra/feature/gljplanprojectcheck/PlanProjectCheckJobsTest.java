@@ -3,17 +3,30 @@ package com.elbetra.feature.gljplanprojectcheck;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.location.LocationManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbetra.base.service.MilestoneMonitorService;
+import com.elbetra.config.ConstantB;
+import com.elbetra.feature.gljplanprojectcheck.fragment.collect2024.PPCheck2024Fragment;
+import com.elbetra.feature.gljplanprojectcheck.fragment.collect2024.PPCheck2024ListFragment;
+import com.elbetra.feature.gljroadpavementcheck.entity.GljRoadPavementCheckRecord;
+import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 
 import com.elbetra.feature.gljplanprojectcheck.activity.PlanProjectCheckActivity;
 import com.elbetra.feature.gljplanprojectcheck.fragment.PlanProjectMainFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.RobolectricTestRunner;
 
 /** Planned-project track verification (F6): the counts of the road tasks to verify. */
@@ -28,5 +41,36 @@ public class PlanProjectCheckJobsTest {
         TextView notChecked = host.findViewById(R.id.plan_project_stat_lmpc_not_tv);
         assertTrue(AppRun.idleUntil(() -> "2".contentEquals(notChecked.getText()), 10000));
         assertEquals("1", ((TextView) host.findViewById(R.id.plan_project_stat_lmpc_has_tv)).getText().toString());
+    }
+
+    /** F6: starting the track check of a task from its list keeps a local check record of that task. */
+    @Test
+    public void startingATasksCheckKeepsALocalRecordOfIt() throws Exception {
+        FragmentActivity host = AppRun.openModule("PlanProjectMainFragment");
+        LocationManager lm = (LocationManager) host.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        CollectSteps.setFix(host, 30.6581, 104.0657);
+        host.findViewById(R.id.plan_project_stat_lmpc_not_lin).performClick();
+        RecyclerView rows = CollectSteps.waitFor(host, PPCheck2024ListFragment.class).findViewById(R.id.pp_check_list_recyclerView);
+        CollectSteps.listRow(rows, "G210线-G210").performClick();
+        View collect = CollectSteps.waitFor(host, PPCheck2024Fragment.class);
+        try {
+            collect.findViewById(R.id.pp_check_start_btn).performClick();
+            CollectSteps.dialogView(R.id.not_sfzdhjc_rb).performClick();
+            CollectSteps.dialogView(R.id.road_collect_start_save_txt).performClick();
+            CollectSteps.setFix(host, 30.6582, 104.0658);
+            assertTrue("no local record", AppRun.idleUntil(() -> records("rpt-001") > 0, 10000));
+        } finally {
+            ConstantB.isPPCheck = false;
+        }
+    }
+
+    private static int records(String taskId) {
+        try {
+            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GljRoadPavementCheckRecord.class).queryByField("fid", taskId).size();
+        } catch (java.sql.SQLException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +88,30 @@ public class GsdbdbJobsTest {
         String[] stored = new String[1];
         assertTrue("photo not stored", AppRun.idleUntil(() -> (stored[0] = storedPhotos("rr-1")).contains("/files/"), 10000));
         assertTrue(stored[0].contains("9月19日"));
+    }
+
+    /** D9: the photo-status options count the points with and without a photo of that date, and an option lists only its points. */
+    @Test
+    public void photoStatusOptionCountsAndFilters() throws Exception {
+        FragmentActivity host = AppRun.openModule("GsdbdbMainFragment");
+        RecyclerView list = host.findViewById(R.id.gsbdb_list_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000));
+        assertTrue(AppRun.atRest(host.findViewById(R.id.gsbdb_list_refreshLayout)));
+        // seed: of the two points only rr-2 (S101) has a photo of 10月13日, the status option's date
+        host.findViewById(R.id.gsdbdb_select_sgtype_lin).performClick();
+        RecyclerView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.view_task_condition_list);
+        assertTrue("options not shown", AppRun.idleUntil(() -> options.getChildCount() == 3, 5000));
+        assertEquals("未拍照(1)", option(options, 0).getText().toString());
+        assertEquals("已拍照(1)", option(options, 1).getText().toString());
+        options.getChildAt(1).performClick();
+        assertTrue("photographed points not filtered", AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
+                && "路线编码：S101".equals(((TextView) list.getChildAt(0).findViewById(R.id.gsdbdb_main_code_txt)).getText().toString()), 10000));
+        assertEquals("已拍照(1)", ((TextView) host.findViewById(R.id.gsdbdb_select_sure_txt_select)).getText().toString());
+    }
+
+    private static TextView option(RecyclerView options, int i) {
+        return options.getChildAt(i).findViewById(R.id.item_condition_dialog_text_1);
     }
 
     private static void setFix(double lat, double lon) {

@@ -3,30 +3,56 @@ package com.elbetra.feature.maintainmanage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.elbetra.base.entity.BaseRoadStake;
+import com.elbetra.base.entity.FileUploadTable;
 import com.elbetra.base.service.MilestoneMonitorService;
+import com.elbetra.config.ServerInfo;
+import com.elbetra.feature.maintainmanage.entity.MaintainDispose;
 import com.elbetra.feature.maintainmanage.activity.MaintainManageMainFragmentActivity;
 import com.elbetra.feature.maintainmanage.fragment.MaintainAddDisposeFragment;
 import com.elbetra.feature.maintainmanage.fragment.MaintainListFragment;
 import com.elbetra.feature.maintainmanage.fragment.MaintainManageDetaileFragment;
+import com.elbetra.feature.maintainmanage.fragment.MaintainStatisticsFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.BindOnceShadow;
+import com.elbetra.testsupport.CollectSteps;
 import com.elbetra.widgt.ZrcListView.ZrcListView;
+import com.tencent.smtt.sdk.WebView;
+import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
+import com.xuexiang.xutil.data.ACache;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Map;
 
 /** Maintenance marks (E3): pending items from the server, their detail, disposing of one. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +75,81 @@ public class MaintainManageJobsTest {
         assertTrue(AppRun.idleUntil(() -> find(host, MaintainAddDisposeFragment.class) != null, 10000));
         find(host, MaintainAddDisposeFragment.class).getView().findViewById(R.id.patrol_start_btn).performClick();
         assertEquals("请至少拍一张照片！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void disposeWithPhotoIsKeptLocally() throws Exception {
+        FragmentActivity host = openModule();
+        // the position: the road and stake are matched from the stakes the portal downloads
+        assertTrue("stakes not downloaded", CollectSteps.baseDataDownloaded(() -> stakes() > 0));
+        CollectSteps.setFix(host, 30.8052, 120.8093);
+        openFirstPending(host).findViewById(R.id.patrol_work_btn_options).performClick();
+        assertTrue(AppRun.idleUntil(() -> find(host, MaintainAddDisposeFragment.class) != null, 10000));
+        View form = find(host, MaintainAddDisposeFragment.class).getView();
+        assertTrue("no stake matched", AppRun.idleUntil(() -> ((TextView) form.findViewById(R.id.patrol_start_txt_stake)).length() > 0, 10000));
+        // a photo from the album: the add tile, 从相册选择, a picked picture
+        GridView photos = form.findViewById(R.id.sample_detail_receive_attachment_gridview);
+        photos.getAdapter().getView(photos.getAdapter().getCount() - 1, null, photos).findViewById(R.id.mark_add_btn).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.chatting_list_view_sendpic_choice_dialog_btn_pick_photo).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        busReachesAnonymousSubscribers();
+        File picked = new File(host.getCacheDir(), "dispose.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertTrue("photo not added", AppRun.idleUntil(() -> photos.getAdapter().getCount() == 2, 10000));
+        String notes = "更换标志杆 " + System.nanoTime();
+        ((EditText) form.findViewById(R.id.tv_notes)).setText(notes);
+        form.findViewById(R.id.patrol_start_btn).performClick();
+        // the handling and its photo are kept in the local tables for the upload
+        List<MaintainDispose> kept = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintainDispose.class).queryByColumn("mdDes", notes);
+        assertEquals(1, kept.size());
+        assertEquals("mi-001", kept.get(0).getMiId());
+        assertTrue(ZonwiteamDbDataBaseRepository.getInstance().getDataBase(FileUploadTable.class).queryAll().stream()
+                .anyMatch(f -> "cims_maintain_dispose".equals(f.getTbName()) && new File(f.getFilePath()).length() > 0));
+    }
+
+    /** The statistics tab opens the statistics web page with the session's token. */
+    @Test
+    public void statisticsTabLoadsStatisticsPage() throws Exception {
+        FragmentActivity host = openModule();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.wxgl_patrol_main_tablayout)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        assertTrue(AppRun.idleUntil(() -> find(host, MaintainStatisticsFragment.class) != null, 10000));
+        WebView page = find(host, MaintainStatisticsFragment.class).getView().findViewById(R.id.tbsContent);
+        String token = ACache.get("UserInfo").getString("token");
+        assertTrue(token != null && !token.isEmpty());
+        assertEquals(ServerInfo.DEFAULT_SERVER_mobile_APP + "?token=" + token, page.getUrl());
+    }
+
+    /**
+     * The photo view hears the picked photo through a bus subscriber of an anonymous class: Android's
+     * reflection calls its public method, the JVM's refuses without this.
+     */
+    @SuppressWarnings("unchecked")
+    private static void busReachesAnonymousSubscribers() throws Exception {
+        Field byType = EventBus.class.getDeclaredField("subscriptionsByEventType");
+        byType.setAccessible(true);
+        for (List<?> subscriptions : ((Map<?, List<?>>) byType.get(EventBus.getDefault())).values()) {
+            for (Object subscription : subscriptions) {
+                Field subscriberMethod = subscription.getClass().getDeclaredField("subscriberMethod");
+                subscriberMethod.setAccessible(true);
+                Object found = subscriberMethod.get(subscription);
+                Field method = found.getClass().getDeclaredField("method");
+                method.setAccessible(true);
+                ((Method) method.get(found)).setAccessible(true);
+            }
+        }
+    }
+
+    private static long stakes() {
+        try {
+            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByColumn("rId", "G519330100").size();
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     private static FragmentActivity openModule() throws Exception {

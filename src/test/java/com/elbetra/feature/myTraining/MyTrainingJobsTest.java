@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -12,12 +13,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.base.adapter.BaseRvAdapter;
 import com.elbetra.feature.myTraining.activity.MyTrainingMainActivity;
 import com.elbetra.feature.myTraining.fragment.ExamScoresFragment;
 import com.elbetra.feature.myTraining.fragment.ExaminationFragment;
 import com.elbetra.feature.myTraining.fragment.LearningRecordFragment;
 import com.elbetra.feature.myTraining.fragment.FreeLearningFragment;
+import com.elbetra.feature.myTraining.fragment.LearningMaterialsFragment;
 import com.elbetra.feature.myTraining.fragment.MonthlyExamFragment;
+import com.elbetra.feature.safetylearn.entiy.CommonDiscussionVo;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.xuexiang.xhttp2.XHttp;
@@ -47,6 +51,34 @@ public class MyTrainingJobsTest {
         RecyclerView list = shownList(host, FreeLearningFragment.class, R.id.training_main_reg_recyclerView, 2);
         TextView name = list.getChildAt(0).findViewById(R.id.training_zyxx_list_name);
         assertEquals("公路养护技术规范（自学）", name.getText().toString());
+    }
+
+    /** I5: a free-learning work opens with the file the server holds for it, and a note written in its 要点区 is stored for it and listed. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void freeLearningNoteIsStored() throws Exception {
+        FragmentActivity host = open(R.id.training_main_zyxx);
+        RecyclerView list = shownList(host, FreeLearningFragment.class, R.id.training_main_reg_recyclerView, 2);
+        list.getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof LearningMaterialsFragment
+                && "公路养护技术规范.pdf".equals(text(AppRun.shownFragment(host).getView(), R.id.learning_materials_file_name)), 10000));
+        View page = AppRun.shownFragment(host).getView();
+        page.findViewById(R.id.learning_materials_ydjx_btn).performClick();
+        page.findViewById(R.id.learning_materials_fb_comment).performClick();
+        Dialog input = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.safety_learn_comments_input_content_edit) != null) {
+                input = dialog;
+            }
+        }
+        String note = "养护规范第5章要点 " + System.nanoTime();
+        ((EditText) input.findViewById(R.id.safety_learn_comments_input_content_edit)).setText(note);
+        input.findViewById(R.id.safety_learn_comments_input_btn_sure).performClick();
+        String stored = new JSONObject().put("cdDataId", "lw-1").put("cdType", "要点区").put("cdContent", note).toString();
+        assertTrue(AppRun.idleUntil(() -> rows("/maintain/discussion/list", stored).length() == 1, 10000));
+        RecyclerView notes = page.findViewById(R.id.learning_materials_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> ((BaseRvAdapter<CommonDiscussionVo>) notes.getAdapter()).getDatas().stream()
+                .anyMatch(shown -> note.equals(shown.getCdContent())), 10000));
     }
 
     /** I5: monthly exams list the user's exams with their scores. */
@@ -104,6 +136,46 @@ public class MyTrainingJobsTest {
         shownList(host, LearningRecordFragment.class, R.id.learning_record_list_recyclerView, free);
         AppRun.shownFragment(host).getView().findViewById(R.id.learning_record_list_xxrw_btn).performClick();
         shownList(host, LearningRecordFragment.class, R.id.learning_record_list_recyclerView, tasks);
+    }
+
+    /**
+     * I5: the learning record shows the year's statistics: the free-learning works and the learning tasks the server holds,
+     * in all, learned and not learned (the page fills its 学习任务 fields from the free-learning block and its 自由学习
+     * fields from the task block, as the code reads them).
+     */
+    @Test
+    public void learningRecordCountsTheYearsWorks() throws Exception {
+        FragmentActivity host = open(R.id.training_main_xxjl);
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof LearningRecordFragment
+                && AppRun.shownFragment(host).getView() != null, 5000));
+        View page = AppRun.shownFragment(host).getView();
+        String year = text(page, R.id.learning_record_start_time_tv);
+        String[] expected = {works("自由学习", null, year), works("自由学习", "已学习", year), works("自由学习", "未学习", year),
+                works("学习任务", null, year), works("学习任务", "已学习", year), works("学习任务", "未学习", year)};
+        int[] shown = {R.id.learning_record_xxrw, R.id.learning_record_xxrw_yxx, R.id.learning_record_xxrw_wxx,
+                R.id.learning_record_zyxxzl, R.id.learning_record_zyxx_yxx, R.id.learning_record_zyxx_wxx};
+        assertTrue(AppRun.idleUntil(() -> expected[0].equals(text(page, shown[0])), 10000));
+        for (int i = 0; i < shown.length; i++) {
+            assertEquals(expected[i], text(page, shown[i]));
+        }
+    }
+
+    /** The number of learning works of the kind (and state) the server lists for the year. */
+    private static String works(String type, String status, String year) throws Exception {
+        JSONObject condition = new JSONObject().put("type", type).put("year", year);
+        if (status != null) {
+            condition.put("status", status);
+        }
+        Request request = new Request.Builder().url("http://app-server.example:9002/maintain/tllearnwork/page")
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), new JSONObject().put("condition", condition).toString())).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return String.valueOf(new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("records").length());
+        }
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     /** The number of learning notes the server lists for the request (a bare array). */

@@ -14,15 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbetra.base.adapter.BaseRvAdapter;
 import com.elbetra.feature.patrolmanage.activity.PatrolManageActivity;
 import com.elbetra.feature.patrolmanage.entity.DiseaseLibInfo;
+import com.elbetra.feature.patrolmanage.entity.NoticeVo;
+import com.elbetra.feature.patrolmanage.fragment.GenNoticeDetailFragment;
 import com.elbetra.feature.patrolmanage.fragment.PatrolManageAddFragment;
 import com.elbetra.feature.patrolmanage.fragment.PatrolManageMainFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xuexiang.xhttp2.XHttp;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import org.junit.Test;
@@ -64,14 +65,43 @@ public class PatrolManageJobsTest {
     public void repairNoticesTabListsStoredNotices() throws Exception {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
         // the first load has ended (a tab picked while the list still refreshes loads nothing)
-        RefreshLayout refresh = host.findViewById(R.id.daily_check_main_refreshLayout);
-        assertTrue(AppRun.idleUntil(() -> shown(host) == 2 && refresh.getState() == RefreshState.None, 10000));
+        assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
+        assertTrue(AppRun.atRest(host.findViewById(R.id.daily_check_main_refreshLayout)));
         // the third tab, 维修通知单
         ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.daily_check_main_tablayout)).getChildAt(0);
         tabs.getChildAt(2).performClick();
-        // seed table diseaselibmaster: two notices
+        // all the notices the server holds (table diseaselibmaster)
+        int held = notices("list").length();
         RecyclerView notices = host.findViewById(R.id.notice_recyclerView);
-        assertTrue(AppRun.idleUntil(() -> notices.getVisibility() == View.VISIBLE && notices.getAdapter().getItemCount() == 2, 10000));
+        assertTrue(AppRun.idleUntil(() -> notices.getVisibility() == View.VISIBLE && notices.getAdapter().getItemCount() == held, 10000));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pendingTabListsNoticesWaitingForTheUser() throws Exception {
+        FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
+        assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
+        assertTrue(AppRun.atRest(host.findViewById(R.id.daily_check_main_refreshLayout)));
+        // the second tab, 待处理通知单: the notices whose flow waits for admin (dlm-003 in table flow_history)
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.daily_check_main_tablayout)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        int waiting = notices("todoList").length();
+        RecyclerView pending = host.findViewById(R.id.daily_check_main_jcrz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> pending.getVisibility() == View.VISIBLE && pending.getAdapter().getItemCount() == waiting, 10000));
+        java.util.List<NoticeVo> shown = ((BaseRvAdapter<NoticeVo>) pending.getAdapter()).getDatas();
+        assertTrue(shown.stream().anyMatch(n -> "dlm-003".equals(n.getDlmId())));
+        // dlm-002's flow has ended
+        assertTrue(shown.stream().noneMatch(n -> "dlm-002".equals(n.getDlmId())));
+    }
+
+    /** The notices the server's list or to-do endpoint gives. */
+    private static JSONArray notices(String endpoint) throws Exception {
+        Request request = new Request.Builder().url("http://app-server.example:9002/maintain/diseaselibmaster/" + endpoint)
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("list");
+        }
     }
 
     @Test
@@ -98,6 +128,50 @@ public class PatrolManageJobsTest {
         CollectSteps.dialogView(R.id.sure_cancel_dialog_btn_sure).performClick();
         assertTrue(AppRun.idleUntil(() -> shownOf(host, PatrolManageAddFragment.class) == null, 10000));
         assertEquals(text, stored("bhk-001").getString("bhNote"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void noticeSubmittedGoesToTheNextStep() throws Exception {
+        FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
+        assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
+        assertTrue(AppRun.atRest(host.findViewById(R.id.daily_check_main_refreshLayout)));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.daily_check_main_tablayout)).getChildAt(0);
+        tabs.getChildAt(2).performClick();
+        RecyclerView notices = host.findViewById(R.id.notice_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> notices.getVisibility() == View.VISIBLE && notices.getAdapter().getItemCount() > 0, 10000));
+        int row = 0;
+        while (!"dlm-001".equals(((BaseRvAdapter<NoticeVo>) notices.getAdapter()).getItem(row).getDlmId())) {
+            row++;
+        }
+        RecyclerView.ViewHolder holder = notices.getAdapter().createViewHolder(notices, notices.getAdapter().getItemViewType(row));
+        notices.getAdapter().bindViewHolder(holder, row);
+        holder.itemView.performClick();
+        // dlm-001's flow (table flow_history) waits for admin at 巡查科审核, then for 李养护
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, GenNoticeDetailFragment.class) != null
+                && shownOf(host, GenNoticeDetailFragment.class).getView().findViewById(R.id.handle_btn).getVisibility() == View.VISIBLE, 10000));
+        shownOf(host, GenNoticeDetailFragment.class).getView().findViewById(R.id.handle_btn).performClick();
+        CollectSteps.dialogView(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, GenNoticeDetailFragment.class) == null, 10000));
+        assertEquals("u-maint01", currentHandler("dlm-001"));
+    }
+
+    /** The handler of the current node of the record's flow, as the server's history endpoint gives it. */
+    private static String currentHandler(String id) throws Exception {
+        Request request = new Request.Builder().url("http://app-server.example:9002/maintain/flow/historyByDataId")
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"id\":\"" + id + "\"}")).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JSONArray flow = new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("list");
+            for (int i = 0; i < flow.length(); i++) {
+                JSONObject node = flow.getJSONObject(i).getJSONArray("stepInstanceVoList").getJSONObject(0)
+                        .getJSONArray("stepNodeInstanceVoList").getJSONObject(0);
+                if (node.getBoolean("current")) {
+                    return node.getString("stepNodeUserId");
+                }
+            }
+            return null;
+        }
     }
 
     /** The record as the server's info endpoint gives it. */

@@ -15,18 +15,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbetra.feature.rapairmanage.activity.MinorRepairMainActivity;
 import com.elbetra.feature.rapairmanage.adapter.FlowReplyAdapter;
 import com.elbetra.feature.rapairmanage.adapter.MinRepTaskListRvAdapter;
+import com.elbetra.config.ServerInfo;
+import com.elbetra.feature.rapairmanage.fragment.MinReWebFragment;
 import com.elbetra.feature.rapairmanage.fragment.MinorRepairDetailFragment;
 import com.elbetra.feature.rapairmanage.fragment.MinorRepairListFragment;
 import com.elbetra.feature.rapairmanage.view.MinRepCommentDialog;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
+import com.tencent.smtt.sdk.WebView;
+import com.xuexiang.xhttp2.XHttp;
+import com.xuexiang.xutil.data.ACache;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Minor repair orders with workflow (E4): counts, the lists by state, an order's detail and a reply. */
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Minor repair orders with workflow (E4): counts, the lists by state, an order's detail, a reply, return and withdraw. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairManageJobsTest {
 
@@ -34,11 +49,11 @@ public class RepairManageJobsTest {
     public void replyOnOrderIsStoredAndListed() throws Exception {
         FragmentActivity host = AppRun.openModule("MinorRepairMainFragment");
         assertEquals(MinorRepairMainActivity.class, host.getClass());
-        // seed table wxrwd: three orders, one 已完成
-        assertTrue(AppRun.idleUntil(() -> "3".contentEquals(text(host, R.id.metering_all_num)), 10000));
+        // seed table wxrwd: five orders, one 已完成
+        assertTrue(AppRun.idleUntil(() -> "5".contentEquals(text(host, R.id.metering_all_num)), 10000));
         assertEquals("1", text(host, R.id.metering_complete_num));
         host.findViewById(R.id.metering_all_ll).performClick();
-        assertTrue(AppRun.idleUntil(() -> count(list(host)) == 3, 10000));
+        assertTrue(AppRun.idleUntil(() -> count(list(host)) == 5, 10000));
 
         row(list(host), 0).performClick();
         assertTrue(AppRun.idleUntil(() -> shownOf(host, MinorRepairDetailFragment.class) != null, 10000));
@@ -67,6 +82,120 @@ public class RepairManageJobsTest {
         assertEquals("rwd-003", ((MinRepTaskListRvAdapter) list(host).getAdapter()).getItem(0).getRwdId());
     }
 
+    @Test
+    public void handleOpensTheFormOfTheUsersStep() throws Exception {
+        FragmentActivity host = AppRun.openModule("MinorRepairMainFragment");
+        // rwd-001's flow (table flow_history) stands at 施工回执, which waits for admin
+        View handle = openOrder(host, R.id.min_rep_doing_lin, "rwd-001").findViewById(R.id.handle_btn);
+        assertEquals(View.VISIBLE, handle.getVisibility());
+        handle.performClick();
+        assertEquals(ServerInfo.SERVER_mobile_minrep_flow_web + "?token=" + token()
+                + "&formCode=xiaoxiu3_shigonghuizhi&dataId=rwd-001&flowAction=toHandle", webUrl(host));
+    }
+
+    @Test
+    public void newOrderOpensTheCommonOrderForm() throws Exception {
+        FragmentActivity host = AppRun.openModule("MinorRepairMainFragment");
+        host.findViewById(R.id.min_rep_create_order_lin).performClick();
+        // the user's organisation is no unit of the parent the form asks about: the common form
+        assertEquals(ServerInfo.SERVER_mobile_minrep_flow_web + "?token=" + token() + "&formCode=disease_placeorder_uni", webUrl(host));
+    }
+
+    @Test
+    public void resetClearsTheOrdersFlow() throws Exception {
+        FragmentActivity host = AppRun.openModule("MinorRepairMainFragment");
+        // rwd-002 was ordered by admin and waits in its flow (table flow_history)
+        assertTrue(flow("rwd-002").length() > 0);
+        View reset = openOrder(host, R.id.min_rep_un_order_lin, "rwd-002").findViewById(R.id.reset_btn);
+        assertEquals(View.VISIBLE, reset.getVisibility());
+        reset.performClick();
+        CollectSteps.dialogView(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, MinorRepairDetailFragment.class) == null, 10000));
+        assertEquals(0, flow("rwd-002").length());
+    }
+
+    @Test
+    public void returnSendsTheOrderBackToTheStepBefore() throws Exception {
+        FragmentActivity host = AppRun.openModule("MinorRepairMainFragment");
+        // rwd-004 (this test's own) stands at 施工回执 for admin, after 李养护's 派工接收
+        View reject = openOrder(host, R.id.min_rep_doing_lin, "rwd-004").findViewById(R.id.return_btn);
+        assertEquals(View.VISIBLE, reject.getVisibility());
+        reject.performClick();
+        CollectSteps.sure();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, MinorRepairDetailFragment.class) == null, 10000));
+        assertEquals("u-maint01", currentHandler("rwd-004"));
+    }
+
+    @Test
+    public void withdrawTakesTheOrderBackFromTheNextStep() throws Exception {
+        FragmentActivity host = AppRun.openModule("MinorRepairMainFragment");
+        // rwd-005 (this test's own): admin's 下单派工 is done, 李养护's 派工接收 waits
+        View cancel = openOrder(host, R.id.min_rep_doing_lin, "rwd-005").findViewById(R.id.cancel_btn);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        cancel.performClick();
+        CollectSteps.sure();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, MinorRepairDetailFragment.class) == null, 10000));
+        assertEquals("u-admin", currentHandler("rwd-005"));
+    }
+
+    /** The handler of the order's current flow node, as the server holds it. */
+    private static String currentHandler(String id) throws Exception {
+        JSONArray nodes = flow(id);
+        for (int i = 0; i < nodes.length(); i++) {
+            JSONArray steps = nodes.getJSONObject(i).getJSONArray("stepInstanceVoList");
+            for (int j = 0; j < steps.length(); j++) {
+                JSONArray handlers = steps.getJSONObject(j).getJSONArray("stepNodeInstanceVoList");
+                for (int k = 0; k < handlers.length(); k++) {
+                    if (handlers.getJSONObject(k).optBoolean("current")) {
+                        return handlers.getJSONObject(k).getString("stepNodeUserId");
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tile, then the order in the list it opens; the order's detail. */
+    private static View openOrder(FragmentActivity host, int tile, String id) {
+        host.findViewById(tile).performClick();
+        assertTrue(AppRun.idleUntil(() -> count(list(host)) > 0, 10000));
+        MinRepTaskListRvAdapter orders = (MinRepTaskListRvAdapter) list(host).getAdapter();
+        int position = 0;
+        while (!id.equals(orders.getItem(position).getRwdId())) {
+            position++;
+        }
+        row(list(host), position).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, MinorRepairDetailFragment.class) != null, 10000));
+        View detail = shownOf(host, MinorRepairDetailFragment.class).getView();
+        // the order loads after the organisation relation answered; its flow decides the buttons
+        RecyclerView flow = detail.findViewById(R.id.flow_handle_his_rv_list);
+        assertTrue(AppRun.idleUntil(() -> flow.getAdapter() != null && flow.getAdapter().getItemCount() > 0, 10000));
+        return detail;
+    }
+
+    /** The address the flow form page loaded. */
+    private static String webUrl(FragmentActivity host) {
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, MinReWebFragment.class) != null
+                && ((WebView) shownOf(host, MinReWebFragment.class).getView().findViewById(R.id.task_order_tbsContent)).getUrl() != null, 10000));
+        return ((WebView) shownOf(host, MinReWebFragment.class).getView().findViewById(R.id.task_order_tbsContent)).getUrl();
+    }
+
+    private static String token() {
+        String token = ACache.get("UserInfo").getString("token");
+        assertTrue(token != null && !token.isEmpty());
+        return token;
+    }
+
+    /** The order's flow nodes as the server's history endpoint gives them. */
+    private static JSONArray flow(String id) throws Exception {
+        Request request = new Request.Builder().url("http://app-server.example:9002/maintain/flow/historyByDataId")
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"id\":\"" + id + "\"}")).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("list");
+        }
+    }
+
     private static CharSequence text(FragmentActivity host, int id) {
         return ((TextView) host.findViewById(id)).getText();
     }
@@ -82,6 +211,7 @@ public class RepairManageJobsTest {
 
     /** The list's row at that position, laid out so it can be tapped. */
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

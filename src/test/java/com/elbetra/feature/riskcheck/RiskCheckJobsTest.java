@@ -1,16 +1,25 @@
 package com.elbetra.feature.riskcheck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.feature.riskcheck.fragment.RiskCheckCollectFragment;
+import com.elbetra.feature.riskcheck.fragment.RiskCheckListFragment;
 import com.elbetra.feature.riskcheck.fragment.RiskCheckMainFragment;
+import com.elbetra.feature.riskcheck.fragment.RiskCheckMainTwoFragment;
+import com.elbetra.feature.riskcheck.fragment.RiskWebViewFragment2;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
+import com.tencent.smtt.sdk.WebView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,5 +36,45 @@ public class RiskCheckJobsTest {
         assertTrue(AppRun.idleUntil(() -> "2".contentEquals(bridges.getText()), 10000));
         assertEquals("1", ((TextView) host.findViewById(R.id.riskcheck_main_bp_count)).getText().toString());
         assertEquals("1", ((TextView) host.findViewById(R.id.riskcheck_main_zhfxld_count)).getText().toString());
+    }
+
+    /** F8: a hazard's navigation opens the survey's web map at the hazard's start point (address from server.riskMap). */
+    @Test
+    public void hazardNavigationOpensTheWebMapAtItsStart() throws Exception {
+        FragmentActivity host = AppRun.openModule("RiskCheckMainFragment");
+        String name = "防洪标识" + System.nanoTime();
+        hazard(name, "G210", 30.66, 104.07);
+        host.findViewById(R.id.riskcheck_main_fhbz).performClick();
+        CollectSteps.waitFor(host, RiskCheckMainTwoFragment.class).findViewById(R.id.risk_check_stat_2024_not_lin).performClick();
+        RecyclerView rows = CollectSteps.waitFor(host, RiskCheckListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        CollectSteps.listRow(rows, "路线:G210(" + name + ")").performClick();
+        CollectSteps.tapInDialog("去采集/查看详情/复核采集");
+        CollectSteps.waitFor(host, RiskCheckCollectFragment.class).findViewById(R.id.risk_collect_nav_txt).performClick();
+        WebView web = CollectSteps.waitFor(host, RiskWebViewFragment2.class).findViewById(R.id.base_web_view_tbsContent);
+        assertEquals(System.getProperty("server.riskMap") + "/#/arcgis?lng=104.07&lat=30.66", web.getUrl());
+    }
+
+    /** F8: the nearby tasks are the hazards within half a kilometre of the device's position. */
+    @Test
+    public void nearbyTasksAreTheHazardsWithinHalfAKilometre() throws Exception {
+        FragmentActivity host = AppRun.openModule("RiskCheckMainFragment");
+        String near = "近" + System.nanoTime(), far = "远" + System.nanoTime();
+        hazard(near, near, 31.2003, 103.5002);
+        hazard(far, far, 31.2200, 103.5000);
+        host.findViewById(R.id.title_bar_right_txt).performClick();
+        RecyclerView rows = CollectSteps.waitFor(host, RiskCheckListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        CollectSteps.setFix(host, 31.2, 103.5);
+        CollectSteps.listRow(rows, "路线:" + near);
+        for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
+            rows.scrollToPosition(p);
+            CollectSteps.layout(rows);
+            assertNull("a hazard 2 km away is listed", CollectSteps.find(rows, "路线:" + far));
+        }
+    }
+
+    /** Stores a flood-sign hazard not yet checked, starting at the point. */
+    private static void hazard(String name, String road, double lat, double lng) throws Exception {
+        CollectSteps.post("/roadcheck/gljroadriskcheck/saveOrUpdate", new JSONObject().put("riskId", name).put("type", "防洪标识")
+                .put("name", name).put("roadCode", road).put("checkStatus", "否").put("startLat", lat).put("startLng", lng));
     }
 }

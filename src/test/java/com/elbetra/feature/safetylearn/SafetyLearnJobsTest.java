@@ -3,23 +3,37 @@ package com.elbetra.feature.safetylearn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.feature.safetylearn.activity.SafetyLearnMainActivity;
+import com.elbetra.feature.safetylearn.fragment.SafetyLearnWorkFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+import com.xuexiang.xhttp2.XHttp;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Safety learning materials (I4). */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +65,72 @@ public class SafetyLearnJobsTest {
         assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
         clickTab(tabs, 2);
         assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 3, 10000));
+    }
+
+    /** I4: opening a material shows its learning time and records the user's reading of it with the server. */
+    @Test
+    public void openedMaterialIsRecordedAsRead() throws Exception {
+        FragmentActivity host = AppRun.openModule("SafetyLearnMainFragment");
+        RecyclerView list = list(host);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 2, 10000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        String read = "{\"fileId\":\"spf-1\",\"userId\":\"u-admin\"}";
+        int before = reads(read);
+        list.getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SafetyLearnWorkFragment
+                && AppRun.shownFragment(host).getView() != null, 5000));
+        TextView need = AppRun.shownFragment(host).getView().findViewById(R.id.safety_learn_work_need_time_txt);
+        assertEquals("需学习30分钟 | ", need.getText().toString());
+        assertTrue(AppRun.idleUntil(() -> reads(read) == before + 1, 10000));
+    }
+
+    /** I4: a comment on a material is stored for it and counted on its page; an empty one is not sent. */
+    @Test
+    public void commentOnMaterialIsStoredAndCounted() throws Exception {
+        FragmentActivity host = AppRun.openModule("SafetyLearnMainFragment");
+        RecyclerView list = list(host);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 2, 10000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SafetyLearnWorkFragment
+                && AppRun.shownFragment(host).getView() != null, 5000));
+        View page = AppRun.shownFragment(host).getView();
+        page.findViewById(R.id.safety_learn_work_comment_txt).performClick();
+        Dialog input = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.safety_learn_comments_input_content_edit) != null) {
+                input = dialog;
+            }
+        }
+        input.findViewById(R.id.safety_learn_comments_input_btn_sure).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        String comment = "作业区围挡要求已学习 " + System.nanoTime();
+        ((EditText) input.findViewById(R.id.safety_learn_comments_input_content_edit)).setText(comment);
+        input.findViewById(R.id.safety_learn_comments_input_btn_sure).performClick();
+        String stored = "{\"cdDataId\":\"spf-1\",\"cdContent\":\"" + comment + "\"}";
+        assertTrue(AppRun.idleUntil(() -> rows("/maintain/discussion/list", stored) == 1, 10000));
+        int comments = rows("/maintain/discussion/list", "{\"cdDataId\":\"spf-1\",\"cdType\":\"评论区\"}");
+        TextView count = page.findViewById(R.id.safety_learn_work_comment_count_txt);
+        assertTrue(AppRun.idleUntil(() -> String.valueOf(comments).equals(count.getText().toString()), 10000));
+    }
+
+    /** The reading records the server holds for the file and user. */
+    private static int reads(String body) {
+        return rows("/maintain/fileReadStatistics/list", body);
+    }
+
+    /** The number of rows a server list answers, asked with the session's token. */
+    private static int rows(String path, String body) {
+        Request request = new Request.Builder().url("http://app-server.example:9002" + path)
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("list").length();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static RecyclerView list(FragmentActivity host) {

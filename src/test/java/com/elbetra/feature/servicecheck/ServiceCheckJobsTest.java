@@ -11,6 +11,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -23,15 +26,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.feature.servicecheck.activity.ServiceCheckMainActivity;
 import com.elbetra.feature.servicecheck.fragment.ServiceCheckMainFragment;
+import com.elbetra.feature.servicecheck.fragment.comprehensivecheck.ComprehensiveCheckMainFragmentV2;
 import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckAddAndDetailFragment;
 import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckMainFragment;
 import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckPlanEditFragment;
 import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckProblemAddFragment;
 import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckProblemMainFragment;
+import com.elbetra.feature.servicecheck.fragment.CheckSamplingInspectionOpinionsFragment;
+import com.elbetra.feature.servicecheck.fragment.notify.SamplingNotifyDetialFragment;
+import com.elbetra.feature.servicecheck.fragment.notify.TBNotifyDetailFragment;
+import com.elbetra.feature.servicecheck.fragment.notify.TBNotifyListFragment;
+import com.elbetra.feature.servicecheck.fragment.notify.YTNotifyDetailFragment;
+import com.elbetra.feature.servicecheck.fragment.notify.YTNotifyListFragment;
+import com.elbetra.feature.servicecheck.fragment.notify.ZGNotifyDetailFragment;
+import com.elbetra.feature.servicecheck.fragment.notify.ZGNotifyListFragment;
+import com.elbetra.feature.servicecheck.fragment.problem.DailyCheckProblemDetailFragment;
 import com.elbetra.feature.servicecheck.fragment.problem.ProblemListMainFragment;
+import com.elbetra.feature.servicecheck.fragment.problem.ProblemReviewFragment;
+import com.elbetra.feature.servicecheck.fragment.problem.ReviewOkFragment;
+import com.elbetra.feature.servicecheck.fragment.specialcheck.SpecialCheckMainFragment;
+import com.elbetra.feature.servicecheck.fragment.statistics.ReportFragment;
+import com.elbetra.feature.servicecheck.fragment.statistics.ServiceCheckStatisticsFragment;
+import com.elbetra.feature.servicecheck.fragment.specialcheck.SpecialCheckProblemMainFragment;
+import com.elbetra.feature.servicecheck.fragment.specialcheck.SpecialCheckStartOrEndPlanFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 
+import com.tencent.smtt.sdk.WebView;
 import com.xuexiang.xhttp2.XHttp;
 
 import org.json.JSONArray;
@@ -72,7 +93,35 @@ public class ServiceCheckJobsTest {
     }
 
     @Test
-    public void dailyCheckIsNotSavedWithoutAnInspector() throws Exception {
+    public void newDailyCheckIsStoredWithItsInspectorProjectAndTimeSlot() throws Exception {
+        FragmentActivity host = openDailyChecks();
+        host.findViewById(R.id.daily_check_main_add_jcrz_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof DailyCheckAddAndDetailFragment, 5000));
+        host.findViewById(R.id.rcjc_jcr_txt).performClick(); // the users the server holds
+        pickInDialog("张巡查");
+        host.findViewById(R.id.rcjc_jcldxm_txt).performClick(); // the road projects the server holds
+        RecyclerView[] projects = new RecyclerView[1];
+        assertTrue(AppRun.idleUntil(() -> (projects[0] = shownView(R.id.ldxm_pick_rv_list)) != null
+                && projects[0].getChildCount() > 0, 5000));
+        rowWithText(projects[0], "G42沪蓉高速成南段").performClick();
+        host.findViewById(R.id.rcjc_sdlx_txt).performClick(); // the time slots of the dictionary
+        pickInDialog("下午");
+        assertEquals("下午", ((TextView) host.findViewById(R.id.rcjc_sdlx_txt)).getText().toString());
+        String notes = "夜间巡查补录" + System.nanoTime();
+        ((EditText) host.findViewById(R.id.rcjc_bz_ed)).setText(notes);
+        host.findViewById(R.id.rcjc_save_txt).performClick();
+        shownView(R.id.sure_cancel_dialog_btn_sure).performClick();
+
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof DailyCheckMainFragment, 10000));
+        JSONArray rows = serverRows("/roadeva/sqdailycheck/list", "{\"pageNumber\":1,\"pageSize\":100,\"condition\":{\"ckNotes\":\"" + notes + "\"}}");
+        assertEquals(1, rows.length());
+        assertEquals("张巡查", rows.getJSONObject(0).getString("ckUesr"));
+        assertEquals("rsp-2", rows.getJSONObject(0).getString("ckRsProjId"));
+        assertEquals("2", rows.getJSONObject(0).getString("ckTimeInterval"));
+    }
+
+    @Test
+    public void dailyCheckFormNamesTheFirstMissingField() throws Exception {
         FragmentActivity host = openDailyChecks();
         View add = host.findViewById(R.id.daily_check_main_add_jcrz_btn);
         assertEquals(View.VISIBLE, add.getVisibility()); // the 大队 right the button list grants
@@ -81,7 +130,18 @@ public class ServiceCheckJobsTest {
         host.findViewById(R.id.rcjc_save_txt).performClick();
         AppRun.idleUntil(() -> false, 200);
         assertEquals("请选择检查人", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppRun.currentFragment(host) instanceof DailyCheckAddAndDetailFragment);
+        host.findViewById(R.id.rcjc_jcr_txt).performClick();
+        pickInDialog("张巡查");
+        host.findViewById(R.id.rcjc_save_txt).performClick();
+        assertEquals("请选择检查路段项目", ShadowToast.getTextOfLatestToast());
+        host.findViewById(R.id.rcjc_jcldxm_txt).performClick();
+        RecyclerView[] projects = new RecyclerView[1];
+        assertTrue(AppRun.idleUntil(() -> (projects[0] = shownView(R.id.ldxm_pick_rv_list)) != null
+                && projects[0].getChildCount() > 0, 5000));
+        rowWithText(projects[0], "G5京昆高速成绵段").performClick();
+        host.findViewById(R.id.rcjc_save_txt).performClick();
+        assertEquals("请选择时段类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.shownFragment(host) instanceof DailyCheckAddAndDetailFragment);
     }
 
 
@@ -223,6 +283,214 @@ public class ServiceCheckJobsTest {
         rowWithText(list, "问题描述：服务区指示标志缺失"); // 待确认; the 已销号 one is on its own tab
     }
 
+    @Test
+    public void rectificationNoticesListWhatTheServerHoldsWithTheirProblems() throws Exception {
+        noticeWithItsProblems("整改通知", ZGNotifyListFragment.class, "/roadeva/sqrectification/list", R.id.zg_notify_list_recyclerView,
+                "ZG20261205001", ZGNotifyDetailFragment.class, "{\"rectificationId\":\"zg-1\"}", "收费广场标线磨损");
+    }
+
+    @Test
+    public void interviewNoticesListWhatTheServerHoldsWithTheirProblems() throws Exception {
+        noticeWithItsProblems("约谈通知", YTNotifyListFragment.class, "/roadeva/sqinterview/list", R.id.yt_notify_list_recyclerView,
+                "YT20261206001", YTNotifyDetailFragment.class, "{\"interviewId\":\"yt-1\"}", "融雪剂储备不足");
+    }
+
+    @Test
+    public void notificationsListWhatTheServerHoldsWithTheirProblems() throws Exception {
+        noticeWithItsProblems("通报", TBNotifyListFragment.class, "/roadeva/sqnotification/list", R.id.tb_notify_list_recyclerView,
+                "TB20261207001", TBNotifyDetailFragment.class, "{\"notificationId\":\"tb-1\"}", "服务区卫生间无人保洁");
+    }
+
+    @Test
+    public void reviewPassedClosesTheProblem() throws Exception {
+        FragmentActivity host = openReviewOf("服务区卫生间无人保洁");
+        String review = "已安排专人保洁" + System.nanoTime();
+        ((EditText) host.findViewById(R.id.report_zd_qksm_ed)).setText(review);
+        host.findViewById(R.id.report_zd_save_txt).performClick();
+        shownView(R.id.sure_cancel_dialog_btn_sure).performClick();
+
+        JSONObject[] row = new JSONObject[1];
+        assertTrue(AppRun.idleUntil(() -> (row[0] = storedProblem("dc-1", "服务区卫生间无人保洁")) != null
+                && row[0].optInt("cpStatus") == 5, 10000)); // 已销号
+        assertEquals(review, row[0].getString("cpReviewContent"));
+        assertEquals("1", row[0].getString("cpReviewStatus"));
+        assertTrue(AppRun.idleUntil(() -> !(AppRun.shownFragment(host) instanceof ReviewOkFragment), 5000));
+    }
+
+    @Test
+    public void reviewIsNotSavedWithoutItsFindings() throws Exception {
+        FragmentActivity host = openReviewOf("收费广场标线磨损");
+        host.findViewById(R.id.report_zd_save_txt).performClick();
+        assertEquals("请输入复查情况", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.shownFragment(host) instanceof ReviewOkFragment);
+        assertEquals(1, storedProblem("dc-1", "收费广场标线磨损").getInt("cpStatus"));
+    }
+
+    /** 问题处理中心 → 待复查 → the problem → 复查 (the 大队 right) → 合格: the review form. */
+    private static FragmentActivity openReviewOf(String problem) throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceCheckMainFragment");
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), "问题处理中心").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ProblemListMainFragment, 5000));
+        AppRun.idleUntil(() -> false, 300);
+        AppRun.atRest(host.findViewById(R.id.problem_list_main_refreshLayout));
+        View tab = ((ViewGroup) ((ViewGroup) host.findViewById(R.id.problem_list_main_tablayout)).getChildAt(0)).getChildAt(3);
+        long t = SystemClock.uptimeMillis();
+        tab.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tab.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0)); // 待复查
+        rowWithText(host.findViewById(R.id.problem_list_main_wttz_recyclerView), "问题描述：" + problem).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof DailyCheckProblemDetailFragment, 5000));
+        View review = host.findViewById(R.id.problem_detail_fc_btn);
+        assertTrue(AppRun.idleUntil(() -> review.getVisibility() == View.VISIBLE, 5000));
+        review.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ProblemReviewFragment, 5000));
+        host.findViewById(R.id.problem_review_pass_txt).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ReviewOkFragment, 5000));
+        return host;
+    }
+
+    @Test
+    public void opinionNoticesListWhatTheServerHoldsWithTheirProblems() throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceCheckMainFragment");
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), "意见通知").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof CheckSamplingInspectionOpinionsFragment, 5000));
+        int stored = serverRows("/roadeva/sqproblemnotifylist/list", "{\"pageNumber\":1,\"pageSize\":10,\"condition\":{\"ckType\":1}}").length(); // 抽查意见通知 first
+        RecyclerView list = host.findViewById(R.id.service_check_sampling_inspection_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == stored, 10000));
+        rowWithText(list, "通知单编号：YJ20261204001").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SamplingNotifyDetialFragment, 5000));
+
+        int problems = serverRows("/roadeva/sqproblemnotifylist/problemListByNotify", "{\"id\":\"yj-1\"}").length();
+        RecyclerView problemList = AppRun.shownFragment(host).getView().findViewById(R.id.zg_notify_detail_problem_rv_list);
+        assertTrue(AppRun.idleUntil(() -> problemList.getAdapter() != null && problemList.getAdapter().getItemCount() == problems, 10000));
+        rowWithText(problemList, "中分带防眩板缺失三块");
+    }
+
+    /** 检查实施 → the notice entry: its list holds what the server lists; the notice opens with the problems it names. */
+    private static void noticeWithItsProblems(String entry, Class<?> listPage, String listPath, int listId, String noticeNo,
+            Class<?> detailPage, String problemsOfNotice, String problem) throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceCheckMainFragment");
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), entry).performClick();
+        assertTrue(AppRun.idleUntil(() -> listPage.isInstance(AppRun.shownFragment(host)), 5000));
+        int stored = serverRows(listPath, "{\"pageNumber\":1,\"pageSize\":10,\"condition\":{}}").length();
+        RecyclerView list = host.findViewById(listId);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == stored, 10000));
+        rowWithText(list, "通知单编号：" + noticeNo).performClick();
+        assertTrue(AppRun.idleUntil(() -> detailPage.isInstance(AppRun.shownFragment(host)), 5000));
+
+        int problems = serverRows("/roadeva/sqcheckproblem/listByNotice", problemsOfNotice).length();
+        RecyclerView problemList = host.findViewById(R.id.zg_notify_detail_problem_rv_list);
+        assertTrue(AppRun.idleUntil(() -> problemList.getAdapter().getItemCount() == problems, 10000));
+        rowWithText(problemList, problem);
+    }
+
+    @Test
+    public void specialCheckLogsListWhatTheServerHolds() throws Exception {
+        checkLogsListWhatTheServerHolds("专项检查", SpecialCheckMainFragment.class, "/roadeva/sqspecialinspection/listWithAuthority", "冬季除雪保畅专项检查");
+    }
+
+    @Test
+    public void comprehensiveCheckLogsListWhatTheServerHolds() throws Exception {
+        checkLogsListWhatTheServerHolds("综合督查", ComprehensiveCheckMainFragmentV2.class, "/roadeva/sqcomprehensiveinspection/listWithAuthority", "第四季度综合督查");
+    }
+
+    @Test
+    public void endingASpecialCheckStoresItsEndTime() throws Exception {
+        FragmentActivity host = openEndOfCheck("专项检查", "服务区消防专项检查");
+        pickEndTime(host);
+        host.findViewById(R.id.problem_add_edit_save_txt).performClick();
+        shownView(R.id.sure_cancel_dialog_btn_sure).performClick();
+
+        JSONObject[] row = new JSONObject[1];
+        assertTrue(AppRun.idleUntil(() -> (row[0] = storedCheckLog("/roadeva/sqspecialinspection/listWithAuthority", "ZX20261201001")) != null
+                && row[0].optInt("chStatus") == 99, 10000)); // 已结束
+        assertEquals("2026-12-03 17:00:00", row[0].getString("chTimeEnd"));
+    }
+
+    @Test
+    public void endingAComprehensiveCheckStoresItsEndTime() throws Exception {
+        FragmentActivity host = openEndOfCheck("综合督查", "十二月综合督查");
+        pickEndTime(host);
+        host.findViewById(R.id.problem_add_edit_save_txt).performClick();
+        shownView(R.id.sure_cancel_dialog_btn_sure).performClick();
+
+        JSONObject[] row = new JSONObject[1];
+        assertTrue(AppRun.idleUntil(() -> (row[0] = storedCheckLog("/roadeva/sqcomprehensiveinspection/listWithAuthority", "ZH20261209001")) != null
+                && row[0].optInt("chStatus") == 99, 10000));
+        assertEquals("2026-12-03 17:00:00", row[0].getString("chTimeEnd"));
+    }
+
+    /** The end time through the date-time picker. */
+    private static void pickEndTime(FragmentActivity host) {
+        host.findViewById(R.id.problem_add_edit_jssj_txt).performClick();
+        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        wheel(picker, "year").setValue(2026);
+        wheel(picker, "month").setValue(12);
+        wheel(picker, "day").setValue(3);
+        wheel(picker, "hour").setValue(17);
+        wheel(picker, "minute").setValue(0);
+        wheel(picker, "second").setValue(0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleUntil(() -> false, 50);
+    }
+
+    @Test
+    public void specialCheckIsNotEndedWithoutAnEndTime() throws Exception {
+        FragmentActivity host = openEndOfCheck("专项检查", "隧道照明专项检查");
+        host.findViewById(R.id.problem_add_edit_save_txt).performClick();
+        assertEquals("结束时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.shownFragment(host) instanceof SpecialCheckStartOrEndPlanFragment);
+        assertEquals(0, storedCheckLog("/roadeva/sqspecialinspection/listWithAuthority", "ZX20261208001").getInt("chStatus"));
+    }
+
+    /** 专项检查 or 综合督查 → the log of a check the user's group carries out → 结束检查. */
+    private static FragmentActivity openEndOfCheck(String entry, String planName) throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceCheckMainFragment");
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), entry).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SpecialCheckMainFragment, 5000));
+        rowWithText(host.findViewById(R.id.daily_check_main_jcrz_recyclerView), planName).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SpecialCheckProblemMainFragment, 5000));
+        View end = AppRun.shownFragment(host).getView().findViewById(R.id.daily_check_problem_main_end_btn);
+        assertTrue(AppRun.idleUntil(() -> end.getVisibility() == View.VISIBLE, 5000));
+        end.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SpecialCheckStartOrEndPlanFragment, 5000));
+        return host;
+    }
+
+    private static JSONObject storedCheckLog(String path, String chNo) {
+        JSONArray rows = serverRows(path,
+                "{\"pageNumber\":1,\"pageSize\":100,\"condition\":{\"chNo\":\"" + chNo + "\"}}");
+        return rows.length() == 1 ? rows.optJSONObject(0) : null;
+    }
+
+    /** 检查实施 → the check entry: its 检查日志 tab holds what the server lists. */
+    private static void checkLogsListWhatTheServerHolds(String entry, Class<?> page, String path, String planName) throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceCheckMainFragment");
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), entry).performClick();
+        assertTrue(AppRun.idleUntil(() -> page.isInstance(AppRun.shownFragment(host)), 5000));
+        int stored = serverRows(path, "{\"pageNumber\":1,\"pageSize\":10,\"condition\":{}}").length();
+        RecyclerView logs = host.findViewById(R.id.daily_check_main_jcrz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> logs.getAdapter() != null && logs.getAdapter().getItemCount() == stored, 10000));
+        rowWithText(logs, planName);
+    }
+
+    @Test
+    public void monthlyReportOfDailyChecksOpensInTheWebView() throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceCheckMainFragment");
+        RecyclerView kinds = host.findViewById(R.id.service_check_main_info_recyclerView); // 检查信息
+        rowWithText(kinds, "日常检查").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ServiceCheckStatisticsFragment, 5000));
+        host.findViewById(R.id.daily_check_main_month_report_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ReportFragment, 5000));
+        WebView[] web = new WebView[1];
+        assertTrue(AppRun.idleUntil(() -> (web[0] = AppRun.shownFragment(host).getView().findViewById(R.id.base_web_view_tbsContent)) != null
+                && web[0].getUrl() != null, 5000));
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        String month = now.get(java.util.Calendar.YEAR) + "-" + (now.get(java.util.Calendar.MONTH) + 1);
+        assertTrue(web[0].getUrl(), web[0].getUrl().startsWith(
+                "http://report.example:58080/webroot/decision/view/report?viewlet=fwzl/dailycheck_summary.cpt&oName="));
+        assertTrue(web[0].getUrl(), web[0].getUrl().endsWith("&selectDate=" + month + "&oId=org-root&op=write"));
+    }
+
     /** 日常检查 → an open check (ckStatus 0) → 检查计划: its group opens, the item leads to the problem form. */
     private static FragmentActivity openProblemFormOfAnOpenCheck() throws Exception {
         AppRun.serveBoundService(MilestoneMonitorService.class); // the form locates the stake on entry
@@ -251,6 +519,16 @@ public class ServiceCheckJobsTest {
         entries.findViewHolderForAdapterPosition(0).itemView.performClick(); // 日常检查
         assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof DailyCheckMainFragment, 5000));
         return host;
+    }
+
+    /** In the pick dialog showing (people, time slots): ticks the row with the text, then 确定. */
+    private static void pickInDialog(String text) {
+        RecyclerView[] rows = new RecyclerView[1];
+        assertTrue(AppRun.idleUntil(() -> (rows[0] = shownView(R.id.common_person_pick_rv_dept_user)) != null
+                && rows[0].getChildCount() > 0, 5000));
+        rowWithText(rows[0], text).findViewById(R.id.roster_list_gotochatFL).performClick();
+        shownView(R.id.common_person_pick_btn_sure).performClick();
+        AppRun.idleUntil(() -> false, 50);
     }
 
     /** The row showing the text; rows below the laid-out ones are reached by scrolling to them in turn. */

@@ -18,10 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.feature.servicequalityevalution.activity.ServiceQualityEvalutionMainActivity;
 import com.elbetra.feature.servicequalityevalution.fragment.ServiceQualityEvaluationAddFragment;
+import com.elbetra.feature.servicequalityevalution.fragment.ServiceQualityEvaluationDetailFragment;
 import com.elbetra.feature.servicequalityevalution.fragment.ServiceQualityEvaluationFragment;
+import com.elbetra.feature.servicequalityevalution.fragment.ServiceQualityEvaluationListFragment;
 import com.elbetra.feature.servicequalityevalution.fragment.ServiceQualityEvaluationMainFragment;
 import com.elbetra.feature.servicequalityevalution.fragment.SqEvaChooseContentFragment;
 import com.elbetra.feature.servicequalityevalution.fragment.SqEvaNoticeCompanyFragment;
+import com.elbetra.feature.servicequalityevalution.fragment.SqEvaNotificationLetterFragment;
+import com.elbetra.feature.servicequalityevalution.fragment.SqEvaObjectionReviewFragment;
+import com.elbetra.feature.servicequalityevalution.fragment.SqEvaRaiseObjectionFragment;
+import com.elbetra.feature.servicequalityevalution.fragment.SqEvaScoreReviewFragment;
+import com.elbetra.feature.servicequalityevalution.fragment.SqEvaStatisticsFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.xuexiang.xhttp2.XHttp;
@@ -43,7 +50,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Service-quality evaluation (G2): the entries the user's rights grant, evaluating and notifying the company. */
+/** Service-quality evaluation (G2): the entries the user's rights grant, evaluating and notifying the company, the company's answer to a notice. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceQualityEvaluationJobsTest {
 
@@ -112,7 +119,7 @@ public class ServiceQualityEvaluationJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(),
                 AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ServiceQualityEvaluationFragment, 10000));
         JSONArray stored = serverData("/roadeva/ascheckdetail/list", new JSONObject().put("noticeNote", note).toString())
-                .getJSONObject("data").getJSONArray("list");
+                .getJSONArray("data");
         assertEquals(1, stored.length());
         JSONObject row = stored.getJSONObject(0);
         assertEquals("rsp-1", row.getJSONArray("roadProjects").getJSONObject(0).getString("rspId"));
@@ -120,6 +127,22 @@ public class ServiceQualityEvaluationJobsTest {
         assertEquals("asp-1", detail.getString("id"));
         assertEquals(situation, detail.getString("situation"));
         assertEquals("卫生间异味扣1分", detail.getString("standard"));
+    }
+
+    @Test
+    public void evaluationsListByMonthWhatTheServerHolds() throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceQualityEvaluationMainFragment");
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), "考评").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ServiceQualityEvaluationFragment, 5000));
+        int months = serverData("/roadeva/asinform/getReportListByMonth", "{}").getJSONArray("data").length();
+        RecyclerView monthList = AppRun.shownFragment(host).getView().findViewById(R.id.sq_eva_list_rv);
+        assertTrue(AppRun.idleUntil(() -> monthList.getAdapter().getItemCount() == months, 10000));
+        rowWithText(monthList, "2026-12").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ServiceQualityEvaluationListFragment, 5000));
+        int stored = serverData("/roadeva/ascheckdetail/list", "{\"no\":\"2026-12\"}").getJSONArray("data").length();
+        RecyclerView list = AppRun.shownFragment(host).getView().findViewById(R.id.sq_eva_list_rv);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == stored, 10000));
+        rowWithText(list, "扣分情况反馈描述：货车占用小车位");
     }
 
     @Test
@@ -135,6 +158,179 @@ public class ServiceQualityEvaluationJobsTest {
         host.findViewById(R.id.sq_eva_add_notice_company_txt).performClick();
         assertEquals("请添加考评内容", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.currentFragment(host) instanceof ServiceQualityEvaluationAddFragment);
+    }
+
+    @Test
+    public void noticeAcceptedWithoutObjection() throws Exception {
+        FragmentActivity host = openNotice("东区地面纸屑");
+        View accept = host.findViewById(R.id.sq_eva_problem_no_objection_btn);
+        assertTrue(AppRun.idleUntil(() -> accept.getVisibility() == View.VISIBLE, 10000)); // the user's unit is the company noticed
+        accept.performClick();
+        shownDialogWith(R.id.sure_cancel_dialog_btn_sure).findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SqEvaNotificationLetterFragment, 10000));
+        assertEquals(21, notice("ad-1").getInt("status")); // 公司无异议
+    }
+
+    @Test
+    public void objectionRaisedWithSignaturePhoneAndContent() throws Exception {
+        FragmentActivity host = openObjection("标线磨损");
+        enterPhone(host, "13900001111");
+        String content = "标线为上月新划" + System.nanoTime();
+        ((EditText) host.findViewById(R.id.sq_eva_raise_objection_bz_ed)).setText(content);
+        host.findViewById(R.id.sq_eva_raise_objection_send_btn).performClick();
+        shownDialogWith(R.id.sure_cancel_dialog_btn_sure).findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SqEvaNotificationLetterFragment, 10000));
+        JSONObject row = notice("ad-2");
+        assertEquals(20, row.getInt("status")); // 待执法复核
+        assertEquals(content, row.getString("objectionNote"));
+        assertEquals("13900001111", row.getString("objectionTel"));
+        assertEquals("http://file-server.example:8081/files/us-1/sign.png", row.getString("objectionUserId")); // the user's stored signature
+    }
+
+    @Test
+    public void objectionNeedsAPhoneThenContent() throws Exception {
+        FragmentActivity host = openObjection("货车占用小车位");
+        View send = host.findViewById(R.id.sq_eva_raise_objection_send_btn);
+        send.performClick();
+        shownDialogWith(R.id.sure_cancel_dialog_btn_sure).findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
+        enterPhone(host, "13900002222");
+        send.performClick();
+        shownDialogWith(R.id.sure_cancel_dialog_btn_sure).findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertEquals("请输入异议内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.shownFragment(host) instanceof SqEvaRaiseObjectionFragment);
+        assertEquals(11, notice("ad-3").getInt("status"));
+    }
+
+    @Test
+    public void objectionReviewedWithFewerDeductions() throws Exception {
+        FragmentActivity host = openObjectionReview("隔离带垃圾未清理");
+        String advice = "核实后减为一次" + System.nanoTime();
+        ((EditText) host.findViewById(R.id.sq_eva_objection_review_advice_txt)).setText(advice);
+        host.findViewById(R.id.sq_eva_objection_review_minus_txt).performClick(); // 2 → 1
+        host.findViewById(R.id.sq_eva_objection_review_send_btn).performClick();
+        shownDialogWith(R.id.sure_cancel_dialog_btn_sure).findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SqEvaNotificationLetterFragment, 10000));
+        JSONObject row = notice("ad-4");
+        assertEquals(31, row.getInt("status"));
+        assertEquals(advice, row.getString("auditNote"));
+        assertEquals(1, row.getJSONArray("detailList").getJSONObject(0).getInt("frequency"));
+        assertEquals("扣分", row.getJSONArray("detailList").getJSONObject(0).getString("reviewOperation"));
+    }
+
+    @Test
+    public void deductionReviewNeedsAnOpinion() throws Exception {
+        FragmentActivity host = openObjectionReview("绿化带枯枝未修剪");
+        host.findViewById(R.id.sq_eva_objection_review_send_btn).performClick();
+        shownDialogWith(R.id.sure_cancel_dialog_btn_sure).findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertEquals("请输入复核意见", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.shownFragment(host) instanceof SqEvaObjectionReviewFragment);
+        assertEquals(20, notice("ad-5").getInt("status"));
+    }
+
+    @Test
+    public void scoreReviewedAfterTheCompanyAccepted() throws Exception {
+        FragmentActivity host = openNotice("加油站排队过长");
+        View review = host.findViewById(R.id.sq_eva_problem_score_review_btn);
+        assertTrue(AppRun.idleUntil(() -> review.getVisibility() == View.VISIBLE, 10000)); // 公司无异议, our unit evaluated
+        review.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SqEvaScoreReviewFragment, 5000));
+        String reason = "整改到位维持扣分" + System.nanoTime();
+        ((EditText) host.findViewById(R.id.sq_eva_objection_review_advice_txt)).setText(reason);
+        host.findViewById(R.id.sq_eva_objection_review_send_btn).performClick();
+        shownDialogWith(R.id.sure_cancel_dialog_btn_sure).findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SqEvaNotificationLetterFragment, 10000));
+        JSONObject row = notice("ad-6");
+        assertEquals(40, row.getInt("status")); // 评分复核完成
+        assertEquals(reason, row.getString("reviewReson"));
+        assertEquals("扣分", row.getString("isAdd"));
+    }
+
+    @Test
+    public void statisticsListTheStoredScoresOfEachRoadProject() throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceQualityEvaluationMainFragment");
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), "数据统计中心").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SqEvaStatisticsFragment, 5000));
+        View row = rowWithText(host.findViewById(R.id.sq_eva_statistics_list_rv), "受评路段：G5京昆高速成绵段");
+        assertTrue(withText(row, "营运公司：巡查大队") != null);
+    }
+
+    /** The notice's 复核 (the user's unit made the evaluation, the company objected). */
+    private static FragmentActivity openObjectionReview(String situation) throws Exception {
+        FragmentActivity host = openNotice(situation);
+        View review = AppRun.shownFragment(host).getView().findViewById(R.id.sq_eva_problem_review_btn);
+        assertTrue(AppRun.idleUntil(() -> review.getVisibility() == View.VISIBLE, 10000));
+        review.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SqEvaObjectionReviewFragment, 5000));
+        return host;
+    }
+
+    @Test
+    public void noticeSearchNeedsAStartBeforeTheEnd() throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceQualityEvaluationMainFragment");
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), "考评告知函").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SqEvaNotificationLetterFragment, 5000));
+        pickDate(host, R.id.sq_eva_notification_end_time_tv, 2026, 11, 1);
+        host.findViewById(R.id.sq_eva_notification_search_btn).performClick();
+        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+        pickDate(host, R.id.sq_eva_notification_start_time_tv, 2026, 11, 20);
+        host.findViewById(R.id.sq_eva_notification_search_btn).performClick();
+        assertEquals("开始时间应小于结束时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void pickDate(FragmentActivity host, int field, int year, int month, int day) {
+        host.findViewById(field).performClick();
+        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        wheel(picker, "year").setValue(year);
+        wheel(picker, "month").setValue(month);
+        wheel(picker, "day").setValue(day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleUntil(() -> false, 50);
+        assertEquals(String.format("%d-%02d-%02d", year, month, day), ((TextView) host.findViewById(field)).getText().toString());
+    }
+
+    /** 考评告知函: the list holds what the server lists for the company; the row with the situation opens its detail. */
+    private static FragmentActivity openNotice(String situation) throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceQualityEvaluationMainFragment");
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), "考评告知函").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SqEvaNotificationLetterFragment, 5000));
+        int stored = serverData("/roadeva/asinformdetail/listCompany", "{}").getJSONArray("data").length();
+        RecyclerView list = host.findViewById(R.id.sq_eva_notification_rv);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == stored, 10000));
+        rowWithText(list, situation).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ServiceQualityEvaluationDetailFragment
+                && withText(AppRun.shownFragment(host).getView(), situation) != null, 10000)); // the detail has loaded: its buttons are set
+        return host;
+    }
+
+    /** The notice's 提出异议; the form shows the user's signature from the server. */
+    private static FragmentActivity openObjection(String situation) throws Exception {
+        FragmentActivity host = openNotice(situation);
+        View raise = host.findViewById(R.id.sq_eva_problem_submit_objection_btn);
+        assertTrue(AppRun.idleUntil(() -> raise.getVisibility() == View.VISIBLE, 10000));
+        raise.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SqEvaRaiseObjectionFragment, 5000));
+        View sign = host.findViewById(R.id.sq_eva_raise_objection_sign_result_img);
+        assertTrue(AppRun.idleUntil(() -> sign.getVisibility() == View.VISIBLE, 10000));
+        return host;
+    }
+
+    private static void enterPhone(FragmentActivity host, String phone) {
+        host.findViewById(R.id.sq_eva_raise_objection_tel_txt).performClick();
+        Dialog input = shownDialogWith(android.R.id.content);
+        ((EditText) firstOf(input.getWindow().getDecorView(), EditText.class)).setText(phone);
+        withText(input.getWindow().getDecorView(), "确定").performClick();
+        AppRun.idleUntil(() -> false, 50);
+    }
+
+    private static JSONObject notice(String id) throws Exception {
+        JSONArray rows = serverData("/roadeva/asinformdetail/listCompany", "{}").getJSONArray("data");
+        for (int i = 0; i < rows.length(); i++) {
+            if (id.equals(rows.getJSONObject(i).optString("id"))) {
+                return rows.getJSONObject(i);
+            }
+        }
+        throw new AssertionError("no notice " + id);
     }
 
     /** The module, its 考评 entry, then 新增 (the right zwzjkp:btn:xzkp shows it). */

@@ -415,4 +415,52 @@ public class MaintenanceProjectsJobsTest {
         assertEquals("其他", stored.getString("psType"));
         assertEquals(orgName, stored.getString("psSuperviseOrgName"));
     }
+
+    /** E10: geohazard prevention, bridge inspection and dangerous-bridge renovation each count their stored projects, and the count lists them. */
+    @Test
+    public void otherKindsShowStoredProjects() throws Exception {
+        Object[][] kinds = {
+                {R.id.yhc_project_dzfz, com.elbetra.feature.yhcprojectdzfz.fragment.YhcProjectDzfzStatisticsFragment.class,
+                        com.elbetra.feature.yhcprojectdzfz.fragment.YhcProjectListFragment.class, "/roadcheck/dpBaseInfo/list"},
+                {R.id.yhc_project_qljc, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectQljcStatisticsFragment.class,
+                        com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectListFragment.class, "/roadcheck/bmBaseInfo/list"},
+                {R.id.yhc_project_wqgz, com.elbetra.feature.yhcprojectwqgz.fragment.YhcProjectWqgzStatisticsFragment.class,
+                        com.elbetra.feature.yhcprojectwqgz.fragment.YhcProjectListFragment.class, "/roadcheck/dbBaseInfo/list"}};
+        for (Object[] kind : kinds) {
+            FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
+            host.findViewById((Integer) kind[0]).performClick();
+            View stat = waitFor(host, (Class<?>) kind[1]).getView();
+            String held = String.valueOf(serverRecords((String) kind[3], "{\"pageNumber\":1,\"pageSize\":100}").length());
+            assertTrue(kind[1] + ": stat not shown", AppRun.idleUntil(() -> held.equals(text(stat, R.id.yhc_stat_dqxm_txt)), 10000));
+            stat.findViewById(R.id.yhc_stat_dqxm_txt).performClick();
+            RecyclerView list = waitFor(host, (Class<?>) kind[2]).getView().findViewById(R.id.yhc_rv_list);
+            assertTrue(kind[2] + ": list not shown", AppRun.idleUntil(() -> list.getAdapter() != null
+                    && String.valueOf(list.getAdapter().getItemCount()).equals(held), 10000));
+        }
+    }
+
+    /** E12: starting a project check matches the special project nearest to the device's position and names it. */
+    @Test
+    public void conserveCheckMatchesNearestProject() throws Exception {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.2); // where the seed's G310线边坡治理 lies
+        fix.setLongitude(104.2);
+        fix.setTime(System.currentTimeMillis());
+        android.location.LocationManager lm = (android.location.LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        FragmentActivity host = AppRun.openModule("ConserveProjectMainFragment");
+        View main = waitFor(host, ConserveProjectMainFragment.class).getView();
+        assertTrue("projects not stored", AppRun.idleUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "项目加载中...")), 10000));
+        main.findViewById(R.id.tv_start_check).performClick();
+        View start = waitFor(host, com.elbetra.feature.conservecheck.fragment.StartConserveCheckFragment.class).getView();
+        // the position is taken again each second, as on a device, until a project matches
+        assertTrue("no project matched", AppRun.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return text(start, R.id.gps_content_tv).startsWith("自动匹配项目：G310线边坡治理");
+        }, 10000));
+        assertEquals("G310线边坡治理", text(start, R.id.tv_projict_name));
+        assertEquals(View.GONE, start.findViewById(R.id.layout_add_project).getVisibility());
+    }
 }
