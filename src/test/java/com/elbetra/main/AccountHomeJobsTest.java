@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elbetra.base.datasync.DataBaseSyncDownUtils;
+import com.elbetra.base.datasync.DataBaseSyncUpUtils;
 import com.elbetra.base.entity.BaseRoad;
 import com.elbetra.base.entity.BaseRoadStake;
 import com.elbetra.base.entity.Gps;
@@ -191,9 +192,10 @@ public class AccountHomeJobsTest {
         FragmentActivity portal = AppRun.loginToPortal();
         call(token(), "/sys-manage/user/loginOut", "{}");
         EventBus.getDefault().post(new com.elbetra.feature.messagecenter.entity.UpdateUnReadCountEvent());
-        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_txt_title) != null, 10000));
-        View sure = ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure);
+        android.app.Dialog[] prompt = new android.app.Dialog[1];
+        // found among all shown dialogs: the latest one may be another the portal opened after it
+        assertTrue(AppRun.idleUntil(() -> (prompt[0] = offlinePrompt()) != null, 10000));
+        View sure = prompt[0].findViewById(R.id.sure_cancel_dialog_btn_sure);
         assertNotNull(sure);
         sure.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -369,6 +371,8 @@ public class AccountHomeJobsTest {
         local.insert(kx);
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DataSyncService.class.getName(), service.getComponent().getClassName());
+        // a new process starts with no upload run under way (one of an earlier test may never end)
+        DataBaseSyncUpUtils.getInstance().release();
         Robolectric.buildService(DataSyncService.class, service).create();
         assertTrue(AppRun.idleUntil(() -> updateFlag(local, "kx-upload-1") == 9, 60000));
         assertEquals(1, serverTotal("/roadcheck/kx/list", "{\"id\":\"kx-upload-1\"}"));
@@ -467,6 +471,10 @@ public class AccountHomeJobsTest {
         assertTrue(baseDataDownloaded(portal));
         // the app keeps the install folder it found at its first start; the storage root follows it as on a device
         ShadowEnvironment.setExternalStorageDirectory(Constants.NEW_VERSION_SOFTWARE_DIR.getParentFile().getParentFile().toPath());
+        // the file provider keeps the roots of the first test that used it: they are read again for this one
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         byte[] apk = "PK update package".getBytes(StandardCharsets.UTF_8);
         int code = publishVersion("下载测试版本", upload("update.apk", apk));
         fragment(portal, MineFragment.class).getView().findViewById(R.id.main_more_settings_currentVersionBtn).performClick();
@@ -688,6 +696,17 @@ public class AccountHomeJobsTest {
             }
         }
         return false;
+    }
+
+    /** The showing forced-logout prompt (下线提示), or null; other dialogs may have opened after it. */
+    private static android.app.Dialog offlinePrompt() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            View title = d.isShowing() ? d.findViewById(R.id.sure_cancel_dialog_txt_title) : null;
+            if (title instanceof TextView && "下线提示".equals(((TextView) title).getText().toString())) {
+                return d;
+            }
+        }
+        return null;
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity portal, Class<T> type) {

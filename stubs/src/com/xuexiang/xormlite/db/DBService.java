@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.GenericRawResults;
 import com.j256.ormlite.dao.RawRowMapper;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.SelectArg;
@@ -19,6 +20,7 @@ import com.xuexiang.xormlite.logs.DBLog;
 
 import java.sql.SQLException;
 import java.sql.Savepoint;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -134,8 +136,21 @@ public class DBService<T> {
         return mDao.queryBuilder().where().eq(column1, arg(value1)).and().eq(column2, arg(value2)).queryForFirst();
     }
 
+    /** Rows of the table's own columns come back as entities; any other selection (e.g. "x as name") as String[] rows. */
+    @SuppressWarnings("unchecked")
     public List<T> queryDataBySql(String sql) throws SQLException {
-        return mDao.queryRaw(sql, mDao.getRawRowMapper()).getResults();
+        GenericRawResults<String[]> raw = mDao.queryRaw(sql);
+        String[] columns = raw.getColumnNames();
+        List<String[]> rows = raw.getResults();
+        List<T> entities = new ArrayList<>();
+        try {
+            for (String[] row : rows) {
+                entities.add(mDao.getRawRowMapper().mapRow(columns, row));
+            }
+        } catch (IllegalArgumentException | SQLException unknownColumn) {
+            return (List<T>) (List<?>) rows;
+        }
+        return entities;
     }
 
     public <UO> List<UO> queryDataBySql(String sql, RawRowMapper<UO> mapper) throws SQLException {

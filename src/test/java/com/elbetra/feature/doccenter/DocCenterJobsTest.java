@@ -263,6 +263,8 @@ public class DocCenterJobsTest {
         FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
         shownList(host, R.id.notify_list_zp_rv_list, 2);
         View page = AppRun.shownFragment(host).getView();
+        // a tab switch reloads through the pull-to-refresh, which ignores it while the first load is still finishing
+        assertTrue(AppRun.atRest(page.findViewById(R.id.notify_list_add_refreshLayout)));
         SegmentTabLayout tabs = page.findViewById(R.id.daily_check_main_tablayout);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
         RecyclerView shared = shownList(host, ShareFileFragment.class, R.id.share_file_share_list,

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.feature.gljproject.entity.CpFileVo;
 import com.elbetra.feature.gljproject.fragment.GLJAttachListFragmentPlus;
 import com.elbetra.feature.gljproject.fragment.GLJHisProgressFragment;
 import com.elbetra.feature.gljproject.fragment.GLJProjectDetailFragment;
@@ -187,7 +188,10 @@ public class GljProjectJobsTest {
         String name = "工可批复" + System.nanoTime() + ".pdf";
         post("/roadcheck/cpfile/saveOrUpdate", new JSONObject().put("cfCbiId", "cbi-1").put("cfType", "21").put("cfName", name)
                 .put("cfUrl", "http://file-server.example:8081/files/none/" + name).toString());
-        openDetail(host, list, "G310线改建工程").findViewById(R.id.glj_qqwj_lin).performClick();
+        View detail = openDetail(host, list, "G310线改建工程");
+        // the attachment page takes its default categories from the list the detail page's dictionary request fills
+        assertTrue("categories not loaded", AppRun.idleUntil(() -> CpFileVo.defaultFtcDict_Qq.stream().anyMatch(d -> "21".equals(d.getSdValue())), 10000));
+        detail.findViewById(R.id.glj_qqwj_lin).performClick();
         RecyclerView categories = waitFor(host, GLJAttachListFragmentPlus.class).findViewById(R.id.glj_attach_rv_list);
         assertTrue("file not listed " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> listsFile(categories, name), 10000));
     }
