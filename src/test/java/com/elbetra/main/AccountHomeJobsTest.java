@@ -471,10 +471,6 @@ public class AccountHomeJobsTest {
         assertTrue(baseDataDownloaded(portal));
         // the app keeps the install folder it found at its first start; the storage root follows it as on a device
         ShadowEnvironment.setExternalStorageDirectory(Constants.NEW_VERSION_SOFTWARE_DIR.getParentFile().getParentFile().toPath());
-        // the file provider keeps the roots of the first test that used it: they are read again for this one
-        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         byte[] apk = "PK update package".getBytes(StandardCharsets.UTF_8);
         int code = publishVersion("下载测试版本", upload("update.apk", apk));
         fragment(portal, MineFragment.class).getView().findViewById(R.id.main_more_settings_currentVersionBtn).performClick();

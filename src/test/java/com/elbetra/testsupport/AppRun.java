@@ -58,6 +58,10 @@ public final class AppRun {
             clicks.setBoolean(null, true);
             // the app's location helper keeps the location manager of the test that made it
             com.elbetra.util.location.AndroidLocationUtil.instance = null;
+            // the file provider keeps the roots of the storage of the test that first used it
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

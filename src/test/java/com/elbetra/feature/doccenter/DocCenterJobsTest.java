@@ -13,7 +13,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,13 +117,11 @@ public class DocCenterJobsTest {
 
     /**
      * Storage laid out as on a device (Robolectric puts the public Download folder outside its external storage folder):
-     * the downloads lie on the external storage that the app's file provider shares; the provider's cached roots of an
-     * earlier test are dropped.
+     * the downloads lie on the external storage that the app's file provider shares.
      */
     private static void deviceStorage() throws Exception {
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
-        ((java.util.Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();
     }
 
     /** I2: 发文管理 lists the sent documents the server holds, with their sending state. */

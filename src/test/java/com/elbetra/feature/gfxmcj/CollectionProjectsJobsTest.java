@@ -458,11 +458,8 @@ public class CollectionProjectsJobsTest {
     /** F12: a natural village with a photo taken by the camera the photo prompt opens is kept on the device, with its photo. */
     @Test
     public void naturalVillageSavedWithCameraPhoto() throws Exception {
-        // the app keeps the photo folder it found at its first start; the storage root and the file provider's roots follow it as on a device
+        // the app keeps the photo folder it found at its first start; the storage root follows it as on a device
         ShadowEnvironment.setExternalStorageDirectory(com.elbetra.config.Constants.APP_DATAS_DIR.getParentFile().toPath());
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         FragmentActivity host = AppRun.openModule("ArcStatMainFragment");
         View map = fillVillage(host, "008");
         map.findViewById(R.id.arc_caijidian_add_include_save).performClick();
