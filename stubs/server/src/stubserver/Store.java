@@ -720,16 +720,27 @@ final class Store {
 
     /** Whether the record's flow (the table's rows with its dataId) has a current handler node of the user. */
     private boolean waitsFor(String flowTable, String dataId, String userId) {
-        for (JsonObject pn : rows(flowTable)) {
-            if (dataId == null || userId == null || !dataId.equals(Req.text(pn.get("dataId")))) continue;
+        return userId != null && handlerNodes(flowTable, dataId).stream()
+                .anyMatch(n -> current(n[2]) && userId.equals(Req.text(n[2].get("stepNodeUserId"))));
+    }
+
+    private static boolean current(JsonObject node) {
+        return node.has("current") && node.get("current").getAsBoolean();
+    }
+
+    /** A record's flow in order: {plan node, step, handler node} for each handler node of the table's rows with its dataId. */
+    private List<JsonObject[]> handlerNodes(String table, String dataId) {
+        List<JsonObject> plan = sort(rows(table).stream().filter(r -> dataId != null && dataId.equals(Req.text(r.get("dataId"))))
+                .collect(Collectors.toList()), "planNodeOrder");
+        List<JsonObject[]> nodes = new ArrayList<>();
+        for (JsonObject pn : plan) {
             for (JsonElement st : Req.array(pn.get("stepInstanceVoList"))) {
                 for (JsonElement n : Req.array(st.getAsJsonObject().get("stepNodeInstanceVoList"))) {
-                    JsonObject node = n.getAsJsonObject();
-                    if (node.has("current") && node.get("current").getAsBoolean() && userId.equals(Req.text(node.get("stepNodeUserId")))) return true;
+                    nodes.add(new JsonObject[]{pn, st.getAsJsonObject(), n.getAsJsonObject()});
                 }
             }
         }
-        return false;
+        return nodes;
     }
 
     /** A record's flow: the table's rows with its "dataId", one per plan node (planNodeOrder), each with its steps' handler
@@ -738,16 +749,7 @@ final class Store {
      * {dataId, finish}. */
     private JsonObject flow(String table, Route rt, JsonObject p) {
         String dataId = Req.text(p.get("dataId"));
-        List<JsonObject> plan = sort(rows(table).stream().filter(r -> dataId != null && dataId.equals(Req.text(r.get("dataId"))))
-                .collect(Collectors.toList()), "planNodeOrder");
-        List<JsonObject[]> nodes = new ArrayList<>(); // {plan node, step, handler node}
-        for (JsonObject pn : plan) {
-            for (JsonElement st : Req.array(pn.get("stepInstanceVoList"))) {
-                for (JsonElement n : Req.array(st.getAsJsonObject().get("stepNodeInstanceVoList"))) {
-                    nodes.add(new JsonObject[]{pn, st.getAsJsonObject(), n.getAsJsonObject()});
-                }
-            }
-        }
+        List<JsonObject[]> nodes = handlerNodes(table, dataId);
         String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
         // a record submitted into a plan ("plans": the table of plans, each with its "nodes" [{planNodeName, planNodeFormCode,
         // stepNodeUserId, stepNodeUserName}]): its flow starts at the plan's first node
@@ -789,7 +791,7 @@ final class Store {
             return out;
         }
         int at = -1;
-        for (int i = 0; i < nodes.size(); i++) if (nodes.get(i)[2].has("current") && nodes.get(i)[2].get("current").getAsBoolean()) at = i;
+        for (int i = 0; i < nodes.size(); i++) if (current(nodes.get(i)[2])) at = i;
         if (at < 0) throw new Fail(500, "流程不存在或已结束");
         boolean back = "back".equals(rt.as);
         int to = back ? at - 1 : at + 1;
