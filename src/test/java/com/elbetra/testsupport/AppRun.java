@@ -141,7 +141,14 @@ public final class AppRun {
         if (!idleUntil(() -> (next[0] = nextStarted(login)) != null, 20000)) {
             throw new AssertionError("login did not reach the portal");
         }
-        return launch(next[0]);
+        FragmentActivity portal = launch(next[0]);
+        // the function tab's notice banner fills from a request of its own: a reply coming after the test would lay out
+        // this portal in the next test's start
+        idleUntil(() -> {
+            android.view.View banner = portal.findViewById(R.id.base_fun_quick_img_banner_layout);
+            return banner != null && banner.getVisibility() == android.view.View.VISIBLE;
+        }, 5000);
+        return portal;
     }
 
     /**
