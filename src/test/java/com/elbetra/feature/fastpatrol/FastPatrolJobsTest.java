@@ -2,9 +2,11 @@ package com.elbetra.feature.fastpatrol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -195,6 +198,8 @@ public class FastPatrolJobsTest {
     private static String takePhoto(FragmentActivity host) {
         host.findViewById(R.id.fast_patrol_list_start_patrol_txt).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof KxCollectFragment, 5000));
+        // the screen's first watermark (which the note is written into) is drawn a second after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         View page = AppRun.shownFragment(host).getView();
         page.findViewById(R.id.take_video_img).performClick();
         assertTrue(AppRun.idleUntil(() -> shownDialogWith(EditText.class) != null, 5000));
