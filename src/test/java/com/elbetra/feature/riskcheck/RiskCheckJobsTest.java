@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -62,7 +63,11 @@ public class RiskCheckJobsTest {
         hazard(near, near, 31.2003, 103.5002);
         hazard(far, far, 31.2200, 103.5000);
         host.findViewById(R.id.title_bar_right_txt).performClick();
-        RecyclerView rows = CollectSteps.waitFor(host, RiskCheckListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        View page = CollectSteps.waitFor(host, RiskCheckListFragment.class);
+        RecyclerView rows = page.findViewById(R.id.risk_check_list_recyclerView);
+        // the page's first load (50 ms after it opens, around an earlier position) ends before the fix comes
+        AppRun.idleUntil(() -> false, 100);
+        assertTrue(AppRun.atRest(page.findViewById(R.id.risk_check_list_refreshLayout)));
         CollectSteps.setFix(host, 31.2, 103.5);
         CollectSteps.listRow(rows, "路线:" + near);
         for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
