@@ -52,6 +52,8 @@ import com.elbetra.base.adapter.BridgeImageRvAdapterPlus;
 import com.elbetra.testsupport.CollectSteps;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjMainNewFragment;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjTjFragment;
+import com.elbetra.feature.gfxmcj.fragment.GhxmcjYhxmListFragment;
+import com.elbetra.feature.gfxmcj.fragment.GhxmcjYhxmTjFragment;
 import com.elbetra.feature.gljproject.fragment.GLJProjectMainFragmentPlus;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
@@ -362,6 +364,23 @@ public class CollectionProjectsJobsTest {
         stat.findViewById(R.id.ghxmcj_wgqs_stat_2024_not_lin).performClick();
         RecyclerView list = waitFor(host, GhxmcjBridge26FinishWqgzListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
         assertTrue("list not shown", AppRun.idleUntil(() -> holds(list, rowsWithFlag(finished, 0)), 10000));
+    }
+
+    /** F11: the 2025 national-road maintenance campaign counts its stored projects; its list names each collected one by its route and stake range. */
+    @Test
+    public void maintenance2025ProjectsListedByRouteAndStakes() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        waitFor(host, GhxmcjMainNewFragment.class).findViewById(R.id.ghxmcj_main_2025).performClick();
+        waitFor(host, GhxmcjMainFragment.class).findViewById(R.id.ghxmcj_main_yhxm).performClick();
+        View stat = waitFor(host, GhxmcjYhxmTjFragment.class);
+        String stored = "/roadcheck/ghxmroadmaintenance/list";
+        int collected = rowsWithFlag(stored, 1);
+        assertTrue("stat not shown", AppRun.idleUntil(() -> String.valueOf(collected).equals(text(stat, R.id.ghxmcj_stat_2024_has_tv))
+                && String.valueOf(rowsWithFlag(stored, 0)).equals(text(stat, R.id.ghxmcj_stat_2024_not_tv)), 10000));
+        stat.findViewById(R.id.ghxmcj_stat_2024_has_lin).performClick();
+        RecyclerView list = waitFor(host, GhxmcjYhxmListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        assertTrue("list not shown", AppRun.idleUntil(() -> collected > 0 && holds(list, collected), 10000));
+        CollectSteps.listRow(list, "G310  K12+300 - K14+850");
     }
 
     /** F11: a 2026 project added as an offline task is kept on the device and listed under 离线任务; adding it a second time is refused. */

@@ -3,23 +3,35 @@ package com.elbetra.feature.gljproject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.base.service.MilestoneMonitorService;
+import com.elbetra.feature.gljproject.adapter.GljAttachStepAdapter;
 import com.elbetra.feature.gljproject.entity.CpFileVo;
 import com.elbetra.feature.gljproject.fragment.GLJAttachListFragmentPlus;
+import com.elbetra.feature.gljproject.fragment.GLJDynamicEditAddFragment;
+import com.elbetra.feature.gljproject.fragment.GLJHisProgressEditAddFragmentV2;
 import com.elbetra.feature.gljproject.fragment.GLJHisProgressFragment;
 import com.elbetra.feature.gljproject.fragment.GLJProjectDetailFragment;
 import com.elbetra.feature.gljproject.fragment.GLJProjectMainFragmentPlus;
 import com.elbetra.feature.gljproject.fragment.GLJUrgeDetailFragmentPlus;
+import com.elbetra.feature.gljproject.fragment.GLJUrgeEditAddFragmentPlus;
 import com.elbetra.feature.gljproject.fragment.GljCmDetailFragmentPlus;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 import com.xuexiang.xhttp2.XHttp;
 
 import org.json.JSONArray;
@@ -27,10 +39,12 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import cn.hutool.core.date.DateUtil;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -208,5 +222,163 @@ public class GljProjectJobsTest {
             }
         }
         return false;
+    }
+
+    /** F13 monthly progress: 新增历史进度 on a project's detail opens the form of the month; what the user enters is stored for the project and month. */
+    @Test
+    public void monthlyProgressAdded() throws Exception {
+        FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
+        RecyclerView list = waitFor(host, GLJProjectMainFragmentPlus.class).findViewById(R.id.glj_rv_list);
+        openDetail(host, list, "S203线大修工程").findViewById(R.id.glj_jdgx_xzlsjc_txt).performClick();
+        View form = waitFor(host, GLJHisProgressEditAddFragmentV2.class);
+        String progress = "路面摊铺完成60%" + System.nanoTime();
+        ((EditText) form.findViewById(R.id.glj_xxjd_edit_v2)).setText(progress);
+        ((EditText) form.findViewById(R.id.glj_dywctz_edit_v2)).setText("120.5");
+        form.findViewById(R.id.title_bar_right_txt).performClick();
+        CollectSteps.sure();
+        JSONObject[] stored = new JSONObject[1];
+        assertTrue("progress not stored", AppRun.idleUntil(() -> (stored[0] = CollectSteps.row("/roadcheck/cpprogress/list", "cpgProgress", progress)).length() > 0, 10000));
+        assertEquals("cbi-2", stored[0].getString("cpgCbiId"));
+        assertEquals(DateUtil.format(DateUtil.date(), "yyyy.MM"), stored[0].getString("cpgRecordTime"));
+        assertEquals(120.5, stored[0].getDouble("cpgInverstCurrent"), 0);
+    }
+
+    /** The device stands at a place with that address: its GPS has the fix and the location service is bound. */
+    private static void placeDevice(String address) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.2741);
+        fix.setLongitude(120.1551);
+        fix.setTime(System.currentTimeMillis());
+        Bundle extras = new Bundle();
+        extras.putString("address", address);
+        fix.setExtras(extras);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+    }
+
+    /** Taps the form's place field (which starts locating) until it shows the device's address. */
+    private static void locate(View form, int placeId, String address) {
+        TextView place = form.findViewById(placeId);
+        place.performClick();
+        assertTrue("not located " + place.getText(), AppRun.idleUntil(() -> address.contentEquals(place.getText()), 10000));
+    }
+
+    /** F13 dynamics: 采集项目动态 on a project's detail opens the dynamic form; one filled in with its type, place, text and a photo taken is stored for the project with the photo's address. */
+    @Test
+    public void projectDynamicAdded() throws Exception {
+        FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
+        String address = "示范省示范市东城区G310线K12+300";
+        placeDevice(address);
+        RecyclerView list = waitFor(host, GLJProjectMainFragmentPlus.class).findViewById(R.id.glj_rv_list);
+        openDetail(host, list, "G310线改建工程").findViewById(R.id.glj_project_collect).performClick();
+        CollectSteps.pickRow("采集项目动态");
+        View form = waitFor(host, GLJDynamicEditAddFragment.class);
+        form.findViewById(R.id.glj_dynamic_type_txt).performClick();
+        CollectSteps.pickRow("形象进度");
+        locate(form, R.id.glj_dynamic_location_txt, address);
+        String content = "桥梁下部结构施工" + System.nanoTime();
+        ((EditText) form.findViewById(R.id.glj_dynamic_beizhu_edit)).setText(content);
+        GridView photos = form.findViewById(R.id.glj_dynamic_img_gridview);
+        GljAttachStepAdapter adapter = (GljAttachStepAdapter) photos.getAdapter();
+        adapter.getView(adapter.getCount() - 1, null, photos).findViewById(R.id.glj_collect_add_btn).performClick();
+        CollectSteps.takePhoto(host);
+        assertTrue("photo not uploaded " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> adapter.getList().size() == 1, 10000));
+        form.findViewById(R.id.title_bar_right_txt).performClick();
+        CollectSteps.sure();
+        JSONObject[] stored = new JSONObject[1];
+        assertTrue("dynamic not stored " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> (stored[0] = CollectSteps.row("/roadcheck/cpDynamic/list", "cdContent", content)).length() > 0, 10000));
+        assertEquals("cbi-1", stored[0].getString("cdCbiId"));
+        assertEquals("形象进度", stored[0].getString("cdType"));
+        assertEquals(address, stored[0].getString("cdLocation"));
+        assertTrue(stored[0].getString("cdUrl"), stored[0].getString("cdUrl").startsWith("http://file-server.example:8081/files/"));
+    }
+
+    /** Opens 新增督办 under the urges of the project under urge, once its urges are loaded (the page takes its project then); the form, its urge types loaded. */
+    private static View openUrgeForm() throws Exception {
+        String earlier = "请按期完成路基施工" + System.nanoTime();
+        RecyclerView urges = openUrges(earlier);
+        FragmentActivity host = (FragmentActivity) urges.getContext();
+        assertTrue("urges not loaded", AppRun.idleUntil(() -> row(urges, R.id.glj_urge_content_txt, earlier) != null, 10000));
+        waitFor(host, GLJProjectDetailFragment.class).findViewById(R.id.glj_duban_add).performClick();
+        View form = waitFor(host, GLJUrgeEditAddFragmentPlus.class);
+        assertTrue("urge types not loaded", AppRun.idleUntil(() -> "进度督办".contentEquals(((TextView) form.findViewById(R.id.glj_urge_type_txt)).getText()), 10000));
+        return form;
+    }
+
+    /** F13 urge: 新增督办 under a project's urges; one with the first urge type, an organisation picked from the tree, the place and a text is stored for the project and organisation. */
+    @Test
+    public void urgeAdded() throws Exception {
+        String address = "示范省示范市西城区X012线K3+500";
+        placeDevice(address);
+        View form = openUrgeForm();
+        form.findViewById(R.id.glj_urge_pick_person_txt).performClick();
+        CollectSteps.dialogView(R.id.common_person_pick_btn_sure);
+        Dialog orgs = shownDialogWith(R.id.common_person_pick_btn_sure);
+        TextView[] org = new TextView[1];
+        assertTrue("organisations not loaded", AppRun.idleUntil(() -> {
+            View decor = orgs.getWindow().getDecorView();
+            CollectSteps.layout(decor);
+            return (org[0] = CollectSteps.find(decor, "示范市公路管理局")) != null;
+        }, 10000));
+        View node = org[0];
+        while (!(node.getParent() instanceof RecyclerView)) {
+            node = (View) node.getParent();
+        }
+        node.findViewById(R.id.ebs_tree_level_three_cb).performClick();
+        orgs.findViewById(R.id.common_person_pick_btn_sure).performClick();
+        locate(form, R.id.glj_urge_location_txt, address);
+        String content = "请于月底前完成边坡防护" + System.nanoTime();
+        ((EditText) form.findViewById(R.id.glj_urge_beizhu_edit)).setText(content);
+        form.findViewById(R.id.title_bar_right_txt).performClick();
+        CollectSteps.sure();
+        JSONObject[] stored = new JSONObject[1];
+        assertTrue("urge not stored " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> (stored[0] = CollectSteps.row("/roadcheck/cppress/list", "cpContent", content)).length() > 0, 10000));
+        assertEquals("cbi-3", stored[0].getString("cfCbiId"));
+        assertEquals("org-root", stored[0].getString("cpOrgId"));
+        assertEquals("GljCpPress_cpTag-1", stored[0].getString("dictId"));
+        assertEquals(address, stored[0].getString("cpPlace"));
+    }
+
+    /** F13 dynamics rule: a dynamic with its type, place and text but no photo is not saved; the user is asked for a photo. */
+    @Test
+    public void dynamicNeedsPhoto() throws Exception {
+        FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
+        String address = "示范省示范市东城区S203线K8+200";
+        placeDevice(address);
+        RecyclerView list = waitFor(host, GLJProjectMainFragmentPlus.class).findViewById(R.id.glj_rv_list);
+        openDetail(host, list, "S203线大修工程").findViewById(R.id.glj_project_collect).performClick();
+        CollectSteps.pickRow("采集项目动态");
+        View form = waitFor(host, GLJDynamicEditAddFragment.class);
+        form.findViewById(R.id.glj_dynamic_type_txt).performClick();
+        CollectSteps.pickRow("交竣工");
+        locate(form, R.id.glj_dynamic_location_txt, address);
+        ((EditText) form.findViewById(R.id.glj_dynamic_beizhu_edit)).setText("交工验收准备" + System.nanoTime());
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        form.findViewById(R.id.title_bar_right_txt).performClick();
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** F13 urge rule: an urge whose urged organisation is not picked is not saved; the user is asked for one. */
+    @Test
+    public void urgeNeedsOrganisation() throws Exception {
+        View form = openUrgeForm();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        form.findViewById(R.id.title_bar_right_txt).performClick();
+        assertEquals("请选择被督促机构", ShadowToast.getTextOfLatestToast());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** The showing dialog shown last that has the view. */
+    private static Dialog shownDialogWith(int id) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no dialog with the view");
     }
 }
