@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -38,13 +39,24 @@ final class Store {
 
     /** One entry of data/routes.json: a path (exact, or a prefix ending in "/*") and how to answer it. */
     static final class Route {
-        String path, op, table, key, shape, reply, groupBy, sum, orderBy, as, pid, countAs, value, waiting, plans;
+        String path, op, table, key, shape, reply, groupBy, sum, orderBy, as, pid, countAs, value, waiting, plans, distinct;
+        String rowsAs; // count with groupBy: each group also carries its rows under this name
         boolean open, bare;
-        Map<String, String> alias, keepAs, fields, countOf, near;
+        Map<String, String> alias, keepAs, fields, countOf, near, period;
+        List<Lookup> lookup;
         JsonObject where, set, copy, by, join, when;
-        Map<String, Route> counts;
+        Map<String, Route> counts, others;
         Route nest;
         Map<String, Has> has;
+        List<String> values; // map: the groupBy values to answer when the request lists none
+    }
+
+    /** A "lookup": each row also takes the "fields" ({name: field}) of the row of "table" whose "key" equals its field "on"
+     * ("a,b": each of these fields) and has the fields of "where", before the request filters them. */
+    static final class Lookup {
+        String on, table, key;
+        JsonObject where;
+        Map<String, String> fields;
     }
 
     /** A request field ("has") that keeps the rows whose field "in" (a JSON list, also as text) holds ("yes") or lacks ("no")
@@ -222,7 +234,8 @@ final class Store {
                         String on = j.getValue().getAsJsonObject().get("on").getAsString();
                         JsonArray rows = new JsonArray();
                         rows(j.getValue().getAsJsonObject().get("table").getAsString()).stream().filter(r -> id != null && id.equals(Req.text(r.get(on)))).forEach(rows::add);
-                        row.add(j.getKey(), rows);
+                        if (!j.getValue().getAsJsonObject().has("one")) row.add(j.getKey(), rows);
+                        else if (rows.size() > 0) row.add(j.getKey(), rows.get(0)); // "one": the first such row itself
                     }
                 }
                 return "plain".equals(rt.shape) ? row : wrap("entity", row);
@@ -238,14 +251,16 @@ final class Store {
                 return counts(rt, p);
             case "map": { // the rows of each value the request lists in the "groupBy" field, under that value: {<as>: {value: [rows]}}
                 JsonObject groups = new JsonObject();
-                for (JsonElement v : Req.array(p.get(rt.groupBy))) {
+                JsonArray inOrder = new JsonArray(); // "shape": "array": the groups' rows alone, in the order of the values
+                for (JsonElement v : rt.values != null && !p.has(rt.groupBy) ? new Gson().toJsonTree(rt.values).getAsJsonArray() : Req.array(p.get(rt.groupBy))) {
                     JsonObject one = p.deepCopy();
                     one.add(rt.groupBy, v);
                     JsonArray rows = new JsonArray();
                     sort(select(table, one, rt, null), rt.orderBy).forEach(rows::add);
                     groups.add(Req.text(v), rows);
+                    inOrder.add(rows);
                 }
-                return wrap(rt.as != null ? rt.as : "map", groups);
+                return wrap(rt.as != null ? rt.as : "map", "array".equals(rt.shape) ? inOrder : groups);
             }
             case "flow":
                 return flow(table, rt, p);
@@ -276,13 +291,14 @@ final class Store {
                 if ("action".equals(rt.op) && rt.path.endsWith("/*") && !req.path.substring(rt.path.length() - 1).contains("/")) {
                     p.addProperty("id", req.path.substring(rt.path.length() - 1)); // /auth/use/<id>
                 }
-                return action(table, rt, p);
+                return action(table, rt, p, req.user);
         }
     }
 
     /** Rows of a table matching the request fields that name record fields (and the route's fixed "where"). */
     List<JsonObject> select(String table, JsonObject params, Route rt, int[] applied) {
         List<JsonObject> rows = new ArrayList<>(rows(table));
+        if (rt != null && rt.lookup != null) rows = lookup(rows, rt.lookup);
         JsonObject conds = new JsonObject();
         if (rt != null && rt.where != null) rt.where.entrySet().forEach(e -> conds.add(e.getKey(), e.getValue()));
         params.entrySet().forEach(e -> conds.add(e.getKey(), e.getValue()));
@@ -292,7 +308,7 @@ final class Store {
             JsonElement v = c.getValue();
             if (v == null || v.isJsonNull() || PAGE_NO.contains(k) || PAGE_SIZE.contains(k) || v.isJsonObject()) continue;
             if (v.isJsonPrimitive() && v.getAsString().isEmpty() || v.isJsonArray() && v.getAsJsonArray().size() == 0) continue;
-            String field = hasField(table, k) ? k
+            String field = hasField(table, k) || rt != null && rt.lookup != null && rt.lookup.stream().anyMatch(l -> l.fields.containsKey(k)) ? k
                     : k.equals("id") ? key
                     : v.isJsonArray() && k.endsWith("List") && hasField(table, k.substring(0, k.length() - 4)) ? k.substring(0, k.length() - 4)
                     : v.isJsonArray() && k.endsWith("s") && hasField(table, k.substring(0, k.length() - 1)) ? k.substring(0, k.length() - 1)
@@ -320,6 +336,15 @@ final class Store {
                 rows.removeIf(r -> holds(r.get(h.getValue().in), h.getValue().where) != yes);
             }
         }
+        // "period": {"from": requestField, "to": requestField, "field": rowField}: keeps the rows whose date lies in that span,
+        // to the precision the request gives ("2026-3" a month, "2026-3-5" a day)
+        if (rt != null && rt.period != null) {
+            String from = day(Req.text(conds.get(rt.period.get("from")))), to = day(Req.text(conds.get(rt.period.get("to"))));
+            if (from != null || to != null) rows.removeIf(r -> {
+                String d = day(Req.text(r.get(rt.period.get("field"))));
+                return d == null || from != null && d.compareTo(from) < 0 || to != null && d.substring(0, Math.min(d.length(), to.length())).compareTo(to) > 0;
+            });
+        }
         // "near": {"lat": rowField, "lng": rowField}: a request with appLat, appLng and appDistance (km) keeps the rows that
         // lie within that distance of the point (a nearby list)
         if (rt != null && rt.near != null && conds.has("appLat") && conds.has("appLng") && conds.has("appDistance")) {
@@ -336,6 +361,41 @@ final class Store {
             });
         }
         return rows;
+    }
+
+    /** Copies of the rows, each with the fields its lookups find (in order, so a later one can use what an earlier one added). */
+    private List<JsonObject> lookup(List<JsonObject> rows, List<Lookup> lookups) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject c = r.deepCopy();
+            for (Lookup l : lookups) {
+                String[] on = l.on.split(","), key = l.key.split(","); // "a,b": the row equal in all those fields
+                rows(l.table).stream().filter(o -> java.util.stream.IntStream.range(0, on.length).allMatch(i -> !norm(Req.text(c.get(on[i]))).isEmpty()
+                        && norm(Req.text(c.get(on[i]))).equals(norm(Req.text(o.get(key[i]))))) && (l.where == null || matches(o, l.where)))
+                        .findFirst().ifPresent(o -> l.fields.forEach((n, f) -> c.add(n, o.has(f) ? o.get(f).deepCopy() : null)));
+            }
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** Whether the row has all the given fields (a list value: one of its entries). */
+    private static boolean matches(JsonObject row, JsonObject where) {
+        for (Map.Entry<String, JsonElement> w : where.entrySet()) {
+            Set<String> want = new HashSet<>();
+            for (JsonElement e : Req.array(w.getValue())) want.add(norm(Req.text(e)));
+            if (!want.contains(norm(Req.text(row.get(w.getKey()))))) return false;
+        }
+        return true;
+    }
+
+    /** A date as "yyyy-MM-dd" (as far as given: "2026-3" → "2026-03"), the time left off; null for none. */
+    private static String day(String s) {
+        if (s == null || s.trim().isEmpty()) return null;
+        String[] p = s.trim().split("[ T]")[0].split("[-/]");
+        StringBuilder b = new StringBuilder(p[0]);
+        for (int i = 1; i < p.length; i++) b.append('-').append(p[i].length() < 2 ? "0" + p[i] : p[i]);
+        return b.toString();
     }
 
     /** Whether the list (a JSON array, or text holding one) has an entry with all the given fields. */
@@ -472,6 +532,18 @@ final class Store {
                         && body.getAsJsonObject().size() == 1) body = a;
             }
         }
+        // "as" (save): the request's rows under that field are the ones saved, each with the request's other fields
+        // (problems handed on with a signature, the projects of a year's plan)
+        if (rt.as != null && body.isJsonObject() && body.getAsJsonObject().get(rt.as) instanceof JsonArray) {
+            JsonObject rest = body.getAsJsonObject().deepCopy();
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : rest.remove(rt.as).getAsJsonArray()) {
+                JsonObject one = e.getAsJsonObject().deepCopy();
+                rest.entrySet().forEach(f -> one.add(f.getKey(), f.getValue()));
+                rows.add(one);
+            }
+            body = rows;
+        }
         if (body.isJsonArray()) {
             for (JsonElement e : body.getAsJsonArray()) if (e.isJsonObject()) items.add(e.getAsJsonObject());
         } else {
@@ -502,6 +574,7 @@ final class Store {
                 for (Map.Entry<String, JsonElement> e : item.entrySet()) if (!e.getKey().equals(key)) row.add(e.getKey(), e.getValue());
             }
             if (stamped) row.addProperty("tsp", System.currentTimeMillis());
+            if (rt.set != null) for (Map.Entry<String, JsonElement> e : rt.set.entrySet()) row.add(e.getKey(), stamp(e.getValue(), req.user));
             if (rt.keepAs != null) {
                 for (Map.Entry<String, String> k : rt.keepAs.entrySet()) if (row.has(k.getKey())) row.add(k.getValue(), row.get(k.getKey()).deepCopy());
             }
@@ -547,7 +620,7 @@ final class Store {
 
     /** Counts of the selected rows: {count,total}; with "groupBy" also {list:[{name,<field>,count[,sum]}]}; with "sum" the sum of that field
      * ("a,b": each group gets the sums of a and b under their names). */
-    private static JsonElement count(List<JsonObject> rows, Route rt) {
+    private JsonElement count(List<JsonObject> rows, Route rt) {
         JsonObject out = new JsonObject();
         out.addProperty("count", rows.size());
         out.addProperty("total", rows.size());
@@ -558,6 +631,16 @@ final class Store {
             String[] by = rt.groupBy.split(",");
             Map<List<String>, List<JsonObject>> groups = new LinkedHashMap<>();
             for (JsonObject r : rows) groups.computeIfAbsent(Arrays.stream(by).map(f -> Req.text(r.get(f))).collect(Collectors.toList()), g -> new ArrayList<>()).add(r);
+            // "others": {name: {"table", "groupBy"}}: each group also carries under the name the number of that table's rows whose
+            // groupBy field holds the group's name; a name found only there makes a group of its own (counting none of these rows)
+            if (rt.others != null) rt.others.values().forEach(c -> rows(c.table).forEach(r -> {
+                String n = Req.text(r.get(c.groupBy));
+                if (groups.keySet().stream().noneMatch(g -> norm(g.get(0)).equals(norm(n)))) {
+                    List<String> g = new ArrayList<>(Collections.nCopies(by.length, (String) null));
+                    g.set(0, n);
+                    groups.put(g, new ArrayList<>());
+                }
+            }));
             JsonArray list = new JsonArray();
             groups.forEach((g, members) -> {
                 JsonObject o = new JsonObject();
@@ -566,6 +649,15 @@ final class Store {
                 o.addProperty("count", members.size());
                 o.addProperty("num", members.size());
                 if (rt.countAs != null) o.addProperty(rt.countAs, members.size());
+                if (rt.rowsAs != null) o.add(rt.rowsAs, new Gson().toJsonTree(members));
+                if (rt.others != null) rt.others.forEach((n, c) -> o.addProperty(n, rows(c.table).stream()
+                        .filter(r -> norm(Req.text(r.get(c.groupBy))).equals(norm(g.get(0)))).count()));
+                // "counts" (with groupBy): per name, the number of the group's rows with the entry's "where" fields, or with its
+                // "distinct" the number of different non-empty values of that field among them (the notices its problems are in)
+                if (rt.counts != null) rt.counts.forEach((n, c) -> o.addProperty(n, c.distinct == null
+                        ? members.stream().filter(r -> c.where == null || matches(r, c.where)).count()
+                        : members.stream().filter(r -> c.where == null || matches(r, c.where)).map(r -> norm(Req.text(r.get(c.distinct))))
+                        .filter(v -> !v.isEmpty()).distinct().count()));
                 // "nest": the group's rows counted again by the nested route's groupBy, under its "as"
                 if (rt.nest != null) o.add(rt.nest.as, ((JsonObject) count(members, rt.nest)).get(rt.nest.as));
                 if (named) {
@@ -822,7 +914,7 @@ final class Store {
     }
 
     /** Any other operation (start, finish, report, doAction …): changes the row the request names, else records the request as a new row. */
-    private JsonElement action(String table, Route rt, JsonObject p) {
+    private JsonElement action(String table, Route rt, JsonObject p, JsonObject user) {
         String key = key(table, rt, p);
         String id = Req.text(p.has(key) ? p.get(key) : p.get("id"));
         JsonObject row = find(table, key, id);
@@ -835,7 +927,8 @@ final class Store {
         } else {
             for (Map.Entry<String, JsonElement> e : p.entrySet()) if (!e.getKey().equals(key) && !e.getKey().equals("id")) row.add(e.getKey(), e.getValue());
         }
-        if (rt.set != null) for (Map.Entry<String, JsonElement> e : rt.set.entrySet()) row.add(e.getKey(), e.getValue());
+        // a "set" value "@now" is the time of the request, "@f" the logged-in user's field f (who reported, and when)
+        if (rt.set != null) for (Map.Entry<String, JsonElement> e : rt.set.entrySet()) row.add(e.getKey(), stamp(e.getValue(), user));
         // "by": fields written according to a value of the request, {"audit": {"2": {"fdmStatus": 3}, "1": {…}}}
         if (rt.by != null) {
             for (Map.Entry<String, JsonElement> b : rt.by.entrySet()) {
@@ -848,6 +941,12 @@ final class Store {
         out.add("id", row.get(key));
         out.add("entity", row);
         return out;
+    }
+
+    private static JsonElement stamp(JsonElement v, JsonObject user) {
+        String s = v.isJsonPrimitive() ? v.getAsString() : null;
+        if ("@now".equals(s)) return new JsonPrimitive(java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        return s != null && s.startsWith("@") && user != null ? user.get(s.substring(1)) : v;
     }
 
     synchronized JsonObject findRow(String table, String field, String value) {

@@ -131,11 +131,16 @@ public final class AppRun {
 
     /** Logs in through the login form with the seeded user and opens the portal it starts. */
     public static FragmentActivity loginToPortal() {
+        return loginToPortal("admin", "Patrol#2026");
+    }
+
+    /** Logs in through the login form as the given seeded user (stubs/server/README.md) and opens the portal. */
+    public static FragmentActivity loginToPortal(String user, String password) {
         startServer();
         grantPermissions();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.login_form_uidEdit)).setText("admin");
-        ((EditText) login.findViewById(R.id.login_form_passwordEdit)).setText("Patrol#2026");
+        ((TextView) login.findViewById(R.id.login_form_uidEdit)).setText(user);
+        ((EditText) login.findViewById(R.id.login_form_passwordEdit)).setText(password);
         login.findViewById(R.id.login_form_submit_txt).performClick();
         Intent[] next = new Intent[1];
         if (!idleUntil(() -> (next[0] = nextStarted(login)) != null, 20000)) {
@@ -156,7 +161,12 @@ public final class AppRun {
      * config/DBCommon), and opens the host activity the app starts for it.
      */
     public static FragmentActivity openModule(String pageName) throws Exception {
-        FragmentActivity portal = loginToPortal();
+        return openModule(pageName, "admin", "Patrol#2026");
+    }
+
+    /** As openModule(pageName), logged in as the given seeded user. */
+    public static FragmentActivity openModule(String pageName, String user, String password) throws Exception {
+        FragmentActivity portal = loginToPortal(user, password);
         FunctionalFragment functions = null;
         for (Fragment fragment : portal.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FunctionalFragment) {

@@ -81,6 +81,33 @@ public final class CollectSteps {
         shutter.performClick();
     }
 
+    /**
+     * Leaves the camera page of continuous shooting as a user does once the photo is taken: back, then 完成拍摄 (which
+     * the page offers only when it holds a photo; until then it offers 取消拍摄, declined with 继续拍摄).
+     */
+    public static void finishCamera(FragmentActivity host) {
+        assertTrue("no photo taken", AppRun.idleUntil(() -> {
+            host.onBackPressed();
+            Dialog asked = ShadowDialog.getLatestDialog();
+            TextView sure = asked.findViewById(R.id.sure_cancel_dialog_btn_sure);
+            if ("完成拍摄".contentEquals(sure.getText())) {
+                sure.performClick();
+                return true;
+            }
+            asked.findViewById(R.id.sure_cancel_dialog_btn_cancel).performClick();
+            asked.dismiss();
+            return false;
+        }, 10000));
+    }
+
+    /** Adds a photo through the photo grid of the showing dialog: its add cell, the camera's shutter, 完成拍摄. */
+    public static void addPhotoInDialog(FragmentActivity host, int grid) {
+        android.widget.GridView photos = (android.widget.GridView) dialogView(grid);
+        photos.getAdapter().getView(photos.getAdapter().getCount() - 1, null, photos).findViewById(R.id.glj_collect_add_btn).performClick();
+        takePhoto(host);
+        finishCamera(host);
+    }
+
     /** Answers the album the page opened (the photo chooser) with a picked picture. */
     public static void pickFromAlbum(FragmentActivity host, String name) throws Exception {
         ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];

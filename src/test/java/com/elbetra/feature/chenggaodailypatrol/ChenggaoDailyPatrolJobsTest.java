@@ -3,9 +3,12 @@ package com.elbetra.feature.chenggaodailypatrol;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -38,6 +41,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +53,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Electromechanical daily patrol (E7): generating a plan's tasks; a started task's device records. */
+/** Electromechanical daily patrol (E7): generating a plan's tasks; a started task's device records; the monthly check tables of a year. */
 @RunWith(RobolectricTestRunner.class)
 public class ChenggaoDailyPatrolJobsTest {
 
@@ -115,7 +119,7 @@ public class ChenggaoDailyPatrolJobsTest {
     public void monthlyUpkeepTablesOfAStationAreListed() throws Exception {
         FragmentActivity host = AppRun.openModule("DailyPatrolMainFragment");
         // per station, the tables of that kind (seed table dailypatrolmaster: two of 示范收费站)
-        DeviceMonthlyStaticsVo station = openStationTables(host, "mb-01");
+        DeviceMonthlyStaticsVo station = openStationTables(host, 2026, "mb-01");
         assertEquals("2", station.getCheckCount());
         RecyclerView tables = shownOf(host, DeviceMonthlyCheckTableFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
         assertTrue(AppRun.idleUntil(() -> count(tables) == 2, 10000));
@@ -125,7 +129,7 @@ public class ChenggaoDailyPatrolJobsTest {
     @Test
     public void monthlyUpkeepTableIsFilledSignedAndSaved() throws Exception {
         FragmentActivity host = AppRun.openModule("DailyPatrolMainFragment");
-        openStationTables(host, "mb-04");
+        openStationTables(host, 2026, "mb-04");
         // 新增: a new table of the station, its upkeep items (seed table dailypatrolmaintain: three items of no table yet)
         shownOf(host, DeviceMonthlyCheckTableFragment.class).getView().findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
         assertTrue(AppRun.idleUntil(() -> shownOf(host, MonthlyCheckTableAddFragment.class) != null, 10000));
@@ -164,19 +168,29 @@ public class ChenggaoDailyPatrolJobsTest {
         assertEquals(note, rows.getJSONObject(0).getString("note"));
     }
 
-    /** 日常巡检 → 机电设备月保养 → the station's tables; the station's counted row. */
+    @Test
     @SuppressWarnings("unchecked")
-    private static DeviceMonthlyStaticsVo openStationTables(FragmentActivity host, String belongId) {
-        host.findViewById(R.id.rcxc_btn_ll).performClick();
-        assertTrue(AppRun.idleUntil(() -> shownOf(host, DailyPatrolFragment.class) != null, 10000));
-        // the kinds of tables the user's rights allow (menu dailypatrol:devmonthlycheck: 机电设备月保养)
-        RecyclerView kinds = shownOf(host, DailyPatrolFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
-        int kind = ((BaseRvAdapter<String>) kinds.getAdapter()).getDatas().indexOf("机电设备月保养");
-        assertTrue(kind >= 0);
-        tap(kinds, kind);
-        assertTrue(AppRun.idleUntil(() -> shownOf(host, DeviceMonthlyMaintainFragment.class) != null, 10000));
-        RecyclerView stations = shownOf(host, DeviceMonthlyMaintainFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
-        assertTrue(AppRun.idleUntil(() -> count(stations) > 0, 10000));
+    public void monthlyUpkeepCountsAndTablesAreThoseOfThePickedYear() throws Exception {
+        FragmentActivity host = AppRun.openModule("DailyPatrolMainFragment");
+        // seed table dailypatrolmaster: one table of 示范收费站 checked in 2025, none of 北郊收费站
+        RecyclerView stations = stationsOfYear(host, 2025, "mb-01");
+        List<DeviceMonthlyStaticsVo> counted = ((BaseRvAdapter<DeviceMonthlyStaticsVo>) stations.getAdapter()).getDatas();
+        assertTrue(AppRun.idleUntil(() -> counted.stream().anyMatch(v -> "mb-01".equals(v.getBelongId()) && "1".equals(v.getCheckCount())), 10000));
+        assertTrue(counted.stream().noneMatch(v -> "mb-04".equals(v.getBelongId())));
+        openStation(host, stations, "mb-01");
+        RecyclerView tables = shownOf(host, DeviceMonthlyCheckTableFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> count(tables) == 1, 10000));
+        assertEquals("dpm-005", ((BaseRvAdapter<DeviceMonthlyCheckMasterVo>) tables.getAdapter()).getItem(0).getMasterId());
+    }
+
+    /** 日常巡检 → 机电设备月保养 → the year picked → the station's tables; the station's counted row. */
+    private static DeviceMonthlyStaticsVo openStationTables(FragmentActivity host, int year, String belongId) {
+        return openStation(host, stationsOfYear(host, year, belongId), belongId);
+    }
+
+    /** Taps the station in the stations' counts: its tables; its counted row. */
+    @SuppressWarnings("unchecked")
+    private static DeviceMonthlyStaticsVo openStation(FragmentActivity host, RecyclerView stations, String belongId) {
         List<DeviceMonthlyStaticsVo> counted = ((BaseRvAdapter<DeviceMonthlyStaticsVo>) stations.getAdapter()).getDatas();
         int station = 0;
         while (!belongId.equals(counted.get(station).getBelongId())) {
@@ -185,6 +199,30 @@ public class ChenggaoDailyPatrolJobsTest {
         tap(stations, station);
         assertTrue(AppRun.idleUntil(() -> shownOf(host, DeviceMonthlyCheckTableFragment.class) != null, 10000));
         return counted.get(station);
+    }
+
+    /** 日常巡检 → 机电设备月保养 → the year picked: the stations' counts, once the station is among them. */
+    @SuppressWarnings("unchecked")
+    private static RecyclerView stationsOfYear(FragmentActivity host, int year, String belongId) {
+        host.findViewById(R.id.rcxc_btn_ll).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, DailyPatrolFragment.class) != null, 10000));
+        // the kinds of tables the user's rights allow (menu dailypatrol:devmonthlycheck: 机电设备月保养)
+        RecyclerView kinds = shownOf(host, DailyPatrolFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
+        int kind = ((BaseRvAdapter<String>) kinds.getAdapter()).getDatas().indexOf("机电设备月保养");
+        assertTrue(kind >= 0);
+        tap(kinds, kind);
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, DeviceMonthlyMaintainFragment.class) != null, 10000));
+        View page = shownOf(host, DeviceMonthlyMaintainFragment.class).getView();
+        // the first load (this year's) has ended before the user picks the year (the page shows once it has run)
+        assertTrue(AppRun.atRest(page.findViewById(R.id.problem_list_main_refreshLayout)));
+        page.findViewById(R.id.jd_monthly_yearCheck_txt).performClick();
+        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag("year")).setValue(year);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecyclerView stations = page.findViewById(R.id.problem_list_main_wttz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> count(stations) > 0 && ((BaseRvAdapter<DeviceMonthlyStaticsVo>) stations.getAdapter()).getDatas().stream()
+                .anyMatch(v -> belongId.equals(v.getBelongId())), 10000));
+        return stations;
     }
 
     private static EditText editText(View view) {

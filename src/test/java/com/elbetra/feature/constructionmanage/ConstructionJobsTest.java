@@ -106,17 +106,17 @@ public class ConstructionJobsTest {
     }
 
     /**
-     * Stores a construction of the user's organisation waiting to start, opens it as the user does (the state on the
-     * construction page, its row in the list) and taps the offered 确认进场: the reply form.
+     * Stores a construction of the user's organisation in the state with the fields given, opens it as the user does (the
+     * state on the construction page, its row in the list) and taps the title bar's action once it offers the wanted one.
      */
-    private static View openEntryReply(FragmentActivity host, String title) {
-        server("/maintain/maintainPoint/saveOrUpdate", "{\"title\":\"" + title + "\",\"stateDesc\":\"待开始施工\",\"sgType\":\"B级养护施工\","
-                + "\"sgTypeDesc\":\"B级养护施工\",\"submitTog\":true,\"gsqr\":true,\"prepareConfirm\":true,\"pmiCreateUnitId\":\"org-root\","
-                + "\"roadSectionId\":\"sec-s203-1\",\"roadSectionName\":\"S203线东城段\",\"pubDate\":\"2026-12-10\"}");
+    private static void openAndTap(FragmentActivity host, String title, String state, String fields, String wanted) {
+        server("/maintain/maintainPoint/saveOrUpdate", "{\"title\":\"" + title + "\",\"stateDesc\":\"" + state + "\",\"sgType\":\"B级养护施工\","
+                + "\"sgTypeDesc\":\"B级养护施工\",\"submitTog\":true," + fields + "\"pmiCreateUnitId\":\"org-root\",\"mLen\":20,\"mWidth\":3.5,"
+                + "\"mHeight\":4.5,\"roadSectionId\":\"sec-s203-1\",\"roadSectionName\":\"S203线东城段\",\"pubDate\":\"2026-12-10\"}");
         View root = waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionMainFragment.class).getView();
         View[] found = new View[1];
         RecyclerView states = root.findViewById(R.id.rc_construction_main);
-        assertTrue("states not shown", AppRun.idleUntil(() -> (found[0] = boundRow(states, "待开始施工")) != null, 10000));
+        assertTrue("states not shown", AppRun.idleUntil(() -> (found[0] = boundRow(states, state)) != null, 10000));
         found[0].performClick();
         RecyclerView list = waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionListFragment.class).getView()
                 .findViewById(R.id.construct_list_recyclerView);
@@ -124,8 +124,13 @@ public class ConstructionJobsTest {
         found[0].performClick();
         View detail = waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionDetailFragmentPlus.class).getView();
         TextView action = detail.findViewById(R.id.construction_title_bar).findViewById(R.id.title_bar_right_txt);
-        assertTrue("no entry to confirm", AppRun.idleUntil(() -> "确认进场".equals(action.getText().toString()), 10000));
+        assertTrue("no " + wanted, AppRun.idleUntil(() -> wanted.equals(action.getText().toString()), 10000));
         action.performClick();
+    }
+
+    /** A construction waiting to start, opened as the reporting company does, its offered 确认进场 tapped: the reply form. */
+    private static View openEntryReply(FragmentActivity host, String title) {
+        openAndTap(host, title, "待开始施工", "\"gsqr\":true,\"prepareConfirm\":true,", "确认进场");
         return waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionCommonReplyFragment.class).getView();
     }
 
@@ -152,5 +157,180 @@ public class ConstructionJobsTest {
         reply.findViewById(R.id.construction_audit_submit).performClick();
         assertEquals("请输入意见！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.shownFragment(host) instanceof com.elbetra.feature.constructionmanage.fragment.ConstructionCommonReplyFragment);
+    }
+
+    /** The company's auditor: the seeded user holding the button sgzyd:btn:gsPassReport (业主, the company side). */
+    private static final String AUDITOR = "gongsi01", AUDITOR_PASSWORD = "Gongsi#2026";
+
+    /** The latest dialog shown. */
+    private static android.app.Dialog dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the form's picker field and the option of that label in the list dialog it opens. */
+    private static void pick(View form, int field, int list, String label) {
+        form.findViewById(field).performClick();
+        RecyclerView options = dialog().findViewById(list);
+        View[] row = new View[1];
+        assertTrue(label + " not offered", AppRun.idleUntil(() -> (row[0] = boundRow(options, label)) != null, 10000));
+        row[0].performClick();
+    }
+
+    /** Taps the form's time field and picks the day that many days from now at the hour, seconds 0. */
+    private static String pickTime(View form, int field, int days, int hour) {
+        form.findViewById(field).performClick();
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.add(java.util.Calendar.DATE, days);
+        View wheels = dialog().getWindow().getDecorView();
+        int[] values = {at.get(java.util.Calendar.YEAR), at.get(java.util.Calendar.MONTH) + 1, at.get(java.util.Calendar.DATE), hour, 0, 0};
+        String[] tags = {"year", "month", "day", "hour", "minute", "second"};
+        for (int i = 0; i < tags.length; i++) {
+            ((android.widget.NumberPicker) wheels.findViewWithTag(tags[i])).setValue(values[i]);
+        }
+        android.app.AlertDialog picker = (android.app.AlertDialog) dialog();
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.idleUntil(() -> !picker.isShowing(), 5000));
+        return String.format("%04d-%02d-%02d %02d:00:00", values[0], values[1], values[2], hour);
+    }
+
+    private static void type(View form, int field, String text) {
+        ((TextView) form.findViewById(field)).setText(text);
+    }
+
+    /** Opens 新建施工 of the construction page: the declaration form. */
+    private static View openDeclaration(FragmentActivity host) {
+        waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionMainFragment.class).getView()
+                .findViewById(R.id.construction_newsg).performClick();
+        return waitFor(host, com.elbetra.feature.constructionmanage.fragment.NewConstructionFragment.class).getView();
+    }
+
+    /**
+     * Fills every field of the form for a road-related construction starting at 8:00 that many days from now and ending
+     * a day later at 18:00 (road section from its organisation's roads, direction, stakes, type, occupation, work mode,
+     * object, times, sizes, approval number, contacts, schedule and content): the start and end as shown.
+     */
+    private static String[] fillDeclaration(View form, String title, int startDays) {
+        type(form, R.id.construction_newsg_projectName, title);
+        pick(form, R.id.construction_newsg_checkroad, R.id.yhc_road_pick_rv_list, "G320 K10-K20段");
+        pick(form, R.id.construction_newsg_checkdirection, R.id.glj_opt_rv_list, "上行方向");
+        type(form, R.id.construction_newsg_startStake, "K12+500");
+        type(form, R.id.construction_newsg_endStake, "K13+100");
+        pick(form, R.id.construction_newsg_sgtype, R.id.glj_opt_rv_list, "涉路施工");
+        pick(form, R.id.construction_newsg_zhandao, R.id._construction_zhandao_pick_rv_list, "占用部分车道");
+        dialog().findViewById(R.id.zhandao_pick_btn_sure).performClick();
+        pick(form, R.id.construction_newsg_zuoye, R.id.glj_opt_rv_list, "设置作业区作业");
+        pick(form, R.id.construction_newsg_object, R.id.glj_opt_rv_list, "路面");
+        String start = pickTime(form, R.id.construction_newsg_startTime, startDays, 8);
+        String end = pickTime(form, R.id.construction_newsg_endTime, startDays + 1, 18);
+        type(form, R.id.construction_newsg_chang, "20");
+        type(form, R.id.construction_newsg_kuan, "3.5");
+        type(form, R.id.construction_newsg_gao, "4.5");
+        type(form, R.id.construction_newsg_spwh, "示交许〔2026〕18号");
+        type(form, R.id.construction_newsg_sgdw, "示范路桥工程公司");
+        type(form, R.id.construction_newsg_sglxr, "周施工");
+        type(form, R.id.construction_newsg_sgtel, "13900000101");
+        type(form, R.id.construction_newsg_xcfzr, "吴现场");
+        type(form, R.id.construction_newsg_xcfzrtel, "13900000102");
+        type(form, R.id.construction_newsg_gqjfap, "两天完成，夜间不施工");
+        type(form, R.id.construction_newsg_gqgcyy, "无");
+        type(form, R.id.construction_newsg_sgnr, "燃气管道横穿路面，开挖回填");
+        return new String[]{start, end};
+    }
+
+    /** Taps 完成 and confirms 保存. */
+    private static void saveDeclaration(View form) {
+        form.findViewById(R.id.cons_title_bar).findViewById(R.id.title_bar_right_txt).performClick();
+        dialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+    }
+
+    private static int stored(String title) {
+        return server("/maintain/maintainPoint/list", "{\"title\":\"" + title + "\"}").optJSONArray("list").length();
+    }
+
+    /** E13: the construction company declares a road-related construction, every field of the form filled, and saves it: the server holds it as entered. */
+    @Test
+    public void declarationStoresEveryField() throws Exception {
+        FragmentActivity host = AppRun.openModule("ConstructionMainFragment");
+        View form = openDeclaration(host);
+        String title = "申报" + System.nanoTime() % 100000;
+        String[] times = fillDeclaration(form, title, 4);
+        saveDeclaration(form);
+        boolean saved = AppRun.idleUntil(() -> stored(title) == 1, 10000);
+        assertTrue("not stored: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), saved);
+        JSONObject stored = construction(title);
+        String[][] expected = {{"roadSectionName", "G320 K10-K20段"}, {"roadSectionId", "rs-g320-2"}, {"roadId", "G320"},
+                {"direction", "上行方向"}, {"startLocation", "12.5"}, {"endLocation", "13.1"}, {"sgType", "涉路施工"},
+                {"mType", "占用部分车道"}, {"taskType", "设置作业区作业"}, {"objectType", "路面"}, {"startDate", times[0]},
+                {"endDate", times[1]}, {"mLen", "20"}, {"mWidth", "3.5"}, {"mHeight", "4.5"}, {"ifspdx", "true"},
+                {"pfwjh", "示交许〔2026〕18号"}, {"yjState", "false"}, {"pubOrg", "示范路桥工程公司"}, {"consPerson", "周施工"},
+                {"consTel", "13900000101"}, {"xcfzr", "吴现场"}, {"xcfzrTel", "13900000102"}, {"longSgPlan", "两天完成，夜间不施工"},
+                {"longSgReason", "无"}, {"content", "燃气管道横穿路面，开挖回填"}, {"pmiCreateUserId", "u-admin"}, {"pubOrgId", "org-root"},
+                {"sgTypeDesc", "涉路施工"}, {"pmiCreateUnitId", "org-root"}};
+        for (String[] field : expected) {
+            assertEquals(field[0], field[1], stored.optString(field[0]));
+        }
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof com.elbetra.feature.constructionmanage.fragment.ConstructionMainFragment, 5000));
+    }
+
+    /**
+     * E13: the form refuses a declaration it holds to be incomplete or late, saying why, and saves nothing: a road-related
+     * construction must be declared 72 hours ahead, and the project needs its name.
+     */
+    @Test
+    public void declarationRules() throws Exception {
+        FragmentActivity host = AppRun.openModule("ConstructionMainFragment");
+        View form = openDeclaration(host);
+        String title = "迟报" + System.nanoTime() % 100000;
+        fillDeclaration(form, title, 1);
+        saveDeclaration(form);
+        assertEquals("涉路施工必须提前72小时上报！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        type(form, R.id.construction_newsg_projectName, "");
+        saveDeclaration(form);
+        assertEquals("请输入项目名称！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        AppRun.idleUntil(() -> false, 300);
+        assertEquals(0, stored(title));
+        assertTrue(AppRun.shownFragment(host) instanceof com.elbetra.feature.constructionmanage.fragment.NewConstructionFragment);
+    }
+
+    /** Opens, as the company's auditor, a construction the company reported (waiting for its audit) and taps 公司确认 on the confirmation form: the options. */
+    private static android.app.Dialog openCompanyConfirm(FragmentActivity host, String title) {
+        openAndTap(host, title, "待公司审核", "\"gsqr\":false,", "公司确认");
+        View form = waitFor(host, com.elbetra.feature.constructionmanage.fragment.NewConstructionFragment.class).getView();
+        TextView action = form.findViewById(R.id.cons_title_bar).findViewById(R.id.title_bar_right_txt);
+        assertEquals(title, ((TextView) form.findViewById(R.id.construction_newsg_projectName)).getText().toString());
+        assertEquals("公司确认", action.getText().toString());
+        action.performClick();
+        return dialog();
+    }
+
+    /** E13: the company's auditor agrees to a reported construction: the company has confirmed it and it waits for the law enforcement's confirmation. */
+    @Test
+    public void companyAuditPasses() throws Exception {
+        FragmentActivity host = AppRun.openModule("ConstructionMainFragment", AUDITOR, AUDITOR_PASSWORD);
+        String title = "审核" + System.nanoTime() % 100000;
+        openCompanyConfirm(host, title).findViewById(R.id.common_opt_2).performClick();
+        assertTrue("not confirmed", AppRun.idleUntil(() -> construction(title).optBoolean("gsqr"), 10000));
+        JSONObject stored = construction(title);
+        assertEquals("PASS_REPORT", stored.getString("action"));
+        assertEquals("待执法确认", stored.getString("stateDesc"));
+        assertEquals("u-gssh01", stored.getJSONObject("data").getString("userId"));
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof com.elbetra.feature.constructionmanage.fragment.ConstructionDetailFragmentPlus, 5000));
+    }
+
+    /** E13: the company's auditor sends a reported construction back with the reason: it returns to the reporting company. */
+    @Test
+    public void companyAuditRejects() throws Exception {
+        FragmentActivity host = AppRun.openModule("ConstructionMainFragment", AUDITOR, AUDITOR_PASSWORD);
+        String title = "退回" + System.nanoTime() % 100000;
+        openCompanyConfirm(host, title).findViewById(R.id.common_opt_3).performClick();
+        View reply = waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionCommonReplyFragment.class).getView();
+        ((TextView) reply.findViewById(R.id.construction_audit_edit)).setText("占道方案缺交通组织图，请补充后重报");
+        reply.findViewById(R.id.construction_audit_submit).performClick();
+        assertTrue("not sent back", AppRun.idleUntil(() -> "已退回信息".equals(construction(title).optString("stateDesc")), 10000));
+        JSONObject stored = construction(title);
+        assertEquals("REJECT_REPORT", stored.getString("action"));
+        assertEquals("占道方案缺交通组织图，请补充后重报", stored.getString("reason"));
+        assertEquals(false, stored.getBoolean("submitTog"));
+        assertEquals(false, stored.getJSONObject("data").getBoolean("gsqr"));
     }
 }

@@ -5,31 +5,45 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.MapView;
 import com.elbetra.base.entity.BaseRoadStake;
+import com.elbetra.base.service.DataSyncService;
 import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.config.ConstantB;
 import com.elbetra.feature.cimscheck.entity.CheckRoadMain;
 import com.elbetra.feature.gljcollect.entity.CollectTaskInfo;
 import com.elbetra.feature.gljcollect.fragment.SafetyCollectMainFragmentPlus;
+import com.elbetra.feature.gljcollect.fragment.SafetyCollectNearbyTaskFragment;
 import com.elbetra.feature.gljcollect.fragment.collect2025sj.SafetyCheck2025SjDetailFragment;
 import com.elbetra.feature.gljcollect.fragment.collect2025sj.SafetyCollect2025SjFragment;
 import com.elbetra.feature.gljcollect.fragment.collect2025sj.SafetyCollect2025SjListFragment;
+import com.elbetra.feature.gljcollect.fragment.collect2025sj.SafetyResult2025SjFragment;
 import com.elbetra.feature.gljcollect.fragment.review2024.SafetyReview2024ListFragment;
+import com.elbetra.feature.gljcollect.fragment.review2024.SafetyReviewCollect2024Fragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
 import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Safety-hazard survey (F4): this year's counts, the task and review lists, tasks taken offline. */
@@ -40,10 +54,13 @@ public class SafetyCollectJobsTest {
     public void hazardSurveyCountsThisVersionsTasks() throws Exception {
         FragmentActivity host = AppRun.openModule("SafetyCollectMainFragmentPlus");
         assertTrue(AppRun.currentFragment(host) instanceof SafetyCollectMainFragmentPlus);
+        // what the server counts of this version's tasks now (other tests collect some of them)
+        JSONObject stat = CollectSteps.post("/roadcheck/safetyCollect/countStat",
+                new JSONObject().put("dataVersionList", new JSONArray().put("2025shengju"))).getJSONObject("statusCount");
         TextView collected = host.findViewById(R.id.mTxt2024ZgfsHas);
-        assertTrue(AppRun.idleUntil(() -> "2".contentEquals(collected.getText()), 10000));
-        assertEquals("2", ((TextView) host.findViewById(R.id.mTxt2024ZgfsNot)).getText().toString());
-        assertEquals("1", ((TextView) host.findViewById(R.id.review_has_tv)).getText().toString());
+        assertTrue(stat + " " + collected.getText(), AppRun.idleUntil(() -> String.valueOf(stat.optInt("ycj_count")).contentEquals(collected.getText()), 10000));
+        assertEquals(String.valueOf(stat.getInt("wcj_count")), ((TextView) host.findViewById(R.id.mTxt2024ZgfsNot)).getText().toString());
+        assertEquals(String.valueOf(stat.getInt("ycj_review_has")), ((TextView) host.findViewById(R.id.review_has_tv)).getText().toString());
     }
 
     /** F4 tasks: the collected tile opens this version's reported tasks, as many as it counts. */
@@ -113,6 +130,112 @@ public class SafetyCollectJobsTest {
         } finally {
             ConstantB.isSafetyCollect = false;
         }
+    }
+
+    /**
+     * F4 collection end: a collection started on a task, with the road-surface record its start asks for, ended with
+     * its end form, opens its result; submitting that queues the local check, and the background upload brings its
+     * road-surface record to the server.
+     */
+    @Test
+    public void endedCollectionIsSubmittedFromItsResult() throws Exception {
+        FragmentActivity host = AppRun.openModule("SafetyCollectMainFragmentPlus");
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        CollectSteps.setFix(host, 30.3125, 120.1408); // on road S101 between its stakes 2 and 3
+        host.findViewById(R.id.safety_stat_2024zgfs_not_lin).performClick();
+        RecyclerView rows = CollectSteps.waitFor(host, SafetyCollect2025SjListFragment.class).findViewById(R.id.collect_task_list_recyclerView);
+        CollectSteps.listRow(rows, "行政区域:示例省 示例市 北区 北山镇").performClick();
+        CollectSteps.tapInDialog("开始采集");
+        View collect = CollectSteps.waitFor(host, SafetyCollect2025SjFragment.class);
+        try {
+            collect.findViewById(R.id.safety_collect_start_btn).performClick();
+            CollectSteps.setFix(host, 30.3126, 120.1410); // the first fix after the start asks for the road surface
+            ((EditText) CollectSteps.dialogView(R.id.safety_road_face_width_edit)).setText("6.5");
+            ((EditText) CollectSteps.dialogView(R.id.startName)).setText("北山镇");
+            ((EditText) CollectSteps.dialogView(R.id.endName)).setText("南坪村");
+            CollectSteps.dialogView(R.id.roadLevel).performClick();
+            CollectSteps.pickRow("三级公路");
+            CollectSteps.addPhotoInDialog(host, R.id.glj_attach_step_img_gridview);
+            CollectSteps.dialogView(R.id.safety_form_save_txt).performClick();
+            collect.findViewById(R.id.safety_collect_end_btn).performClick();
+            CollectSteps.sure();
+            ((ViewGroup) CollectSteps.dialogView(R.id.safety_end_sftky_flow_tag)).getChildAt(0).performClick();
+            ((EditText) CollectSteps.dialogView(R.id.safety_aqyhcd_edit)).setText("120");
+            CollectSteps.dialogView(R.id.safety_end_save_txt).performClick();
+            View result = CollectSteps.waitFor(host, SafetyResult2025SjFragment.class);
+            result.findViewById(R.id.safety_result_sb_txt).performClick();
+            CollectSteps.sure();
+            CheckRoadMain[] queued = new CheckRoadMain[1];
+            assertTrue("not queued", AppRun.idleUntil(() -> {
+                try {
+                    queued[0] = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class).queryByField("mId", "ct-005")
+                            .stream().filter(c -> Integer.valueOf(0).equals(c.getUpdateFlag())).findFirst().orElse(null);
+                    return queued[0] != null;
+                } catch (java.sql.SQLException e) {
+                    throw new AssertionError(e);
+                }
+            }, 10000));
+            assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("数据上传开始"), 5000));
+            // the portal starts the background upload, as the system would run it
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                    && !DataSyncService.class.getName().equals(started.getComponent().getClassName())) {
+            }
+            assertTrue("no upload service", started != null);
+            Robolectric.buildService(DataSyncService.class, started).create();
+            assertTrue("not uploaded", AppRun.idleUntil(() -> "路面".equals(CollectSteps.row("/roadcheck/checkroad/list", "rcmId", queued[0].getRcmId()).optString("rcType")), 60000));
+        } finally {
+            ConstantB.isSafetyCollect = false;
+        }
+    }
+
+    /** F4 review: a city account starts the review collection of a collected task still to review: a local review check of it is kept. */
+    @Test
+    public void cityAccountStartsTheReviewOfACollectedTask() throws Exception {
+        FragmentActivity host = AppRun.openModule("SafetyCollectMainFragmentPlus", "shizhou01", "Shizhou#2026");
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        CollectSteps.setFix(host, 30.6402, 104.0811);
+        host.findViewById(R.id.review_not_lin).performClick();
+        RecyclerView rows = CollectSteps.waitFor(host, SafetyReview2024ListFragment.class).findViewById(R.id.collect_task_list_recyclerView);
+        CollectSteps.listRow(rows, "行政区域:示例省 示例市 东区 柳溪镇").performClick();
+        CollectSteps.tapInDialog("去复核采集");
+        View review = CollectSteps.waitFor(host, SafetyReviewCollect2024Fragment.class);
+        try {
+            review.findViewById(R.id.safety_collect_start_btn).performClick();
+            CollectSteps.setFix(host, 30.6403, 104.0812);
+            assertTrue("no local review check", AppRun.idleUntil(() -> {
+                try {
+                    return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class).queryByField("mId", "ct-003")
+                            .stream().anyMatch(c -> Integer.valueOf(12).equals(c.getRcmType()));
+                } catch (java.sql.SQLException e) {
+                    throw new AssertionError(e);
+                }
+            }, 10000));
+        } finally {
+            ConstantB.isSafetyCollect = false;
+        }
+    }
+
+    /** F4 nearby tasks: the not-collected tasks within the chosen distance show their roads on the map; tapping one tells its name. */
+    @Test
+    public void nearbyTasksShowTheirRoadsOnTheMap() throws Exception {
+        FragmentActivity host = AppRun.openModule("SafetyCollectMainFragmentPlus");
+        CollectSteps.setFix(host, 30.3125, 120.1408);
+        CollectSteps.find(host.getWindow().getDecorView(), "附近的任务").performClick();
+        View page = CollectSteps.waitFor(host, SafetyCollectNearbyTaskFragment.class);
+        CollectSteps.setFix(host, 30.3125, 120.1408);
+        MapView map = page.findViewById(R.id.safety_collect_map_view_TextureMapView);
+        // the map fits the camera to the drawn road: S101 of the task at the fix (its stakes lie from 120.12 to 120.22 E)
+        assertTrue("no road drawn", AppRun.idleUntil(() -> map.getMap().getCameraPosition().target.longitude > 120, 10000));
+        tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+        TextView road = (TextView) CollectSteps.dialogView(R.id.sure_cancel_dialog_txt_content);
+        assertTrue(road.getText().toString(), road.getText().toString().contains("路线名称：   S101 示范省道"));
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Opens the survey, reads a tile's count (from the server), taps the tile: its list shows that many rows. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,16 +21,21 @@ import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 import com.elbetra.feature.gljroadpavementcheck.activity.RoadCollectMainActivity;
 import com.elbetra.feature.gljroadpavementcheck.fragment.RoadCollectMainFragment;
 import com.elbetra.feature.gljroadpavementcheck.fragment.collect2024.RoadCollect2024ListFragment;
+import com.elbetra.feature.gljroadpavementcheck.fragment.collect2024.RoadCollectNearbyTaskFragment;
 import com.elbetra.feature.gljroadpavementcheck.fragment.collect2024.RoadDamageListFragment;
+import com.elbetra.feature.gljroadpavementcheck.fragment.review2024.RoadCollectReview2024Fragment;
 import com.elbetra.feature.gljroadpavementcheck.fragment.review2024.RoadCollectReview2024ListFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Road pavement survey (F5): task counts and the task lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +100,115 @@ public class RoadPavementJobsTest {
         } finally {
             ConstantB.isRoadCheckCollect = false;
         }
+    }
+
+    /**
+     * F5 collect: a check of a task marked "全路段宽度达标" with its photo, then ended, is uploaded: the server stores the
+     * record of that task with the mark and the photo's address; the app says so and drops its local record.
+     */
+    @Test
+    public void endedCheckIsUploadedWithItsMarkAndPhoto() throws Exception {
+        FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
+        // a task of its own on road S101 (whose stakes the server holds), its road data prefilling the mark's form
+        CollectSteps.post("/roadcheck/roadpavementchecktask/saveOrUpdate", new JSONObject().put("taskId", "rpt-105").put("roadCode", "road-s101")
+                .put("roadName", "S101 示范省道").put("city", "示例市").put("county", "北区").put("startStake", 0.0).put("endStake", 12.0)
+                .put("lat", 30.3125).put("lon", 120.1408).put("typeDesc", "路面排查").put("createType", "常规").put("finish", "否")
+                .put("status", "未审核").put("reviewStatus", "未复核")
+                .put("detailListJson", new JSONArray().put(new JSONObject().put("LXBM", "road-s101").put("QDZH", 0.0).put("zdzh", 12.0)
+                        .put("LDLMLX", "沥青混凝土").put("LDJSDJ", "三级公路").put("CDSL", "2").put("LMKD", "6.5")).toString()));
+        try {
+            AppRun.serveBoundService(MilestoneMonitorService.class);
+            CollectSteps.setFix(host, 30.3125, 120.1408); // on road S101 between its stakes 2 and 3
+            host.findViewById(R.id.road_collect_stat_lmpc_not_lin).performClick();
+            RecyclerView rows = CollectSteps.waitFor(host, RoadCollect2024ListFragment.class).findViewById(R.id.road_collect_list_recyclerView);
+            CollectSteps.listRow(rows, "S101 示范省道-road-s101").performClick();
+            View collect = CollectSteps.waitFor(host, RoadCollect2024Fragment.class);
+            collect.findViewById(R.id.road_collect_start_btn).performClick();
+            CollectSteps.dialogView(R.id.not_sfzdhjc_rb).performClick();
+            CollectSteps.dialogView(R.id.road_collect_start_save_txt).performClick();
+            CollectSteps.setFix(host, 30.3126, 120.1410);
+            // the mark takes the stake the fix is matched to (between stakes 2 and 3)
+            TextView stake = collect.findViewById(R.id.safety_collect_map_view_current_stake_txt);
+            assertTrue("no stake matched", AppRun.idleUntil(() -> stake.getText().toString().startsWith("K2+"), 10000));
+            ((GridView) collect.findViewById(R.id.road_collect_collect_options_gridview)).performItemClick(null, 2, 2);
+            CollectSteps.sure();
+            CollectSteps.addPhotoInDialog(host, R.id.road_detail_collect_attach_step_img_gridview);
+            View save = CollectSteps.dialogView(R.id.road_detail_collect_form_save_txt);
+            save.performClick();
+            assertTrue("mark not kept: " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> !save.isShown(), 5000));
+            collect.findViewById(R.id.road_collect_end_btn).performClick();
+            CollectSteps.sure();
+            CollectSteps.dialogView(R.id.road_collect_end_save_txt).performClick();
+            JSONObject[] stored = new JSONObject[1];
+            assertTrue("not uploaded", AppRun.idleUntil(() -> (stored[0] = CollectSteps.row("/roadcheck/roadpavementcheckrecord/list", "fid", "rpt-105")).has("narrows"), 20000));
+            JSONObject mark = stored[0].getJSONArray("narrows").getJSONObject(0);
+            assertEquals("全路段宽度达标", mark.getString("type"));
+            assertTrue(mark.getString("files"), mark.getString("files").startsWith("http://file-server.example:8081/files/"));
+            String recordId = stored[0].getString("recordId");
+            assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("保存成功"), 10000));
+            assertTrue("local record kept", AppRun.idleUntil(() -> {
+                try {
+                    return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GljRoadPavementCheckRecord.class).queryByField("recordId", recordId).isEmpty();
+                } catch (java.sql.SQLException e) {
+                    throw new AssertionError(e);
+                }
+            }, 5000));
+        } finally {
+            ConstantB.isRoadCheckCollect = false;
+            CollectSteps.post("/roadcheck/roadpavementchecktask/delete", new JSONObject().put("id", "rpt-105"));
+        }
+    }
+
+    /** F5 review: a city account starts the review of a task still to review: a local review record of it is kept. */
+    @Test
+    public void cityAccountStartsTheReviewOfATask() throws Exception {
+        FragmentActivity host = AppRun.openModule("RoadCollectMainFragment", "shizhou01", "Shizhou#2026");
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        CollectSteps.setFix(host, 30.6712, 104.0423);
+        host.findViewById(R.id.road_collect_review_not_lin).performClick();
+        RecyclerView rows = CollectSteps.waitFor(host, RoadCollectReview2024ListFragment.class).findViewById(R.id.collect_task_list_recyclerView);
+        CollectSteps.listRow(rows, "S302线-S302").performClick();
+        View review = CollectSteps.waitFor(host, RoadCollectReview2024Fragment.class);
+        try {
+            review.findViewById(R.id.road_collect_review_start_btn).performClick();
+            CollectSteps.setFix(host, 30.6713, 104.0424);
+            assertTrue("no local review record", AppRun.idleUntil(() -> {
+                try {
+                    return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GljRoadPavementCheckRecord.class).queryByField("fid", "rpt-002")
+                            .stream().anyMatch(r -> "市州复核".equals(r.getType()));
+                } catch (java.sql.SQLException e) {
+                    throw new AssertionError(e);
+                }
+            }, 10000));
+        } finally {
+            ConstantB.isRoadCheckCollect = false;
+        }
+    }
+
+    /** F5 review rule: an account that is not a city's cannot review; tapping a task to review only tells so. */
+    @Test
+    public void onlyCityAccountsReview() throws Exception {
+        FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
+        host.findViewById(R.id.road_collect_review_not_lin).performClick();
+        RecyclerView rows = CollectSteps.waitFor(host, RoadCollectReview2024ListFragment.class).findViewById(R.id.collect_task_list_recyclerView);
+        CollectSteps.listRow(rows, "S302线-S302").performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("非市州账号，不可进行复核采集"), 5000));
+        assertTrue(AppRun.shownFragment(host) instanceof RoadCollectReview2024ListFragment);
+    }
+
+    /** F5 nearby: the map tells how many unchecked tasks the server holds within the chosen distance of the fix. */
+    @Test
+    public void nearbyTasksAreCountedWithinTheChosenDistance() throws Exception {
+        FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
+        CollectSteps.setFix(host, 30.6712, 104.0423);
+        CollectSteps.find(host.getWindow().getDecorView(), "附近的任务").performClick();
+        CollectSteps.waitFor(host, RoadCollectNearbyTaskFragment.class);
+        CollectSteps.setFix(host, 30.6712, 104.0423);
+        JSONObject near = new JSONObject().put("appLat", 30.6712).put("appLng", 104.0423).put("appDistance", 5)
+                .put("isCheckAgainStatusArr", new JSONArray().put("否"));
+        int n = CollectSteps.post("/roadcheck/roadpavementchecktask/list", new JSONObject().put("condition", near)).getJSONArray("list").length();
+        assertTrue(n > 0);
+        assertTrue("not " + n, AppRun.idleUntil(() -> ShadowToast.showedToast("当前路线条数：" + n), 10000));
     }
 
     /** Opens the survey, reads a tile's count (from the server), taps the tile: its list shows that many rows. */

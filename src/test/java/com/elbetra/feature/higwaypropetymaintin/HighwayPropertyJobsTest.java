@@ -3,27 +3,38 @@ package com.elbetra.feature.higwaypropetymaintin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.base.adapter.BaseRvAdapter;
+import com.elbetra.base.entity.CimsOrganization;
 import com.elbetra.feature.higwaypropetymaintin.activity.HighwayPropetyMainActivity;
 import com.elbetra.feature.higwaypropetymaintin.entity.HwpStatListVo;
 import com.elbetra.feature.higwaypropetymaintin.entity.OccupyVo;
 import com.elbetra.feature.higwaypropetymaintin.entity.RoadDamageInfo;
+import com.elbetra.feature.higwaypropetymaintin.fragment.HigwayPropetyClearRegiesterFramentPlus;
 import com.elbetra.feature.higwaypropetymaintin.fragment.HigwayPropetyCorrectErrorsFragmentPlus;
 import com.elbetra.feature.higwaypropetymaintin.fragment.HigwayPropetyDamageDetailFragmentPlus;
 import com.elbetra.feature.higwaypropetymaintin.fragment.HigwayPropetyDamageFragment;
+import com.elbetra.feature.higwaypropetymaintin.fragment.HigwayPropetyDamageRegiestFramentPlus;
 import com.elbetra.feature.higwaypropetymaintin.fragment.HigwayPropetyOccupationFragment;
+import com.elbetra.feature.higwaypropetymaintin.fragment.OccDetailEditAddFragmentPlus;
 import com.elbetra.feature.specialproject.view.ZXGCflowDialog;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
 import com.xuexiang.xhttp2.XHttp;
+import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,14 +42,17 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Road damage and property cases (E11): the damage tab lists the stored cases; an occupation case is closed. */
+/** Road damage and property cases (E11): the damage tab lists the stored cases; a damage case, a clearing and an occupation are registered; an occupation case is closed; the statistics count and total each unit's cases. */
 @RunWith(RobolectricTestRunner.class)
 public class HighwayPropertyJobsTest {
 
@@ -46,19 +60,20 @@ public class HighwayPropertyJobsTest {
     public void damageTabListsStoredCases() throws Exception {
         FragmentActivity host = AppRun.openModule("HigwayPropetyMainFragment");
         assertEquals(HighwayPropetyMainActivity.class, host.getClass());
+        int held = Math.min(10, damageCases().length()); // the list's first page holds 10
         host.findViewById(R.id.hwp_tab_ls_lin).performClick();
-        // seed table road_damage_info: three cases
-        assertTrue(AppRun.idleUntil(() -> shown(host) == 3, 10000));
+        assertTrue(AppRun.idleUntil(() -> shown(host) == held, 10000));
     }
 
     @Test
     @SuppressWarnings("unchecked")
     public void occupationCaseIsClosed() throws Exception {
         FragmentActivity host = AppRun.openModule("HigwayPropetyMainFragment");
+        int held = Math.min(10, records("/maintain/roadDamage/listDamageOccupy").length());
         host.findViewById(R.id.hwp_tab_zy_lin).performClick();
         // seed table road_damage_occupy: rdo-001 open (1), rdo-002 closed (2)
         assertTrue(AppRun.idleUntil(() -> occupations(host) != null && occupations(host).getAdapter() != null
-                && occupations(host).getAdapter().getItemCount() == 2, 10000));
+                && occupations(host).getAdapter().getItemCount() == held, 10000));
         RecyclerView list = occupations(host);
         int row = 0;
         while (!"rdo-001".equals(((BaseRvAdapter<OccupyVo>) list.getAdapter()).getItem(row).getRdoId())) {
@@ -83,16 +98,222 @@ public class HighwayPropertyJobsTest {
         HwpStatListVo unit = ((BaseRvAdapter<HwpStatListVo>) rows.getAdapter()).getDatas().stream()
                 .filter(v -> "路政巡查科".equals(v.getName())).findFirst().orElseThrow();
         JSONArray cases = damageCases();
-        int held = 0;
+        int held = 0, finished = 0;
+        double money = 0, received = 0;
         for (int i = 0; i < cases.length(); i++) {
-            held += "路政巡查科".equals(cases.getJSONObject(i).optString("rdiOrgName")) ? 1 : 0;
+            JSONObject c = cases.getJSONObject(i);
+            if ("路政巡查科".equals(c.optString("rdiOrgName"))) {
+                held++;
+                finished += c.optInt("rdiSubState") == 2 ? 1 : 0;
+                money += c.optDouble("rdiMoney", 0);
+                received += c.optDouble("rdiReceiveMoney", 0);
+            }
         }
         assertEquals(Integer.valueOf(held), unit.getDamage_count());
+        // the money totals and the closed cases of the unit's damage cases
+        assertEquals(Integer.valueOf((int) money), unit.getDamage_money());
+        assertEquals(Integer.valueOf((int) received), unit.getReceive_money());
+        assertEquals(Integer.valueOf(finished), unit.getDamage_finish());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void statisticsCountOccupationsAndClearingsPerUnit() throws Exception {
+        FragmentActivity host = AppRun.openModule("HigwayPropetyMainFragment");
+        RecyclerView rows = host.findViewById(R.id.hwp_stat_list_recyclerView);
+        // seed: 示范市公路养护中心 has occupation and clearing cases but no damage case (a unit the counts of all three kinds list)
+        String unit = "示范市公路养护中心";
+        assertTrue(AppRun.idleUntil(() -> rows.getAdapter() != null && ((BaseRvAdapter<HwpStatListVo>) rows.getAdapter()).getDatas().stream()
+                .anyMatch(v -> unit.equals(v.getName())), 10000));
+        List<HwpStatListVo> units = ((BaseRvAdapter<HwpStatListVo>) rows.getAdapter()).getDatas();
+        int at = 0;
+        while (!unit.equals(units.get(at).getName())) {
+            at++;
+        }
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(at));
+        rows.getAdapter().bindViewHolder(row, at);
+        assertEquals(String.valueOf(held(records("/maintain/roadDamage/listDamageOccupy"), "rdoOrgName", unit)),
+                ((TextView) row.itemView.findViewById(R.id.stat_zys_txt)).getText().toString());
+        assertEquals(String.valueOf(held(records("/maintain/roadDamage/listDamageClear"), "rdcOrgName", unit)),
+                ((TextView) row.itemView.findViewById(R.id.stat_qzs_txt)).getText().toString());
+        assertEquals(String.valueOf(held(damageCases(), "rdiOrgName", unit)),
+                ((TextView) row.itemView.findViewById(R.id.stat_clsssl_txt)).getText().toString());
+    }
+
+    @Test
+    public void damageCaseIsRegistered() throws Exception {
+        FragmentActivity host = openWithTeams();
+        quickRecord(host, R.id.hwp_lsdj_txt);
+        View form = CollectSteps.waitFor(host, HigwayPropetyDamageRegiestFramentPlus.class);
+        pickTeam(form.findViewById(R.id.higwayproety_damage_register_org));
+        pickDate(form.findViewById(R.id.higwayproety_damage_register_sgsj));
+        // the road section: a road of the permitted roads (table base_road_section by road), then one of its sections
+        form.findViewById(R.id.higwayproety_damage_register_checkroad).performClick();
+        CollectSteps.listRow((RecyclerView) CollectSteps.dialogView(R.id.road_section_pick_rv_list), "G320 示范国道").performClick();
+        CollectSteps.listRow((RecyclerView) CollectSteps.dialogView(R.id.road_section_pick_rv_list2), "G320 K10-K20段").performClick();
+        form.findViewById(R.id.higwayproety_damage_register_checkdirection).performClick();
+        CollectSteps.pickRow("上行方向");
+        ((EditText) form.findViewById(R.id.higwayproety_damage_register_startStake)).setText("K12+300");
+        String plate = "浙D" + (System.nanoTime() % 100000);
+        ((EditText) form.findViewById(R.id.higwayproety_damage_register_cphm)).setText(plate);
+        pickCarType(form.findViewById(R.id.higwayproety_damage_register_cltype));
+        ((EditText) form.findViewById(R.id.higwayproety_damage_register_clsyr)).setText("钱车主");
+        ((EditText) form.findViewById(R.id.higwayproety_damage_register_jsr)).setText("钱司机");
+        ((EditText) form.findViewById(R.id.higwayproety_damage_register_monely)).setText("1800");
+        CollectSteps.find(form, "提交").performClick();
+        CollectSteps.sure();
+        JSONObject stored = stored("/maintain/roadDamage/listDamageInfo", "rdiCarNo", plate);
+        assertEquals("路政巡护一组", stored.getString("rdiOrgName"));
+        assertEquals("G320 K10-K20段", stored.getString("rdiSectionName"));
+        assertEquals("上行方向", stored.getString("rdiDirection"));
+        assertEquals(12.3, stored.getDouble("rdiStartStake"), 1e-9);
+        assertEquals("小型客车", stored.getString("rdiCarType"));
+        assertEquals(1800, stored.getDouble("rdiMoney"), 1e-9);
+        assertEquals(1, stored.getInt("rdiSubState"));
+    }
+
+    @Test
+    public void clearingIsRegisteredForADamageCase() throws Exception {
+        FragmentActivity host = openWithTeams();
+        quickRecord(host, R.id.hwp_qzdj_txt);
+        View form = CollectSteps.waitFor(host, HigwayPropetyClearRegiesterFramentPlus.class);
+        pickTeam(form.findViewById(R.id.higwayproety_clear_register_org));
+        pickDate(form.findViewById(R.id.higwayproety_clear_register_kssj));
+        pickDate(form.findViewById(R.id.higwayproety_clear_register_jssj));
+        // the place: the damage case it clears (rdi-002), picked from the stored cases
+        form.findViewById(R.id.higwayproety_clear_register_qzddchose).performClick();
+        CollectSteps.listRow((RecyclerView) CollectSteps.dialogView(R.id.higwaypropety_damage_pick_rv_list), "G320 K15+000 下行").performClick();
+        CollectSteps.sure();
+        String plate = "浙E" + (System.nanoTime() % 100000);
+        ((EditText) form.findViewById(R.id.higwayproety_clear_register_cphm)).setText(plate);
+        pickCarType(form.findViewById(R.id.higwayproety_clear_register_cltype));
+        ((EditText) form.findViewById(R.id.higwayproety_clear_register_qzfhj)).setText("650");
+        ((EditText) form.findViewById(R.id.higwayproety_clear_register_dcfhj)).setText("320");
+        ((EditText) form.findViewById(R.id.higwayproety_clear_register_tcfhj)).setText("40");
+        CollectSteps.find(form, "提交").performClick();
+        CollectSteps.sure();
+        JSONObject stored = stored("/maintain/roadDamage/listDamageClear", "rdcCarNo", plate);
+        assertEquals("rdi-002", stored.getString("rdiId"));
+        assertTrue(stored.getString("rdcLocation").contains("G320 K15+000 下行"));
+        assertEquals("team-hwp01", stored.getString("oId"));
+        assertEquals("650", stored.getString("rdcClearCost"));
+        assertEquals("320", stored.getString("rdcCraneCost"));
+        assertEquals("40", stored.getString("rdcParkCost"));
+    }
+
+    @Test
+    public void occupationIsRegistered() throws Exception {
+        FragmentActivity host = openWithTeams();
+        host.findViewById(R.id.hwp_tab_zy_lin).performClick();
+        assertTrue(AppRun.idleUntil(() -> occupations(host) != null, 10000));
+        CollectSteps.find(occupationPage(host), "新增").performClick();
+        View form = CollectSteps.waitFor(host, OccDetailEditAddFragmentPlus.class);
+        pickTeam(form.findViewById(R.id.occ_xhz_edit));
+        String license = "占许-" + System.nanoTime();
+        ((EditText) form.findViewById(R.id.occ_sqdd_edit)).setText("G320 K18+200");
+        ((EditText) form.findViewById(R.id.occ_sqr_edit)).setText("示范电力公司");
+        ((EditText) form.findViewById(R.id.occ_xmnr_edit)).setText("电缆穿越");
+        ((EditText) form.findViewById(R.id.occ_xzxkbh_edit)).setText(license);
+        ((EditText) form.findViewById(R.id.occ_je_edit)).setText("1200");
+        CollectSteps.find(form, "完成").performClick();
+        CollectSteps.sure();
+        JSONObject stored = stored("/maintain/roadDamage/listDamageOccupy", "rdoLicense", license);
+        assertEquals("路政巡护一组", stored.getString("rdoOrgName"));
+        assertEquals("示范电力公司", stored.getString("rdoApplyUser"));
+        assertEquals(1200, stored.getDouble("rdoMoney"), 1e-9);
+        // a new case is open: the list offers to close it
+        assertEquals(1, stored.getInt("rdoSubState"));
+    }
+
+    /** The portal opened on the module once the base data (the organisations the team pickers list) is stored locally. */
+    private static FragmentActivity openWithTeams() throws Exception {
+        FragmentActivity host = AppRun.openModule("HigwayPropetyMainFragment");
+        assertTrue("base data not downloaded", CollectSteps.baseDataDownloaded(() -> {
+            try {
+                return !ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsOrganization.class).queryByColumn("oId", "team-hwp01").isEmpty();
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        return host;
+    }
+
+    /** The quick-record button of the tab bar, then the entry of its popup. */
+    private static void quickRecord(FragmentActivity host, int entry) {
+        host.findViewById(R.id.hwp_tab_dj_img).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(entry).performClick();
+    }
+
+    /** The patrol team 路政巡护一组 picked in the organisation dialog the field opens. */
+    private static void pickTeam(View field) {
+        field.performClick();
+        View row = CollectSteps.listRow((RecyclerView) CollectSteps.dialogView(R.id.rv_dept), "路政巡护一组（部门）");
+        row.findViewById(R.id.layout_check).performClick();
+        CollectSteps.dialogView(R.id.person_pick_btn_sure).performClick();
+    }
+
+    /** The date picker the field opens, confirmed on the date it shows. */
+    private static void pickDate(TextView field) {
+        field.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.idleUntil(() -> field.getText().length() > 0, 5000));
+    }
+
+    /** 小型客车 of the car types (dictionary car_type), once the form has loaded them. */
+    private static void pickCarType(View field) {
+        assertTrue(AppRun.idleUntil(() -> field.hasOnClickListeners(), 10000));
+        field.performClick();
+        CollectSteps.pickRow("小型客车");
+    }
+
+    /** The record of the server's list whose field holds the value, once the server holds it. */
+    private static JSONObject stored(String path, String field, String value) {
+        JSONObject[] found = new JSONObject[1];
+        assertTrue("not stored: " + value, AppRun.idleUntil(() -> {
+            try {
+                JSONArray rows = records(path);
+                for (int i = 0; i < rows.length(); i++) {
+                    if (value.equals(rows.getJSONObject(i).optString(field))) {
+                        found[0] = rows.getJSONObject(i);
+                    }
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return found[0] != null;
+        }, 10000));
+        return found[0];
+    }
+
+    private static View occupationPage(FragmentActivity host) {
+        for (Fragment main : host.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : main.getChildFragmentManager().getFragments()) {
+                if (child instanceof HigwayPropetyOccupationFragment && child.getView() != null && !child.isHidden()) {
+                    return child.getView();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The number of the records whose field holds the value. */
+    private static int held(JSONArray records, String field, String value) throws Exception {
+        int held = 0;
+        for (int i = 0; i < records.length(); i++) {
+            held += value.equals(records.getJSONObject(i).optString(field)) ? 1 : 0;
+        }
+        return held;
     }
 
     /** The damage cases the server's list gives. */
     private static JSONArray damageCases() throws Exception {
-        Request request = new Request.Builder().url("http://app-server.example:9002/maintain/roadDamage/listDamageInfo")
+        return records("/maintain/roadDamage/listDamageInfo");
+    }
+
+    /** The records of the server's list at that path. */
+    private static JSONArray records(String path) throws Exception {
+        Request request = new Request.Builder().url("http://app-server.example:9002" + path)
                 .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
                 .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {

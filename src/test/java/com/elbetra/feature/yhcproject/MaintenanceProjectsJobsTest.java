@@ -463,4 +463,168 @@ public class MaintenanceProjectsJobsTest {
         assertEquals("G310线边坡治理", text(start, R.id.tv_projict_name));
         assertEquals(View.GONE, start.findViewById(R.id.layout_add_project).getVisibility());
     }
+
+    /** Opens the general project of that name from the statistics' list, as a user does, and waits till the detail's pages hold its fetched record. */
+    private static YhcProjectDetailVpFragment openProject(FragmentActivity host, String name) {
+        host.findViewById(R.id.yhc_project_yhzxgc).performClick();
+        View stat = waitFor(host, YhcProjectStatisticsFragment.class).getView();
+        assertTrue(AppRun.idleUntil(() -> !text(stat, R.id.yhc_stat_dqxm_txt).isEmpty(), 10000));
+        stat.findViewById(R.id.yhc_stat_dqxm_txt).performClick();
+        RecyclerView list = waitFor(host, YhcProjectListFragment.class).getView().findViewById(R.id.yhc_rv_list);
+        int[] at = {-1};
+        assertTrue(name + " not listed", AppRun.idleUntil(() -> {
+            if (list.getAdapter() == null) return false;
+            java.util.List<com.elbetra.feature.yhcproject.entity.GljMpBaseInfo> rows = ((com.elbetra.feature.yhcproject.adapter.YhcProjectListRvAdapterPlus) list.getAdapter()).getDatas();
+            for (int i = 0; i < rows.size(); i++) if (name.equals(rows.get(i).getMbiName())) at[0] = i;
+            return at[0] >= 0;
+        }, 10000));
+        boundRow(list, at[0]).findViewById(R.id.yhc_project_top_lin).performClick();
+        YhcProjectDetailVpFragment detail = (YhcProjectDetailVpFragment) waitFor(host, YhcProjectDetailVpFragment.class);
+        // as a user does, wait till the loading tip closes and the pages take the record (50 ms later)
+        assertTrue("detail not loaded", AppRun.idleUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "正在加载中...")), 10000));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return detail;
+    }
+
+    /** The detail's stage page of that type, after swiping the pager to it. */
+    private static Fragment stage(YhcProjectDetailVpFragment detail, Class<? extends Fragment> type, int tab) {
+        ((androidx.viewpager.widget.ViewPager) detail.getView().findViewById(R.id.yhc_project_detail_viewpager)).setCurrentItem(tab);
+        for (Fragment f : detail.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+        }
+        throw new AssertionError(type.getSimpleName() + " not in the detail");
+    }
+
+    /** Adds a photo to an edit page's image grid as a user does (its add cell, 相册, a picture picked) and waits till it is uploaded. */
+    private static void addPhoto(FragmentActivity host, RecyclerView grid, String name) throws Exception {
+        int before = grid.getAdapter().getItemCount();
+        boundRow(grid, before - 1).findViewById(R.id.glj_collect_add_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_opt_2).performClick();
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        assertTrue("album not opened", AppRun.idleUntil(() -> (pick[0] = shadowOf(host).getNextStartedActivityForResult()) != null, 5000));
+        java.io.File photo = new java.io.File(host.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(host).receiveResult(pick[0].intent, Activity.RESULT_OK,
+                new android.content.Intent().putStringArrayListExtra("data", new java.util.ArrayList<>(java.util.List.of(photo.getPath()))));
+        assertTrue(name + " not uploaded", AppRun.idleUntil(() -> grid.getAdapter().getItemCount() == before + 1, 10000));
+    }
+
+    /** E10: a stage edited from its tab (the design of a project not yet started) is saved on the server, and the tab shows it. */
+    @Test
+    public void designStageEditedAndSaved() throws Exception {
+        FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
+        YhcProjectDetailVpFragment detail = openProject(host, "G310线安防工程");
+        String mbiId = ((com.elbetra.feature.yhcproject.entity.GljMpBaseInfo) detail.getArguments().getSerializable("gljMpBaseInfo")).getMbiId();
+        stage(detail, com.elbetra.feature.yhcproject.fragment.YhcProjectDesignConsultFragmentNew.class, 1).getView().findViewById(R.id.yhc_project_new_design_edit).performClick();
+        View edit = waitFor(host, com.elbetra.feature.yhcproject.fragment.YhcProjectDesignEditFragment.class).getView();
+        edit.findViewById(R.id.yhc_project_new_design_zbfs_edit).performClick();
+        boundRow(ShadowDialog.getLatestDialog().findViewById(R.id.glj_opt_rv_list), 3).performClick(); // 直接委托
+        ((TextView) edit.findViewById(R.id.yhc_project_new_design_sjdw_edit)).setText("示范交通规划设计院");
+        ((TextView) edit.findViewById(R.id.yhc_project_new_design_xmfzr_edit)).setText("吴工");
+        ((TextView) edit.findViewById(R.id.yhc_project_new_design_lxfs_edit)).setText("13800000051");
+        addPhoto(host, edit.findViewById(R.id.yhc_project_new_design_img_rv_list), "contract.png");
+        addPhoto(host, edit.findViewById(R.id.yhc_project_new_design_sjwjImg_rv_list), "drawings.png");
+        addPhoto(host, edit.findViewById(R.id.yhc_project_new_design_sjdwzzImg_rv_list), "licence.png");
+        edit.findViewById(R.id.yhc_project_new_design_edit_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        String query = "{\"mdMbiId\":\"" + mbiId + "\",\"mdDesignUnit\":\"示范交通规划设计院\"}";
+        assertTrue("not stored", AppRun.idleUntil(() -> serverRecords("/roadcheck/mpDesign/list", query).length() == 1, 10000));
+        org.json.JSONObject stored = serverRecords("/roadcheck/mpDesign/list", query).getJSONObject(0);
+        assertEquals("3", stored.getString("mdInviteType"));
+        assertEquals("吴工", stored.getString("mdDesignUnitPerson"));
+        assertEquals(1, stored.getJSONArray("mdDesignContractUrlsList").length());
+        // back on the detail (its pages' views made anew), the design tab shows the saved design
+        assertTrue("design not shown", AppRun.idleUntil(() -> AppRun.shownFragment(host) == detail
+                && "示范交通规划设计院".equals(text(stage(detail, com.elbetra.feature.yhcproject.fragment.YhcProjectDesignConsultFragmentNew.class, 1).getView(),
+                R.id.yhc_project_new_design_sjdw)), 10000));
+    }
+
+    /** E10: a stage's attachment list shows the files the server holds for it, and a local file picked to add is named back. */
+    @Test
+    public void stageAttachmentsListed() throws Exception {
+        FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
+        YhcProjectDetailVpFragment detail = openProject(host, "S203线路面修复工程");
+        stage(detail, com.elbetra.feature.yhcproject.fragment.YhcProjectDesignConsultFragmentNew.class, 1).getView()
+                .findViewById(R.id.yhc_project_new_design_sjht).performClick();
+        View files = waitFor(host, com.elbetra.feature.yhcproject.fragment.YhcAttachListFragment.class).getView();
+        RecyclerView list = files.findViewById(R.id.glj_attach_rv_list);
+        // seed (read only): the design of S203线路面修复工程 holds 2 contract files
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("设计合同.pdf", text(boundRow(list, 0), R.id.glj_attach_txt));
+        files.findViewById(R.id.glj_attach_add).performClick();
+        Dialog[] from = new Dialog[1];
+        assertTrue("no choice of source", AppRun.idleUntil(() -> (from[0] = ShadowDialog.getLatestDialog()) != null && from[0].isShowing()
+                && from[0].findViewById(R.id.common_opt_2) != null, 5000));
+        from[0].findViewById(R.id.common_opt_2).performClick(); // 选取本地文件
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        assertTrue("file picker not opened", AppRun.idleUntil(() -> (pick[0] = shadowOf(host).getNextStartedActivityForResult()) != null, 5000));
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick[0].intent.getAction());
+        java.io.File doc = new java.io.File(host.getCacheDir(), "变更设计说明.pdf");
+        java.nio.file.Files.write(doc.toPath(), new byte[] {'%', 'P', 'D', 'F'});
+        shadowOf(host).receiveResult(pick[0].intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(doc)));
+        assertTrue("file not taken", AppRun.idleUntil(() -> ("选取文件地址:" + doc.getPath()).equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    /** E10: the project's operation log shows the server's entries grouped by stage, a row per stage. */
+    @Test
+    public void projectLogGroupedByStage() throws Exception {
+        FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
+        YhcProjectDetailVpFragment detail = openProject(host, "S203线路面修复工程");
+        RecyclerView stages = stage(detail, com.elbetra.feature.yhcproject.fragment.YhcProjectCaozuojiluFragmentNew.class, 8).getView()
+                .findViewById(R.id.yhc_caozuojilu_rv_list);
+        assertTrue("log not shown", AppRun.idleUntil(() -> stages.getAdapter() != null && stages.getAdapter().getItemCount() == 8, 10000));
+        // seed (read only): one base-info entry and two design entries
+        View design = boundRow(stages, 1);
+        assertEquals("设计", text(design, R.id.item_yhc_caozuojilu_mlTitle));
+        assertEquals(2, ((RecyclerView) design.findViewById(R.id.yhc_czjl_handle_log_cz_img_rv_list)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) boundRow(stages, 0).findViewById(R.id.yhc_czjl_handle_log_cz_img_rv_list)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, boundRow(stages, 2).findViewById(R.id.yhc_czjl_handle_log_cz_no_data_txt).getVisibility());
+    }
+
+    /** E10: a design saved without its design unit is refused with a prompt, and the form stays open. */
+    @Test
+    public void designEditNeedsItsUnit() throws Exception {
+        FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
+        YhcProjectDetailVpFragment detail = openProject(host, "G310线安防工程");
+        stage(detail, com.elbetra.feature.yhcproject.fragment.YhcProjectDesignConsultFragmentNew.class, 1).getView()
+                .findViewById(R.id.yhc_project_new_design_edit).performClick();
+        View edit = waitFor(host, com.elbetra.feature.yhcproject.fragment.YhcProjectDesignEditFragment.class).getView();
+        ((TextView) edit.findViewById(R.id.yhc_project_new_design_sjdw_edit)).setText(""); // erased, were a design stored already
+        edit.findViewById(R.id.yhc_project_new_design_edit_save).performClick();
+        assertEquals("请输入设计单位！", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.shownFragment(host) instanceof com.elbetra.feature.yhcproject.fragment.YhcProjectDesignEditFragment);
+    }
+
+    /** E10: once a project is past its design (under construction), the design tab offers no edit or report. */
+    @Test
+    public void designClosedPastItsStage() throws Exception {
+        FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
+        YhcProjectDetailVpFragment detail = openProject(host, "S203线路面修复工程");
+        View design = stage(detail, com.elbetra.feature.yhcproject.fragment.YhcProjectDesignConsultFragmentNew.class, 1).getView();
+        assertEquals("示范公路设计院", text(design, R.id.yhc_project_new_design_sjdw));
+        assertEquals(View.GONE, design.findViewById(R.id.yhc_project_new_design_edit).getVisibility());
+        assertEquals(View.GONE, design.findViewById(R.id.yhc_project_new_design_report).getVisibility());
+    }
+
+    /** E10: the all-attachments tab lists each stage's file groups with the files the server holds for them. */
+    @Test
+    public void allAttachmentsGroupedByStage() throws Exception {
+        FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
+        YhcProjectDetailVpFragment detail = openProject(host, "X012线桥梁加固");
+        RecyclerView stages = stage(detail, com.elbetra.feature.yhcproject.fragment.YhcProjectAllFileFragmentNew.class, 9).getView()
+                .findViewById(R.id.yhc_caozuojilu_rv_list);
+        assertTrue("files not shown", AppRun.idleUntil(() -> stages.getAdapter() != null && stages.getAdapter().getItemCount() == 7, 10000));
+        // seed (read only): the design of X012线桥梁加固 holds 1 contract and 2 design files, no qualification
+        View design = boundRow(stages, 0);
+        assertEquals("设计", text(design, R.id.item_yhc_caozuojilu_mlTitle));
+        RecyclerView groups = design.findViewById(R.id.yhc_czjl_handle_log_cz_img_rv_list);
+        assertEquals(3, groups.getAdapter().getItemCount());
+        View documents = boundRow(groups, 1);
+        assertEquals("设计文件", text(documents, R.id.yhc_qbfj_handle_log_title_txt));
+        assertEquals(2, ((RecyclerView) documents.findViewById(R.id.yhc_qbfj_handle_log_cz_img_rv_list)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, boundRow(groups, 2).findViewById(R.id.yhc_qbfj_handle_log_cz_no_data_txt).getVisibility());
+    }
 }

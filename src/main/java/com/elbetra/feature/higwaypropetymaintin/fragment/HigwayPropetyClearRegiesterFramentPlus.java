@@ -241,7 +241,7 @@ public class HigwayPropetyClearRegiesterFramentPlus extends BaseQMUIFragment {
                     , kslc.getText().toString() != null ? kslc.getText().toString() : "");//空驶里程
             jsonObject.put("rdcLoadMileage"
                     , cslc.getText().toString() != null ? cslc.getText().toString() : "");//重驶里程
-            jsonObject.put("rdcClearCostr", qzfhj.getText().toString());//清障费合计
+            jsonObject.put("rdcClearCost", qzfhj.getText().toString());//清障费合计
             jsonObject.put("rdcCraneCost", dcfhj.getText().toString());//吊车费合计
             jsonObject.put("rdcParkCost", tcfhj.getText().toString());//停车费合计
             jsonObject.put("rdcNotes"

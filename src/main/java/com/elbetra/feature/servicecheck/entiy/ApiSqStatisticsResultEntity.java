@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The check statistics of /roadeva/sqstatics: one row per road project (or road section) with
- * the counts c1 … c14 per check category.
+ * The check statistics of /roadeva/sqdailycheck/summaryData and summaryDataDD: one row per road
+ * project (or road section) with the counts c1 … c14 per check category.
  */
 public class ApiSqStatisticsResultEntity implements Serializable {
     private List<StatisticsRoadSectionEntity> list;
