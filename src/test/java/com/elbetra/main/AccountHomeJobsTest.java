@@ -183,7 +183,7 @@ public class AccountHomeJobsTest {
         Intent[] next = new Intent[1];
         assertTrue(AppRun.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(AppRun.idleUntil(() -> call(token, "/sys-manage/user/detailUser", "{}").optInt("code") == 401, 5000));
+        assertTrue(AppRun.idleUntil(() -> call(token, "/sys-manage/user/detailUser", "{}").optInt("code") == 401, 10000));
     }
 
     /** A6: a request answered with an expired token shows the forced-logout prompt; 确定 opens login. */

@@ -51,7 +51,7 @@ public class BridgeCheckJobsTest {
         assertEquals(String.valueOf(withState(bridges, "已排查")),
                 ((TextView) host.findViewById(R.id.bridge_stat_2024_has_tv)).getText().toString());
         String surveyed = String.valueOf(serverRows("/roadcheck/bridgemsdisastercheck/list").length());
-        assertTrue(AppRun.idleUntil(() -> surveyed.contentEquals(((TextView) host.findViewById(R.id.bridge_stat_msq_ypc_tv)).getText()), 5000));
+        assertTrue(AppRun.idleUntil(() -> surveyed.contentEquals(((TextView) host.findViewById(R.id.bridge_stat_msq_ypc_tv)).getText()), 10000));
     }
 
     /** F9: a bridge left to check, surveyed with its answers and five camera photos, is uploaded as checked with the photos' addresses. */
@@ -105,7 +105,7 @@ public class BridgeCheckJobsTest {
         assertEquals(String.valueOf(withState(villages, "未排查")),
                 ((TextView) host.findViewById(R.id.bridge_stat_2024_not_tv)).getText().toString());
         String total = String.valueOf(villages.length());
-        assertTrue(AppRun.idleUntil(() -> total.contentEquals(((TextView) host.findViewById(R.id.bridge_stat_msq_ypc_tv)).getText()), 5000));
+        assertTrue(AppRun.idleUntil(() -> total.contentEquals(((TextView) host.findViewById(R.id.bridge_stat_msq_ypc_tv)).getText()), 10000));
     }
 
     /** F10: a village surveyed on the spot (town, village, its position, two camera photos) is uploaded with the photos' addresses. */

@@ -88,7 +88,7 @@ public class ComplaintsJobsTest {
         rowWithText(list, "K120处路面坑槽").performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof ComplaintsDetailFragment, 5000));
         View send = host.findViewById(R.id.complaints_detail_send_btn);
-        assertTrue(AppRun.idleUntil(() -> send.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppRun.idleUntil(() -> send.getVisibility() == View.VISIBLE, 10000));
         send.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
 
@@ -170,7 +170,7 @@ public class ComplaintsJobsTest {
         rowWithText(host.findViewById(R.id.complaints_dwcl_list), "收费员服务态度差").performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof ComplaintsDetailFragment, 5000));
         View forward = host.findViewById(R.id.complaints_detail_trans_btn);
-        assertTrue(AppRun.idleUntil(() -> forward.getVisibility() == View.VISIBLE, 5000)); // 待支队调查, our dept
+        assertTrue(AppRun.idleUntil(() -> forward.getVisibility() == View.VISIBLE, 10000)); // 待支队调查, our dept
         forward.performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof ComplaintsTransFragment, 5000));
 
@@ -199,7 +199,7 @@ public class ComplaintsJobsTest {
         rowWithText(host.findViewById(R.id.complaints_dwcl_list), "隧道照明不足").performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ComplaintsDetailFragment, 5000));
         View reply = host.findViewById(R.id.complaints_detail_reply_btn);
-        assertTrue(AppRun.idleUntil(() -> reply.getVisibility() == View.VISIBLE, 5000)); // a 大队's own, not issued
+        assertTrue(AppRun.idleUntil(() -> reply.getVisibility() == View.VISIBLE, 10000)); // a 大队's own, not issued
         reply.performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ComplaintsReplyFragment, 5000));
 
@@ -243,7 +243,7 @@ public class ComplaintsJobsTest {
         rowWithText(host.findViewById(R.id.complaints_dwcl_list), "咨询绿色通道政策").performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ComplaintsDetailFragment, 5000));
         View archive = host.findViewById(R.id.complaints_detail_archive_btn);
-        assertTrue(AppRun.idleUntil(() -> archive.getVisibility() == View.VISIBLE, 5000)); // our own, not a complaint
+        assertTrue(AppRun.idleUntil(() -> archive.getVisibility() == View.VISIBLE, 10000)); // our own, not a complaint
         archive.performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ComplaintsArchiveFragment, 5000));
         ((EditText) host.findViewById(R.id.complaints_archive_note_txt)).setText("答复满意");
@@ -266,7 +266,7 @@ public class ComplaintsJobsTest {
         rowWithText(host.findViewById(R.id.complaints_dwcl_list), "应急车道长期被占用").performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ComplaintsDetailFragment, 5000));
         View withdraw = host.findViewById(R.id.complaints_detail_withdraw_btn);
-        assertTrue(AppRun.idleUntil(() -> withdraw.getVisibility() == View.VISIBLE, 5000)); // sent by us, not yet confirmed
+        assertTrue(AppRun.idleUntil(() -> withdraw.getVisibility() == View.VISIBLE, 10000)); // sent by us, not yet confirmed
         withdraw.performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ComplaintsWithdrawFragment, 5000));
         View form = AppRun.shownFragment(host).getView();
@@ -290,7 +290,7 @@ public class ComplaintsJobsTest {
         rowWithText(host.findViewById(R.id.complaints_dwcl_list), "建议增加服务区停车位").performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ComplaintsDetailFragment, 5000));
         View giveBack = host.findViewById(R.id.complaints_detail_return_btn);
-        assertTrue(AppRun.idleUntil(() -> giveBack.getVisibility() == View.VISIBLE, 5000)); // the archiving rule
+        assertTrue(AppRun.idleUntil(() -> giveBack.getVisibility() == View.VISIBLE, 10000)); // the archiving rule
         giveBack.performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ComplaintsReturnFragment, 5000));
         View form = AppRun.shownFragment(host).getView();

@@ -209,6 +209,8 @@ public class DisasterJobsTest {
                 && !DataSyncService.class.getName().equals(started.getComponent().getClassName())) {
         }
         assertTrue("no upload service", started != null);
+        // a new process starts with no upload run under way (one of an earlier test may never end)
+        com.elbetra.base.datasync.DataBaseSyncUpUtils.getInstance().release();
         Robolectric.buildService(DataSyncService.class, started).create();
         assertTrue("not uploaded", AppRun.idleUntil(() -> row("/roadcheck/checkroad/list", "rcId", point.getRcId()).length() > 0, 60000));
         JSONObject uploaded = row("/roadcheck/checkroad/list", "rcId", point.getRcId());

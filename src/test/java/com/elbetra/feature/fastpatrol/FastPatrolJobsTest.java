@@ -102,6 +102,9 @@ public class FastPatrolJobsTest {
     public void localRecordIsUploaded() throws Exception {
         AppRun.serveBoundService(MilestoneMonitorService.class);
         FragmentActivity host = AppRun.openModule("FastPatrolMainFragment");
+        // the upload round the upload tap asks for is skipped while the portal's base-data download runs (the next comes
+        // two minutes later): the user uploads after that download
+        assertTrue(com.elbetra.testsupport.CollectSteps.baseDataDownloaded(() -> true));
         // a new process starts with no upload run under way (one of an earlier test may never end)
         DataBaseSyncUpUtils.getInstance().release();
         Robolectric.buildService(DataSyncService.class).create();

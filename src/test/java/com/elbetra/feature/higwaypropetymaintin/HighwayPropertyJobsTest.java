@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.base.adapter.BaseRvAdapter;
 import com.elbetra.base.entity.CimsOrganization;
+import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.feature.higwaypropetymaintin.activity.HighwayPropetyMainActivity;
 import com.elbetra.feature.higwaypropetymaintin.entity.HwpStatListVo;
 import com.elbetra.feature.higwaypropetymaintin.entity.OccupyVo;
@@ -79,10 +80,9 @@ public class HighwayPropertyJobsTest {
         while (!"rdo-001".equals(((BaseRvAdapter<OccupyVo>) list.getAdapter()).getItem(row).getRdoId())) {
             row++;
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(row));
+        list.getAdapter().bindViewHolder(holder, row);
+        holder.itemView.performClick();
         CollectSteps.dialogView(R.id.common_opt_2).performClick();
         CollectSteps.dialogView(R.id.sure_cancel_dialog_btn_sure).performClick();
         assertTrue(AppRun.idleUntil(() -> "2".equals(storedState("rdo-001")), 10000));
@@ -143,6 +143,7 @@ public class HighwayPropertyJobsTest {
     @Test
     public void damageCaseIsRegistered() throws Exception {
         FragmentActivity host = openWithTeams();
+        AppRun.serveBoundService(MilestoneMonitorService.class); // the form asks the position service for the road and stake
         quickRecord(host, R.id.hwp_lsdj_txt);
         View form = CollectSteps.waitFor(host, HigwayPropetyDamageRegiestFramentPlus.class);
         pickTeam(form.findViewById(R.id.higwayproety_damage_register_org));

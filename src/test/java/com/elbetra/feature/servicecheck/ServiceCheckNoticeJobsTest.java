@@ -26,6 +26,7 @@ import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckMainFragme
 import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckProblemMainFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.NotifyListAddFragmentV2;
 import com.elbetra.feature.servicecheck.fragment.notify.RaiseObjectionFragment;
+import com.elbetra.feature.servicecheck.fragment.notify.TBNotifyAddFragmentV2;
 import com.elbetra.feature.servicecheck.fragment.notify.ZGNotifyAddFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.ZGNotifyDetailFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.ZGNotifyListFragment;
@@ -74,7 +75,8 @@ public class ServiceCheckNoticeJobsTest {
     public void opinionNoticeOfAFinishedCheckIsStoredWithItsCompanyAndProblems() throws Exception {
         FragmentActivity host = openOpinionNoticeForm();
         RecyclerView problems = host.findViewById(R.id.notify_list_add_problem_rv_list);
-        assertTrue(AppRun.idleUntil(() -> problems.getAdapter().getItemCount() == 2, 10000)); // the check's problems of its company
+        int stored = firstCompanysProblems().length();
+        assertTrue(AppRun.idleUntil(() -> problems.getAdapter().getItemCount() == stored, 10000)); // the check's problems of its company
         assertEquals("成绵路公司", ((TextView) host.findViewById(R.id.notify_list_add_ldmc_txt)).getText().toString());
         View addSign = host.findViewById(R.id.notify_list_add_sign_txt);
         assertTrue(AppRun.idleUntil(() -> addSign.getVisibility() == View.GONE, 5000)); // the user's signature from the server
@@ -94,7 +96,7 @@ public class ServiceCheckNoticeJobsTest {
         assertEquals("rsp-1", notice[0].getString("ckRsId"));
         assertEquals(serverRows("/sys-manage/userSignature/list", "{\"pageNumber\":1,\"pageSize\":1000,\"condition\":{\"uId\":\"u-admin\"}}")
                 .getJSONObject(0).getString("usId"), notice[0].getString("ckUsId"));
-        assertEquals(2, notice[0].getJSONArray("problemList").length());
+        assertEquals(stored, notice[0].getJSONArray("problemList").length());
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof DailyCheckProblemMainFragment, 5000));
     }
 
@@ -102,10 +104,16 @@ public class ServiceCheckNoticeJobsTest {
     public void opinionNoticeIsNotSentWithoutASubmissionTimeLimit() throws Exception {
         FragmentActivity host = openOpinionNoticeForm();
         RecyclerView problems = host.findViewById(R.id.notify_list_add_problem_rv_list);
-        assertTrue(AppRun.idleUntil(() -> problems.getAdapter().getItemCount() == 2, 10000));
+        int stored = firstCompanysProblems().length();
+        assertTrue(AppRun.idleUntil(() -> problems.getAdapter().getItemCount() == stored, 10000));
         host.findViewById(R.id.notify_list_add_send_btn).performClick();
         assertEquals("请选择资料提交时限", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.shownFragment(host) instanceof NotifyListAddFragmentV2);
+    }
+
+    /** The problems of the first company the server groups for the check RC20261205001 (the form shows that company's). */
+    private static JSONArray firstCompanysProblems() throws Exception {
+        return serverArray("/roadeva/sqcheckproblem/staticsCompany", "{\"fid\":\"dc-yj\"}").getJSONObject(0).getJSONArray("sqCheckProblemVos");
     }
 
     /** 日常检查 → the finished check RC20261205001 → 问题清单 → 抽查意见通知: the new notice's form. */
@@ -162,6 +170,48 @@ public class ServiceCheckNoticeJobsTest {
         assertTrue(AppRun.shownFragment(host) instanceof ZGNotifyAddFragment);
         assertEquals(0, onlyRow("/roadeva/sqrectification/list",
                 "{\"pageNumber\":1,\"pageSize\":100,\"condition\":{\"noticeNo\":\"ZG20261211001\"}}").getInt("status"));
+    }
+
+    @Test
+    public void newNotificationOfAFailedReviewIsStoredWithItsProblem() throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceCheckMainFragment", ZD, ZD_PASSWORD);
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), "问题处理中心").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ProblemListMainFragment, 5000));
+        View add = host.findViewById(R.id.problem_list_main_add_tb_notify_add_btn);
+        assertEquals(View.VISIBLE, add.getVisibility()); // the 支队 right
+        add.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof TBNotifyAddFragmentV2, 5000));
+        RecyclerView problems = host.findViewById(R.id.notify_tb_add_problem_rv_list);
+        JSONArray companies = serverArray("/roadeva/sqcheckproblem/staticsOrgId", "{\"noticeType\":2}");
+        int stored = 0;
+        for (int i = 0; i < companies.length(); i++) {
+            stored += companies.getJSONObject(i).getJSONArray("sqCheckProblemVos").length();
+        }
+        int failedReviews = stored;
+        assertTrue(AppRun.idleUntil(() -> problems.getAdapter().getItemCount() == failedReviews, 10000)); // of all companies, all ticked
+        rowWithText(problems, "应急车道长期堆放养护材料").findViewById(R.id.notify_add_problem_fcqk_txt).performClick();
+        String review = "复查时材料仍未清理" + System.nanoTime();
+        enterInDialog(review);
+        host.findViewById(R.id.notify_tb_add_zltjsj_txt).performClick();
+        enterInDialog("10");
+        String note = "通报成绵路公司" + System.nanoTime();
+        ((EditText) host.findViewById(R.id.notify_tb_add_bz_ed)).setText(note);
+        host.findViewById(R.id.notify_tb_add_send_btn).performClick();
+        shownView(R.id.sure_cancel_dialog_btn_sure).performClick();
+
+        JSONObject[] notice = new JSONObject[1];
+        assertTrue(AppRun.idleUntil(() -> (notice[0] = rowWith("/roadeva/sqnotification/list", "note", note)) != null, 10000));
+        assertEquals("10", notice[0].getString("timeLimitNum"));
+        assertEquals("赵支队", notice[0].getString("issuedUser"));
+        JSONArray sent = notice[0].getJSONArray("problemList");
+        JSONObject problem = null;
+        for (int i = 0; i < sent.length(); i++) {
+            if ("cp-tbn-1".equals(sent.getJSONObject(i).getString("id"))) {
+                problem = sent.getJSONObject(i);
+            }
+        }
+        assertEquals(review, problem.getString("cpReviewContent"));
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ProblemListMainFragment, 5000));
     }
 
     /** 整改通知 → a draft notice (status 0) → 发送 (a 支队 user): the notice's send form. */
@@ -472,12 +522,21 @@ public class ServiceCheckNoticeJobsTest {
 
     /** The rows a server list answers, asked with the session's token. */
     private static JSONArray serverRows(String path, String body) {
+        JSONObject data = serverData(path, body).optJSONObject("data");
+        return data.has("page") ? data.optJSONObject("page").optJSONArray("records") : data.optJSONArray("list");
+    }
+
+    /** What the server answers as a bare array. */
+    private static JSONArray serverArray(String path, String body) {
+        return serverData(path, body).optJSONArray("data");
+    }
+
+    private static JSONObject serverData(String path, String body) {
         Request request = new Request.Builder().url("http://app-server.example:9002" + path)
                 .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JSONObject data = new JSONObject(response.body().string()).getJSONObject("data");
-            return data.has("page") ? data.getJSONObject("page").getJSONArray("records") : data.getJSONArray("list");
+            return new JSONObject(response.body().string());
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -11,9 +11,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.feature.servicecheck.fragment.CheckDealStatFragment;
 import com.elbetra.feature.servicecheck.fragment.comprehensivecheck.ComprehensiveAddYearPlanFragment;
 import com.elbetra.feature.servicecheck.fragment.comprehensivecheck.ComprehensiveCheckMainFragmentV2;
 import com.elbetra.feature.servicecheck.fragment.comprehensivecheck.ComprehensiveCheckTableListFragment;
+import com.elbetra.feature.servicecheck.fragment.problem.ChangeReviewOrgFragment;
 import com.elbetra.feature.servicecheck.fragment.problem.ProblemListMainFragment;
 import com.elbetra.feature.servicecheck.fragment.specialcheck.CreateInspectionTeamFragment;
 import com.elbetra.feature.servicecheck.fragment.problem.ProblemTransferFragment;
@@ -31,6 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -57,6 +63,18 @@ public class ServiceCheckRightsJobsTest {
         assertTrue(AppRun.idleUntil(() -> reports.getAdapter() != null && reports.getAdapter().getItemCount() == stored, 10000));
         View row = rowWithText(reports, "养护工程科");
         assertEquals("已退回", ((TextView) row.findViewById(R.id.sq_eva_status_list_status_tv)).getText().toString());
+    }
+
+    @Test
+    public void approvalEntryIsGrantedToTheBrigadeLeader() throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceCheckMainFragment", ZD, ZD_PASSWORD); // sq:app:ziduizhang
+        RecyclerView entries = host.findViewById(R.id.check_deal_stat_recyclerView);
+        rowWithText(entries, "审批");
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < entries.getAdapter().getItemCount(); i++) {
+            shown.add(((CheckDealStatFragment.SafetyLearnRvAdapter) entries.getAdapter()).getItem(i));
+        }
+        assertEquals(Arrays.asList("日常检查", "专项检查", "综合督查", "审批", "问题处理中心", "意见通知", "整改通知", "约谈通知", "通报"), shown);
     }
 
     @Test
@@ -124,6 +142,43 @@ public class ServiceCheckRightsJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
         assertEquals("请选择问题所属大队", ShadowToast.getTextOfLatestToast());
         assertEquals(0, problem("cp-yj-t2").optInt("cpAssignStatus"));
+    }
+
+    @Test
+    public void reviewOfAProblemIsHandedToAnotherOffice() throws Exception {
+        FragmentActivity host = openReviewOrgChange();
+        rowWithText(host.findViewById(R.id.notify_list_add_problem_rv_list), "北区卫生间洗手台无热水").performClick(); // ticks it
+        rowWithText(host.findViewById(R.id.check_notify_add_review_org_rv), "法规处").findViewById(R.id.radio_btn).performClick();
+        host.findViewById(R.id.notify_list_add_send_btn).performClick();
+        AppRun.idleUntil(() -> false, 50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> "法规处".equals(problem("cp-fc-1").optString("cpReviewOrgName")), 10000));
+        assertEquals("支队", problem("cp-fc-2").optString("cpReviewOrgName"));
+    }
+
+    @Test
+    public void reviewOfNoProblemIsHandedOn() throws Exception {
+        FragmentActivity host = openReviewOrgChange();
+        host.findViewById(R.id.notify_list_add_send_btn).performClick();
+        AppRun.idleUntil(() -> false, 50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertEquals("请选择问题", ShadowToast.getTextOfLatestToast());
+        assertEquals("支队", problem("cp-fc-2").optString("cpReviewOrgName"));
+    }
+
+    /** 问题处理中心 → 更换复查机构 (sq:app:ggj only): the problems the 支队 reviews. */
+    private static FragmentActivity openReviewOrgChange() throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceCheckMainFragment", GGJ, GGJ_PASSWORD);
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), "问题处理中心").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ProblemListMainFragment, 5000));
+        View change = host.findViewById(R.id.problem_list_main_change_review_org_btn);
+        assertEquals(View.VISIBLE, change.getVisibility());
+        change.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ChangeReviewOrgFragment, 5000));
+        int stored = serverRows("/roadeva/sqcheckproblem/exchangeList", "{}").length();
+        RecyclerView problems = host.findViewById(R.id.notify_list_add_problem_rv_list);
+        assertTrue(AppRun.idleUntil(() -> problems.getAdapter() != null && problems.getAdapter().getItemCount() == stored, 10000));
+        return host;
     }
 
     /** 问题处理中心 → 问题移交 (granted by sq:app:zidui): the special-check problems still to hand on, with the user's signature. */
@@ -250,6 +305,20 @@ public class ServiceCheckRightsJobsTest {
     private static JSONObject plan(String planId) {
         JSONArray rows = serverRows("/roadeva/sqcheckplanmaster/planList", "{\"pageNumber\":1,\"pageSize\":100,\"condition\":{\"planId\":\"" + planId + "\"}}");
         return rows.optJSONObject(0);
+    }
+
+    @Test
+    public void evaluationStatusListsTheEvaluationsTheServerHolds() throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceQualityEvaluationMainFragment", GGJ, GGJ_PASSWORD);
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), "考评情况").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SqEvaStatusFragment, 5000));
+        AppRun.atRest(host.findViewById(R.id.sq_eva_status_refresh));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.sq_eva_status_tab_layout)).getChildAt(0);
+        tabs.getChildAt(1).performClick(); // 考评数据
+        int stored = serverRows("/roadeva/ascheckdetail/getReportDetailList", "{}").length();
+        RecyclerView evaluations = host.findViewById(R.id.sq_eva_status_eva_data_rv);
+        assertTrue(AppRun.idleUntil(() -> evaluations.getVisibility() == View.VISIBLE
+                && evaluations.getAdapter().getItemCount() == stored, 10000));
     }
 
     /** The row showing the text; rows below the laid-out ones are reached by scrolling to them in turn. */

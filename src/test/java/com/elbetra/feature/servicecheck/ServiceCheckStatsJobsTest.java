@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.base.adapter.BaseRvAdapter;
+import com.elbetra.feature.servicecheck.entiy.ApiSqStatisticsResultEntity;
 import com.elbetra.feature.servicecheck.fragment.statistics.ServiceCheckBridgeStatisticsFragment;
 import com.elbetra.feature.servicecheck.fragment.statistics.ServiceCheckStatisticsFragment;
 import com.elbetra.patrolchat.R;
@@ -121,7 +123,7 @@ public class ServiceCheckStatsJobsTest {
         storeProblem("rs-g42-1", "G42 K30-K60段", 0, 2, -1, new Date(), "\"cpTableName\":\"运营检查表\""); // G42: 成南高速公司
         FragmentActivity host = openDailyCheckStatistics("gonglu01", "Gonglu#2026");
         RecyclerView projects = AppRun.shownFragment(host).getView().findViewById(R.id.notify_list_zp_rv_list);
-        assertTrue(AppRun.idleUntil(() -> rowsWith(projects, "G5京昆高速成绵段") == 1 && rowsWith(projects, "G42沪蓉高速成南段") == 1, 5000));
+        assertTrue(AppRun.idleUntil(() -> projectsShown(projects).containsAll(java.util.Arrays.asList("G5京昆高速成绵段", "G42沪蓉高速成南段")), 5000));
 
         assertEquals(View.VISIBLE, host.findViewById(R.id.daily_check_filter_gsmc_ll).getVisibility());
         host.findViewById(R.id.daily_check_filter_gsmc_tv).performClick();
@@ -130,8 +132,8 @@ public class ServiceCheckStatsJobsTest {
         AppRun.atRest(host.findViewById(R.id.notify_list_add_refreshLayout));
         host.findViewById(R.id.glj_meet_calendar_filter_sure_txt).performClick();
 
-        assertTrue(AppRun.idleUntil(() -> rowsWith(projects, "G5京昆高速成绵段") == 0 && rowsWith(projects, "G42沪蓉高速成南段") == 1, 10000));
-        assertEquals(projects.getAdapter().getItemCount(), rowsWith(projects, "公司名称：成南高速公司 ｜ 执法单位：第二支队"));
+        assertTrue(AppRun.idleUntil(() -> projectsShown(projects).equals(java.util.Collections.singletonList("G42沪蓉高速成南段")), 10000));
+        assertTrue(hasText(projects.getChildAt(0), "公司名称：成南高速公司 ｜ 执法单位：第二支队"));
     }
 
     /** The module from the function tab, then 检查信息 → 日常检查: its table once loaded (this month). */
@@ -167,12 +169,13 @@ public class ServiceCheckStatsJobsTest {
         return ((TextView) AppRun.shownFragment(host).getView().findViewById(id)).getText().toString();
     }
 
-    private static int rowsWith(RecyclerView rows, String text) {
-        int n = 0;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (hasText(rows.getChildAt(i), text)) n++;
+    /** The road projects the table lists, in its order. */
+    private static java.util.List<String> projectsShown(RecyclerView rows) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Object row : ((BaseRvAdapter<?>) rows.getAdapter()).getDatas()) {
+            names.add(((ApiSqStatisticsResultEntity.StatisticsRoadSectionEntity) row).getRspName());
         }
-        return n;
+        return names;
     }
 
     /** The clickable view of the latest dialog that shows the text (a bottom sheet's item). */

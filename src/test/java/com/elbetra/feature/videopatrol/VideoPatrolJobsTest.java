@@ -127,6 +127,8 @@ public class VideoPatrolJobsTest {
 
         VideoStakeToolCollectActivity collect = AppRun.launch(next);
         TextView overlay = collect.findViewById(R.id.video_stake_tool_wenzi);
+        // the overlay is first written by the screen's clock a second after it opens: the user looks after that second
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         assertTrue(AppRun.idleUntil(() -> overlay.getText().toString().contains("路线：G320"), 5000));
         assertTrue(overlay.getText().toString().contains("桩号：K3+500"));
     }

@@ -466,20 +466,24 @@ public class MaintenanceProjectsJobsTest {
 
     /** Opens the general project of that name from the statistics' list, as a user does, and waits till the detail's pages hold its fetched record. */
     private static YhcProjectDetailVpFragment openProject(FragmentActivity host, String name) {
-        host.findViewById(R.id.yhc_project_yhzxgc).performClick();
-        View stat = waitFor(host, YhcProjectStatisticsFragment.class).getView();
+        return (YhcProjectDetailVpFragment) openProject(host, R.id.yhc_project_yhzxgc, YhcProjectStatisticsFragment.class, YhcProjectListFragment.class, YhcProjectDetailVpFragment.class, name);
+    }
+
+    /** Opens the project of that name of a kind (its button on the main page, its statistics, list and detail pages) and waits till the detail's pages hold its fetched record. */
+    private static Fragment openProject(FragmentActivity host, int kind, Class<?> statPage, Class<?> listPage, Class<?> detailPage, String name) {
+        host.findViewById(kind).performClick();
+        View stat = waitFor(host, statPage).getView();
         assertTrue(AppRun.idleUntil(() -> !text(stat, R.id.yhc_stat_dqxm_txt).isEmpty(), 10000));
         stat.findViewById(R.id.yhc_stat_dqxm_txt).performClick();
-        RecyclerView list = waitFor(host, YhcProjectListFragment.class).getView().findViewById(R.id.yhc_rv_list);
+        RecyclerView list = waitFor(host, listPage).getView().findViewById(R.id.yhc_rv_list);
         int[] at = {-1};
         assertTrue(name + " not listed", AppRun.idleUntil(() -> {
             if (list.getAdapter() == null) return false;
-            java.util.List<com.elbetra.feature.yhcproject.entity.GljMpBaseInfo> rows = ((com.elbetra.feature.yhcproject.adapter.YhcProjectListRvAdapterPlus) list.getAdapter()).getDatas();
-            for (int i = 0; i < rows.size(); i++) if (name.equals(rows.get(i).getMbiName())) at[0] = i;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) if (name.equals(text(boundRow(list, i), R.id.yhc_project_name_txt))) at[0] = i;
             return at[0] >= 0;
         }, 10000));
         boundRow(list, at[0]).findViewById(R.id.yhc_project_top_lin).performClick();
-        YhcProjectDetailVpFragment detail = (YhcProjectDetailVpFragment) waitFor(host, YhcProjectDetailVpFragment.class);
+        Fragment detail = waitFor(host, detailPage);
         // as a user does, wait till the loading tip closes and the pages take the record (50 ms later)
         assertTrue("detail not loaded", AppRun.idleUntil(() -> ShadowDialog.getShownDialogs().stream()
                 .noneMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "正在加载中...")), 10000));
@@ -488,7 +492,7 @@ public class MaintenanceProjectsJobsTest {
     }
 
     /** The detail's stage page of that type, after swiping the pager to it. */
-    private static Fragment stage(YhcProjectDetailVpFragment detail, Class<? extends Fragment> type, int tab) {
+    private static Fragment stage(Fragment detail, Class<? extends Fragment> type, int tab) {
         ((androidx.viewpager.widget.ViewPager) detail.getView().findViewById(R.id.yhc_project_detail_viewpager)).setCurrentItem(tab);
         for (Fragment f : detail.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) return f;
@@ -512,6 +516,29 @@ public class MaintenanceProjectsJobsTest {
         assertTrue(name + " not uploaded", AppRun.idleUntil(() -> grid.getAdapter().getItemCount() == before + 1, 10000));
     }
 
+    /** Picks the option at the index in the list a choice field opens. */
+    private static void choose(View form, int field, int option) {
+        form.findViewById(field).performClick();
+        boundRow(ShadowDialog.getLatestDialog().findViewById(R.id.glj_opt_rv_list), option).performClick();
+    }
+
+    /** Takes the day a date field's picker opens on. */
+    private static void pickDate(View form, int field) {
+        form.findViewById(field).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the dialog hands the tap on through the main looper
+    }
+
+    /** Makes the design form's choices as a user does: invite type 直接委托, the three dates, a unit from within the province, its qualification 公路专业甲级. */
+    private static void chooseDesign(View edit) {
+        choose(edit, R.id.yhc_project_new_design_zbfs_edit, 3);
+        pickDate(edit, R.id.yhc_project_new_design_zbsj_edit);
+        pickDate(edit, R.id.yhc_project_new_design_qdhtsj_edit);
+        pickDate(edit, R.id.yhc_project_new_design_wcsjsj_edit);
+        choose(edit, R.id.yhc_project_new_design_slwsjdw_edit, 0);
+        choose(edit, R.id.yhc_project_new_design_sjdwzz_edit, 1);
+    }
+
     /** E10: a stage edited from its tab (the design of a project not yet started) is saved on the server, and the tab shows it. */
     @Test
     public void designStageEditedAndSaved() throws Exception {
@@ -520,8 +547,7 @@ public class MaintenanceProjectsJobsTest {
         String mbiId = ((com.elbetra.feature.yhcproject.entity.GljMpBaseInfo) detail.getArguments().getSerializable("gljMpBaseInfo")).getMbiId();
         stage(detail, com.elbetra.feature.yhcproject.fragment.YhcProjectDesignConsultFragmentNew.class, 1).getView().findViewById(R.id.yhc_project_new_design_edit).performClick();
         View edit = waitFor(host, com.elbetra.feature.yhcproject.fragment.YhcProjectDesignEditFragment.class).getView();
-        edit.findViewById(R.id.yhc_project_new_design_zbfs_edit).performClick();
-        boundRow(ShadowDialog.getLatestDialog().findViewById(R.id.glj_opt_rv_list), 3).performClick(); // 直接委托
+        chooseDesign(edit);
         ((TextView) edit.findViewById(R.id.yhc_project_new_design_sjdw_edit)).setText("示范交通规划设计院");
         ((TextView) edit.findViewById(R.id.yhc_project_new_design_xmfzr_edit)).setText("吴工");
         ((TextView) edit.findViewById(R.id.yhc_project_new_design_lxfs_edit)).setText("13800000051");
@@ -534,6 +560,7 @@ public class MaintenanceProjectsJobsTest {
         assertTrue("not stored", AppRun.idleUntil(() -> serverRecords("/roadcheck/mpDesign/list", query).length() == 1, 10000));
         org.json.JSONObject stored = serverRecords("/roadcheck/mpDesign/list", query).getJSONObject(0);
         assertEquals("3", stored.getString("mdInviteType"));
+        assertEquals("1", stored.getString("mdDesignUnitQualification"));
         assertEquals("吴工", stored.getString("mdDesignUnitPerson"));
         assertEquals(1, stored.getJSONArray("mdDesignContractUrlsList").length());
         // back on the detail (its pages' views made anew), the design tab shows the saved design
@@ -592,10 +619,29 @@ public class MaintenanceProjectsJobsTest {
         stage(detail, com.elbetra.feature.yhcproject.fragment.YhcProjectDesignConsultFragmentNew.class, 1).getView()
                 .findViewById(R.id.yhc_project_new_design_edit).performClick();
         View edit = waitFor(host, com.elbetra.feature.yhcproject.fragment.YhcProjectDesignEditFragment.class).getView();
+        chooseDesign(edit);
         ((TextView) edit.findViewById(R.id.yhc_project_new_design_sjdw_edit)).setText(""); // erased, were a design stored already
         edit.findViewById(R.id.yhc_project_new_design_edit_save).performClick();
         assertEquals("请输入设计单位！", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.shownFragment(host) instanceof com.elbetra.feature.yhcproject.fragment.YhcProjectDesignEditFragment);
+    }
+
+    /** E10: a stage form saved with a choice left unchosen (a bridge inspection's design before it starts, no invite type) is refused with that choice's prompt, and nothing is stored. */
+    @Test
+    public void designEditNeedsItsInviteType() throws Exception {
+        FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
+        Fragment detail = openProject(host, R.id.yhc_project_qljc, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectQljcStatisticsFragment.class,
+                com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectListFragment.class, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDetailVpFragment.class, "X012线石门桥检测");
+        stage(detail, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDesignConsultFragmentNew.class, 1).getView()
+                .findViewById(R.id.yhc_project_new_design_edit).performClick();
+        View edit = waitFor(host, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDesignEditFragment.class).getView();
+        assertEquals("请选择", text(edit, R.id.yhc_project_new_design_zbfs_edit));
+        edit.findViewById(R.id.yhc_project_new_design_edit_save).performClick();
+        assertEquals("请选择招标方式！", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.shownFragment(host) instanceof com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDesignEditFragment);
+        assertTrue("save asked", ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "请确认是否保存！")));
+        // seed (read only): 石门桥 (bm-3) has no design
+        assertEquals(0, serverRecords("/roadcheck/bmDesign/list", "{\"mdMbiId\":\"bm-3\"}").length());
     }
 
     /** E10: once a project is past its design (under construction), the design tab offers no edit or report. */
