@@ -631,7 +631,7 @@ final class Store {
             String[] by = rt.groupBy.split(",");
             Map<List<String>, List<JsonObject>> groups = new LinkedHashMap<>();
             for (JsonObject r : rows) groups.computeIfAbsent(Arrays.stream(by).map(f -> Req.text(r.get(f))).collect(Collectors.toList()), g -> new ArrayList<>()).add(r);
-            // "others": {name: {"table", "groupBy"}}: each group also carries under the name the number of that table's rows whose
+            // "others": {name: {"table", "groupBy"[, "sum"]}}: each group also carries under the name the number of that table's rows whose
             // groupBy field holds the group's name; a name found only there makes a group of its own (counting none of these rows)
             if (rt.others != null) rt.others.values().forEach(c -> rows(c.table).forEach(r -> {
                 String n = Req.text(r.get(c.groupBy));
@@ -650,8 +650,16 @@ final class Store {
                 o.addProperty("num", members.size());
                 if (rt.countAs != null) o.addProperty(rt.countAs, members.size());
                 if (rt.rowsAs != null) o.add(rt.rowsAs, new Gson().toJsonTree(members));
-                if (rt.others != null) rt.others.forEach((n, c) -> o.addProperty(n, rows(c.table).stream()
-                        .filter(r -> norm(Req.text(r.get(c.groupBy))).equals(norm(g.get(0)))).count()));
+                if (rt.others != null) rt.others.forEach((n, c) -> {
+                    List<JsonObject> its = rows(c.table).stream()
+                            .filter(r -> norm(Req.text(r.get(c.groupBy))).equals(norm(g.get(0)))).collect(Collectors.toList());
+                    o.addProperty(n, its.size());
+                    // with its "sum" ("field:name,…") the group also carries the sums of those fields of these rows
+                    if (c.sum != null) for (String f : c.sum.split(",")) {
+                        String[] fn = f.split(":");
+                        o.addProperty(fn[fn.length - 1], sum(its, fn[0]));
+                    }
+                });
                 // "counts" (with groupBy): per name, the number of the group's rows with the entry's "where" fields, or with its
                 // "distinct" the number of different non-empty values of that field among them (the notices its problems are in)
                 if (rt.counts != null) rt.counts.forEach((n, c) -> o.addProperty(n, c.distinct == null

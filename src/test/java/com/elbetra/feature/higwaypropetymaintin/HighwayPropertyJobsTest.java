@@ -138,6 +138,16 @@ public class HighwayPropertyJobsTest {
                 ((TextView) row.itemView.findViewById(R.id.stat_qzs_txt)).getText().toString());
         assertEquals(String.valueOf(held(damageCases(), "rdiOrgName", unit)),
                 ((TextView) row.itemView.findViewById(R.id.stat_clsssl_txt)).getText().toString());
+        // the unit's clearing, crane and parking costs and its occupation money, totalled from those cases
+        JSONArray clearings = records("/maintain/roadDamage/listDamageClear");
+        assertEquals((int) total(clearings, "rdcOrgName", unit, "rdcClearCost") + "元",
+                ((TextView) row.itemView.findViewById(R.id.stat_ysqzf_txt)).getText().toString());
+        assertEquals((int) total(clearings, "rdcOrgName", unit, "rdcCraneCost") + "元",
+                ((TextView) row.itemView.findViewById(R.id.stat_ysdcf_txt)).getText().toString());
+        assertEquals((int) total(clearings, "rdcOrgName", unit, "rdcParkCost") + "元",
+                ((TextView) row.itemView.findViewById(R.id.stat_ystcf_txt)).getText().toString());
+        assertEquals(total(records("/maintain/roadDamage/listDamageOccupy"), "rdoOrgName", unit, "rdoMoney") + "元",
+                ((TextView) row.itemView.findViewById(R.id.stat_yszyf_txt)).getText().toString());
     }
 
     @Test
@@ -305,6 +315,15 @@ public class HighwayPropertyJobsTest {
             held += value.equals(records.getJSONObject(i).optString(field)) ? 1 : 0;
         }
         return held;
+    }
+
+    /** The total of the field {@code of} over the records whose field holds the value. */
+    private static double total(JSONArray records, String field, String value, String of) throws Exception {
+        double total = 0;
+        for (int i = 0; i < records.length(); i++) {
+            total += value.equals(records.getJSONObject(i).optString(field)) ? records.getJSONObject(i).optDouble(of, 0) : 0;
+        }
+        return total;
     }
 
     /** The damage cases the server's list gives. */
