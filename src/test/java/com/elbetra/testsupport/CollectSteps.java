@@ -54,7 +54,8 @@ public final class CollectSteps {
      * to start while it runs), until the condition on the downloaded data holds.
      */
     public static boolean baseDataDownloaded(java.util.function.BooleanSupplier downloaded) {
-        AppRun.idleUntil(() -> com.elbetra.base.datasync.DataBaseSyncDownUtils.isDownFlag, 10000);
+        // it starts 3 s of the clock after the portal opens, which a loaded machine's loop takes longer to reach
+        AppRun.idleUntil(() -> com.elbetra.base.datasync.DataBaseSyncDownUtils.isDownFlag, 20000);
         return AppRun.idleUntil(() -> !com.elbetra.base.datasync.DataBaseSyncDownUtils.isDownFlag && downloaded.getAsBoolean(), 30000);
     }
 

@@ -182,6 +182,8 @@ public class SafetyCollectJobsTest {
                     && !DataSyncService.class.getName().equals(started.getComponent().getClassName())) {
             }
             assertTrue("no upload service", started != null);
+            // a new process starts with no upload run under way (one of an earlier test may never end)
+            com.elbetra.base.datasync.DataBaseSyncUpUtils.getInstance().release();
             Robolectric.buildService(DataSyncService.class, started).create();
             assertTrue("not uploaded", AppRun.idleUntil(() -> "路面".equals(CollectSteps.row("/roadcheck/checkroad/list", "rcmId", queued[0].getRcmId()).optString("rcType")), 60000));
         } finally {
