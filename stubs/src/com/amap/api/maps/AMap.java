@@ -169,8 +169,15 @@ public final class AMap {
         animateCamera(update, callback);
     }
 
-    /** Moves at once; listeners and the callback hear of it on the main looper, as after a finished animation. */
+    /**
+     * Moves at once (a call from another thread: on the main looper); listeners and the callback hear of it on the
+     * main looper, as after a finished animation.
+     */
     public void animateCamera(CameraUpdate update, CancelableCallback callback) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            main.post(() -> animateCamera(update, callback));
+            return;
+        }
         int w = view.getWidth() > 0 ? view.getWidth() : view.getResources().getDisplayMetrics().widthPixels;
         int h = view.getHeight() > 0 ? view.getHeight() : view.getResources().getDisplayMetrics().heightPixels;
         camera = update.move.apply(camera, w, h, density());

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -12,7 +15,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.elbetra.base.entity.Gps;
 import com.elbetra.base.service.MilestoneMonitorService;
+import com.elbetra.base.view.CommonTitleBarView;
 import com.elbetra.config.ConstantB;
 import com.elbetra.feature.gljroadpavementcheck.entity.GljRoadPavementCheckRecord;
 import com.elbetra.feature.gljroadpavementcheck.fragment.collect2024.RoadCollect2024Fragment;
@@ -21,11 +29,13 @@ import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 import com.elbetra.feature.gljroadpavementcheck.activity.RoadCollectMainActivity;
 import com.elbetra.feature.gljroadpavementcheck.fragment.RoadCollectMainFragment;
 import com.elbetra.feature.gljroadpavementcheck.fragment.collect2024.RoadCollect2024ListFragment;
+import com.elbetra.feature.gljroadpavementcheck.fragment.collect2024.RoadCollectDetailFullFragment;
 import com.elbetra.feature.gljroadpavementcheck.fragment.collect2024.RoadCollectNearbyTaskFragment;
 import com.elbetra.feature.gljroadpavementcheck.fragment.collect2024.RoadDamageListFragment;
 import com.elbetra.feature.gljroadpavementcheck.fragment.review2024.RoadCollectReview2024Fragment;
 import com.elbetra.feature.gljroadpavementcheck.fragment.review2024.RoadCollectReview2024ListFragment;
 import com.elbetra.patrolchat.R;
+import com.elbetra.util.location.PositionUtil;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
 
@@ -209,6 +219,27 @@ public class RoadPavementJobsTest {
         int n = CollectSteps.post("/roadcheck/roadpavementchecktask/list", new JSONObject().put("condition", near)).getJSONArray("list").length();
         assertTrue(n > 0);
         assertTrue("not " + n, AppRun.idleUntil(() -> ShadowToast.showedToast("当前路线条数：" + n), 10000));
+    }
+
+    /** F5 result: a checked task's detail shows its road and, on the map, its damages: a tapped one shows its type. */
+    @Test
+    public void checkedTasksDetailShowsItsDamagesOnTheMap() throws Exception {
+        FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
+        host.findViewById(R.id.road_collect_stat_lmpc_has_lin).performClick();
+        RecyclerView rows = CollectSteps.waitFor(host, RoadCollect2024ListFragment.class).findViewById(R.id.road_collect_list_recyclerView);
+        CollectSteps.listRow(rows, "X015线-X015").performClick();
+        View detail = CollectSteps.waitFor(host, RoadCollectDetailFullFragment.class);
+        assertEquals("X015线", ((CommonTitleBarView) detail.findViewById(R.id.safety_detail_title_bar)).getTitle());
+        // seed: the task's two damages lie near 30.642 N, 104.080 E; the map fits its camera to them
+        MapView map = detail.findViewById(R.id.safety_collect_map_view_TextureMapView);
+        assertTrue("no damages drawn", AppRun.idleUntil(() -> Math.abs(map.getMap().getCameraPosition().target.latitude - 30.64) < 0.01, 10000));
+        Gps damage = PositionUtil.gps84_To_Gcj02(30.6411, 104.0805);
+        map.getMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(damage.getWgLat(), damage.getWgLon())));
+        shadowOf(Looper.getMainLooper()).idle();
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+        assertEquals("路面破损", ((TextView) detail.findViewById(R.id.safety_ck_type)).getText().toString());
     }
 
     /** Opens the survey, reads a tile's count (from the server), taps the tile: its list shows that many rows. */
