@@ -176,6 +176,7 @@ public final class ReplacementServer {
                     break;
                 default:
                     data = store.handle(op, rt, r);
+                    store.then(rt, r);
             }
             env.addProperty("code", 0);
             env.addProperty("msg", "success");

@@ -45,10 +45,13 @@ final class Store {
         Map<String, String> alias, keepAs, fields, countOf, near, period;
         List<Lookup> lookup;
         JsonObject where, set, copy, by, join, when;
+        JsonObject nested; // action: {"in": "a.b", "on", "by", "match"}: merges into a list nested in the rows (a group's members)
         Map<String, Route> counts, others;
         Route nest;
         Map<String, Has> has;
         List<String> values; // map: the groupBy values to answer when the request lists none
+        List<Route> then; // steps after the route's own work: each marks the row of its table that the request's field "on" names
+        String on;
     }
 
     /** A "lookup": each row also takes the "fields" ({name: field}) of the row of "table" whose "key" equals its field "on"
@@ -923,6 +926,7 @@ final class Store {
 
     /** Any other operation (start, finish, report, doAction …): changes the row the request names, else records the request as a new row. */
     private JsonElement action(String table, Route rt, JsonObject p, JsonObject user) {
+        if (rt.nested != null) return nested(table, rt, p);
         String key = key(table, rt, p);
         String id = Req.text(p.has(key) ? p.get(key) : p.get("id"));
         JsonObject row = find(table, key, id);
@@ -937,10 +941,17 @@ final class Store {
         }
         // a "set" value "@now" is the time of the request, "@f" the logged-in user's field f (who reported, and when)
         if (rt.set != null) for (Map.Entry<String, JsonElement> e : rt.set.entrySet()) row.add(e.getKey(), stamp(e.getValue(), user));
-        // "by": fields written according to a value of the request, {"audit": {"2": {"fdmStatus": 3}, "1": {…}}}
+        // "by": fields written according to a value of the request, {"audit": {"2": {"fdmStatus": 3}, "1": {…}}}; a key "a.b" reads
+        // the request's object a, "row.f" the row's field f, and "x,y" the values of both joined by ","
         if (rt.by != null) {
             for (Map.Entry<String, JsonElement> b : rt.by.entrySet()) {
-                JsonElement fields = b.getValue().getAsJsonObject().get(String.valueOf(Req.text(p.get(b.getKey()))));
+                StringBuilder v = new StringBuilder();
+                for (String part : b.getKey().split(",")) {
+                    JsonElement at = part.startsWith("row.") ? row : p;
+                    for (String f : (part.startsWith("row.") ? part.substring(4) : part).split("\\.")) at = at != null && at.isJsonObject() ? at.getAsJsonObject().get(f) : null;
+                    v.append(v.length() > 0 ? "," : "").append(Req.text(at));
+                }
+                JsonElement fields = b.getValue().getAsJsonObject().get(v.toString());
                 if (fields != null) for (Map.Entry<String, JsonElement> e : fields.getAsJsonObject().entrySet()) row.add(e.getKey(), e.getValue());
             }
         }
@@ -948,6 +959,66 @@ final class Store {
         JsonObject out = new JsonObject();
         out.add("id", row.get(key));
         out.add("entity", row);
+        return out;
+    }
+
+    /** "then": after the route's own work, each step writes into the row of its "table" whose key equals the request's field "on"
+     * the fields of its "set" and those its "by" gives for the request's values (stamped as "set" is): an upload marks its task. */
+    synchronized void then(Route rt, Req req) {
+        if (rt.then == null) return;
+        JsonObject p = req.params();
+        for (Route s : rt.then) {
+            JsonObject row = find(s.table, key(s.table, s, null), Req.text(p.get(s.on)));
+            if (row == null) continue;
+            if (s.set != null) s.set.entrySet().forEach(e -> row.add(e.getKey(), stamp(e.getValue(), req.user)));
+            if (s.by != null) for (Map.Entry<String, JsonElement> b : s.by.entrySet()) {
+                JsonElement fields = b.getValue().getAsJsonObject().get(String.valueOf(Req.text(p.get(b.getKey()))));
+                if (fields != null) fields.getAsJsonObject().entrySet().forEach(e -> row.add(e.getKey(), stamp(e.getValue(), req.user)));
+            }
+        }
+    }
+
+    /** "nested": the request's rows under "as" (each with the request's other fields), else the request itself, go into the list
+     * at the path "in" of each row whose field "on" equals the request's field "by": merged into the entry with the same "match"
+     * field, else appended with a new "id" (a check group's members: a leader set, members added); {count}. */
+    private JsonObject nested(String table, Route rt, JsonObject p) {
+        String[] in = rt.nested.get("in").getAsString().split("\\.");
+        String on = rt.nested.get("on").getAsString(), match = rt.nested.get("match").getAsString();
+        String owner = Req.text(p.get(rt.nested.get("by").getAsString()));
+        List<JsonObject> items = new ArrayList<>();
+        if (rt.as != null && p.get(rt.as) instanceof JsonArray) {
+            JsonObject rest = p.deepCopy();
+            for (JsonElement e : rest.remove(rt.as).getAsJsonArray()) {
+                JsonObject one = e.getAsJsonObject().deepCopy();
+                rest.entrySet().forEach(f -> one.add(f.getKey(), f.getValue()));
+                items.add(one);
+            }
+        } else {
+            items.add(p);
+        }
+        items.forEach(i -> { if (!i.has("id")) i.addProperty("id", UUID.randomUUID().toString()); }); // one id in every copy of the list
+        int count = 0;
+        for (JsonObject row : rows(table)) {
+            if (owner == null || !norm(owner).equals(norm(Req.text(row.get(on))))) continue;
+            JsonObject at = row;
+            for (int i = 0; i < in.length - 1; i++) {
+                if (!(at.get(in[i]) instanceof JsonObject)) at.add(in[i], new JsonObject());
+                at = at.getAsJsonObject(in[i]);
+            }
+            if (!(at.get(in[in.length - 1]) instanceof JsonArray)) at.add(in[in.length - 1], new JsonArray());
+            JsonArray list = at.getAsJsonArray(in[in.length - 1]);
+            for (JsonObject item : items) {
+                JsonObject hit = null;
+                for (JsonElement e : list) {
+                    if (e.isJsonObject() && Req.text(item.get(match)) != null && norm(Req.text(item.get(match))).equals(norm(Req.text(e.getAsJsonObject().get(match))))) hit = e.getAsJsonObject();
+                }
+                if (hit == null) list.add(hit = new JsonObject());
+                for (Map.Entry<String, JsonElement> e : item.entrySet()) if (!e.getKey().equals("id") || !hit.has("id")) hit.add(e.getKey(), e.getValue().deepCopy());
+                count++;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", count);
         return out;
     }
 

@@ -173,7 +173,7 @@ public class ChenggaoDailyPatrolJobsTest {
     public void monthlyUpkeepCountsAndTablesAreThoseOfThePickedYear() throws Exception {
         FragmentActivity host = AppRun.openModule("DailyPatrolMainFragment");
         // seed table dailypatrolmaster: one table of 示范收费站 checked in 2025, none of 北郊收费站
-        RecyclerView stations = stationsOfYear(host, 2025, "mb-01");
+        RecyclerView stations = stationsOfYear(host, "机电设备月保养", 2025, "mb-01");
         List<DeviceMonthlyStaticsVo> counted = ((BaseRvAdapter<DeviceMonthlyStaticsVo>) stations.getAdapter()).getDatas();
         assertTrue(AppRun.idleUntil(() -> counted.stream().anyMatch(v -> "mb-01".equals(v.getBelongId()) && "1".equals(v.getCheckCount())), 10000));
         assertTrue(counted.stream().noneMatch(v -> "mb-04".equals(v.getBelongId())));
@@ -183,9 +183,19 @@ public class ChenggaoDailyPatrolJobsTest {
         assertEquals("dpm-005", ((BaseRvAdapter<DeviceMonthlyCheckMasterVo>) tables.getAdapter()).getItem(0).getMasterId());
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void otherKindsCountTheTablesOfThePickedYear() throws Exception {
+        FragmentActivity host = AppRun.openModule("DailyPatrolMainFragment");
+        // counted by type (staticsWithType); seed table dailypatrolmaster: 图像及情报板巡查 of 示范收费站 once in 2025, twice in 2026
+        RecyclerView stations = stationsOfYear(host, "图像及情报板巡查", 2025, "mb-01");
+        assertTrue(AppRun.idleUntil(() -> ((BaseRvAdapter<DeviceMonthlyStaticsVo>) stations.getAdapter()).getDatas().stream()
+                .anyMatch(v -> "mb-01".equals(v.getBelongId()) && "1".equals(v.getCheckCount())), 10000));
+    }
+
     /** 日常巡检 → 机电设备月保养 → the year picked → the station's tables; the station's counted row. */
     private static DeviceMonthlyStaticsVo openStationTables(FragmentActivity host, int year, String belongId) {
-        return openStation(host, stationsOfYear(host, year, belongId), belongId);
+        return openStation(host, stationsOfYear(host, "机电设备月保养", year, belongId), belongId);
     }
 
     /** Taps the station in the stations' counts: its tables; its counted row. */
@@ -201,14 +211,14 @@ public class ChenggaoDailyPatrolJobsTest {
         return counted.get(station);
     }
 
-    /** 日常巡检 → 机电设备月保养 → the year picked: the stations' counts, once the station is among them. */
+    /** 日常巡检 → the kind (e.g. 机电设备月保养) → the year picked: the stations' counts, once the station is among them. */
     @SuppressWarnings("unchecked")
-    private static RecyclerView stationsOfYear(FragmentActivity host, int year, String belongId) {
+    private static RecyclerView stationsOfYear(FragmentActivity host, String kindName, int year, String belongId) {
         host.findViewById(R.id.rcxc_btn_ll).performClick();
         assertTrue(AppRun.idleUntil(() -> shownOf(host, DailyPatrolFragment.class) != null, 10000));
         // the kinds of tables the user's rights allow (menu dailypatrol:devmonthlycheck: 机电设备月保养)
         RecyclerView kinds = shownOf(host, DailyPatrolFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
-        int kind = ((BaseRvAdapter<String>) kinds.getAdapter()).getDatas().indexOf("机电设备月保养");
+        int kind = ((BaseRvAdapter<String>) kinds.getAdapter()).getDatas().indexOf(kindName);
         assertTrue(kind >= 0);
         tap(kinds, kind);
         assertTrue(AppRun.idleUntil(() -> shownOf(host, DeviceMonthlyMaintainFragment.class) != null, 10000));

@@ -294,11 +294,16 @@ public class ConstructionJobsTest {
 
     /** Opens, as the company's auditor, a construction the company reported (waiting for its audit) and taps 公司确认 on the confirmation form: the options. */
     private static android.app.Dialog openCompanyConfirm(FragmentActivity host, String title) {
-        openAndTap(host, title, "待公司审核", "\"gsqr\":false,", "公司确认");
+        return openConfirm(host, title, "待公司审核", "\"gsqr\":false,", "公司确认");
+    }
+
+    /** Opens a construction in the state as the user does, taps the offered confirmation and on the form it opens taps it again: the options. */
+    private static android.app.Dialog openConfirm(FragmentActivity host, String title, String state, String fields, String wanted) {
+        openAndTap(host, title, state, fields, wanted);
         View form = waitFor(host, com.elbetra.feature.constructionmanage.fragment.NewConstructionFragment.class).getView();
         TextView action = form.findViewById(R.id.cons_title_bar).findViewById(R.id.title_bar_right_txt);
         assertEquals(title, ((TextView) form.findViewById(R.id.construction_newsg_projectName)).getText().toString());
-        assertEquals("公司确认", action.getText().toString());
+        assertEquals(wanted, action.getText().toString());
         action.performClick();
         return dialog();
     }
@@ -315,6 +320,22 @@ public class ConstructionJobsTest {
         assertEquals("待执法确认", stored.getString("stateDesc"));
         assertEquals("u-gssh01", stored.getJSONObject("data").getString("userId"));
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof com.elbetra.feature.constructionmanage.fragment.ConstructionDetailFragmentPlus, 5000));
+    }
+
+    /** The law enforcement's confirmer: the seeded user holding the button sgzyd:btn:zfPassReport (执法). */
+    private static final String ENFORCER = "zhifa01", ENFORCER_PASSWORD = "Zhifa#2026";
+
+    /** E13: law enforcement agrees to a construction the company confirmed: it has confirmed it and the construction waits for the traffic police. */
+    @Test
+    public void enforcementConfirms() throws Exception {
+        FragmentActivity host = AppRun.openModule("ConstructionMainFragment", ENFORCER, ENFORCER_PASSWORD);
+        String title = "执法" + System.nanoTime() % 100000;
+        openConfirm(host, title, "待执法确认", "\"gsqr\":true,\"ifqr\":false,", "执法确认").findViewById(R.id.common_opt_2).performClick();
+        assertTrue("not confirmed", AppRun.idleUntil(() -> "待交警确认".equals(construction(title).optString("stateDesc")), 10000));
+        JSONObject stored = construction(title);
+        assertEquals(true, stored.getBoolean("ifqr"));
+        assertEquals(0, stored.getInt("jjqrStatus"));
+        assertEquals("u-zfqr01", stored.getJSONObject("data").getString("userId"));
     }
 
     /** E13: the company's auditor sends a reported construction back with the reason: it returns to the reporting company. */

@@ -135,7 +135,7 @@ public class SafetyCollectJobsTest {
     /**
      * F4 collection end: a collection started on a task, with the road-surface record its start asks for, ended with
      * its end form, opens its result; submitting that queues the local check, and the background upload brings its
-     * road-surface record to the server.
+     * road-surface record to the server and reports the task.
      */
     @Test
     public void endedCollectionIsSubmittedFromItsResult() throws Exception {
@@ -186,6 +186,7 @@ public class SafetyCollectJobsTest {
             com.elbetra.base.datasync.DataBaseSyncUpUtils.getInstance().release();
             Robolectric.buildService(DataSyncService.class, started).create();
             assertTrue("not uploaded", AppRun.idleUntil(() -> "路面".equals(CollectSteps.row("/roadcheck/checkroad/list", "rcmId", queued[0].getRcmId()).optString("rcType")), 60000));
+            assertTrue("not reported", AppRun.idleUntil(() -> "已上报".equals(CollectSteps.row("/roadcheck/safetyCollect/list", "ctId", "ct-005").optString("reportStatus")), 60000));
         } finally {
             ConstantB.isSafetyCollect = false;
         }

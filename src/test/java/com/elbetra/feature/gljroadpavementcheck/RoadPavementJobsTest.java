@@ -114,7 +114,8 @@ public class RoadPavementJobsTest {
 
     /**
      * F5 collect: a check of a task marked "全路段宽度达标" with its photo, then ended, is uploaded: the server stores the
-     * record of that task with the mark and the photo's address; the app says so and drops its local record.
+     * record of that task with the mark and the photo's address, and counts the task as checked; the app says so and drops its
+     * local record.
      */
     @Test
     public void endedCheckIsUploadedWithItsMarkAndPhoto() throws Exception {
@@ -156,6 +157,7 @@ public class RoadPavementJobsTest {
             assertTrue(mark.getString("files"), mark.getString("files").startsWith("http://file-server.example:8081/files/"));
             String recordId = stored[0].getString("recordId");
             assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("保存成功"), 10000));
+            assertEquals("是", CollectSteps.row("/roadcheck/roadpavementchecktask/list", "taskId", "rpt-105").optString("finish"));
             assertTrue("local record kept", AppRun.idleUntil(() -> {
                 try {
                     return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GljRoadPavementCheckRecord.class).queryByField("recordId", recordId).isEmpty();

@@ -101,9 +101,9 @@ public class GsdbdbJobsTest {
         host.findViewById(R.id.gsdbdb_select_sgtype_lin).performClick();
         RecyclerView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.view_task_condition_list);
-        assertTrue("options not shown", AppRun.idleUntil(() -> options.getChildCount() == 3, 5000));
-        assertEquals("未拍照(1)", option(options, 0).getText().toString());
-        assertEquals("已拍照(1)", option(options, 1).getText().toString());
+        // the options' rows show their counts once the count request has answered
+        assertTrue("options not shown with their counts", AppRun.idleUntil(() -> options.getChildCount() == 3
+                && "未拍照(1)".equals(option(options, 0).getText().toString()) && "已拍照(1)".equals(option(options, 1).getText().toString()), 10000));
         options.getChildAt(1).performClick();
         assertTrue("photographed points not filtered", AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
                 && "路线编码：S101".equals(((TextView) list.getChildAt(0).findViewById(R.id.gsdbdb_main_code_txt)).getText().toString()), 10000));

@@ -24,6 +24,7 @@ import com.elbetra.feature.servicecheck.fragment.review.NotifyReviewListFragment
 import com.elbetra.feature.servicequalityevalution.fragment.SqEvaStatusFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 import com.xuexiang.xhttp2.XHttp;
 
 import org.json.JSONArray;
@@ -246,6 +247,28 @@ public class ServiceCheckRightsJobsTest {
         assertEquals(stored - 1, serverRows("/roadeva/sqcheckgroup/list", "{\"cgPlanId\":\"pm-zh-2\"}").length());
     }
 
+    @Test
+    public void checkGroupMemberIsMadeItsLeader() throws Exception {
+        FragmentActivity host = openPlan("第二季度收费站综合督查");
+        host.findViewById(R.id.table_list_set_check_group_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof CreateInspectionTeamFragment, 5000));
+        RecyclerView groups = AppRun.shownFragment(host).getView().findViewById(R.id.create_inspection_team_recyclerView);
+        RecyclerView members = rowWithText(groups, "第3组").findViewById(R.id.inspection_team_group_user_rv);
+        rowWithText(members, "郑执法").findViewById(R.id.group_user_set_group_leader_rb).performClick();
+        assertTrue(AppRun.idleUntil(() -> "1".equals(member("cg-4", "u-zfqr01").optString("gmGroupLeader")), 10000));
+        assertEquals("", member("cg-4", "u-sqlgs01").optString("gmGroupLeader"));
+    }
+
+    /** The stored member of the check group, as the group list answers it. */
+    private static JSONObject member(String groupId, String userId) {
+        JSONArray rows = serverRows("/roadeva/sqcheckgroup/list", "{\"crGroupId\":\"" + groupId + "\"}");
+        JSONArray members = rows.optJSONObject(0).optJSONObject("sqCheckGroup").optJSONArray("groupMembers");
+        for (int i = 0; i < members.length(); i++) {
+            if (userId.equals(members.optJSONObject(i).optString("gmUserId"))) return members.optJSONObject(i);
+        }
+        throw new AssertionError("no member " + userId);
+    }
+
     /** 综合督查 → 拟定检查计划 (a tab for sq:app:zidui/ziduizhang/ggj): the stored plans; the one named opens its check table. */
     private static FragmentActivity openPlan(String name) throws Exception {
         FragmentActivity host = openPlanTab(ZD, ZD_PASSWORD);
@@ -278,7 +301,8 @@ public class ServiceCheckRightsJobsTest {
         form.findViewById(R.id.add_year_plan_save_btn).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ComprehensiveCheckMainFragmentV2, 10000));
         assertEquals(year, serverRows("/roadeva/sqcheckyearplan/list", "{\"crRspId\":\"rsp-2\"}").getJSONObject(0).getString("year"));
-        rowWithText(host.findViewById(R.id.daily_check_main_year_plan_recyclerView), "养护工程科"); // the year's plan per department
+        // the year's plan per department, in the list of the page shown again (laid out as on a phone)
+        CollectSteps.listRow(AppRun.shownFragment(host).getView().findViewById(R.id.daily_check_main_year_plan_recyclerView), "养护工程科");
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.elbetra.feature.servicequalityevalution;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.feature.servicequalityevalution.fragment.ServiceQualityEvaluationFragment;
+import com.elbetra.feature.servicequalityevalution.fragment.SqEvaPubMonthResultFragment;
 import com.elbetra.feature.servicequalityevalution.fragment.SqEvaReportDataFragment;
 import com.elbetra.feature.servicequalityevalution.fragment.SqEvaReportDataListFragment;
 import com.elbetra.feature.servicequalityevalution.fragment.SqEvaStatusFragment;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -41,7 +45,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Service-quality evaluation (G2): a company reports its month's data, the supervisor returns a report. */
+/** Service-quality evaluation (G2): a company reports its month's data, the supervisor returns a report or publishes the month. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationReportJobsTest {
 
@@ -106,6 +110,28 @@ public class EvaluationReportJobsTest {
         assertTrue(AppRun.shownFragment(host) instanceof SqEvaWithDrawFragment);
         assertEquals(10, report("reportTel", tel).getInt("status"));
         assertNull(report("reportTel", tel).optString("returnReason", null));
+    }
+
+    @Test
+    public void reviewerPublishesLastMonthsResults() throws Exception {
+        String tel = reported();
+        FragmentActivity host = AppRun.openModule("ServiceQualityEvaluationMainFragment", "kaoping01", "Kaoping#2026");
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), "考评情况").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SqEvaStatusFragment, 5000));
+        View publish = host.findViewById(R.id.sq_eva_status_public_month_result_btn);
+        assertEquals(View.VISIBLE, publish.getVisibility());
+        publish.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SqEvaPubMonthResultFragment, 5000));
+        assertEquals(lastMonth(), text(host, R.id.sq_eva_pub_result_month_btn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        host.findViewById(R.id.sq_eva_pub_result_pub_btn).performClick();
+        shownDialogWith(R.id.sure_cancel_dialog_btn_sure).findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+
+        // the screen closes; the status list shows last month's report published
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SqEvaStatusFragment, 10000));
+        assertEquals(1, report("reportTel", tel).getInt("showStatus"));
+        RecyclerView reports = host.findViewById(R.id.sq_eva_status_report_rv);
+        assertTrue(AppRun.idleUntil(() -> withText(rowWithText(reports, tel), "是") != null, 10000));
     }
 
     /** 服务质量考评 → 考评 → 上报, as the company's reporter (the 上报 button). */
