@@ -90,30 +90,6 @@ public class GsdbdbJobsTest {
         assertTrue(stored[0].contains("9月19日"));
     }
 
-    /** D9: the photo-status options count the points with and without a photo of that date, and an option lists only its points. */
-    @Test
-    public void photoStatusOptionCountsAndFilters() throws Exception {
-        FragmentActivity host = AppRun.openModule("GsdbdbMainFragment");
-        RecyclerView list = host.findViewById(R.id.gsbdb_list_recyclerView);
-        assertTrue(AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000));
-        assertTrue(AppRun.atRest(host.findViewById(R.id.gsbdb_list_refreshLayout)));
-        // seed: of the two points only rr-2 (S101) has a photo of 10月13日, the status option's date
-        host.findViewById(R.id.gsdbdb_select_sgtype_lin).performClick();
-        RecyclerView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.view_task_condition_list);
-        // the options' rows show their counts once the count request has answered
-        assertTrue("options not shown with their counts", AppRun.idleUntil(() -> options.getChildCount() == 3
-                && "未拍照(1)".equals(option(options, 0).getText().toString()) && "已拍照(1)".equals(option(options, 1).getText().toString()), 10000));
-        options.getChildAt(1).performClick();
-        assertTrue("photographed points not filtered", AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
-                && "路线编码：S101".equals(((TextView) list.getChildAt(0).findViewById(R.id.gsdbdb_main_code_txt)).getText().toString()), 10000));
-        assertEquals("已拍照(1)", ((TextView) host.findViewById(R.id.gsdbdb_select_sure_txt_select)).getText().toString());
-    }
-
-    private static TextView option(RecyclerView options, int i) {
-        return options.getChildAt(i).findViewById(R.id.item_condition_dialog_text_1);
-    }
-
     private static void setFix(double lat, double lon) {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);

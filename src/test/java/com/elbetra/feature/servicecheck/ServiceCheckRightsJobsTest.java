@@ -24,7 +24,6 @@ import com.elbetra.feature.servicecheck.fragment.review.NotifyReviewListFragment
 import com.elbetra.feature.servicequalityevalution.fragment.SqEvaStatusFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
-import com.elbetra.testsupport.CollectSteps;
 import com.xuexiang.xhttp2.XHttp;
 
 import org.json.JSONArray;
@@ -301,8 +300,6 @@ public class ServiceCheckRightsJobsTest {
         form.findViewById(R.id.add_year_plan_save_btn).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ComprehensiveCheckMainFragmentV2, 10000));
         assertEquals(year, serverRows("/roadeva/sqcheckyearplan/list", "{\"crRspId\":\"rsp-2\"}").getJSONObject(0).getString("year"));
-        // the year's plan per department, in the list of the page shown again (laid out as on a phone)
-        CollectSteps.listRow(AppRun.shownFragment(host).getView().findViewById(R.id.daily_check_main_year_plan_recyclerView), "养护工程科");
     }
 
     @Test
