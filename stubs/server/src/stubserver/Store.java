@@ -537,14 +537,10 @@ final class Store {
         }
         // "as" (save): the request's rows under that field are the ones saved, each with the request's other fields
         // (problems handed on with a signature, the projects of a year's plan)
-        if (rt.as != null && body.isJsonObject() && body.getAsJsonObject().get(rt.as) instanceof JsonArray) {
-            JsonObject rest = body.getAsJsonObject().deepCopy();
+        List<JsonObject> spread = body.isJsonObject() ? spread(body.getAsJsonObject(), rt.as) : null;
+        if (spread != null) {
             JsonArray rows = new JsonArray();
-            for (JsonElement e : rest.remove(rt.as).getAsJsonArray()) {
-                JsonObject one = e.getAsJsonObject().deepCopy();
-                rest.entrySet().forEach(f -> one.add(f.getKey(), f.getValue()));
-                rows.add(one);
-            }
+            spread.forEach(rows::add);
             body = rows;
         }
         if (body.isJsonArray()) {
@@ -962,6 +958,19 @@ final class Store {
         return out;
     }
 
+    /** The request's rows under its list field "as", each with the request's other fields; null when it has no such list. */
+    private static List<JsonObject> spread(JsonObject p, String as) {
+        if (as == null || !(p.get(as) instanceof JsonArray)) return null;
+        JsonObject rest = p.deepCopy();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : rest.remove(as).getAsJsonArray()) {
+            JsonObject one = e.getAsJsonObject().deepCopy();
+            rest.entrySet().forEach(f -> one.add(f.getKey(), f.getValue()));
+            rows.add(one);
+        }
+        return rows;
+    }
+
     /** "then": after the route's own work, each step writes into the row of its "table" whose key equals the request's field "on"
      * the fields of its "set" and those its "by" gives for the request's values (stamped as "set" is): an upload marks its task. */
     synchronized void then(Route rt, Req req) {
@@ -985,17 +994,8 @@ final class Store {
         String[] in = rt.nested.get("in").getAsString().split("\\.");
         String on = rt.nested.get("on").getAsString(), match = rt.nested.get("match").getAsString();
         String owner = Req.text(p.get(rt.nested.get("by").getAsString()));
-        List<JsonObject> items = new ArrayList<>();
-        if (rt.as != null && p.get(rt.as) instanceof JsonArray) {
-            JsonObject rest = p.deepCopy();
-            for (JsonElement e : rest.remove(rt.as).getAsJsonArray()) {
-                JsonObject one = e.getAsJsonObject().deepCopy();
-                rest.entrySet().forEach(f -> one.add(f.getKey(), f.getValue()));
-                items.add(one);
-            }
-        } else {
-            items.add(p);
-        }
+        List<JsonObject> items = spread(p, rt.as);
+        if (items == null) items = List.of(p);
         items.forEach(i -> { if (!i.has("id")) i.addProperty("id", UUID.randomUUID().toString()); }); // one id in every copy of the list
         int count = 0;
         for (JsonObject row : rows(table)) {
