@@ -935,27 +935,31 @@ final class Store {
         } else {
             for (Map.Entry<String, JsonElement> e : p.entrySet()) if (!e.getKey().equals(key) && !e.getKey().equals("id")) row.add(e.getKey(), e.getValue());
         }
-        // a "set" value "@now" is the time of the request, "@f" the logged-in user's field f (who reported, and when)
-        if (rt.set != null) for (Map.Entry<String, JsonElement> e : rt.set.entrySet()) row.add(e.getKey(), stamp(e.getValue(), user));
-        // "by": fields written according to a value of the request, {"audit": {"2": {"fdmStatus": 3}, "1": {…}}}; a key "a.b" reads
-        // the request's object a, "row.f" the row's field f, and "x,y" the values of both joined by ","
-        if (rt.by != null) {
-            for (Map.Entry<String, JsonElement> b : rt.by.entrySet()) {
-                StringBuilder v = new StringBuilder();
-                for (String part : b.getKey().split(",")) {
-                    JsonElement at = part.startsWith("row.") ? row : p;
-                    for (String f : (part.startsWith("row.") ? part.substring(4) : part).split("\\.")) at = at != null && at.isJsonObject() ? at.getAsJsonObject().get(f) : null;
-                    v.append(v.length() > 0 ? "," : "").append(Req.text(at));
-                }
-                JsonElement fields = b.getValue().getAsJsonObject().get(v.toString());
-                if (fields != null) for (Map.Entry<String, JsonElement> e : fields.getAsJsonObject().entrySet()) row.add(e.getKey(), e.getValue());
-            }
-        }
+        write(row, rt, p, user);
         if ("plain".equals(rt.shape)) return row;
         JsonObject out = new JsonObject();
         out.add("id", row.get(key));
         out.add("entity", row);
         return out;
+    }
+
+    /** Writes a route's "set" and "by" fields into the row (values stamped: "@now" the time of the request, "@f" the logged-in
+     * user's field f, who reported and when). "by": fields written according to a value of the request, {"audit": {"2":
+     * {"fdmStatus": 3}, "1": {…}}}; a key "a.b" reads the request's object a, "row.f" the row's field f, and "x,y" the values of
+     * both joined by ",". */
+    private static void write(JsonObject row, Route rt, JsonObject p, JsonObject user) {
+        if (rt.set != null) for (Map.Entry<String, JsonElement> e : rt.set.entrySet()) row.add(e.getKey(), stamp(e.getValue(), user));
+        if (rt.by == null) return;
+        for (Map.Entry<String, JsonElement> b : rt.by.entrySet()) {
+            StringBuilder v = new StringBuilder();
+            for (String part : b.getKey().split(",")) {
+                JsonElement at = part.startsWith("row.") ? row : p;
+                for (String f : (part.startsWith("row.") ? part.substring(4) : part).split("\\.")) at = at != null && at.isJsonObject() ? at.getAsJsonObject().get(f) : null;
+                v.append(v.length() > 0 ? "," : "").append(Req.text(at));
+            }
+            JsonElement fields = b.getValue().getAsJsonObject().get(v.toString());
+            if (fields != null) for (Map.Entry<String, JsonElement> e : fields.getAsJsonObject().entrySet()) row.add(e.getKey(), stamp(e.getValue(), user));
+        }
     }
 
     /** The request's rows under its list field "as", each with the request's other fields; null when it has no such list. */
@@ -978,12 +982,7 @@ final class Store {
         JsonObject p = req.params();
         for (Route s : rt.then) {
             JsonObject row = find(s.table, key(s.table, s, null), Req.text(p.get(s.on)));
-            if (row == null) continue;
-            if (s.set != null) s.set.entrySet().forEach(e -> row.add(e.getKey(), stamp(e.getValue(), req.user)));
-            if (s.by != null) for (Map.Entry<String, JsonElement> b : s.by.entrySet()) {
-                JsonElement fields = b.getValue().getAsJsonObject().get(String.valueOf(Req.text(p.get(b.getKey()))));
-                if (fields != null) fields.getAsJsonObject().entrySet().forEach(e -> row.add(e.getKey(), stamp(e.getValue(), req.user)));
-            }
+            if (row != null) write(row, s, p, req.user);
         }
     }
 
