@@ -54,6 +54,7 @@ final class FileStore {
         row.addProperty("fileUrl", url);
         row.addProperty("url", url);
         row.addProperty("fiUrl", url);
+        row.addProperty("httpServerPath", url);
         row.addProperty("fileType", ext);
         row.addProperty("fileSize", data.length);
         row.addProperty("fileCreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));

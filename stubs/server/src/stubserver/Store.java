@@ -21,6 +21,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
@@ -557,6 +558,12 @@ final class Store {
             return none;
         }
         if (items.isEmpty()) throw new Fail(500, "没有要保存的数据");
+        if (rt.alias != null) for (JsonObject item : items) { // "alias" (save): a request field stored under the row's name for it
+            for (Map.Entry<String, String> a : rt.alias.entrySet()) {
+                JsonElement v = item.remove(a.getKey());
+                if (v != null) item.add(a.getValue(), v);
+            }
+        }
         String key = key(table, rt, items.get(0));
         boolean stamped = hasField(table, "tsp");
         List<JsonObject> saved = new ArrayList<>();
@@ -573,7 +580,7 @@ final class Store {
                 for (Map.Entry<String, JsonElement> e : item.entrySet()) if (!e.getKey().equals(key)) row.add(e.getKey(), e.getValue());
             }
             if (stamped) row.addProperty("tsp", System.currentTimeMillis());
-            if (rt.set != null) for (Map.Entry<String, JsonElement> e : rt.set.entrySet()) row.add(e.getKey(), stamp(e.getValue(), req.user));
+            write(row, rt, item, req.user);
             if (rt.keepAs != null) {
                 for (Map.Entry<String, String> k : rt.keepAs.entrySet()) if (row.has(k.getKey())) row.add(k.getValue(), row.get(k.getKey()).deepCopy());
             }
@@ -964,6 +971,11 @@ final class Store {
 
     /** The request's rows under its list field "as", each with the request's other fields; null when it has no such list. */
     private static List<JsonObject> spread(JsonObject p, String as) {
+        if (as != null && as.contains(",")) { // "a,b": each row of a with each row of b
+            List<JsonObject> rows = spread(p, as.substring(0, as.indexOf(','))), all = new ArrayList<>();
+            if (rows != null) for (JsonObject r : rows) all.addAll(Objects.requireNonNullElse(spread(r, as.substring(as.indexOf(',') + 1)), List.of(r)));
+            return rows == null ? null : all;
+        }
         if (as == null || !(p.get(as) instanceof JsonArray)) return null;
         JsonObject rest = p.deepCopy();
         List<JsonObject> rows = new ArrayList<>();
@@ -1021,9 +1033,14 @@ final class Store {
         return out;
     }
 
+    private static final java.util.concurrent.atomic.AtomicInteger NUMBERS = new java.util.concurrent.atomic.AtomicInteger();
+
     private static JsonElement stamp(JsonElement v, JsonObject user) {
         String s = v.isJsonPrimitive() ? v.getAsString() : null;
         if ("@now".equals(s)) return new JsonPrimitive(java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        if (s != null && s.startsWith("@no:")) { // a new number: the prefix, the day and a running count (RC20261215001)
+            return new JsonPrimitive(s.substring(4) + java.time.LocalDate.now().toString().replace("-", "") + String.format("%03d", NUMBERS.incrementAndGet()));
+        }
         return s != null && s.startsWith("@") && user != null ? user.get(s.substring(1)) : v;
     }
 

@@ -123,7 +123,7 @@ public class BaseDataJobsTest {
         assertTrue(AppRun.atRest(host.findViewById(R.id.base_data_serzonemaster_list_refreshLayout)));
         TextView search = host.findViewById(R.id.base_data_serzonemaster_list_search_edit);
         search.requestFocus();
-        search.setText("东河服务区");
+        search.setText("东河"); // a part of the name
         host.findViewById(R.id.base_data_serzonemaster_list_title_bar_search_txt).performClick();
         assertTrue("name filter not applied", AppRun.idleUntil(() -> list[0].getAdapter().getItemCount() == 1 && list[0].getChildCount() == 1, 10000));
         list[0].getChildAt(0).performClick();

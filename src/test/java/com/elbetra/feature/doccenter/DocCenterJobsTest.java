@@ -90,6 +90,10 @@ public class DocCenterJobsTest {
         RecyclerView list = shownList(host, ReceiveFileManFragment.class, R.id.notify_list_zp_rv_list, 2);
         TextView title = list.getChildAt(0).findViewById(R.id.receive_file_title_tv);
         assertEquals("关于做好冬季公路保畅工作的通知", title.getText().toString());
+        // a keyword narrows the list to the documents it names
+        ((EditText) host.findViewById(R.id.common_person_pick_edit_search)).setText("保畅");
+        host.findViewById(R.id.common_person_pick_btn_search).performClick();
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
         list.getChildAt(0).performClick();
         RecyclerView attachments = shownList(host, ReceiveFileDetailFragment.class, R.id.notify_list_zp_rv_list, 1);
         assertEquals("冬季保畅工作方案.pdf", ((TextView) attachments.getChildAt(0).findViewById(R.id.share_file_title_tv)).getText().toString());

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyJobsTest {
 
-    /** H1: the incident list shows the incidents the server holds. */
+    /** H1: the incident list shows the incidents the server holds; a search narrows it. */
     @Test
     public void incidentListShowsStoredIncidents() throws Exception {
         FragmentActivity host = AppRun.openModule("ERListFragment");
@@ -50,6 +50,11 @@ public class EmergencyJobsTest {
         RecyclerView list = shownList(host, ERListFragment.class, R.id.er_list_recyclerView, stored);
         TextView name = list.getChildAt(0).findViewById(R.id.er_event_name_txt);
         assertEquals("事件名称：K3+200 山体滑坡", name.getText().toString());
+        // a search narrows the list to the incidents it names
+        View bar = host.findViewById(R.id.er_title_bar);
+        ((EditText) bar.findViewById(R.id.title_bar_search_search_edit)).setText("水毁");
+        bar.findViewById(R.id.title_bar_search_txt).performClick();
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
     }
 
     /** H1: a new incident with its emergency plan is saved to the server. */

@@ -93,7 +93,8 @@ public class ServiceCheckJobsTest {
     }
 
     @Test
-    public void newDailyCheckIsStoredWithItsInspectorProjectAndTimeSlot() throws Exception {
+    public void newDailyCheckIsStoredAndTakesAProblem() throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class); // the problem form locates the stake on entry
         FragmentActivity host = openDailyChecks();
         host.findViewById(R.id.daily_check_main_add_jcrz_btn).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof DailyCheckAddAndDetailFragment, 5000));
@@ -118,6 +119,32 @@ public class ServiceCheckJobsTest {
         assertEquals("张巡查", rows.getJSONObject(0).getString("ckUesr"));
         assertEquals("rsp-2", rows.getJSONObject(0).getString("ckRsProjId"));
         assertEquals("2", rows.getJSONObject(0).getString("ckTimeInterval"));
+
+        // listed by its number, the open check takes a plan and then a problem on a planned indicator
+        String ckNo = rows.getJSONObject(0).getString("ckNo");
+        rowWithText(host.findViewById(R.id.daily_check_main_jcrz_recyclerView), "检查编号:" + ckNo).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof DailyCheckProblemMainFragment, 5000));
+        View edit = host.findViewById(R.id.daily_check_problem_main_plan_edit_btn);
+        assertTrue(AppRun.idleUntil(() -> edit.getVisibility() == View.VISIBLE, 5000));
+        edit.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof DailyCheckPlanEditFragment, 5000));
+        View tree = host.findViewById(R.id.daily_check_plan_edit_container);
+        View[] found = new View[1];
+        assertTrue(AppRun.idleUntil(() -> (found[0] = withText(tree, "安全设施")) != null, 10000));
+        ((View) found[0].getParent()).performClick();
+        assertTrue(AppRun.idleUntil(() -> (found[0] = withText(tree, "护栏完好无缺损")) != null, 5000));
+        ((View) found[0].getParent()).findViewById(R.id.ebs_tree_level_three_cb).performClick();
+        host.findViewById(R.id.daily_check_plan_edit_save_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof DailyCheckProblemMainFragment, 10000));
+        RecyclerView plan = host.findViewById(R.id.daily_check_problem_main_jcjh_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> plan.getChildCount() > 0, 10000));
+        plan.getChildAt(0).findViewById(R.id.item_group_ll).performClick();
+        AppRun.idleUntil(() -> false, 100);
+        RecyclerView items = plan.getChildAt(0).findViewById(R.id.group_plan_rv);
+        assertTrue(AppRun.idleUntil(() -> items.getChildCount() > 0, 5000));
+        items.getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof DailyCheckProblemAddFragment, 5000));
+        assertEquals("护栏完好无缺损", ((TextView) host.findViewById(R.id.problem_add_edit_jczb_txt)).getText().toString());
     }
 
     @Test

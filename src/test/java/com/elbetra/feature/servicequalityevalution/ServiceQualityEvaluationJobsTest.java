@@ -122,11 +122,14 @@ public class ServiceQualityEvaluationJobsTest {
                 .getJSONArray("data");
         assertEquals(1, stored.length());
         JSONObject row = stored.getJSONObject(0);
-        assertEquals("rsp-1", row.getJSONArray("roadProjects").getJSONObject(0).getString("rspId"));
-        JSONObject detail = row.getJSONArray("asCheckDetails").getJSONObject(0);
-        assertEquals("asp-1", detail.getString("id"));
-        assertEquals(situation, detail.getString("situation"));
-        assertEquals("卫生间异味扣1分", detail.getString("standard"));
+        assertEquals("rsp-1", row.getString("roadId"));
+        assertEquals("asp-1", row.getString("pvId"));
+        assertEquals("卫生间异味扣1分", row.getString("standard"));
+        // the month's list shows it with its road project and feedback
+        rowWithText(AppRun.shownFragment(host).getView().findViewById(R.id.sq_eva_list_rv), "2026-11").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ServiceQualityEvaluationListFragment, 5000));
+        View shown = rowWithText(AppRun.shownFragment(host).getView().findViewById(R.id.sq_eva_list_rv), "扣分情况反馈描述：" + situation);
+        assertTrue(withText(shown, "受评路段：G5京昆高速成绵段") != null);
     }
 
     @Test
