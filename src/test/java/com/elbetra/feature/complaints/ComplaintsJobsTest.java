@@ -102,7 +102,7 @@ public class ComplaintsJobsTest {
     }
 
     @Test
-    public void complaintAddedThroughTheFormIsStored() throws Exception {
+    public void complaintAddedThroughTheFormIsStoredAndIssued() throws Exception {
         FragmentActivity host = AppRun.openModule("ComplaintsMainFragment");
         View add = host.findViewById(R.id.complaints_main_add_tv);
         assertEquals(View.VISIBLE, add.getVisibility()); // the user's dept is a 大队
@@ -146,6 +146,19 @@ public class ComplaintsJobsTest {
         assertEquals("rsp-1", stored.getJSONObject(0).getString("rspId"));
         assertEquals("[\"投诉\",\"服务态度\"]", stored.getJSONObject(0).getString("type"));
         assertEquals("2029-01-10", stored.getJSONObject(0).getString("limitDate"));
+
+        // listed under 未下发, it is issued from its detail
+        host.findViewById(R.id.complaints_stat_wxf_lin).performClick();
+        listedRows(host);
+        rowWithText(host.findViewById(R.id.complaints_dwcl_list), content).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof ComplaintsDetailFragment, 5000));
+        View send = host.findViewById(R.id.complaints_detail_send_btn);
+        assertTrue(AppRun.idleUntil(() -> send.getVisibility() == View.VISIBLE, 10000));
+        send.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof ComplaintsListFragment, 10000));
+        assertEquals("进行中", serverData("/roadeva/sqcomplainthandle/list", new JSONObject().put("content", content).toString())
+                .getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("status"));
     }
 
     @Test

@@ -54,7 +54,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
-/** Maintenance marks (E3): pending items from the server, their detail, disposing of one. */
+/** Maintenance marks (E3): pending items from the server, their detail, disposing of them one after another. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BindOnceShadow.class)
 public class MaintainManageJobsTest {
@@ -78,37 +78,40 @@ public class MaintainManageJobsTest {
     }
 
     @Test
-    public void disposeWithPhotoIsKeptLocally() throws Exception {
+    public void twoDisposalsInARowAreKeptLocally() throws Exception {
         FragmentActivity host = openModule();
         // the position: the road and stake are matched from the stakes the portal downloads
         assertTrue("stakes not downloaded", CollectSteps.baseDataDownloaded(() -> stakes() > 0));
         CollectSteps.setFix(host, 30.8052, 120.8093);
-        openFirstPending(host).findViewById(R.id.patrol_work_btn_options).performClick();
-        assertTrue(AppRun.idleUntil(() -> find(host, MaintainAddDisposeFragment.class) != null, 10000));
-        View form = find(host, MaintainAddDisposeFragment.class).getView();
-        assertTrue("no stake matched", AppRun.idleUntil(() -> ((TextView) form.findViewById(R.id.patrol_start_txt_stake)).length() > 0, 10000));
-        // a photo from the album: the add tile, 从相册选择, a picked picture
-        GridView photos = form.findViewById(R.id.sample_detail_receive_attachment_gridview);
-        photos.getAdapter().getView(photos.getAdapter().getCount() - 1, null, photos).findViewById(R.id.mark_add_btn).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.chatting_list_view_sendpic_choice_dialog_btn_pick_photo).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
-        busReachesAnonymousSubscribers();
-        File picked = new File(host.getCacheDir(), "dispose.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        for (int i = 0; i < 2; i++) {
+            openFirstPending(host).findViewById(R.id.patrol_work_btn_options).performClick();
+            assertTrue(AppRun.idleUntil(() -> find(host, MaintainAddDisposeFragment.class) != null, 10000));
+            View form = find(host, MaintainAddDisposeFragment.class).getView();
+            assertTrue("no stake matched", AppRun.idleUntil(() -> ((TextView) form.findViewById(R.id.patrol_start_txt_stake)).length() > 0, 10000));
+            // a photo from the album: the add tile, 从相册选择, a picked picture
+            GridView photos = form.findViewById(R.id.sample_detail_receive_attachment_gridview);
+            photos.getAdapter().getView(photos.getAdapter().getCount() - 1, null, photos).findViewById(R.id.mark_add_btn).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.chatting_list_view_sendpic_choice_dialog_btn_pick_photo).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+            busReachesAnonymousSubscribers();
+            File picked = new File(host.getCacheDir(), "dispose" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(picked)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            assertTrue("photo not added", AppRun.idleUntil(() -> photos.getAdapter().getCount() == 2, 10000));
+            String notes = "更换标志杆 " + System.nanoTime();
+            ((EditText) form.findViewById(R.id.tv_notes)).setText(notes);
+            form.findViewById(R.id.patrol_start_btn).performClick();
+            // the handling and its photo are kept in the local tables for the upload; the form and the detail close
+            List<MaintainDispose> kept = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintainDispose.class).queryByColumn("mdDes", notes);
+            assertEquals(1, kept.size());
+            assertEquals("mi-001", kept.get(0).getMiId());
+            assertTrue(ZonwiteamDbDataBaseRepository.getInstance().getDataBase(FileUploadTable.class).queryAll().stream()
+                    .anyMatch(f -> "cims_maintain_dispose".equals(f.getTbName()) && new File(f.getFilePath()).length() > 0));
+            assertTrue(AppRun.idleUntil(() -> find(host, MaintainManageDetaileFragment.class) == null, 10000));
         }
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        assertTrue("photo not added", AppRun.idleUntil(() -> photos.getAdapter().getCount() == 2, 10000));
-        String notes = "更换标志杆 " + System.nanoTime();
-        ((EditText) form.findViewById(R.id.tv_notes)).setText(notes);
-        form.findViewById(R.id.patrol_start_btn).performClick();
-        // the handling and its photo are kept in the local tables for the upload
-        List<MaintainDispose> kept = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintainDispose.class).queryByColumn("mdDes", notes);
-        assertEquals(1, kept.size());
-        assertEquals("mi-001", kept.get(0).getMiId());
-        assertTrue(ZonwiteamDbDataBaseRepository.getInstance().getDataBase(FileUploadTable.class).queryAll().stream()
-                .anyMatch(f -> "cims_maintain_dispose".equals(f.getTbName()) && new File(f.getFilePath()).length() > 0));
     }
 
     /** The statistics tab opens the statistics web page with the session's token. */

@@ -243,12 +243,14 @@ public class MaintainAddDisposeFragment extends BaseQMUIFragment {
     private void stopPoiService() {
         if (isStartPoi) {
             stopPoiServiceXXX(mRequestResultListener);
+            isStartPoi = false;
         }
     }
 
     private void startPoiService() {
         if (!isStartPoi) {
             startPoiServiceXXX(mRequestResultListener);
+            isStartPoi = true;
         }
     }
 
