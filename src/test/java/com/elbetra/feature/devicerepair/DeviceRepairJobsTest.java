@@ -67,7 +67,7 @@ public class DeviceRepairJobsTest {
     }
 
     @Test
-    public void newFaultTakesPickedTimeThenAsksForDevice() throws Exception {
+    public void newFaultIsSavedWithItsPhoto() throws Exception {
         AppRun.serveBoundService(MilestoneMonitorService.class);
         FragmentActivity host = AppRun.openModule("DeviceRepairMainFragment");
         host.findViewById(R.id.gzdj_btn_ll).performClick();
@@ -90,6 +90,47 @@ public class DeviceRepairJobsTest {
         form.findViewById(R.id.rcjc_save_txt).performClick();
         AppRun.idleUntil(() -> false, 200);
         assertEquals("请选择设备名称", ShadowToast.getTextOfLatestToast());
+        // a device of no list: name, status, description and a photo from the album (uploaded); the fault is saved with it
+        form.findViewById(R.id.sbsjly_qt_rb).performClick();
+        form.findViewById(R.id.rcjc_sbmc_txt).performClick();
+        input("3号情报板");
+        form.findViewById(R.id.rcjc_sbzt_txt).performClick();
+        CollectSteps.pickRow("维修中");
+        String description = "情报板黑屏 " + System.nanoTime();
+        form.findViewById(R.id.rcjc_gzms_txt).performClick();
+        input(description);
+        RecyclerView photos = form.findViewById(R.id.device_pic_rv);
+        CollectSteps.layout(photos);
+        photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.glj_collect_add_btn).performClick();
+        CollectSteps.tapInDialog("从相册选择");
+        CollectSteps.pickFromAlbum(host, "fault" + System.nanoTime());
+        assertTrue(AppRun.idleUntil(() -> photos.getAdapter().getItemCount() == 2, 10000));
+        form.findViewById(R.id.rcjc_save_txt).performClick();
+        CollectSteps.sure();
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> shownOf(host, DeviceFaultRegFragment.class) == null, 10000));
+        JSONObject fault = CollectSteps.row("/maintain/meequipfault/list", "efFaultDes", description);
+        assertEquals("3号情报板", fault.getString("efEqName"));
+        assertTrue(new org.json.JSONArray(fault.getString("efFiles")).getJSONObject(0).getString("url").startsWith("http://file-server.example"));
+    }
+
+    /** Types the text into the input dialog showing and confirms it. */
+    private static void input(String text) {
+        AppRun.idleUntil(() -> false, 50);
+        editText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText(text);
+        CollectSteps.tapInDialog("确定");
+    }
+
+    private static android.widget.EditText editText(View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
