@@ -137,6 +137,38 @@ public class ListSupervisionJobsTest {
         return detail;
     }
 
+    /** E17: a supervision registered through the form (the 重大登记 right) is listed under 重点工程, in progress. */
+    @Test
+    public void newSupervisionIsListedInProgress() throws Exception {
+        FragmentActivity host = AppRun.openModule("ListSupervisionMainFragment");
+        View root = waitFor(host, ListSupervisionMainFragment.class).getView();
+        View[] found = new View[1];
+        assertTrue(AppRun.idleUntil(() -> (found[0] = row(root, "重点工程")) != null, 10000));
+        found[0].performClick();
+        View list = waitFor(host, ListSupervisionListFragment.class).getView();
+        list.findViewById(R.id.title_bar_right_txt).performClick(); // 新增
+        View form = waitFor(host, com.elbetra.feature.listsupervision.fragment.SupervisionAddFragment.class).getView();
+        String name = "护栏修复督办" + System.nanoTime();
+        ((TextView) form.findViewById(R.id.supervision_add_xmmc_txt)).setText(name);
+        form.findViewById(R.id.supervision_add_xmlx_txt).performClick();
+        com.elbetra.testsupport.CollectSteps.pickRow("其他");
+        form.findViewById(R.id.supervision_add_addtime_txt).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        // the supervised organisation, ticked in the organisation tree
+        form.findViewById(R.id.supervision_add_bdbdw_txt).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150)); // the tree loads 100 ms after
+        View[] org = new View[1];
+        assertTrue("organisations not listed", AppRun.idleUntil(() -> (org[0] = com.elbetra.testsupport.CollectSteps.find(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示范市公路管理局")) != null, 10000));
+        ((View) org[0].getParent()).findViewById(R.id.ebs_tree_level_three_cb).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_person_pick_btn_sure).performClick();
+        form.findViewById(R.id.supervision_add_save_txt).performClick();
+        com.elbetra.testsupport.CollectSteps.sure();
+        RecyclerView rows = waitFor(host, ListSupervisionListFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> row(rows, "[其他] " + name) != null, 10000));
+        assertEquals(0, supervision(name).getInt("psStatus"));
+    }
+
     /** E17: the supervised organisation confirms receipt with its contact person picked from its users: the supervision is marked received and the confirmation is logged. */
     @Test
     public void supervisionReceiptConfirmed() throws Exception {

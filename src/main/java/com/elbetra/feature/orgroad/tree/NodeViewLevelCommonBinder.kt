@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 import com.elbetra.base.entity.CimsOrganization
+import com.elbetra.feature.listsupervision.entity.SupervisionOrg
 import com.elbetra.feature.servicecheck.entiy.QueryOrgEntity
 import com.elbetra.feature.servicecheck.entiy.TreeListWithCoverageNodeItem
 import com.elbetra.patrolchat.R
@@ -50,6 +51,7 @@ class NodeViewLevelCommonBinder(itemView: View) : CheckableNodeViewBinder<CimsOr
         when (val value = treeNode?.value) {
             is CimsOrganization -> title.text = value.getoSimpleName() ?: value.getoName() ?: ""
             is QueryOrgEntity -> title.text = value.getoName() ?: ""
+            is SupervisionOrg -> title.text = value.getoName() ?: ""
             is TreeListWithCoverageNodeItem -> {
                 title.text = value.checkItem ?: ""
                 // 检查类别看月度覆盖，检查指标看季度覆盖
