@@ -91,6 +91,7 @@ public class DocCenterJobsTest {
         TextView title = list.getChildAt(0).findViewById(R.id.receive_file_title_tv);
         assertEquals("关于做好冬季公路保畅工作的通知", title.getText().toString());
         // a keyword narrows the list to the documents it names
+        assertTrue(AppRun.atRest(AppRun.shownFragment(host).getView().findViewById(R.id.notify_list_add_refreshLayout)));
         ((EditText) host.findViewById(R.id.common_person_pick_edit_search)).setText("保畅");
         host.findViewById(R.id.common_person_pick_btn_search).performClick();
         assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));

@@ -51,6 +51,7 @@ public class EmergencyJobsTest {
         TextView name = list.getChildAt(0).findViewById(R.id.er_event_name_txt);
         assertEquals("事件名称：K3+200 山体滑坡", name.getText().toString());
         // a search narrows the list to the incidents it names
+        assertTrue(AppRun.atRest(host.findViewById(R.id.er_list_refreshLayout)));
         View bar = host.findViewById(R.id.er_title_bar);
         ((EditText) bar.findViewById(R.id.title_bar_search_search_edit)).setText("水毁");
         bar.findViewById(R.id.title_bar_search_txt).performClick();

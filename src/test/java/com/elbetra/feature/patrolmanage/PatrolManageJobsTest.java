@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,7 +38,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Patrol disease library (E2): the library lists the stored disease records; a record is edited; the repair notices. */
+/** Patrol disease library (E2): the library lists the stored disease records; a record is added and edited; the repair notices. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolManageJobsTest {
 
@@ -45,27 +46,54 @@ public class PatrolManageJobsTest {
     public void diseaseLibraryListsStoredRecords() throws Exception {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
         assertEquals(PatrolManageActivity.class, host.getClass());
-        // seed table diseaseinfolib: two records
-        assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
+        // seed table diseaseinfolib: two records (and those a test added since)
+        assertTrue(AppRun.idleUntil(() -> shown(host) >= 2, 10000));
     }
 
     @Test
-    public void addRecordWithoutRoadSectionIsRefused() throws Exception {
+    public void newRecordIsSavedWithItsRoadSection() throws Exception {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
-        assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
+        assertTrue(AppRun.idleUntil(() -> shown(host) >= 2, 10000));
         host.findViewById(R.id.daily_check_main_add_jcrz_btn).performClick();
         assertTrue(AppRun.idleUntil(() -> shownOf(host, PatrolManageAddFragment.class) != null, 10000));
-        // time and person come filled in; the road section is the first field left to pick
-        shownOf(host, PatrolManageAddFragment.class).getView().findViewById(R.id.problem_add_edit_save_txt).performClick();
-        AppRun.idleUntil(() -> false, 300);
-        assertEquals("请选择路段", ShadowToast.getTextOfLatestToast());
+        View form = shownOf(host, PatrolManageAddFragment.class).getView();
+        // 路段: the sections of the user's organisation, picked in a list
+        form.findViewById(R.id.patrol_man_checkroadsection).performClick();
+        CollectSteps.pickRow("S101 K6-K12段");
+        assertEquals("S101 K6-K12段", ((TextView) form.findViewById(R.id.patrol_man_checkroadsection)).getText().toString());
+        form.findViewById(R.id.patrol_man_checkdirection).performClick();
+        CollectSteps.pickRow("上行方向");
+        ((EditText) form.findViewById(R.id.patrol_man_startStake)).setText("K8+200");
+        String text = "新发现坑槽 " + System.nanoTime();
+        ((EditText) form.findViewById(R.id.patrol_man_projectName)).setText(text);
+        form.findViewById(R.id.patrol_man_bhmc).performClick(); // the disease types the server holds
+        CollectSteps.pickRow("路面");
+        ((EditText) form.findViewById(R.id.patrol_man_bhsl)).setText("2");
+        ((EditText) form.findViewById(R.id.patrol_man_dw_edit)).setText("处");
+        form.findViewById(R.id.patrol_man_shyy).performClick();
+        CollectSteps.pickRow("自然损坏");
+        form.findViewById(R.id.patrol_man_bhwz).performClick();
+        CollectSteps.pickRow("主车道");
+        // a photo from the album through the grid's add cell
+        RecyclerView photos = form.findViewById(R.id.problem_add_edit_zp_rv_list);
+        CollectSteps.layout(photos);
+        photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.glj_collect_add_btn).performClick();
+        CollectSteps.tapInDialog("从相册选择");
+        CollectSteps.pickFromAlbum(host, "bh" + System.nanoTime());
+        assertTrue(AppRun.idleUntil(() -> photos.getAdapter().getItemCount() == 2, 10000)); // the photo and the add cell
+        form.findViewById(R.id.problem_add_edit_save_txt).performClick();
+        CollectSteps.sure();
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> shownOf(host, PatrolManageAddFragment.class) == null, 10000));
+        JSONObject stored = CollectSteps.row("/maintain/diseaseinfolib/list", "bhNote", text);
+        assertEquals("rs-s101-2", stored.getString("roadSectionId"));
+        assertEquals("S101 K6-K12段", stored.getString("roadSectionName"));
     }
 
     @Test
     public void repairNoticesTabListsStoredNotices() throws Exception {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
         // the first load has ended (a tab picked while the list still refreshes loads nothing)
-        assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
+        assertTrue(AppRun.idleUntil(() -> shown(host) >= 2, 10000));
         assertTrue(AppRun.atRest(host.findViewById(R.id.daily_check_main_refreshLayout)));
         // the third tab, 维修通知单
         ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.daily_check_main_tablayout)).getChildAt(0);
@@ -80,7 +108,7 @@ public class PatrolManageJobsTest {
     @SuppressWarnings("unchecked")
     public void pendingTabListsNoticesWaitingForTheUser() throws Exception {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
-        assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
+        assertTrue(AppRun.idleUntil(() -> shown(host) >= 2, 10000));
         assertTrue(AppRun.atRest(host.findViewById(R.id.daily_check_main_refreshLayout)));
         // the second tab, 待处理通知单: the notices whose flow waits for admin (dlm-003 in table flow_history)
         ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.daily_check_main_tablayout)).getChildAt(0);
@@ -108,7 +136,7 @@ public class PatrolManageJobsTest {
     @SuppressWarnings("unchecked")
     public void editedRecordIsStored() throws Exception {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
-        assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
+        assertTrue(AppRun.idleUntil(() -> shown(host) >= 2, 10000));
         RecyclerView list = shownOf(host, PatrolManageMainFragment.class).getView().findViewById(R.id.daily_check_main_wttz_recyclerView);
         int row = 0;
         while (!"bhk-001".equals(((BaseRvAdapter<DiseaseLibInfo>) list.getAdapter()).getItem(row).getBhkId())) {
@@ -134,7 +162,7 @@ public class PatrolManageJobsTest {
     @SuppressWarnings("unchecked")
     public void noticeSubmittedGoesToTheNextStep() throws Exception {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
-        assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
+        assertTrue(AppRun.idleUntil(() -> shown(host) >= 2, 10000));
         assertTrue(AppRun.atRest(host.findViewById(R.id.daily_check_main_refreshLayout)));
         ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.daily_check_main_tablayout)).getChildAt(0);
         tabs.getChildAt(2).performClick();

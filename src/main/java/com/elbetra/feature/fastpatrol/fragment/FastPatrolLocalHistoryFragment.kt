@@ -301,7 +301,7 @@ class FastPatrolLocalHistoryFragment : BaseQMUIFragment() {
 
             fp_local_play_img.visibility = if (FileUtils.isVideoUrl(item.firstImgUrlFromLocal)) View.VISIBLE else View.GONE
             fp_local_history_time_txt.text = item.recordDateYMDHM ?: "--"//拍摄时间
-            fp_local_history_latlng_txt.text = "经度:" + item.getNumLatitudeDesc(2) + " 纬度:" + item.getNumLongitudeDesc(2)
+            fp_local_history_latlng_txt.text = "纬度:" + item.getNumLatitudeDesc(2) + " 经度:" + item.getNumLongitudeDesc(2)
             fp_local_history_road_name_txt.text = item.roadName ?: ""
             fp_local_history_dir_txt.text = item.roadDirection ?: ""
             fp_local_history_stake_txt.text = Stake2FloatUtils.FloatToMilestoneNo(item.location) ?: ""

@@ -1484,10 +1484,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
             ServerInfo.SERVER_sysManage_organization_listOrgRoad
         )
             .upJson(params.toString()).execute(Any::class.java)
-            .subscribe(object : TipRequestSubscriber<Any>() {
-                override fun onSuccess(response: Any) {
-                }
-            })
+            .subscribe(RoadSectionListSubscriber(showAlert, this))
     }
 
     private fun showPickDialog(obj: TextView, optionList: List<String>) {
