@@ -52,6 +52,13 @@ final class Store {
         List<String> values; // map: the groupBy values to answer when the request lists none
         List<Route> then; // steps after the route's own work: each marks the row of its table that the request's field "on" names
         String on;
+        Points points; // list: each row also carries a line through its rows of another table (a road section's stakes)
+    }
+
+    /** A "points" (list): each row also carries, under "as", the JSON text of the [x, y] pairs ("fields": "x,y") of the rows of
+     * "table" whose "on" field holds its key, in "orderBy" order (a road section's line through its stakes: [[lng, lat], …]). */
+    static final class Points {
+        String as, table, on, orderBy, fields;
     }
 
     /** A "lookup": each row also takes the "fields" ({name: field}) of the row of "table" whose "key" equals its field "on"
@@ -209,6 +216,22 @@ final class Store {
                         JsonObject c = r.deepCopy();
                         String id = Req.text(r.get(key));
                         rt.countOf.forEach((n, f) -> c.addProperty(n, rows(table).stream().filter(o -> id != null && id.equals(Req.text(o.get(f)))).count()));
+                        return c;
+                    }).collect(Collectors.toList());
+                }
+                if (rt.points != null) {
+                    String key = key(table, rt, null);
+                    hit = hit.stream().map(r -> {
+                        JsonObject c = r.deepCopy();
+                        String id = Req.text(r.get(key));
+                        JsonArray line = new JsonArray();
+                        for (JsonObject o : sort(rows(rt.points.table).stream().filter(o -> id != null && id.equals(Req.text(o.get(rt.points.on))))
+                                .collect(Collectors.toList()), rt.points.orderBy)) {
+                            JsonArray xy = new JsonArray();
+                            for (String f : rt.points.fields.split(",")) xy.add(Double.parseDouble(norm(Req.text(o.get(f)))));
+                            line.add(xy);
+                        }
+                        c.addProperty(rt.points.as, line.toString());
                         return c;
                     }).collect(Collectors.toList());
                 }

@@ -61,7 +61,8 @@ public class MeetingRoomsJobsTest {
         assertTrue(shown);
     }
 
-    /** I6: a meeting booked on the form is saved with the subject, times, note and the room picked from the server's rooms. */
+    /** I6: a meeting booked on the form is saved with the subject, times, note, the room picked from the server's rooms and
+     * an attendee picked from the organisations' users. */
     @Test
     public void bookedMeetingIsStored() throws Exception {
         View form = openBookingForm();
@@ -70,6 +71,14 @@ public class MeetingRoomsJobsTest {
         form.findViewById(R.id.meeting_manager_new_room).performClick();
         assertTrue(AppRun.idleUntil(() -> clickInDialog("局机关五楼视频会议室"), 10000));
         assertEquals("局机关五楼视频会议室", ((TextView) form.findViewById(R.id.meeting_manager_new_room)).getText().toString());
+        ((TextView) form.findViewById(R.id.meeting_manager_new_users)).setText("");
+        form.findViewById(R.id.meeting_manager_new_users).performClick();
+        // seed: the root organisation; tapped again it folds its tree, leaving room for its users below
+        assertTrue(AppRun.idleUntil(() -> clickInDialog("示范市公路管理局"), 10000));
+        assertTrue(AppRun.idleUntil(() -> clickInDialog("示范市公路管理局"), 10000));
+        assertTrue(AppRun.idleUntil(() -> clickInDialog("张巡查"), 10000));
+        inDialog(R.id.meeting_bottom_org_submit).performClick();
+        assertEquals("张巡查", ((TextView) form.findViewById(R.id.meeting_manager_new_users)).getText().toString());
         ((TextView) form.findViewById(R.id.meeting_manager_new_note)).setText("带检测报告");
         form.findViewById(R.id.title_bar_right_txt).performClick();
         inDialog(R.id.sure_cancel_dialog_btn_sure).performClick();
@@ -80,6 +89,7 @@ public class MeetingRoomsJobsTest {
         assertEquals("局机关五楼视频会议室", stored.getString("address"));
         assertEquals("cr-2", stored.getString("fid"));
         assertEquals("带检测报告", stored.getString("notes"));
+        assertTrue(stored.getString("mergeUser").contains("\"u_id\":\"u-patrol01\""));
     }
 
     /** I6: the form is not saved without a subject or start time, nor with the end before the start. */
@@ -137,6 +147,7 @@ public class MeetingRoomsJobsTest {
             if (dialog.isShowing()) {
                 java.util.ArrayList<View> found = new java.util.ArrayList<>();
                 dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                found.sort(java.util.Comparator.comparing(v -> !text.equals(((TextView) v).getText().toString()))); // the exact text first
                 for (View view = found.isEmpty() ? null : found.get(0); view != null;
                         view = view.getParent() instanceof View ? (View) view.getParent() : null) {
                     if (view.isClickable()) {
