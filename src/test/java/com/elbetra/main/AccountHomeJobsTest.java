@@ -147,13 +147,51 @@ public class AccountHomeJobsTest {
         // stakes come down for the roads of the user's area (road code holding the organisation's area code)
         int areaRoads = 0;
         for (BaseRoad road : db.getDataBase(BaseRoad.class).queryAll()) {
-            if (road.getRCode().contains("330100")) {
+            if (road.getRCode().contains("510100")) {
                 areaRoads++;
                 assertEquals(serverTotal("/basedata/base_road_stake/list", "{\"rId\":\"" + road.getrId() + "\"}"),
                         db.getDataBase(BaseRoadStake.class).queryByColumn("rId", road.getrId()).size());
             }
         }
         assertTrue(areaRoads > 0 && db.getDataBase(BaseRoadStake.class).queryAll().size() > 0);
+        // and the tables the jobs read locally: sections, structures, mark types and rules, system dictionary, regions
+        assertEquals(serverTotal("/basedata/bdroadsec/list"), db.getDataBase(com.elbetra.base.entity.BaseRoadSection.class).queryAll().size());
+        assertTrue(db.getDataBase(com.elbetra.base.entity.TSysStructure.class).queryAll().size() > 0);
+        assertEquals(serverTotal("/iot/iot_mark_type/list"), db.getDataBase(com.elbetra.feature.patrol.entity.IotMarkType.class).queryAll().size());
+        assertEquals(serverTotal("/iot/iot_mark_rule/list"), db.getDataBase(com.elbetra.feature.patrol.entity.IotMarkRule.class).queryAll().size());
+        assertEquals(serverTotal("/iot/sys_dict/list"), db.getDataBase(com.elbetra.feature.disastercheck.entity.SysDict.class).queryAll().size());
+        assertEquals(serverTotal("/iot/base_administrative_region/list"), db.getDataBase(com.elbetra.base.entity.BaseAdministrativeRegion.class).queryAll().size());
+    }
+
+    /**
+     * B4: 我的 → 桩号下载管理 lists the city of the user's province with its roads; after its stakes are
+     * cleared, downloading the city brings them back.
+     */
+    @Test
+    public void stakeDownloadPageDownloadsRegion() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        assertTrue(baseDataDownloaded(portal));
+        fragment(portal, MineFragment.class).getView().findViewById(R.id.btn_base_stake_down_manage).performClick();
+        Activity page = AppRun.launch(shadowOf(portal).getNextStartedActivity());
+        RecyclerView regions = page.findViewById(R.id.area_rv_list);
+        assertTrue(AppRun.idleUntil(() -> "已下载线路4条，未下载0条".equals(regionText(regions, R.id.area_desc_txt)), 10000));
+        assertEquals("示例市", regionText(regions, R.id.area_name_txt));
+        page.findViewById(R.id.base_stake_clear_txt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> "已下载线路0条，未下载4条".equals(regionText(regions, R.id.area_desc_txt)), 10000));
+        assertEquals(0, ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByColumn("rId", "G519510100").size());
+
+        regions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.area_down_city_txt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_opt_1).performClick();
+        assertTrue(AppRun.idleUntil(() -> "已下载线路4条，未下载0条".equals(regionText(regions, R.id.area_desc_txt)), 20000));
+        assertEquals(serverTotal("/basedata/base_road_stake/list", "{\"rId\":\"G519510100\"}"),
+                ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByColumn("rId", "G519510100").size());
+    }
+
+    /** A text of the first region row as laid out, or null while there is none. */
+    private static String regionText(RecyclerView regions, int id) {
+        RecyclerView.ViewHolder row = regions.findViewHolderForAdapterPosition(0);
+        return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
     /** B6: the portal reports the device online, its location and the push id to the server. */

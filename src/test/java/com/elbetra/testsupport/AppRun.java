@@ -58,6 +58,18 @@ public final class AppRun {
             clicks.setBoolean(null, true);
             // the app's location helper keeps the location manager of the test that made it
             com.elbetra.util.location.AndroidLocationUtil.instance = null;
+            // the base-data download of an earlier test's portal may still be running on its threads: stop it,
+            // so that this test's portal starts its own once instead of sharing the old run's page emitters
+            java.lang.reflect.Field down = com.elbetra.base.datasync.DataBaseSyncDownUtils.class.getDeclaredField("dataBaseSyncDownUtils");
+            down.setAccessible(true);
+            if (down.get(null) != null) {
+                ((com.elbetra.base.datasync.DataBaseSyncDownUtils) down.get(null)).cancelSubscribe();
+            }
+            down.set(null, null);
+            com.elbetra.base.datasync.DataBaseSyncDownUtils.isDownFlag = false;
+            java.lang.reflect.Field structures = com.elbetra.base.datasync.TSysStructureDownUtils.class.getDeclaredField("instance");
+            structures.setAccessible(true);
+            structures.set(null, null);
             // the file provider keeps the roots of the storage of the test that first used it
             java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
@@ -166,7 +178,11 @@ public final class AppRun {
 
     /** As openModule(pageName), logged in as the given seeded user. */
     public static FragmentActivity openModule(String pageName, String user, String password) throws Exception {
-        FragmentActivity portal = loginToPortal(user, password);
+        return openModule(loginToPortal(user, password), pageName);
+    }
+
+    /** Taps the module in the function tab of the portal that is open (after its base-data download, say). */
+    public static FragmentActivity openModule(FragmentActivity portal, String pageName) throws Exception {
         FunctionalFragment functions = null;
         for (Fragment fragment : portal.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FunctionalFragment) {

@@ -16,6 +16,7 @@ import com.xuexiang.xormlite.db.DBService;
 import com.xuexiang.xutil.XUtil;
 import com.xuexiang.xutil.data.ACache;
 import com.xuexiang.xutil.net.JsonUtil;
+import com.elbetra.base.entity.BaseAdministrativeRegion;
 import com.elbetra.base.entity.BaseRoad;
 import com.elbetra.base.entity.BaseRoadSection;
 import com.elbetra.base.entity.BaseRoadStake;
@@ -24,6 +25,10 @@ import com.elbetra.base.entity.CimsOrganization;
 import com.elbetra.base.entity.CimsUser;
 import com.elbetra.base.entity.DetailUser;
 import com.elbetra.base.entity.PushData;
+import com.elbetra.base.entity.TSysStructure;
+import com.elbetra.feature.disastercheck.entity.SysDict;
+import com.elbetra.feature.patrol.entity.IotMarkRule;
+import com.elbetra.feature.patrol.entity.IotMarkType;
 import com.elbetra.base.http.subscriber.TipRequestSubscriber;
 import com.elbetra.config.Constants;
 import com.elbetra.config.ServerInfo;
@@ -208,6 +213,8 @@ public class DataBaseSyncDownUtils {
                     pullBaseRoadStake();
                 } else if (item.equals("base_road")) {
                     pullBaseRoad();
+                } else if (item.equals(TSysStructure.TABLE_NAME)) {
+                    pullTSysStructure();
                 } else {
                     pull(item, ZonwiteamDbDataBaseRepository.getInstance().getDataBase(aClass), aClass);
                 }
@@ -1223,10 +1230,14 @@ public class DataBaseSyncDownUtils {
 
     /**
      * Same pattern for TSysStructure. Finishing or failing records the result and advances the
-     * table queue.
+     * table queue. The one listener is added once, so a later download advances the queue once.
      */
     private void pullTSysStructure() {
-        TSysStructureDownUtils.getInstance(weakContext.get()).addDownListener(new TSysStructureDownUtils.TSysStructureDownListener() {
+        TSysStructureDownUtils.getInstance(weakContext.get()).addDownListener(structureDownListener);
+        TSysStructureDownUtils.getInstance(weakContext.get()).requestRvVersion();
+    }
+
+    private final TSysStructureDownUtils.TSysStructureDownListener structureDownListener = new TSysStructureDownUtils.TSysStructureDownListener() {
             @Override
             public void doFinish() {
                 tableSyncResultMap.put("TSysStructure", true);
@@ -1243,9 +1254,7 @@ public class DataBaseSyncDownUtils {
                 publishError(-1, "TSysStructure", message);
                 observableEmitterTable.onNext("");
             }
-        });
-        TSysStructureDownUtils.getInstance(weakContext.get()).requestRvVersion();
-    }
+    };
 
     /**
      * 清除下载监听
@@ -1275,7 +1284,8 @@ public class DataBaseSyncDownUtils {
 
     /**
      * Rebuilds the default queue in pull order: cims_organization, cims_user, cims_dict,
-     * base_road, base_road_stake_GD. base_road must stay before base_road_stake_GD, because the
+     * base_road, base_road_stake_GD, then the sections, structures, mark types and rules, system
+     * dictionary and regions. base_road must stay before base_road_stake_GD, because the
      * stake pull reads the local base_road rows. regionsAndRoads is not cleared here.
      */
     public void reset() {
@@ -1323,6 +1333,42 @@ public class DataBaseSyncDownUtils {
         needSyncPullTableNames.add("base_road_stake_GD");
         allTableNames.add("base_road_stake_GD");
         tableDesMap.put("base_road_stake_GD", "普道桩号");
+
+        tableSyncResultMap.put("base_road_section", false);
+        tableEntityClassMap.put("base_road_section", BaseRoadSection.class);
+        needSyncPullTableNames.add("base_road_section");
+        allTableNames.add("base_road_section");
+        tableDesMap.put("base_road_section", "路段");
+
+        tableSyncResultMap.put(TSysStructure.TABLE_NAME, false);
+        tableEntityClassMap.put(TSysStructure.TABLE_NAME, TSysStructure.class);
+        needSyncPullTableNames.add(TSysStructure.TABLE_NAME);
+        allTableNames.add(TSysStructure.TABLE_NAME);
+        tableDesMap.put(TSysStructure.TABLE_NAME, "构造物");
+
+        tableSyncResultMap.put("iot_mark_type", false);
+        tableEntityClassMap.put("iot_mark_type", IotMarkType.class);
+        needSyncPullTableNames.add("iot_mark_type");
+        allTableNames.add("iot_mark_type");
+        tableDesMap.put("iot_mark_type", "标记类型");
+
+        tableSyncResultMap.put("iot_mark_rule", false);
+        tableEntityClassMap.put("iot_mark_rule", IotMarkRule.class);
+        needSyncPullTableNames.add("iot_mark_rule");
+        allTableNames.add("iot_mark_rule");
+        tableDesMap.put("iot_mark_rule", "标记规则");
+
+        tableSyncResultMap.put(SysDict.TABLE_NAME, false);
+        tableEntityClassMap.put(SysDict.TABLE_NAME, SysDict.class);
+        needSyncPullTableNames.add(SysDict.TABLE_NAME);
+        allTableNames.add(SysDict.TABLE_NAME);
+        tableDesMap.put(SysDict.TABLE_NAME, "系统字典");
+
+        tableSyncResultMap.put("base_administrative_region", false);
+        tableEntityClassMap.put("base_administrative_region", BaseAdministrativeRegion.class);
+        needSyncPullTableNames.add("base_administrative_region");
+        allTableNames.add("base_administrative_region");
+        tableDesMap.put("base_administrative_region", "行政区划");
     }
 
     /**

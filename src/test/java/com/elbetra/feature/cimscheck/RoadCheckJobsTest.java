@@ -275,7 +275,7 @@ public class RoadCheckJobsTest {
         String id = "ms-rc-" + System.nanoTime();
         post("/oa/mission/save", "{\"mId\":\"" + id + "\",\"pId\":\"ms-001\",\"mName\":\"K15+000水毁点核查\",\"mType\":1,"
                 + "\"mReceiver\":\"u-admin\",\"mReceiverType\":0,\"mStatus\":0,\"mTargetType\":\"1\",\"mTargetId\":\"G210-K15\","
-                + "\"mTargetName\":\"" + id + "\",\"areaCode\":\"330100\",\"mCreateTime\":\"2026-07-09 08:00:00\",\"mFlag\":1}");
+                + "\"mTargetName\":\"" + id + "\",\"areaCode\":\"510100\",\"mCreateTime\":\"2026-07-09 08:00:00\",\"mFlag\":1}");
         return id;
     }
 

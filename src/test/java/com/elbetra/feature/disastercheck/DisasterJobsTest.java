@@ -193,7 +193,7 @@ public class DisasterJobsTest {
 
         DBService<CimsRoadCheck> checks = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
         CimsRoadCheck point = checks.queryForColumnFirst("rcmId", DisasterWorkFragmentPlus.checkRoadMainId, "rcType", "边坡垮塌");
-        assertEquals("G519330100", point.getrId());
+        assertEquals("G519510100", point.getrId());
         assertTrue(point.getRcNotes(), point.getRcNotes().contains("上边坡塌方,半幅受阻"));
         assertEquals(4, checks.queryByColumn("rcmId", DisasterWorkFragmentPlus.checkRoadMainId).size());
         assertEquals(filesBefore + 3, files.queryAll().size());
@@ -219,7 +219,7 @@ public class DisasterJobsTest {
 
     private static long stakes() {
         try {
-            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByColumn("rId", "G519330100").size();
+            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByColumn("rId", "G519510100").size();
         } catch (Exception e) {
             return 0;
         }

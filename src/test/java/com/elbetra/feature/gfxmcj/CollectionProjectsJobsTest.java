@@ -471,7 +471,7 @@ public class CollectionProjectsJobsTest {
         map.findViewById(R.id.arc_caijidian_add_include_save).performClick();
         assertTrue("no photo asked for", AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请至少采集一张照片"), 5000));
-        assertEquals(null, localVillage("330106001007"));
+        assertEquals(null, localVillage("510106001007"));
     }
 
     /** F12: a natural village with a photo taken by the camera the photo prompt opens is kept on the device, with its photo. */
@@ -502,7 +502,7 @@ public class CollectionProjectsJobsTest {
         assertTrue("photo not added", AppRun.idleUntil(() -> ((BridgeImageRvAdapterPlus<?>) photos.getAdapter()).getDatas().size() == 1, 10000));
         map.findViewById(R.id.arc_caijidian_add_include_save).performClick();
         ArcZrcBean[] kept = new ArcZrcBean[1];
-        assertTrue("not kept", AppRun.idleUntil(() -> (kept[0] = localVillage("330106001008")) != null, 10000));
+        assertTrue("not kept", AppRun.idleUntil(() -> (kept[0] = localVillage("510106001008")) != null, 10000));
         assertEquals("上湾", kept[0].getZrczmc());
         assertEquals(1, new JSONArray(kept[0].getPictureList()).length());
     }
@@ -562,7 +562,7 @@ public class CollectionProjectsJobsTest {
         View map = openCollectMap(host);
         map.findViewById(R.id.annual_report_point_btn).performClick();
         chip(map.findViewById(R.id.arc_caijidian_add_type_rvlist), "自然村").performClick();
-        ((EditText) map.findViewById(R.id.annual_report_collection_zrc_dm)).setText("330106001");
+        ((EditText) map.findViewById(R.id.annual_report_collection_zrc_dm)).setText("510106001");
         ((EditText) map.findViewById(R.id.annual_report_collection_zrc_name)).setText("示范村");
         ((EditText) map.findViewById(R.id.annual_report_collection_zrc_zrcbh)).setText(number);
         ((EditText) map.findViewById(R.id.annual_report_collection_zrc_zrczmc)).setText("上湾");

@@ -68,7 +68,7 @@ public class DeviceCheckJobsTest {
                 ((TextView) dialogView(R.id.zhdc_select_road_roadname_txt)).getText()), 10000));
         dialogView(R.id.zhdc_select_road_sure_txt).performClick();
         sure();
-        assertTrue(AppRun.idleUntil(() -> "G519330100".contentEquals(((TextView) page.findViewById(R.id.device_collect_road_code)).getText()), 5000));
+        assertTrue(AppRun.idleUntil(() -> "G519510100".contentEquals(((TextView) page.findViewById(R.id.device_collect_road_code)).getText()), 5000));
 
         RecyclerView options = page.findViewById(R.id.device_options_breadcrumbLayout);
         layout(options);
@@ -98,7 +98,7 @@ public class DeviceCheckJobsTest {
         sure();
         JSONObject[] stored = new JSONObject[1];
         assertTrue("not uploaded", AppRun.idleUntil(() -> (stored[0] = withRange(range)) != null, 20000));
-        assertEquals("G519330100", stored[0].getString("roadCode"));
+        assertEquals("G519510100", stored[0].getString("roadCode"));
         assertTrue(stored[0].getString("detailsJsonStr"), stored[0].getString("detailsJsonStr").contains("http://file-server.example:8081/files/"));
     }
 
@@ -119,7 +119,7 @@ public class DeviceCheckJobsTest {
 
     private static long stakes() {
         try {
-            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByColumn("rId", "G519330100").size();
+            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByColumn("rId", "G519510100").size();
         } catch (Exception e) {
             return 0;
         }

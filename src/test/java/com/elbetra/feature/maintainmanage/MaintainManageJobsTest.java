@@ -146,7 +146,7 @@ public class MaintainManageJobsTest {
 
     private static long stakes() {
         try {
-            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByColumn("rId", "G519330100").size();
+            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByColumn("rId", "G519510100").size();
         } catch (Exception e) {
             return 0;
         }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.feature.patrol.activity.PatrolMainActivity;
+import com.elbetra.feature.patrol.entity.IotMark;
 import com.elbetra.feature.patrol.entity.IotMarkType;
 import com.elbetra.feature.patrol.entity.IotPatrolRecord;
 import com.elbetra.feature.patrol.fragment.PatrolResultFragment;
@@ -20,6 +21,7 @@ import com.elbetra.feature.patrol.fragment.PatrolWorkFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.BindOnceShadow;
+import com.elbetra.testsupport.CollectSteps;
 import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 
 import org.junit.Test;
@@ -45,52 +47,72 @@ public class PatrolJobsTest {
         host.findViewById(R.id.patrol_start_btn).performClick();
         AppRun.idleUntil(() -> false, 200);
         clickInDialog(R.id.patrol_prepare_dia_btn_next);
-        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof PatrolWorkFragment, 5000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof PatrolWorkFragment, 5000));
 
         host.findViewById(R.id.patrol_work_btn_end).performClick();
         AppRun.idleUntil(() -> false, 200);
         clickInDialog(R.id.sure_cancel_dialog_btn_sure);
-        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof PatrolResultFragment, 5000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof PatrolResultFragment, 5000));
 
         List<IotPatrolRecord> records = ZonwiteamDbDataBaseRepository.getInstance()
                 .getDataBase(IotPatrolRecord.class).queryAll();
         assertEquals(Integer.valueOf(2), records.get(records.size() - 1).getIprStatus());
     }
 
-    /** C1: tapping a mark type that has sub-types on the work screen shows it in the breadcrumbs above them. */
+    /**
+     * C1: the mark types the portal's base-data download brings fill the work screen's grid; a type
+     * with sub-types opens into the breadcrumbs, and a sub-type's form records a mark of it.
+     */
     @Test
-    public void markTypeOpensIntoBreadcrumbs() throws Exception {
+    public void markRecordedFromDownloadedTypes() throws Exception {
         AppRun.serveBoundService(MilestoneMonitorService.class);
         FragmentActivity host = AppRun.openModule("StakePositionMainFragment");
-        long root = System.nanoTime() % 1000000000L;
-        markType(root, 0L, "路面" + root);
-        markType(root + 1, root, "坑槽" + root);
+        assertTrue("mark types not downloaded", CollectSteps.baseDataDownloaded(() -> count(IotMarkType.class) > 0));
         host.findViewById(R.id.patrol_start_btn).performClick();
         AppRun.idleUntil(() -> false, 200);
         clickInDialog(R.id.patrol_prepare_dia_btn_next);
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof PatrolWorkFragment, 5000));
 
         GridView grid = host.findViewById(R.id.patrol_options_gridview);
-        int position = -1;
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (((IotMarkType) grid.getAdapter().getItem(i)).getImtId() == root) {
-                position = i;
-            }
-        }
-        grid.performItemClick(null, position, 0);
+        grid.performItemClick(null, position(grid, "路面病害"), 0);
         AppRun.idleUntil(() -> false, 100);
-        assertEquals("坑槽" + root, ((IotMarkType) grid.getAdapter().getItem(0)).getImtName());
-        ViewGroup crumbs = host.findViewById(R.id.patrol_options_breadcrumbLayout);
-        assertTrue(texts(crumbs).contains("路面" + root));
+        assertTrue(texts(host.findViewById(R.id.patrol_options_breadcrumbLayout)).contains("路面病害"));
+        grid.performItemClick(null, position(grid, "坑槽"), 0);
+        assertTrue(AppRun.idleUntil(() -> shownDialogWith(R.id.shi_btn) != null, 5000));
+        shownDialogWith(R.id.shi_btn).findViewById(R.id.shi_btn).performClick();
+        List<IotMark> marks = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(IotMark.class).queryAll();
+        assertEquals("坑槽", markTypeName(marks.get(marks.size() - 1).getImtId()));
     }
 
-    private static void markType(long id, long pid, String name) throws Exception {
-        IotMarkType type = new IotMarkType();
-        type.setImtId(id);
-        type.setImtPid(pid);
-        type.setImtName(name);
-        type.setImtOrderNum(1);
-        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(IotMarkType.class).insert(type);
+    private static int position(GridView grid, String name) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (name.equals(((IotMarkType) grid.getAdapter().getItem(i)).getImtName())) {
+                return i;
+            }
+        }
+        throw new AssertionError("the grid shows no " + name);
+    }
+
+    private static String markTypeName(Long id) throws Exception {
+        return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(IotMarkType.class).queryForColumnFirst("imtId", id).getImtName();
+    }
+
+    private static int count(Class<?> entity) {
+        try {
+            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(entity).queryAll().size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Dialog shownDialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view) {

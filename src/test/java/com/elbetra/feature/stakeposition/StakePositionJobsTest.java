@@ -65,6 +65,30 @@ public class StakePositionJobsTest {
         assertEquals("结束定位", ((TextView) page.getView().findViewById(R.id.stake_position_start_poi_btn)).getText().toString());
     }
 
+    /** C7: after the portal's base-data download, a fix at K3 of S302 (a road other than G519) shows its section and stake. */
+    @Test
+    public void locationShowsStakeOnDownloadedRoad() throws Exception {
+        FragmentActivity host = AppRun.openModule("StakePositionMainFragmentKt");
+        assertTrue("stakes not downloaded", com.elbetra.testsupport.CollectSteps.baseDataDownloaded(() ->
+                stakesOf("S302510100") > 0));
+        View page = AppRun.currentFragment(host).getView();
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        setFix(30.6712, 104.0423);
+        page.findViewById(R.id.stake_position_start_poi_btn).performClick();
+        TextView road = page.findViewById(R.id.stake_position_road_name_x_txt);
+        assertTrue(AppRun.idleUntil(() -> "S302 K2-K10段".contentEquals(road.getText()), 15000));
+        assertEquals(Stake2FloatUtils.DoubleToMilestoneNo(3.0),
+                ((TextView) page.findViewById(R.id.stake_position_road_stake_x_txt)).getText().toString());
+    }
+
+    private static int stakesOf(String rId) {
+        try {
+            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByColumn("rId", rId).size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** C8: moving from stake K1 to stake K2 after starting measures the way between them (about 940 m). */
     @Test
     public void distanceBetweenTwoLocatedPoints() throws Exception {

@@ -13,6 +13,11 @@ import com.elbetra.feature.structureremind.service.StructureRemindService;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.BindOnceShadow;
+import com.elbetra.testsupport.CollectSteps;
+import com.elbetra.base.entity.TSysStructure;
+import com.elbetra.feature.structureremind.view.StructureRvAdapter;
+import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +38,26 @@ public class StructureRemindJobsTest {
         assertEquals(StructureRemindMainActivity.class, host.getClass());
         TextView status = host.findViewById(R.id.structure_remind_status_txt);
         assertTrue(AppRun.idleUntil(() -> "当前为自动定位模式".contentEquals(status.getText()), 5000));
+    }
+
+    /** C9: with the structures of the portal's base-data download, a fix at K12 of G210 names the bridge 300 m ahead. */
+    @Test
+    public void structureAheadOfFixIsNamed() throws Exception {
+        AppRun.serveBoundService(StructureRemindService.class);
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        FragmentActivity host = AppRun.openModule("StructureRemindMainFragment");
+        assertTrue("structures not downloaded", CollectSteps.baseDataDownloaded(() -> {
+            try {
+                return !ZonwiteamDbDataBaseRepository.getInstance().getDataBase(TSysStructure.class).queryAll().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        TextView status = host.findViewById(R.id.structure_remind_status_txt);
+        assertTrue(AppRun.idleUntil(() -> "当前为自动定位模式".contentEquals(status.getText()), 5000));
+        CollectSteps.setFix(host, 30.6581, 104.0657);
+        RecyclerView list = host.findViewById(R.id.structure_remind_rv_list);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() > 0
+                && "清水河大桥".equals(((StructureRvAdapter) list.getAdapter()).getItem(0).getStructName()), 15000));
     }
 }

@@ -350,29 +350,60 @@ public class MaintenanceProjectsJobsTest {
         fix.setLongitude(120.16);
         fix.setTime(System.currentTimeMillis());
         android.os.Bundle address = new android.os.Bundle();
-        address.putString("address", "示范省示范市西城区文三路");
-        address.putString("province", "示范省");
-        address.putString("city", "示范市");
+        address.putString("address", "四川省示例市西城区文三路");
+        address.putString("province", "四川省");
+        address.putString("city", "示例市");
         address.putString("district", "西城区");
-        address.putString("adcode", "330106");
+        address.putString("adcode", "510106");
         fix.setExtras(address);
         android.location.LocationManager lm = (android.location.LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
-        FragmentActivity host = AppRun.openModule("ConserveProjectMainFragment");
+        // the project types and states come with the portal's base-data download
+        FragmentActivity portal = AppRun.loginToPortal();
+        assertTrue(com.elbetra.testsupport.CollectSteps.baseDataDownloaded(() -> localCount(com.elbetra.feature.disastercheck.entity.SysDict.class) > 0));
+        FragmentActivity host = AppRun.openModule(portal, "ConserveProjectMainFragment");
         waitFor(host, ConserveProjectMainFragment.class).getView().findViewById(R.id.layout_add_project).performClick();
         View add = waitFor(host, com.elbetra.feature.conservecheck.fragment.AddConservePorjectFragment.class).getView();
         add.findViewById(R.id.iv_select_adress).performClick();
         View pick = waitFor(host, com.elbetra.feature.conservecheck.fragment.SelectLocationFragment.class).getView();
-        assertTrue("place not named", AppRun.idleUntil(() -> "示范省示范市西城区".equals(text(pick, R.id.select_rname)), 10000));
+        assertTrue("place not named", AppRun.idleUntil(() -> "四川省示例市西城区".equals(text(pick, R.id.select_rname)), 10000));
         pick.findViewById(R.id.title_bar_right_txt).performClick();
         waitFor(host, com.elbetra.feature.conservecheck.fragment.AddConservePorjectFragment.class);
-        assertEquals("示范省示范市西城区", text(add, R.id.tv_adrress));
+        assertEquals("四川省示例市西城区", text(add, R.id.tv_adrress));
         ((TextView) add.findViewById(R.id.et_notes)).setText("边坡防护");
         add.findViewById(R.id.title_bar_right_txt).performClick();
-        String query = "{\"mpAddress\":\"示范省示范市西城区\",\"mpNote\":\"边坡防护\"}";
-        assertTrue("not saved", AppRun.idleUntil(() -> serverRecords("/roadcheck/maintenanceproject/list", query).length() == 1, 10000));
+        // saved with the first type (养护工程, 1) in its first state (工程前期, 1), and listed by them
+        String typed = "{\"mpAddress\":\"四川省示例市西城区\",\"mpNote\":\"边坡防护\",\"mpType\":1,\"mpStatus\":1}";
+        assertTrue("not saved", AppRun.idleUntil(() -> serverRecords("/roadcheck/maintenanceproject/list", typed).length() == 1, 10000));
         assertTrue(AppRun.idleUntil(() -> "项目创建成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        android.widget.GridView types = waitFor(host, ConserveProjectMainFragment.class).getView().findViewById(R.id.gv_check_road);
+        types.performItemClick(null, 0, 0);
+        View list = waitFor(host, com.elbetra.feature.conservecheck.fragment.MaintainProjectMainlistFragment.class).getView();
+        String early = "前期(" + serverRecords("/roadcheck/maintenanceproject/list", "{\"mpType\":1,\"mpStatus\":1}").length() + ")";
+        assertTrue("not listed", AppRun.idleUntil(() -> texts(list).contains(early)
+                && texts(list).stream().anyMatch(t -> t.contains("西城区") && t.contains("养护工程")), 10000));
+    }
+
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static int localCount(Class<?> entity) {
+        try {
+            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(entity).queryAll().size();
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Binds the list's row at the index as the list does and returns it (taps then reach the row's own listeners). */

@@ -1,5 +1,6 @@
 package com.elbetra.feature.disastercheck.entity;
 
+import com.elbetra.base.entity.PushData;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import java.io.Serializable;
@@ -8,7 +9,7 @@ import java.io.Serializable;
  * 系统字典：sdKeyCode/sdKeyCodeName 为字典类别，sdValue/sdValueName 为值与名称
  */
 @DatabaseTable(tableName = SysDict.TABLE_NAME)
-public class SysDict implements Serializable {
+public class SysDict extends PushData implements Serializable {
 
     public static final String TABLE_NAME = "sys_dict";
     @DatabaseField(id = true, columnName = "sdId")
@@ -62,6 +63,16 @@ public class SysDict implements Serializable {
 
     public void setSdValueName(String sdValueName) {
         this.sdValueName = sdValueName;
+    }
+
+    @Override
+    public String getIdColumnName() {
+        return "sdId";
+    }
+
+    @Override
+    public String getIdColumnValue() {
+        return sdId;
     }
 
     public Integer getSdSort() {
