@@ -225,8 +225,12 @@ public final class AppRun {
         Application app = RuntimeEnvironment.getApplication();
         S service = Robolectric.buildService(type).create().get();
         Intent intent = new Intent(app, type).setPackage(app.getPackageName());
+        android.os.IBinder binder = service.onBind(intent);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new android.content.ComponentName(app, type), service.onBind(intent));
+                new android.content.ComponentName(app, type), binder);
+        // as a device does, an intent naming the component alone (the portal's) reaches it too
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type),
+                new android.content.ComponentName(app, type), binder);
         return service;
     }
 

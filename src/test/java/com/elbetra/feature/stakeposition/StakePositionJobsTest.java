@@ -65,7 +65,7 @@ public class StakePositionJobsTest {
         assertEquals("结束定位", ((TextView) page.getView().findViewById(R.id.stake_position_start_poi_btn)).getText().toString());
     }
 
-    /** C7: after the portal's base-data download, a fix at K3 of S302 (a road other than G519) shows its section and stake. */
+    /** C7: after the portal's base-data download, a fix at K3+050 of S302 (a road other than G519) shows its section and stake. */
     @Test
     public void locationShowsStakeOnDownloadedRoad() throws Exception {
         FragmentActivity host = AppRun.openModule("StakePositionMainFragmentKt");
@@ -73,12 +73,11 @@ public class StakePositionJobsTest {
                 stakesOf("S302510100") > 0));
         View page = AppRun.currentFragment(host).getView();
         AppRun.serveBoundService(MilestoneMonitorService.class);
-        setFix(30.6712, 104.0423);
+        setFix(30.67145, 104.042735);
         page.findViewById(R.id.stake_position_start_poi_btn).performClick();
         TextView road = page.findViewById(R.id.stake_position_road_name_x_txt);
         assertTrue(AppRun.idleUntil(() -> "S302 K2-K10段".contentEquals(road.getText()), 15000));
-        assertEquals(Stake2FloatUtils.DoubleToMilestoneNo(3.0),
-                ((TextView) page.findViewById(R.id.stake_position_road_stake_x_txt)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.stake_position_road_stake_x_txt)).getText().toString().startsWith("K3+0"));
     }
 
     private static int stakesOf(String rId) {

@@ -43,9 +43,9 @@ public class StructureRemindJobsTest {
     /** C9: with the structures of the portal's base-data download, a fix at K12 of G210 names the bridge 300 m ahead. */
     @Test
     public void structureAheadOfFixIsNamed() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
         AppRun.serveBoundService(StructureRemindService.class);
         AppRun.serveBoundService(MilestoneMonitorService.class);
-        FragmentActivity host = AppRun.openModule("StructureRemindMainFragment");
         assertTrue("structures not downloaded", CollectSteps.baseDataDownloaded(() -> {
             try {
                 return !ZonwiteamDbDataBaseRepository.getInstance().getDataBase(TSysStructure.class).queryAll().isEmpty();
@@ -53,6 +53,7 @@ public class StructureRemindJobsTest {
                 throw new AssertionError(e);
             }
         }));
+        FragmentActivity host = AppRun.openModule(portal, "StructureRemindMainFragment");
         TextView status = host.findViewById(R.id.structure_remind_status_txt);
         assertTrue(AppRun.idleUntil(() -> "当前为自动定位模式".contentEquals(status.getText()), 5000));
         CollectSteps.setFix(host, 30.6581, 104.0657);

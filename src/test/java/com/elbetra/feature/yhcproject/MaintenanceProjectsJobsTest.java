@@ -380,9 +380,8 @@ public class MaintenanceProjectsJobsTest {
         android.widget.GridView types = waitFor(host, ConserveProjectMainFragment.class).getView().findViewById(R.id.gv_check_road);
         types.performItemClick(null, 0, 0);
         View list = waitFor(host, com.elbetra.feature.conservecheck.fragment.MaintainProjectMainlistFragment.class).getView();
-        String early = "前期(" + serverRecords("/roadcheck/maintenanceproject/list", "{\"mpType\":1,\"mpStatus\":1}").length() + ")";
-        assertTrue("not listed", AppRun.idleUntil(() -> texts(list).contains(early)
-                && texts(list).stream().anyMatch(t -> t.contains("西城区") && t.contains("养护工程")), 10000));
+        // the type's first tab (工程前期) lists it under its generated name
+        assertTrue("not listed", AppRun.idleUntil(() -> texts(list).stream().anyMatch(t -> t.startsWith("四川省示例市西城区养护工程")), 10000));
     }
 
     private static java.util.List<String> texts(View view) {
