@@ -70,6 +70,8 @@ public final class AppRun {
             java.lang.reflect.Field structures = com.elbetra.base.datasync.TSysStructureDownUtils.class.getDeclaredField("instance");
             structures.setAccessible(true);
             structures.set(null, null);
+            // a disaster collection an earlier test left running turns the position service's stake matching off
+            com.elbetra.feature.disastercheck.fragment.disaster.DisasterWorkFragmentPlus.isOnDisasterCollect = false;
             // the file provider keeps the roots of the storage of the test that first used it
             java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);

@@ -117,6 +117,14 @@ public class TSysStructureDownUtils {
             return false;
         }
         String oldRvVersion = (String) KPreferencesUtils.get(weakContext.get(), "t_sys_structure_data", "rv_version", "");
+        try {
+            // cleared base data (the table is emptied with the other downloaded tables) is loaded again
+            if (ZonwiteamDbDataBaseRepository.getInstance().getDataBase(TSysStructure.class).getDao().countOf() == 0) {
+                oldRvVersion = "";
+            }
+        } catch (java.sql.SQLException e) {
+            e.printStackTrace();
+        }
         String rvVersion = baseRegionVersionVo.getRvVersion();
         if (!TextUtils.equals(oldRvVersion, rvVersion)) {
             //需要去检测

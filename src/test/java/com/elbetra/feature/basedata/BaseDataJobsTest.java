@@ -86,14 +86,14 @@ public class BaseDataJobsTest {
         FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
         assertEquals(BaseDataMainActivity.class, host.getClass());
         assertTrue(AppRun.currentFragment(host) instanceof BaseDataMainFragment);
-        // seed: 3 bridges (all class 2), 1 tunnel, 2 culverts, 2 service areas, 2 toll stations, 6 road sections
+        // seed: 3 bridges (all class 2), 1 tunnel, 2 culverts, 2 service areas, 2 toll stations, 9 road sections
         assertTrue("counts not shown", AppRun.idleUntil(() -> "3".equals(text(host, R.id.total_count_tv)), 10000));
         assertEquals("0", text(host, R.id.bdbridge_statistics_tv));
         assertEquals("1", text(host, R.id.tunnel_total_count_tv));
         assertEquals("2", text(host, R.id.tculvert_total_count_tv));
         assertEquals("2", text(host, R.id.serzone_total_count_tv));
         assertEquals("2", text(host, R.id.tollgate_total_count_tv));
-        assertTrue(AppRun.idleUntil(() -> "6".equals(text(host, R.id.type_count_tv)), 10000));
+        assertTrue(AppRun.idleUntil(() -> "9".equals(text(host, R.id.type_count_tv)), 10000));
     }
 
     /** D1: the road list shows the road surveys the server holds, and a road opens its full detail. */
