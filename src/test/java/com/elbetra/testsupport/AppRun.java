@@ -58,6 +58,20 @@ public final class AppRun {
             clicks.setBoolean(null, true);
             // the app's location helper keeps the location manager of the test that made it
             com.elbetra.util.location.AndroidLocationUtil.instance = null;
+            // the base-data download of an earlier test's portal may still be running on its threads: stop it,
+            // so that this test's portal starts its own once instead of sharing the old run's page emitters
+            java.lang.reflect.Field down = com.elbetra.base.datasync.DataBaseSyncDownUtils.class.getDeclaredField("dataBaseSyncDownUtils");
+            down.setAccessible(true);
+            if (down.get(null) != null) {
+                ((com.elbetra.base.datasync.DataBaseSyncDownUtils) down.get(null)).cancelSubscribe();
+            }
+            down.set(null, null);
+            com.elbetra.base.datasync.DataBaseSyncDownUtils.isDownFlag = false;
+            java.lang.reflect.Field structures = com.elbetra.base.datasync.TSysStructureDownUtils.class.getDeclaredField("instance");
+            structures.setAccessible(true);
+            structures.set(null, null);
+            // a disaster collection an earlier test left running turns the position service's stake matching off
+            com.elbetra.feature.disastercheck.fragment.disaster.DisasterWorkFragmentPlus.isOnDisasterCollect = false;
             // the file provider keeps the roots of the storage of the test that first used it
             java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
@@ -166,7 +180,11 @@ public final class AppRun {
 
     /** As openModule(pageName), logged in as the given seeded user. */
     public static FragmentActivity openModule(String pageName, String user, String password) throws Exception {
-        FragmentActivity portal = loginToPortal(user, password);
+        return openModule(loginToPortal(user, password), pageName);
+    }
+
+    /** Taps the module in the function tab of the portal that is open (after its base-data download, say). */
+    public static FragmentActivity openModule(FragmentActivity portal, String pageName) throws Exception {
         FunctionalFragment functions = null;
         for (Fragment fragment : portal.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FunctionalFragment) {
@@ -209,8 +227,12 @@ public final class AppRun {
         Application app = RuntimeEnvironment.getApplication();
         S service = Robolectric.buildService(type).create().get();
         Intent intent = new Intent(app, type).setPackage(app.getPackageName());
+        android.os.IBinder binder = service.onBind(intent);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new android.content.ComponentName(app, type), service.onBind(intent));
+                new android.content.ComponentName(app, type), binder);
+        // as a device does, an intent naming the component alone (the portal's) reaches it too
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type),
+                new android.content.ComponentName(app, type), binder);
         return service;
     }
 
