@@ -65,6 +65,8 @@ public final class CollectSteps {
         fix.setLatitude(lat);
         fix.setLongitude(lon);
         fix.setTime(System.currentTimeMillis());
+        // as a device's fix, stamped on the elapsed clock (listeners with an update interval take a later fix only then)
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         for (Context c : new Context[]{RuntimeEnvironment.getApplication(), host}) {
             LocationManager lm = (LocationManager) c.getSystemService(Context.LOCATION_SERVICE);
             shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

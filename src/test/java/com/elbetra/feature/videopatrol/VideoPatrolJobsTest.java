@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -36,6 +35,7 @@ import com.elbetra.feature.videopatrol.fragment.VideoStakeToolCollectActivity;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.xuexiang.xhttp2.XHttp;
 import com.xuexiang.xutil.data.ACache;
 import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -111,10 +112,10 @@ public class VideoPatrolJobsTest {
 
     /**
      * C5: a road and start stake entered on the stake video page open the collect screen, whose
-     * overlay shows that road and stake.
+     * overlay shows that road and stake; a video recorded there is kept as a file named by the road.
      */
     @Test
-    public void stakeVideoCollectShowsRoadAndStake() throws Exception {
+    public void stakeVideoCollectRecordsFromTheStartStake() throws Exception {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         FragmentActivity host = AppRun.openModule("VideoStakeToolMainFragment");
@@ -131,57 +132,26 @@ public class VideoPatrolJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         assertTrue(AppRun.idleUntil(() -> overlay.getText().toString().contains("路线：G320"), 5000));
         assertTrue(overlay.getText().toString().contains("桩号：K3+500"));
+
+        collect.findViewById(R.id.video_stake_tool_captureVideoSnapshot).performClick();
+        assertEquals("结束拍摄", ((TextView) collect.findViewById(R.id.video_stake_tool_take_video_txt)).getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        collect.findViewById(R.id.video_stake_tool_captureVideoSnapshot).performClick();
+        assertTrue(AppRun.idleUntil(collect::isFinishing, 5000));
+        assertEquals("文件储存在" + new File(Constants.APP_YUV_VIDEO_DIR).getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+        File[] kept = new File(Constants.APP_YUV_VIDEO_DIR).listFiles((dir, name) -> name.startsWith("G320_") && name.endsWith(".mp4"));
+        assertTrue(kept.length == 1 && kept[0].length() > 0);
     }
 
     /**
-     * C4: a drive recorded by the camera screen (its segment file, patrol, segment and track rows,
-     * handed back as the screen finishes; the camera's GL preview can't run here, so the test
-     * stands in for it) is uploaded from the local records: the segment goes up in 1 MiB blocks
-     * and the server keeps the whole file, the patrol with its driven distance, and the track.
+     * C4: a drive recorded on the camera screen (the patrol details entered, a minute's segment with the position
+     * moving 50 m, then a second one ended by the user) shows in the local records with its two videos; uploaded
+     * from there in blocks, the server keeps the patrol of the user's organisation with its driven distance, the
+     * track and both segments' files; the uploaded tab then lists it and opens its detail.
      */
     @Test
     @SuppressWarnings("unchecked")
-    public void recordedPatrolUploadsInBlocks() throws Exception {
-        FragmentActivity host = AppRun.openModule("VideoPatrolMainFragmentKt");
-        assertTrue(CollectSteps.baseDataDownloaded(() -> true));
-        host.findViewById(R.id.video_patrol_main_start_patrol_img4).performClick();
-        ShadowActivity.IntentForResult[] camera = new ShadowActivity.IntentForResult[1];
-        assertTrue(AppRun.idleUntil(() -> (camera[0] = shadowOf(host).getNextStartedActivityForResult()) != null, 5000));
-        assertEquals(VideoCollect4Activity.class.getName(), camera[0].intent.getComponent().getClassName());
-        String ppId = "pp-rec-" + System.nanoTime();
-        byte[] video = recorded(ppId);
-        shadowOf(host).receiveResult(camera[0].intent, Activity.RESULT_OK, new Intent());
-
-        RecyclerView local = host.findViewById(R.id.video_patrol_main_rv_history);
-        int[] at = {-1};
-        assertTrue(AppRun.idleUntil(() -> (at[0] = rowOf((BaseRvAdapter<PawPatrol>) local.getAdapter(), ppId)) >= 0, 5000));
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) local.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(local, adapter.getItemViewType(at[0]));
-        adapter.bindViewHolder(row, at[0]);
-        row.itemView.findViewById(R.id.upload_file_tv).performClick();
-        View segments = CollectSteps.waitFor(host, VideoListFragmentKt.class);
-        TextView start = segments.findViewById(R.id.video_patrol_list_start_upload_btn);
-        start.performClick();
-        assertTrue(AppRun.idleUntil(() -> "上传成功".contentEquals(start.getText()), 30000));
-
-        JSONObject patrol = CollectSteps.row("/iot/pawPatrol/list", "ppId", ppId);
-        assertEquals("浙A20260", patrol.optString("ppCarNumber"));
-        assertTrue(patrol.optInt("ppDistance") > 40 && patrol.optInt("ppDistance") < 60);
-        assertEquals(2, serverRows("/iot/pawGps/list", "{\"pgPpId\":\"" + ppId + "\"}").length());
-        PawChildrenFile kept = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(PawChildrenFile.class).queryForColumnFirst("pcfPpId", ppId);
-        try (Response file = new OkHttpClient().newCall(new Request.Builder().url(kept.getPcfVideoUrl()).build()).execute()) {
-            assertArrayEquals(video, file.body().bytes());
-        }
-    }
-
-    /**
-     * C4: on the camera screen, the patrol details entered and recording started, the device keeps
-     * a local patrol with the car number, the user and the user's organisation (the video segments
-     * and the track are kept only as the camera hands over a segment, which its GL preview can't
-     * do here).
-     */
-    @Test
-    public void startingARecordingKeepsALocalPatrol() throws Exception {
+    public void recordedDriveUploadsInBlocksAndIsBrowsed() throws Exception {
         FragmentActivity host = AppRun.openModule("VideoPatrolMainFragmentKt");
         assertTrue(CollectSteps.baseDataDownloaded(() -> true));
         host.findViewById(R.id.video_patrol_main_start_patrol_img4).performClick();
@@ -191,67 +161,64 @@ public class VideoPatrolJobsTest {
         String car = "浙A" + System.nanoTime() % 100000;
         ((EditText) CollectSteps.dialogView(R.id.notify_list_car_no_txt)).setText(car);
         CollectSteps.dialogView(R.id.paw_input_btn_sure).performClick();
+        CollectSteps.setFix(screen, 30.2741, 120.1551);
         screen.findViewById(R.id.c4_captureVideoSnapshot).performClick();
         assertEquals("结束拍摄", ((TextView) screen.findViewById(R.id.c4_take_video_txt)).getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        CollectSteps.setFix(screen, 30.27455, 120.1551);
+        // the screen ends the first segment after a minute and goes on with the second
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(35));
+        screen.findViewById(R.id.c4_captureVideoSnapshot).performClick();
+        assertTrue(AppRun.idleUntil(screen::isFinishing, 10000));
+        shadowOf(host).receiveResult(camera[0].intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 
-        PawPatrol kept = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(PawPatrol.class).queryForColumnFirst("ppCarNumber", car);
-        DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
-        assertEquals(user.getUser().getuId(), kept.getPpUserId());
-        assertEquals(user.getOrg().getoId(), kept.getPpOrgId());
-    }
-
-    /**
-     * What the camera screen keeps of a drive it recorded: a segment (2.5 MiB, so three blocks),
-     * the patrol, the segment's row and two track points 50 m apart; the segment's bytes.
-     */
-    private static byte[] recorded(String ppId) throws Exception {
-        byte[] video = new byte[5 * 512 * 1024];
-        new java.util.Random(System.nanoTime()).nextBytes(video);
-        File segment = new File(Constants.APP_YUV_VIDEO_DIR, ppId + "_0.mp4");
-        segment.getParentFile().mkdirs();
-        java.nio.file.Files.write(segment.toPath(), video);
-        // the device's media decoder: the segment lasts a minute
-        ShadowMediaMetadataRetriever.addMetadata(segment.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "60500");
-        PawPatrol patrol = new PawPatrol();
-        patrol.setPpId(ppId);
-        patrol.setPpStartTime("2026-07-09 09:00:00");
-        patrol.setPpEndTime("2026-07-09 09:01:00");
-        patrol.setPpCreateTime("2026-07-09 09:00:00");
-        patrol.setPpUserId("u-admin");
-        patrol.setPpUserName("系统管理员");
-        patrol.setPpCarNumber("浙A20260");
-        patrol.setPpOrgId("org-root");
-        patrol.setVideoDuration(60500L);
-        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(PawPatrol.class).insert(patrol);
-        PawChildrenFile part = new PawChildrenFile();
-        part.setPcfId(ppId + "-0");
-        part.setPcfPpId(ppId);
-        part.setPcfStartTime("2026-07-09 09:00:00");
-        part.setPcfEndTime("2026-07-09 09:01:00");
-        part.setPcfVideoLocalPath(segment.getPath());
-        part.setPcfVideoDuration(60500L);
-        part.setPcfVideoIndex(0);
-        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(PawChildrenFile.class).insert(part);
+        QMUITabSegment tabs = host.findViewById(R.id.video_patrol_main_tabs);
+        clickTab(tabs, 1);
+        RecyclerView local = host.findViewById(R.id.video_patrol_main_rv_history);
+        View row = CollectSteps.listRow(local, "车牌号：" + car);
+        assertTrue(((TextView) row.findViewById(R.id.video_patrol_file_size_txt)).getText().toString().startsWith("视频个数:2个"));
+        String ppId = ((BaseRvAdapter<PawPatrol>) local.getAdapter()).getDatas().get(local.getChildAdapterPosition(row)).getPpId();
         for (int i = 0; i < 2; i++) {
-            PawGps gps = new PawGps();
-            gps.setPgId(ppId + "-g" + i);
-            gps.setPgPpId(ppId);
-            gps.setPgLat(String.valueOf(30.2741 + i * 0.00045));
-            gps.setPgLng("120.1551");
-            gps.setPgTime("2026-07-09 09:00:0" + i);
-            gps.setPgIsUpdate(0);
-            ZonwiteamDbDataBaseRepository.getInstance().getDataBase(PawGps.class).insert(gps);
+            // the device's media decoder reads each segment's length
+            ShadowMediaMetadataRetriever.addMetadata(new File(Constants.APP_YUV_VIDEO_DIR, ppId + "_" + i + ".mp4").getAbsolutePath(),
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, i == 0 ? "60500" : "5000");
         }
-        return video;
-    }
+        row.findViewById(R.id.upload_file_tv).performClick();
+        View segments = CollectSteps.waitFor(host, VideoListFragmentKt.class);
+        TextView start = segments.findViewById(R.id.video_patrol_list_start_upload_btn);
+        start.performClick();
+        assertTrue(AppRun.idleUntil(() -> "上传成功".contentEquals(start.getText()), 30000));
 
-    private static int rowOf(BaseRvAdapter<PawPatrol> adapter, String ppId) {
-        for (int i = 0; i < adapter.getDatas().size(); i++) {
-            if (ppId.equals(adapter.getDatas().get(i).getPpId())) {
-                return i;
+        JSONObject patrol = CollectSteps.row("/iot/pawPatrol/list", "ppId", ppId);
+        DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        assertEquals(car, patrol.optString("ppCarNumber"));
+        assertEquals(user.getOrg().getoId(), patrol.optString("ppOrgId"));
+        assertTrue(patrol.optInt("ppDistance") > 40 && patrol.optInt("ppDistance") < 60);
+        int track = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(PawGps.class).queryByColumn("pgPpId", ppId).size();
+        assertTrue(track > 30);
+        assertEquals(track, serverRows("/iot/pawGps/list", "{\"pgPpId\":\"" + ppId + "\"}").length());
+        List<PawChildrenFile> kept = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(PawChildrenFile.class).queryByColumn("pcfPpId", ppId);
+        assertEquals(2, kept.size());
+        for (PawChildrenFile part : kept) {
+            try (Response file = new OkHttpClient().newCall(new Request.Builder().url(part.getPcfVideoUrl()).build()).execute()) {
+                assertArrayEquals(java.nio.file.Files.readAllBytes(new File(part.getPcfVideoLocalPath()).toPath()), file.body().bytes());
             }
         }
-        return -1;
+
+        host.onBackPressed();
+        View main = CollectSteps.waitFor(host, VideoPatrolMainFragmentKt.class);
+        clickTab(main.findViewById(R.id.video_patrol_main_tabs), 0);
+        RecyclerView uploaded = main.findViewById(R.id.video_patrol_main_rv_network);
+        CollectSteps.listRow(uploaded, "车牌号：" + car).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof VideoPatrolDetailFragment, 5000));
+    }
+
+    /** A tap on the tab's view (its gesture detector reports the click). */
+    private static void clickTab(QMUITabSegment tabs, int index) {
+        View tab = ((ViewGroup) tabs.getChildAt(0)).getChildAt(index);
+        long t = android.os.SystemClock.uptimeMillis();
+        tab.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tab.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
     /** The newest showing dialog that holds a view of the type (loading tips may show over it). */
