@@ -65,6 +65,21 @@ public class StakePositionJobsTest {
         assertEquals("结束定位", ((TextView) page.getView().findViewById(R.id.stake_position_start_poi_btn)).getText().toString());
     }
 
+    /** C7: tapping the road name opens the road-section list; the section picked is the road the page shows. */
+    @Test
+    public void pickedRoadSectionIsShown() throws Exception {
+        FragmentActivity host = AppRun.openModule("StakePositionMainFragmentKt");
+        host.findViewById(R.id.stake_position_road_name_x_txt).performClick();
+        assertTrue(AppRun.idleUntil(() -> dialogWith(R.id.road_section_pick_ggj_rv_list) != null, 5000));
+        Dialog roads = dialogWith(R.id.road_section_pick_ggj_rv_list);
+        ((EditText) roads.findViewById(R.id.road_section_pick_ggj_edit_search)).setText("K10-K20");
+        RecyclerView list = roads.findViewById(R.id.road_section_pick_ggj_rv_list);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null, 5000));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("G320 K10-K20段", ((TextView) host.findViewById(R.id.stake_position_road_name_x_txt)).getText().toString());
+        assertTrue(!roads.isShowing());
+    }
+
     /** C8: moving from stake K1 to stake K2 after starting measures the way between them (about 940 m). */
     @Test
     public void distanceBetweenTwoLocatedPoints() throws Exception {
