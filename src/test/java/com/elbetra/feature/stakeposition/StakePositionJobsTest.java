@@ -88,6 +88,28 @@ public class StakePositionJobsTest {
         }
     }
 
+    /** C7: tapping the road name opens the road-section list; the section picked is the road the page shows. */
+    @Test
+    public void pickedRoadSectionIsShown() throws Exception {
+        FragmentActivity host = AppRun.openModule("StakePositionMainFragmentKt");
+        assertTrue("sections not downloaded", com.elbetra.testsupport.CollectSteps.baseDataDownloaded(() -> {
+            try {
+                return !ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.base.entity.BaseRoadSection.class).queryAll().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        host.findViewById(R.id.stake_position_road_name_x_txt).performClick();
+        assertTrue(AppRun.idleUntil(() -> dialogWith(R.id.road_section_pick_ggj_rv_list) != null, 5000));
+        Dialog roads = dialogWith(R.id.road_section_pick_ggj_rv_list);
+        ((EditText) roads.findViewById(R.id.road_section_pick_ggj_edit_search)).setText("K10-K20");
+        RecyclerView list = roads.findViewById(R.id.road_section_pick_ggj_rv_list);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null, 5000));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("G320 K10-K20段", ((TextView) host.findViewById(R.id.stake_position_road_name_x_txt)).getText().toString());
+        assertTrue(!roads.isShowing());
+    }
+
     /** C8: moving from stake K1 to stake K2 after starting measures the way between them (about 940 m). */
     @Test
     public void distanceBetweenTwoLocatedPoints() throws Exception {
