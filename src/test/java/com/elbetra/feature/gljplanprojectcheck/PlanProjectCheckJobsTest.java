@@ -53,7 +53,7 @@ public class PlanProjectCheckJobsTest {
         CollectSteps.setFix(host, 30.6581, 104.0657);
         host.findViewById(R.id.plan_project_stat_lmpc_not_lin).performClick();
         RecyclerView rows = CollectSteps.waitFor(host, PPCheck2024ListFragment.class).findViewById(R.id.pp_check_list_recyclerView);
-        CollectSteps.listRow(rows, "G210线-G210").performClick();
+        CollectSteps.listRow(rows, "G210线-G210510100").performClick();
         View collect = CollectSteps.waitFor(host, PPCheck2024Fragment.class);
         try {
             collect.findViewById(R.id.pp_check_start_btn).performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -93,7 +92,7 @@ public class RoadPavementJobsTest {
         CollectSteps.setFix(host, 30.6712, 104.0423);
         host.findViewById(R.id.road_collect_stat_lmpc_not_lin).performClick();
         RecyclerView rows = CollectSteps.waitFor(host, RoadCollect2024ListFragment.class).findViewById(R.id.road_collect_list_recyclerView);
-        CollectSteps.listRow(rows, "S302线-S302").performClick();
+        CollectSteps.listRow(rows, "S302线-S302510100").performClick();
         View collect = CollectSteps.waitFor(host, RoadCollect2024Fragment.class);
         try {
             collect.findViewById(R.id.road_collect_start_btn).performClick();
@@ -171,6 +170,42 @@ public class RoadPavementJobsTest {
         }
     }
 
+    /** F5 collect: a seeded task (rpt-001 on G210) checked near its start matches the road's stakes, and its ended check finishes it. */
+    @Test
+    public void seededTaskIsCheckedOnItsRoadAndFinished() throws Exception {
+        FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
+        try {
+            AppRun.serveBoundService(MilestoneMonitorService.class);
+            CollectSteps.setFix(host, 30.6581, 104.0657); // the task's start, K12 of G210
+            host.findViewById(R.id.road_collect_stat_lmpc_not_lin).performClick();
+            RecyclerView rows = CollectSteps.waitFor(host, RoadCollect2024ListFragment.class).findViewById(R.id.road_collect_list_recyclerView);
+            CollectSteps.listRow(rows, "G210线-G210510100").performClick();
+            View collect = CollectSteps.waitFor(host, RoadCollect2024Fragment.class);
+            collect.findViewById(R.id.road_collect_start_btn).performClick();
+            CollectSteps.dialogView(R.id.not_sfzdhjc_rb).performClick();
+            CollectSteps.dialogView(R.id.road_collect_start_save_txt).performClick();
+            CollectSteps.setFix(host, 30.65815, 104.06580);
+            TextView stake = collect.findViewById(R.id.safety_collect_map_view_current_stake_txt);
+            assertTrue("no stake matched: " + stake.getText(), AppRun.idleUntil(() -> stake.getText().toString().startsWith("K12+0"), 10000));
+            ((GridView) collect.findViewById(R.id.road_collect_collect_options_gridview)).performItemClick(null, 2, 2);
+            CollectSteps.sure();
+            CollectSteps.addPhotoInDialog(host, R.id.road_detail_collect_attach_step_img_gridview);
+            View save = CollectSteps.dialogView(R.id.road_detail_collect_form_save_txt);
+            save.performClick();
+            assertTrue("mark not kept: " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> !save.isShown(), 5000));
+            collect.findViewById(R.id.road_collect_end_btn).performClick();
+            CollectSteps.sure();
+            CollectSteps.dialogView(R.id.road_collect_end_save_txt).performClick();
+            assertTrue("not finished", AppRun.idleUntil(() ->
+                    "是".equals(CollectSteps.row("/roadcheck/roadpavementchecktask/list", "taskId", "rpt-001").optString("finish")), 20000));
+            assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("保存成功"), 10000));
+        } finally {
+            ConstantB.isRoadCheckCollect = false;
+            // the seed as it was, for the tests counting the unchecked tasks
+            CollectSteps.post("/roadcheck/roadpavementchecktask/saveOrUpdate", new JSONObject().put("taskId", "rpt-001").put("finish", "否").put("crewNames", ""));
+        }
+    }
+
     /** F5 review: a city account starts the review of a task still to review: a local review record of it is kept. */
     @Test
     public void cityAccountStartsTheReviewOfATask() throws Exception {
@@ -179,7 +214,7 @@ public class RoadPavementJobsTest {
         CollectSteps.setFix(host, 30.6712, 104.0423);
         host.findViewById(R.id.road_collect_review_not_lin).performClick();
         RecyclerView rows = CollectSteps.waitFor(host, RoadCollectReview2024ListFragment.class).findViewById(R.id.collect_task_list_recyclerView);
-        CollectSteps.listRow(rows, "S302线-S302").performClick();
+        CollectSteps.listRow(rows, "S302线-S302510100").performClick();
         View review = CollectSteps.waitFor(host, RoadCollectReview2024Fragment.class);
         try {
             review.findViewById(R.id.road_collect_review_start_btn).performClick();
@@ -203,7 +238,7 @@ public class RoadPavementJobsTest {
         FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
         host.findViewById(R.id.road_collect_review_not_lin).performClick();
         RecyclerView rows = CollectSteps.waitFor(host, RoadCollectReview2024ListFragment.class).findViewById(R.id.collect_task_list_recyclerView);
-        CollectSteps.listRow(rows, "S302线-S302").performClick();
+        CollectSteps.listRow(rows, "S302线-S302510100").performClick();
         assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("非市州账号，不可进行复核采集"), 5000));
         assertTrue(AppRun.shownFragment(host) instanceof RoadCollectReview2024ListFragment);
     }
@@ -229,19 +264,21 @@ public class RoadPavementJobsTest {
         FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
         host.findViewById(R.id.road_collect_stat_lmpc_has_lin).performClick();
         RecyclerView rows = CollectSteps.waitFor(host, RoadCollect2024ListFragment.class).findViewById(R.id.road_collect_list_recyclerView);
-        CollectSteps.listRow(rows, "X015线-X015").performClick();
+        CollectSteps.listRow(rows, "X015线-X015510100").performClick();
         View detail = CollectSteps.waitFor(host, RoadCollectDetailFullFragment.class);
         assertEquals("X015线", ((CommonTitleBarView) detail.findViewById(R.id.safety_detail_title_bar)).getTitle());
-        // seed: the task's two damages lie near 30.642 N, 104.080 E; the map fits its camera to them
+        // seed: a damage of the task lies at 30.6411 N, 104.0805 E; the task's road line and its damages load apart, each
+        // fitting the camera: the damage is tapped at its place until it is drawn
         MapView map = detail.findViewById(R.id.safety_collect_map_view_TextureMapView);
-        assertTrue("no damages drawn", AppRun.idleUntil(() -> Math.abs(map.getMap().getCameraPosition().target.latitude - 30.64) < 0.01, 10000));
         Gps damage = PositionUtil.gps84_To_Gcj02(30.6411, 104.0805);
-        map.getMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(damage.getWgLat(), damage.getWgLon())));
-        shadowOf(Looper.getMainLooper()).idle();
-        long now = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, map.getWidth() / 2f, map.getHeight() / 2f, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, map.getWidth() / 2f, map.getHeight() / 2f, 0));
-        assertEquals("路面破损", ((TextView) detail.findViewById(R.id.safety_ck_type)).getText().toString());
+        TextView type = detail.findViewById(R.id.safety_ck_type);
+        assertTrue("no damage drawn", AppRun.idleUntil(() -> {
+            map.getMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(damage.getWgLat(), damage.getWgLon())));
+            long now = SystemClock.uptimeMillis();
+            map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+            map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+            return "路面破损".contentEquals(type.getText());
+        }, 10000));
     }
 
     /** Opens the survey, reads a tile's count (from the server), taps the tile: its list shows that many rows. */

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.base.entity.BaseRoadStake;
+import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.feature.riskcheck.fragment.RiskCheckCollectFragment;
 import com.elbetra.feature.riskcheck.fragment.RiskCheckListFragment;
 import com.elbetra.feature.riskcheck.fragment.RiskCheckMainFragment;
@@ -19,11 +21,13 @@ import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
 import com.tencent.smtt.sdk.WebView;
+import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Flood-season hazard survey (F8): the stored hazards counted by type. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,61 @@ public class RiskCheckJobsTest {
             CollectSteps.layout(rows);
             assertNull("a hazard 2 km away is listed", CollectSteps.find(rows, "路线:" + far));
         }
+    }
+
+    /**
+     * F8: a seeded bridge hazard (rk-001, K12+300 of G210) takes the stake of a fix at the bridge from the downloaded stakes,
+     * and submitted with its photos the server holds it checked at that stake.
+     */
+    @Test
+    public void seededHazardGetsItsStakeAndIsSubmitted() throws Exception {
+        FragmentActivity host = AppRun.openModule("RiskCheckMainFragment");
+        assertTrue("stakes not downloaded", CollectSteps.baseDataDownloaded(() -> {
+            try {
+                return !ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByColumn("rId", "G210510100").isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        host.findViewById(R.id.riskcheck_main_ql).performClick();
+        CollectSteps.waitFor(host, RiskCheckMainTwoFragment.class).findViewById(R.id.risk_check_stat_2024_not_lin).performClick();
+        RecyclerView rows = CollectSteps.waitFor(host, RiskCheckListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        CollectSteps.listRow(rows, "路线:G210510100(清水河大桥)").performClick();
+        CollectSteps.tapInDialog("去采集/查看详情/复核采集");
+        View form = CollectSteps.waitFor(host, RiskCheckCollectFragment.class);
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        CollectSteps.setFix(host, 30.65937, 104.06848);
+        form.findViewById(R.id.risk_collect_start_stake_img1).performClick();
+        TextView road = (TextView) CollectSteps.dialogView(R.id.risk_select_road_code_txt);
+        assertTrue("no road matched", AppRun.idleUntil(() -> "G210510100".contentEquals(road.getText()), 10000));
+        road.getRootView().findViewById(R.id.risk_select_road_sure_txt).performClick();
+        CollectSteps.sure();
+        assertEquals("12.300", ((TextView) form.findViewById(R.id.risk_collect_start_stake_txt1)).getText().toString());
+        form.findViewById(R.id.risk_collect_risk_reason_txt).performClick();
+        CollectSteps.pickRow("23.无风险");
+        form.findViewById(R.id.risk_collect_inRiskDatabase_txt).performClick();
+        CollectSteps.tapInDialog("否");
+        form.findViewById(R.id.risk_collect_fiveClass_txt).performClick();
+        CollectSteps.tapInDialog("否");
+        ((TextView) form.findViewById(R.id.risk_collect_patrolOrgName_txt)).setText("示例公路局");
+        ((TextView) form.findViewById(R.id.risk_collect_patrolUserName_txt)).setText("系统管理员");
+        int[][] sections = {{R.id.zhdc_detail_add_appendimg_1, R.id.dis_poi_attach_no_data_txt_1},
+                {R.id.zhdc_detail_add_appendimg_2, R.id.dis_poi_attach_no_data_txt_2}, {R.id.zhdc_detail_add_appendimg_3, R.id.dis_poi_attach_no_data_txt_3},
+                {R.id.zhdc_detail_add_appendimg_4, R.id.dis_poi_attach_no_data_txt_4}, {R.id.zhdc_detail_add_appendimg_5, R.id.dis_poi_attach_no_data_txt_5}};
+        for (int[] section : sections) {
+            form.findViewById(section[0]).performClick();
+            CollectSteps.setFix(host, 30.65937, 104.06848);
+            CollectSteps.tapInDialog("拍照");
+            CollectSteps.takePhoto(host);
+            View none = form.findViewById(section[1]);
+            assertTrue("photo not added", AppRun.idleUntil(() -> none.getVisibility() == View.GONE, 10000));
+        }
+        form.findViewById(R.id.risk_collect_save_btn).performClick();
+        CollectSteps.sure();
+        JSONObject[] stored = new JSONObject[1];
+        assertTrue("not submitted: " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() ->
+                "是".equals((stored[0] = CollectSteps.row("/roadcheck/gljroadriskcheck/list", "riskId", "rk-001")).optString("checkStatus")), 20000));
+        assertEquals(12.3, stored[0].getDouble("startStake1"), 1e-9);
     }
 
     /** Stores a flood-sign hazard not yet checked, starting at the point. */

@@ -430,6 +430,8 @@ public class RiskCheckMainTwoFragment extends BaseQMUIFragment {
    */
   @Subscribe
   public void onEventMainThread(DisasterSelectRoadEvent event) {
+    // only this page's own pick: a stake picked on a hazard's page above it is no new hazard
+    if (!isResumed()) return;
     BaseRoad result = event.getBaseRoad();
     String roadCode = "";
     if (result.getrId().length() >= 10) {

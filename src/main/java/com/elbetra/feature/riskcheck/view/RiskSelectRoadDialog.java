@@ -201,6 +201,11 @@ public class RiskSelectRoadDialog extends Dialog {
 
             }
         });
+    }
+
+    @Override
+    public void show() {
+        super.show();
         refreshRoadList();
     }
 
@@ -225,8 +230,7 @@ public class RiskSelectRoadDialog extends Dialog {
      */
     private List<BaseRoad> roadDistanceList = new ArrayList<>();
     /**
-     * initView calls this while latitude and longtitude are still 0, so that first load always
-     * takes the no-location branch. Callers set coordinates with setLatLon and call this again.
+     * show calls this, after the callers have set the coordinates (setLatLon) and the road code.
      * The query runs on the io scheduler and the subscriber updates views on the main thread.
      */
     public void refreshRoadList() {
