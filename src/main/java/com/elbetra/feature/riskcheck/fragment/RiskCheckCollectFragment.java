@@ -1990,7 +1990,7 @@ public class RiskCheckCollectFragment extends BaseQMUIFragment {
             appendFileVo.setImageTypeDesc(imgTitle);//图片描述
             appendFileVo.setLocalFilePath(mediaPathList.get(i));
             appendFileVo.setLatitude(NumberUtil.round(latitude, 6).doubleValue());
-            appendFileVo.setLatitude(NumberUtil.round(longitude, 6).doubleValue());
+            appendFileVo.setLongitude(NumberUtil.round(longitude, 6).doubleValue());
 
             CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             Bitmap bitmap = BitmapFactory.decodeFile(mediaPathList.get(i));
