@@ -164,12 +164,7 @@ final class Store {
 
     synchronized JsonElement handle(String op, Route rt, Req req) {
         JsonObject p = req.params();
-        if (rt.alias != null) {
-            for (Map.Entry<String, String> a : rt.alias.entrySet()) {
-                JsonElement v = p.remove(a.getKey());
-                if (v != null) p.add(a.getValue(), v);
-            }
-        }
+        rename(p, rt.alias);
         // "when": {requestField: {field: value}}: a request that has the field (not empty) asks for rows with these fields;
         // a value "@f" is the logged-in user's field f (a to-do list: {"needHandler": {"flAuditUserId": "@uId"}})
         if (rt.when != null) {
@@ -581,12 +576,7 @@ final class Store {
             return none;
         }
         if (items.isEmpty()) throw new Fail(500, "没有要保存的数据");
-        if (rt.alias != null) for (JsonObject item : items) { // "alias" (save): a request field stored under the row's name for it
-            for (Map.Entry<String, String> a : rt.alias.entrySet()) {
-                JsonElement v = item.remove(a.getKey());
-                if (v != null) item.add(a.getValue(), v);
-            }
-        }
+        for (JsonObject item : items) rename(item, rt.alias); // "alias" (save): a request field stored under the row's name for it
         String key = key(table, rt, items.get(0));
         boolean stamped = hasField(table, "tsp");
         List<JsonObject> saved = new ArrayList<>();
@@ -989,6 +979,15 @@ final class Store {
             }
             JsonElement fields = b.getValue().getAsJsonObject().get(v.toString());
             if (fields != null) for (Map.Entry<String, JsonElement> e : fields.getAsJsonObject().entrySet()) row.add(e.getKey(), stamp(e.getValue(), user));
+        }
+    }
+
+    /** "alias": each request field named by a key is moved to the name its value gives. */
+    private static void rename(JsonObject p, Map<String, String> alias) {
+        if (alias == null) return;
+        for (Map.Entry<String, String> a : alias.entrySet()) {
+            JsonElement v = p.remove(a.getKey());
+            if (v != null) p.add(a.getValue(), v);
         }
     }
 
