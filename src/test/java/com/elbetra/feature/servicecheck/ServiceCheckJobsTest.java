@@ -52,6 +52,8 @@ import com.elbetra.feature.servicecheck.fragment.specialcheck.SpecialCheckStartO
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.smtt.sdk.WebView;
 import com.xuexiang.xhttp2.XHttp;
 
@@ -124,6 +126,11 @@ public class ServiceCheckJobsTest {
         String ckNo = rows.getJSONObject(0).getString("ckNo");
         rowWithText(host.findViewById(R.id.daily_check_main_jcrz_recyclerView), "检查编号:" + ckNo).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof DailyCheckProblemMainFragment, 5000));
+        // the page's first load (no plan yet) ends before 计划编辑: its answer, coming after the page is back,
+        // would end the reload that the saved plan asks for
+        SmartRefreshLayout refresh = host.findViewById(R.id.daily_check_problem_main_refreshLayout);
+        AppRun.idleUntil(() -> refresh.getState() != RefreshState.None, 5000);
+        assertTrue(AppRun.atRest(refresh));
         View edit = host.findViewById(R.id.daily_check_problem_main_plan_edit_btn);
         assertTrue(AppRun.idleUntil(() -> edit.getVisibility() == View.VISIBLE, 5000));
         edit.performClick();
