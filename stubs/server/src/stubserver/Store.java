@@ -579,6 +579,9 @@ final class Store {
         for (JsonObject item : items) rename(item, rt.alias); // "alias" (save): a request field stored under the row's name for it
         String key = key(table, rt, items.get(0));
         boolean stamped = hasField(table, "tsp");
+        JsonObject user = req.user == null ? null : req.user.deepCopy(); // "@oName": the name of the user's organisation
+        JsonObject org = user == null ? null : find("cims_organization", "oId", Req.text(user.get("oId")));
+        if (org != null && !user.has("oName")) user.add("oName", org.get("oName"));
         List<JsonObject> saved = new ArrayList<>();
         for (JsonObject item : items) {
             String id = Req.text(item.get(key));
@@ -593,7 +596,7 @@ final class Store {
                 for (Map.Entry<String, JsonElement> e : item.entrySet()) if (!e.getKey().equals(key)) row.add(e.getKey(), e.getValue());
             }
             if (stamped) row.addProperty("tsp", System.currentTimeMillis());
-            write(row, rt, item, req.user);
+            write(row, rt, item, user);
             if (rt.keepAs != null) {
                 for (Map.Entry<String, String> k : rt.keepAs.entrySet()) if (row.has(k.getKey())) row.add(k.getValue(), row.get(k.getKey()).deepCopy());
             }

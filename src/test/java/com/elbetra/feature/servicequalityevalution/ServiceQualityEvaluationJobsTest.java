@@ -131,6 +131,7 @@ public class ServiceQualityEvaluationJobsTest {
         View shown = rowWithText(AppRun.shownFragment(host).getView().findViewById(R.id.sq_eva_list_rv), "扣分情况反馈描述：" + situation);
         assertTrue(withText(shown, "受评路段：G5京昆高速成绵段") != null);
         assertTrue(withText(shown, "运营公司：成绵高速公司") != null);
+        assertTrue(withText(shown, "考评单位：示范市公路管理局") != null);
     }
 
     @Test
