@@ -43,20 +43,18 @@ public class RiskCheckJobsTest {
         assertEquals("1", ((TextView) host.findViewById(R.id.riskcheck_main_zhfxld_count)).getText().toString());
     }
 
-    /** F8: a hazard's navigation opens the survey's web map at the hazard's start point (address from server.riskMap). */
+    /** F8: a seeded hazard's navigation (rk-002, 石门桥 at K3+100 of S302) opens the survey's web map at its start point (address from server.riskMap). */
     @Test
     public void hazardNavigationOpensTheWebMapAtItsStart() throws Exception {
         FragmentActivity host = AppRun.openModule("RiskCheckMainFragment");
-        String name = "防洪标识" + System.nanoTime();
-        hazard(name, "G210", 30.66, 104.07);
-        host.findViewById(R.id.riskcheck_main_fhbz).performClick();
+        host.findViewById(R.id.riskcheck_main_ql).performClick();
         CollectSteps.waitFor(host, RiskCheckMainTwoFragment.class).findViewById(R.id.risk_check_stat_2024_not_lin).performClick();
         RecyclerView rows = CollectSteps.waitFor(host, RiskCheckListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
-        CollectSteps.listRow(rows, "路线:G210(" + name + ")").performClick();
+        CollectSteps.listRow(rows, "路线:S302510100(石门桥)").performClick();
         CollectSteps.tapInDialog("去采集/查看详情/复核采集");
         CollectSteps.waitFor(host, RiskCheckCollectFragment.class).findViewById(R.id.risk_collect_nav_txt).performClick();
         WebView web = CollectSteps.waitFor(host, RiskWebViewFragment2.class).findViewById(R.id.base_web_view_tbsContent);
-        assertEquals(System.getProperty("server.riskMap") + "/#/arcgis?lng=104.07&lat=30.66", web.getUrl());
+        assertEquals(System.getProperty("server.riskMap") + "/#/arcgis?lng=104.04317&lat=30.6717", web.getUrl());
     }
 
     /** F8: the nearby tasks are the hazards within half a kilometre of the device's position. */
