@@ -174,7 +174,7 @@ final class Store {
                 for (Map.Entry<String, JsonElement> c : w.getValue().getAsJsonObject().entrySet()) {
                     String v = Req.text(c.getValue());
                     boolean mine = v != null && v.startsWith("@") && req.user != null;
-                    p.add(c.getKey(), mine ? req.user.get(v.substring(1)) : c.getValue());
+                    p.add(c.getKey(), mine ? mine(req.user, v.substring(1)) : c.getValue());
                 }
             }
         }
@@ -579,9 +579,6 @@ final class Store {
         for (JsonObject item : items) rename(item, rt.alias); // "alias" (save): a request field stored under the row's name for it
         String key = key(table, rt, items.get(0));
         boolean stamped = hasField(table, "tsp");
-        JsonObject user = req.user == null ? null : req.user.deepCopy(); // "@oName": the name of the user's organisation
-        JsonObject org = user == null ? null : find("cims_organization", "oId", Req.text(user.get("oId")));
-        if (org != null && !user.has("oName")) user.add("oName", org.get("oName"));
         List<JsonObject> saved = new ArrayList<>();
         for (JsonObject item : items) {
             String id = Req.text(item.get(key));
@@ -596,7 +593,7 @@ final class Store {
                 for (Map.Entry<String, JsonElement> e : item.entrySet()) if (!e.getKey().equals(key)) row.add(e.getKey(), e.getValue());
             }
             if (stamped) row.addProperty("tsp", System.currentTimeMillis());
-            write(row, rt, item, user);
+            write(row, rt, item, req.user);
             if (rt.keepAs != null) {
                 for (Map.Entry<String, String> k : rt.keepAs.entrySet()) if (row.has(k.getKey())) row.add(k.getValue(), row.get(k.getKey()).deepCopy());
             }
@@ -970,7 +967,7 @@ final class Store {
      * user's field f, who reported and when). "by": fields written according to a value of the request, {"audit": {"2":
      * {"fdmStatus": 3}, "1": {…}}}; a key "a.b" reads the request's object a, "row.f" the row's field f, and "x,y" the values of
      * both joined by ",". */
-    private static void write(JsonObject row, Route rt, JsonObject p, JsonObject user) {
+    private void write(JsonObject row, Route rt, JsonObject p, JsonObject user) {
         if (rt.set != null) for (Map.Entry<String, JsonElement> e : rt.set.entrySet()) row.add(e.getKey(), stamp(e.getValue(), user));
         if (rt.by == null) return;
         for (Map.Entry<String, JsonElement> b : rt.by.entrySet()) {
@@ -1060,13 +1057,20 @@ final class Store {
 
     private static final java.util.concurrent.atomic.AtomicInteger NUMBERS = new java.util.concurrent.atomic.AtomicInteger();
 
-    private static JsonElement stamp(JsonElement v, JsonObject user) {
+    private JsonElement stamp(JsonElement v, JsonObject user) {
         String s = v.isJsonPrimitive() ? v.getAsString() : null;
         if ("@now".equals(s)) return new JsonPrimitive(java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         if (s != null && s.startsWith("@no:")) { // a new number: the prefix, the day and a running count (RC20261215001)
             return new JsonPrimitive(s.substring(4) + java.time.LocalDate.now().toString().replace("-", "") + String.format("%03d", NUMBERS.incrementAndGet()));
         }
-        return s != null && s.startsWith("@") && user != null ? user.get(s.substring(1)) : v;
+        return s != null && s.startsWith("@") && user != null ? mine(user, s.substring(1)) : v;
+    }
+
+    /** A "@field" value: that field of the logged-in user, else of the user's organisation ("@oName"). */
+    private JsonElement mine(JsonObject user, String field) {
+        if (user.has(field)) return user.get(field);
+        JsonObject org = find("cims_organization", "oId", Req.text(user.get("oId")));
+        return org == null ? null : org.get(field);
     }
 
     synchronized JsonObject findRow(String table, String field, String value) {
