@@ -966,9 +966,9 @@ final class Store {
     /** Writes a route's "set" and "by" fields into the row (values stamped: "@now" the time of the request, "@f" the logged-in
      * user's field f, who reported and when). "by": fields written according to a value of the request, {"audit": {"2":
      * {"fdmStatus": 3}, "1": {…}}}; a key "a.b" reads the request's object a, "row.f" the row's field f, and "x,y" the values of
-     * both joined by ",". */
+     * both joined by ",". A value "@a.b" reads as such a key does (a date asked for, kept). */
     private void write(JsonObject row, Route rt, JsonObject p, JsonObject user) {
-        if (rt.set != null) for (Map.Entry<String, JsonElement> e : rt.set.entrySet()) row.add(e.getKey(), stamp(e.getValue(), user));
+        if (rt.set != null) for (Map.Entry<String, JsonElement> e : rt.set.entrySet()) row.add(e.getKey(), value(e.getValue(), row, p, user));
         if (rt.by == null) return;
         for (Map.Entry<String, JsonElement> b : rt.by.entrySet()) {
             StringBuilder v = new StringBuilder();
@@ -978,8 +978,17 @@ final class Store {
                 v.append(v.length() > 0 ? "," : "").append(Req.text(at));
             }
             JsonElement fields = b.getValue().getAsJsonObject().get(v.toString());
-            if (fields != null) for (Map.Entry<String, JsonElement> e : fields.getAsJsonObject().entrySet()) row.add(e.getKey(), stamp(e.getValue(), user));
+            if (fields != null) for (Map.Entry<String, JsonElement> e : fields.getAsJsonObject().entrySet()) row.add(e.getKey(), value(e.getValue(), row, p, user));
         }
+    }
+
+    /** A "set" or "by" value: "@a.b" (with a dot) the value a "by" key of that name reads ("@row.f", "@data.f"), else stamped. */
+    private JsonElement value(JsonElement v, JsonObject row, JsonObject p, JsonObject user) {
+        String s = v.isJsonPrimitive() ? v.getAsString() : null;
+        if (s == null || !s.startsWith("@") || !s.contains(".")) return stamp(v, user);
+        JsonElement at = s.startsWith("@row.") ? row : p;
+        for (String f : s.substring(s.startsWith("@row.") ? 5 : 1).split("\\.")) at = at != null && at.isJsonObject() ? at.getAsJsonObject().get(f) : null;
+        return at;
     }
 
     /** "alias": each request field named by a key is moved to the name its value gives. */
