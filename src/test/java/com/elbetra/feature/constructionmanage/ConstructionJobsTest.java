@@ -25,7 +25,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** Construction on the road (E13): statistics by road, the company's reply confirming entry. */
+/** Construction on the road (E13): statistics by road, replies and confirmations, a declaration through its audit, defer, pause, leave. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstructionJobsTest {
 
@@ -113,6 +113,14 @@ public class ConstructionJobsTest {
         server("/maintain/maintainPoint/saveOrUpdate", "{\"title\":\"" + title + "\",\"stateDesc\":\"" + state + "\",\"sgType\":\"B级养护施工\","
                 + "\"sgTypeDesc\":\"B级养护施工\",\"submitTog\":true," + fields + "\"pmiCreateUnitId\":\"org-root\",\"mLen\":20,\"mWidth\":3.5,"
                 + "\"mHeight\":4.5,\"roadSectionId\":\"sec-s203-1\",\"roadSectionName\":\"S203线东城段\",\"pubDate\":\"2026-12-10\"}");
+        View detail = openDetail(host, title, state);
+        TextView action = detail.findViewById(R.id.construction_title_bar).findViewById(R.id.title_bar_right_txt);
+        assertTrue("no " + wanted, AppRun.idleUntil(() -> wanted.equals(action.getText().toString()), 10000));
+        action.performClick();
+    }
+
+    /** Opens the construction as the user does: its state on the construction page, its row in that state's list; the detail. */
+    private static View openDetail(FragmentActivity host, String title, String state) {
         View root = waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionMainFragment.class).getView();
         View[] found = new View[1];
         RecyclerView states = root.findViewById(R.id.rc_construction_main);
@@ -122,10 +130,7 @@ public class ConstructionJobsTest {
                 .findViewById(R.id.construct_list_recyclerView);
         assertTrue("not listed", AppRun.idleUntil(() -> (found[0] = boundRow(list, title)) != null, 10000));
         found[0].performClick();
-        View detail = waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionDetailFragmentPlus.class).getView();
-        TextView action = detail.findViewById(R.id.construction_title_bar).findViewById(R.id.title_bar_right_txt);
-        assertTrue("no " + wanted, AppRun.idleUntil(() -> wanted.equals(action.getText().toString()), 10000));
-        action.performClick();
+        return waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionDetailFragmentPlus.class).getView();
     }
 
     /** A construction waiting to start, opened as the reporting company does, its offered 确认进场 tapped: the reply form. */
@@ -185,7 +190,10 @@ public class ConstructionJobsTest {
         int[] values = {at.get(java.util.Calendar.YEAR), at.get(java.util.Calendar.MONTH) + 1, at.get(java.util.Calendar.DATE), hour, 0, 0};
         String[] tags = {"year", "month", "day", "hour", "minute", "second"};
         for (int i = 0; i < tags.length; i++) {
-            ((android.widget.NumberPicker) wheels.findViewWithTag(tags[i])).setValue(values[i]);
+            android.widget.NumberPicker wheel = wheels.findViewWithTag(tags[i]);
+            if (wheel != null) { // a picker without seconds has no wheel for them (0)
+                wheel.setValue(values[i]);
+            }
         }
         android.app.AlertDialog picker = (android.app.AlertDialog) dialog();
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -205,17 +213,17 @@ public class ConstructionJobsTest {
     }
 
     /**
-     * Fills every field of the form for a road-related construction starting at 8:00 that many days from now and ending
+     * Fills every field of the form for a construction of the type starting at 8:00 that many days from now and ending
      * a day later at 18:00 (road section from its organisation's roads, direction, stakes, type, occupation, work mode,
      * object, times, sizes, approval number, contacts, schedule and content): the start and end as shown.
      */
-    private static String[] fillDeclaration(View form, String title, int startDays) {
+    private static String[] fillDeclaration(View form, String title, int startDays, String type) {
         type(form, R.id.construction_newsg_projectName, title);
         pick(form, R.id.construction_newsg_checkroad, R.id.yhc_road_pick_rv_list, "G320 K10-K20段");
         pick(form, R.id.construction_newsg_checkdirection, R.id.glj_opt_rv_list, "上行方向");
         type(form, R.id.construction_newsg_startStake, "K12+500");
         type(form, R.id.construction_newsg_endStake, "K13+100");
-        pick(form, R.id.construction_newsg_sgtype, R.id.glj_opt_rv_list, "涉路施工");
+        pick(form, R.id.construction_newsg_sgtype, R.id.glj_opt_rv_list, type);
         pick(form, R.id.construction_newsg_zhandao, R.id._construction_zhandao_pick_rv_list, "占用部分车道");
         dialog().findViewById(R.id.zhandao_pick_btn_sure).performClick();
         pick(form, R.id.construction_newsg_zuoye, R.id.glj_opt_rv_list, "设置作业区作业");
@@ -253,7 +261,7 @@ public class ConstructionJobsTest {
         FragmentActivity host = AppRun.openModule("ConstructionMainFragment");
         View form = openDeclaration(host);
         String title = "申报" + System.nanoTime() % 100000;
-        String[] times = fillDeclaration(form, title, 4);
+        String[] times = fillDeclaration(form, title, 4, "涉路施工");
         saveDeclaration(form);
         boolean saved = AppRun.idleUntil(() -> stored(title) == 1, 10000);
         assertTrue("not stored: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), saved);
@@ -281,7 +289,7 @@ public class ConstructionJobsTest {
         FragmentActivity host = AppRun.openModule("ConstructionMainFragment");
         View form = openDeclaration(host);
         String title = "迟报" + System.nanoTime() % 100000;
-        fillDeclaration(form, title, 1);
+        fillDeclaration(form, title, 1, "涉路施工");
         saveDeclaration(form);
         assertEquals("涉路施工必须提前72小时上报！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         type(form, R.id.construction_newsg_projectName, "");
@@ -353,5 +361,195 @@ public class ConstructionJobsTest {
         assertEquals("占道方案缺交通组织图，请补充后重报", stored.getString("reason"));
         assertEquals(false, stored.getBoolean("submitTog"));
         assertEquals(false, stored.getJSONObject("data").getBoolean("gsqr"));
+    }
+
+    /** The traffic police's confirmer: the seeded user holding the button sgzyd:btn:jjPassReport (交警). */
+    private static final String POLICE = "jiaojing01", POLICE_PASSWORD = "Jiaojing#2026";
+
+    /** The construction side: admin holds the button sgzyd:btn:report (施工). */
+    private static final String BUILDER = "admin", BUILDER_PASSWORD = "Patrol#2026";
+
+    /** Waits until the server holds the construction in the state; the stored construction. */
+    private static JSONObject inState(String title, String state) {
+        assertTrue("not " + state + ": " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+                AppRun.idleUntil(() -> state.equals(construction(title).optString("stateDesc")), 15000));
+        return construction(title);
+    }
+
+    /**
+     * Logs in as the user, opens the construction from its state on the construction page and taps what the detail
+     * offers under that label (the title bar's action or a button under the details); the host.
+     */
+    private static FragmentActivity tap(String user, String password, String title, String state, String label) throws Exception {
+        FragmentActivity host = AppRun.openModule("ConstructionMainFragment", user, password);
+        View detail = openDetail(host, title, state);
+        int[] ids = {R.id.title_bar_right_txt, R.id.construct_detail_func_btn1, R.id.construct_detail_func_btn2, R.id.construct_detail_func_btn3};
+        View[] offered = new View[1];
+        assertTrue("no " + label, AppRun.idleUntil(() -> {
+            for (int id : ids) {
+                TextView view = detail.findViewById(id);
+                if (view.getVisibility() == View.VISIBLE && label.contentEquals(view.getText())) {
+                    offered[0] = view;
+                    return true;
+                }
+            }
+            return false;
+        }, 10000));
+        offered[0].performClick();
+        return host;
+    }
+
+    /** On the confirmation form opened, taps its action once it reads the label and picks the option. */
+    private static void confirm(FragmentActivity host, String label, int option) {
+        View form = waitFor(host, com.elbetra.feature.constructionmanage.fragment.NewConstructionFragment.class).getView();
+        TextView action = form.findViewById(R.id.cons_title_bar).findViewById(R.id.title_bar_right_txt);
+        assertTrue("no " + label, AppRun.idleUntil(() -> label.contentEquals(action.getText()), 10000));
+        action.performClick();
+        dialog().findViewById(option).performClick();
+    }
+
+    /** On the reply or application form opened (of the type), writes the text and adds a photo from the album when asked; the form. */
+    private static View reply(FragmentActivity host, Class<?> type, String text, boolean photo) throws Exception {
+        View page = waitFor(host, type).getView();
+        type(page, R.id.construction_audit_edit, text);
+        if (photo) {
+            RecyclerView photos = page.findViewById(R.id.construction_audit_rv_list2);
+            RecyclerView.ViewHolder add = photos.getAdapter().createViewHolder(photos, photos.getAdapter().getItemViewType(0));
+            photos.getAdapter().bindViewHolder(add, photos.getAdapter().getItemCount() - 1);
+            add.itemView.findViewById(R.id.construction_audit_img).performClick();
+            dialog().findViewById(R.id.common_opt_2).performClick();
+            com.elbetra.testsupport.CollectSteps.pickFromAlbum(host, "site" + System.nanoTime());
+            org.robolectric.Shadows.shadowOf(host).getNextStartedActivity(); // the album, answered: not what a later login starts
+            assertTrue("no photo", AppRun.idleUntil(() -> photos.getAdapter().getItemCount() == 2, 10000));
+        }
+        return page;
+    }
+
+    private static void submit(View page) {
+        page.findViewById(R.id.construction_audit_submit).performClick();
+    }
+
+    /**
+     * The construction side declares a construction of the type (every field, starting in four days), it is listed under
+     * 待上报信息, the construction side reports it (上报, 确认上报) and the company's auditor agrees (公司确认, 同意); the title.
+     */
+    private static String reportedAndAgreed(String type) throws Exception {
+        FragmentActivity host = AppRun.openModule("ConstructionMainFragment", BUILDER, BUILDER_PASSWORD);
+        View form = openDeclaration(host);
+        String title = "施工" + System.nanoTime() % 100000;
+        fillDeclaration(form, title, 4, type);
+        saveDeclaration(form);
+        assertTrue("not stored: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> stored(title) == 1, 10000));
+        assertEquals(false, inState(title, "待上报信息").getBoolean("submitTog"));
+        host = tap(BUILDER, BUILDER_PASSWORD, title, "待上报信息", "上报");
+        View report = waitFor(host, com.elbetra.feature.constructionmanage.fragment.NewConstructionFragment.class).getView();
+        TextView action = report.findViewById(R.id.cons_title_bar).findViewById(R.id.title_bar_right_txt);
+        assertTrue(AppRun.idleUntil(() -> "确认上报".contentEquals(action.getText()), 10000));
+        // the form loads the range of stakes it checks of the road section: until then it refuses the stakes
+        assertTrue(AppRun.idleUntil(() -> {
+            org.robolectric.shadows.ShadowToast.reset();
+            action.performClick();
+            dialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+            AppRun.idleUntil(() -> false, 200);
+            String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            return toast == null || !toast.startsWith("桩号范围");
+        }, 10000));
+        JSONObject reported = inState(title, "待公司审核");
+        assertEquals(true, reported.getBoolean("submitTog"));
+        assertEquals("REPORT", reported.getString("action"));
+        confirm(tap(AUDITOR, AUDITOR_PASSWORD, title, "待公司审核", "公司确认"), "公司确认", R.id.common_opt_2);
+        return title;
+    }
+
+    /**
+     * A construction of the type declared, reported and agreed by the company goes on as the screens offer it: for a
+     * road-related one law enforcement (执法确认) and the traffic police (交警确认) agree; the company confirms the site
+     * (公司现场确认, with a photo) and the construction side confirms entering it (确认进场): under way; the title.
+     */
+    private static String underWay(String type) throws Exception {
+        String title = reportedAndAgreed(type);
+        if (!"C级养护施工".equals(type)) {
+            inState(title, "待执法确认");
+            confirm(tap(ENFORCER, ENFORCER_PASSWORD, title, "待执法确认", "执法确认"), "执法确认", R.id.common_opt_2);
+            inState(title, "待交警确认");
+            confirm(tap(POLICE, POLICE_PASSWORD, title, "待交警确认", "交警确认"), "交警确认", R.id.common_opt_2);
+        }
+        inState(title, "待公司现场确认");
+        FragmentActivity host = tap(AUDITOR, AUDITOR_PASSWORD, title, "待公司现场确认", "公司现场确认");
+        submit(reply(host, com.elbetra.feature.constructionmanage.fragment.ConstructionCommonReplyFragment.class, "围挡及标志已按方案设置", true));
+        inState(title, "待开始施工");
+        host = tap(BUILDER, BUILDER_PASSWORD, title, "待开始施工", "确认进场");
+        submit(reply(host, com.elbetra.feature.constructionmanage.fragment.ConstructionCommonReplyFragment.class, "人员设备已进场", false));
+        assertEquals(true, inState(title, "施工中").getBoolean("jczt"));
+        return title;
+    }
+
+    /**
+     * E13: a road-related construction declared in the app is listed under 待上报信息, reported by the construction side and
+     * agreed by the company's auditor: it waits for law enforcement's confirmation.
+     */
+    @Test
+    public void declarationGoesThroughCompanyAudit() throws Exception {
+        String title = reportedAndAgreed("涉路施工");
+        JSONObject stored = inState(title, "待执法确认");
+        assertEquals(true, stored.getBoolean("gsqr"));
+        assertEquals(true, stored.getBoolean("submitTog"));
+        assertEquals("PASS_REPORT", stored.getString("action"));
+        assertEquals("u-gssh01", stored.getJSONObject("data").getString("userId"));
+        assertEquals("示范路桥工程公司", stored.getString("pubOrg"));
+    }
+
+    /**
+     * E13: the construction side applies for a defer of a road-related construction under way (a later end, a photo); the
+     * company agrees, then law enforcement: it is under way again until the end asked for.
+     */
+    @Test
+    public void deferAgreedByCompanyThenEnforcement() throws Exception {
+        String title = underWay("涉路施工");
+        FragmentActivity host = tap(BUILDER, BUILDER_PASSWORD, title, "施工中", "申请延期");
+        View page = reply(host, com.elbetra.feature.constructionmanage.fragment.ConstructionAuditFragment.class, "雨天停工两天", true);
+        String until = pickTime(page, R.id.construction_audit_time, 7, 18);
+        submit(page);
+        JSONObject applied = inState(title, "延期待公司同意");
+        assertEquals(1, applied.getInt("yqzt"));
+        assertEquals(until, applied.getString("yqsj"));
+        tap(AUDITOR, AUDITOR_PASSWORD, title, "延期待公司同意", "同意延期");
+        assertEquals(1, inState(title, "待执法同意").getInt("yqgsqr"));
+        tap(ENFORCER, ENFORCER_PASSWORD, title, "待执法同意", "同意延期");
+        JSONObject agreed = inState(title, "施工中");
+        assertEquals(1, agreed.getInt("yqzfqr"));
+        assertEquals(until, agreed.getString("endDate"));
+    }
+
+    /**
+     * E13: the construction side applies for a pause of a construction under way (the site can't be cleared); the company
+     * agrees: paused (已同意), and the construction side resumes it: under way.
+     */
+    @Test
+    public void pauseAgreedByCompanyThenResumed() throws Exception {
+        String title = underWay("C级养护施工");
+        FragmentActivity host = tap(BUILDER, BUILDER_PASSWORD, title, "施工中", "申请暂停");
+        View page = reply(host, com.elbetra.feature.constructionmanage.fragment.ConstructionAuditFragment.class, "配合交通管制暂停", false);
+        pick(page, R.id.construction_audit_iscc, R.id.glj_opt_rv_list, "无法撤场");
+        submit(page);
+        assertEquals(1, inState(title, "暂停施工待公司同意").getInt("suspendState"));
+        tap(AUDITOR, AUDITOR_PASSWORD, title, "暂停施工待公司同意", "同意暂停");
+        assertEquals(11, inState(title, "已同意").getInt("suspendState"));
+        tap(BUILDER, BUILDER_PASSWORD, title, "已同意", "恢复施工");
+        assertEquals(0, inState(title, "施工中").getInt("suspendState"));
+    }
+
+    /** E13: the construction side applies for leaving the site of a construction under way (a photo); the company confirms it left. */
+    @Test
+    public void leaveConfirmedByCompany() throws Exception {
+        String title = underWay("C级养护施工");
+        FragmentActivity host = tap(BUILDER, BUILDER_PASSWORD, title, "施工中", "申请撤场");
+        submit(reply(host, com.elbetra.feature.constructionmanage.fragment.ConstructionCommonReplyFragment.class, "路面已恢复，设施已撤除", true));
+        assertEquals(1, inState(title, "待公司确认撤场").getInt("ccState"));
+        tap(AUDITOR, AUDITOR_PASSWORD, title, "待公司确认撤场", "撤场确认");
+        dialog().findViewById(R.id.common_opt_2).performClick();
+        JSONObject left = inState(title, "已确认撤场");
+        assertEquals(2, left.getInt("ccState"));
+        assertTrue(left.getString("wcsj").length() > 0);
     }
 }
