@@ -51,6 +51,7 @@ final class Store {
         Route nest;
         Map<String, Has> has;
         List<String> values; // map: the groupBy values to answer when the request lists none
+        List<String> numbers; // save: fields the app reads as numbers; saved as empty text, they are stored as null
         List<Route> then; // steps after the route's own work: each marks the row of its table that the request's field "on" names
         String on;
         Points points; // list: each row also carries a line through its rows of another table (a road section's stakes)
@@ -577,6 +578,9 @@ final class Store {
         }
         if (items.isEmpty()) throw new Fail(500, "没有要保存的数据");
         for (JsonObject item : items) rename(item, rt.alias); // "alias" (save): a request field stored under the row's name for it
+        if (rt.numbers != null) for (JsonObject item : items) {
+            for (String f : rt.numbers) if (item.has(f) && "".equals(Req.text(item.get(f)))) item.add(f, com.google.gson.JsonNull.INSTANCE);
+        }
         String key = key(table, rt, items.get(0));
         boolean stamped = hasField(table, "tsp");
         List<JsonObject> saved = new ArrayList<>();
@@ -940,12 +944,15 @@ final class Store {
         return out;
     }
 
-    /** Any other operation (start, finish, report, doAction …): changes the row the request names, else records the request as a new row. */
+    /** Any other operation of a route (start, finish, report, doAction …): changes the row the request names, else records the request as a new row. */
     private JsonElement action(String table, Route rt, JsonObject p, JsonObject user) {
         if (rt.nested != null) return nested(table, rt, p);
         String key = key(table, rt, p);
         String id = Req.text(p.has(key) ? p.get(key) : p.get("id"));
         JsonObject row = find(table, key, id);
+        if (rt.path == null) { // a call with no route: nothing to do, no row written; answers the row it names
+            return row == null ? new JsonObject() : wrap("entity", row);
+        }
         PAGE_NO.forEach(p::remove);
         PAGE_SIZE.forEach(p::remove);
         if (row == null) {
