@@ -204,7 +204,7 @@ class RepairCheckFragment : BaseQMUIFragment() {
             it.setShowAddBtnAndShowDeleteBtn(true, true)
             it.setOnItemClickListenerForImgPick(
                 object : BridgeImageRvAdapter.OnItemClickListener<String> {
-                    override fun onItemClick(item: String, view: View, position: Int) {
+                    override fun onItemClick(item: String?, view: View, position: Int) {
                         // While the add button is shown and the limit is not reached, the last
                         // cell is the add button, not an image. For example, with 2 images the
                         // item count is 3 and position 2 opens the picker.
