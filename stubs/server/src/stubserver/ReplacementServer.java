@@ -176,7 +176,7 @@ public final class ReplacementServer {
                     break;
                 default:
                     data = store.handle(op, rt, r);
-                    store.then(rt, r);
+                    store.then(rt, r, data);
             }
             env.addProperty("code", 0);
             env.addProperty("msg", "success");

@@ -249,18 +249,25 @@ final class Store {
                 List<JsonObject> hit = select(table, p, rt, applied);
                 if (applied[0] == 0 || hit.isEmpty()) throw new Fail(500, "记录不存在");
                 JsonObject row = hit.get(0);
+                JsonObject beside = new JsonObject();
                 if (rt.join != null) { // "join": {name: {"table", "on"}}: the other table's rows whose "on" field holds this row's key
                     row = row.deepCopy();
-                    String id = Req.text(row.get(key(table, rt, row)));
                     for (Map.Entry<String, JsonElement> j : rt.join.entrySet()) {
-                        String on = j.getValue().getAsJsonObject().get("on").getAsString();
+                        JsonObject jo = j.getValue().getAsJsonObject();
+                        String on = jo.get("on").getAsString();
+                        // "by": this row's field whose value they hold instead of its key (a fault's repair order)
+                        String id = Req.text(row.get(jo.has("by") ? jo.get("by").getAsString() : key(table, rt, row)));
                         JsonArray rows = new JsonArray();
-                        rows(j.getValue().getAsJsonObject().get("table").getAsString()).stream().filter(r -> id != null && id.equals(Req.text(r.get(on)))).forEach(rows::add);
-                        if (!j.getValue().getAsJsonObject().has("one")) row.add(j.getKey(), rows);
-                        else if (rows.size() > 0) row.add(j.getKey(), rows.get(0)); // "one": the first such row itself
+                        rows(jo.get("table").getAsString()).stream().filter(r -> id != null && id.equals(Req.text(r.get(on)))).forEach(rows::add);
+                        JsonObject into = jo.has("beside") ? beside : row; // "beside": next to the row in the answer, not in it
+                        if (!jo.has("one")) into.add(j.getKey(), rows);
+                        else if (rows.size() > 0) into.add(j.getKey(), rows.get(0)); // "one": the first such row itself
                     }
                 }
-                return "plain".equals(rt.shape) ? row : wrap("entity", row);
+                if ("plain".equals(rt.shape)) return row;
+                JsonObject out = wrap(rt.as != null ? rt.as : "entity", row); // "as": the name of the row in the answer
+                beside.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+                return out;
             }
             case "save":
             case "update":
@@ -1011,13 +1018,55 @@ final class Store {
 
     /** "then": after the route's own work, each step writes into the row of its "table" whose key equals the request's field "on"
      * the fields of its "set" and those its "by" gives for the request's values (stamped as "set" is): an upload marks its task. */
-    synchronized void then(Route rt, Req req) {
+    synchronized void then(Route rt, Req req, JsonElement data) {
         if (rt.then == null) return;
         JsonObject p = req.params();
+        // the route's own row as its work left it (a save's or action's "entity"), else the request
+        JsonObject own = data != null && data.isJsonObject() && data.getAsJsonObject().get("entity") instanceof JsonObject
+                ? data.getAsJsonObject().getAsJsonObject("entity") : p;
         for (Route s : rt.then) {
-            JsonObject row = find(s.table, key(s.table, s, null), Req.text(p.get(s.on)));
-            if (row != null) write(row, s, p, req.user);
+            if ("log".equals(s.op)) { // "op": "log": a new operation-log entry of the record its "on" names
+                String fid = Req.text(s.on.startsWith("row.") ? own.get(s.on.substring(4)) : p.get(s.on));
+                if (fid != null) rows(s.table).add(log(s, fid, p, req.user));
+                continue;
+            }
+            // "on": the request's field naming the row ("row.f": the own row's field f); with "as" each object of that request
+            // list names a row by its field "on" and is merged into it (a repair order's faults)
+            List<JsonObject> entries = new ArrayList<>();
+            if (s.as != null) Req.array(p.get(s.as)).forEach(e -> { if (e.isJsonObject()) entries.add(e.getAsJsonObject()); });
+            else entries.add(null);
+            for (JsonObject e : entries) {
+                String id = Req.text(e != null ? e.get(s.on) : s.on.startsWith("row.") ? own.get(s.on.substring(4)) : p.get(s.on));
+                JsonObject row = find(s.table, key(s.table, s, null), id);
+                if (row == null) continue;
+                if (e != null) e.entrySet().forEach(f -> row.add(f.getKey(), f.getValue()));
+                write(row, s, p, req.user);
+                // "fields": {name: field}: the row also takes these fields of the own row (a fault its repair order's key and number)
+                if (s.fields != null) s.fields.forEach((n, f) -> { if (own.has(f)) row.add(n, own.get(f).deepCopy()); });
+            }
         }
+    }
+
+    /** An operation-log entry of the record "fid": named "as", stamped now, with "set"/"by" fields and as operateDetail the
+     * JSON text of [{key, value}] of its "fields" ({label: request field, or "@f" the user's field}) that have a value. */
+    private JsonObject log(Route s, String fid, JsonObject p, JsonObject user) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", UUID.randomUUID().toString());
+        row.addProperty("fid", fid);
+        row.addProperty("operateName", s.as);
+        row.add("operateTime", stamp(new JsonPrimitive("@now"), user));
+        write(row, s, p, user);
+        JsonArray detail = new JsonArray();
+        if (s.fields != null) s.fields.forEach((label, f) -> {
+            String v = Req.text(f.startsWith("@") ? stamp(new JsonPrimitive(f), user) : p.get(f));
+            if (v == null || v.isEmpty()) return;
+            JsonObject e = new JsonObject();
+            e.addProperty("key", label);
+            e.addProperty("value", v);
+            detail.add(e);
+        });
+        row.addProperty("operateDetail", detail.toString());
+        return row;
     }
 
     /** "nested": the request's rows under "as" (each with the request's other fields), else the request itself, go into the list
