@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -19,13 +20,27 @@ import com.elbetra.feature.devicerepair.entity.DeviceFaultVo;
 import com.elbetra.feature.devicerepair.entity.DeviceRepairListVo;
 import com.elbetra.feature.devicerepair.fragment.DeviceFaultMainFragment;
 import com.elbetra.feature.devicerepair.fragment.DeviceFaultRegFragment;
+import com.elbetra.feature.devicerepair.fragment.DeviceRepairChooseFaultFragment;
+import com.elbetra.feature.devicerepair.fragment.DeviceRepairListAddFragment;
+import com.elbetra.feature.devicerepair.fragment.DeviceRepairListLogFragment;
+import com.elbetra.feature.devicerepair.fragment.DeviceRepairMainFragment;
 import com.elbetra.feature.devicerepair.fragment.DeviceRepairManMainFragment;
+import com.elbetra.feature.devicerepair.fragment.DeviceRepairProcessCenterFragment;
+import com.elbetra.feature.devicerepair.fragment.FixDoneFragment;
+import com.elbetra.feature.devicerepair.fragment.HandleRepairListFragment;
+import com.elbetra.feature.devicerepair.fragment.ProcessCenterRepairDetailFragment;
+import com.elbetra.feature.devicerepair.fragment.RepairCheckFragment;
+import com.elbetra.feature.servicecheck.entiy.SqOperationLog;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
 import com.elbetra.testsupport.BindOnceShadow;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xuexiang.xhttp2.XHttp;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -70,6 +85,166 @@ public class DeviceRepairJobsTest {
     public void newFaultIsSavedWithItsPhoto() throws Exception {
         AppRun.serveBoundService(MilestoneMonitorService.class);
         FragmentActivity host = AppRun.openModule("DeviceRepairMainFragment");
+        View form = openNewFault(host);
+        // with the time given, a fault of no listed device needs its name
+        form.findViewById(R.id.rcjc_save_txt).performClick();
+        AppRun.idleUntil(() -> false, 200);
+        assertEquals("请选择设备名称", ShadowToast.getTextOfLatestToast());
+        String description = "情报板黑屏 " + System.nanoTime();
+        saveFault(host, form, description);
+        JSONObject fault = CollectSteps.row("/maintain/meequipfault/list", "efFaultDes", description);
+        assertEquals("3号情报板", fault.getString("efEqName"));
+        assertTrue(new org.json.JSONArray(fault.getString("efFiles")).getJSONObject(0).getString("url").startsWith("http://file-server.example"));
+    }
+
+    /**
+     * A fault registered in the app goes into a new repair order submitted to a confirmer picked in the app, who accepts it;
+     * the fault is repaired (开始维修, 维修完毕) and accepted with a photo and the signature, each step in the lists, the
+     * details and 动态信息.
+     */
+    @Test
+    public void registeredFaultIsRepairedThroughAnOrder() throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        FragmentActivity host = AppRun.openModule("DeviceRepairMainFragment");
+        String description = "风机停转 " + System.nanoTime();
+        saveFault(host, openNewFault(host), description);
+        // stored 未列入 with its number and creator, and listed so
+        JSONObject fault = CollectSteps.row("/maintain/meequipfault/list", "efFaultDes", description);
+        String efId = fault.getString("efId"), efCode = fault.getString("efCode");
+        assertEquals(0, fault.getInt("efStatus"));
+        assertEquals("u-admin", fault.getString("efCreateUserId"));
+        CollectSteps.listRow(list(host), "故障编号：" + efCode);
+
+        // 维修单查询 → new order: the fault from 选择故障, 提交 to the confirmer picked in the app
+        backToMain(host);
+        host.findViewById(R.id.wxdcx_btn_ll).performClick();
+        CollectSteps.waitFor(host, DeviceRepairManMainFragment.class).findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
+        View order = CollectSteps.waitFor(host, DeviceRepairListAddFragment.class);
+        order.findViewById(R.id.rcjc_choose_fault_txt).performClick();
+        View choose = CollectSteps.waitFor(host, DeviceRepairChooseFaultFragment.class);
+        CollectSteps.listRow(choose.findViewById(R.id.fault_list_rv), "故障编号：" + efCode).performClick();
+        choose.findViewById(R.id.rcjc_save_txt).performClick();
+        CollectSteps.listRow(CollectSteps.waitFor(host, DeviceRepairListAddFragment.class).findViewById(R.id.fault_list_rv), "故障编号：" + efCode);
+        order.findViewById(R.id.rcjc_submit_txt).performClick();
+        pickPerson("系统管理员");
+        CollectSteps.sure();
+        CollectSteps.waitFor(host, DeviceRepairManMainFragment.class);
+        String flId = stored(efId).getString("efFixId");
+        JSONObject saved = CollectSteps.row("/maintain/mefixlist/list", "flId", flId);
+        String flCode = saved.getString("flCode");
+        assertEquals(10, saved.getInt("flStatus"));
+        assertEquals("u-admin", saved.getString("flAuditUserId"));
+        assertEquals("u-admin", saved.getString("flCreateUserId"));
+        assertEquals(10, stored(efId).getInt("efStatus"));
+
+        // 待处理维修单: the confirmer opens it (its fault shown) and accepts it with the signature
+        backToMain(host);
+        host.findViewById(R.id.dclwxd_btn_ll).performClick();
+        View todo = CollectSteps.waitFor(host, DeviceRepairManMainFragment.class);
+        CollectSteps.listRow(todo.findViewById(R.id.device_repair_main_reg_recyclerView), "维修单：" + flCode).performClick();
+        View opened = CollectSteps.waitFor(host, DeviceRepairListAddFragment.class);
+        CollectSteps.listRow(opened.findViewById(R.id.fault_list_rv), "故障编号：" + efCode);
+        opened.findViewById(R.id.rcjc_handle_txt).performClick();
+        View handle = CollectSteps.waitFor(host, HandleRepairListFragment.class);
+        assertTrue(AppRun.idleUntil(() -> handle.findViewById(R.id.notify_list_add_sign_result_img).getVisibility() == View.VISIBLE, 10000));
+        ((EditText) handle.findViewById(R.id.repair_list_wxms_tv)).setText("同意维修");
+        handle.findViewById(R.id.rcjc_submit_txt).performClick();
+        CollectSteps.sure();
+        CollectSteps.waitFor(host, DeviceRepairManMainFragment.class);
+        assertEquals(20, CollectSteps.row("/maintain/mefixlist/list", "flId", flId).getInt("flStatus"));
+        assertEquals(10, stored(efId).getInt("efFixStatus"));
+
+        // 故障处理中心: 待维修 → 开始维修 (the detail shows its order)
+        backToMain(host);
+        host.findViewById(R.id.gzclzx_btn_ll).performClick();
+        View center = CollectSteps.waitFor(host, DeviceRepairProcessCenterFragment.class);
+        View detail = openFault(host, center, 0, efId);
+        assertTrue(AppRun.idleUntil(() -> flCode.contentEquals(((TextView) detail.findViewById(R.id.wxd_tv)).getText()), 10000));
+        detail.findViewById(R.id.rcjc_save_txt).performClick();
+        CollectSteps.sure();
+        CollectSteps.waitFor(host, DeviceRepairProcessCenterFragment.class);
+        assertEquals(20, stored(efId).getInt("efFixStatus"));
+
+        // 维修中 → 维修完毕: description, device status and a photo are asked for in turn
+        View fixing = openFault(host, center, 1, efId);
+        fixing.findViewById(R.id.rcjc_submit_txt).performClick();
+        View fix = CollectSteps.waitFor(host, FixDoneFragment.class);
+        assertTrue(AppRun.idleUntil(() -> fix.findViewById(R.id.notify_list_add_sign_result_img).getVisibility() == View.VISIBLE, 10000));
+        assertEquals("请输入维修描述", refusal(fix));
+        String fixNote = "更换风机电容 " + System.nanoTime();
+        ((EditText) fix.findViewById(R.id.repair_list_wxms_tv)).setText(fixNote);
+        assertEquals("请选择设备状态", refusal(fix));
+        fix.findViewById(R.id.rcjc_sbzt_tv).performClick();
+        CollectSteps.pickRow("启用");
+        assertEquals("请添加维修图片", refusal(fix));
+        addPhoto(host, fix.findViewById(R.id.add_plan_file_rv), "fix");
+        fix.findViewById(R.id.rcjc_save_txt).performClick();
+        CollectSteps.sure();
+        CollectSteps.waitFor(host, DeviceRepairProcessCenterFragment.class);
+        JSONObject fixed = stored(efId);
+        assertEquals(30, fixed.getInt("efFixStatus"));
+        assertEquals(fixNote, fixed.getString("efFixDes"));
+        assertEquals(30, CollectSteps.row("/maintain/mefixlist/list", "flId", flId).getInt("flStatus"));
+
+        // 待验收 → 验收 by the order's creator: the situation and a photo are asked for, the signature is taken
+        View toCheck = openFault(host, center, 2, efId);
+        assertTrue(AppRun.idleUntil(() -> fixNote.contentEquals(((TextView) toCheck.findViewById(R.id.wxms_tv)).getText()), 10000));
+        toCheck.findViewById(R.id.rcjc_order_txt).performClick();
+        View check = CollectSteps.waitFor(host, RepairCheckFragment.class);
+        assertTrue(AppRun.idleUntil(() -> check.findViewById(R.id.notify_list_add_sign_result_img).getVisibility() == View.VISIBLE, 10000));
+        check.findViewById(R.id.rcjc_submit_txt).performClick();
+        AppRun.idleUntil(() -> false, 200);
+        assertEquals("请输入验收情况", ShadowToast.getTextOfLatestToast());
+        String checkNote = "运转正常 " + System.nanoTime();
+        ((EditText) check.findViewById(R.id.repair_list_wxms_tv)).setText(checkNote);
+        check.findViewById(R.id.rcjc_submit_txt).performClick();
+        AppRun.idleUntil(() -> false, 200);
+        assertEquals("请添加验收图片", ShadowToast.getTextOfLatestToast());
+        addPhoto(host, check.findViewById(R.id.add_plan_file_rv), "check");
+        check.findViewById(R.id.rcjc_submit_txt).performClick();
+        CollectSteps.sure();
+        CollectSteps.waitFor(host, DeviceRepairProcessCenterFragment.class);
+        JSONObject accepted = stored(efId);
+        assertEquals(40, accepted.getInt("efFixStatus"));
+        assertEquals("http://file-server.example:8081/files/us-1/sign.png", accepted.getString("efFixReviceSign"));
+        assertTrue(new org.json.JSONArray(accepted.getString("efReviceFiles")).getJSONObject(0).getString("url").startsWith("http://file-server.example"));
+        assertEquals(40, CollectSteps.row("/maintain/mefixlist/list", "flId", flId).getInt("flStatus"));
+
+        // 验收完成: the detail shows the acceptance and its photo; the fault's 动态信息 each step
+        View done = openFault(host, center, 3, efId);
+        assertTrue(AppRun.idleUntil(() -> checkNote.contentEquals(((TextView) done.findViewById(R.id.ysqk_tv)).getText())
+                && ((RecyclerView) done.findViewById(R.id.ys_attach_rv)).getAdapter().getItemCount() == 1, 10000));
+        done.findViewById(R.id.title_bar_right_txt).performClick();
+        assertEquals(List.of("故障登记", "开始维修", "维修情况", "验收情况"), logs(host));
+
+        // 维修单查询 → 已完成: the order and its 动态信息
+        backToMain(host);
+        host.findViewById(R.id.wxdcx_btn_ll).performClick();
+        View orders = CollectSteps.waitFor(host, DeviceRepairManMainFragment.class);
+        SmartRefreshLayout refresh = orders.findViewById(R.id.problem_list_main_refreshLayout);
+        assertTrue(AppRun.atRest(refresh));
+        ((QMUITabSegment) orders.findViewById(R.id.problem_list_main_tablayout)).selectTab(4);
+        refresh.autoRefresh();
+        CollectSteps.listRow(orders.findViewById(R.id.device_repair_main_reg_recyclerView), "维修单：" + flCode).performClick();
+        CollectSteps.waitFor(host, DeviceRepairListAddFragment.class).findViewById(R.id.title_bar_right_txt).performClick();
+        assertEquals(List.of("提交", "下单", "开始维修", "维修情况", "验收情况"), logs(host));
+    }
+
+    @Test
+    public void orderWithoutFaultsIsRefused() throws Exception {
+        FragmentActivity host = AppRun.openModule("DeviceRepairMainFragment");
+        host.findViewById(R.id.wxdcx_btn_ll).performClick();
+        CollectSteps.waitFor(host, DeviceRepairManMainFragment.class).findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
+        View order = CollectSteps.waitFor(host, DeviceRepairListAddFragment.class);
+        int orders = CollectSteps.serverRows("/maintain/mefixlist/list").length();
+        order.findViewById(R.id.rcjc_save_txt).performClick();
+        AppRun.idleUntil(() -> false, 200);
+        assertEquals("请选择故障清单", ShadowToast.getTextOfLatestToast());
+        assertEquals(orders, CollectSteps.serverRows("/maintain/mefixlist/list").length());
+    }
+
+    /** From the main page: 故障登记 → 登记, the report time picked; the form. */
+    private static View openNewFault(FragmentActivity host) {
         host.findViewById(R.id.gzdj_btn_ll).performClick();
         assertTrue(AppRun.idleUntil(() -> shownOf(host, DeviceFaultMainFragment.class) != null, 10000));
         shownOf(host, DeviceFaultMainFragment.class).getView().findViewById(R.id.problem_list_fault_reg_btn).performClick();
@@ -86,17 +261,16 @@ public class DeviceRepairJobsTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.idleUntil(() -> false, 200);
         assertEquals("2026-03-05 08:30:00", ((TextView) form.findViewById(R.id.rcjc_start_time_txt)).getText().toString());
-        // with the time given, a fault of no listed device needs its name
-        form.findViewById(R.id.rcjc_save_txt).performClick();
-        AppRun.idleUntil(() -> false, 200);
-        assertEquals("请选择设备名称", ShadowToast.getTextOfLatestToast());
-        // a device of no list: name, status, description and a photo from the album (uploaded); the fault is saved with it
+        return form;
+    }
+
+    /** A device of no list: name, status, the description and a photo from the album (uploaded); saved, the form closes. */
+    private static void saveFault(FragmentActivity host, View form, String description) throws Exception {
         form.findViewById(R.id.sbsjly_qt_rb).performClick();
         form.findViewById(R.id.rcjc_sbmc_txt).performClick();
         input("3号情报板");
         form.findViewById(R.id.rcjc_sbzt_txt).performClick();
         CollectSteps.pickRow("维修中");
-        String description = "情报板黑屏 " + System.nanoTime();
         form.findViewById(R.id.rcjc_gzms_txt).performClick();
         input(description);
         RecyclerView photos = form.findViewById(R.id.device_pic_rv);
@@ -108,9 +282,76 @@ public class DeviceRepairJobsTest {
         form.findViewById(R.id.rcjc_save_txt).performClick();
         CollectSteps.sure();
         assertTrue(ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> shownOf(host, DeviceFaultRegFragment.class) == null, 10000));
-        JSONObject fault = CollectSteps.row("/maintain/meequipfault/list", "efFaultDes", description);
-        assertEquals("3号情报板", fault.getString("efEqName"));
-        assertTrue(new org.json.JSONArray(fault.getString("efFiles")).getJSONObject(0).getString("url").startsWith("http://file-server.example"));
+    }
+
+    /** A photo from the album through the grid's add cell (the last), uploaded into the grid. */
+    private static void addPhoto(FragmentActivity host, RecyclerView photos, String name) throws Exception {
+        CollectSteps.layout(photos);
+        photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.glj_collect_add_btn).performClick();
+        CollectSteps.tapInDialog("从相册选择");
+        CollectSteps.pickFromAlbum(host, name + System.nanoTime());
+        assertTrue("photo not uploaded", AppRun.idleUntil(() -> photos.getAdapter().getItemCount() == 2, 10000));
+    }
+
+    /** The toast a tap on the form's 保存 gives. */
+    private static String refusal(View form) {
+        form.findViewById(R.id.rcjc_save_txt).performClick();
+        AppRun.idleUntil(() -> false, 200);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Ticks the person in the person picker showing and confirms. */
+    private static void pickPerson(String name) {
+        View sure = CollectSteps.dialogView(R.id.common_person_pick_btn_sure);
+        View dialog = sure.getRootView();
+        View[] row = new View[1];
+        assertTrue("no person " + name, AppRun.idleUntil(() -> {
+            CollectSteps.layout(dialog);
+            TextView title = CollectSteps.find(dialog, name);
+            row[0] = title == null ? null : (View) title.getParent();
+            return row[0] != null;
+        }, 10000));
+        row[0].findViewById(R.id.ebs_tree_level_three_cb).performClick();
+        sure.performClick();
+    }
+
+    /** Picks the tab of the processing centre, waits for the fault in its reloaded list and opens it; the detail. */
+    private static View openFault(FragmentActivity host, View center, int tab, String efId) {
+        SmartRefreshLayout refresh = center.findViewById(R.id.problem_list_main_refreshLayout);
+        RecyclerView faults = center.findViewById(R.id.device_repair_main_reg_recyclerView);
+        assertTrue(AppRun.atRest(refresh));
+        ((QMUITabSegment) center.findViewById(R.id.problem_list_main_tablayout)).selectTab(tab);
+        refresh.autoRefresh();
+        int status = (tab + 1) * 10;
+        java.util.List<DeviceFaultVo> shown = ((DeviceRepairProcessCenterFragment.ProblemListRvAdapter) faults.getAdapter()).getDatas();
+        assertTrue(AppRun.idleUntil(() -> AppRun.atRest(refresh) && shown.stream().anyMatch(f -> efId.equals(f.getEfId()))
+                && shown.stream().allMatch(f -> Integer.valueOf(status).equals(f.getEfFixStatus())), 10000));
+        for (int i = 0; i < shown.size(); i++) {
+            if (efId.equals(shown.get(i).getEfId())) {
+                row(faults, i).performClick();
+            }
+        }
+        return CollectSteps.waitFor(host, ProcessCenterRepairDetailFragment.class);
+    }
+
+    /** The operation names the 动态信息 page opened lists. */
+    private static List<String> logs(FragmentActivity host) {
+        CollectSteps.waitFor(host, DeviceRepairListLogFragment.class);
+        DeviceRepairListLogFragment page = (DeviceRepairListLogFragment) AppRun.shownFragment(host);
+        assertTrue(AppRun.idleUntil(() -> page.getHandleLogRvAdapter() != null && page.getHandleLogRvAdapter().getItemCount() > 0, 10000));
+        return page.getHandleLogRvAdapter().getDatas().stream().map(SqOperationLog::getOperateName).collect(Collectors.toList());
+    }
+
+    /** Back to the module's main page, as a user does once the page shown has settled (its reload after a save). */
+    private static void backToMain(FragmentActivity host) {
+        AppRun.idleUntil(() -> false, 500);
+        assertTrue(AppRun.idleUntil(() -> {
+            if (AppRun.shownFragment(host) instanceof DeviceRepairMainFragment) {
+                return true;
+            }
+            host.onBackPressed();
+            return false;
+        }, 10000));
     }
 
     /** Types the text into the input dialog showing and confirms it. */
