@@ -125,6 +125,8 @@ public class DeviceRepairJobsTest {
         CollectSteps.listRow(choose.findViewById(R.id.fault_list_rv), "故障编号：" + efCode).performClick();
         choose.findViewById(R.id.rcjc_save_txt).performClick();
         CollectSteps.listRow(CollectSteps.waitFor(host, DeviceRepairListAddFragment.class).findViewById(R.id.fault_list_rv), "故障编号：" + efCode);
+        order.findViewById(R.id.repair_list_add_jjcd_tv).performClick();
+        CollectSteps.pickRow("非常紧急");
         order.findViewById(R.id.rcjc_submit_txt).performClick();
         pickPerson("系统管理员");
         CollectSteps.sure();
@@ -135,6 +137,7 @@ public class DeviceRepairJobsTest {
         assertEquals(10, saved.getInt("flStatus"));
         assertEquals("u-admin", saved.getString("flAuditUserId"));
         assertEquals("u-admin", saved.getString("flCreateUserId"));
+        assertEquals("非常紧急", saved.getString("flDeep"));
         assertEquals(10, stored(efId).getInt("efStatus"));
 
         // 待处理维修单: the confirmer opens it (its fault shown) and accepts it with the signature
@@ -144,6 +147,8 @@ public class DeviceRepairJobsTest {
         CollectSteps.listRow(todo.findViewById(R.id.device_repair_main_reg_recyclerView), "维修单：" + flCode).performClick();
         View opened = CollectSteps.waitFor(host, DeviceRepairListAddFragment.class);
         CollectSteps.listRow(opened.findViewById(R.id.fault_list_rv), "故障编号：" + efCode);
+        assertEquals("非常紧急", ((TextView) opened.findViewById(R.id.repair_list_add_jjcd_tv)).getText().toString());
+        assertEquals(View.VISIBLE, opened.findViewById(R.id.rcjc_handle_txt).getVisibility());
         opened.findViewById(R.id.rcjc_handle_txt).performClick();
         View handle = CollectSteps.waitFor(host, HandleRepairListFragment.class);
         assertTrue(AppRun.idleUntil(() -> handle.findViewById(R.id.notify_list_add_sign_result_img).getVisibility() == View.VISIBLE, 10000));
@@ -160,6 +165,7 @@ public class DeviceRepairJobsTest {
         View center = CollectSteps.waitFor(host, DeviceRepairProcessCenterFragment.class);
         View detail = openFault(host, center, 0, efId);
         assertTrue(AppRun.idleUntil(() -> flCode.contentEquals(((TextView) detail.findViewById(R.id.wxd_tv)).getText()), 10000));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rcjc_save_txt).getVisibility());
         detail.findViewById(R.id.rcjc_save_txt).performClick();
         CollectSteps.sure();
         CollectSteps.waitFor(host, DeviceRepairProcessCenterFragment.class);
@@ -167,6 +173,7 @@ public class DeviceRepairJobsTest {
 
         // 维修中 → 维修完毕: description, device status and a photo are asked for in turn
         View fixing = openFault(host, center, 1, efId);
+        assertEquals(View.VISIBLE, fixing.findViewById(R.id.rcjc_submit_txt).getVisibility());
         fixing.findViewById(R.id.rcjc_submit_txt).performClick();
         View fix = CollectSteps.waitFor(host, FixDoneFragment.class);
         assertTrue(AppRun.idleUntil(() -> fix.findViewById(R.id.notify_list_add_sign_result_img).getVisibility() == View.VISIBLE, 10000));
@@ -189,6 +196,7 @@ public class DeviceRepairJobsTest {
         // 待验收 → 验收 by the order's creator: the situation and a photo are asked for, the signature is taken
         View toCheck = openFault(host, center, 2, efId);
         assertTrue(AppRun.idleUntil(() -> fixNote.contentEquals(((TextView) toCheck.findViewById(R.id.wxms_tv)).getText()), 10000));
+        assertEquals(View.VISIBLE, toCheck.findViewById(R.id.rcjc_order_txt).getVisibility());
         toCheck.findViewById(R.id.rcjc_order_txt).performClick();
         View check = CollectSteps.waitFor(host, RepairCheckFragment.class);
         assertTrue(AppRun.idleUntil(() -> check.findViewById(R.id.notify_list_add_sign_result_img).getVisibility() == View.VISIBLE, 10000));
