@@ -151,7 +151,7 @@ public class DeviceRepairJobsTest {
         assertEquals(View.VISIBLE, opened.findViewById(R.id.rcjc_handle_txt).getVisibility());
         opened.findViewById(R.id.rcjc_handle_txt).performClick();
         View handle = CollectSteps.waitFor(host, HandleRepairListFragment.class);
-        assertTrue(AppRun.idleUntil(() -> handle.findViewById(R.id.notify_list_add_sign_result_img).getVisibility() == View.VISIBLE, 10000));
+        assertTrue(signatureLoaded(handle));
         ((EditText) handle.findViewById(R.id.repair_list_wxms_tv)).setText("同意维修");
         handle.findViewById(R.id.rcjc_submit_txt).performClick();
         CollectSteps.sure();
@@ -176,7 +176,7 @@ public class DeviceRepairJobsTest {
         assertEquals(View.VISIBLE, fixing.findViewById(R.id.rcjc_submit_txt).getVisibility());
         fixing.findViewById(R.id.rcjc_submit_txt).performClick();
         View fix = CollectSteps.waitFor(host, FixDoneFragment.class);
-        assertTrue(AppRun.idleUntil(() -> fix.findViewById(R.id.notify_list_add_sign_result_img).getVisibility() == View.VISIBLE, 10000));
+        assertTrue(signatureLoaded(fix));
         assertEquals("请输入维修描述", refusal(fix));
         String fixNote = "更换风机电容 " + System.nanoTime();
         ((EditText) fix.findViewById(R.id.repair_list_wxms_tv)).setText(fixNote);
@@ -199,7 +199,7 @@ public class DeviceRepairJobsTest {
         assertEquals(View.VISIBLE, toCheck.findViewById(R.id.rcjc_order_txt).getVisibility());
         toCheck.findViewById(R.id.rcjc_order_txt).performClick();
         View check = CollectSteps.waitFor(host, RepairCheckFragment.class);
-        assertTrue(AppRun.idleUntil(() -> check.findViewById(R.id.notify_list_add_sign_result_img).getVisibility() == View.VISIBLE, 10000));
+        assertTrue(signatureLoaded(check));
         check.findViewById(R.id.rcjc_submit_txt).performClick();
         AppRun.idleUntil(() -> false, 200);
         assertEquals("请输入验收情况", ShadowToast.getTextOfLatestToast());
@@ -299,6 +299,12 @@ public class DeviceRepairJobsTest {
         CollectSteps.tapInDialog("从相册选择");
         CollectSteps.pickFromAlbum(host, name + System.nanoTime());
         assertTrue("photo not uploaded", AppRun.idleUntil(() -> photos.getAdapter().getItemCount() == 2, 10000));
+    }
+
+    /** Waits until the form has taken the user's saved signature (seed userSignature): the add-signature text gives way. */
+    private static boolean signatureLoaded(View form) {
+        return AppRun.idleUntil(() -> form.findViewById(R.id.notify_list_add_sign_txt).getVisibility() == View.GONE
+                && form.findViewById(R.id.notify_list_add_sign_result_img).getVisibility() == View.VISIBLE, 10000);
     }
 
     /** The toast a tap on the form's 保存 gives. */
