@@ -61,10 +61,15 @@ public final class CollectSteps {
 
     /** The device's GPS gets a fix, on the application's location manager and the host's. */
     public static void setFix(Context host, double lat, double lon) {
+        setFix(host, lat, lon, System.currentTimeMillis());
+    }
+
+    /** As setFix(host, lat, lon), the fix taken at the time given (a drive's later fixes). */
+    public static void setFix(Context host, double lat, double lon, long time) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lon);
-        fix.setTime(System.currentTimeMillis());
+        fix.setTime(time);
         // as a device's fix, stamped on the elapsed clock (listeners with an update interval take a later fix only then)
         fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         for (Context c : new Context[]{RuntimeEnvironment.getApplication(), host}) {

@@ -11,11 +11,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.elbetra.base.entity.BaseRoadStake;
 import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.feature.patrol.activity.PatrolMainActivity;
 import com.elbetra.feature.patrol.entity.IotMark;
 import com.elbetra.feature.patrol.entity.IotMarkType;
 import com.elbetra.feature.patrol.entity.IotPatrolRecord;
+import com.elbetra.feature.patrol.fragment.PatrolNotFinishFragment;
 import com.elbetra.feature.patrol.fragment.PatrolResultFragment;
 import com.elbetra.feature.patrol.fragment.PatrolWorkFragment;
 import com.elbetra.patrolchat.R;
@@ -57,6 +59,63 @@ public class PatrolJobsTest {
         List<IotPatrolRecord> records = ZonwiteamDbDataBaseRepository.getInstance()
                 .getDataBase(IotPatrolRecord.class).queryAll();
         assertEquals(Integer.valueOf(2), records.get(records.size() - 1).getIprStatus());
+    }
+
+    /**
+     * C1: a patrol driven about a kilometre (three fixes a minute apart) shows it on the work screen, and after pause,
+     * continue from the unfinished list and end, its record keeps it.
+     */
+    @Test
+    public void patrolMileageKeptThroughPauseAndContinue() throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        FragmentActivity host = AppRun.openModule("StakePositionMainFragment");
+        assertTrue("stakes not downloaded", CollectSteps.baseDataDownloaded(() -> count(BaseRoadStake.class) > 0));
+        // along S302: K2+000, K2+500, K3+000
+        long start = System.currentTimeMillis();
+        CollectSteps.setFix(host, 30.666203, 104.033596, start);
+        host.findViewById(R.id.patrol_start_btn).performClick();
+        AppRun.idleUntil(() -> false, 200);
+        clickInDialog(R.id.patrol_prepare_dia_btn_next);
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof PatrolWorkFragment, 5000));
+        TextView mileage = host.findViewById(R.id.patrol_work_txt_detail_distance);
+        AppRun.idleUntil(() -> false, 3000);
+        CollectSteps.setFix(host, 30.668701, 104.037948, start + 60000);
+        assertTrue(AppRun.idleUntil(() -> km(mileage) > 0.4, 15000));
+        CollectSteps.setFix(host, 30.671200, 104.042300, start + 120000);
+        assertTrue(AppRun.idleUntil(() -> km(mileage) > 0.9, 15000));
+        double driven = km(mileage);
+
+        host.findViewById(R.id.patrol_work_btn_pause).performClick();
+        AppRun.idleUntil(() -> false, 200);
+        clickInDialog(R.id.sure_cancel_dialog_btn_sure);
+        assertTrue(AppRun.idleUntil(() -> host.findViewById(R.id.patrol_prepare_not_finish_lin) != null
+                && host.findViewById(R.id.patrol_prepare_not_finish_lin).isShown(), 5000));
+        host.findViewById(R.id.patrol_prepare_not_finish_lin).performClick();
+        androidx.recyclerview.widget.RecyclerView unfinished = (androidx.recyclerview.widget.RecyclerView)
+                CollectSteps.waitFor(host, PatrolNotFinishFragment.class).findViewById(R.id.patrol_not_finish_rv_list);
+        assertTrue(AppRun.idleUntil(() -> unfinished.getAdapter() != null && unfinished.getAdapter().getItemCount() == 1, 5000));
+        CollectSteps.layout(unfinished);
+        assertEquals(driven, km(unfinished.getChildAt(0).findViewById(R.id.patrol_not_finish_licheng)), 0.001);
+        unfinished.getChildAt(0).performClick();
+        CollectSteps.dialogView(R.id.patrol_continue_opt_btn_start).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof PatrolWorkFragment, 5000));
+        TextView resumed = host.findViewById(R.id.patrol_work_txt_detail_distance);
+        assertEquals(driven, km(resumed), 0.001);
+
+        host.findViewById(R.id.patrol_work_btn_end).performClick();
+        AppRun.idleUntil(() -> false, 200);
+        clickInDialog(R.id.sure_cancel_dialog_btn_sure);
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof PatrolResultFragment, 5000));
+        List<IotPatrolRecord> records = ZonwiteamDbDataBaseRepository.getInstance()
+                .getDataBase(IotPatrolRecord.class).queryAll();
+        IotPatrolRecord ended = records.get(records.size() - 1);
+        assertEquals(Integer.valueOf(2), ended.getIprStatus());
+        assertEquals(driven * 1000, ended.getIprMeter(), 1.0);
+    }
+
+    /** The kilometres the work screen's 里程 reads. */
+    private static double km(TextView mileage) {
+        return Double.parseDouble(mileage.getText().toString().replaceAll("[^0-9.]", ""));
     }
 
     /**

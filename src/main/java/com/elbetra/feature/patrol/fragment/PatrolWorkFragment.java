@@ -39,6 +39,7 @@ import com.elbetra.base.service.MilestoneInfo;
 import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.base.view.SureCancelDialog;
 import com.elbetra.baseplus.BaseQMUIFragment;
+import com.elbetra.config.ConstantB;
 import com.elbetra.config.Constants;
 import com.elbetra.config.DBCommon;
 import com.elbetra.feature.patrol.entity.IotMark;
@@ -216,6 +217,7 @@ public class PatrolWorkFragment extends BaseQMUIFragment {
         // The same listener instance is passed to stop in onDestroy, so start and stop pair on one
         // object.
         changePoiService(true);
+        ConstantB.mIsstartCheck = true;
     }
 
 
@@ -252,6 +254,7 @@ public class PatrolWorkFragment extends BaseQMUIFragment {
         // reaching a null handler.
         super.onDestroy();
         changePoiService(false);
+        ConstantB.mIsstartCheck = false;
 
         if (patrolWorkMapView != null) {
             patrolWorkMapView.onDestroy();
