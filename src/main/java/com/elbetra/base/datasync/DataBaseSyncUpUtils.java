@@ -452,7 +452,7 @@ public class DataBaseSyncUpUtils {
                                     CheckRoadMain checkRoadMain = (CheckRoadMain) mPushDataX;
                                     // Records with rcmType 7 go to the disaster endpoint, for both
                                     // add and update.
-                                    if (checkRoadMain.getRcmType()==7){
+                                    if (checkRoadMain.getRcmTypeInt()==7){
                                         httpUrl = ServerInfo.SERVER_checkroadmainsaveDisaster;
                                     }
                                     json.append(gson.toJson(mPushDataX));
@@ -491,7 +491,7 @@ public class DataBaseSyncUpUtils {
                                     json.append(gson.toJson(mPushDataX));
                                 }else if (currentTableNames.equals("cims_road_check_main")){
                                     CheckRoadMain checkRoadMain = (CheckRoadMain) mPushDataX;
-                                    if (checkRoadMain.getRcmType()==7){
+                                    if (checkRoadMain.getRcmTypeInt()==7){
                                         httpUrl = ServerInfo.SERVER_checkroadmainsaveDisaster;
                                     }
                                     json.append(gson.toJson(mPushDataX));

@@ -24,7 +24,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.elbetra.base.datasync.DataBaseSyncUpUtils;
 import com.elbetra.base.entity.FileUploadTable;
+import com.elbetra.base.service.DataSyncService;
 import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.config.ConstantB;
 import com.elbetra.feature.cimscheck.entity.BaseDictEntity;
@@ -139,6 +141,57 @@ public class RoadCheckJobsTest {
         List<FileUploadTable> photos = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(FileUploadTable.class).queryByColumn("tbid", point.getRcId());
         assertEquals(1, photos.size());
         assertTrue(new File(photos.get(0).getFilePath()).isFile());
+
+        // the next upload round sends the check, its records and its track
+        List<CimsRoadCheck> collected = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class).queryByColumn("rcmId", main.getRcmId());
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && !DataSyncService.class.getName().equals(started.getComponent().getClassName())) {
+        }
+        assertTrue("no upload service", started != null);
+        // a new process starts with no upload run under way (one of an earlier test may never end)
+        DataBaseSyncUpUtils.getInstance().release();
+        Robolectric.buildService(DataSyncService.class, started).create();
+        assertTrue("check not uploaded", AppRun.idleUntil(() -> place.equals(CollectSteps.row("/roadcheck/checkroadmain/list", "rcmId", main.getRcmId()).optString("mId")), 60000));
+        assertTrue("track not uploaded", AppRun.idleUntil(() -> CollectSteps.row("/roadcheck/gpsmsgclient/list", "rcmId", main.getRcmId()).length() > 0, 20000));
+        for (CimsRoadCheck r : collected) {
+            assertEquals(r.getRcType(), CollectSteps.row("/roadcheck/checkroad/list", "rcId", r.getRcId()).optString("rcType"));
+        }
+    }
+
+    /** C2: 否 on the finish map (the place not completed yet) goes back to the tasks, the check kept on the device. */
+    @Test
+    public void notCompletingGoesBackWithTheCheckKept() throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        CollectSteps.setFix(RuntimeEnvironment.getApplication(), LAT, LON);
+        FragmentActivity host = AppRun.openModule("TaskMainFragment");
+        String place = newPlace();
+        assertTrue(CollectSteps.baseDataDownloaded(() -> checkType("病害") != null));
+        View check = startPlace(host, place);
+        GridView types = check.findViewById(R.id.check_road_type_gridview);
+        types.performItemClick(null, position(types, "病害"), 0);
+        photograph(host);
+        check.findViewById(R.id.tv_end_check).performClick();
+        CollectSteps.sure();
+        for (int id : new int[]{R.id.et_suixing_person, R.id.et_jibenqingkuang, R.id.et_cunzaiwenti, R.id.et_jianyicuoshi}) {
+            ((EditText) CollectSteps.dialogView(id)).setText("正常");
+        }
+        CollectSteps.dialogView(R.id.shi_btn).performClick();
+        CollectSteps.waitFor(host, CheckFinishMapFragment.class).findViewById(R.id.wancheng_tv).performClick();
+        CollectSteps.dialogView(R.id.fou_btn).performClick();
+
+        // back out of the check to the tasks, as completing does, but the place is not completed
+        CollectSteps.waitFor(host, TaskMainFragment.class);
+        JSONObject held = CollectSteps.row("/oa/mission/childList", "mId", place);
+        assertEquals(place, held.optString("mId"));
+        assertFalse("2".equals(held.optString("mStatus")));
+        CheckRoadMain main = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class).queryForColumnFirst("mId", place);
+        List<String> kept = new ArrayList<>();
+        for (CimsRoadCheck r : ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class).queryByColumn("rcmId", main.getRcmId())) {
+            kept.add(r.getRcType());
+        }
+        kept.sort(null);
+        assertEquals(List.of("初核结果", "病害"), kept);
     }
 
     /** C2: a check with nothing collected can't be finished: ending it offers only to go back. */

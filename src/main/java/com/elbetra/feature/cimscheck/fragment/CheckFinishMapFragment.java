@@ -1201,7 +1201,7 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
         if (isback) {
             super.onBackPressed();
             super.onBackPressed();
-            if (checkRoadMain.getRcmType() != 7) {
+            if (checkRoadMain.getRcmTypeInt() != 7) {
 
                 super.onBackPressed();
             }
