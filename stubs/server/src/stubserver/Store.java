@@ -1015,6 +1015,16 @@ final class Store {
         if (rt.then == null) return;
         JsonObject p = req.params();
         for (Route s : rt.then) {
+            if (s.as != null) { // "as": the request's rows under that field are kept in the step's table too, merged by its key
+                for (JsonElement e : Req.array(p.get(s.as))) {
+                    if (!e.isJsonObject()) continue;
+                    JsonObject row = find(s.table, key(s.table, s, null), Req.text(e.getAsJsonObject().get(key(s.table, s, null))));
+                    if (row == null) rows(s.table).add(0, row = new JsonObject());
+                    for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) row.add(f.getKey(), f.getValue().deepCopy());
+                    write(row, s, p, req.user);
+                }
+                continue;
+            }
             JsonObject row = find(s.table, key(s.table, s, null), Req.text(p.get(s.on)));
             if (row != null) write(row, s, p, req.user);
         }

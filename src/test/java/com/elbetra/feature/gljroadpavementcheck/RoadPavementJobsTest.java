@@ -8,6 +8,7 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -60,7 +61,8 @@ public class RoadPavementJobsTest {
         assertEquals("1", ((TextView) host.findViewById(R.id.road_collect_stat_lmpc_has_tv)).getText().toString());
         assertEquals("1", ((TextView) host.findViewById(R.id.road_collect_stat_lmzzpc_has_tv)).getText().toString());
         TextView damages = host.findViewById(R.id.road_collect_lmps_has_tv);
-        assertTrue(AppRun.idleUntil(() -> "1".contentEquals(damages.getText()), 5000));
+        String held = String.valueOf(CollectSteps.post("/roadcheck/roadpavementchecknarrow/staticsCount", new JSONObject()).getInt("lmps_count"));
+        assertTrue(AppRun.idleUntil(() -> held.contentEquals(damages.getText()), 5000));
 
         host.findViewById(R.id.road_collect_stat_lmpc_not_lin).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof RoadCollect2024ListFragment, 5000));
@@ -203,6 +205,80 @@ public class RoadPavementJobsTest {
             ConstantB.isRoadCheckCollect = false;
             // the seed as it was, for the tests counting the unchecked tasks
             CollectSteps.post("/roadcheck/roadpavementchecktask/saveOrUpdate", new JSONObject().put("taskId", "rpt-001").put("finish", "否").put("crewNames", ""));
+        }
+    }
+
+    /**
+     * F5 collect: a point damage (坑槽 1.8 × 0.9 m, a suggestion, a photo) on the seeded task rpt-002 is saved; once the check
+     * is ended and uploaded, the server keeps the damage with its fields, the damage tile counts it and its list shows it.
+     */
+    @Test
+    public void pointDamageIsSavedCountedAndListed() throws Exception {
+        FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
+        try {
+            AppRun.serveBoundService(MilestoneMonitorService.class);
+            CollectSteps.setFix(host, 30.673699, 104.046652); // K3+500 of S302, within the task
+            host.findViewById(R.id.road_collect_stat_lmpc_not_lin).performClick();
+            RecyclerView rows = CollectSteps.waitFor(host, RoadCollect2024ListFragment.class).findViewById(R.id.road_collect_list_recyclerView);
+            CollectSteps.listRow(rows, "S302线-S302510100").performClick();
+            View collect = CollectSteps.waitFor(host, RoadCollect2024Fragment.class);
+            collect.findViewById(R.id.road_collect_start_btn).performClick();
+            CollectSteps.dialogView(R.id.not_sfzdhjc_rb).performClick();
+            CollectSteps.dialogView(R.id.road_collect_start_save_txt).performClick();
+            CollectSteps.setFix(host, 30.67375, 104.04675);
+            TextView stake = collect.findViewById(R.id.safety_collect_map_view_current_stake_txt);
+            assertTrue("no stake matched: " + stake.getText(), AppRun.idleUntil(() -> stake.getText().toString().startsWith("K3+"), 10000));
+            ((GridView) collect.findViewById(R.id.road_collect_collect_options_gridview)).performItemClick(null, 1, 1);
+            CollectSteps.dialogView(R.id.road_collect_type_tag).performClick();
+            CollectSteps.pickRow("坑槽");
+            ((EditText) CollectSteps.dialogView(R.id.road_collect_pscd_edit)).setText("1.8");
+            ((EditText) CollectSteps.dialogView(R.id.road_collect_pswd_edit)).setText("0.9");
+            CollectSteps.dialogView(R.id.road_collect_jycs_tag).performClick();
+            CollectSteps.pickRow("维修");
+            CollectSteps.addPhotoInDialog(host, R.id.road_collect_attach_step_img_gridview);
+            View save = CollectSteps.dialogView(R.id.road_collect_form_save_txt);
+            save.performClick();
+            assertTrue("damage not kept: " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> !save.isShown(), 5000));
+            // a check ends only with a width mark: the whole section's width is enough
+            ((GridView) collect.findViewById(R.id.road_collect_collect_options_gridview)).performItemClick(null, 2, 2);
+            CollectSteps.sure();
+            CollectSteps.addPhotoInDialog(host, R.id.road_detail_collect_attach_step_img_gridview);
+            View width = CollectSteps.dialogView(R.id.road_detail_collect_form_save_txt);
+            width.performClick();
+            assertTrue("mark not kept: " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> !width.isShown(), 5000));
+            collect.findViewById(R.id.road_collect_end_btn).performClick();
+            CollectSteps.sure();
+            CollectSteps.dialogView(R.id.road_collect_end_save_txt).performClick();
+            JSONObject[] record = new JSONObject[1];
+            assertTrue("not uploaded", AppRun.idleUntil(() -> (record[0] = CollectSteps.row("/roadcheck/roadpavementcheckrecord/list", "fid", "rpt-002")).has("narrows"), 20000));
+            String id = null;
+            for (int i = 0; i < record[0].getJSONArray("narrows").length(); i++) {
+                JSONObject n = record[0].getJSONArray("narrows").getJSONObject(i);
+                id = "路面破损".equals(n.getString("type")) ? n.getString("rcnId") : id;
+            }
+            JSONObject damage = CollectSteps.row("/roadcheck/roadpavementchecknarrow/list", "rcnId", id);
+            assertEquals("坑槽", damage.getString("bhType"));
+            assertEquals(1.8, damage.getDouble("bhLong"), 1e-9);
+            assertEquals(0.9, damage.getDouble("bhWidth"), 1e-9);
+            assertEquals(1.62, damage.getDouble("bhArea"), 1e-9);
+            assertEquals("维修", damage.getString("suggestion"));
+
+            String counted = String.valueOf(CollectSteps.post("/roadcheck/roadpavementchecknarrow/staticsCount", new JSONObject()).getInt("lmps_count"));
+            assertTrue(AppRun.idleUntil(() -> {
+                if (!(AppRun.shownFragment(host) instanceof RoadCollectMainFragment)) host.onBackPressed();
+                return AppRun.shownFragment(host) instanceof RoadCollectMainFragment;
+            }, 10000));
+            TextView tile = host.findViewById(R.id.road_collect_lmps_has_tv);
+            assertTrue("tile reads " + tile.getText(), AppRun.idleUntil(() -> counted.contentEquals(tile.getText()), 10000));
+            host.findViewById(R.id.road_collect_lmps_has_lin).performClick();
+            RecyclerView listed = CollectSteps.waitFor(host, RoadDamageListFragment.class).findViewById(R.id.road_damage_list_recyclerView);
+            View row = CollectSteps.listRow(listed, "时间:" + damage.getString("createTime"));
+            assertEquals("S302线-S302510100", ((TextView) row.findViewById(R.id.road_damage_rname_txt)).getText().toString());
+            assertEquals("采集人:" + damage.getString("createUserName"), ((TextView) row.findViewById(R.id.road_damage_user_txt)).getText().toString());
+        } finally {
+            ConstantB.isRoadCheckCollect = false;
+            // the seed as it was, for the tests counting the unchecked tasks
+            CollectSteps.post("/roadcheck/roadpavementchecktask/saveOrUpdate", new JSONObject().put("taskId", "rpt-002").put("finish", "否").put("crewNames", ""));
         }
     }
 
