@@ -99,12 +99,15 @@ public class SafetyCollectJobsTest {
     /** F4 offline collection: a task whose road has no stakes is not taken offline. */
     @Test
     public void taskOfARoadWithoutStakesIsNotTakenOffline() throws Exception {
-        takeOffline("行政区域:示例省 示例市 东区 清水镇");
+        takeOffline("行政区域:示例省 示例市 东区 白沙镇");
         assertTrue(AppRun.idleUntil(() -> ShadowToast.showedToast("添加到离线任务失败:该路线无桩号数据"), 10000));
-        assertNull(local("ct-001"));
+        assertNull(local("ct-007"));
     }
 
-    /** F4 collection: starting the collection of a task not yet collected keeps a local hazard check of it. */
+    /**
+     * F4 collection: starting the collection of a task not yet collected (ct-001 on G210) keeps a local hazard check of it,
+     * and a fix at K12 of its road is matched to that road's stake.
+     */
     @Test
     public void startingATasksCollectionKeepsALocalCheckOfIt() throws Exception {
         FragmentActivity host = AppRun.openModule("SafetyCollectMainFragmentPlus");
@@ -117,8 +120,11 @@ public class SafetyCollectJobsTest {
         CollectSteps.listRow(rows, "行政区域:示例省 示例市 东区 清水镇").performClick();
         CollectSteps.tapInDialog("开始采集");
         try {
-            CollectSteps.waitFor(host, SafetyCollect2025SjFragment.class).findViewById(R.id.safety_collect_start_btn).performClick();
+            View collect = CollectSteps.waitFor(host, SafetyCollect2025SjFragment.class);
+            collect.findViewById(R.id.safety_collect_start_btn).performClick();
             CollectSteps.setFix(host, 30.6582, 104.0658);
+            TextView stake = collect.findViewById(R.id.safety_collect_map_view_current_stake_txt);
+            assertTrue("no stake matched: " + stake.getText(), AppRun.idleUntil(() -> stake.getText().toString().startsWith("K12+"), 10000));
             assertTrue("no local check", AppRun.idleUntil(() -> {
                 try {
                     return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class).queryByField("mId", "ct-001")
