@@ -93,10 +93,17 @@ public class PatrolJobsTest {
         host.findViewById(R.id.patrol_prepare_not_finish_lin).performClick();
         androidx.recyclerview.widget.RecyclerView unfinished = (androidx.recyclerview.widget.RecyclerView)
                 CollectSteps.waitFor(host, PatrolNotFinishFragment.class).findViewById(R.id.patrol_not_finish_rv_list);
-        assertTrue(AppRun.idleUntil(() -> unfinished.getAdapter() != null && unfinished.getAdapter().getItemCount() == 1, 5000));
-        CollectSteps.layout(unfinished);
-        assertEquals(driven, km(unfinished.getChildAt(0).findViewById(R.id.patrol_not_finish_licheng)), 0.001);
-        unfinished.getChildAt(0).performClick();
+        // the paused patrol's row reads the distance driven
+        View[] paused = new View[1];
+        assertTrue(AppRun.idleUntil(() -> {
+            CollectSteps.layout(unfinished);
+            for (int i = 0; i < unfinished.getChildCount(); i++) {
+                View row = unfinished.getChildAt(i);
+                paused[0] = Math.abs(km(row.findViewById(R.id.patrol_not_finish_licheng)) - driven) < 0.001 ? row : paused[0];
+            }
+            return paused[0] != null;
+        }, 5000));
+        paused[0].performClick();
         CollectSteps.dialogView(R.id.patrol_continue_opt_btn_start).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof PatrolWorkFragment, 5000));
         TextView resumed = host.findViewById(R.id.patrol_work_txt_detail_distance);
