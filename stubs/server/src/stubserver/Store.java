@@ -1047,18 +1047,21 @@ final class Store {
                 continue;
             }
             // "on": the request's field naming the row ("row.f": the own row's field f); with "as" each object of that request
-            // list names a row by its field "on" and is merged into it (a repair order's faults)
+            // list names a row by its field "on" and is merged into it (a repair order's faults); with "as" and no "on" each is
+            // kept in the step's table as well, merged into the row with the same key, else added (a check record's damages)
             List<JsonObject> entries = new ArrayList<>();
             if (s.as != null) Req.array(p.get(s.as)).forEach(e -> { if (e.isJsonObject()) entries.add(e.getAsJsonObject()); });
             else entries.add(null);
             for (JsonObject e : entries) {
-                String id = Req.text(e != null ? e.get(s.on) : s.on.startsWith("row.") ? own.get(s.on.substring(4)) : p.get(s.on));
+                String field = s.on != null ? s.on : key(s.table, s, null);
+                String id = Req.text(e != null ? e.get(field) : s.on.startsWith("row.") ? own.get(s.on.substring(4)) : p.get(s.on));
                 JsonObject row = find(s.table, key(s.table, s, null), id);
+                if (row == null && e != null && s.on == null) rows(s.table).add(0, row = new JsonObject());
                 if (row == null) continue;
-                if (e != null) e.entrySet().forEach(f -> row.add(f.getKey(), f.getValue()));
+                if (e != null) for (Map.Entry<String, JsonElement> f : e.entrySet()) row.add(f.getKey(), f.getValue().deepCopy());
                 write(row, s, p, req.user);
                 // "fields": {name: field}: the row also takes these fields of the own row (a fault its repair order's key and number)
-                if (s.fields != null) s.fields.forEach((n, f) -> { if (own.has(f)) row.add(n, own.get(f).deepCopy()); });
+                if (s.fields != null) { JsonObject r = row; s.fields.forEach((n, f) -> { if (own.has(f)) r.add(n, own.get(f).deepCopy()); }); }
             }
         }
     }
