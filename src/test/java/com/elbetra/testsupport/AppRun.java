@@ -1,6 +1,7 @@
 package com.elbetra.testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.Manifest;
 import android.app.Activity;
@@ -10,11 +11,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ActivityReflector;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,6 +85,46 @@ public final class AppRun {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Ends what a test started, after its last step (TestApplication.afterTest, for every test): lets the answers of
+     * requests still running reach their screens, then pauses, stops and destroys the activities still open (their
+     * fragments' listeners and image loads end with them) and removes the windows left (dialogs, popups).
+     * Robolectric empties the main looper between tests but keeps a window left open: a late answer laid it out
+     * in the next test's set-up, before that test had an application (NPE in ShadowDisplay.getDefaultDisplay).
+     */
+    public static void endTest() {
+        okhttp3.Dispatcher calls = com.xuexiang.xhttp2.XHttp.getInstance().getOkHttpClientBuilder().build().dispatcher();
+        boolean[] quiet = new boolean[1];
+        idleUntil(() -> {
+            boolean now = calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+            boolean twice = quiet[0] && now;
+            quiet[0] = now;
+            return twice;
+        }, 10000);
+        android.app.Instrumentation instrumentation = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
+        for (Stage stage : Stage.values()) {
+            for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                ActivityReflector steps = reflector(ActivityReflector.class, activity);
+                if (stage == Stage.RESUMED) {
+                    instrumentation.callActivityOnPause(activity);
+                }
+                if (stage == Stage.STARTED || stage == Stage.RESUMED || stage == Stage.PAUSED || stage == Stage.RESTARTED) {
+                    steps.performStop(false, "test ended");
+                }
+                if (stage != Stage.PRE_ON_CREATE && stage != Stage.DESTROYED) {
+                    instrumentation.callActivityOnDestroy(activity);
+                }
+                if (steps.getWindowAdded()) {
+                    activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+                }
+            }
+        }
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            WindowManagerGlobal.getInstance().removeView(window, true);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void grantPermissions() {
