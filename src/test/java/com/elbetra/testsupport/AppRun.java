@@ -90,7 +90,7 @@ public final class AppRun {
     /**
      * Ends what a test started, after its last step (TestApplication.afterTest, for every test): lets the answers of
      * requests still running reach their screens, then pauses, stops and destroys the activities still open (their
-     * fragments' listeners and image loads end with them) and removes the windows left (dialogs, popups).
+     * fragments' listeners and image loads end with them) and removes the windows left (theirs, dialogs, popups).
      * Robolectric empties the main looper between tests but keeps a window left open: a late answer laid it out
      * in the next test's set-up, before that test had an application (NPE in ShadowDisplay.getDefaultDisplay).
      */
@@ -105,24 +105,22 @@ public final class AppRun {
         }, 10000);
         android.app.Instrumentation instrumentation = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
         for (Stage stage : Stage.values()) {
+            if (stage == Stage.PRE_ON_CREATE || stage == Stage.DESTROYED) {
+                continue;
+            }
             for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
-                ActivityReflector steps = reflector(ActivityReflector.class, activity);
                 if (stage == Stage.RESUMED) {
                     instrumentation.callActivityOnPause(activity);
                 }
                 if (stage == Stage.STARTED || stage == Stage.RESUMED || stage == Stage.PAUSED || stage == Stage.RESTARTED) {
-                    steps.performStop(false, "test ended");
+                    reflector(ActivityReflector.class, activity).performStop(false, "test ended");
                 }
-                if (stage != Stage.PRE_ON_CREATE && stage != Stage.DESTROYED) {
-                    instrumentation.callActivityOnDestroy(activity);
-                }
-                if (steps.getWindowAdded()) {
-                    activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
-                }
+                instrumentation.callActivityOnDestroy(activity);
             }
         }
-        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-            WindowManagerGlobal.getInstance().removeView(window, true);
+        // the last first: a popup goes with the window it was shown over
+        for (List<View> windows; !(windows = WindowManagerGlobal.getInstance().getWindowViews()).isEmpty(); ) {
+            WindowManagerGlobal.getInstance().removeView(windows.get(windows.size() - 1), true);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
