@@ -90,13 +90,21 @@ public final class AppRun {
     /**
      * Ends what a test started, after its last step (TestApplication.afterTest, for every test): lets the answers of
      * requests still running reach their screens, then pauses, stops and destroys the activities still open (their
-     * fragments' listeners and image loads end with them), removes the windows left (theirs, dialogs, popups) and
-     * waits out what their ends started.
+     * fragments' listeners and image loads end with them) and removes the windows left (theirs, dialogs, popups);
+     * what their ends posted goes with Robolectric's reset of the main looper, as it did before.
      * Robolectric empties the main looper between tests but keeps a window left open: a late answer laid it out
      * in the next test's set-up, before that test had an application (NPE in ShadowDisplay.getDefaultDisplay).
      */
     public static void endTest() {
-        waitOutRequests();
+        // until no request of the app runs and nothing is due, twice in a row
+        okhttp3.Dispatcher calls = com.xuexiang.xhttp2.XHttp.getInstance().getOkHttpClientBuilder().build().dispatcher();
+        boolean[] quiet = new boolean[1];
+        idleUntil(() -> {
+            boolean now = calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+            boolean twice = quiet[0] && now;
+            quiet[0] = now;
+            return twice;
+        }, 10000);
         android.app.Instrumentation instrumentation = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
         for (Stage stage : Stage.values()) {
             if (stage == Stage.PRE_ON_CREATE || stage == Stage.DESTROYED) {
@@ -116,19 +124,6 @@ public final class AppRun {
         for (List<View> windows; !(windows = WindowManagerGlobal.getInstance().getWindowViews()).isEmpty(); ) {
             WindowManagerGlobal.getInstance().removeView(windows.get(windows.size() - 1), true);
         }
-        waitOutRequests();
-    }
-
-    /** Runs the main looper until no request of the app is running and nothing is due, twice in a row. */
-    private static void waitOutRequests() {
-        okhttp3.Dispatcher calls = com.xuexiang.xhttp2.XHttp.getInstance().getOkHttpClientBuilder().build().dispatcher();
-        boolean[] quiet = new boolean[1];
-        idleUntil(() -> {
-            boolean now = calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
-            boolean twice = quiet[0] && now;
-            quiet[0] = now;
-            return twice;
-        }, 10000);
     }
 
     public static void grantPermissions() {
