@@ -986,11 +986,7 @@ final class Store {
         if (rt.by == null) return;
         for (Map.Entry<String, JsonElement> b : rt.by.entrySet()) {
             StringBuilder v = new StringBuilder();
-            for (String part : b.getKey().split(",")) {
-                JsonElement at = part.startsWith("row.") ? row : p;
-                for (String f : (part.startsWith("row.") ? part.substring(4) : part).split("\\.")) at = at != null && at.isJsonObject() ? at.getAsJsonObject().get(f) : null;
-                v.append(v.length() > 0 ? "," : "").append(Req.text(at));
-            }
+            for (String part : b.getKey().split(",")) v.append(v.length() > 0 ? "," : "").append(Req.text(read(part, row, p)));
             JsonElement fields = b.getValue().getAsJsonObject().get(v.toString());
             if (fields != null) for (Map.Entry<String, JsonElement> e : fields.getAsJsonObject().entrySet()) row.add(e.getKey(), value(e.getValue(), row, p, user));
         }
@@ -1000,8 +996,13 @@ final class Store {
     private JsonElement value(JsonElement v, JsonObject row, JsonObject p, JsonObject user) {
         String s = v.isJsonPrimitive() ? v.getAsString() : null;
         if (s == null || !s.startsWith("@") || !s.contains(".")) return stamp(v, user);
-        JsonElement at = s.startsWith("@row.") ? row : p;
-        for (String f : s.substring(s.startsWith("@row.") ? 5 : 1).split("\\.")) at = at != null && at.isJsonObject() ? at.getAsJsonObject().get(f) : null;
+        return read(s.substring(1), row, p);
+    }
+
+    /** What a key names: "row.f" the row's field f, else the request's field; "a.b" the field b of the object a. */
+    private static JsonElement read(String key, JsonObject row, JsonObject p) {
+        JsonElement at = key.startsWith("row.") ? row : p;
+        for (String f : (key.startsWith("row.") ? key.substring(4) : key).split("\\.")) at = at != null && at.isJsonObject() ? at.getAsJsonObject().get(f) : null;
         return at;
     }
 
@@ -1042,7 +1043,7 @@ final class Store {
                 ? data.getAsJsonObject().getAsJsonObject("entity") : p;
         for (Route s : rt.then) {
             if ("log".equals(s.op)) { // "op": "log": a new operation-log entry of the record its "on" names
-                String fid = Req.text(s.on.startsWith("row.") ? own.get(s.on.substring(4)) : p.get(s.on));
+                String fid = Req.text(read(s.on, own, p));
                 if (fid != null) rows(s.table).add(log(s, fid, p, req.user));
                 continue;
             }
@@ -1052,10 +1053,10 @@ final class Store {
             List<JsonObject> entries = new ArrayList<>();
             if (s.as != null) Req.array(p.get(s.as)).forEach(e -> { if (e.isJsonObject()) entries.add(e.getAsJsonObject()); });
             else entries.add(null);
+            String tableKey = key(s.table, s, null);
+            String field = s.on != null ? s.on : tableKey;
             for (JsonObject e : entries) {
-                String field = s.on != null ? s.on : key(s.table, s, null);
-                String id = Req.text(e != null ? e.get(field) : s.on.startsWith("row.") ? own.get(s.on.substring(4)) : p.get(s.on));
-                JsonObject row = find(s.table, key(s.table, s, null), id);
+                JsonObject row = find(s.table, tableKey, Req.text(e != null ? e.get(field) : read(s.on, own, p)));
                 if (row == null && e != null && s.on == null) rows(s.table).add(0, row = new JsonObject());
                 if (row == null) continue;
                 if (e != null) for (Map.Entry<String, JsonElement> f : e.entrySet()) row.add(f.getKey(), f.getValue().deepCopy());

@@ -197,20 +197,22 @@ public final class CollectSteps {
     /** Waits until the list shows a row with a view reading the text (bringing each row into view in turn); the row. */
     public static View listRow(RecyclerView rows, String text) {
         View[] found = new View[1];
-        assertTrue("no row reads " + text, AppRun.idleUntil(() -> {
-            for (int p = 0; rows.getAdapter() != null && p < rows.getAdapter().getItemCount(); p++) {
-                rows.scrollToPosition(p);
-                layout(rows);
-                for (int i = 0; i < rows.getChildCount(); i++) {
-                    if (find(rows.getChildAt(i), text) != null) {
-                        found[0] = rows.getChildAt(i);
-                        return true;
-                    }
+        assertTrue("no row reads " + text, AppRun.idleUntil(() -> (found[0] = rowReading(rows, text)) != null, 10000));
+        return found[0];
+    }
+
+    /** The list's row with a view reading the text (each row brought into view in turn), or null. */
+    public static View rowReading(RecyclerView rows, String text) {
+        for (int p = 0; rows.getAdapter() != null && p < rows.getAdapter().getItemCount(); p++) {
+            rows.scrollToPosition(p);
+            layout(rows);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (find(rows.getChildAt(i), text) != null) {
+                    return rows.getChildAt(i);
                 }
             }
-            return false;
-        }, 10000));
-        return found[0];
+        }
+        return null;
     }
 
     /** Lays a view out on a phone-sized area (lists create their rows only then). */

@@ -274,7 +274,7 @@ public class NoFlowRepairJobsTest {
         View[] row = new View[1];
         assertTrue(text + " not " + state, AppRun.idleUntil(() -> {
             Fragment list = shownOf(host, MinorRepairNoFlowListFragment.class);
-            row[0] = list == null ? null : row(list.getView().findViewById(R.id.min_rep_list_recyclerView), text);
+            row[0] = list == null ? null : CollectSteps.rowReading(list.getView().findViewById(R.id.min_rep_list_recyclerView), text);
             return row[0] != null && state.contentEquals(((TextView) row[0].findViewById(R.id.rep_task_order_status_txt)).getText());
         }, 10000));
         row[0].performClick();
@@ -282,20 +282,6 @@ public class NoFlowRepairJobsTest {
         View detail = shownOf(host, MinorRepairNoFlowDetailFragment.class).getView();
         assertTrue(AppRun.idleUntil(() -> detail.findViewById(button).getVisibility() == View.VISIBLE, 10000));
         return detail;
-    }
-
-    /** The list's row with a view reading the text (each row brought into view in turn), or null. */
-    private static View row(RecyclerView rows, String text) {
-        for (int p = 0; rows.getAdapter() != null && p < rows.getAdapter().getItemCount(); p++) {
-            rows.scrollToPosition(p);
-            CollectSteps.layout(rows);
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (CollectSteps.find(rows.getChildAt(i), text) != null) {
-                    return rows.getChildAt(i);
-                }
-            }
-        }
-        return null;
     }
 
     /** The order as the server's info endpoint gives it. */
