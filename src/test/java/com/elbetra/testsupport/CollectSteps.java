@@ -56,7 +56,19 @@ public final class CollectSteps {
     public static boolean baseDataDownloaded(java.util.function.BooleanSupplier downloaded) {
         // it starts 3 s of the clock after the portal opens, which a loaded machine's loop takes longer to reach
         AppRun.idleUntil(() -> com.elbetra.base.datasync.DataBaseSyncDownUtils.isDownFlag, 20000);
-        return AppRun.idleUntil(() -> !com.elbetra.base.datasync.DataBaseSyncDownUtils.isDownFlag && downloaded.getAsBoolean(), 30000);
+        if (AppRun.idleUntil(() -> !com.elbetra.base.datasync.DataBaseSyncDownUtils.isDownFlag && downloaded.getAsBoolean(), 30000)) {
+            return true;
+        }
+        // where it stopped, for the failure's log: the table under way, those left, and the app's threads
+        com.elbetra.base.datasync.DataBaseSyncDownUtils down = com.elbetra.base.datasync.DataBaseSyncDownUtils.getInstance(RuntimeEnvironment.getApplication());
+        System.err.println("base data: under way " + com.elbetra.base.datasync.DataBaseSyncDownUtils.isDownFlag + ", table " + down.currentTableNames
+                + ", left " + down.needSyncPullTableNames + ", done " + down.finishTableNames);
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            if (java.util.Arrays.stream(stack).anyMatch(frame -> frame.getClassName().startsWith("com.elbetra"))) {
+                System.err.println(thread + " " + java.util.Arrays.toString(stack));
+            }
+        });
+        return false;
     }
 
     /** The device's GPS gets a fix, on the application's location manager and the host's. */

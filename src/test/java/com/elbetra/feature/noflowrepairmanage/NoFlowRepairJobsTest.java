@@ -246,11 +246,14 @@ public class NoFlowRepairJobsTest {
         assertEquals(text, order.getString("rwdStatus"));
     }
 
-    /** Types the text into the input dialog shown last and confirms it. */
+    /** Types the text into the input dialog once it is the one shown last (not a loading tip) and confirms it. */
     private static void input(String text) {
-        AppRun.idleUntil(() -> false, 50);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        editText(dialog.getWindow().getDecorView()).setText(text);
+        EditText[] field = new EditText[1];
+        assertTrue("no input dialog", AppRun.idleUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && (field[0] = editText(dialog.getWindow().getDecorView())) != null;
+        }, 10000));
+        field[0].setText(text);
         CollectSteps.tapInDialog("确定");
     }
 
