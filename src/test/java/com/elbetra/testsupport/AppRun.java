@@ -136,11 +136,14 @@ public final class AppRun {
 
     /**
      * Runs the main looper (results posted by RxJava arrive only then), its clock moving on 10 ms a
-     * turn so that animations and delayed posts come due, until the condition holds.
+     * turn so that animations and delayed posts come due, until the condition holds. It gives up once the time has
+     * passed both on the wall clock (answers of the server) and on the looper's clock (the app's delayed posts), so a
+     * loaded machine, where a turn takes longer, still lets the app's timers come due.
      */
     public static boolean idleUntil(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < end) {
+        long clockEnd = android.os.SystemClock.uptimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < clockEnd) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return true;

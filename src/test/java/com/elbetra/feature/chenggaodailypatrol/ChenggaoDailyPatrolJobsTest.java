@@ -64,6 +64,8 @@ public class ChenggaoDailyPatrolJobsTest {
         host.findViewById(R.id.xjjh_btn_ll).performClick();
         // the first tab: plans 未开始, newest first (seed mp-001 without tasks yet)
         assertTrue(AppRun.idleUntil(() -> count(list(host)) > 0, 10000));
+        // that first load has ended: the reload the generation asks for is dropped while it still finishes
+        assertTrue(AppRun.atRest(shownOf(host, DailyPatrolPlanFragment.class).getView().findViewById(R.id.problem_list_main_refreshLayout)));
         PatrolPlanVo plan = plans(host).get(0);
         assertEquals("未开始", plan.getMppStatus());
         View row = row(list(host), 0);
