@@ -52,8 +52,10 @@ final class Store {
         Map<String, Has> has;
         List<String> values; // map: the groupBy values to answer when the request lists none
         List<String> numbers; // save: fields the app reads as numbers; saved as empty text, they are stored as null
-        List<Route> then; // steps after the route's own work: each marks the row of its table that the request's field "on" names
+        List<Route> then; // steps after the route's own work: each marks the rows of its table that the request's field "on" names
         String on;
+        List<String> take; // a "then" step with "as": only these fields of each entry are merged (the rest: the client's copy of the row)
+        Route unless; // a "then" step: writes nothing while "table" holds a row whose "on" holds its row's key and has "where"
         Points points; // list: each row also carries a line through its rows of another table (a road section's stakes)
     }
 
@@ -1033,7 +1035,7 @@ final class Store {
         return rows;
     }
 
-    /** "then": after the route's own work, each step writes into the row of its "table" whose key equals the request's field "on"
+    /** "then": after the route's own work, each step writes into the rows of its "table" whose key (or "key") equals the request's field "on"
      * the fields of its "set" and those its "by" gives for the request's values (stamped as "set" is): an upload marks its task. */
     synchronized void then(Route rt, Req req, JsonElement data) {
         if (rt.then == null) return;
@@ -1056,13 +1058,23 @@ final class Store {
             String tableKey = key(s.table, s, null);
             String field = s.on != null ? s.on : tableKey;
             for (JsonObject e : entries) {
-                JsonObject row = find(s.table, tableKey, Req.text(e != null ? e.get(field) : read(s.on, own, p)));
-                if (row == null && e != null && s.on == null) rows(s.table).add(0, row = new JsonObject());
-                if (row == null) continue;
-                if (e != null) for (Map.Entry<String, JsonElement> f : e.entrySet()) row.add(f.getKey(), f.getValue().deepCopy());
-                write(row, s, p, req.user);
-                // "fields": {name: field}: the row also takes these fields of the own row (a fault its repair order's key and number)
-                if (s.fields != null) { JsonObject r = row; s.fields.forEach((n, f) -> { if (own.has(f)) r.add(n, own.get(f).deepCopy()); }); }
+                // every row whose key (a step's "key": that field instead) holds the value (a deleted repair order's faults)
+                String id = Req.text(e != null ? e.get(field) : read(s.on, own, p));
+                List<JsonObject> hit = id == null || id.isEmpty() ? new ArrayList<>()
+                        : rows(s.table).stream().filter(r -> norm(id).equals(norm(Req.text(r.get(tableKey))))).collect(Collectors.toList());
+                if (hit.isEmpty() && e != null && s.on == null) { hit.add(new JsonObject()); rows(s.table).add(0, hit.get(0)); }
+                for (JsonObject row : hit) {
+                    String rowKey = Req.text(row.get(key(s.table, null, row)));
+                    if (s.unless != null && rows(s.unless.table).stream().anyMatch(o -> norm(rowKey).equals(norm(Req.text(o.get(s.unless.on)))) && matches(o, s.unless.where))) continue;
+                    if (e != null) for (Map.Entry<String, JsonElement> f : e.entrySet()) if (s.take == null || s.take.contains(f.getKey())) row.add(f.getKey(), f.getValue().deepCopy());
+                    write(row, s, p, req.user);
+                    // "fields": {name: field}: the row also takes these fields of the own row (a fault its repair order's key and number)
+                    if (s.fields != null) s.fields.forEach((n, f) -> { if (own.has(f)) row.add(n, own.get(f).deepCopy()); });
+                    // "counts": {name: {"table", "on", "where"}}: the row also keeps the number of that table's rows whose "on" holds
+                    // its key and that have the fields of "where" (a repair order's faults, those repaired, those accepted)
+                    if (s.counts != null) s.counts.forEach((n, c) -> row.addProperty(n, rows(c.table).stream()
+                            .filter(o -> norm(rowKey).equals(norm(Req.text(o.get(c.on)))) && (c.where == null || matches(o, c.where))).count()));
+                }
             }
         }
     }

@@ -119,12 +119,7 @@ public class DeviceRepairJobsTest {
         backToMain(host);
         host.findViewById(R.id.wxdcx_btn_ll).performClick();
         CollectSteps.waitFor(host, DeviceRepairManMainFragment.class).findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
-        View order = CollectSteps.waitFor(host, DeviceRepairListAddFragment.class);
-        order.findViewById(R.id.rcjc_choose_fault_txt).performClick();
-        View choose = CollectSteps.waitFor(host, DeviceRepairChooseFaultFragment.class);
-        CollectSteps.listRow(choose.findViewById(R.id.fault_list_rv), "故障编号：" + efCode).performClick();
-        choose.findViewById(R.id.rcjc_save_txt).performClick();
-        CollectSteps.listRow(CollectSteps.waitFor(host, DeviceRepairListAddFragment.class).findViewById(R.id.fault_list_rv), "故障编号：" + efCode);
+        View order = chooseFaults(host, efCode);
         order.findViewById(R.id.repair_list_add_jjcd_tv).performClick();
         CollectSteps.pickRow("非常紧急");
         order.findViewById(R.id.rcjc_submit_txt).performClick();
@@ -238,6 +233,108 @@ public class DeviceRepairJobsTest {
         assertEquals(List.of("提交", "下单", "开始维修", "维修情况", "验收情况"), logs(host));
     }
 
+    /**
+     * An order of two faults: saved as a draft and deleted, which frees both for 选择故障 again; submitted anew, accepted and
+     * started, both faults move; with one repaired the order waits for the other, and a 验收 saved without accepting keeps
+     * that fault 待验收. The order keeps its counts.
+     */
+    @Test
+    public void orderOfTwoFaultsMovesBothFaults() throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        FragmentActivity host = AppRun.openModule("DeviceRepairMainFragment");
+        String[] efIds = new String[2], efCodes = new String[2];
+        for (int i = 0; i < 2; i++) {
+            String description = "摄像机无图像 " + System.nanoTime();
+            saveFault(host, openNewFault(host), description);
+            JSONObject fault = CollectSteps.row("/maintain/meequipfault/list", "efFaultDes", description);
+            efIds[i] = fault.getString("efId");
+            efCodes[i] = fault.getString("efCode");
+            backToMain(host);
+        }
+
+        // a draft (保存) of both, opened from 未下单 with its counts, is deleted: both are 未列入 again
+        host.findViewById(R.id.wxdcx_btn_ll).performClick();
+        View orders = CollectSteps.waitFor(host, DeviceRepairManMainFragment.class);
+        orders.findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
+        chooseFaults(host, efCodes).findViewById(R.id.rcjc_save_txt).performClick();
+        CollectSteps.sure();
+        CollectSteps.waitFor(host, DeviceRepairManMainFragment.class);
+        String draft = stored(efIds[0]).getString("efFixId");
+        assertEquals(draft, stored(efIds[1]).getString("efFixId"));
+        View draftRow = CollectSteps.listRow(orders.findViewById(R.id.device_repair_main_reg_recyclerView),
+                "维修单：" + CollectSteps.row("/maintain/mefixlist/list", "flId", draft).getString("flCode"));
+        assertEquals("故障数量：2 | 维修完成数量：0 | 验收完成数量：0", ((TextView) draftRow.findViewById(R.id.device_fault_list_gzwz_txt)).getText().toString());
+        draftRow.performClick();
+        CollectSteps.waitFor(host, DeviceRepairListAddFragment.class).findViewById(R.id.rcjc_end_txt).performClick();
+        CollectSteps.sure();
+        CollectSteps.waitFor(host, DeviceRepairManMainFragment.class);
+        for (String efId : efIds) {
+            assertEquals(0, stored(efId).getInt("efStatus"));
+            assertTrue(stored(efId).isNull("efFixId"));
+        }
+
+        // 选择故障 offers both again; submitted to the confirmer, who accepts: both 待维修
+        orders.findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
+        chooseFaults(host, efCodes).findViewById(R.id.rcjc_submit_txt).performClick();
+        pickPerson("系统管理员");
+        CollectSteps.sure();
+        CollectSteps.waitFor(host, DeviceRepairManMainFragment.class);
+        String flId = stored(efIds[0]).getString("efFixId");
+        backToMain(host);
+        host.findViewById(R.id.dclwxd_btn_ll).performClick();
+        CollectSteps.listRow(CollectSteps.waitFor(host, DeviceRepairManMainFragment.class).findViewById(R.id.device_repair_main_reg_recyclerView),
+                "维修单：" + CollectSteps.row("/maintain/mefixlist/list", "flId", flId).getString("flCode")).performClick();
+        CollectSteps.waitFor(host, DeviceRepairListAddFragment.class).findViewById(R.id.rcjc_handle_txt).performClick();
+        View handle = CollectSteps.waitFor(host, HandleRepairListFragment.class);
+        assertTrue(signatureLoaded(handle));
+        handle.findViewById(R.id.rcjc_submit_txt).performClick();
+        CollectSteps.sure();
+        CollectSteps.waitFor(host, DeviceRepairManMainFragment.class);
+        for (String efId : efIds) {
+            assertEquals(10, stored(efId).getInt("efFixStatus"));
+        }
+
+        // 故障处理中心: each started (维修中); the first repaired, the order waits for the second
+        backToMain(host);
+        host.findViewById(R.id.gzclzx_btn_ll).performClick();
+        View center = CollectSteps.waitFor(host, DeviceRepairProcessCenterFragment.class);
+        for (String efId : efIds) {
+            openFault(host, center, 0, efId).findViewById(R.id.rcjc_save_txt).performClick();
+            CollectSteps.sure();
+            CollectSteps.waitFor(host, DeviceRepairProcessCenterFragment.class);
+            assertEquals(20, stored(efId).getInt("efFixStatus"));
+        }
+        openFault(host, center, 1, efIds[0]).findViewById(R.id.rcjc_submit_txt).performClick();
+        View fix = CollectSteps.waitFor(host, FixDoneFragment.class);
+        assertTrue(signatureLoaded(fix));
+        ((EditText) fix.findViewById(R.id.repair_list_wxms_tv)).setText("更换摄像机电源");
+        fix.findViewById(R.id.rcjc_sbzt_tv).performClick();
+        CollectSteps.pickRow("启用");
+        addPhoto(host, fix.findViewById(R.id.add_plan_file_rv), "fix");
+        fix.findViewById(R.id.rcjc_save_txt).performClick();
+        CollectSteps.sure();
+        CollectSteps.waitFor(host, DeviceRepairProcessCenterFragment.class);
+        assertEquals(30, stored(efIds[0]).getInt("efFixStatus"));
+        JSONObject placed = CollectSteps.row("/maintain/mefixlist/list", "flId", flId);
+        assertEquals(20, placed.getInt("flStatus"));
+        assertEquals(List.of(2, 1, 0), List.of(placed.getInt("faultNum"), placed.getInt("fixNum"), placed.getInt("reviceNum")));
+
+        // 验收 保存 (not accepted), with the person picked in the app: the fault stays 待验收
+        openFault(host, center, 2, efIds[0]).findViewById(R.id.rcjc_order_txt).performClick();
+        View check = CollectSteps.waitFor(host, RepairCheckFragment.class);
+        assertTrue(signatureLoaded(check));
+        ((EditText) check.findViewById(R.id.repair_list_wxms_tv)).setText("待复查");
+        addPhoto(host, check.findViewById(R.id.add_plan_file_rv), "check");
+        check.findViewById(R.id.rcjc_save_txt).performClick();
+        CollectSteps.sure();
+        pickPerson("系统管理员");
+        CollectSteps.waitFor(host, DeviceRepairProcessCenterFragment.class);
+        JSONObject saved = stored(efIds[0]);
+        assertEquals(30, saved.getInt("efFixStatus"));
+        assertEquals("待复查", saved.getString("efFixReviceStuation"));
+        assertEquals("u-admin", saved.getString("efFixReviceId"));
+    }
+
     @Test
     public void orderWithoutFaultsIsRefused() throws Exception {
         FragmentActivity host = AppRun.openModule("DeviceRepairMainFragment");
@@ -290,6 +387,21 @@ public class DeviceRepairJobsTest {
         form.findViewById(R.id.rcjc_save_txt).performClick();
         CollectSteps.sure();
         assertTrue(ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> shownOf(host, DeviceFaultRegFragment.class) == null, 10000));
+    }
+
+    /** In a new order's form: 选择故障 ticks the faults of these numbers (offered while 未列入); the form, listing them. */
+    private static View chooseFaults(FragmentActivity host, String... efCodes) {
+        View order = CollectSteps.waitFor(host, DeviceRepairListAddFragment.class);
+        order.findViewById(R.id.rcjc_choose_fault_txt).performClick();
+        View choose = CollectSteps.waitFor(host, DeviceRepairChooseFaultFragment.class);
+        for (String efCode : efCodes) {
+            CollectSteps.listRow(choose.findViewById(R.id.fault_list_rv), "故障编号：" + efCode).performClick();
+        }
+        choose.findViewById(R.id.rcjc_save_txt).performClick();
+        for (String efCode : efCodes) {
+            CollectSteps.listRow(CollectSteps.waitFor(host, DeviceRepairListAddFragment.class).findViewById(R.id.fault_list_rv), "故障编号：" + efCode);
+        }
+        return order;
     }
 
     /** A photo from the album through the grid's add cell (the last), uploaded into the grid. */
@@ -434,8 +546,9 @@ public class DeviceRepairJobsTest {
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** The list's row at that position, laid out so it can be tapped. */
+    /** The list's row at that position, brought into view and laid out so it can be tapped. */
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
