@@ -193,7 +193,7 @@ public final class ReplacementServer {
         FileStore.reply(ex, 200, GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Drops the fields routes.json lists as hidden (password hashes) from a reply. */
+    /** Drops the fields routes.json lists as hidden (password hashes, the app's pick flag) from a reply. */
     private JsonElement clean(JsonElement e) {
         if (e.isJsonObject()) {
             for (String h : store.config.hidden) e.getAsJsonObject().remove(h);

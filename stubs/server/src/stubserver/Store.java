@@ -54,7 +54,6 @@ final class Store {
         List<String> numbers; // save: fields the app reads as numbers; saved as empty text, they are stored as null
         List<Route> then; // steps after the route's own work: each marks the rows of its table that the request's field "on" names
         String on;
-        List<String> take; // a "then" step with "as": only these fields of each entry are merged (the rest: the client's copy of the row)
         Route unless; // a "then" step: writes nothing while "table" holds a row whose "on" holds its row's key and has "where"
         Points points; // list: each row also carries a line through its rows of another table (a road section's stakes)
     }
@@ -1066,7 +1065,7 @@ final class Store {
                 for (JsonObject row : hit) {
                     String rowKey = Req.text(row.get(key(s.table, null, row)));
                     if (s.unless != null && rows(s.unless.table).stream().anyMatch(o -> norm(rowKey).equals(norm(Req.text(o.get(s.unless.on)))) && matches(o, s.unless.where))) continue;
-                    if (e != null) for (Map.Entry<String, JsonElement> f : e.entrySet()) if (s.take == null || s.take.contains(f.getKey())) row.add(f.getKey(), f.getValue().deepCopy());
+                    if (e != null) for (Map.Entry<String, JsonElement> f : e.entrySet()) row.add(f.getKey(), f.getValue().deepCopy());
                     write(row, s, p, req.user);
                     // "fields": {name: field}: the row also takes these fields of the own row (a fault its repair order's key and number)
                     if (s.fields != null) s.fields.forEach((n, f) -> { if (own.has(f)) row.add(n, own.get(f).deepCopy()); });
