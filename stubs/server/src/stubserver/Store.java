@@ -1037,10 +1037,18 @@ final class Store {
      * the fields of its "set" and those its "by" gives for the request's values (stamped as "set" is): an upload marks its task. */
     synchronized void then(Route rt, Req req, JsonElement data) {
         if (rt.then == null) return;
+        // a batch saved (a JSON array): each saved row is in turn the own row and the request (a repair order's problems)
+        if (req.body.isJsonArray() && data != null && data.isJsonObject() && data.getAsJsonObject().get("list") instanceof JsonArray) {
+            for (JsonElement e : data.getAsJsonObject().getAsJsonArray("list")) then(rt, req, e.getAsJsonObject(), e.getAsJsonObject());
+            return;
+        }
         JsonObject p = req.params();
         // the route's own row as its work left it (a save's or action's "entity"), else the request
-        JsonObject own = data != null && data.isJsonObject() && data.getAsJsonObject().get("entity") instanceof JsonObject
-                ? data.getAsJsonObject().getAsJsonObject("entity") : p;
+        then(rt, req, p, data != null && data.isJsonObject() && data.getAsJsonObject().get("entity") instanceof JsonObject
+                ? data.getAsJsonObject().getAsJsonObject("entity") : p);
+    }
+
+    private void then(Route rt, Req req, JsonObject p, JsonObject own) {
         for (Route s : rt.then) {
             if ("log".equals(s.op)) { // "op": "log": a new operation-log entry of the record its "on" names
                 String fid = Req.text(read(s.on, own, p));

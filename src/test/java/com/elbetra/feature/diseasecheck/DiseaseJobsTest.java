@@ -28,12 +28,18 @@ public class DiseaseJobsTest {
     public void allDiseasesTileListsStoredDailyDiseases() throws Exception {
         FragmentActivity host = AppRun.openModule("DiseaseManageMainFragment");
         assertEquals(DiseaseManageMainActivity.class, host.getClass());
-        // seed table disease: two 日常养护 diseases (未下单; 已下单 正在维修), one 专项养护 left out
-        assertTrue(AppRun.idleUntil(() -> "2".contentEquals(text(host, R.id.disease_all_tv)), 10000));
-        assertEquals("1", text(host, R.id.disease_not_order_tv));
-        assertEquals("1", text(host, R.id.disease_repairing_tv));
+        // the 日常养护 diseases the server holds (a repair order may have ordered one), 专项养护 left out
+        org.json.JSONArray daily = daily();
+        int all = daily.length(), notOrdered = 0, repairing = 0;
+        for (int i = 0; i < all; i++) {
+            notOrdered += "未下单".equals(daily.getJSONObject(i).optString("xdztbs")) ? 1 : 0;
+            repairing += "正在维修".equals(daily.getJSONObject(i).optString("wxztbs")) ? 1 : 0;
+        }
+        assertTrue(AppRun.idleUntil(() -> String.valueOf(all).contentEquals(text(host, R.id.disease_all_tv)), 10000));
+        assertEquals(String.valueOf(notOrdered), text(host, R.id.disease_not_order_tv));
+        assertEquals(String.valueOf(repairing), text(host, R.id.disease_repairing_tv));
         host.findViewById(R.id.disease_all_ll).performClick();
-        assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
+        assertTrue(AppRun.idleUntil(() -> shown(host) == all, 10000));
     }
 
     @Test
@@ -48,7 +54,8 @@ public class DiseaseJobsTest {
     public void notOrderedDiseaseDetailOffersEditing() throws Exception {
         FragmentActivity host = AppRun.openModule("DiseaseManageMainFragment");
         host.findViewById(R.id.disease_all_ll).performClick();
-        assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
+        int all = daily().length();
+        assertTrue(AppRun.idleUntil(() -> shown(host) == all, 10000));
         RecyclerView list = shownOf(host, DiseaseListFragment.class).getView().findViewById(R.id.dis_list_recyclerView);
         list.scrollToPosition(1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -59,6 +66,12 @@ public class DiseaseJobsTest {
         assertTrue(AppRun.idleUntil(() -> shownOf(host, DiseaseDetailFragment.class) != null, 10000));
         TextView right = shownOf(host, DiseaseDetailFragment.class).getView().findViewById(R.id.title_bar_right_txt);
         assertEquals("编辑", right.getText().toString());
+    }
+
+    /** The 日常养护 diseases the server holds. */
+    private static org.json.JSONArray daily() throws Exception {
+        return com.elbetra.testsupport.CollectSteps.post("/maintain/disease/list",
+                new org.json.JSONObject("{\"wxTypeList\":[\"日常养护\"]}")).getJSONArray("list");
     }
 
     private static CharSequence text(FragmentActivity host, int id) {

@@ -60,7 +60,7 @@ public class NoFlowRepairJobsTest {
         CollectSteps.pickRow("G320 K10-K20段");
         add.findViewById(R.id.choose_disease_btn).performClick();
         View choose = CollectSteps.waitFor(host, ChooseDiseaseListFragment.class);
-        CheckBox tick = CollectSteps.listRow(choose.findViewById(R.id.dis_list_recyclerView), "BH2026001").findViewById(R.id.choose_dis_cb);
+        CheckBox tick = CollectSteps.listRow(choose.findViewById(R.id.dis_list_recyclerView), "BH2026004").findViewById(R.id.choose_dis_cb);
         tick.setPressed(true);
         tick.performClick();
         choose.findViewById(R.id.title_bar_right_txt).performClick();
@@ -74,6 +74,8 @@ public class NoFlowRepairJobsTest {
         assertTrue(AppRun.idleUntil(() -> shownOf(host, MinorRepairRwdAddFragment.class) == null, 10000));
         String id = CollectSteps.row("/maintain/wxrwdnonprocess/rwdList", "rwdName", name).getString("rwdId");
         assertEquals("u-admin", stored(id).getString("rwdCreateId"));
+        // the problem is ordered: the choice of problems (未下单) no longer offers it
+        assertEquals("已下单", CollectSteps.row("/maintain/disease/list", "bhbh", "BH2026004").getString("xdztbs"));
 
         // 明细: the construction unit picked, the repair item, reviewer and issuer entered; stake and cost left empty
         host.findViewById(R.id.metering_all_ll).performClick();
@@ -174,6 +176,20 @@ public class NoFlowRepairJobsTest {
         CollectSteps.sure();
         assertStep(host, "nf-001", 2, "已审核");
         assertEquals("u-admin", stored("nf-001").getString("handleId"));
+    }
+
+    @Test
+    public void sendingBackReturnsToHandlerBefore() throws Exception {
+        FragmentActivity host = AppRun.openModule("MinorRepairNoFlowMainFragment");
+        host.findViewById(R.id.metering_all_ll).performClick();
+        // nf-005 waits for the user's signing; 李养护 examined it before
+        openOrder(host, "WLC-2026-005", "待签发", R.id.return_btn).findViewById(R.id.return_btn).performClick();
+        CollectSteps.sure();
+        assertStep(host, "nf-005", 2, "已审核");
+        // the handler the detail reads: the examiner again, so the user is offered no more steps
+        JSONObject handler = CollectSteps.post("/maintain/wxrwdlog/handleUser", new JSONObject("{\"id\":\"nf-005\"}"));
+        assertEquals("u-maint01", handler.getString("handleId"));
+        assertEquals("李养护", handler.getString("handleUser"));
     }
 
     @Test
