@@ -995,6 +995,7 @@ final class Store {
     /** A "set" or "by" value: "@a.b" (with a dot) the value a "by" key of that name reads ("@row.f", "@data.f"), else stamped. */
     private JsonElement value(JsonElement v, JsonObject row, JsonObject p, JsonObject user) {
         String s = v.isJsonPrimitive() ? v.getAsString() : null;
+        if (s != null && s.startsWith("@.")) return read(s.substring(2), row, p); // "@.f": the request's own field f (a reply's reason)
         if (s == null || !s.startsWith("@") || !s.contains(".")) return stamp(v, user);
         return read(s.substring(1), row, p);
     }

@@ -497,6 +497,23 @@ public class ConstructionJobsTest {
         assertEquals("PASS_REPORT", stored.getString("action"));
         assertEquals("u-gssh01", stored.getJSONObject("data").getString("userId"));
         assertEquals("示范路桥工程公司", stored.getString("pubOrg"));
+        // the detail's history: each step, who and when, as the server holds it
+        JSONArray history = history(title);
+        assertEquals("REPORT", history.getJSONObject(0).getString("action"));
+        JSONObject agreed = history.getJSONObject(history.length() - 1);
+        assertEquals("公司确认", agreed.getString("actionDesc"));
+        assertEquals("孙审核", agreed.getString("pubUser"));
+        assertTrue(agreed.getString("pubDate").length() > 0);
+        RecyclerView shown = openDetail(AppRun.openModule("ConstructionMainFragment", BUILDER, BUILDER_PASSWORD), title, "待执法确认")
+                .findViewById(R.id.construct_flow_handle_his_rv_list);
+        assertTrue("history not shown", AppRun.idleUntil(() -> shown.getAdapter().getItemCount() == history.length(), 10000));
+        assertTrue(shows(boundRow(shown, "公司确认"), "孙审核"));
+    }
+
+    /** The history the server holds for the construction of that title (the detail's list of steps). */
+    private static JSONArray history(String title) throws Exception {
+        return server("/maintain/maintainPoint/allInfoById", "{\"id\":\"" + construction(title).getString("id") + "\"}")
+                .getJSONObject("entity").getJSONArray("projectMaintainInfoReplyList");
     }
 
     /**
@@ -519,6 +536,44 @@ public class ConstructionJobsTest {
         JSONObject agreed = inState(title, "施工中");
         assertEquals(1, agreed.getInt("yqzfqr"));
         assertEquals(until, agreed.getString("endDate"));
+        JSONObject step = history(title).getJSONObject(history(title).length() - 1);
+        assertEquals("执法同意延期", step.getString("actionDesc"));
+        assertEquals("郑执法", step.getString("pubUser"));
+    }
+
+    /**
+     * E13: a defer the company agreed waits for law enforcement while the construction side pauses and the company agrees
+     * to the pause; law enforcement refuses the defer with its reason: the construction stays paused (已同意), its end kept.
+     */
+    @Test
+    public void deferRefusedWhilePaused() throws Exception {
+        String title = underWay("涉路施工");
+        String end = construction(title).getString("endDate");
+        FragmentActivity host = tap(BUILDER, BUILDER_PASSWORD, title, "施工中", "申请延期");
+        View page = reply(host, com.elbetra.feature.constructionmanage.fragment.ConstructionAuditFragment.class, "雨天停工两天", true);
+        pickTime(page, R.id.construction_audit_time, 7, 18);
+        submit(page);
+        inState(title, "延期待公司同意");
+        tap(AUDITOR, AUDITOR_PASSWORD, title, "延期待公司同意", "同意延期");
+        inState(title, "待执法同意");
+        host = tap(BUILDER, BUILDER_PASSWORD, title, "待执法同意", "申请暂停");
+        page = reply(host, com.elbetra.feature.constructionmanage.fragment.ConstructionAuditFragment.class, "配合交通管制暂停", false);
+        pick(page, R.id.construction_audit_iscc, R.id.glj_opt_rv_list, "无法撤场");
+        submit(page);
+        inState(title, "暂停施工待公司同意");
+        tap(AUDITOR, AUDITOR_PASSWORD, title, "暂停施工待公司同意", "同意暂停");
+        inState(title, "已同意");
+        host = tap(ENFORCER, ENFORCER_PASSWORD, title, "已同意", "不同意延期");
+        submit(reply(host, com.elbetra.feature.constructionmanage.fragment.ConstructionCommonReplyFragment.class, "延期理由不充分", false));
+        assertTrue("not refused", AppRun.idleUntil(() -> construction(title).optInt("yqzfqr") == 2, 15000));
+        JSONObject refused = construction(title);
+        assertEquals("已同意", refused.getString("stateDesc"));
+        assertEquals(11, refused.getInt("suspendState"));
+        assertEquals(0, refused.getInt("yqzt"));
+        assertEquals(end, refused.getString("endDate"));
+        JSONObject step = history(title).getJSONObject(history(title).length() - 1);
+        assertEquals("执法不同意延期", step.getString("actionDesc"));
+        assertEquals("延期理由不充分", step.getString("reason"));
     }
 
     /**
