@@ -198,7 +198,10 @@ public class SafetyCollectJobsTest {
         }
     }
 
-    /** F4 review: a city account starts the review collection of a collected task still to review: a local review check of it is kept. */
+    /**
+     * F4 review: a city account starts the review collection of a collected task still to review (ct-003 on X015): a fix at K0
+     * of its road is matched to that road's stake, and a local review check of it is kept.
+     */
     @Test
     public void cityAccountStartsTheReviewOfACollectedTask() throws Exception {
         FragmentActivity host = AppRun.openModule("SafetyCollectMainFragmentPlus", "shizhou01", "Shizhou#2026");
@@ -212,6 +215,8 @@ public class SafetyCollectJobsTest {
         try {
             review.findViewById(R.id.safety_collect_start_btn).performClick();
             CollectSteps.setFix(host, 30.6403, 104.0812);
+            TextView stake = review.findViewById(R.id.safety_collect_map_view_current_stake_txt);
+            assertTrue("no stake matched: " + stake.getText(), AppRun.idleUntil(() -> stake.getText().toString().startsWith("K0+"), 10000));
             assertTrue("no local review check", AppRun.idleUntil(() -> {
                 try {
                     return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class).queryByField("mId", "ct-003")
