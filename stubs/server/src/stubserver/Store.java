@@ -258,8 +258,16 @@ final class Store {
                         String on = jo.get("on").getAsString();
                         // "by": this row's field whose value they hold instead of its key (a fault's repair order)
                         String id = Req.text(row.get(jo.has("by") ? jo.get("by").getAsString() : key(table, rt, row)));
+                        Set<String> ids = new HashSet<>(Collections.singleton(id));
+                        if (jo.has("via")) { // "via": {"table", "on", "where"}: held under the keys of that table's rows whose "on" holds it
+                            JsonObject v = jo.getAsJsonObject("via");
+                            String vt = v.get("table").getAsString();
+                            ids.clear();
+                            rows(vt).stream().filter(r -> id != null && id.equals(Req.text(r.get(v.get("on").getAsString())))
+                                    && (!v.has("where") || matches(r, v.getAsJsonObject("where")))).forEach(r -> ids.add(Req.text(r.get(key(vt, null, r)))));
+                        }
                         JsonArray rows = new JsonArray();
-                        rows(jo.get("table").getAsString()).stream().filter(r -> id != null && id.equals(Req.text(r.get(on)))).forEach(rows::add);
+                        rows(jo.get("table").getAsString()).stream().filter(r -> id != null && ids.contains(Req.text(r.get(on)))).forEach(rows::add);
                         JsonObject into = jo.has("beside") ? beside : row; // "beside": next to the row in the answer, not in it
                         if (!jo.has("one")) into.add(j.getKey(), rows);
                         else if (rows.size() > 0) into.add(j.getKey(), rows.get(0)); // "one": the first such row itself

@@ -210,7 +210,8 @@ public class RoadPavementJobsTest {
 
     /**
      * F5 collect: a point damage (坑槽 1.8 × 0.9 m, a suggestion, a photo) on the seeded task rpt-002 is saved; once the check
-     * is ended and uploaded, the server keeps the damage with its fields, the damage tile counts it and its list shows it.
+     * is ended and uploaded, the server keeps the damage with its fields, the damage tile counts it, its list shows it and the
+     * checked task's detail draws it.
      */
     @Test
     public void pointDamageIsSavedCountedAndListed() throws Exception {
@@ -275,6 +276,17 @@ public class RoadPavementJobsTest {
             View row = CollectSteps.listRow(listed, "时间:" + damage.getString("createTime"));
             assertEquals("S302线-S302510100", ((TextView) row.findViewById(R.id.road_damage_rname_txt)).getText().toString());
             assertEquals("采集人:" + damage.getString("createUserName"), ((TextView) row.findViewById(R.id.road_damage_user_txt)).getText().toString());
+
+            // the checked task's detail draws the damage of its record: tapped at its place, it shows its type
+            assertTrue(AppRun.idleUntil(() -> {
+                if (!(AppRun.shownFragment(host) instanceof RoadCollectMainFragment)) host.onBackPressed();
+                return AppRun.shownFragment(host) instanceof RoadCollectMainFragment;
+            }, 10000));
+            host.findViewById(R.id.road_collect_stat_lmpc_has_lin).performClick();
+            RecyclerView checked = CollectSteps.waitFor(host, RoadCollect2024ListFragment.class).findViewById(R.id.road_collect_list_recyclerView);
+            CollectSteps.listRow(checked, "S302线-S302510100").performClick();
+            View detail = CollectSteps.waitFor(host, RoadCollectDetailFullFragment.class);
+            assertTrue("damage not drawn", showsDamageTappedAt(detail, damage.getDouble("lat"), damage.getDouble("lon"), "路面破损"));
         } finally {
             ConstantB.isRoadCheckCollect = false;
             // the seed as it was, for the tests counting the unchecked tasks
@@ -343,18 +355,25 @@ public class RoadPavementJobsTest {
         CollectSteps.listRow(rows, "X015线-X015510100").performClick();
         View detail = CollectSteps.waitFor(host, RoadCollectDetailFullFragment.class);
         assertEquals("X015线", ((CommonTitleBarView) detail.findViewById(R.id.safety_detail_title_bar)).getTitle());
-        // seed: a damage of the task lies at 30.6411 N, 104.0805 E; the task's road line and its damages load apart, each
-        // fitting the camera: the damage is tapped at its place until it is drawn
+        // seed: a damage of the task's record lies at 30.6411 N, 104.0805 E
+        assertTrue("no damage drawn", showsDamageTappedAt(detail, 30.6411, 104.0805, "路面破损"));
+    }
+
+    /**
+     * On a task's detail, the task's road line and its damages load apart, each fitting the camera: the place (WGS-84) is tapped
+     * until the damage drawn there shows the type.
+     */
+    private static boolean showsDamageTappedAt(View detail, double lat, double lon, String type) {
         MapView map = detail.findViewById(R.id.safety_collect_map_view_TextureMapView);
-        Gps damage = PositionUtil.gps84_To_Gcj02(30.6411, 104.0805);
-        TextView type = detail.findViewById(R.id.safety_ck_type);
-        assertTrue("no damage drawn", AppRun.idleUntil(() -> {
+        Gps damage = PositionUtil.gps84_To_Gcj02(lat, lon);
+        TextView shown = detail.findViewById(R.id.safety_ck_type);
+        return AppRun.idleUntil(() -> {
             map.getMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(damage.getWgLat(), damage.getWgLon())));
             long now = SystemClock.uptimeMillis();
             map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, map.getWidth() / 2f, map.getHeight() / 2f, 0));
             map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, map.getWidth() / 2f, map.getHeight() / 2f, 0));
-            return "路面破损".contentEquals(type.getText());
-        }, 10000));
+            return type.contentEquals(shown.getText());
+        }, 10000);
     }
 
     /** Opens the survey, reads a tile's count (from the server), taps the tile: its list shows that many rows. */
