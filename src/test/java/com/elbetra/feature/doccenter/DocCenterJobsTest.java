@@ -134,12 +134,9 @@ public class DocCenterJobsTest {
     public void sentDocumentsListed() throws Exception {
         FragmentActivity host = AppRun.openModule("SendReceiveFileManMainFragment");
         RecyclerView entries = shownList(host, SendReceiveFileManMainFragment.class, R.id.check_deal_stat_recyclerView, 2);
-        // each entry fills the list's height: scroll to the second
-        entries.scrollToPosition(1);
-        entries.measure(0, 0);
-        entries.layout(0, 0, 1080, 1920);
-        assertEquals("发文管理", ((TextView) entries.getChildAt(0).findViewById(R.id.check_deal_stat_name_txt)).getText().toString());
-        entries.getChildAt(0).performClick();
+        View sent = entries.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("发文管理", ((TextView) sent.findViewById(R.id.check_deal_stat_name_txt)).getText().toString());
+        sent.performClick();
         RecyclerView list = shownList(host, SendFileManFragment.class, R.id.notify_list_zp_rv_list, 2);
         assertEquals("关于开展桥梁安全隐患排查的通知", ((TextView) list.getChildAt(0).findViewById(R.id.receive_file_title_tv)).getText().toString());
         assertEquals("已发送", ((TextView) list.getChildAt(0).findViewById(R.id.receive_file_status_tv)).getText().toString());
@@ -151,10 +148,7 @@ public class DocCenterJobsTest {
     public void sentDocumentOpensWithAttachments() throws Exception {
         FragmentActivity host = AppRun.openModule("SendReceiveFileManMainFragment");
         RecyclerView entries = shownList(host, SendReceiveFileManMainFragment.class, R.id.check_deal_stat_recyclerView, 2);
-        entries.scrollToPosition(1);
-        entries.measure(0, 0);
-        entries.layout(0, 0, 1080, 1920);
-        entries.getChildAt(0).performClick();
+        entries.findViewHolderForAdapterPosition(1).itemView.performClick();
         RecyclerView list = shownList(host, SendFileManFragment.class, R.id.notify_list_zp_rv_list, 2);
         list.getChildAt(0).performClick();
         JSONArray stored = new JSONObject(serverAnswer("/maintain/filesendmessage/info", "{\"id\":\"fsm-1\"}"))
@@ -314,14 +308,14 @@ public class DocCenterJobsTest {
         assertEquals("示范市公路管理局", shared.getJSONObject(1).getString("fname"));
     }
 
-    /** The list's row of the server row whose field has the value (each row fills the list's height: scrolls to it). */
+    /** The list's row of the server row whose field has the value (scrolled to). */
     private static View shownRow(RecyclerView list, JSONArray rows, String field, String value) throws Exception {
         for (int i = 0; i < rows.length(); i++) {
             if (value.equals(rows.getJSONObject(i).getString(field))) {
                 list.scrollToPosition(i);
                 list.measure(0, 0);
                 list.layout(0, 0, 1080, 1920);
-                return list.getChildAt(0);
+                return list.findViewHolderForAdapterPosition(i).itemView;
             }
         }
         throw new AssertionError("no row " + value);
