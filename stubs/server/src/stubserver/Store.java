@@ -555,9 +555,13 @@ final class Store {
     }
 
     private JsonObject find(String table, String key, String id) {
-        if (id == null || id.isEmpty()) return null;
-        for (JsonObject r : rows(table)) if (norm(id).equals(norm(Req.text(r.get(key))))) return r;
-        return null;
+        return holding(table, key, id).findFirst().orElse(null);
+    }
+
+    /** The rows of the table whose field holds the value (numbers compared as numbers); none for no value. */
+    private Stream<JsonObject> holding(String table, String field, String value) {
+        if (value == null || value.isEmpty()) return Stream.empty();
+        return rows(table).stream().filter(r -> norm(value).equals(norm(Req.text(r.get(field)))));
     }
 
     /** Inserts (new key) or merges into the stored row with the same key; a JSON array or a list field saves several. */
@@ -1076,20 +1080,19 @@ final class Store {
             for (JsonObject e : entries) {
                 // every row whose key (a step's "key": that field instead) holds the value (a deleted repair order's faults)
                 String id = Req.text(e != null ? e.get(field) : read(s.on, own, p));
-                List<JsonObject> hit = id == null || id.isEmpty() ? new ArrayList<>()
-                        : rows(s.table).stream().filter(r -> norm(id).equals(norm(Req.text(r.get(tableKey))))).collect(Collectors.toList());
+                List<JsonObject> hit = holding(s.table, tableKey, id).collect(Collectors.toList());
                 if (hit.isEmpty() && e != null && s.on == null) { hit.add(new JsonObject()); rows(s.table).add(0, hit.get(0)); }
                 for (JsonObject row : hit) {
                     String rowKey = Req.text(row.get(key(s.table, null, row)));
-                    if (s.unless != null && rows(s.unless.table).stream().anyMatch(o -> norm(rowKey).equals(norm(Req.text(o.get(s.unless.on)))) && matches(o, s.unless.where))) continue;
+                    if (s.unless != null && holding(s.unless.table, s.unless.on, rowKey).anyMatch(o -> matches(o, s.unless.where))) continue;
                     if (e != null) for (Map.Entry<String, JsonElement> f : e.entrySet()) row.add(f.getKey(), f.getValue().deepCopy());
                     write(row, s, p, req.user);
                     // "fields": {name: field}: the row also takes these fields of the own row (a fault its repair order's key and number)
                     if (s.fields != null) s.fields.forEach((n, f) -> { if (own.has(f)) row.add(n, own.get(f).deepCopy()); });
                     // "counts": {name: {"table", "on", "where"}}: the row also keeps the number of that table's rows whose "on" holds
                     // its key and that have the fields of "where" (a repair order's faults, those repaired, those accepted)
-                    if (s.counts != null) s.counts.forEach((n, c) -> row.addProperty(n, rows(c.table).stream()
-                            .filter(o -> norm(rowKey).equals(norm(Req.text(o.get(c.on)))) && (c.where == null || matches(o, c.where))).count()));
+                    if (s.counts != null) s.counts.forEach((n, c) -> row.addProperty(n,
+                            holding(c.table, c.on, rowKey).filter(o -> c.where == null || matches(o, c.where)).count()));
                 }
             }
         }
