@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -187,6 +188,30 @@ public final class CollectSteps {
             target = (View) target.getParent();
         }
         target.performClick();
+    }
+
+    /** Types the text into the input dialog once it is the one shown last (not a loading tip) and confirms it. */
+    public static void input(String text) {
+        EditText[] field = new EditText[1];
+        assertTrue("no input dialog", AppRun.idleUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && (field[0] = editText(dialog.getWindow().getDecorView())) != null;
+        }, 10000));
+        field[0].setText(text);
+        tapInDialog("确定");
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the row of the option dialog's list that reads the text. */

@@ -373,11 +373,11 @@ public class DeviceRepairJobsTest {
     private static void saveFault(FragmentActivity host, View form, String description) throws Exception {
         form.findViewById(R.id.sbsjly_qt_rb).performClick();
         form.findViewById(R.id.rcjc_sbmc_txt).performClick();
-        input("3号情报板");
+        CollectSteps.input("3号情报板");
         form.findViewById(R.id.rcjc_sbzt_txt).performClick();
         CollectSteps.pickRow("维修中");
         form.findViewById(R.id.rcjc_gzms_txt).performClick();
-        input(description);
+        CollectSteps.input(description);
         RecyclerView photos = form.findViewById(R.id.device_pic_rv);
         CollectSteps.layout(photos);
         photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.glj_collect_add_btn).performClick();
@@ -478,26 +478,6 @@ public class DeviceRepairJobsTest {
             host.onBackPressed();
             return false;
         }, 10000));
-    }
-
-    /** Types the text into the input dialog showing and confirms it. */
-    private static void input(String text) {
-        AppRun.idleUntil(() -> false, 50);
-        editText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText(text);
-        CollectSteps.tapInDialog("确定");
-    }
-
-    private static android.widget.EditText editText(View view) {
-        if (view instanceof android.widget.EditText) {
-            return (android.widget.EditText) view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            android.widget.EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

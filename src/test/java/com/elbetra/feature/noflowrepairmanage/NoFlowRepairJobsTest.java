@@ -3,11 +3,8 @@ package com.elbetra.feature.noflowrepairmanage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -88,9 +85,9 @@ public class NoFlowRepairJobsTest {
         CollectSteps.pickRow("示范路桥工程有限公司");
         ((TextView) sheet.findViewById(R.id.minor_repair_rwd_repair_proj_tv)).setText("路面");
         sheet.findViewById(R.id.min_detail_review_user_tv).performClick();
-        input("审核员甲");
+        CollectSteps.input("审核员甲");
         sheet.findViewById(R.id.min_detail_sign_user_tv).performClick();
-        input("签发人乙");
+        CollectSteps.input("签发人乙");
         sheet.findViewById(R.id.problem_add_edit_save_txt).performClick();
         CollectSteps.sure();
         assertTrue(AppRun.idleUntil(() -> shownOf(host, MinorRepairRwdNoFlowDetailFragment.class) == null, 10000));
@@ -150,9 +147,9 @@ public class NoFlowRepairJobsTest {
         // the receipt in its form (the detail's other parts have commit buttons of the same id), shown again on reopening
         View done = openOrder(host, name, "已完成", R.id.min_rep_detail_reply_info_view).findViewById(R.id.min_rep_detail_reply_info_view);
         done.findViewById(R.id.reply_info_wcqk_edit).performClick();
-        input("坑槽已修补完毕");
+        CollectSteps.input("坑槽已修补完毕");
         done.findViewById(R.id.reply_info_wcqk_sign_user_tv).performClick();
-        input("回执人丙");
+        CollectSteps.input("回执人丙");
         done.findViewById(R.id.reply_commit_btn).performClick();
         CollectSteps.sure();
         assertTrue(AppRun.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
@@ -260,32 +257,6 @@ public class NoFlowRepairJobsTest {
         JSONObject order = stored(id);
         assertEquals(code, order.getInt("rwdStatusCode"));
         assertEquals(text, order.getString("rwdStatus"));
-    }
-
-    /** Types the text into the input dialog once it is the one shown last (not a loading tip) and confirms it. */
-    private static void input(String text) {
-        EditText[] field = new EditText[1];
-        assertTrue("no input dialog", AppRun.idleUntil(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && (field[0] = editText(dialog.getWindow().getDecorView())) != null;
-        }, 10000));
-        field[0].setText(text);
-        CollectSteps.tapInDialog("确定");
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Opens the order from the list of all orders once its row reads the state, and waits until the step's button shows. */
