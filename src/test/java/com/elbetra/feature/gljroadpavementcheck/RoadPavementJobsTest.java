@@ -284,7 +284,12 @@ public class RoadPavementJobsTest {
             }, 10000));
             host.findViewById(R.id.road_collect_stat_lmpc_has_lin).performClick();
             RecyclerView checked = CollectSteps.waitFor(host, RoadCollect2024ListFragment.class).findViewById(R.id.road_collect_list_recyclerView);
-            CollectSteps.listRow(checked, "S302线-S302510100").performClick();
+            View task = CollectSteps.listRow(checked, "S302线-S302510100");
+            // the finished task's row shows when the record that finished it began and ended
+            String began = record[0].getString("startTime"), ended = record[0].getString("endTime"), time = "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d";
+            assertTrue(began + "~" + ended, (began + "~" + ended).matches(time + "~" + time));
+            assertEquals("时间:" + began + "~" + ended, ((TextView) task.findViewById(R.id.road_collect_time_txt)).getText().toString());
+            task.performClick();
             View detail = CollectSteps.waitFor(host, RoadCollectDetailFullFragment.class);
             assertTrue("damage not drawn", showsDamageTappedAt(detail, damage.getDouble("lat"), damage.getDouble("lon"), "路面破损"));
         } finally {
