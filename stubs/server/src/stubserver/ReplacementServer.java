@@ -133,54 +133,58 @@ public final class ReplacementServer {
             if (!rt.open && user == null) throw new Store.Fail(401, "token已过期,请重新登录");
             r.user = user;
             JsonElement data;
-            switch (op) {
-                case "pubKey":
-                    data = auth.pubKey(r.param("sid"));
-                    break;
-                case "login":
-                    data = auth.login(r.params());
-                    break;
-                case "logout":
-                    auth.logout(r);
-                    data = new JsonObject();
-                    break;
-                case "detailUser":
-                    data = auth.detailUser(user);
-                    break;
-                case "changePwd":
-                    data = auth.changePassword(user, r.params());
-                    break;
-                case "smsSend":
-                    data = auth.smsSend(r.params());
-                    break;
-                case "bindPhone":
-                    data = auth.bindPhone(user, r.params());
-                    break;
-                case "resetPwd":
-                    data = auth.resetPwd(r.params());
-                    break;
-                case "menuTree":
-                    data = auth.menuTree(user, r);
-                    break;
-                case "buttons":
-                    data = auth.buttons(user);
-                    break;
-                case "upload":
-                    data = fileStore.upload(r);
-                    break;
-                case "blockCheck":
-                    data = fileStore.blockCheck(r.params());
-                    break;
-                case "blockUpload":
-                    data = fileStore.blockUpload(r);
-                    break;
-                default:
-                    data = store.handle(op, rt, r);
-                    store.then(rt, r, data);
+            // the work, its steps and the copy of the answer under the store's one lock: a request beside can't change a row
+            // midway through the copy, nor see a write whose steps are not yet done
+            synchronized (store) {
+                switch (op) {
+                    case "pubKey":
+                        data = auth.pubKey(r.param("sid"));
+                        break;
+                    case "login":
+                        data = auth.login(r.params());
+                        break;
+                    case "logout":
+                        auth.logout(r);
+                        data = new JsonObject();
+                        break;
+                    case "detailUser":
+                        data = auth.detailUser(user);
+                        break;
+                    case "changePwd":
+                        data = auth.changePassword(user, r.params());
+                        break;
+                    case "smsSend":
+                        data = auth.smsSend(r.params());
+                        break;
+                    case "bindPhone":
+                        data = auth.bindPhone(user, r.params());
+                        break;
+                    case "resetPwd":
+                        data = auth.resetPwd(r.params());
+                        break;
+                    case "menuTree":
+                        data = auth.menuTree(user, r);
+                        break;
+                    case "buttons":
+                        data = auth.buttons(user);
+                        break;
+                    case "upload":
+                        data = fileStore.upload(r);
+                        break;
+                    case "blockCheck":
+                        data = fileStore.blockCheck(r.params());
+                        break;
+                    case "blockUpload":
+                        data = fileStore.blockUpload(r);
+                        break;
+                    default:
+                        data = store.handle(op, rt, r);
+                        store.then(rt, r, data);
+                }
+                env.addProperty("code", 0);
+                env.addProperty("msg", "success");
+                env.add("data", clean(data == null ? new JsonObject() : data.deepCopy()));
             }
-            env.addProperty("code", 0);
-            env.addProperty("msg", "success");
-            env.add("data", clean(data == null ? new JsonObject() : data.deepCopy()));
             if (rt.bare) env = env.getAsJsonObject("data"); // a third-party service: the data alone, no envelope
         } catch (Store.Fail f) {
             env.addProperty("code", f.code);

@@ -44,7 +44,9 @@ public class ConstructionJobsTest {
                 .header("Authorization", com.xuexiang.xhttp2.XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
                 .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body)).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string()).getJSONObject("data");
+            JSONObject answer = new JSONObject(response.body().string());
+            assertTrue(path + " answered code " + answer.opt("code") + ": " + answer.opt("msg"), answer.has("data"));
+            return answer.getJSONObject("data");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
