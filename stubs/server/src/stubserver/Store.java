@@ -376,9 +376,12 @@ final class Store {
             }
         }
         // "period": {"from": requestField, "to": requestField, "field": rowField}: keeps the rows whose date lies in that span,
-        // to the precision the request gives ("2026-3" a month, "2026-3-5" a day)
+        // to the precision the request gives ("2026-3" a month, "2026-3-5" a day); a list ([start, end]): its first entry and its last
         if (rt != null && rt.period != null) {
-            String from = day(Req.text(conds.get(rt.period.get("from")))), to = day(Req.text(conds.get(rt.period.get("to"))));
+            JsonElement f = conds.get(rt.period.get("from")), t = conds.get(rt.period.get("to"));
+            if (f != null && f.isJsonArray()) f = f.getAsJsonArray().size() == 0 ? null : f.getAsJsonArray().get(0);
+            if (t != null && t.isJsonArray()) t = t.getAsJsonArray().size() == 0 ? null : t.getAsJsonArray().get(t.getAsJsonArray().size() - 1);
+            String from = day(Req.text(f)), to = day(Req.text(t));
             if (from != null || to != null) rows.removeIf(r -> {
                 String d = day(Req.text(r.get(rt.period.get("field"))));
                 return d == null || from != null && d.compareTo(from) < 0 || to != null && d.substring(0, Math.min(d.length(), to.length())).compareTo(to) > 0;

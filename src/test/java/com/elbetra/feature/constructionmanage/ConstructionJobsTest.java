@@ -119,7 +119,10 @@ public class ConstructionJobsTest {
         action.performClick();
     }
 
-    /** Opens the construction as the user does: its state on the construction page, its row in that state's list; the detail. */
+    /**
+     * Opens the construction as the user does: its state on the construction page, its row in that state's list; the detail.
+     * The row and the detail show the state.
+     */
     private static View openDetail(FragmentActivity host, String title, String state) {
         View root = waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionMainFragment.class).getView();
         View[] found = new View[1];
@@ -129,8 +132,12 @@ public class ConstructionJobsTest {
         RecyclerView list = waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionListFragment.class).getView()
                 .findViewById(R.id.construct_list_recyclerView);
         assertTrue("not listed", AppRun.idleUntil(() -> (found[0] = boundRow(list, title)) != null, 10000));
+        assertEquals(state, text(found[0], R.id.construct_order_status_txt));
         found[0].performClick();
-        return waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionDetailFragmentPlus.class).getView();
+        View detail = waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionDetailFragmentPlus.class).getView();
+        AppRun.idleUntil(() -> state.equals(text(detail, R.id.construct_detail_order_status_txt)), 10000);
+        assertEquals(state, text(detail, R.id.construct_detail_order_status_txt));
+        return detail;
     }
 
     /** A construction waiting to start, opened as the reporting company does, its offered 确认进场 tapped: the reply form. */
@@ -278,6 +285,18 @@ public class ConstructionJobsTest {
             assertEquals(field[0], field[1], stored.optString(field[0]));
         }
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof com.elbetra.feature.constructionmanage.fragment.ConstructionMainFragment, 5000));
+        // 今日新增: the constructions declared today, this one among them, and none of other days
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(stored.getString("pubDate").startsWith(today));
+        JSONArray all = server("/maintain/maintainPoint/list", "{}").getJSONArray("list");
+        int declaredToday = 0;
+        for (int i = 0; i < all.length(); i++) {
+            declaredToday += all.getJSONObject(i).optString("pubDate").startsWith(today) ? 1 : 0;
+        }
+        String wanted = String.valueOf(declaredToday);
+        TextView todayAdd = AppRun.shownFragment(host).getView().findViewById(R.id.construction_todayadd_count);
+        AppRun.idleUntil(() -> wanted.contentEquals(todayAdd.getText()), 10000);
+        assertEquals("今日新增", wanted, todayAdd.getText().toString());
     }
 
     /**
