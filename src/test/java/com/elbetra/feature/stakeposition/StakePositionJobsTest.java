@@ -137,6 +137,14 @@ public class StakePositionJobsTest {
         navi.packageName = "com.autonavi.minimap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(navi);
         FragmentActivity host = AppRun.openModule("GLJStakePositionNavigationMainFragment");
+        // the road picker lists the roads of the portal's base-data download
+        assertTrue("roads not downloaded", com.elbetra.testsupport.CollectSteps.baseDataDownloaded(() -> {
+            try {
+                return !ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.base.entity.BaseRoad.class).queryAll().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
         // the stakes of the road as the stake download keeps them (marked to be removed at the end)
         String mark = "stakes-" + System.nanoTime();
         stake(mark, 2.0f, "120.118000", "30.206000");
