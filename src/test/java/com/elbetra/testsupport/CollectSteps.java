@@ -190,12 +190,20 @@ public final class CollectSteps {
         target.performClick();
     }
 
-    /** Types the text into the input dialog once it is the one shown last (not a loading tip) and confirms it. */
+    /**
+     * Types the text into the input dialog, the last shown one still showing with a text field, and confirms it (a loading
+     * tip shown after it and gone again doesn't hide it).
+     */
     public static void input(String text) {
         EditText[] field = new EditText[1];
         assertTrue("no input dialog", AppRun.idleUntil(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && (field[0] = editText(dialog.getWindow().getDecorView())) != null;
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && field[0] == null; i--) {
+                if (shown.get(i).isShowing()) {
+                    field[0] = editText(shown.get(i).getWindow().getDecorView());
+                }
+            }
+            return field[0] != null;
         }, 10000));
         field[0].setText(text);
         tapInDialog("确定");
