@@ -158,32 +158,28 @@ public final class CollectSteps {
 
     /** A view of the showing dialog shown last that has it. */
     public static View dialogView(int id) {
-        View[] found = new View[1];
-        assertTrue("no dialog with the view", AppRun.idleUntil(() -> {
+        return inShownDialog("no dialog with the view", 5000, dialog -> dialog.findViewById(id));
+    }
+
+    /** What the finder gives in the showing dialog shown last where it gives one, waited for (a dialog gone again is passed over). */
+    private static <T> T inShownDialog(String missing, long timeoutMs, java.util.function.Function<Dialog, T> finder) {
+        List<T> found = new ArrayList<>();
+        assertTrue(missing, AppRun.idleUntil(() -> {
             List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
-                if (shown.get(i).isShowing()) {
-                    found[0] = shown.get(i).findViewById(id);
+            for (int i = shown.size() - 1; i >= 0 && found.isEmpty(); i--) {
+                T hit = shown.get(i).isShowing() ? finder.apply(shown.get(i)) : null;
+                if (hit != null) {
+                    found.add(hit);
                 }
             }
-            return found[0] != null;
-        }, 5000));
-        return found[0];
+            return !found.isEmpty();
+        }, timeoutMs));
+        return found.get(0);
     }
 
     /** Taps the view reading the text in the showing dialog shown last that has one (QMUI dialogs' actions). */
     public static void tapInDialog(String text) {
-        TextView[] found = new TextView[1];
-        assertTrue("no dialog reads " + text, AppRun.idleUntil(() -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
-                if (shown.get(i).isShowing()) {
-                    found[0] = find(shown.get(i).getWindow().getDecorView(), text);
-                }
-            }
-            return found[0] != null;
-        }, 5000));
-        View target = found[0];
+        View target = inShownDialog("no dialog reads " + text, 5000, dialog -> find(dialog.getWindow().getDecorView(), text));
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
@@ -195,17 +191,7 @@ public final class CollectSteps {
      * tip shown after it and gone again doesn't hide it).
      */
     public static void input(String text) {
-        EditText[] field = new EditText[1];
-        assertTrue("no input dialog", AppRun.idleUntil(() -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0 && field[0] == null; i--) {
-                if (shown.get(i).isShowing()) {
-                    field[0] = editText(shown.get(i).getWindow().getDecorView());
-                }
-            }
-            return field[0] != null;
-        }, 10000));
-        field[0].setText(text);
+        inShownDialog("no input dialog", 10000, dialog -> editText(dialog.getWindow().getDecorView())).setText(text);
         tapInDialog("确定");
     }
 
@@ -286,13 +272,18 @@ public final class CollectSteps {
         }
     }
 
-    /** Posts the JSON to the server's path with the session's token (a record a test needs stored first); the reply's data. */
+    /**
+     * Posts the JSON to the server's path with the session's token (a record a test needs stored first); the reply's data
+     * (an answer without it fails naming its code and msg).
+     */
     public static JSONObject post(String path, JSONObject body) {
         Request request = new Request.Builder().url("http://app-server.example:9002" + path)
                 .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
                 .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string()).getJSONObject("data");
+            JSONObject answer = new JSONObject(response.body().string());
+            assertTrue(path + " answered code " + answer.opt("code") + ": " + answer.opt("msg"), answer.has("data"));
+            return answer.getJSONObject("data");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -300,11 +291,8 @@ public final class CollectSteps {
 
     /** The rows the server's list answers (data.list), asked with the session's token. */
     public static JSONArray serverRows(String list) {
-        Request request = new Request.Builder().url("http://app-server.example:9002" + list)
-                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
-                .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("list");
+        try {
+            return post(list, new JSONObject()).getJSONArray("list");
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
@@ -42,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -141,8 +138,7 @@ public class ChenggaoDailyPatrolJobsTest {
         // a note on the first item
         String note = "滤网已清洁 " + System.nanoTime();
         row(items, 0).findViewById(R.id.rcjc_bz_txt).performClick();
-        editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText(note);
-        CollectSteps.tapInDialog("确定");
+        CollectSteps.input(note);
         // a picture from the album
         RecyclerView pictures = form.getView().findViewById(R.id.fragment_device_pic_rv);
         row(pictures, 0).findViewById(R.id.glj_collect_add_btn).performClick();
@@ -235,19 +231,6 @@ public class ChenggaoDailyPatrolJobsTest {
         assertTrue(AppRun.idleUntil(() -> count(stations) > 0 && ((BaseRvAdapter<DeviceMonthlyStaticsVo>) stations.getAdapter()).getDatas().stream()
                 .anyMatch(v -> belongId.equals(v.getBelongId())), 10000));
         return stations;
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The fault as the server's info endpoint gives it. */

@@ -40,14 +40,9 @@ public class ConstructionJobsTest {
 
     /** The data of the server's answer to the body, asked with the session's token. */
     private static JSONObject server(String path, String body) {
-        okhttp3.Request request = new okhttp3.Request.Builder().url("http://app-server.example:9002" + path)
-                .header("Authorization", com.xuexiang.xhttp2.XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body)).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            JSONObject answer = new JSONObject(response.body().string());
-            assertTrue(path + " answered code " + answer.opt("code") + ": " + answer.opt("msg"), answer.has("data"));
-            return answer.getJSONObject("data");
-        } catch (Exception e) {
+        try {
+            return com.elbetra.testsupport.CollectSteps.post(path, new JSONObject(body));
+        } catch (org.json.JSONException e) {
             throw new AssertionError(e);
         }
     }
@@ -557,7 +552,8 @@ public class ConstructionJobsTest {
         JSONObject agreed = inState(title, "施工中");
         assertEquals(1, agreed.getInt("yqzfqr"));
         assertEquals(until, agreed.getString("endDate"));
-        JSONObject step = history(title).getJSONObject(history(title).length() - 1);
+        JSONArray steps = history(title);
+        JSONObject step = steps.getJSONObject(steps.length() - 1);
         assertEquals("执法同意延期", step.getString("actionDesc"));
         assertEquals("郑执法", step.getString("pubUser"));
     }
@@ -592,7 +588,8 @@ public class ConstructionJobsTest {
         assertEquals(11, refused.getInt("suspendState"));
         assertEquals(0, refused.getInt("yqzt"));
         assertEquals(end, refused.getString("endDate"));
-        JSONObject step = history(title).getJSONObject(history(title).length() - 1);
+        JSONArray steps = history(title);
+        JSONObject step = steps.getJSONObject(steps.length() - 1);
         assertEquals("执法不同意延期", step.getString("actionDesc"));
         assertEquals("延期理由不充分", step.getString("reason"));
     }

@@ -37,6 +37,7 @@ import com.elbetra.feature.servicecheck.fragment.problem.ProblemListMainFragment
 import com.elbetra.feature.servicecheck.fragment.problem.ProblemSubmitFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 import com.xuexiang.xhttp2.XHttp;
 
 import org.json.JSONArray;
@@ -82,7 +83,7 @@ public class ServiceCheckNoticeJobsTest {
         assertTrue(AppRun.idleUntil(() -> addSign.getVisibility() == View.GONE, 5000)); // the user's signature from the server
 
         host.findViewById(R.id.notify_list_add_zltjsx_txt).performClick();
-        enterInDialog("7");
+        CollectSteps.input("7");
         String note = "请于期限内整改并报送资料" + System.nanoTime();
         ((EditText) host.findViewById(R.id.notify_list_add_bz_ed)).setText(note);
         host.findViewById(R.id.notify_list_add_send_btn).performClick();
@@ -141,7 +142,7 @@ public class ServiceCheckNoticeJobsTest {
 
         problems.getChildAt(0).findViewById(R.id.notify_add_problem_fcqk_txt).performClick();
         String review = "复查仍未整改" + System.nanoTime();
-        enterInDialog(review);
+        CollectSteps.input(review);
         RecyclerView photos = host.findViewById(R.id.corrective_dynamic_add_zp_rv_list);
         photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.glj_collect_add_btn).performClick();
         pickPhotoFromAlbum(host);
@@ -191,9 +192,9 @@ public class ServiceCheckNoticeJobsTest {
         assertTrue(AppRun.idleUntil(() -> problems.getAdapter().getItemCount() == failedReviews, 10000)); // of all companies, all ticked
         rowWithText(problems, "应急车道长期堆放养护材料").findViewById(R.id.notify_add_problem_fcqk_txt).performClick();
         String review = "复查时材料仍未清理" + System.nanoTime();
-        enterInDialog(review);
+        CollectSteps.input(review);
         host.findViewById(R.id.notify_tb_add_zltjsj_txt).performClick();
-        enterInDialog("10");
+        CollectSteps.input("10");
         String note = "通报成绵路公司" + System.nanoTime();
         ((EditText) host.findViewById(R.id.notify_tb_add_bz_ed)).setText(note);
         host.findViewById(R.id.notify_tb_add_send_btn).performClick();
@@ -258,7 +259,7 @@ public class ServiceCheckNoticeJobsTest {
         View addSign = host.findViewById(R.id.notify_list_add_sign_txt);
         assertTrue(AppRun.idleUntil(() -> addSign.getVisibility() == View.GONE, 5000)); // the user's signature from the server
         host.findViewById(R.id.notify_list_add_ldmc_txt).performClick();
-        enterInDialog("13800000023");
+        CollectSteps.input("13800000023");
         String reason = "雨棚灯具已于检查前一日更换" + System.nanoTime();
         ((EditText) host.findViewById(R.id.notify_list_add_bz_ed)).setText(reason);
         host.findViewById(R.id.notify_list_add_send_btn).performClick();
@@ -392,39 +393,6 @@ public class ServiceCheckNoticeJobsTest {
         rowWithText(host.findViewById(R.id.problem_list_main_wttz_recyclerView), "问题描述：" + problem).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof DailyCheckProblemDetailFragment, 5000));
         return host;
-    }
-
-    /** In the text dialog showing: types the text, then 确定. */
-    private static void enterInDialog(String text) {
-        Dialog[] dialog = new Dialog[1];
-        assertTrue(AppRun.idleUntil(() -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                if (shown.get(i).isShowing() && editText(shown.get(i).getWindow().getDecorView()) != null) {
-                    dialog[0] = shown.get(i);
-                    return true;
-                }
-            }
-            return false;
-        }, 5000));
-        editText(dialog[0].getWindow().getDecorView()).setText(text);
-        withText(dialog[0].getWindow().getDecorView(), "确定").performClick();
-        AppRun.idleUntil(() -> !dialog[0].isShowing(), 2000);
-    }
-
-    private static EditText editText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText hit = editText(((ViewGroup) v).getChildAt(i));
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     /** The choice dialog showing → 从相册选择 → the album hands over a photo. */
