@@ -93,7 +93,7 @@ public class MilestoneMonitorThread extends Thread {
                     for (Messenger client : mClients) {
                         // A failing client is skipped so the others still receive the message.
                         try {
-                            client.send(msg1);
+                            client.send(Message.obtain(msg1));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -105,7 +105,7 @@ public class MilestoneMonitorThread extends Thread {
                     msg1.setData(data);
                     for (Messenger client : mClients) {
                         try {
-                            client.send(msg1);
+                            client.send(Message.obtain(msg1));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

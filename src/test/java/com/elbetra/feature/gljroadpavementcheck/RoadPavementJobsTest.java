@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,6 +43,9 @@ import com.elbetra.patrolchat.R;
 import com.elbetra.util.location.PositionUtil;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -362,6 +370,25 @@ public class RoadPavementJobsTest {
         assertEquals("X015线", ((CommonTitleBarView) detail.findViewById(R.id.safety_detail_title_bar)).getTitle());
         // seed: a damage of the task's record lies at 30.6411 N, 104.0805 E
         assertTrue("no damage drawn", showsDamageTappedAt(detail, 30.6411, 104.0805, "路面破损"));
+    }
+
+    /** The stake service: one run of its matching thread hands every registered client the matched stake (107), each its own copy. */
+    @Test
+    public void everyRegisteredClientGetsTheMatchedStake() throws Exception {
+        FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
+        MilestoneMonitorService service = AppRun.serveBoundService(MilestoneMonitorService.class);
+        Messenger to = new Messenger(service.onBind(new Intent(host, MilestoneMonitorService.class)));
+        List<List<Object>> got = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            List<Object> stakes = new ArrayList<>();
+            got.add(stakes);
+            Message register = Message.obtain(null, MilestoneMonitorService.MSG_REGISTER_CLIENT);
+            register.replyTo = new Messenger(new Handler(Looper.getMainLooper(), m -> m.what == 107 && stakes.add(m.getData().getSerializable("GpsMilestoneInfo"))));
+            to.send(register);
+        }
+        shadowOf(Looper.getMainLooper()).idle(); // the service takes the registrations and starts locating
+        CollectSteps.setFix(host, 30.6581, 104.0657); // K12 of G210, a road of the account's area whose stakes the app downloads
+        assertTrue("a client got no stake", AppRun.idleUntil(() -> !got.get(0).isEmpty() && !got.get(1).isEmpty(), 20000));
     }
 
     /**
