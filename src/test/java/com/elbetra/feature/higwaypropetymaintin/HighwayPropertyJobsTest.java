@@ -75,17 +75,37 @@ public class HighwayPropertyJobsTest {
         // seed table road_damage_occupy: rdo-001 open (1), rdo-002 closed (2)
         assertTrue(AppRun.idleUntil(() -> occupations(host) != null && occupations(host).getAdapter() != null
                 && occupations(host).getAdapter().getItemCount() == held, 10000));
+        tapOccupation(host, "rdo-001");
+        CollectSteps.dialogView(R.id.common_opt_2).performClick();
+        CollectSteps.dialogView(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> "2".equals(storedState("rdo-001")), 10000));
+    }
+
+    @Test
+    public void closedCaseSheetOffersNoClosingAfterAnOpenOne() throws Exception {
+        FragmentActivity host = AppRun.openModule("HigwayPropetyMainFragment");
+        host.findViewById(R.id.hwp_tab_zy_lin).performClick();
+        assertTrue(AppRun.idleUntil(() -> occupations(host) != null && occupations(host).getAdapter() != null
+                && occupations(host).getAdapter().getItemCount() > 1, 10000));
+        tapOccupation(host, "rdo-001"); // open
+        assertEquals(View.VISIBLE, CollectSteps.dialogView(R.id.common_opt_2).getVisibility());
+        CollectSteps.dialogView(R.id.common_opt_cancel).performClick();
+        tapOccupation(host, "rdo-002"); // closed
+        assertEquals("详情", ((TextView) CollectSteps.dialogView(R.id.common_opt_1)).getText().toString());
+        assertEquals(View.GONE, CollectSteps.dialogView(R.id.common_opt_2).getVisibility());
+    }
+
+    /** Taps the occupation list's row of that case, as a user's tap on it. */
+    @SuppressWarnings("unchecked")
+    private static void tapOccupation(FragmentActivity host, String id) {
         RecyclerView list = occupations(host);
         int row = 0;
-        while (!"rdo-001".equals(((BaseRvAdapter<OccupyVo>) list.getAdapter()).getItem(row).getRdoId())) {
+        while (!id.equals(((BaseRvAdapter<OccupyVo>) list.getAdapter()).getItem(row).getRdoId())) {
             row++;
         }
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(row));
         list.getAdapter().bindViewHolder(holder, row);
         holder.itemView.performClick();
-        CollectSteps.dialogView(R.id.common_opt_2).performClick();
-        CollectSteps.dialogView(R.id.sure_cancel_dialog_btn_sure).performClick();
-        assertTrue(AppRun.idleUntil(() -> "2".equals(storedState("rdo-001")), 10000));
     }
 
     @Test

@@ -170,11 +170,8 @@ public class HigwayPropetyOccupationFragment extends Fragment {
         mConstructRvListAdapter = new ConstuctListRvAdapter(getContext(), null);
 
         mConstructRvListAdapter.setOnItemClickListener((vo, view, pos) -> {
-            // One options dialog is created lazily and reused for every item. Each tap sets its
-            // options again for the tapped item.
-            if (mCommonOptDialog == null) {
-                mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-            }
+            // A new options dialog for each tap, so it offers only the tapped item's options.
+            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
             mCommonOptDialog.setOption1("详情", view1 -> {
                 if (baseQMUIFragmentPlusWeakReference != null && baseQMUIFragmentPlusWeakReference.get() != null) {
                     OccDetailEditAddFragmentPlus.showOccDetailEditAddFragment(baseQMUIFragmentPlusWeakReference.get(), null, vo
