@@ -86,10 +86,10 @@ public class BaseDataJobsTest {
         FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
         assertEquals(BaseDataMainActivity.class, host.getClass());
         assertTrue(AppRun.currentFragment(host) instanceof BaseDataMainFragment);
-        // seed: 3 bridges (all class 2), 1 tunnel, 2 culverts, 2 service areas, 2 toll stations, 9 road sections
+        // seed: 3 bridges (all class 2), 2 tunnels, 2 culverts, 2 service areas, 2 toll stations, 9 road sections
         assertTrue("counts not shown", AppRun.idleUntil(() -> "3".equals(text(host, R.id.total_count_tv)), 10000));
         assertEquals("0", text(host, R.id.bdbridge_statistics_tv));
-        assertEquals("1", text(host, R.id.tunnel_total_count_tv));
+        assertEquals("2", text(host, R.id.tunnel_total_count_tv));
         assertEquals("2", text(host, R.id.tculvert_total_count_tv));
         assertEquals("2", text(host, R.id.serzone_total_count_tv));
         assertEquals("2", text(host, R.id.tollgate_total_count_tv));
@@ -153,6 +153,39 @@ public class BaseDataJobsTest {
                 && bridges[0].getAdapter().getItemCount() == 1 && shows(bridges[0], "东河大桥"), 10000));
     }
 
+    /** D1: the bridge statistics tiles show the stored bridges' figures per class, and a class tile lists only its bridges. */
+    @Test
+    public void bridgeClassTilesCountAndFilter() throws Exception {
+        FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
+        // seed: 东河大桥 特大桥 186 m (main line), 南湾中桥 中桥 62 m (overpass), 北关小桥 小桥 18.5 m (ramp)
+        assertTrue("counts not shown", AppRun.idleUntil(() -> "3".equals(text(host, R.id.total_count_tv)), 10000));
+        host.findViewById(R.id.base_birdge_ll).performClick();
+        View[] page = new View[1];
+        assertTrue("statistics not shown", AppRun.idleUntil(() -> (page[0] = AppRun.shownFragment(host).getView()) != null
+                && page[0].findViewById(R.id.base_data_bridge_stat_tdq_lin) != null, 10000));
+        java.util.function.IntFunction<String> tile = id -> ((TextView) page[0].findViewById(id)).getText().toString();
+        assertEquals("266 (延米)", tile.apply(R.id.base_data_bridge_stat_total_count_len_txt));
+        assertEquals("1", tile.apply(R.id.base_data_bridge_stat_tdq_count_txt));
+        assertEquals("186", tile.apply(R.id.base_data_bridge_stat_tdq_count_len_txt));
+        assertEquals("0", tile.apply(R.id.base_data_bridge_stat_dq_count_txt));
+        assertEquals("62", tile.apply(R.id.base_data_bridge_stat_zq_count_len_txt));
+        assertEquals("1", tile.apply(R.id.base_data_bridge_stat_zdq_count_txt));
+        RecyclerView list = page[0].findViewById(R.id.base_data_bridge_stat_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 3, 10000));
+        assertTrue(AppRun.atRest(page[0].findViewById(R.id.base_data_bridge_stat_refreshLayout)));
+        page[0].findViewById(R.id.base_data_bridge_stat_zq_lin).performClick();
+        assertTrue("中桥 not filtered", AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
+                && shows(list, "G320 K10-K20段"), 10000));
+        assertTrue(AppRun.atRest(page[0].findViewById(R.id.base_data_bridge_stat_refreshLayout)));
+        page[0].findViewById(R.id.base_data_bridge_stat_tdq_lin).performClick();
+        assertTrue("特大桥 not filtered", AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
+                && shows(list, "G320 K0-K10段"), 10000));
+        list.getChildAt(0).performClick();
+        RecyclerView[] bridges = new RecyclerView[1];
+        assertTrue("bridges of the class not listed", AppRun.idleUntil(() -> (bridges[0] = host.findViewById(R.id.base_data_bridge_list_recyclerView)) != null
+                && bridges[0].getAdapter().getItemCount() == 1 && shows(bridges[0], "东河大桥"), 10000));
+    }
+
     /** Opens the statistics page behind the asset page's tile and waits for its rows (by road section); returns the first row. */
     private static View firstSection(FragmentActivity host, int tile, int list, int sections) {
         host.findViewById(tile).performClick();
@@ -166,8 +199,21 @@ public class BaseDataJobsTest {
     @Test
     public void tunnelAndCulvertStatisticsBySection() throws Exception {
         FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
-        // seed: one tunnel (620 m) on G320 K0-K10段
-        View tunnels = firstSection(host, R.id.base_tunnel_ll, R.id.base_data_tunnel_list_recyclerView, 1);
+        // seed: two tunnels, 青山隧道 (中隧道, 620 m) on G320 K0-K10段 and 白石隧道 (短隧道, 380 m) on S101 K0-K6段
+        assertTrue("counts not shown", AppRun.idleUntil(() -> "2".equals(text(host, R.id.tunnel_total_count_tv)), 10000));
+        View tunnels = firstSection(host, R.id.base_tunnel_ll, R.id.base_data_tunnel_list_recyclerView, 2);
+        View tiles = AppRun.shownFragment(host).getView();
+        assertEquals("1", ((TextView) tiles.findViewById(R.id.base_data_tunnel_list_zsd_count_txt)).getText().toString());
+        assertEquals("380", ((TextView) tiles.findViewById(R.id.base_data_tunnel_list_dsd_count_len_txt)).getText().toString());
+        RecyclerView sections = tiles.findViewById(R.id.base_data_tunnel_list_recyclerView);
+        assertTrue(AppRun.atRest(tiles.findViewById(R.id.base_data_tunnel_list_refreshLayout)));
+        tiles.findViewById(R.id.base_data_tunnel_list_dsd_lin).performClick();
+        assertTrue("短隧道 not filtered", AppRun.idleUntil(() -> sections.getAdapter().getItemCount() == 1 && shows(sections, "S101 K0-K6段"), 10000));
+        assertTrue(AppRun.atRest(tiles.findViewById(R.id.base_data_tunnel_list_refreshLayout)));
+        tiles.findViewById(R.id.base_data_tunnel_list_zsd_lin).performClick();
+        assertTrue("中隧道 not filtered", AppRun.idleUntil(() -> sections.getAdapter().getItemCount() == 1 && shows(sections, "G320 K0-K10段")
+                && sections.getChildCount() == 1, 10000));
+        tunnels = sections.getChildAt(0);
         assertEquals("G320 K0-K10段", ((TextView) tunnels.findViewById(R.id.tunnel_stat_by_road_name_txt)).getText().toString());
         assertEquals("1", ((TextView) tunnels.findViewById(R.id.tunnel_stat_by_road_count_txt)).getText().toString());
         assertEquals("620.0", ((TextView) tunnels.findViewById(R.id.tunnel_stat_by_road_length_txt)).getText().toString());

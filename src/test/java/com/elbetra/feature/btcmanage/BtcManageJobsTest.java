@@ -44,8 +44,8 @@ public class BtcManageJobsTest {
         assertTrue(AppRun.idleUntil(() -> listed(host, R.id.bridge_list_recyclerView, 3), 10000));
         ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.btc_main_tablayout)).getChildAt(0);
         tabs.getChildAt(1).performClick();
-        // seed: one tunnel
-        assertTrue("tunnels not listed", AppRun.idleUntil(() -> listed(host, R.id.tunnel_list_recyclerView, 1), 10000));
+        // seed: two tunnels
+        assertTrue("tunnels not listed", AppRun.idleUntil(() -> listed(host, R.id.tunnel_list_recyclerView, 2), 10000));
     }
 
     /** A search keyword lists only the bridges whose record holds it. */
