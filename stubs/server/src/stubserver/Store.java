@@ -168,12 +168,15 @@ final class Store {
         JsonObject p = req.params();
         rename(p, rt.alias);
         // "when": {requestField: {field: value}}: a request that has the field (not empty) asks for rows with these fields;
-        // a value "@f" is the logged-in user's field f (a to-do list: {"needHandler": {"flAuditUserId": "@uId"}})
+        // a value "@f" is the logged-in user's field f (a to-do list: {"needHandler": {"flAuditUserId": "@uId"}}); keyed by the
+        // request's values ({"isOwn": {"1": {…}, "2": {…}}}) the fields of the value asked
         if (rt.when != null) {
             for (Map.Entry<String, JsonElement> w : rt.when.entrySet()) {
                 String asked = Req.text(p.remove(w.getKey()));
                 if (asked == null || asked.isEmpty()) continue;
-                for (Map.Entry<String, JsonElement> c : w.getValue().getAsJsonObject().entrySet()) {
+                JsonObject fields = w.getValue().getAsJsonObject();
+                if (fields.has(asked) && fields.get(asked).isJsonObject()) fields = fields.getAsJsonObject(asked);
+                for (Map.Entry<String, JsonElement> c : fields.entrySet()) {
                     String v = Req.text(c.getValue());
                     boolean mine = v != null && v.startsWith("@") && req.user != null;
                     p.add(c.getKey(), mine ? mine(req.user, v.substring(1)) : c.getValue());
@@ -306,7 +309,7 @@ final class Store {
             case "tree":
                 return tree(table, rt, select(table, p, rt, null));
             case "paste":
-                return paste(table, rt, p);
+                return paste(table, rt, p, req.user);
             case "relate":
                 return relate(table, rt, p);
             case "nextCode": {
@@ -764,8 +767,8 @@ final class Store {
 
     /** Pastes the rows the request's "as" list names (rows or keys) into the folder its "pid" field names (none: the top
      * level): a copy when the request has the route's "copy" fields (new rows, with the contents of copied folders), else a
-     * move. {count}. */
-    private JsonObject paste(String table, Route rt, JsonObject p) {
+     * move; each pasted row takes the route's "set" and "by" fields. {count}. */
+    private JsonObject paste(String table, Route rt, JsonObject p, JsonObject user) {
         String key = key(table, rt, null);
         String folder = Req.text(p.get(rt.pid));
         boolean copy = rt.copy != null && rt.copy.entrySet().stream()
@@ -776,9 +779,10 @@ final class Store {
             for (JsonObject r : new ArrayList<>(rows(table))) {
                 if (id == null || !id.equals(Req.text(r.get(key)))) continue;
                 if (copy) {
-                    copyInto(table, key, rt.pid, r, folder);
+                    copyInto(table, key, rt, r, folder, p, user);
                 } else {
                     r.add(rt.pid, folder == null ? null : new JsonPrimitive(folder));
+                    write(r, rt, p, user);
                 }
                 n++;
             }
@@ -806,14 +810,15 @@ final class Store {
         return wrap("count", new JsonPrimitive(n));
     }
 
-    private void copyInto(String table, String key, String pid, JsonObject row, String folder) {
+    private void copyInto(String table, String key, Route rt, JsonObject row, String folder, JsonObject p, JsonObject user) {
         String id = Req.text(row.get(key));
-        List<JsonObject> children = rows(table).stream().filter(r -> id.equals(Req.text(r.get(pid)))).collect(Collectors.toList());
+        List<JsonObject> children = rows(table).stream().filter(r -> id.equals(Req.text(r.get(rt.pid)))).collect(Collectors.toList());
         JsonObject c = row.deepCopy();
         c.addProperty(key, UUID.randomUUID().toString());
-        c.add(pid, folder == null ? null : new JsonPrimitive(folder));
+        c.add(rt.pid, folder == null ? null : new JsonPrimitive(folder));
+        write(c, rt, p, user);
         rows(table).add(c);
-        for (JsonObject child : children) copyInto(table, key, pid, child, Req.text(c.get(key)));
+        for (JsonObject child : children) copyInto(table, key, rt, child, Req.text(c.get(key)), p, user);
     }
 
     private static double sum(List<JsonObject> rows, String field) {

@@ -21,6 +21,7 @@ import com.elbetra.base.adapter.BaseRvAdapter;
 import com.elbetra.config.Constants;
 import com.elbetra.feature.doccenter.activity.DocumentationCenterMainActivity;
 import com.elbetra.feature.doccenter.activity.SendReceiveFileManMainActivity;
+import com.elbetra.feature.doccenter.fragment.AddToChooseFileFragment;
 import com.elbetra.feature.doccenter.fragment.DocDetailFragment;
 import com.elbetra.feature.doccenter.fragment.ReceiveFileDetailFragment;
 import com.elbetra.feature.doccenter.fragment.ReceiveFileManFragment;
@@ -176,6 +177,38 @@ public class DocCenterJobsTest {
         assertTrue(AppRun.idleUntil(() -> names(list).size() == before + 1, 10000));
         assertTrue(names(list).contains("桥梁检查报告.pdf"));
         assertEquals(before + 1, folderRows("scf-1"));
+    }
+
+    /** I1: 添加到 offers the user's own folders; a shared file added into one is stored as the user's and listed there under 我的文件. */
+    @Test
+    public void sharedFileAddedToOwnFolder() throws Exception {
+        FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
+        RecyclerView mine = shownList(host, R.id.notify_list_zp_rv_list, 2);
+        View page = AppRun.shownFragment(host).getView();
+        assertTrue(AppRun.atRest(page.findViewById(R.id.notify_list_add_refreshLayout)));
+        SegmentTabLayout tabs = page.findViewById(R.id.daily_check_main_tablayout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        RecyclerView shared = shownList(host, ShareFileFragment.class, R.id.share_file_share_list,
+                serverList("/maintain/sharecenterfile/list", "{\"condition\":{\"folderType\":2}}"));
+        row(shared, "路政巡查制度.docx").findViewById(R.id.share_file_ck).performClick();
+        page.findViewById(R.id.share_file_bottom_add_to_ll).performClick();
+        // seed: one folder of the user's own, 2026年养护计划
+        RecyclerView folders = shownList(host, AddToChooseFileFragment.class, R.id.notify_list_zp_rv_list, 1);
+        assertEquals(List.of("2026年养护计划"), names(folders));
+        View chooser = AppRun.shownFragment(host).getView();
+        assertTrue(AppRun.atRest(chooser.findViewById(R.id.notify_list_add_refreshLayout)));
+        row(folders, "2026年养护计划").performClick();
+        assertTrue(AppRun.idleUntil(() -> folders.getAdapter().getItemCount() == 0, 10000));
+        assertTrue(AppRun.atRest(chooser.findViewById(R.id.notify_list_add_refreshLayout)));
+        chooser.findViewById(R.id.daily_check_main_add_jcrz_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())
+                && AppRun.shownFragment(host) instanceof ShareFileFragment, 10000));
+        assertTrue(AppRun.atRest(page.findViewById(R.id.notify_list_add_refreshLayout)));
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> names(mine).contains("2026年养护计划"), 10000));
+        assertTrue(AppRun.atRest(page.findViewById(R.id.notify_list_add_refreshLayout)));
+        row(mine, "2026年养护计划").performClick();
+        assertTrue("added file not in the folder", AppRun.idleUntil(() -> names(mine).contains("路政巡查制度.docx"), 10000));
     }
 
     /** I1: a comment written on a shared file's page is stored by the server for that file. */
