@@ -453,6 +453,9 @@ public class AccountHomeJobsTest {
         sign.findViewById(R.id.sign_btn_sure).performClick();
         assertTrue(AppRun.idleUntil(sign::isFinishing, 10000));
         assertEquals(before + 1, serverTotal("/sys-manage/userSignature/list"));
+        String uploaded = call(token(), "/sys-manage/userSignature/list", "{}").getJSONObject("data").getJSONArray("list")
+                .getJSONObject(0).optString("createTime");
+        assertTrue("no upload time: " + uploaded, uploaded.startsWith(java.time.LocalDate.now().toString()));
     }
 
     /** A3: a user without a bound phone is sent to 绑定手机号 at login; the texted code binds the phone on the server. */
