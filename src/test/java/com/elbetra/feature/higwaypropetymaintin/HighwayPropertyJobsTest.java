@@ -67,7 +67,6 @@ public class HighwayPropertyJobsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void occupationCaseIsClosed() throws Exception {
         FragmentActivity host = AppRun.openModule("HigwayPropetyMainFragment");
         int held = Math.min(10, records("/maintain/roadDamage/listDamageOccupy").length());
