@@ -78,6 +78,12 @@ public class HighwayPropertyJobsTest {
         CollectSteps.dialogView(R.id.common_opt_2).performClick();
         CollectSteps.dialogView(R.id.sure_cancel_dialog_btn_sure).performClick();
         assertTrue(AppRun.idleUntil(() -> "2".equals(storedState("rdo-001")), 10000));
+        // the reloaded list shows the closing time the server stamped at 结案
+        assertTrue(AppRun.idleUntil(() -> {
+            TextView time = occupationRow(host, "rdo-001").findViewById(R.id.hwp_occ_jatime_txt);
+            return time.getVisibility() == View.VISIBLE
+                    && time.getText().toString().matches("结案时间：\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}");
+        }, 10000));
     }
 
     @Test
@@ -95,8 +101,13 @@ public class HighwayPropertyJobsTest {
     }
 
     /** Taps the occupation list's row of that case, as a user's tap on it. */
-    @SuppressWarnings("unchecked")
     private static void tapOccupation(FragmentActivity host, String id) {
+        occupationRow(host, id).performClick();
+    }
+
+    /** The occupation list's row of that case, as the list binds it. */
+    @SuppressWarnings("unchecked")
+    private static View occupationRow(FragmentActivity host, String id) {
         RecyclerView list = occupations(host);
         int row = 0;
         while (!id.equals(((BaseRvAdapter<OccupyVo>) list.getAdapter()).getItem(row).getRdoId())) {
@@ -104,7 +115,7 @@ public class HighwayPropertyJobsTest {
         }
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(row));
         list.getAdapter().bindViewHolder(holder, row);
-        holder.itemView.performClick();
+        return holder.itemView;
     }
 
     @Test
