@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.elbetra.base.adapter.BaseRvAdapter;
 import com.elbetra.base.entity.BaseRoadStake;
 import com.elbetra.base.entity.CimsMenu;
 import com.elbetra.base.service.MilestoneMonitorService;
@@ -30,6 +32,7 @@ import com.elbetra.feature.basedata.activity.PositionQueryActivity;
 import com.elbetra.feature.basedata.fragment.BaseDataDebrisRemovalHelpQueryFragment;
 import com.elbetra.feature.basedata.fragment.BaseDataLimitSignQueryFragment;
 import com.elbetra.feature.basedata.fragment.BaseDataMainFragment;
+import com.elbetra.feature.basedata.entity.BaseRoadSurveyVo;
 import com.elbetra.feature.basedata.fragment.check.BridgeDailyCheckAddAndDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.BridgeOftenCheckAddAndDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.TunnelDailyCheckAddAndDetailFragment;
@@ -42,6 +45,7 @@ import com.elbetra.main.fragment.FunctionalFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.BindOnceShadow;
+import com.elbetra.testsupport.CollectSteps;
 import com.huawei.hms.hmsscankit.ScanStandInActivity;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.xuexiang.xhttp2.XHttp;
@@ -109,6 +113,30 @@ public class BaseDataJobsTest {
         TextView[] name = new TextView[1];
         assertTrue("detail not shown", AppRun.idleUntil(() -> (name[0] = host.findViewById(R.id.bd_road_survey_lxmc_txt)) != null
                 && "路线名称:G320 示范国道".equals(name[0].getText().toString()), 5000));
+    }
+
+    /** D1: the road filter's code lists only that road, and the 全部 tile counts the roads listed and totals their mileage. */
+    @Test
+    public void roadFilterByCodeListsThatRoadAndItsTotals() throws Exception {
+        FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
+        host.findViewById(R.id.base_data_road_line).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        // seed: road surveys G320 (lxcd 60) and S101 (lxcd 25)
+        assertTrue("roads not listed", AppRun.idleUntil(() -> (list[0] = host.findViewById(R.id.base_data_road_list_recyclerView)) != null
+                && list[0].getAdapter().getItemCount() == 2, 10000));
+        assertTrue("totals not shown", AppRun.idleUntil(() -> "2".equals(text(host, R.id.base_data_road_list_total_count_txt))
+                && "85.000".equals(text(host, R.id.base_data_road_list_total_mileage_txt)), 10000));
+        View filter = CollectSteps.find(host.getWindow().getDecorView(), "筛选");
+        while (!filter.isClickable()) {
+            filter = (View) filter.getParent();
+        }
+        filter.performClick();
+        ((EditText) host.findViewById(R.id.base_data_search_pop_r_code_et)).setText("S101");
+        host.findViewById(R.id.base_data_search_pop_search_btn).performClick();
+        assertTrue("filter not applied", AppRun.idleUntil(() -> list[0].getAdapter().getItemCount() == 1
+                && "1".equals(text(host, R.id.base_data_road_list_total_count_txt))
+                && "25.000".equals(text(host, R.id.base_data_road_list_total_mileage_txt)), 10000));
+        assertEquals("S101 示范省道", ((BaseRoadSurveyVo) ((BaseRvAdapter<?>) list[0].getAdapter()).getItem(0)).getLxmc());
     }
 
     /** D1: the service-area list shows the stored service areas, filters by name, and opens a service area's detail with its photos. */
