@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -65,6 +66,28 @@ public class ConstructionJobsTest {
         assertEquals(String.valueOf(byType.getOrDefault("A级养护施工", 0)), text(total, R.id.construct_stat_A_txt));
         assertEquals(String.valueOf(byType.getOrDefault("C级养护施工", 0)), text(total, R.id.construct_stat_C_txt));
         assertEquals(String.valueOf(byType.getOrDefault("涉路施工", 0)), text(total, R.id.construct_stat_sl_txt));
+    }
+
+    /** E13: a search word narrows a state's list to the constructions whose row shows it (here the road section's name). */
+    @Test
+    public void searchWordNarrowsTheList() throws Exception {
+        FragmentActivity host = AppRun.openModule("ConstructionMainFragment");
+        View root = waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionMainFragment.class).getView();
+        View[] found = new View[1];
+        RecyclerView states = root.findViewById(R.id.rc_construction_main);
+        assertTrue("states not shown", AppRun.idleUntil(() -> (found[0] = boundRow(states, "待公司审核")) != null, 10000));
+        found[0].performClick();
+        View page = waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionListFragment.class).getView();
+        RecyclerView list = page.findViewById(R.id.construct_list_recyclerView);
+        // seed, both 待公司审核: S203线K12+300路面修补 on S203线东城段, X012线K3+100管线穿越 on X012线东城段
+        assertTrue("not listed", AppRun.idleUntil(() -> boundRow(list, "S203线K12+300路面修补") != null
+                && boundRow(list, "X012线K3+100管线穿越") != null, 10000));
+        EditText search = page.findViewById(R.id.construct_search_search_edit);
+        search.requestFocus();
+        search.setText("X012线东城段");
+        page.findViewById(R.id.construct_list_search_txt).performClick();
+        assertTrue("not narrowed", AppRun.idleUntil(() -> boundRow(list, "S203线K12+300路面修补") == null
+                && boundRow(list, "X012线K3+100管线穿越") != null, 10000));
     }
 
     private static boolean shows(View view, String wanted) {
