@@ -33,6 +33,7 @@ import com.elbetra.feature.basedata.fragment.BaseDataDebrisRemovalHelpQueryFragm
 import com.elbetra.feature.basedata.fragment.BaseDataLimitSignQueryFragment;
 import com.elbetra.feature.basedata.fragment.BaseDataMainFragment;
 import com.elbetra.feature.basedata.entity.BaseRoadSurveyVo;
+import com.elbetra.feature.basedata.fragment.check.BaseDataTunnelRegularCheckDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.BridgeDailyCheckAddAndDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.BridgeOftenCheckAddAndDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.TunnelDailyCheckAddAndDetailFragment;
@@ -391,6 +392,28 @@ public class BaseDataJobsTest {
                 && rows(host, R.id.bd_tunnel_detail_jcjc_rv_list) == 1 && rows(host, R.id.bd_tunnel_detail_dqjc_rv_list) == 1
                 && rows(host, R.id.bd_tunnel_detail_tsjc_rv_list) == 1 && rows(host, R.id.bd_tunnel_detail_wxjl_rv_list) == 1, 10000));
         assertEquals(0, rows(host, R.id.bd_tunnel_detail_rcxc_elec_rv_list));
+    }
+
+    /** D2: a tunnel's regular check opens its detail, whose 病害明细 tab lists the check's disease rows. */
+    @Test
+    public void tunnelRegularCheckDetailListsItsDiseases() throws Exception {
+        FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/tunnel?type=tunnel&id=tn-1"));
+        RecyclerView checks = host.findViewById(R.id.bd_tunnel_detail_dqjc_rv_list);
+        assertTrue("checks not listed", AppRun.idleUntil(() -> checks.getAdapter() != null && checks.getAdapter().getItemCount() == 1
+                && checks.getChildCount() == 1, 10000));
+        checks.getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof BaseDataTunnelRegularCheckDetailFragment, 5000));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.tunnel_regular_check_tab_layout)).getChildAt(0);
+        View tab = tabs.getChildAt(6); // 病害明细
+        long t = android.os.SystemClock.uptimeMillis();
+        tab.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tab.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        RecyclerView diseases = host.findViewById(R.id.tunnel_full_detail_bhmx_rv);
+        // seed for the check ttm-1: two disease rows, 衬砌裂缝 first
+        assertTrue("diseases not listed", AppRun.idleUntil(() -> diseases.isShown() && diseases.getAdapter().getItemCount() == 2
+                && diseases.getChildCount() == 2, 10000));
+        assertEquals("主要病害类型：衬砌裂缝", ((TextView) diseases.getChildAt(0).findViewById(R.id.tunnel_full_detail_civil_disease_zybhlx_txt))
+                .getText().toString());
     }
 
     /** The clickable view in the latest dialog that shows the text (a bottom sheet item). */
