@@ -70,6 +70,7 @@ final class Store {
         String on, table, key;
         JsonObject where;
         Map<String, String> fields;
+        boolean fill; // gives only the fields the row lacks (absent or empty); on a save, these are the fields the saved row keeps
     }
 
     /** A request field ("has") that keeps the rows whose field "in" (a JSON list, also as text) holds ("yes") or lacks ("no")
@@ -417,7 +418,9 @@ final class Store {
                 String[] on = l.on.split(","), key = l.key.split(","); // "a,b": the row equal in all those fields
                 rows(l.table).stream().filter(o -> java.util.stream.IntStream.range(0, on.length).allMatch(i -> !norm(Req.text(c.get(on[i]))).isEmpty()
                         && norm(Req.text(c.get(on[i]))).equals(norm(Req.text(o.get(key[i]))))) && (l.where == null || matches(o, l.where)))
-                        .findFirst().ifPresent(o -> l.fields.forEach((n, f) -> c.add(n, o.has(f) ? o.get(f).deepCopy() : null)));
+                        .findFirst().ifPresent(o -> l.fields.forEach((n, f) -> {
+                            if (!l.fill || norm(Req.text(c.get(n))).isEmpty()) c.add(n, o.has(f) ? o.get(f).deepCopy() : null);
+                        }));
             }
             out.add(c);
         }
@@ -623,6 +626,14 @@ final class Store {
                 for (Map.Entry<String, JsonElement> e : item.entrySet()) if (!e.getKey().equals(key)) row.add(e.getKey(), e.getValue());
             }
             if (stamped) row.addProperty("tsp", System.currentTimeMillis());
+            // "lookup" (save): the row keeps the fields of its "fill" lookups that it lacks (a problem: the company of its check)
+            if (rt.lookup != null) {
+                JsonObject found = lookup(List.of(row), rt.lookup).get(0);
+                for (Lookup l : rt.lookup) {
+                    if (!l.fill) continue;
+                    for (String n : l.fields.keySet()) if (found.get(n) != null && !found.get(n).isJsonNull()) row.add(n, found.get(n).deepCopy());
+                }
+            }
             write(row, rt, item, req.user);
             if (rt.keepAs != null) {
                 for (Map.Entry<String, String> k : rt.keepAs.entrySet()) if (row.has(k.getKey())) row.add(k.getValue(), row.get(k.getKey()).deepCopy());

@@ -32,6 +32,7 @@ import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckMainFragme
 import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckPlanEditFragment;
 import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckProblemAddFragment;
 import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckProblemMainFragment;
+import com.elbetra.feature.servicecheck.fragment.notify.NotifyListAddFragmentV2;
 import com.elbetra.feature.servicecheck.fragment.CheckSamplingInspectionOpinionsFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.SamplingNotifyDetialFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.TBNotifyDetailFragment;
@@ -51,6 +52,7 @@ import com.elbetra.feature.servicecheck.fragment.specialcheck.SpecialCheckProble
 import com.elbetra.feature.servicecheck.fragment.specialcheck.SpecialCheckStartOrEndPlanFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -233,6 +235,50 @@ public class ServiceCheckJobsTest {
         assertEquals(2, problem[0].getInt("cpCheckStatus")); // 不符合
         assertEquals("tg-1", problem[0].getString("cpTargetId"));
         assertTrue(files[0].getJSONObject(0).getString("fiUrl").startsWith("http://file-server.example"));
+    }
+
+    /** A problem saved through the form takes the company of its check (the check's road project's owner): a notice of it shows that company. */
+    @Test
+    public void noticeOfAProblemSavedInTheAppShowsItsCompany() throws Exception {
+        // an open check on G42沪蓉高速成南段 (业主单位 成南高速公司) with one planned indicator, as the check and plan forms store them
+        AppRun.loginToPortal();
+        JSONObject check = CollectSteps.post("/roadeva/sqdailycheck/save", new JSONObject("{\"ckTime\":\"2026-12-15 09:00:00\","
+                + "\"ckTimeInterval\":\"1\",\"ckOrgName\":\"第一支队\",\"ckOrgId\":\"org-zd1\",\"ckUesr\":\"管理员\",\"ckRsProjId\":\"rsp-2\","
+                + "\"ckRsProjName\":\"G42沪蓉高速成南段\",\"ckStartStake\":30.0,\"ckEndStake\":40.0}")).getJSONObject("entity");
+        String checkId = check.getString("id"), ckNo = check.getString("ckNo");
+        CollectSteps.post("/roadeva/sqcheckplan/save", new JSONObject("{\"checkId\":\"" + checkId + "\",\"cpTableNameId\":\"tb-1\","
+                + "\"checkTableName\":\"服务区检查表\",\"cpTypeId\":\"ct-1\",\"checkType\":\"安全设施\",\"cpProjectId\":\"cp-1\",\"checkProject\":\"护栏\","
+                + "\"cpTargetId\":\"tg-1\",\"checkTarget\":\"护栏完好无缺损\",\"checkMethod\":\"现场查看\",\"checkedStr\":\"未完成\"}"));
+
+        FragmentActivity host = openProblemForm(ckNo);
+        host.findViewById(R.id.problem_add_edit_jcld_txt).performClick();
+        RecyclerView[] options = new RecyclerView[1];
+        assertTrue(AppRun.idleUntil(() -> (options[0] = shownView(R.id.glj_opt_rv_list)) != null
+                && options[0].getChildCount() > 0, 5000));
+        options[0].getChildAt(0).performClick();
+        String description = "护栏缺损" + System.nanoTime();
+        ((EditText) host.findViewById(R.id.problem_add_edit_bz_ed)).setText(description);
+        host.findViewById(R.id.problem_add_edit_save_txt).performClick();
+        shownView(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> storedProblem(checkId, description) != null, 10000));
+
+        // the check ended from its 问题清单, then 问题清单 → 新增通知: the notice's company line
+        FragmentActivity ending = openProblemList(ckNo);
+        View end = ending.findViewById(R.id.daily_check_problem_main_end_btn);
+        assertTrue(AppRun.idleUntil(() -> end.getVisibility() == View.VISIBLE, 5000));
+        end.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(ending) instanceof DailyCheckAddAndDetailFragment, 5000));
+        ending.findViewById(R.id.rcjc_end_txt).performClick();
+        shownView(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> storedCheck(ckNo) != null && storedCheck(ckNo).optInt("ckStatus") == 1, 10000));
+
+        FragmentActivity list = openProblemList(ckNo);
+        View add = list.findViewById(R.id.daily_check_problem_main_notify_add_btn);
+        assertTrue(AppRun.idleUntil(() -> add.getVisibility() == View.VISIBLE, 5000));
+        add.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(list) instanceof NotifyListAddFragmentV2, 5000));
+        TextView company = list.findViewById(R.id.notify_list_add_ldmc_txt);
+        assertTrue("company: " + company.getText(), AppRun.idleUntil(() -> "成南高速公司".equals(company.getText().toString()), 10000));
     }
 
     @Test
@@ -527,9 +573,27 @@ public class ServiceCheckJobsTest {
 
     /** 日常检查 → an open check (ckStatus 0) → 检查计划: its group opens, the item leads to the problem form. */
     private static FragmentActivity openProblemFormOfAnOpenCheck() throws Exception {
+        return openProblemForm("RC20261202001");
+    }
+
+    /** 日常检查 → the check of that number → its 问题清单 tab. */
+    private static FragmentActivity openProblemList(String ckNo) throws Exception {
+        FragmentActivity host = openDailyChecks();
+        rowWithText(host.findViewById(R.id.daily_check_main_jcrz_recyclerView), "检查编号:" + ckNo).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof DailyCheckProblemMainFragment, 5000));
+        View tab = withText(host.findViewById(R.id.daily_check_problem_main_tablayout), "问题清单");
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        return host;
+    }
+
+    /** 日常检查 → the open check of that number → its plan's first indicator: the problem form. */
+    private static FragmentActivity openProblemForm(String ckNo) throws Exception {
         AppRun.serveBoundService(MilestoneMonitorService.class); // the form locates the stake on entry
         FragmentActivity host = openDailyChecks();
-        rowWithText(host.findViewById(R.id.daily_check_main_jcrz_recyclerView), "检查编号:RC20261202001").performClick();
+        rowWithText(host.findViewById(R.id.daily_check_main_jcrz_recyclerView), "检查编号:" + ckNo).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof DailyCheckProblemMainFragment, 5000));
         RecyclerView plan = host.findViewById(R.id.daily_check_problem_main_jcjh_recyclerView);
         assertTrue(AppRun.idleUntil(() -> plan.getChildCount() > 0, 10000));
