@@ -82,6 +82,8 @@ public class ConstructionJobsTest {
         // seed, both 待公司审核: S203线K12+300路面修补 on S203线东城段, X012线K3+100管线穿越 on X012线东城段
         assertTrue("not listed", AppRun.idleUntil(() -> boundRow(list, "S203线K12+300路面修补") != null
                 && boundRow(list, "X012线K3+100管线穿越") != null, 10000));
+        // a reload asked for while the list still finishes its first one is dropped
+        assertTrue(AppRun.atRest(page.findViewById(R.id.construct_list_refreshLayout)));
         EditText search = page.findViewById(R.id.construct_search_search_edit);
         search.requestFocus();
         search.setText("X012线东城段");
