@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.elbetra.base.adapter.BaseRvAdapter;
 import com.elbetra.base.entity.BaseRoadStake;
 import com.elbetra.base.entity.CimsMenu;
 import com.elbetra.base.service.MilestoneMonitorService;
@@ -30,6 +32,8 @@ import com.elbetra.feature.basedata.activity.PositionQueryActivity;
 import com.elbetra.feature.basedata.fragment.BaseDataDebrisRemovalHelpQueryFragment;
 import com.elbetra.feature.basedata.fragment.BaseDataLimitSignQueryFragment;
 import com.elbetra.feature.basedata.fragment.BaseDataMainFragment;
+import com.elbetra.feature.basedata.entity.BaseRoadSurveyVo;
+import com.elbetra.feature.basedata.fragment.check.BaseDataTunnelRegularCheckDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.BridgeDailyCheckAddAndDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.BridgeOftenCheckAddAndDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.TunnelDailyCheckAddAndDetailFragment;
@@ -42,6 +46,7 @@ import com.elbetra.main.fragment.FunctionalFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.BindOnceShadow;
+import com.elbetra.testsupport.CollectSteps;
 import com.huawei.hms.hmsscankit.ScanStandInActivity;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.xuexiang.xhttp2.XHttp;
@@ -109,6 +114,30 @@ public class BaseDataJobsTest {
         TextView[] name = new TextView[1];
         assertTrue("detail not shown", AppRun.idleUntil(() -> (name[0] = host.findViewById(R.id.bd_road_survey_lxmc_txt)) != null
                 && "路线名称:G320 示范国道".equals(name[0].getText().toString()), 5000));
+    }
+
+    /** D1: the road filter's code lists only that road, and the 全部 tile counts the roads listed and totals their mileage. */
+    @Test
+    public void roadFilterByCodeListsThatRoadAndItsTotals() throws Exception {
+        FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
+        host.findViewById(R.id.base_data_road_line).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        // seed: road surveys G320 (lxcd 60) and S101 (lxcd 25)
+        assertTrue("roads not listed", AppRun.idleUntil(() -> (list[0] = host.findViewById(R.id.base_data_road_list_recyclerView)) != null
+                && list[0].getAdapter().getItemCount() == 2, 10000));
+        assertTrue("totals not shown", AppRun.idleUntil(() -> "2".equals(text(host, R.id.base_data_road_list_total_count_txt))
+                && "85.000".equals(text(host, R.id.base_data_road_list_total_mileage_txt)), 10000));
+        View filter = CollectSteps.find(host.getWindow().getDecorView(), "筛选");
+        while (!filter.isClickable()) {
+            filter = (View) filter.getParent();
+        }
+        filter.performClick();
+        ((EditText) host.findViewById(R.id.base_data_search_pop_r_code_et)).setText("S101");
+        host.findViewById(R.id.base_data_search_pop_search_btn).performClick();
+        assertTrue("filter not applied", AppRun.idleUntil(() -> list[0].getAdapter().getItemCount() == 1
+                && "1".equals(text(host, R.id.base_data_road_list_total_count_txt))
+                && "25.000".equals(text(host, R.id.base_data_road_list_total_mileage_txt)), 10000));
+        assertEquals("S101 示范省道", ((BaseRoadSurveyVo) ((BaseRvAdapter<?>) list[0].getAdapter()).getItem(0)).getLxmc());
     }
 
     /** D1: the service-area list shows the stored service areas, filters by name, and opens a service area's detail with its photos. */
@@ -363,6 +392,28 @@ public class BaseDataJobsTest {
                 && rows(host, R.id.bd_tunnel_detail_jcjc_rv_list) == 1 && rows(host, R.id.bd_tunnel_detail_dqjc_rv_list) == 1
                 && rows(host, R.id.bd_tunnel_detail_tsjc_rv_list) == 1 && rows(host, R.id.bd_tunnel_detail_wxjl_rv_list) == 1, 10000));
         assertEquals(0, rows(host, R.id.bd_tunnel_detail_rcxc_elec_rv_list));
+    }
+
+    /** D2: a tunnel's regular check opens its detail, whose 病害明细 tab lists the check's disease rows. */
+    @Test
+    public void tunnelRegularCheckDetailListsItsDiseases() throws Exception {
+        FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/tunnel?type=tunnel&id=tn-1"));
+        RecyclerView checks = host.findViewById(R.id.bd_tunnel_detail_dqjc_rv_list);
+        assertTrue("checks not listed", AppRun.idleUntil(() -> checks.getAdapter() != null && checks.getAdapter().getItemCount() == 1
+                && checks.getChildCount() == 1, 10000));
+        checks.getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof BaseDataTunnelRegularCheckDetailFragment, 5000));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.tunnel_regular_check_tab_layout)).getChildAt(0);
+        View tab = tabs.getChildAt(6); // 病害明细
+        long t = android.os.SystemClock.uptimeMillis();
+        tab.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tab.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        RecyclerView diseases = host.findViewById(R.id.tunnel_full_detail_bhmx_rv);
+        // seed for the check ttm-1: two disease rows, 衬砌裂缝 first
+        assertTrue("diseases not listed", AppRun.idleUntil(() -> diseases.isShown() && diseases.getAdapter().getItemCount() == 2
+                && diseases.getChildCount() == 2, 10000));
+        assertEquals("主要病害类型：衬砌裂缝", ((TextView) diseases.getChildAt(0).findViewById(R.id.tunnel_full_detail_civil_disease_zybhlx_txt))
+                .getText().toString());
     }
 
     /** The clickable view in the latest dialog that shows the text (a bottom sheet item). */
