@@ -912,7 +912,7 @@ final class Store {
     private JsonObject flow(String table, Route rt, JsonObject p) {
         String dataId = Req.text(p.get("dataId"));
         List<JsonObject[]> nodes = handlerNodes(table, dataId);
-        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         // a record submitted into a plan ("plans": the table of plans, each with its "nodes" [{planNodeName, planNodeFormCode,
         // stepNodeUserId, stepNodeUserName}]): its flow starts at the plan's first node
         JsonObject template = nodes.isEmpty() && !"back".equals(rt.as) && rt.plans != null ? find(rt.plans, "planId", Req.text(p.get("planId"))) : null;
@@ -1178,7 +1178,7 @@ final class Store {
 
     private JsonElement stamp(JsonElement v, JsonObject user) {
         String s = v.isJsonPrimitive() ? v.getAsString() : null;
-        if ("@now".equals(s)) return new JsonPrimitive(java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        if ("@now".equals(s)) return new JsonPrimitive(java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         if (s != null && s.startsWith("@no:")) { // a new number: the prefix, the day and a running count (RC20261215001)
             return new JsonPrimitive(s.substring(4) + java.time.LocalDate.now().toString().replace("-", "") + String.format("%03d", NUMBERS.incrementAndGet()));
         }
