@@ -127,6 +127,8 @@ public class BaseDataJobsTest {
                 && list[0].getAdapter().getItemCount() == 2, 10000));
         assertTrue("totals not shown", AppRun.idleUntil(() -> "2".equals(text(host, R.id.base_data_road_list_total_count_txt))
                 && "85.000".equals(text(host, R.id.base_data_road_list_total_mileage_txt)), 10000));
+        // a reload asked for while the list still finishes its first one is dropped: filter once it is at rest
+        assertTrue(AppRun.atRest(host.findViewById(R.id.base_data_road_list_refreshLayout)));
         View filter = CollectSteps.find(host.getWindow().getDecorView(), "筛选");
         while (!filter.isClickable()) {
             filter = (View) filter.getParent();

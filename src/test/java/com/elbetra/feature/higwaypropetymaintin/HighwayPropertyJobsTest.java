@@ -74,6 +74,8 @@ public class HighwayPropertyJobsTest {
         // seed table road_damage_occupy: rdo-001 open (1), rdo-002 closed (2)
         assertTrue(AppRun.idleUntil(() -> occupations(host) != null && occupations(host).getAdapter() != null
                 && occupations(host).getAdapter().getItemCount() == held, 10000));
+        // a reload asked for while the list still finishes its first one is dropped: close once it is at rest
+        assertTrue(AppRun.atRest(((View) occupations(host).getParent()).findViewById(R.id.occ_list_refreshLayout)));
         tapOccupation(host, "rdo-001");
         CollectSteps.dialogView(R.id.common_opt_2).performClick();
         CollectSteps.dialogView(R.id.sure_cancel_dialog_btn_sure).performClick();
