@@ -912,7 +912,7 @@ final class Store {
     private JsonObject flow(String table, Route rt, JsonObject p) {
         String dataId = Req.text(p.get("dataId"));
         List<JsonObject[]> nodes = handlerNodes(table, dataId);
-        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String now = stamp(new JsonPrimitive("@now"), null).getAsString();
         // a record submitted into a plan ("plans": the table of plans, each with its "nodes" [{planNodeName, planNodeFormCode,
         // stepNodeUserId, stepNodeUserName}]): its flow starts at the plan's first node
         JsonObject template = nodes.isEmpty() && !"back".equals(rt.as) && rt.plans != null ? find(rt.plans, "planId", Req.text(p.get("planId"))) : null;
