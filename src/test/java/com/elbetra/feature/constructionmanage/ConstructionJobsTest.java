@@ -82,6 +82,8 @@ public class ConstructionJobsTest {
         // seed, both 待公司审核: S203线K12+300路面修补 on S203线东城段, X012线K3+100管线穿越 on X012线东城段
         assertTrue("not listed", AppRun.idleUntil(() -> boundRow(list, "S203线K12+300路面修补") != null
                 && boundRow(list, "X012线K3+100管线穿越") != null, 10000));
+        // a seeded row reads its start stake in the app's K+metres form and the occupation and object it was declared with
+        assertListedAsStored(boundRow(list, "S203线K12+300路面修补"), construction("S203线K12+300路面修补"), "起点桩号: K12+300");
         // a reload asked for while the list still finishes its first one is dropped
         assertTrue(AppRun.atRest(page.findViewById(R.id.construct_list_refreshLayout)));
         EditText search = page.findViewById(R.id.construct_search_search_edit);
@@ -141,11 +143,17 @@ public class ConstructionJobsTest {
         action.performClick();
     }
 
-    /**
-     * Opens the construction as the user does: its state on the construction page, its row in that state's list; the detail.
-     * The row and the detail show the state.
-     */
-    private static View openDetail(FragmentActivity host, String title, String state) {
+    /** The row of a construction list showing the start stake, and the occupation type and object the server holds (not "null"). */
+    private static void assertListedAsStored(View row, JSONObject stored, String stake) {
+        assertEquals(stake, text(row, R.id.construct_center_stake_txt));
+        assertTrue("no occupation type stored", stored.optString("mType").length() > 0);
+        assertEquals(stored.optString("mType"), text(row, R.id.construct_zdlx_txt));
+        assertTrue("no object stored", stored.optString("objectType").length() > 0);
+        assertEquals(stored.optString("objectType"), text(row, R.id.construct_sgdx_txt));
+    }
+
+    /** The construction's row, as the user finds it: its state on the construction page, its row in that state's list. */
+    private static View listedRow(FragmentActivity host, String title, String state) {
         View root = waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionMainFragment.class).getView();
         View[] found = new View[1];
         RecyclerView states = root.findViewById(R.id.rc_construction_main);
@@ -154,8 +162,17 @@ public class ConstructionJobsTest {
         RecyclerView list = waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionListFragment.class).getView()
                 .findViewById(R.id.construct_list_recyclerView);
         assertTrue("not listed", AppRun.idleUntil(() -> (found[0] = boundRow(list, title)) != null, 10000));
-        assertEquals(state, text(found[0], R.id.construct_order_status_txt));
-        found[0].performClick();
+        return found[0];
+    }
+
+    /**
+     * Opens the construction as the user does: its state on the construction page, its row in that state's list; the detail.
+     * The row and the detail show the state.
+     */
+    private static View openDetail(FragmentActivity host, String title, String state) {
+        View row = listedRow(host, title, state);
+        assertEquals(state, text(row, R.id.construct_order_status_txt));
+        row.performClick();
         View detail = waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionDetailFragmentPlus.class).getView();
         AppRun.idleUntil(() -> state.equals(text(detail, R.id.construct_detail_order_status_txt)), 10000);
         assertEquals(state, text(detail, R.id.construct_detail_order_status_txt));
@@ -319,6 +336,11 @@ public class ConstructionJobsTest {
         TextView todayAdd = AppRun.shownFragment(host).getView().findViewById(R.id.construction_todayadd_count);
         AppRun.idleUntil(() -> wanted.contentEquals(todayAdd.getText()), 10000);
         assertEquals("今日新增", wanted, todayAdd.getText().toString());
+        // its row under 待上报信息: the start stake as entered, the occupation type and object as picked
+        View row = listedRow(host, title, "待上报信息");
+        assertListedAsStored(row, stored, "起点桩号: K12+500");
+        assertEquals("占用部分车道", text(row, R.id.construct_zdlx_txt));
+        assertEquals("路面", text(row, R.id.construct_sgdx_txt));
     }
 
     /**
