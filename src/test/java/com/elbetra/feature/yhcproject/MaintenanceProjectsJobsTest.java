@@ -104,6 +104,8 @@ public class MaintenanceProjectsJobsTest {
         // seed: 3 projects, one of them under construction
         assertTrue("stat not shown", AppRun.idleUntil(() -> "3".equals(text(root, R.id.yhc_stat_dqxm_txt)), 10000));
         assertEquals("1个", text(root, R.id.rc_stat_zjxm_txt));
+        // the completed investment is the sum over the stored projects, as the bridge, danger and road pages give it
+        assertEquals("600.0万元", text(root, R.id.rc_stat_wcztz_txt));
         root.findViewById(R.id.yhc_stat_dqxm_txt).performClick();
         RecyclerView list = waitFor(host, YhcProjectListFragment.class).getView().findViewById(R.id.yhc_rv_list);
         assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
