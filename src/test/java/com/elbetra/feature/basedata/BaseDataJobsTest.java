@@ -182,6 +182,15 @@ public class BaseDataJobsTest {
         RecyclerView[] bridges = new RecyclerView[1];
         assertTrue("bridges of the section not listed", AppRun.idleUntil(() -> (bridges[0] = host.findViewById(R.id.base_data_bridge_list_recyclerView)) != null
                 && bridges[0].getAdapter().getItemCount() == 1 && shows(bridges[0], "东河大桥"), 10000));
+        // the search word narrows the section's bridges: 南湾 is on another section, 东河 keeps its bridge
+        assertTrue(AppRun.atRest(host.findViewById(R.id.base_data_bridge_list_refreshLayout)));
+        ((TextView) host.findViewById(R.id.base_data_bridge_list_search_edit)).setText("南湾");
+        host.findViewById(R.id.base_data_bridge_list_title_bar_search_txt).performClick();
+        assertTrue("search word not applied", AppRun.idleUntil(() -> bridges[0].getAdapter().getItemCount() == 0, 10000));
+        assertTrue(AppRun.atRest(host.findViewById(R.id.base_data_bridge_list_refreshLayout)));
+        ((TextView) host.findViewById(R.id.base_data_bridge_list_search_edit)).setText("东河");
+        host.findViewById(R.id.base_data_bridge_list_title_bar_search_txt).performClick();
+        assertTrue("searched bridge not listed", AppRun.idleUntil(() -> bridges[0].getAdapter().getItemCount() == 1, 10000));
     }
 
     /** D1: the bridge statistics tiles show the stored bridges' figures per class, and a class tile lists only its bridges. */

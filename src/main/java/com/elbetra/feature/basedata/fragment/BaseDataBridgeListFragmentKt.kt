@@ -319,6 +319,7 @@ class BaseDataBridgeListFragmentKt : BaseQMUIFragment() {
         mEditSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideSoftInput(mEditSearch)
+                bbName = mEditSearch.text.toString()
                 refreshLayout.autoRefresh(10)
                 return@setOnEditorActionListener true
             }
@@ -326,6 +327,7 @@ class BaseDataBridgeListFragmentKt : BaseQMUIFragment() {
         }
         mTxtSearch.setOnClickListener {
             hideSoftInput(mEditSearch)
+            bbName = mEditSearch.text.toString()
             refreshLayout.autoRefresh(10)
         }
 
