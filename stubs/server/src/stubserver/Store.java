@@ -912,7 +912,7 @@ final class Store {
     private JsonObject flow(String table, Route rt, JsonObject p) {
         String dataId = Req.text(p.get("dataId"));
         List<JsonObject[]> nodes = handlerNodes(table, dataId);
-        String now = stamp(new JsonPrimitive("@now"), null).getAsString();
+        String now = now();
         // a record submitted into a plan ("plans": the table of plans, each with its "nodes" [{planNodeName, planNodeFormCode,
         // stepNodeUserId, stepNodeUserName}]): its flow starts at the plan's first node
         JsonObject template = nodes.isEmpty() && !"back".equals(rt.as) && rt.plans != null ? find(rt.plans, "planId", Req.text(p.get("planId"))) : null;
@@ -1176,9 +1176,14 @@ final class Store {
 
     private static final java.util.concurrent.atomic.AtomicInteger NUMBERS = new java.util.concurrent.atomic.AtomicInteger();
 
+    /** The request time as the app writes and reads it: yyyy-MM-dd HH:mm:ss, seconds always present. */
+    private static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
     private JsonElement stamp(JsonElement v, JsonObject user) {
         String s = v.isJsonPrimitive() ? v.getAsString() : null;
-        if ("@now".equals(s)) return new JsonPrimitive(java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        if ("@now".equals(s)) return new JsonPrimitive(now());
         if (s != null && s.startsWith("@no:")) { // a new number: the prefix, the day and a running count (RC20261215001)
             return new JsonPrimitive(s.substring(4) + java.time.LocalDate.now().toString().replace("-", "") + String.format("%03d", NUMBERS.incrementAndGet()));
         }
