@@ -44,6 +44,7 @@ final class Store {
         String rowsAs; // count with groupBy: each group also carries its rows under this name
         boolean open, bare;
         Map<String, String> alias, keepAs, fields, countOf, near, period;
+        List<String> joined; // list: fields holding a JSON list (also as text) answered as its entries joined by "/"
         List<Lookup> lookup;
         JsonObject where, set, copy, by, join, when;
         JsonObject nested; // action: {"in": "a.b", "on", "by", "match"}: merges into a list nested in the rows (a group's members)
@@ -208,6 +209,16 @@ final class Store {
                 if (rt.fields != null) hit = hit.stream().map(r -> {
                     JsonObject c = r.deepCopy();
                     rt.fields.forEach((n, f) -> { if (r.has(f)) c.add(n, r.get(f).deepCopy()); });
+                    return c;
+                }).collect(Collectors.toList());
+                if (rt.joined != null) hit = hit.stream().map(r -> {
+                    JsonObject c = r.deepCopy();
+                    for (String f : rt.joined) {
+                        try {
+                            JsonElement a = c.get(f) != null && c.get(f).isJsonPrimitive() ? JsonParser.parseString(c.get(f).getAsString()) : c.get(f);
+                            if (a != null && a.isJsonArray()) c.addProperty(f, a.getAsJsonArray().asList().stream().map(Req::text).collect(Collectors.joining("/")));
+                        } catch (RuntimeException notAList) { /* plain text stays */ }
+                    }
                     return c;
                 }).collect(Collectors.toList());
                 // "countOf": {name: field}: each answered row also carries the number of the table's rows whose field holds its key

@@ -36,6 +36,7 @@ public final class CameraUpdateFactory {
     /** Fits the bounds into the view less the given margins. */
     public static CameraUpdate newLatLngBoundsRect(LatLngBounds bounds, int left, int right, int top, int bottom) {
         return new CameraUpdate((cur, w, h, d) -> {
+            if (bounds.southwest == null) return cur; // no points: the camera stays
             double[] sw = CameraUpdate.unit(bounds.southwest);
             double[] ne = CameraUpdate.unit(bounds.northeast);
             double dx = Math.abs(ne[0] - sw[0]) * 256 * d, dy = Math.abs(sw[1] - ne[1]) * 256 * d;

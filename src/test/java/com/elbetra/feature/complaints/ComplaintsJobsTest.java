@@ -76,6 +76,8 @@ public class ComplaintsJobsTest {
         assertEquals(archived, listedRows(host));
         View row = rowWithText(host.findViewById(R.id.complaints_dwcl_list), "服务区增设充电桩");
         assertEquals("服务区增设充电桩", ((TextView) row.findViewById(R.id.item_complaints_sqnr)).getText().toString());
+        // the type is stored as the form sends it (a JSON list); the row reads it as words
+        assertEquals("建议", ((TextView) row.findViewById(R.id.item_complaints_sqlx)).getText().toString());
     }
 
     @Test
@@ -144,7 +146,7 @@ public class ComplaintsJobsTest {
                 .getJSONObject("data").getJSONArray("list");
         assertEquals(1, stored.length());
         assertEquals("rsp-1", stored.getJSONObject(0).getString("rspId"));
-        assertEquals("[\"投诉\",\"服务态度\"]", stored.getJSONObject(0).getString("type"));
+        assertEquals("投诉/服务态度", stored.getJSONObject(0).getString("type")); // stored as the list the form sends, listed as words
         assertEquals("2029-01-10", stored.getJSONObject(0).getString("limitDate"));
 
         // listed under 未下发, it is issued from its detail

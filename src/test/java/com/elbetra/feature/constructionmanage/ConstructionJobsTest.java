@@ -179,6 +179,14 @@ public class ConstructionJobsTest {
         return detail;
     }
 
+    /** E13: a declared construction's detail names its site manager. */
+    @Test
+    public void detailNamesTheSiteManager() throws Exception {
+        FragmentActivity host = AppRun.openModule("ConstructionMainFragment");
+        View detail = openDetail(host, "S203线K12+300路面修补", "待公司审核");
+        assertEquals("现场负责人：  " + construction("S203线K12+300路面修补").getString("xcfzr"), text(detail, R.id.construct_xcfzr_phone_num_txt));
+    }
+
     /** A construction waiting to start, opened as the reporting company does, its offered 确认进场 tapped: the reply form. */
     private static View openEntryReply(FragmentActivity host, String title) {
         openAndTap(host, title, "待开始施工", "\"gsqr\":true,\"prepareConfirm\":true,", "确认进场");

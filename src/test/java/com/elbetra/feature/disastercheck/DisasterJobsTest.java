@@ -92,6 +92,35 @@ public class DisasterJobsTest {
         assertTrue(AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
     }
 
+    /** 未审核 → a reported point: its detail opens with the point's survey notes and offers the repair report. */
+    @Test
+    public void unauditedPointOpensItsDetail() throws Exception {
+        View detail = unauditedPointDetail(AppRun.openModule("DisasterMainFragment"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.zhdc_detail_qxtb_btn).getVisibility());
+    }
+
+    /** A photo added to the point's detail is uploaded and kept with the point. */
+    @Test
+    public void photoAddedToAPointIsKeptWithIt() throws Exception {
+        FragmentActivity host = AppRun.openModule("DisasterMainFragment");
+        unauditedPointDetail(host).findViewById(R.id.zhdc_detail_add_appendimg).performClick();
+        CollectSteps.takePhoto(host);
+        CollectSteps.finishCamera(host);
+        JSONObject point = new JSONObject().put("rcId", "dp-004");
+        assertTrue("not kept", AppRun.idleUntil(() -> CollectSteps.post("/roadcheck/checkroadfilter/info", point).optJSONObject("entity").optString("appendImgUrl").startsWith("http://file-server.example:8081/files/"), 20000));
+    }
+
+    /** 未审核 → the point reported on 2026-07-04: its detail, once it shows the point's notes. */
+    private static View unauditedPointDetail(FragmentActivity host) {
+        host.findViewById(R.id.disaster_main_disaster_stat_audit_lin).performClick();
+        View page = waitFor(host, DisasterPoiAuditFragment.class);
+        ((com.qmuiteam.qmui.widget.tab.QMUITabSegment) page.findViewById(R.id.disaster_poi_audit_tabs)).selectTab(1);
+        CollectSteps.listRow(page.findViewById(R.id.disaster_task_list_recyclerView), "采集时间:2026-07-04 11:00:00").performClick();
+        View detail = waitFor(host, com.elbetra.feature.disastercheck.fragment.disaster.DisasterPoiDetailFragmentPlus.class);
+        assertTrue("notes not shown", AppRun.idleUntil(() -> find(detail, "边沟淤塞，路面积水冲毁") != null, 10000));
+        return detail;
+    }
+
     @Test
     public void startingATrunkRoadCheckStoresALocalDisasterRecord() throws Exception {
         FragmentActivity host = AppRun.openModule("DisasterMainFragment");

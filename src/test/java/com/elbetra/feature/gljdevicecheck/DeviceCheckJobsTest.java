@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbetra.base.entity.BaseRoadStake;
 import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.feature.gljdevicecheck.activity.DeviceCheckMainFragmentActivity;
+import com.elbetra.feature.gljdevicecheck.fragment.DeviceCheckDetailFragment;
+import com.elbetra.feature.gljdevicecheck.fragment.DeviceCheckListFragment;
 import com.elbetra.feature.gljdevicecheck.fragment.DeviceCheckMainFragment;
 import com.elbetra.feature.gljdevicecheck.fragment.DeviceCollectDetailFragment;
 import com.elbetra.feature.gljdevicecheck.fragment.DeviceCollectMainFragment;
@@ -50,6 +52,19 @@ public class DeviceCheckJobsTest {
         String stored = String.valueOf(serverRows("/roadcheck/gljdevicecheck/list").length());
         TextView done = host.findViewById(R.id.device_check_stat_msq_ypc_tv);
         assertTrue(AppRun.idleUntil(() -> stored.contentEquals(done.getText()), 10000));
+    }
+
+    /** 已排查 → a surveyed record: its detail opens with the record's road and stake. */
+    @Test
+    public void surveyedRecordOpensItsDetail() throws Exception {
+        FragmentActivity host = AppRun.openModule("DeviceCheckMainFragment");
+        host.findViewById(R.id.device_check_stat_msq_ypc_lin).performClick();
+        RecyclerView list = waitFor(host, DeviceCheckListFragment.class).findViewById(R.id.device_collect_list_recyclerView);
+        CollectSteps.listRow(list, "路线:G210线-G210").performClick();
+        View detail = waitFor(host, DeviceCheckDetailFragment.class);
+        TextView stake = detail.findViewById(R.id.check_detail_collect_stake);
+        assertTrue("detail not loaded", AppRun.idleUntil(() -> "12.4".contentEquals(stake.getText()), 10000));
+        assertEquals("G210线", ((TextView) detail.findViewById(R.id.check_detail_collect_road_name)).getText().toString());
     }
 
     /** On a trunk road: the matched road and stake, one excavator with an album photo, a reach range; uploaded with the photo's address. */

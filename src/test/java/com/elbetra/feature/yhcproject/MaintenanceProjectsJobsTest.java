@@ -181,6 +181,18 @@ public class MaintenanceProjectsJobsTest {
         assertEquals("1", text(root, R.id.znlz_powwer_alert_count_txt));
     }
 
+    /** E16: 在线 opens the cones' list (a heading row, then one row a stored cone) and their map. */
+    @Test
+    public void onlineConesListed() throws Exception {
+        FragmentActivity host = AppRun.openModule("ConicalBarrelMainFragment");
+        waitFor(host, ConicalBarrelMainFragment.class).getView().findViewById(R.id.cb_main_re_2).performClick();
+        RecyclerView list = waitFor(host, com.elbetra.feature.conicalbarrel.fragment.ConicalBarrelListFragment.class).getView().findViewById(R.id.glj_rv_list);
+        assertTrue("not listed", AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 4, 10000));
+        // the map takes the same rows, the heading row without a position among them, a second later
+        AppRun.idleUntil(() -> false, 1500);
+        assertTrue(com.elbetra.testsupport.CollectSteps.rowReading(list, "智能路锥3号") != null);
+    }
+
     /** The values of the chart's first data set, as text ("3,1"), or null while it holds no data. */
     private static String values(View root, int id) {
         Chart<?> chart = root.findViewById(id);

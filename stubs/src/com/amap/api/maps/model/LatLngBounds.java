@@ -1,4 +1,5 @@
-// Stand-in for the AMap map SDK's LatLngBounds: the box spanned by the points given to its Builder.
+// Stand-in for the AMap map SDK's LatLngBounds: the box spanned by the points given to its Builder (none given: no
+// corners, a box a camera update leaves the view as it is for; callers build it after rows without a position).
 package com.amap.api.maps.model;
 
 public final class LatLngBounds {
@@ -27,10 +28,7 @@ public final class LatLngBounds {
         }
 
         public LatLngBounds build() {
-            if (Double.isNaN(south)) {
-                throw new IllegalStateException("no included points");
-            }
-            return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
+            return Double.isNaN(south) ? new LatLngBounds(null, null) : new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
         }
     }
 }
