@@ -237,6 +237,11 @@ final class Store {
                         return c;
                     }).collect(Collectors.toList());
                 }
+                if (rt.value != null) { // "value": the different values of that field among the rows, in order: {list: [v, …]}
+                    JsonArray values = new JsonArray();
+                    sort(hit, rt.orderBy).stream().map(r -> r.get(rt.value)).filter(v -> v != null && !v.isJsonNull() && !values.contains(v)).forEach(values::add);
+                    return wrap(rt.as != null ? rt.as : "list", values);
+                }
                 JsonElement out = shape(rt.shape, sort(hit, rt.orderBy), p);
                 // "as" renames the rows of the plain list shape ({counts:[..]} …)
                 if (rt.as != null && out.isJsonObject() && out.getAsJsonObject().has("list")) {
@@ -319,12 +324,15 @@ final class Store {
                 long n = rows(table).stream().filter(r -> Req.text(r.get(rt.as)) != null && Req.text(r.get(rt.as)).startsWith(prefix)).count();
                 JsonObject out = new JsonObject();
                 out.addProperty(rt.as, prefix + String.format("%03d", n + 1));
+                if (rt.countAs != null) out.addProperty(rt.countAs, n + 1); // the running number alone
                 return out;
             }
             case "latest": {
                 List<JsonObject> hit = sort(select(table, p, rt, null), rt.orderBy);
-                if (rt.value != null) { // "value": that field of the newest row alone, 0 when there is none
-                    return hit.isEmpty() || hit.get(0).get(rt.value) == null ? new JsonPrimitive(0) : hit.get(0).get(rt.value);
+                if (rt.value != null) { // "value": that field of the newest row alone, 0 when there is none ("as": under that name, {} for none)
+                    boolean none = hit.isEmpty() || hit.get(0).get(rt.value) == null;
+                    if (rt.as != null) return none ? new JsonObject() : wrap(rt.as, hit.get(0).get(rt.value));
+                    return none ? new JsonPrimitive(0) : hit.get(0).get(rt.value);
                 }
                 JsonObject out = new JsonObject();
                 if (!hit.isEmpty()) out.add(rt.as != null ? rt.as : "entity", hit.get(0));
@@ -419,7 +427,7 @@ final class Store {
                 rows(l.table).stream().filter(o -> java.util.stream.IntStream.range(0, on.length).allMatch(i -> !norm(Req.text(c.get(on[i]))).isEmpty()
                         && norm(Req.text(c.get(on[i]))).equals(norm(Req.text(o.get(key[i]))))) && (l.where == null || matches(o, l.where)))
                         .findFirst().ifPresent(o -> l.fields.forEach((n, f) -> {
-                            if (!l.fill || norm(Req.text(c.get(n))).isEmpty()) c.add(n, o.has(f) ? o.get(f).deepCopy() : null);
+                            if (!l.fill || norm(Req.text(c.get(n))).isEmpty()) c.add(n, "*".equals(f) ? o.deepCopy() : o.has(f) ? o.get(f).deepCopy() : null); // "*": the row
                         }));
             }
             out.add(c);

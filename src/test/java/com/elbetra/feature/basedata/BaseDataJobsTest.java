@@ -110,6 +110,8 @@ public class BaseDataJobsTest {
         // seed: two road surveys, G320 first
         assertTrue("roads not listed", AppRun.idleUntil(() -> (list[0] = host.findViewById(R.id.base_data_road_list_recyclerView)) != null
                 && list[0].getAdapter().getItemCount() == 2 && list[0].getChildCount() > 0, 10000));
+        // its code, from the road's section
+        assertEquals("G320", ((TextView) list[0].getChildAt(0).findViewById(R.id.rp_road_code_txt)).getText().toString());
         list[0].getChildAt(0).performClick();
         TextView[] name = new TextView[1];
         assertTrue("detail not shown", AppRun.idleUntil(() -> (name[0] = host.findViewById(R.id.bd_road_survey_lxmc_txt)) != null
@@ -191,6 +193,21 @@ public class BaseDataJobsTest {
         ((TextView) host.findViewById(R.id.base_data_bridge_list_search_edit)).setText("东河");
         host.findViewById(R.id.base_data_bridge_list_title_bar_search_txt).performClick();
         assertTrue("searched bridge not listed", AppRun.idleUntil(() -> bridges[0].getAdapter().getItemCount() == 1, 10000));
+    }
+
+    /** D1: the bridge statistics' search word finds the sections of the bridges whose name holds it. */
+    @Test
+    public void bridgeStatisticsSearchTakesAPartOfTheName() throws Exception {
+        FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
+        host.findViewById(R.id.base_birdge_ll).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue("sections not listed", AppRun.idleUntil(() -> (list[0] = host.findViewById(R.id.base_data_bridge_stat_recyclerView)) != null
+                && list[0].getAdapter().getItemCount() == 3, 10000));
+        assertTrue(AppRun.atRest(host.findViewById(R.id.base_data_bridge_stat_refreshLayout)));
+        ((TextView) host.findViewById(R.id.base_data_bridge_stat_search_edit)).setText("南湾"); // of 南湾中桥, on G320 K10-K20段
+        host.findViewById(R.id.base_data_bridge_stat_title_bar_search_txt).performClick();
+        assertTrue("search word not applied", AppRun.idleUntil(() -> list[0].getAdapter().getItemCount() == 1 && list[0].getChildCount() == 1
+                && "G320 K10-K20段".contentEquals(((TextView) list[0].getChildAt(0).findViewById(R.id.bridge_stat_by_road_name_txt)).getText()), 10000));
     }
 
     /** D1: the bridge statistics tiles show the stored bridges' figures per class, and a class tile lists only its bridges. */

@@ -75,6 +75,21 @@ public class ChenggaoDailyPatrolJobsTest {
     }
 
     @Test
+    public void newPlanOffersTheOrganisationsToPatrol() throws Exception {
+        FragmentActivity host = AppRun.openModule("DailyPatrolMainFragment");
+        host.findViewById(R.id.xjjh_btn_ll).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, DailyPatrolPlanFragment.class) != null, 10000));
+        shownOf(host, DailyPatrolPlanFragment.class).getView().findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
+        View form = CollectSteps.waitFor(host, com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolPlanAddFragment.class);
+        form.findViewById(R.id.plan_add_xjjg_txt).performClick();
+        // the organisations the server holds (table cims_organization), one picked
+        View org = CollectSteps.listRow((RecyclerView) CollectSteps.dialogView(R.id.common_person_pick_rv_dept_user), "示范市公路养护中心");
+        org.findViewById(R.id.roster_list_gotochatFL).performClick();
+        CollectSteps.dialogView(R.id.common_person_pick_btn_sure).performClick();
+        assertEquals("示范市公路养护中心", ((android.widget.TextView) form.findViewById(R.id.plan_add_xjjg_txt)).getText().toString());
+    }
+
+    @Test
     public void taskNotStartedDoesNotOpen() throws Exception {
         FragmentActivity host = openTasks();
         // the first tab: tasks 未开始 (seed mt-001)

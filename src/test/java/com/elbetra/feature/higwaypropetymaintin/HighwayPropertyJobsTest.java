@@ -89,6 +89,27 @@ public class HighwayPropertyJobsTest {
     }
 
     @Test
+    public void damageCaseIsClosedWithItsTime() throws Exception {
+        FragmentActivity host = AppRun.openModule("HigwayPropetyMainFragment");
+        String place = "事故地点：G320 K31+" + System.nanoTime() % 1000;
+        String id = CollectSteps.post("/maintain/roadDamage/saveOrUpdateDamageInfo", new JSONObject().put("rdiSubState", 1)
+                .put("rdiHappenLocation", place.substring(5)).put("rdiRecordDate", cn.hutool.core.date.DateUtil.now())).getString("id");
+        host.findViewById(R.id.hwp_tab_ls_lin).performClick();
+        assertTrue(AppRun.idleUntil(() -> shown(host) > 0, 10000));
+        RecyclerView cases = damagePage(host).findViewById(R.id.construct_list_recyclerView);
+        CollectSteps.listRow(cases, place).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, HigwayPropetyDamageDetailFragmentPlus.class) != null, 10000));
+        CollectSteps.find(shownOf(host, HigwayPropetyDamageDetailFragmentPlus.class).getView(), "结案").performClick();
+        assertTrue(AppRun.idleUntil(() -> stored("/maintain/roadDamage/listDamageInfo", "rdiId", id).optInt("rdiSubState") == 2, 10000));
+        // back on the reloaded list: the case reads 已结案 with the time the server stamped
+        assertTrue(AppRun.idleUntil(() -> {
+            View row = CollectSteps.rowReading(cases, place);
+            return row != null && "已结案".contentEquals(((TextView) row.findViewById(R.id.hwp_damge_ja_tag_txt)).getText())
+                    && ((TextView) row.findViewById(R.id.hwp_damge_jatime_txt)).getText().toString().matches("结案时间：\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}");
+        }, 10000));
+    }
+
+    @Test
     public void closedCaseSheetOffersNoClosingAfterAnOpenOne() throws Exception {
         FragmentActivity host = AppRun.openModule("HigwayPropetyMainFragment");
         host.findViewById(R.id.hwp_tab_zy_lin).performClick();
@@ -264,8 +285,9 @@ public class HighwayPropertyJobsTest {
         assertEquals("路政巡护一组", stored.getString("rdoOrgName"));
         assertEquals("示范电力公司", stored.getString("rdoApplyUser"));
         assertEquals(1200, stored.getDouble("rdoMoney"), 1e-9);
-        // a new case is open: the list offers to close it
+        // a new case is open: the list offers to close it; its registrant is the user who saved it
         assertEquals(1, stored.getInt("rdoSubState"));
+        assertEquals("系统管理员", stored.getString("rdoUserName"));
     }
 
     /** The portal opened on the module once the base data (the organisations the team pickers list) is stored locally. */

@@ -100,6 +100,24 @@ public class MyTrainingJobsTest {
         assertEquals("考试分数：86", ((TextView) scores.getChildAt(0).findViewById(R.id.exam_scores_list_ksfs)).getText().toString());
     }
 
+    /** I5: a result opens with its answerer, right answers, total, pass line and question count, as the server holds them. */
+    @Test
+    public void examResultOpensItsDetail() throws Exception {
+        FragmentActivity host = open(R.id.training_main_ydks);
+        RecyclerView exams = shownList(host, MonthlyExamFragment.class, R.id.training_monthly_reg_recyclerView, 2);
+        exams.getChildAt(0).findViewById(R.id.training_monthly_list_ckcj).performClick();
+        int stored = rows("/maintain/examResult/list", "{\"examId\":\"ex-1\",\"uId\":\"u-admin\"}").length();
+        shownList(host, ExamScoresFragment.class, R.id.exam_scores_recyclerView, stored).getChildAt(0).performClick();
+        // seed: er-1 of 系统管理员 (17 right) in ex-1 (20 questions, 100 points, pass line 60)
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host).getView() != null
+                && "答题人：系统管理员".equals(text(AppRun.shownFragment(host).getView(), R.id.learning_exam_score_detial_dtr)), 10000));
+        View page = AppRun.shownFragment(host).getView();
+        assertEquals("答对：17", text(page, R.id.learning_exam_score_detial_dd));
+        assertEquals("总分100", text(page, R.id.learning_exam_score_detial_zf));
+        assertEquals("及格线60", text(page, R.id.learning_exam_score_detial_jgx));
+        assertEquals("共20题", text(page, R.id.learning_exam_score_detial_alltm));
+    }
+
     /** I5: an exam taken from the monthly exams hands in the answers the user picked. */
     @Test
     public void examAnswersAreHandedIn() throws Exception {

@@ -17,6 +17,7 @@ import com.elbetra.feature.patrolmanage.activity.PatrolManageActivity;
 import com.elbetra.feature.patrolmanage.entity.DiseaseLibInfo;
 import com.elbetra.feature.patrolmanage.entity.NoticeVo;
 import com.elbetra.feature.patrolmanage.fragment.GenNoticeDetailFragment;
+import com.elbetra.feature.patrolmanage.fragment.GenRepairNoticeFragment;
 import com.elbetra.feature.patrolmanage.fragment.PatrolManageAddFragment;
 import com.elbetra.feature.patrolmanage.fragment.PatrolManageMainFragment;
 import com.elbetra.patrolchat.R;
@@ -120,6 +121,37 @@ public class PatrolManageJobsTest {
         assertTrue(shown.stream().anyMatch(n -> "dlm-003".equals(n.getDlmId())));
         // dlm-002's flow has ended
         assertTrue(shown.stream().noneMatch(n -> "dlm-002".equals(n.getDlmId())));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void repairNoticeIsGeneratedWithANewNumber() throws Exception {
+        FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
+        assertTrue(AppRun.idleUntil(() -> shown(host) >= 2, 10000));
+        RecyclerView diseases = shownOf(host, PatrolManageMainFragment.class).getView().findViewById(R.id.daily_check_main_wttz_recyclerView);
+        int row = 0; // bhk-001: not yet in a notice (includeMaster 1)
+        while (!"bhk-001".equals(((BaseRvAdapter<DiseaseLibInfo>) diseases.getAdapter()).getItem(row).getBhkId())) {
+            row++;
+        }
+        RecyclerView.ViewHolder holder = diseases.getAdapter().createViewHolder(diseases, diseases.getAdapter().getItemViewType(row));
+        diseases.getAdapter().bindViewHolder(holder, row);
+        holder.itemView.findViewById(R.id.disease_lib_ck).performClick();
+        host.findViewById(R.id.daily_check_main_gen_notice_btn).performClick();
+        View form = CollectSteps.waitFor(host, GenRepairNoticeFragment.class);
+        TextView number = form.findViewById(R.id.notice_no_tv);
+        // the next number of the notices the server holds
+        String next = String.format("WXTZ%03d", notices("list").length() + 1);
+        assertTrue(AppRun.idleUntil(() -> next.contentEquals(number.getText()), 10000));
+        form.findViewById(R.id.notice_flow_tv).performClick();
+        CollectSteps.pickRow("维修通知单审核流程");
+        form.findViewById(R.id.notice_receive_org_tv).performClick();
+        CollectSteps.pickRow("示范市公路养护中心");
+        form.findViewById(R.id.gen_repair_save_btn).performClick();
+        CollectSteps.sure();
+        JSONObject[] saved = new JSONObject[1];
+        assertTrue(AppRun.idleUntil(() -> (saved[0] = CollectSteps.row("/maintain/diseaselibmaster/list", "dlmNumber", next)).length() > 0, 10000));
+        assertEquals("org-center", saved[0].getString("flowOrganId"));
+        assertEquals(notices("list").length(), saved[0].getInt("dlmNumberInt"));
     }
 
     /** The notices the server's list or to-do endpoint gives. */

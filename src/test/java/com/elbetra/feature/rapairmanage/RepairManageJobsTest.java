@@ -74,6 +74,20 @@ public class RepairManageJobsTest {
     }
 
     @Test
+    public void unreportedOrderOfTheUserIsDeleted() throws Exception {
+        FragmentActivity host = AppRun.openModule("MinorRepairMainFragment");
+        String id = CollectSteps.post("/maintain/wxrwd/saveOrUpdate", new JSONObject().put("rwdState", "未上报").put("xdrid", "u-admin")
+                .put("orderState", "处理中").put("createDate", cn.hutool.core.date.DateUtil.now())).getString("id");
+        host.findViewById(R.id.metering_all_ll).performClick();
+        assertTrue(AppRun.idleUntil(() -> count(list(host)) > 0 && id.equals(((MinRepTaskListRvAdapter) list(host).getAdapter()).getItem(0).getRwdId()), 10000));
+        int before = count(list(host));
+        row(list(host), 0).performLongClick(); // the newest order: the one just stored
+        CollectSteps.sure();
+        assertTrue(AppRun.idleUntil(() -> count(list(host)) == before - 1, 10000));
+        assertEquals(0, CollectSteps.post("/maintain/wxrwd/list", new JSONObject().put("rwdId", id)).getJSONArray("list").length());
+    }
+
+    @Test
     public void completedTileListsOnlyCompletedOrders() throws Exception {
         FragmentActivity host = AppRun.openModule("MinorRepairMainFragment");
         host.findViewById(R.id.metering_complete_ll).performClick();

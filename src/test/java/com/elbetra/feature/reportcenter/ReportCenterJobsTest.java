@@ -21,6 +21,7 @@ import com.elbetra.feature.reportcenter.fragment.ReportCenterStatMainFragment;
 import com.elbetra.feature.reportcenter.fragment.ReportCenterTempMainListFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 import com.xuexiang.xhttp2.XHttp;
 
 import okhttp3.MediaType;
@@ -73,6 +74,21 @@ public class ReportCenterJobsTest {
         AppRun.shownFragment(host).getView().findViewById(R.id.report_center_stat_fill_wsb_txt).performClick();
         int unreported = serverRows("/maintain/datamain/list", "{\"fdmStatus\":0}").length();
         assertTrue(AppRun.idleUntil(() -> listCount(host, ReportCenterMyFillListFragment.class) == unreported, 10000));
+    }
+
+    /** I3: a template's filling statistics offer its batches, the newest first, and count the reports of the batch shown. */
+    @Test
+    public void fillStatisticsOfferTheTemplatesBatches() throws Exception {
+        FragmentActivity host = AppRun.openModule("ReportCenterListFragmentPlus");
+        AppRun.idleUntil(() -> AppRun.shownFragment(host).getView() != null, 5000);
+        AppRun.shownFragment(host).getView().findViewById(R.id.rc_stat_yb_lin).performClick();
+        assertTrue(AppRun.idleUntil(() -> listCount(host, ReportCenterTempMainListFragment.class) == 2, 10000));
+        CollectSteps.listRow(AppRun.shownFragment(host).getView().findViewById(R.id.report_center_stat_list_recyclerView), "公路养护月报").performClick();
+        String newest = new JSONObject(post("/maintain/datamain/bnsByTmId", "{\"tmId\":\"tm-1\"}")).getJSONObject("data").getJSONArray("list").getString(0);
+        int held = serverRows("/maintain/datamain/list", "{\"tmId\":\"tm-1\",\"fdmBn\":\"" + newest + "\"}").length();
+        View page = CollectSteps.waitFor(host, com.elbetra.feature.reportcenter.fragment.ReportCenterFillStatListFragment.class);
+        assertTrue(AppRun.idleUntil(() -> newest.equals(text(page, R.id.report_center_fill_stat_list_select_txt))
+                && (held + "家").equals(text(page, R.id.report_center_fill_stat_xysb_txt)), 10000));
     }
 
     /** I3: a row filled in the template's form of a not-yet-reported report is stored by the server under that report. */

@@ -85,6 +85,23 @@ public class SafetyLearnJobsTest {
         assertTrue(AppRun.idleUntil(() -> reads(read) == before + 1, 10000));
     }
 
+    /** I4: an opened material's document is fetched from the file server for the viewer (no 文件下载失败). */
+    @Test
+    public void openedMaterialDocumentIsDownloaded() throws Exception {
+        FragmentActivity host = AppRun.openModule("SafetyLearnMainFragment");
+        RecyclerView list = list(host);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 2, 10000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        java.io.File pdf = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "safety-rules.pdf");
+        pdf.delete();
+        list.getChildAt(0).performClick(); // 公路养护作业安全规程.pdf
+        assertTrue(AppRun.idleUntil(() -> pdf.length() > 0 && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && d instanceof com.qmuiteam.qmui.widget.dialog.QMUITipDialog), 10000));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+        assertTrue(!"文件下载失败，请稍后再试！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** I4: a comment on a material is stored for it and counted on its page; an empty one is not sent. */
     @Test
     public void commentOnMaterialIsStoredAndCounted() throws Exception {

@@ -34,6 +34,7 @@ import com.elbetra.feature.yhcproject.fragment.YhcProjectMainFragment;
 import com.elbetra.feature.yhcproject.fragment.YhcProjectStatisticsFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 import com.huawei.hms.hmsscankit.ScanStandInActivity;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
@@ -229,6 +230,19 @@ public class MaintenanceProjectsJobsTest {
         assertEquals("4", text(root, R.id.yhsgtj_main_sbzs_zx));
         assertEquals("2", text(root, R.id.yhsgtj_main_sbzs_dlbz));
         assertEquals("3", text(root, R.id.yhsgtj_main_znztsg_num));
+    }
+
+    /** E15: a device type's list (all its devices) shows each with its power as a percentage. */
+    @Test
+    public void smartDeviceTypeListShowsPower() throws Exception {
+        FragmentActivity host = AppRun.openModule("YhsgtjMainFragment");
+        waitFor(host, YhsgtjMainFragment.class).getView().findViewById(R.id.yhsgtj_main_sbtjfl_sbzs_lin).performClick();
+        View page = CollectSteps.waitFor(host, com.elbetra.feature.yhsgtjmanagement.fragment.ZnsbtjTypeDetialFragment.class);
+        RecyclerView devices = page.findViewById(R.id.znsbtj_type_detial_rv);
+        // seed: three construction cones (the type shown first), 施工锥桶1号 at 85 %
+        assertTrue(AppRun.idleUntil(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == 3, 10000));
+        View cone = CollectSteps.listRow(devices, "施工锥桶1号");
+        assertEquals("85%", text(cone, R.id.znsbtj_detial_type_dl));
     }
 
     /** Scans the code with the cone page's scan button (the scan stand-in answers it) and hands the result back to the page. */
