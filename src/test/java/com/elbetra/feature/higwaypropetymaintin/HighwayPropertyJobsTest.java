@@ -101,9 +101,9 @@ public class HighwayPropertyJobsTest {
         assertTrue(AppRun.idleUntil(() -> shownOf(host, HigwayPropetyDamageDetailFragmentPlus.class) != null, 10000));
         CollectSteps.find(shownOf(host, HigwayPropetyDamageDetailFragmentPlus.class).getView(), "结案").performClick();
         assertTrue(AppRun.idleUntil(() -> stored("/maintain/roadDamage/listDamageInfo", "rdiId", id).optInt("rdiSubState") == 2, 10000));
-        // back on the reloaded list: the case reads 已结案 with the time the server stamped
+        // back on the reloaded list (a new view): the case reads 已结案 with the time the server stamped
         assertTrue(AppRun.idleUntil(() -> {
-            View row = CollectSteps.rowReading(cases, place);
+            View row = damagePage(host) == null ? null : CollectSteps.rowReading(damagePage(host).findViewById(R.id.construct_list_recyclerView), place);
             return row != null && "已结案".contentEquals(((TextView) row.findViewById(R.id.hwp_damge_ja_tag_txt)).getText())
                     && ((TextView) row.findViewById(R.id.hwp_damge_jatime_txt)).getText().toString().matches("结案时间：\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}");
         }, 10000));

@@ -24,6 +24,7 @@ import com.elbetra.feature.myTraining.fragment.MonthlyExamFragment;
 import com.elbetra.feature.safetylearn.entiy.CommonDiscussionVo;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 import com.xuexiang.xhttp2.XHttp;
 
 import okhttp3.MediaType;
@@ -79,6 +80,23 @@ public class MyTrainingJobsTest {
         RecyclerView notes = page.findViewById(R.id.learning_materials_recyclerView);
         assertTrue(AppRun.idleUntil(() -> ((BaseRvAdapter<CommonDiscussionVo>) notes.getAdapter()).getDatas().stream()
                 .anyMatch(shown -> note.equals(shown.getCdContent())), 10000));
+    }
+
+    /** I5: the time spent on a free-learning work is stored when its page closes, and counted on from there on the next visit. */
+    @Test
+    public void learningTimeIsKeptForTheNextVisit() throws Exception {
+        FragmentActivity host = open(R.id.training_main_zyxx);
+        shownList(host, FreeLearningFragment.class, R.id.training_main_reg_recyclerView, 2).getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof LearningMaterialsFragment
+                && text(AppRun.shownFragment(host).getView(), R.id.learning_materials_yxx_tv).matches("已学习([3-9]|\\d\\d+)秒"), 15000));
+        host.onBackPressed();
+        int[] kept = new int[1];
+        JSONObject work = new JSONObject().put("id", "lw-1");
+        assertTrue(AppRun.idleUntil(() -> (kept[0] = CollectSteps.post("/maintain/tllearnfree/getInfo", work)
+                .optJSONObject("entity").optInt("userMinutes")) >= 3, 10000));
+        shownList(host, FreeLearningFragment.class, R.id.training_main_reg_recyclerView, 2).getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof LearningMaterialsFragment && Integer.parseInt(
+                text(AppRun.shownFragment(host).getView(), R.id.learning_materials_yxx_tv).replaceAll("\\D", "")) > kept[0], 15000));
     }
 
     /** I5: monthly exams list the user's exams with their scores. */

@@ -81,10 +81,13 @@ public class RepairManageJobsTest {
         host.findViewById(R.id.metering_all_ll).performClick();
         assertTrue(AppRun.idleUntil(() -> count(list(host)) > 0 && id.equals(((MinRepTaskListRvAdapter) list(host).getAdapter()).getItem(0).getRwdId()), 10000));
         int before = count(list(host));
+        // the list reloads after the delete: a reload asked for while the first load still finishes is dropped
+        assertTrue(AppRun.atRest(shownOf(host, MinorRepairListFragment.class).getView().findViewById(R.id.min_rep_list_refreshLayout)));
         row(list(host), 0).performLongClick(); // the newest order: the one just stored
         CollectSteps.sure();
+        JSONObject asked = new JSONObject().put("rwdId", id);
+        assertTrue(AppRun.idleUntil(() -> CollectSteps.post("/maintain/wxrwd/list", asked).optJSONArray("list").length() == 0, 10000));
         assertTrue(AppRun.idleUntil(() -> count(list(host)) == before - 1, 10000));
-        assertEquals(0, CollectSteps.post("/maintain/wxrwd/list", new JSONObject().put("rwdId", id)).getJSONArray("list").length());
     }
 
     @Test
