@@ -24,6 +24,7 @@ import com.elbetra.feature.myTraining.fragment.MonthlyExamFragment;
 import com.elbetra.feature.safetylearn.entiy.CommonDiscussionVo;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 import com.xuexiang.xhttp2.XHttp;
 
 import okhttp3.MediaType;
@@ -81,6 +82,23 @@ public class MyTrainingJobsTest {
                 .anyMatch(shown -> note.equals(shown.getCdContent())), 10000));
     }
 
+    /** I5: the time spent on a free-learning work is stored when its page closes, and counted on from there on the next visit. */
+    @Test
+    public void learningTimeIsKeptForTheNextVisit() throws Exception {
+        FragmentActivity host = open(R.id.training_main_zyxx);
+        shownList(host, FreeLearningFragment.class, R.id.training_main_reg_recyclerView, 2).getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof LearningMaterialsFragment
+                && text(AppRun.shownFragment(host).getView(), R.id.learning_materials_yxx_tv).matches("已学习([3-9]|\\d\\d+)秒"), 15000));
+        host.onBackPressed();
+        int[] kept = new int[1];
+        JSONObject work = new JSONObject().put("id", "lw-1");
+        assertTrue(AppRun.idleUntil(() -> (kept[0] = CollectSteps.post("/maintain/tllearnfree/getInfo", work)
+                .optJSONObject("entity").optInt("userMinutes")) >= 3, 10000));
+        shownList(host, FreeLearningFragment.class, R.id.training_main_reg_recyclerView, 2).getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof LearningMaterialsFragment && Integer.parseInt(
+                text(AppRun.shownFragment(host).getView(), R.id.learning_materials_yxx_tv).replaceAll("\\D", "")) > kept[0], 15000));
+    }
+
     /** I5: monthly exams list the user's exams with their scores. */
     @Test
     public void monthlyExamsListed() throws Exception {
@@ -98,6 +116,24 @@ public class MyTrainingJobsTest {
         RecyclerView scores = shownList(host, ExamScoresFragment.class, R.id.exam_scores_recyclerView, stored);
         assertEquals("姓名：系统管理员", ((TextView) scores.getChildAt(0).findViewById(R.id.exam_scores_list_name)).getText().toString());
         assertEquals("考试分数：86", ((TextView) scores.getChildAt(0).findViewById(R.id.exam_scores_list_ksfs)).getText().toString());
+    }
+
+    /** I5: a result opens with its answerer, right answers, total, pass line and question count, as the server holds them. */
+    @Test
+    public void examResultOpensItsDetail() throws Exception {
+        FragmentActivity host = open(R.id.training_main_ydks);
+        RecyclerView exams = shownList(host, MonthlyExamFragment.class, R.id.training_monthly_reg_recyclerView, 2);
+        exams.getChildAt(0).findViewById(R.id.training_monthly_list_ckcj).performClick();
+        int stored = rows("/maintain/examResult/list", "{\"examId\":\"ex-1\",\"uId\":\"u-admin\"}").length();
+        shownList(host, ExamScoresFragment.class, R.id.exam_scores_recyclerView, stored).getChildAt(0).performClick();
+        // seed: er-1 of 系统管理员 (17 right) in ex-1 (20 questions, 100 points, pass line 60)
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host).getView() != null
+                && "答题人：系统管理员".equals(text(AppRun.shownFragment(host).getView(), R.id.learning_exam_score_detial_dtr)), 10000));
+        View page = AppRun.shownFragment(host).getView();
+        assertEquals("答对：17", text(page, R.id.learning_exam_score_detial_dd));
+        assertEquals("总分100", text(page, R.id.learning_exam_score_detial_zf));
+        assertEquals("及格线60", text(page, R.id.learning_exam_score_detial_jgx));
+        assertEquals("共20题", text(page, R.id.learning_exam_score_detial_alltm));
     }
 
     /** I5: an exam taken from the monthly exams hands in the answers the user picked. */

@@ -74,6 +74,23 @@ public class RepairManageJobsTest {
     }
 
     @Test
+    public void unreportedOrderOfTheUserIsDeleted() throws Exception {
+        FragmentActivity host = AppRun.openModule("MinorRepairMainFragment");
+        String id = CollectSteps.post("/maintain/wxrwd/saveOrUpdate", new JSONObject().put("rwdState", "未上报").put("xdrid", "u-admin")
+                .put("orderState", "处理中").put("createDate", cn.hutool.core.date.DateUtil.now())).getString("id");
+        host.findViewById(R.id.metering_all_ll).performClick();
+        assertTrue(AppRun.idleUntil(() -> count(list(host)) > 0 && id.equals(((MinRepTaskListRvAdapter) list(host).getAdapter()).getItem(0).getRwdId()), 10000));
+        int before = count(list(host));
+        // the list reloads after the delete: a reload asked for while the first load still finishes is dropped
+        assertTrue(AppRun.atRest(shownOf(host, MinorRepairListFragment.class).getView().findViewById(R.id.min_rep_list_refreshLayout)));
+        row(list(host), 0).performLongClick(); // the newest order: the one just stored
+        CollectSteps.sure();
+        JSONObject asked = new JSONObject().put("rwdId", id);
+        assertTrue(AppRun.idleUntil(() -> CollectSteps.post("/maintain/wxrwd/list", asked).optJSONArray("list").length() == 0, 10000));
+        assertTrue(AppRun.idleUntil(() -> count(list(host)) == before - 1, 10000));
+    }
+
+    @Test
     public void completedTileListsOnlyCompletedOrders() throws Exception {
         FragmentActivity host = AppRun.openModule("MinorRepairMainFragment");
         host.findViewById(R.id.metering_complete_ll).performClick();
