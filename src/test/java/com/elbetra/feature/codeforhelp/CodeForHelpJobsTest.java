@@ -106,6 +106,38 @@ public class CodeForHelpJobsTest {
     }
 
     @Test
+    public void unacceptedRequestIsDispatchedToAPickedHandler() throws Exception {
+        FragmentActivity host = AppRun.openModule("CodeForHelpMainFragment");
+        host.findViewById(R.id.code_for_help_wsl).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(AppRun.idleUntil(() -> (list[0] = host.findViewById(R.id.cfh_wsllist_recyclerView)) != null
+                && list[0].getChildCount() > 0, 10000));
+        int wsl = list[0].getAdapter().getItemCount();
+        list[0].getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof CodeforHelpDetailFragment, 5000));
+        TextView number = host.findViewById(R.id.cfh_wsl_detial_slbh_txt);
+        assertTrue(AppRun.idleUntil(() -> number.getText().length() > 0, 5000));
+        String hrSn = number.getText().toString();
+
+        host.findViewById(R.id.fptr_txt).performClick(); // 分派他人: the people of the user's organisation
+        AppRun.idleUntil(() -> false, 300);
+        RecyclerView people = ShadowDialog.getLatestDialog().findViewById(R.id.glj_opt_rv_list);
+        View row = withText(people, "李养护-巡查员");
+        while (row.getParent() != people) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        tapDialogAction("确定"); // 请确认是否分派给李养护
+
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof CFHwslListFragment
+                && list[0].getAdapter().getItemCount() == wsl - 1, 10000));
+        JSONObject stored = storedRequest(hrSn, "hrSn");
+        assertEquals("201", stored.getString("hrState")); // 未确认, until the handler confirms
+        assertEquals("u-maint01", stored.getString("hrAcceptorId"));
+        assertEquals("李养护", stored.getString("hrAcceptorName"));
+    }
+
+    @Test
     public void promptOnTheTipEventLeadsToTheUnacceptedList() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
         CodeForHelpTipEvent tip = new CodeForHelpTipEvent();
@@ -200,9 +232,13 @@ public class CodeForHelpJobsTest {
     }
 
     private static JSONObject storedRequest(String hrId) {
+        return storedRequest(hrId, "hrId");
+    }
+
+    private static JSONObject storedRequest(String value, String field) {
         Request request = new Request.Builder().url("http://app-server.example:9002/oa/ewmhelp/list")
                 .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"hrId\":\"" + hrId + "\"}")).build();
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"" + field + "\":\"" + value + "\"}")).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("list").getJSONObject(0);
         } catch (Exception e) {

@@ -3,9 +3,13 @@ package com.elbetra.feature.servicecheck;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +22,9 @@ import com.elbetra.feature.servicecheck.fragment.comprehensivecheck.Comprehensiv
 import com.elbetra.feature.servicecheck.fragment.problem.ChangeReviewOrgFragment;
 import com.elbetra.feature.servicecheck.fragment.problem.ProblemListMainFragment;
 import com.elbetra.feature.servicecheck.fragment.specialcheck.CreateInspectionTeamFragment;
+import com.elbetra.feature.servicecheck.fragment.specialcheck.SpecialCheckMainFragment;
+import com.elbetra.feature.servicecheck.fragment.specialcheck.SpecialCheckPlanEditFragment;
+import com.elbetra.feature.servicecheck.fragment.specialcheck.SpecialCheckTableListFragment;
 import com.elbetra.feature.servicecheck.fragment.problem.ProblemTransferFragment;
 import com.elbetra.feature.servicecheck.fragment.review.ApprovalNotifyFragment;
 import com.elbetra.feature.servicecheck.fragment.review.NotifyReviewListFragment;
@@ -31,6 +38,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -326,6 +334,58 @@ public class ServiceCheckRightsJobsTest {
     private static JSONObject plan(String planId) {
         JSONArray rows = serverRows("/roadeva/sqcheckplanmaster/planList", "{\"pageNumber\":1,\"pageSize\":100,\"condition\":{\"planId\":\"" + planId + "\"}}");
         return rows.optJSONObject(0);
+    }
+
+    /** 专项检查 → 拟定检查计划 → 新增: the plan is stored with its number and creator and listed; its creator starts it. */
+    @Test
+    public void specialCheckPlanIsCreatedThenStarted() throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceCheckMainFragment", ZD, ZD_PASSWORD);
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), "专项检查").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SpecialCheckMainFragment, 5000));
+        AppRun.atRest(host.findViewById(R.id.daily_check_main_refreshLayout));
+        ((ViewGroup) ((ViewGroup) host.findViewById(R.id.daily_check_main_tablayout)).getChildAt(0)).getChildAt(0).performClick();
+        host.findViewById(R.id.daily_check_main_add_jcrz_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SpecialCheckPlanEditFragment, 5000));
+        View form = AppRun.shownFragment(host).getView();
+        String name = "春运保畅专项检查" + System.nanoTime();
+        ((EditText) form.findViewById(R.id.special_check_plan_name_tv)).setText(name);
+        pickDay(form.findViewById(R.id.special_check_plan_start_time_tv), 20);
+        pickDay(form.findViewById(R.id.special_check_plan_end_time_tv), 28);
+        RecyclerView tree = (RecyclerView) ((ViewGroup) form.findViewById(R.id.daily_check_plan_edit_container)).getChildAt(0);
+        rowWithText(tree, "安全设施").performClick(); // opens: the check items of the server's item tree
+        rowWithText(tree, "护栏完好无缺损").findViewById(R.id.ebs_tree_level_three_cb).performClick();
+        form.findViewById(R.id.daily_check_plan_edit_save_btn).performClick();
+        AppRun.idleUntil(() -> false, 50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SpecialCheckMainFragment, 10000));
+        JSONObject stored = serverRows("/roadeva/sqcheckplanmaster/planList",
+                "{\"pageNumber\":1,\"pageSize\":100,\"condition\":{\"checkName\":\"" + name + "\"}}").getJSONObject(0);
+        assertEquals("赵支队", stored.getString("createUserName"));
+        assertTrue(stored.getJSONArray("checkPlans").toString().contains("\"ci-1-1\""));
+        View row = rowWithText(host.findViewById(R.id.daily_check_main_plan_recyclerView), name);
+        assertEquals("检查编号:" + stored.getString("checkNo"), ((TextView) row.findViewById(R.id.jcrz_jcld_txt)).getText().toString());
+        row.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SpecialCheckTableListFragment, 5000));
+        View start = host.findViewById(R.id.table_list_start_check_btn);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        start.performClick();
+        AppRun.idleUntil(() -> false, 50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        String planId = stored.getString("planId");
+        assertTrue(AppRun.idleUntil(() -> plan(planId).optInt("status") == 1, 10000)); // 已开展
+        assertTrue(AppRun.idleUntil(() -> start.getVisibility() == View.GONE, 5000));
+    }
+
+    /** The day of this December through the date picker the text field opens. */
+    private static void pickDay(View field, int day) {
+        field.performClick();
+        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        for (String[] w : new String[][] {{"year", "2026"}, {"month", "12"}, {"day", "" + day}}) {
+            ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag(w[0])).setValue(Integer.parseInt(w[1]));
+        }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleUntil(() -> false, 50);
     }
 
     @Test
