@@ -237,6 +237,7 @@ final class Store {
                         return c;
                     }).collect(Collectors.toList());
                 }
+                if ("exists".equals(rt.shape)) return new JsonPrimitive(!hit.isEmpty()); // whether any row matches (a task may be supervised)
                 JsonElement out = shape(rt.shape, sort(hit, rt.orderBy), p);
                 // "as" renames the rows of the plain list shape ({counts:[..]} …)
                 if (rt.as != null && out.isJsonObject() && out.getAsJsonObject().has("list")) {
@@ -653,6 +654,8 @@ final class Store {
         out.add("id", first.get(key));
         out.add(key, first.get(key));
         out.add("entity", first);
+        // "reply": "a:f" (save): the answer also gives the row's field f as a (a notice's number as "no")
+        if (rt.reply != null && rt.reply.contains(":")) out.add(rt.reply.split(":")[0], first.get(rt.reply.split(":")[1]));
         return out;
     }
 
