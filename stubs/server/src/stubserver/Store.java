@@ -42,6 +42,7 @@ final class Store {
     static final class Route {
         String path, op, table, key, shape, reply, groupBy, sum, orderBy, as, pid, countAs, value, waiting, plans, distinct;
         String rowsAs; // count with groupBy: each group also carries its rows under this name
+        String months; // count with groupBy: each group also carries its rows per month (mon01…) and quarter (qua01…) of this date field
         boolean open, bare;
         Map<String, String> alias, keepAs, fields, countOf, near, period;
         List<Lookup> lookup;
@@ -729,6 +730,13 @@ final class Store {
                         ? members.stream().filter(r -> c.where == null || matches(r, c.where)).count()
                         : members.stream().filter(r -> c.where == null || matches(r, c.where)).map(r -> norm(Req.text(r.get(c.distinct))))
                         .filter(v -> !v.isEmpty()).distinct().count()));
+                // "months": "field": the group's rows dated in each month (mon01 … mon12) and quarter (qua01 … qua04): a project's checks
+                if (rt.months != null) for (int m = 1; m <= 12; m++) {
+                    String mm = String.format("%02d", m), q = "qua0" + (m + 2) / 3;
+                    long n = members.stream().map(r -> day(Req.text(r.get(rt.months)))).filter(d -> d != null && d.length() >= 7 && d.substring(5, 7).equals(mm)).count();
+                    o.addProperty("mon" + mm, n);
+                    o.addProperty(q, (o.has(q) ? o.get(q).getAsLong() : 0) + n);
+                }
                 // "nest": the group's rows counted again by the nested route's groupBy, under its "as"
                 if (rt.nest != null) o.add(rt.nest.as, ((JsonObject) count(members, rt.nest)).get(rt.nest.as));
                 if (named) {

@@ -27,6 +27,7 @@ import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckProblemMai
 import com.elbetra.feature.servicecheck.fragment.notify.NotifyListAddFragmentV2;
 import com.elbetra.feature.servicecheck.fragment.notify.RaiseObjectionFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.TBNotifyAddFragmentV2;
+import com.elbetra.feature.servicecheck.fragment.notify.YTNotifyAddFragmentV2;
 import com.elbetra.feature.servicecheck.fragment.notify.ZGNotifyAddFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.ZGNotifyDetailFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.ZGNotifyListFragment;
@@ -213,6 +214,31 @@ public class ServiceCheckNoticeJobsTest {
         }
         assertEquals(review, problem.getString("cpReviewContent"));
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ProblemListMainFragment, 5000));
+    }
+
+    /** 问题处理中心 → 约谈通知: the notice is stored with a number of its own, the ticked problem tied to it, the number in its log. */
+    @Test
+    public void interviewNoticeIsIssuedWithItsNumberAndProblem() throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceCheckMainFragment", ZD, ZD_PASSWORD);
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), "问题处理中心").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ProblemListMainFragment, 5000));
+        host.findViewById(R.id.problem_list_main_add_yt_notify_add_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof YTNotifyAddFragmentV2, 5000));
+        rowWithText(host.findViewById(R.id.notify_yt_add_problem_rv_list), "应急车道长期堆放养护材料").performClick(); // ticks it
+        host.findViewById(R.id.notify_yt_add_xfsj_txt).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // now
+        host.findViewById(R.id.notify_yt_add_zltjsj_txt).performClick();
+        CollectSteps.input("7");
+        host.findViewById(R.id.notify_yt_add_send_btn).performClick();
+        shownView(R.id.sure_cancel_dialog_btn_sure).performClick();
+
+        JSONObject[] problem = new JSONObject[1];
+        assertTrue(AppRun.idleUntil(() -> !(problem[0] = storedProblem("cp-tbn-1")).optString("interviewId").isEmpty(), 10000));
+        JSONObject notice = onlyRow("/roadeva/sqinterview/list", "{\"id\":\"" + problem[0].getString("interviewId") + "\"}");
+        assertEquals("赵支队", notice.getString("issuedUser"));
+        String noticeNo = notice.getString("noticeNo");
+        assertTrue(noticeNo, noticeNo.startsWith("YT"));
+        assertTrue(AppRun.idleUntil(() -> progressLog("cp-tbn-1", noticeNo) != null, 10000));
     }
 
     /** 整改通知 → a draft notice (status 0) → 发送 (a 支队 user): the notice's send form. */

@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.base.adapter.BaseRvAdapter;
 import com.elbetra.feature.servicecheck.entiy.ApiSqStatisticsResultEntity;
+import com.elbetra.feature.servicecheck.fragment.statistics.DailyCheckCoverageFragment;
 import com.elbetra.feature.servicecheck.fragment.statistics.ServiceCheckBridgeStatisticsFragment;
 import com.elbetra.feature.servicecheck.fragment.statistics.ServiceCheckStatisticsFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.xuexiang.xhttp2.XHttp;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +136,36 @@ public class ServiceCheckStatsJobsTest {
 
         assertTrue(AppRun.idleUntil(() -> projectsShown(projects).equals(java.util.Collections.singletonList("G42沪蓉高速成南段")), 10000));
         assertTrue(hasText(projects.getChildAt(0), "公司名称：成南高速公司 ｜ 执法单位：第二支队"));
+    }
+
+    /** 日常检查 → 检查覆盖情况: each road project's daily checks per month of the year shown, as the server holds them. */
+    @Test
+    public void coverageCountsEachProjectsDailyChecksPerMonth() throws Exception {
+        FragmentActivity host = openDailyCheckStatistics();
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        post("/roadeva/sqdailycheck/save", "{\"ckRsProjId\":\"rsp-2\",\"ckTime\":\"" + year + "-03-10 09:00:00\"}");
+        JSONArray checks = post("/roadeva/sqdailycheck/list", "{\"ckRsProjId\":\"rsp-2\"}").getJSONObject("data").getJSONArray("list");
+        int march = 0;
+        for (int i = 0; i < checks.length(); i++) {
+            march += checks.getJSONObject(i).optString("ckTime").startsWith(year + "-03") ? 1 : 0;
+        }
+        host.findViewById(R.id.daily_check_main_add_check_coverage_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof DailyCheckCoverageFragment, 5000));
+        RecyclerView rows = AppRun.shownFragment(host).getView().findViewById(R.id.notify_list_zp_rv_list);
+        View[] row = new View[1];
+        assertTrue(AppRun.idleUntil(() -> (row[0] = withText(rows, "G42沪蓉高速成南段")) != null, 10000));
+        String months = ((TextView) ((View) row[0].getParent()).findViewById(R.id.item_coverage_status_tv)).getText().toString();
+        assertTrue(months, months.contains("｜3月：" + march + "｜"));
+    }
+
+    /** The server's answer to a request, asked with the session's token. */
+    private static JSONObject post(String path, String body) throws Exception {
+        Request request = new Request.Builder().url("http://app-server.example:9002" + path)
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string());
+        }
     }
 
     /** The module from the function tab, then 检查信息 → 日常检查: its table once loaded (this month). */
