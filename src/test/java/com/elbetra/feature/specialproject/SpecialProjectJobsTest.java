@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.feature.specialproject.activity.ProjectManageActivity;
+import com.elbetra.feature.specialproject.fragment.AttachMainFragment;
 import com.elbetra.feature.specialproject.fragment.ProjectDetailFragment;
 import com.elbetra.feature.specialproject.fragment.ProjectManageFragment;
 import com.elbetra.patrolchat.R;
@@ -47,6 +48,18 @@ public class SpecialProjectJobsTest {
         // zp-002's current flow step waits for u-admin (table flow_history)
         View detail = openDetail(1, "审核");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.sp_project_ditail_report).getVisibility());
+    }
+
+    @Test
+    public void projectAttachmentsOpenOnTheFileTypesOfItsKind() throws Exception {
+        View detail = openDetail(0, "上报");
+        FragmentActivity host = (FragmentActivity) detail.getContext();
+        detail.findViewById(R.id.sp_project_ditail_readfj).performClick();
+        // seed table filetype: five kinds of file under the code a3a2, in their order
+        RecyclerView[] kinds = new RecyclerView[1];
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, AttachMainFragment.class) != null
+                && (kinds[0] = shownOf(host, AttachMainFragment.class).getView().findViewById(R.id.sp_attach_list)).getChildCount() == 5, 10000));
+        assertEquals("前期资料", ((TextView) kinds[0].getChildAt(0).findViewById(R.id.attach_tpfj_txt)).getText().toString());
     }
 
     /** Taps the list's row and waits for the detail's report button to read the text. */
