@@ -187,6 +187,21 @@ final class Store {
         String table = rt.table != null ? rt.table
                 : op.equals("pull") && p.has("tableName") ? p.remove("tableName").getAsString() : tableOf(req.path);
         if (op.equals("pull")) p.remove("tableName");
+        // a bare JSON array of keys names rows: a list answers those, an action writes its set/by into each ({count}: messages read)
+        if (rt.path != null && req.body.isJsonArray() && (op.equals("list") || op.equals("action"))
+                && (req.body.getAsJsonArray().size() == 0 || req.body.getAsJsonArray().get(0).isJsonPrimitive())) {
+            if (op.equals("list")) p.add(key(table, rt, null), req.body);
+            else {
+                int n = 0;
+                for (JsonElement e : req.body.getAsJsonArray()) {
+                    JsonObject r = find(table, key(table, rt, null), Req.text(e));
+                    if (r != null && ++n > 0) write(r, rt, p, req.user);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("count", n);
+                return out;
+            }
+        }
         switch (op) {
             case "list": {
                 if ("list".equals(rt.op) && rt.path.endsWith("/*") && req.path.length() >= rt.path.length()
@@ -1085,7 +1100,9 @@ final class Store {
         for (Route s : rt.then) {
             if ("log".equals(s.op)) { // "op": "log": a new operation-log entry of the record its "on" names
                 String fid = Req.text(read(s.on, own, p));
-                if (fid != null) rows(s.table).add(log(s, fid, p, req.user));
+                JsonObject q = p.deepCopy(); // "own.f" (a "by" key, "@own.f"): the field f of the route's own row (a project's stage)
+                q.add("own", own);
+                if (fid != null) rows(s.table).add(log(s, fid, q, req.user));
                 continue;
             }
             // "on": the request's field naming the row ("row.f": the own row's field f); with "as" each object of that request

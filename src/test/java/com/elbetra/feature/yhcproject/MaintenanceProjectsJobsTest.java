@@ -332,6 +332,39 @@ public class MaintenanceProjectsJobsTest {
         assertTrue(stored.getString("mdmUrls").contains("http://file-server.example:8081/files/"));
     }
 
+    /** E10: a county's project reported waits for the city; the city passes it with an opinion: the province's audit is next, the opinion in its log. */
+    @Test
+    public void projectReportedThenPassedByCity() throws Exception {
+        Class<com.elbetra.feature.yhcproject.fragment.YhcProjectDesignConsultFragmentNew> page = com.elbetra.feature.yhcproject.fragment.YhcProjectDesignConsultFragmentNew.class;
+        View report = stage(openProject(AppRun.openModule("YhcProjectMainFragment"), "G310线安防工程"), page, 1).getView().findViewById(R.id.yhc_project_new_design_report);
+        assertTrue("no report button", AppRun.idleUntil(() -> report.getVisibility() == View.VISIBLE, 10000));
+        report.performClick();
+        String query = "{\"mbiId\":\"mbi-2\"}";
+        assertTrue("not reported", AppRun.idleUntil(() -> "1".equals(serverRecords("/roadcheck/mpBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
+        FragmentActivity city = AppRun.openModule("YhcProjectMainFragment", "shizhou01", "Shizhou#2026");
+        View audit = stage(openProject(city, "G310线安防工程"), page, 1).getView().findViewById(R.id.yhc_project_new_design_szsh);
+        assertTrue("no audit button", AppRun.idleUntil(() -> audit.getVisibility() == View.VISIBLE, 10000));
+        audit.performClick();
+        View form = waitFor(city, com.elbetra.feature.yhcproject.fragment.YhcAuditFragment.class).getView();
+        ((TextView) form.findViewById(R.id.yhc_project_new_design_auditDesc)).setText("设计文件齐全，同意上报省局");
+        form.findViewById(R.id.yhc_project_new_design_pass).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue("not audited", AppRun.idleUntil(() -> "3".equals(serverRecords("/roadcheck/mpBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
+        org.json.JSONObject stored = serverRecords("/roadcheck/mpBaseInfo/list", query).getJSONObject(0);
+        assertEquals("省局待审核", stored.getString("mbiAuditStatusDesc"));
+        assertEquals("通过", stored.getString("auditResult"));
+        org.json.JSONObject log = serverRecords("/roadcheck/mpLog/list", "{\"mlMbiId\":\"mbi-2\",\"mlSubtitle\":\"审核通过\"}").getJSONObject(0);
+        assertEquals("设计", log.getString("mlStage"));
+        assertEquals("设计文件齐全，同意上报省局", log.getString("mlUpdateNotes"));
+        assertEquals("刘复核", log.getString("mlUserName"));
+        // the project's 操作记录 tab shows the city's pass with its opinion
+        View record = stage(openProject(AppRun.openModule("YhcProjectMainFragment", "shizhou01", "Shizhou#2026"), "G310线安防工程"),
+                com.elbetra.feature.yhcproject.fragment.YhcProjectCaozuojiluFragmentNew.class, 8).getView();
+        View[] entry = new View[1];
+        assertTrue("opinion not shown", AppRun.idleUntil(() -> (entry[0] = row(record, "设计文件齐全，同意上报省局")) != null, 10000));
+        assertTrue(shows(entry[0], "审核通过"));
+    }
+
     /** E13: a construction declared without its project name is refused, and the form stays open. */
     @Test
     public void constructionDeclarationNeedsName() throws Exception {
