@@ -264,6 +264,23 @@ public class AccountHomeJobsTest {
         assertEquals(FaqActivityPlus.class.getName(), next.getComponent().getClassName());
     }
 
+    /** B3: the message centre (its host as the message portal opens it) lists the server's messages; one marked read loses its unread mark there and on the server. */
+    @Test
+    public void messageMarkedRead() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        com.elbetra.feature.messagecenter.entity.TypeSysMsgListVo type = new com.elbetra.feature.messagecenter.entity.TypeSysMsgListVo();
+        type.setTitle("系统消息");
+        FragmentActivity centre = AppRun.launch(new Intent(portal, com.elbetra.feature.messagecenter.activity.MessageCenterListActivity.class).putExtra("typeSysMsgListVo", type));
+        RecyclerView list = centre.findViewById(R.id.message_center_list_recyclerView);
+        assertTrue("messages not listed", AppRun.idleUntil(() -> list.getChildCount() == 3, 10000));
+        View first = list.getChildAt(0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.msg_center_list_item_flagNumView).getVisibility());
+        first.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue("mark still shown", AppRun.idleUntil(() -> list.getChildAt(0).findViewById(R.id.msg_center_list_item_flagNumView).getVisibility() == View.GONE, 10000));
+        assertEquals(1, serverTotal("/sys-manage/sysmsg/allMyMsg", "{\"id\":1,\"readFlag\":true}"));
+    }
+
     /** A5: 我的 → the profile shows the user and organisation; 修改密码 changes the password on the server. */
     @Test
     public void profileShowsUserAndPasswordChanges() throws Exception {
