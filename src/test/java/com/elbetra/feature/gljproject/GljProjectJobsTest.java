@@ -139,7 +139,7 @@ public class GljProjectJobsTest {
         FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
         RecyclerView list = waitFor(host, GLJProjectMainFragmentPlus.class).findViewById(R.id.glj_rv_list);
         post("/roadcheck/cppress/saveOrUpdate", new JSONObject().put("cfCbiId", "cbi-3").put("cpContent", content)
-                .put("cpOrgName", "市公路局").put("cpStatus", 0).toString());
+                .put("cpOrgName", "市公路局").put("cpStatus", 0).put("userId", "u-admin").toString());
         View[] row = new View[1];
         assertTrue("project not listed", AppRun.idleUntil(() -> (row[0] = row(list, R.id.glj_project_name_txt, "X012线新建工程")) != null, 10000));
         View badge = row[0].findViewById(R.id.glj_project_urge_lin);
@@ -179,6 +179,22 @@ public class GljProjectJobsTest {
         dialog[0].findViewById(R.id.min_urge_comment_send_txt).performClick();
         RecyclerView replies = detail.findViewById(R.id.glj_detail_urge_reply_rv_list);
         assertTrue("reply not listed " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> row(replies, R.id.glj_urge_reply_content_txt, reply) != null, 10000));
+    }
+
+    /** F13 finish: its creator finishes an open urge; the server keeps it finished and the project's urges show it 已完结. */
+    @Test
+    public void urgeFinished() throws Exception {
+        String content = "请尽快完成交通组织方案" + System.nanoTime();
+        RecyclerView urges = openUrges(content);
+        View[] row = new View[1];
+        assertTrue("urge not listed", AppRun.idleUntil(() -> (row[0] = row(urges, R.id.glj_urge_content_txt, content)) != null, 10000));
+        row[0].findViewById(R.id.glj_urge_right_content).performClick();
+        waitFor((FragmentActivity) urges.getContext(), GLJUrgeDetailFragmentPlus.class).findViewById(R.id.glj_urge_detail_finish_txt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue("not shown finished", AppRun.idleUntil(() -> (row[0] = row(urges, R.id.glj_urge_content_txt, content)) != null
+                && "已完结".equals(((TextView) row[0].findViewById(R.id.glj_urge_tag2_txt)).getText().toString()), 10000));
+        JSONObject stored = ((JSONObject) post("/roadcheck/cppress/list", new JSONObject().put("cpContent", content).toString())).getJSONArray("list").getJSONObject(0);
+        assertEquals(1, stored.getInt("cpStatus"));
     }
 
     /** F13 monthly progress: a project's progress history lists the monthly records the server holds for it. */

@@ -412,6 +412,7 @@ public class MaintenanceProjectsJobsTest {
         String typed = "{\"mpAddress\":\"四川省示例市西城区\",\"mpNote\":\"边坡防护\",\"mpType\":1,\"mpStatus\":1}";
         assertTrue("not saved", AppRun.idleUntil(() -> serverRecords("/roadcheck/maintenanceproject/list", typed).length() == 1, 10000));
         assertTrue(AppRun.idleUntil(() -> "项目创建成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("系统管理员", serverRecords("/roadcheck/maintenanceproject/list", typed).getJSONObject(0).getString("mpCrewName")); // its row's 创建人
         android.widget.GridView types = waitFor(host, ConserveProjectMainFragment.class).getView().findViewById(R.id.gv_check_road);
         types.performItemClick(null, 0, 0);
         View list = waitFor(host, com.elbetra.feature.conservecheck.fragment.MaintainProjectMainlistFragment.class).getView();
