@@ -365,6 +365,28 @@ public class MaintenanceProjectsJobsTest {
         assertTrue(shows(entry[0], "审核通过"));
     }
 
+    /** E10: the city passes a monthly progress of a project under construction: the server and the project's progress list show it 已通过. */
+    @Test
+    public void progressPassedByCity() throws Exception {
+        FragmentActivity city = AppRun.openModule("YhcProjectMainFragment", "shizhou01", "Shizhou#2026");
+        Fragment detail = openProject(city, "S203线路面修复工程");
+        Class<com.elbetra.feature.yhcproject.fragment.YhcProjectConstructioningFragmentNew> building = com.elbetra.feature.yhcproject.fragment.YhcProjectConstructioningFragmentNew.class;
+        RecyclerView progress = stage(detail, building, 5).getView().findViewById(R.id.yhc_project_new_constructioning_jdqk_rv_list);
+        assertTrue("progress not listed", AppRun.idleUntil(() -> progress.getAdapter() != null && progress.getAdapter().getItemCount() == 1, 10000));
+        View row = boundRow(progress, 0);
+        assertEquals("市州待审核", text(row, R.id.yhc_jdqk_type));
+        row.findViewById(R.id.yhc_jdqk_audit_type).performClick();
+        View form = waitFor(city, com.elbetra.feature.yhcproject.fragment.YhcAuditFragment.class).getView();
+        ((TextView) form.findViewById(R.id.yhc_project_new_design_auditDesc)).setText("进度属实");
+        form.findViewById(R.id.yhc_project_new_design_pass).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue("not passed", AppRun.idleUntil(() -> serverRecords("/roadcheck/mpProgress/list", "{\"mpId\":\"mpp-1\"}").optJSONObject(0).optInt("mpAuditStatus") == 1, 10000));
+        assertTrue("not shown passed", AppRun.idleUntil(() -> {
+            RecyclerView shown = detail.getView() == null ? null : stage(detail, building, 5).getView().findViewById(R.id.yhc_project_new_constructioning_jdqk_rv_list);
+            return shown != null && shown.getAdapter().getItemCount() == 1 && "已通过".equals(text(boundRow(shown, 0), R.id.yhc_jdqk_type));
+        }, 10000));
+    }
+
     /** E13: a construction declared without its project name is refused, and the form stays open. */
     @Test
     public void constructionDeclarationNeedsName() throws Exception {
