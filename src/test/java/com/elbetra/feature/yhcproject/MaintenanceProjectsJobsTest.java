@@ -358,6 +358,61 @@ public class MaintenanceProjectsJobsTest {
         assertTrue(stored.getString("mdmUrls").contains("http://file-server.example:8081/files/"));
     }
 
+    /** E10: a county's project reported waits for the city; the city passes it with an opinion: the province's audit is next, the opinion in its log. */
+    @Test
+    public void projectReportedThenPassedByCity() throws Exception {
+        Class<com.elbetra.feature.yhcproject.fragment.YhcProjectDesignConsultFragmentNew> page = com.elbetra.feature.yhcproject.fragment.YhcProjectDesignConsultFragmentNew.class;
+        View report = stage(openProject(AppRun.openModule("YhcProjectMainFragment"), "G310线安防工程"), page, 1).getView().findViewById(R.id.yhc_project_new_design_report);
+        assertTrue("no report button", AppRun.idleUntil(() -> report.getVisibility() == View.VISIBLE, 10000));
+        report.performClick();
+        String query = "{\"mbiId\":\"mbi-2\"}";
+        assertTrue("not reported", AppRun.idleUntil(() -> "1".equals(serverRecords("/roadcheck/mpBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
+        FragmentActivity city = AppRun.openModule("YhcProjectMainFragment", "shizhou01", "Shizhou#2026");
+        View audit = stage(openProject(city, "G310线安防工程"), page, 1).getView().findViewById(R.id.yhc_project_new_design_szsh);
+        assertTrue("no audit button", AppRun.idleUntil(() -> audit.getVisibility() == View.VISIBLE, 10000));
+        audit.performClick();
+        View form = waitFor(city, com.elbetra.feature.yhcproject.fragment.YhcAuditFragment.class).getView();
+        ((TextView) form.findViewById(R.id.yhc_project_new_design_auditDesc)).setText("设计文件齐全，同意上报省局");
+        form.findViewById(R.id.yhc_project_new_design_pass).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue("not audited", AppRun.idleUntil(() -> "3".equals(serverRecords("/roadcheck/mpBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
+        org.json.JSONObject stored = serverRecords("/roadcheck/mpBaseInfo/list", query).getJSONObject(0);
+        assertEquals("省局待审核", stored.getString("mbiAuditStatusDesc"));
+        assertEquals("通过", stored.getString("auditResult"));
+        org.json.JSONObject log = serverRecords("/roadcheck/mpLog/list", "{\"mlMbiId\":\"mbi-2\",\"mlSubtitle\":\"审核通过\"}").getJSONObject(0);
+        assertEquals("设计", log.getString("mlStage"));
+        assertEquals("设计文件齐全，同意上报省局", log.getString("mlUpdateNotes"));
+        assertEquals("刘复核", log.getString("mlUserName"));
+        // the project's 操作记录 tab shows the city's pass with its opinion
+        View record = stage(openProject(AppRun.openModule("YhcProjectMainFragment", "shizhou01", "Shizhou#2026"), "G310线安防工程"),
+                com.elbetra.feature.yhcproject.fragment.YhcProjectCaozuojiluFragmentNew.class, 8).getView();
+        View[] entry = new View[1];
+        assertTrue("opinion not shown", AppRun.idleUntil(() -> (entry[0] = row(record, "设计文件齐全，同意上报省局")) != null, 10000));
+        assertTrue(shows(entry[0], "审核通过"));
+    }
+
+    /** E10: the city passes a monthly progress of a project under construction: the server and the project's progress list show it 已通过. */
+    @Test
+    public void progressPassedByCity() throws Exception {
+        FragmentActivity city = AppRun.openModule("YhcProjectMainFragment", "shizhou01", "Shizhou#2026");
+        Fragment detail = openProject(city, "S203线路面修复工程");
+        Class<com.elbetra.feature.yhcproject.fragment.YhcProjectConstructioningFragmentNew> building = com.elbetra.feature.yhcproject.fragment.YhcProjectConstructioningFragmentNew.class;
+        RecyclerView progress = stage(detail, building, 5).getView().findViewById(R.id.yhc_project_new_constructioning_jdqk_rv_list);
+        assertTrue("progress not listed", AppRun.idleUntil(() -> progress.getAdapter() != null && progress.getAdapter().getItemCount() == 1, 10000));
+        View row = boundRow(progress, 0);
+        assertEquals("市州待审核", text(row, R.id.yhc_jdqk_type));
+        row.findViewById(R.id.yhc_jdqk_audit_type).performClick();
+        View form = waitFor(city, com.elbetra.feature.yhcproject.fragment.YhcAuditFragment.class).getView();
+        ((TextView) form.findViewById(R.id.yhc_project_new_design_auditDesc)).setText("进度属实");
+        form.findViewById(R.id.yhc_project_new_design_pass).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue("not passed", AppRun.idleUntil(() -> serverRecords("/roadcheck/mpProgress/list", "{\"mpId\":\"mpp-1\"}").optJSONObject(0).optInt("mpAuditStatus") == 1, 10000));
+        assertTrue("not shown passed", AppRun.idleUntil(() -> {
+            RecyclerView shown = detail.getView() == null ? null : stage(detail, building, 5).getView().findViewById(R.id.yhc_project_new_constructioning_jdqk_rv_list);
+            return shown != null && shown.getAdapter().getItemCount() == 1 && "已通过".equals(text(boundRow(shown, 0), R.id.yhc_jdqk_type));
+        }, 10000));
+    }
+
     /** E13: a construction declared without its project name is refused, and the form stays open. */
     @Test
     public void constructionDeclarationNeedsName() throws Exception {
@@ -405,6 +460,7 @@ public class MaintenanceProjectsJobsTest {
         String typed = "{\"mpAddress\":\"四川省示例市西城区\",\"mpNote\":\"边坡防护\",\"mpType\":1,\"mpStatus\":1}";
         assertTrue("not saved", AppRun.idleUntil(() -> serverRecords("/roadcheck/maintenanceproject/list", typed).length() == 1, 10000));
         assertTrue(AppRun.idleUntil(() -> "项目创建成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("系统管理员", serverRecords("/roadcheck/maintenanceproject/list", typed).getJSONObject(0).getString("mpCrewName")); // its row's 创建人
         android.widget.GridView types = waitFor(host, ConserveProjectMainFragment.class).getView().findViewById(R.id.gv_check_road);
         types.performItemClick(null, 0, 0);
         View list = waitFor(host, com.elbetra.feature.conservecheck.fragment.MaintainProjectMainlistFragment.class).getView();
