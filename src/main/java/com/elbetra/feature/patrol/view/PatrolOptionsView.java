@@ -140,6 +140,7 @@ public class PatrolOptionsView extends RelativeLayout {
         //列表初始化
         mRvList = findViewById(R.id.patrol_options_rvlist);
         mRvList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        mRvList.setVisibility(isShowGrid ? GONE : VISIBLE); // starts as the grid button shows: one of the two
         mRvAdapter = new PatrolOptionsRvAdapter(getContext(), markTypeList);
         mRvList.setAdapter(mRvAdapter);
         mRvAdapter.setOnItemClickListener((holder, view, position) -> {
