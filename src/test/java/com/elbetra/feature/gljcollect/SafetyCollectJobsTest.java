@@ -239,8 +239,13 @@ public class SafetyCollectJobsTest {
         View page = CollectSteps.waitFor(host, SafetyCollectNearbyTaskFragment.class);
         CollectSteps.setFix(host, 30.3125, 120.1408);
         MapView map = page.findViewById(R.id.safety_collect_map_view_TextureMapView);
-        // the map fits the camera to the drawn road: S101 of the task at the fix (its stakes lie from 120.12 to 120.22 E)
-        assertTrue("no road drawn", AppRun.idleUntil(() -> map.getMap().getCameraPosition().target.longitude > 120, 10000));
+        // the map fits the camera to every road drawn since the page opened (builderX is never reset): the first list's far
+        // tasks (104 E) and S101 of the task at the fix (its stakes lie from 120.12 to 120.22 E)
+        assertTrue("no road drawn", AppRun.idleUntil(() -> map.getMap().getCameraPosition().target.longitude > 110, 10000));
+        // the user zooms in on S101 between two of its stakes and taps it
+        com.elbetra.base.entity.Gps onRoad = com.elbetra.util.location.PositionUtil.gps84_To_Gcj02(30.3075, 120.1325);
+        map.getMap().moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLngZoom(
+                new com.amap.api.maps.model.LatLng(onRoad.getWgLat(), onRoad.getWgLon()), 16));
         tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
         TextView road = (TextView) CollectSteps.dialogView(R.id.sure_cancel_dialog_txt_content);
         assertTrue(road.getText().toString(), road.getText().toString().contains("路线名称：   S101 示范省道"));
