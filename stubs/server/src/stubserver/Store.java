@@ -297,6 +297,7 @@ final class Store {
                         // "by": this row's field whose value they hold instead of its key (a fault's repair order)
                         String id = Req.text(row.get(jo.has("by") ? jo.get("by").getAsString() : key(table, rt, row)));
                         Set<String> ids = new HashSet<>(Collections.singleton(id));
+                        if (jo.has("by") && id != null) ids.addAll(Arrays.asList(id.split(","))); // "by" keys joined by "," name each (a project's file types)
                         if (jo.has("via")) { // "via": {"table", "on", "where"}: held under the keys of that table's rows whose "on" holds it
                             JsonObject v = jo.getAsJsonObject("via");
                             String vt = v.get("table").getAsString();
@@ -304,8 +305,14 @@ final class Store {
                             rows(vt).stream().filter(r -> id != null && id.equals(Req.text(r.get(v.get("on").getAsString())))
                                     && (!v.has("where") || matches(r, v.getAsJsonObject("where")))).forEach(r -> ids.add(Req.text(r.get(key(vt, null, r)))));
                         }
+                        if (on.equals("oId")) ids.addAll(subtree(ids)); // organisations: also those below it (a notice's readers)
                         JsonArray rows = new JsonArray();
-                        rows(jo.get("table").getAsString()).stream().filter(r -> id != null && ids.contains(Req.text(r.get(on)))).forEach(rows::add);
+                        rows(jo.get("table").getAsString()).stream().filter(r -> id != null && ids.contains(Req.text(r.get(on)))
+                                && (!jo.has("where") || matches(r, jo.getAsJsonObject("where")))).forEach(r -> { // "where": only rows with these fields
+                            JsonObject c = r.deepCopy(); // "fields": {name: field}: each also carries that field under the name
+                            if (jo.has("fields")) jo.getAsJsonObject("fields").entrySet().forEach(f -> c.add(f.getKey(), r.get(f.getValue().getAsString())));
+                            rows.add(c);
+                        });
                         JsonObject into = jo.has("beside") ? beside : row; // "beside": next to the row in the answer, not in it
                         if (!jo.has("one")) into.add(j.getKey(), rows);
                         else if (rows.size() > 0) into.add(j.getKey(), rows.get(0)); // "one": the first such row itself

@@ -53,6 +53,7 @@ import com.elbetra.main.fragment.FunctionalFragment;
 import com.elbetra.patrolchat.logic.qrcode_login.WebReqLoginActivity;
 import com.huawei.hms.hmsscankit.ScanStandInActivity;
 import com.huawei.hms.hmsscankit.ScanUtil;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.elbetra.feature.faq.FaqActivityPlus;
 import com.elbetra.main.fragment.MessageFragment;
 import com.elbetra.main.fragment.MineFragment;
@@ -621,6 +622,24 @@ public class AccountHomeJobsTest {
         org.json.JSONArray stored = call(token(), "/sys-manage/notice/getNoticeDetail", body).getJSONObject("data").getJSONArray("comments");
         assertEquals(before + 1, stored.length());
         assertTrue(stored.toString().contains("已安排人员巡查"));
+    }
+
+    /** B2: opening an unread notice records its reader; 已读未读 shows whom it reached and who has not read it. */
+    @Test
+    public void noticeReadersAreShown() throws Exception {
+        JSONObject[] first = new JSONObject[1];
+        View detail = openFirstNotice(first);
+        String body = "{\"id\":\"" + first[0].getString("nId") + "\"}";
+        assertTrue(AppRun.idleUntil(() -> call(token(), "/sys-manage/notice/noticeReadSituation", body).toString().contains("\"nc_user_id\":\"u-admin\""), 10000));
+        int reached = call(token(), "/sys-manage/notice/noticeReadSituation", body).getJSONObject("data").getJSONArray("remindUser").length();
+        QMUITabSegment tabs = detail.findViewById(R.id.notice_detail_tab_layout);
+        View tab = ((ViewGroup) tabs.getChildAt(0)).getChildAt(1);
+        long t = android.os.SystemClock.uptimeMillis();
+        tab.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tab.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        TextView unread = detail.findViewById(R.id.daily_check_main_noti_text);
+        assertTrue(reached > 1 && AppRun.idleUntil(() -> (reached - 1 + "人未读").equals(unread.getText().toString()), 10000));
+        assertEquals("公告送达" + reached + "人", ((TextView) detail.findViewById(R.id.daily_check_main_tx_text)).getText().toString());
     }
 
     /** Portal → the banner's first notice tapped → its detail page (first[0]: that notice as the server lists it). */

@@ -226,6 +226,27 @@ public class GljProjectJobsTest {
         assertTrue("file not listed " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> listsFile(categories, name), 10000));
     }
 
+    /** F13 file types: a type picked in the attachment page's type settings and saved is kept for the project; the page then lists its category. */
+    @Test
+    public void pickedFileTypeIsListed() throws Exception {
+        FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
+        RecyclerView list = waitFor(host, GLJProjectMainFragmentPlus.class).findViewById(R.id.glj_rv_list);
+        View detail = openDetail(host, list, "G310线改建工程");
+        assertTrue("categories not loaded", AppRun.idleUntil(() -> CpFileVo.defaultFtcDict_Qq.stream().anyMatch(d -> "21".equals(d.getSdValue())), 10000));
+        detail.findViewById(R.id.glj_qqwj_lin).performClick();
+        View page = waitFor(host, GLJAttachListFragmentPlus.class);
+        RecyclerView types = page.findViewById(R.id.glj_file_type_config_rv_list);
+        View[] type = new View[1];
+        assertTrue("type not offered", AppRun.idleUntil(() -> (type[0] = row(types, R.id.glj_ftc_title_txt, "项目建议书")) != null, 10000));
+        type[0].performClick();
+        page.findViewById(R.id.glj_file_type_config_sure_txt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        RecyclerView categories = page.findViewById(R.id.glj_attach_rv_list);
+        assertTrue("category not listed", AppRun.idleUntil(() -> row(categories, butterknife.R.id.title, "项目建议书") != null, 10000));
+        JSONObject project = ((JSONObject) post("/roadcheck/cpbaseinfo/detail", "{\"id\":\"cbi-1\"}")).getJSONObject("entity");
+        assertTrue(project.getJSONArray("cbiFtConfigList").toString().contains("\"sdValue\":\"1\""));
+    }
+
     /** Whether a category row of the attachment list shows the file's name. */
     @SuppressWarnings("unchecked")
     private static boolean listsFile(RecyclerView categories, String name) {
