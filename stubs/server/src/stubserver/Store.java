@@ -48,6 +48,7 @@ final class Store {
         List<String> joined; // list: fields holding a JSON list (also as text) answered as its entries joined by "/"
         List<Lookup> lookup;
         JsonObject where, set, copy, by, join, when;
+        JsonObject split; // monthly: the fields of the rows counted under the first "as" name (the rest: the second)
         JsonObject nested; // action: {"in": "a.b", "on", "by", "match"}: merges into a list nested in the rows (a group's members)
         Map<String, Route> counts, others;
         Route nest;
@@ -364,6 +365,25 @@ final class Store {
                 }
                 JsonObject out = new JsonObject();
                 if (!hit.isEmpty()) out.add(rt.as != null ? rt.as : "entity", hit.get(0));
+                return out;
+            }
+            case "monthly": { // the rows sharing the named row's "on" field, per month of its "months" year: {a: [12], b: [12]}
+                int[] named = {0};
+                List<JsonObject> hit = select(table, p, rt, named);
+                if (named[0] == 0 || hit.isEmpty()) throw new Fail(500, "记录不存在");
+                String d0 = day(Req.text(hit.get(0).get(rt.months))), year = d0 != null ? d0.substring(0, 4) : "" + java.time.Year.now();
+                List<JsonObject> same = holding(table, rt.on, Req.text(hit.get(0).get(rt.on))).collect(Collectors.toList());
+                JsonObject out = new JsonObject();
+                for (int i = 0; i < 2; i++) {
+                    JsonArray a = new JsonArray();
+                    for (int m = 1; m <= 12; m++) {
+                        String ym = year + "-" + String.format("%02d", m);
+                        boolean first = i == 0;
+                        a.add(same.stream().filter(r -> String.valueOf(day(Req.text(r.get(rt.months)))).startsWith(ym)
+                                && matches(r, rt.split) == first).count());
+                    }
+                    out.add(rt.as.split(",")[i], a);
+                }
                 return out;
             }
             default:
@@ -1146,7 +1166,9 @@ final class Store {
             for (JsonObject e : entries) {
                 // every row whose key (a step's "key": that field instead) holds the value (a deleted repair order's faults)
                 String id = Req.text(e != null ? e.get(field) : read(s.on, own, p));
-                List<JsonObject> hit = holding(s.table, tableKey, id).collect(Collectors.toList());
+                // a key "a,b": the rows equal to the entry in all those fields (a mark's content of one rule)
+                List<JsonObject> hit = (e != null && field.contains(",") ? rows(s.table).stream().filter(r -> Arrays.stream(field.split(","))
+                        .allMatch(f -> norm(Req.text(e.get(f))).equals(norm(Req.text(r.get(f)))))) : holding(s.table, tableKey, id)).collect(Collectors.toList());
                 if (hit.isEmpty() && e != null && s.on == null) { hit.add(new JsonObject()); rows(s.table).add(0, hit.get(0)); }
                 for (JsonObject row : hit) {
                     String rowKey = Req.text(row.get(key(s.table, null, row)));

@@ -24,6 +24,7 @@ import com.elbetra.feature.cgoperate.fragment.CgMapQueryFragment;
 import com.elbetra.feature.cgoperate.fragment.CgMonitorDetailFragment;
 import com.elbetra.feature.cgoperate.fragment.CgMonitorMainFragment;
 import com.elbetra.feature.cgoperate.fragment.CgOperateStatMainFragment;
+import com.elbetra.feature.cgoperate.fragment.CgTollgateclosedDetailFragment;
 import com.elbetra.main.fragment.MineFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
@@ -165,6 +166,40 @@ public class CgOperateJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("点位名称：成高东段应急仓库", text(list.getChildAt(0), R.id.cg_emergency_storage_name_txt));
+    }
+
+    /** H5: a closed tollgate tapped on the vehicle map shows its closures per month of that year, weather apart from the rest. */
+    @Test
+    public void tollgateClosuresChartedByMonth() throws Exception {
+        FragmentActivity host = openAfterLogin(CgMapQueryActivity.class);
+        View page = shownPage(host, CgMapQueryFragment.class);
+        com.amap.api.maps.TextureMapView map = find(page, com.amap.api.maps.TextureMapView.class);
+        // seed cgcoordinate: 东河收费站 closed 2025-07 for 天气原因, 2026-01 twice for 天气原因, 2026-03 (the top marker) for 交通事故
+        assertTrue(AppRun.idleUntil(() -> "5".equals(text(page, R.id.monitor_map_query_zdxx_txt)), 10000));
+        page.findViewById(R.id.monitor_map_query_zdxx_lin).performClick();
+        AppRun.idleUntil(() -> false, 1000);
+        com.elbetra.base.entity.Gps at = com.elbetra.util.location.PositionUtil.gps84_To_Gcj02(30.212, 120.135);
+        map.getMap().moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLngZoom(new com.amap.api.maps.model.LatLng(at.getWgLat(), at.getWgLon()), 16));
+        long t = android.os.SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+        FragmentActivity detail = AppRun.launch(AppRun.nextStarted(host));
+        View shown = shownPage(detail, CgTollgateclosedDetailFragment.class);
+        com.github.mikephil.charting.charts.BarChart chart = shown.findViewById(R.id.cg_tollgate_close_barchart);
+        assertTrue(AppRun.idleUntil(() -> chart.getData() != null, 10000));
+        assertEquals(12, chart.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals("[2.0, 0.0]", java.util.Arrays.toString(((com.github.mikephil.charting.data.BarEntry) chart.getData().getDataSetByIndex(0).getEntryForIndex(0)).getYVals()));
+        assertEquals("[0.0, 1.0]", java.util.Arrays.toString(((com.github.mikephil.charting.data.BarEntry) chart.getData().getDataSetByIndex(0).getEntryForIndex(2)).getYVals()));
+        assertEquals("[0.0, 0.0]", java.util.Arrays.toString(((com.github.mikephil.charting.data.BarEntry) chart.getData().getDataSetByIndex(0).getEntryForIndex(6)).getYVals()));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Logs in, then opens the activity as the home big-screen view does (no extras). */
