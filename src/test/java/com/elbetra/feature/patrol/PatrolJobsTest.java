@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.elbetra.base.entity.BaseRoadStake;
+import com.elbetra.base.eventbusbean.JSOpenPatrolRestutEvent;
 import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.feature.patrol.activity.PatrolMainActivity;
 import com.elbetra.feature.patrol.entity.IotMark;
@@ -19,6 +21,7 @@ import com.elbetra.feature.patrol.entity.IotMarkType;
 import com.elbetra.feature.patrol.entity.IotPatrolRecord;
 import com.elbetra.feature.patrol.fragment.PatrolNotFinishFragment;
 import com.elbetra.feature.patrol.fragment.PatrolResultFragment;
+import com.elbetra.feature.patrol.fragment.PatrolResultServerFragment;
 import com.elbetra.feature.patrol.fragment.PatrolWorkFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,6 +152,34 @@ public class PatrolJobsTest {
         shownDialogWith(R.id.shi_btn).findViewById(R.id.shi_btn).performClick();
         List<IotMark> marks = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(IotMark.class).queryAll();
         assertEquals("坑槽", markTypeName(marks.get(marks.size() - 1).getImtId()));
+    }
+
+    /**
+     * C1: a patrol record opened from the statistics page (its web page calls the bridge's gotoPatrolDetail) lists the server's
+     * marks; a mark's 情况说明 changed in its form shows changed when the mark is opened again.
+     */
+    @Test
+    public void serverMarkContentChanged() throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        FragmentActivity host = AppRun.openModule("StakePositionMainFragment");
+        JSOpenPatrolRestutEvent open = new JSOpenPatrolRestutEvent();
+        open.setIotPatrolRecordId("7001");
+        org.greenrobot.eventbus.EventBus.getDefault().post(open);
+        androidx.recyclerview.widget.RecyclerView marks = (androidx.recyclerview.widget.RecyclerView)
+                CollectSteps.waitFor(host, PatrolResultServerFragment.class).findViewById(R.id.patrol_result_rv_list);
+        // seed mark 9001 (坑槽) of record 7001, its 情况说明 行车道坑槽两处
+        assertTrue(AppRun.idleUntil(() -> marks.getAdapter().getItemCount() == 1, 10000));
+        CollectSteps.layout(marks);
+        marks.getChildAt(0).findViewById(R.id.patrol_marks_btn_edit).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownDialogWith(R.id.shi_btn) != null, 5000));
+        EditText note = shownDialogWith(R.id.shi_btn).findViewById(R.id.et_item);
+        assertEquals("行车道坑槽两处", note.getText().toString());
+        note.setText("坑槽已修补");
+        shownDialogWith(R.id.shi_btn).findViewById(R.id.shi_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        marks.getChildAt(0).findViewById(R.id.patrol_marks_btn_edit).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownDialogWith(R.id.shi_btn) != null, 5000));
+        assertEquals("坑槽已修补", ((EditText) shownDialogWith(R.id.shi_btn).findViewById(R.id.et_item)).getText().toString());
     }
 
     private static int position(GridView grid, String name) {
