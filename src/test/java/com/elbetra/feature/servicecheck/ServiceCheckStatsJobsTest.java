@@ -17,6 +17,7 @@ import com.elbetra.feature.servicecheck.fragment.statistics.ServiceCheckBridgeSt
 import com.elbetra.feature.servicecheck.fragment.statistics.ServiceCheckStatisticsFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 import com.xuexiang.xhttp2.XHttp;
 
 import org.json.JSONArray;
@@ -143,8 +144,8 @@ public class ServiceCheckStatsJobsTest {
     public void coverageCountsEachProjectsDailyChecksPerMonth() throws Exception {
         FragmentActivity host = openDailyCheckStatistics();
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-        post("/roadeva/sqdailycheck/save", "{\"ckRsProjId\":\"rsp-2\",\"ckTime\":\"" + year + "-03-10 09:00:00\"}");
-        JSONArray checks = post("/roadeva/sqdailycheck/list", "{\"ckRsProjId\":\"rsp-2\"}").getJSONObject("data").getJSONArray("list");
+        CollectSteps.post("/roadeva/sqdailycheck/save", new JSONObject().put("ckRsProjId", "rsp-2").put("ckTime", year + "-03-10 09:00:00"));
+        JSONArray checks = CollectSteps.post("/roadeva/sqdailycheck/list", new JSONObject().put("ckRsProjId", "rsp-2")).getJSONArray("list");
         int march = 0;
         for (int i = 0; i < checks.length(); i++) {
             march += checks.getJSONObject(i).optString("ckTime").startsWith(year + "-03") ? 1 : 0;
@@ -156,16 +157,6 @@ public class ServiceCheckStatsJobsTest {
         assertTrue(AppRun.idleUntil(() -> (row[0] = withText(rows, "G42沪蓉高速成南段")) != null, 10000));
         String months = ((TextView) ((View) row[0].getParent()).findViewById(R.id.item_coverage_status_tv)).getText().toString();
         assertTrue(months, months.contains("｜3月：" + march + "｜"));
-    }
-
-    /** The server's answer to a request, asked with the session's token. */
-    private static JSONObject post(String path, String body) throws Exception {
-        Request request = new Request.Builder().url("http://app-server.example:9002" + path)
-                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
     }
 
     /** The module from the function tab, then 检查信息 → 日常检查: its table once loaded (this month). */
