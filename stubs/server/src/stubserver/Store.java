@@ -198,7 +198,9 @@ final class Store {
                 int n = 0;
                 for (JsonElement e : req.body.getAsJsonArray()) {
                     JsonObject r = find(table, key(table, rt, null), Req.text(e));
-                    if (r != null && ++n > 0) write(r, rt, p, req.user);
+                    if (r == null) continue;
+                    n++;
+                    write(r, rt, p, req.user);
                 }
                 JsonObject out = new JsonObject();
                 out.addProperty("count", n);
