@@ -432,6 +432,13 @@ public class AccountHomeJobsTest {
         Robolectric.buildService(DataSyncService.class, service).create();
         assertTrue(AppRun.idleUntil(() -> updateFlag(local, "kx-upload-1") == 9, 60000));
         assertEquals(1, serverTotal("/roadcheck/kx/list", "{\"id\":\"kx-upload-1\"}"));
+        // the upload strip tells it is done, then slides wholly off the top (it was left over the title bar)
+        TextView strip = portal.findViewById(R.id.data_upload_data_txt_title);
+        assertTrue(AppRun.idleUntil(() -> "上传完成".contentEquals(strip.getText()), 10000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        int[] at = new int[2];
+        ((View) strip.getParent()).getLocationOnScreen(at);
+        assertTrue(at[1] + ((View) strip.getParent()).getHeight() <= 0);
     }
 
     /** A7: scanning a web login code from the function tab and confirming it marks the code used on the server. */
