@@ -777,6 +777,8 @@ final class Store {
                 o.addProperty("num", members.size());
                 if (rt.countAs != null) o.addProperty(rt.countAs, members.size());
                 if (rt.rowsAs != null) o.add(rt.rowsAs, new Gson().toJsonTree(members));
+                // "fields" {name: field} (with groupBy): the group also carries those fields of its first row in "orderBy" order (a station's latest check)
+                if (rt.fields != null && !members.isEmpty()) rt.fields.forEach((n, f) -> { if (members.get(0).has(f)) o.add(n, members.get(0).get(f).deepCopy()); });
                 if (rt.others != null) rt.others.forEach((n, c) -> {
                     List<JsonObject> its = rows(c.table).stream()
                             .filter(r -> norm(Req.text(r.get(c.groupBy))).equals(norm(g.get(0)))).collect(Collectors.toList());

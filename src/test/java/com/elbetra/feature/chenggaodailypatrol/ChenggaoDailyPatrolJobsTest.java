@@ -135,6 +135,8 @@ public class ChenggaoDailyPatrolJobsTest {
         // per station, the tables of that kind (seed table dailypatrolmaster: two of 示范收费站)
         DeviceMonthlyStaticsVo station = openStationTables(host, 2026, "mb-01");
         assertEquals("2", station.getCheckCount());
+        // and its latest check (seed dpm-001)
+        assertEquals("2026-02-26 李养护", station.getCheckTime() + " " + station.getCheckUser());
         RecyclerView tables = shownOf(host, DeviceMonthlyCheckTableFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
         assertTrue(AppRun.idleUntil(() -> count(tables) == 2, 10000));
         assertEquals("dpm-001", ((BaseRvAdapter<DeviceMonthlyCheckMasterVo>) tables.getAdapter()).getItem(0).getMasterId());
