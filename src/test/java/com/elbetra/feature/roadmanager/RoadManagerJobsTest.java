@@ -43,7 +43,7 @@ public class RoadManagerJobsTest {
         assertTrue("road chiefs not listed", AppRun.idleUntil(() -> rows(list) == 3, 10000));
     }
 
-    /** Tapping a road chief opens the web detail of that chief's road section. */
+    /** Tapping a road chief opens the web detail of that chief's road section; its title bar's back leads to the list again. */
     @Test
     public void roadChiefOpensSectionDetail() throws Exception {
         FragmentActivity host = AppRun.openModule("RoadManagerListFragment");
@@ -53,5 +53,7 @@ public class RoadManagerJobsTest {
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof RoadSecDetaileFragment, 5000));
         WebView page = AppRun.shownFragment(host).getView().findViewById(R.id.tbsContent);
         assertTrue(page.getUrl(), page.getUrl().contains(":9016/#/mobileRoadSecDetail?token=") && page.getUrl().endsWith("&id=rs-g320-1"));
+        AppRun.shownFragment(host).getView().findViewById(R.id.title_bar_back_txt).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof RoadManagerListFragment, 5000));
     }
 }

@@ -69,6 +69,7 @@ public class RoadSecDetaileFragment extends BaseQMUIFragment {
             }
 
         }
+        titleBarView.setBackClickListener(v -> back());
         initView();
     }
 
