@@ -466,6 +466,7 @@ public class MaintenanceProjectsJobsTest {
         View list = waitFor(host, com.elbetra.feature.conservecheck.fragment.MaintainProjectMainlistFragment.class).getView();
         // the type's first tab (工程前期) lists it under its generated name
         assertTrue("not listed", AppRun.idleUntil(() -> texts(list).stream().anyMatch(t -> t.startsWith("四川省示例市西城区养护工程")), 10000));
+        assertEquals(View.GONE, list.findViewById(R.id.map_list_title).getVisibility()); // no second title bar under the tabs
     }
 
     private static java.util.List<String> texts(View view) {

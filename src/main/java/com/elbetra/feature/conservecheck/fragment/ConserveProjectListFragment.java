@@ -76,6 +76,8 @@ public class ConserveProjectListFragment extends BaseQMUIFragment {
         // rows whose sdValue equals oldType. A failed query only prints the trace and leaves
         // typelist empty.
         projectlist.clear();
+        // a page under the list's tabs: the list's own title bar above the tabs leads back
+        titleBarView.setVisibility(View.GONE);
         DBService dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(SysDict.class);
         try {
             List<SysDict> query = dataBase.queryByColumn("sdKeyCodeName", "养护项目类型",
