@@ -55,5 +55,8 @@ public class RoadManagerJobsTest {
         assertTrue(page.getUrl(), page.getUrl().contains(":9016/#/mobileRoadSecDetail?token=") && page.getUrl().endsWith("&id=rs-g320-1"));
         AppRun.shownFragment(host).getView().findViewById(R.id.title_bar_back_txt).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof RoadManagerListFragment, 5000));
+        // and the list's own back closes the module
+        AppRun.shownFragment(host).getView().findViewById(R.id.title_bar_back_txt).performClick();
+        assertTrue(AppRun.idleUntil(host::isFinishing, 5000));
     }
 }

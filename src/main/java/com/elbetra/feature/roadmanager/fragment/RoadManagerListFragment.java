@@ -88,6 +88,7 @@ public class RoadManagerListFragment extends BaseQMUIFragment {
         mBaseRoadManagers.clear();
         initlistView();
         titleBarView.setTitle("路长管理");
+        titleBarView.setBackClickListener(v -> back());
         titleBarView.setRightTitle(getResources().getString(R.string.iconfont_group_search));
         titleBarView.setrightOnclickListener(new View.OnClickListener() {
             @Override
