@@ -76,6 +76,8 @@ public class VideoListFragment extends BaseQMUIFragment {
     @Override
     protected void initContent() {
         mCheckOutsideFiles.clear();
+        // a page under VideoMainFrament's tabs: the title bar above the tabs leads back
+        titleBarView.setVisibility(View.GONE);
         initlistView();
     }
 
