@@ -227,7 +227,7 @@ final class Store {
                 // "fields": {name: field}: each answered row also carries that field's value under the name (users as {fid, fname})
                 if (rt.fields != null) hit = hit.stream().map(r -> {
                     JsonObject c = r.deepCopy();
-                    rt.fields.forEach((n, f) -> { if (r.has(f)) c.add(n, r.get(f).deepCopy()); });
+                    carry(c, r, rt.fields);
                     return c;
                 }).collect(Collectors.toList());
                 if (rt.joined != null) hit = hit.stream().map(r -> {
@@ -490,6 +490,11 @@ final class Store {
             out.add(c);
         }
         return out;
+    }
+
+    /** Gives {@code to} each of the fields ({name: field}) that {@code from} has, under its name. */
+    private static void carry(JsonObject to, JsonObject from, Map<String, String> fields) {
+        fields.forEach((n, f) -> { if (from.has(f)) to.add(n, from.get(f).deepCopy()); });
     }
 
     /** Whether the row has all the given fields (a list value: one of its entries). */
@@ -778,7 +783,7 @@ final class Store {
                 if (rt.countAs != null) o.addProperty(rt.countAs, members.size());
                 if (rt.rowsAs != null) o.add(rt.rowsAs, new Gson().toJsonTree(members));
                 // "fields" {name: field} (with groupBy): the group also carries those fields of its first row in "orderBy" order (a station's latest check)
-                if (rt.fields != null && !members.isEmpty()) rt.fields.forEach((n, f) -> { if (members.get(0).has(f)) o.add(n, members.get(0).get(f).deepCopy()); });
+                if (rt.fields != null && !members.isEmpty()) carry(o, members.get(0), rt.fields);
                 if (rt.others != null) rt.others.forEach((n, c) -> {
                     List<JsonObject> its = rows(c.table).stream()
                             .filter(r -> norm(Req.text(r.get(c.groupBy))).equals(norm(g.get(0)))).collect(Collectors.toList());
