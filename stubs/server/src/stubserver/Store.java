@@ -99,6 +99,7 @@ final class Store {
 
     final Config config;
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
+    private JsonObject asking; // the logged-in user of the request being handled (a lookup's "@f")
 
     Store(Path dataDir) throws IOException {
         config = new Gson().fromJson(Files.readString(dataDir.resolve("routes.json"), StandardCharsets.UTF_8), Config.class);
@@ -169,6 +170,7 @@ final class Store {
     // ---- the generic operations ---------------------------------------------------------------
 
     synchronized JsonElement handle(String op, Route rt, Req req) {
+        asking = req.user;
         JsonObject p = req.params();
         rename(p, rt.alias);
         // "when": {requestField: {field: value}}: a request that has the field (not empty) asks for rows with these fields;
@@ -416,6 +418,11 @@ final class Store {
             JsonElement v = c.getValue();
             if (v == null || v.isJsonNull() || PAGE_NO.contains(k) || PAGE_SIZE.contains(k) || v.isJsonObject()) continue;
             if (v.isJsonPrimitive() && v.getAsString().isEmpty() || v.isJsonArray() && v.getAsJsonArray().size() == 0) continue;
+            if (k.endsWith("!") && v.isJsonPrimitive()) { // "field!" (a "when" value): the rows whose field is not v (others' requests)
+                String no = norm(v.getAsString());
+                rows.removeIf(r -> no.equals(norm(Req.text(r.get(k.substring(0, k.length() - 1))))));
+                continue;
+            }
             String field = hasField(table, k) || rt != null && rt.lookup != null && rt.lookup.stream().anyMatch(l -> l.fields.containsKey(k)) ? k
                     : k.equals("id") ? key
                     : v.isJsonArray() && k.endsWith("List") && hasField(table, k.substring(0, k.length() - 4)) ? k.substring(0, k.length() - 4)
@@ -479,10 +486,12 @@ final class Store {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : rows) {
             JsonObject c = r.deepCopy();
+            // "@f": the asking user's field f (the user's own record of a notice)
+            java.util.function.Function<String, String> at = f -> norm(Req.text(f.startsWith("@") && asking != null ? mine(asking, f.substring(1)) : c.get(f)));
             for (Lookup l : lookups) {
                 String[] on = l.on.split(","), key = l.key.split(","); // "a,b": the row equal in all those fields
-                rows(l.table).stream().filter(o -> java.util.stream.IntStream.range(0, on.length).allMatch(i -> !norm(Req.text(c.get(on[i]))).isEmpty()
-                        && norm(Req.text(c.get(on[i]))).equals(norm(Req.text(o.get(key[i]))))) && (l.where == null || matches(o, l.where)))
+                rows(l.table).stream().filter(o -> java.util.stream.IntStream.range(0, on.length).allMatch(i -> !at.apply(on[i]).isEmpty()
+                        && at.apply(on[i]).equals(norm(Req.text(o.get(key[i]))))) && (l.where == null || matches(o, l.where)))
                         .findFirst().ifPresent(o -> l.fields.forEach((n, f) -> {
                             if (!l.fill || norm(Req.text(c.get(n))).isEmpty()) c.add(n, "*".equals(f) ? o.deepCopy() : o.has(f) ? o.get(f).deepCopy() : null); // "*": the row
                         }));
@@ -1175,9 +1184,14 @@ final class Store {
             // list names a row by its field "on" and is merged into it (a repair order's faults); with "as" and no "on" each is
             // kept in the step's table as well, merged into the row with the same key, else added (a check record's damages)
             List<JsonObject> entries = new ArrayList<>();
-            if (s.as != null) Req.array(p.get(s.as)).forEach(e -> { if (e.isJsonObject()) entries.add(e.getAsJsonObject()); });
-            else entries.add(null);
             String tableKey = key(s.table, s, null);
+            if (s.as != null) Req.array(p.get(s.as)).forEach(e -> { if (e.isJsonObject()) entries.add(e.getAsJsonObject()); });
+            else if (s.on == null && tableKey.contains(",")) { // a "key" "a,b" and no "as": the row with the values its "set" gives there
+                JsonObject e = new JsonObject(), set = new JsonObject();
+                write(set, s, p, req.user);
+                for (String f : tableKey.split(",")) e.add(f, set.get(f));
+                entries.add(e);
+            } else entries.add(null);
             String field = s.on != null ? s.on : tableKey;
             for (JsonObject e : entries) {
                 // every row whose key (a step's "key": that field instead) holds the value (a deleted repair order's faults)

@@ -649,9 +649,43 @@ public class AccountHomeJobsTest {
         assertEquals("公告送达" + reached + "人", ((TextView) detail.findViewById(R.id.daily_check_main_tx_text)).getText().toString());
     }
 
+    /** B2: a notice one user has read is still unread for another: opening it records his own read too. */
+    @Test
+    public void noticeReadByOneUserIsUnreadForAnother() throws Exception {
+        JSONObject[] first = new JSONObject[1];
+        openFirstNotice(first);
+        String body = "{\"id\":\"" + first[0].getString("nId") + "\"}";
+        assertTrue(AppRun.idleUntil(() -> call(token(), "/sys-manage/notice/noticeReadSituation", body).toString().contains("\"nc_user_id\":\"u-admin\""), 10000));
+        openFirstNotice(first, "xuncha01", "Xuncha#2026");
+        assertTrue(AppRun.idleUntil(() -> call(token(), "/sys-manage/notice/noticeReadSituation", body).toString().contains("\"nc_user_id\":\"u-patrol01\""), 10000));
+    }
+
+    /** B2: 点赞 is kept for the user: the notice opened again shows it as he left it. */
+    @Test
+    public void noticeLikeIsShownWhenOpenedAgain() throws Exception {
+        JSONObject[] first = new JSONObject[1];
+        View detail = openFirstNotice(first);
+        int comments = call(token(), "/sys-manage/notice/getNoticeDetail", "{\"id\":\"" + first[0].getString("nId") + "\"}")
+                .getJSONObject("data").getJSONArray("comments").length();
+        RecyclerView list = detail.findViewById(R.id.daily_check_main_jcrz_recyclerView);
+        assertTrue(comments > 0 && AppRun.idleUntil(() -> list.getAdapter().getItemCount() == comments, 10000)); // the detail's answer is in
+        TextView like = detail.findViewById(R.id.notice_detail_like_tv);
+        boolean liked = !like.isSelected();
+        like.performClick();
+        assertTrue(AppRun.idleUntil(() -> like.isSelected() == liked, 10000));
+        View again = openFirstNotice(first);
+        RecyclerView listAgain = again.findViewById(R.id.daily_check_main_jcrz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> listAgain.getAdapter().getItemCount() == comments, 10000));
+        assertEquals(liked, ((TextView) again.findViewById(R.id.notice_detail_like_tv)).isSelected());
+    }
+
     /** Portal → the banner's first notice tapped → its detail page (first[0]: that notice as the server lists it). */
     private static View openFirstNotice(JSONObject[] first) throws Exception {
-        FragmentActivity portal = AppRun.loginToPortal();
+        return openFirstNotice(first, "admin", "Patrol#2026");
+    }
+
+    private static View openFirstNotice(JSONObject[] first, String user, String password) throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal(user, password);
         View banner = fragment(portal, FunctionalFragment.class).getView().findViewById(R.id.base_fun_quick_img_banner_layout);
         RecyclerView slides = (RecyclerView) ((ViewGroup) banner).getChildAt(0);
         assertTrue("banner not shown", AppRun.idleUntil(() -> banner.isShown() && slides.getChildCount() > 0, 10000));

@@ -29,6 +29,7 @@ import com.elbetra.main.eventbean.CodeForHelpTipEvent;
 import com.elbetra.main.view.CodeHelpTipDialog;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 
 import com.xuexiang.xhttp2.XHttp;
 
@@ -194,6 +195,56 @@ public class CodeForHelpJobsTest {
         assertEquals("请输入处置情况", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.shownFragment(host) instanceof CodeforHelpXCCZFragment);
         assertEquals("202", storedRequest("hr-3").getString("hrState"));
+    }
+
+    /** 已受理: 由我处理 lists the user's own requests, 他人处理 those of others, each under counts of its own rows. */
+    @Test
+    public void ownAndOthersRequestsAreListedApart() throws Exception {
+        FragmentActivity host = AppRun.openModule("CodeForHelpMainFragment");
+        String me = "u-admin"; // admin, the user openModule logs in
+        org.json.JSONArray all = storedRequests();
+        int mine = 0, others = 0;
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject r = all.getJSONObject(i);
+            if (java.util.Arrays.asList("201", "202", "200").contains(r.getString("hrState"))) {
+                if (me.equals(r.optString("hrAcceptorId"))) mine++; else others++;
+            }
+        }
+        host.findViewById(R.id.code_for_help_ysl).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof CFHyslListFragment, 5000));
+        AppRun.idleUntil(() -> false, 300);
+        AppRun.atRest(host.findViewById(R.id.cfh_ysllist_main_refreshLayout));
+        com.qmuiteam.qmui.widget.tab.QMUITabSegment states = host.findViewById(R.id.cfh_ysllist_main_state_tablayout);
+        tapTab(states, 3); // 全部
+        RecyclerView list = host.findViewById(R.id.cfh_ysllist_main_wttz_recyclerView);
+        int own = mine, theirs = others;
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == own
+                && ("全部 (" + own + ")").contentEquals(states.getTab(3).getText()), 10000));
+
+        tapTab(host.findViewById(R.id.cfh_ysllist_main_tablayout), 1); // 他人处理
+        assertTrue(others > 0 && AppRun.idleUntil(() -> list.getAdapter().getItemCount() == theirs
+                && ("全部 (" + theirs + ")").contentEquals(states.getTab(3).getText()), 10000));
+        assertTrue(CollectSteps.rowReading(list, "李养护") != null);
+        assertTrue(CollectSteps.rowReading(list, "系统管理员") == null && CollectSteps.rowReading(list, "管理员") == null);
+    }
+
+    private static void tapTab(View segment, int index) {
+        View tab = ((ViewGroup) ((ViewGroup) segment).getChildAt(0)).getChildAt(index);
+        long t = SystemClock.uptimeMillis();
+        tab.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tab.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    /** Every request the server holds. */
+    private static org.json.JSONArray storedRequests() {
+        Request request = new Request.Builder().url("http://app-server.example:9002/oa/ewmhelp/list")
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("list");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** 已受理 → 处理中 → the request's detail → 现场处置. */

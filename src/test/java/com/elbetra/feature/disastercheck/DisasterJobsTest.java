@@ -110,6 +110,22 @@ public class DisasterJobsTest {
         assertTrue("not kept", AppRun.idleUntil(() -> CollectSteps.post("/roadcheck/checkroadfilter/info", point).optJSONObject("entity").optString("appendImgUrl").startsWith("http://file-server.example:8081/files/"), 20000));
     }
 
+    /** 已通过 and 已退回 each list only their own point: the one passed, the one returned. */
+    @Test
+    public void passedAndReturnedTabsListTheirOwnPoints() throws Exception {
+        FragmentActivity host = AppRun.openModule("DisasterMainFragment");
+        host.findViewById(R.id.disaster_main_disaster_stat_audit_lin).performClick();
+        View page = waitFor(host, DisasterPoiAuditFragment.class);
+        com.qmuiteam.qmui.widget.tab.QMUITabSegment tabs = page.findViewById(R.id.disaster_poi_audit_tabs);
+        RecyclerView list = page.findViewById(R.id.disaster_task_list_recyclerView);
+        tabs.selectTab(2); // 已通过
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1
+                && CollectSteps.rowReading(list, "采集时间:2026-07-02 09:00:00") != null, 10000));
+        tabs.selectTab(3); // 已退回
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1
+                && CollectSteps.rowReading(list, "采集时间:2026-07-03 15:30:00") != null, 10000));
+    }
+
     /** 未审核 → the point reported on 2026-07-04: its detail, once it shows the point's notes. */
     private static View unauditedPointDetail(FragmentActivity host) {
         host.findViewById(R.id.disaster_main_disaster_stat_audit_lin).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -97,6 +98,26 @@ public class RepairManageJobsTest {
         // seed table wxrwd: rwd-003 alone is 已完成
         assertTrue(AppRun.idleUntil(() -> count(list(host)) == 1, 10000));
         assertEquals("rwd-003", ((MinRepTaskListRvAdapter) list(host).getAdapter()).getItem(0).getRwdId());
+    }
+
+    /** 全部 → a search word: the list keeps the orders that mention it. */
+    @Test
+    public void searchWordNarrowsTheList() throws Exception {
+        FragmentActivity host = AppRun.openModule("MinorRepairMainFragment");
+        JSONArray all = orders();
+        int hits = 0;
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).toString().contains("护栏")) hits++;
+        }
+        host.findViewById(R.id.metering_all_ll).performClick();
+        assertTrue(AppRun.idleUntil(() -> count(list(host)) == all.length(), 10000));
+        // a reload asked for while the first load still finishes is dropped
+        assertTrue(AppRun.atRest(shownOf(host, MinorRepairListFragment.class).getView().findViewById(R.id.min_rep_list_refreshLayout)));
+        EditText search = shownOf(host, MinorRepairListFragment.class).getView().findViewById(R.id.min_rep_search_search_edit);
+        search.setText("护栏");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        int found = hits;
+        assertTrue(found > 0 && found < all.length() && AppRun.idleUntil(() -> count(list(host)) == found, 10000));
     }
 
     @Test
@@ -201,6 +222,16 @@ public class RepairManageJobsTest {
         String token = ACache.get("UserInfo").getString("token");
         assertTrue(token != null && !token.isEmpty());
         return token;
+    }
+
+    /** Every order the server holds. */
+    private static JSONArray orders() throws Exception {
+        Request request = new Request.Builder().url("http://app-server.example:9002/maintain/wxrwd/list")
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("list");
+        }
     }
 
     /** The order's flow nodes as the server's history endpoint gives them. */
