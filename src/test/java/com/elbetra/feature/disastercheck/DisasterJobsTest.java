@@ -114,8 +114,13 @@ public class DisasterJobsTest {
     private static View unauditedPointDetail(FragmentActivity host) {
         host.findViewById(R.id.disaster_main_disaster_stat_audit_lin).performClick();
         View page = waitFor(host, DisasterPoiAuditFragment.class);
+        androidx.recyclerview.widget.RecyclerView points = page.findViewById(R.id.disaster_task_list_recyclerView);
+        // the first load (初次上报, seed dp-001) has ended before the user picks 未审核: on a busy machine its late answer
+        // would otherwise replace that tab's points
+        assertTrue(AppRun.idleUntil(() -> points.getAdapter().getItemCount() > 0, 10000));
+        assertTrue(AppRun.atRest(page.findViewById(R.id.disaster_task_list_refreshLayout)));
         ((com.qmuiteam.qmui.widget.tab.QMUITabSegment) page.findViewById(R.id.disaster_poi_audit_tabs)).selectTab(1);
-        CollectSteps.listRow(page.findViewById(R.id.disaster_task_list_recyclerView), "采集时间:2026-07-04 11:00:00").performClick();
+        CollectSteps.listRow(points, "采集时间:2026-07-04 11:00:00").performClick();
         View detail = waitFor(host, com.elbetra.feature.disastercheck.fragment.disaster.DisasterPoiDetailFragmentPlus.class);
         assertTrue("notes not shown", AppRun.idleUntil(() -> find(detail, "边沟淤塞，路面积水冲毁") != null, 10000));
         return detail;
