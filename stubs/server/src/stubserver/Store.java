@@ -44,6 +44,8 @@ final class Store {
         String rowsAs; // count with groupBy: each group also carries its rows under this name
         String months; // count with groupBy: each group also carries its rows per month (mon01…) and quarter (qua01…) of this date field
         boolean open, bare;
+        boolean optional; // info: a request naming no stored row answers {} (a form opened new), not 记录不存在
+        String unpack; // the request's gzip-compressed file part of this name, read as JSON, is its field of that name (a patrol's track)
         Map<String, String> alias, keepAs, fields, countOf, near, period;
         List<String> joined; // list: fields holding a JSON list (also as text) answered as its entries joined by "/"
         List<Lookup> lookup;
@@ -169,6 +171,7 @@ final class Store {
     // ---- the generic operations ---------------------------------------------------------------
 
     synchronized JsonElement handle(String op, Route rt, Req req) {
+        if (rt.unpack != null) req.body = unpack(req, rt.unpack);
         JsonObject p = req.params();
         rename(p, rt.alias);
         // "when": {requestField: {field: value}}: a request that has the field (not empty) asks for rows with these fields;
@@ -289,6 +292,7 @@ final class Store {
                     if (!tail.isEmpty() && !tail.contains("/")) p.addProperty("id", tail);
                 }
                 List<JsonObject> hit = select(table, p, rt, applied);
+                if ((applied[0] == 0 || hit.isEmpty()) && rt.optional) return new JsonObject();
                 if (applied[0] == 0 || hit.isEmpty()) throw new Fail(500, "记录不存在");
                 JsonObject row = hit.get(0);
                 JsonObject beside = new JsonObject();
@@ -1147,6 +1151,20 @@ final class Store {
         return rows;
     }
 
+    /** The request's fields and, under the part's name, the JSON that its gzip-compressed file part of that name holds. */
+    private static JsonObject unpack(Req req, String part) {
+        JsonObject o = req.fields.deepCopy();
+        for (Req.Part f : req.files) {
+            if (!part.equals(f.name)) continue;
+            try (java.util.zip.GZIPInputStream in = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(f.data))) {
+                o.add(part, JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+            } catch (IOException e) {
+                throw new Fail(500, "文件无法解压: " + e.getMessage());
+            }
+        }
+        return o;
+    }
+
     /** "then": after the route's own work, each step writes into the rows of its "table" whose key (or "key") equals the request's field "on"
      * the fields of its "set" and those its "by" gives for the request's values (stamped as "set" is): an upload marks its task. */
     synchronized void then(Route rt, Req req, JsonElement data) {
@@ -1173,9 +1191,10 @@ final class Store {
             }
             // "on": the request's field naming the row ("row.f": the own row's field f); with "as" each object of that request
             // list names a row by its field "on" and is merged into it (a repair order's faults); with "as" and no "on" each is
-            // kept in the step's table as well, merged into the row with the same key, else added (a check record's damages)
+            // kept in the step's table as well, merged into the row with the same key, else added (a check record's damages; an
+            // object there: that one row, a check's version block)
             List<JsonObject> entries = new ArrayList<>();
-            if (s.as != null) Req.array(p.get(s.as)).forEach(e -> { if (e.isJsonObject()) entries.add(e.getAsJsonObject()); });
+            if (s.as != null) (p.get(s.as) instanceof JsonObject ? asArray(p.getAsJsonObject(s.as)) : Req.array(p.get(s.as))).forEach(e -> { if (e.isJsonObject()) entries.add(e.getAsJsonObject()); });
             else entries.add(null);
             String tableKey = key(s.table, s, null);
             String field = s.on != null ? s.on : tableKey;

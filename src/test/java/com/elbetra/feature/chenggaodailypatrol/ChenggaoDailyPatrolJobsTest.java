@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.DeviceMonthlyCheckTableFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.DeviceMonthlyMaintainFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.MonthlyCheckTableAddFragment;
+import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.SfzcrjCheckTableAddFragment;
 import com.elbetra.feature.chenggaodailypatrol.entity.PatrolPlanVo;
 import com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolPlanFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolTaskDetailFragment;
@@ -206,6 +208,66 @@ public class ChenggaoDailyPatrolJobsTest {
         RecyclerView stations = stationsOfYear(host, "图像及情报板巡查", 2025, "mb-01");
         assertTrue(AppRun.idleUntil(() -> ((BaseRvAdapter<DeviceMonthlyStaticsVo>) stations.getAdapter()).getDatas().stream()
                 .anyMatch(v -> "mb-01".equals(v.getBelongId()) && "1".equals(v.getCheckCount())), 10000));
+    }
+
+    /**
+     * 日常巡查 → 收费、治超软件版本及参数 (menu dailypatrol:sfzcmonthlycheck) → the road (seed dpm-009 of G320) → 新增: a version and a
+     * lane not updated saved; reopened, the check reads them, and the lane deleted there is gone from the server.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void softwareVersionCheckIsSavedAndReopenedFilled() throws Exception {
+        FragmentActivity host = AppRun.openModule("DailyPatrolMainFragment");
+        host.findViewById(R.id.rcxc_btn_ll).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, DailyPatrolFragment.class) != null, 10000));
+        RecyclerView kinds = shownOf(host, DailyPatrolFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
+        int kind = ((BaseRvAdapter<String>) kinds.getAdapter()).getDatas().indexOf("收费、治超软件版本及参数");
+        assertTrue(kind >= 0);
+        tap(kinds, kind);
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, DeviceMonthlyMaintainFragment.class) != null, 10000));
+        RecyclerView roads = shownOf(host, DeviceMonthlyMaintainFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> count(roads) > 0, 10000));
+        List<DeviceMonthlyStaticsVo> counted = ((BaseRvAdapter<DeviceMonthlyStaticsVo>) roads.getAdapter()).getDatas();
+        int road = 0;
+        while (!"rs-g320-01".equals(counted.get(road).getRsId())) {
+            road++;
+        }
+        tap(roads, road);
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, DeviceMonthlyCheckTableFragment.class) != null, 10000));
+        View tablesPage = shownOf(host, DeviceMonthlyCheckTableFragment.class).getView();
+        RecyclerView tables = tablesPage.findViewById(R.id.problem_list_main_wttz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> count(tables) == 1, 10000));
+        tablesPage.findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
+        View form = CollectSteps.waitFor(host, SfzcrjCheckTableAddFragment.class);
+        AppRun.idleUntil(() -> false, 600); // the form's first load (none saved yet)
+        String version = "V9." + System.nanoTime() % 1000;
+        ((EditText) form.findViewById(R.id.rcjc_filed1_txt)).setText(version);
+        form.findViewById(R.id.add_device_tv).performClick();
+        RecyclerView lanes = form.findViewById(R.id.device_list_rv);
+        assertTrue(AppRun.idleUntil(() -> count(lanes) == 1, 5000));
+        row(lanes, 0).findViewById(R.id.rcjc_sfzcrj_cdh_txt).performClick();
+        CollectSteps.input("MTC-07");
+        form.findViewById(R.id.rcjc_save_txt).performClick();
+        CollectSteps.sure();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, SfzcrjCheckTableAddFragment.class) == null, 10000));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        // the road's tables reload with the new check; reopened, it reads what was saved
+        assertTrue(AppRun.idleUntil(() -> count(tables) == 2, 10000));
+        List<DeviceMonthlyCheckMasterVo> saved = ((BaseRvAdapter<DeviceMonthlyCheckMasterVo>) tables.getAdapter()).getDatas();
+        int mine = "dpm-009".equals(saved.get(0).getMasterId()) ? 1 : 0;
+        String masterId = saved.get(mine).getMasterId();
+        tap(tables, mine);
+        View reopened = CollectSteps.waitFor(host, SfzcrjCheckTableAddFragment.class);
+        EditText filed1 = reopened.findViewById(R.id.rcjc_filed1_txt);
+        assertTrue("versions not shown", AppRun.idleUntil(() -> version.equals(filed1.getText().toString()), 10000));
+        RecyclerView reopenedLanes = reopened.findViewById(R.id.device_list_rv);
+        CollectSteps.listRow(reopenedLanes, "MTC-07").findViewById(R.id.del_device_tv).performClick();
+        CollectSteps.sure();
+        assertTrue("lane not deleted", AppRun.idleUntil(() -> count(reopenedLanes) == 0, 10000));
+        JSONObject stored = CollectSteps.post("/maintain/dailypatrolsafeversion/list", new JSONObject().put("id", masterId));
+        assertEquals(version, stored.getJSONObject("versionList").getString("filed1"));
+        assertEquals(0, stored.getJSONArray("notUpdateList").length());
     }
 
     /** 日常巡检 → 机电设备月保养 → the year picked → the station's tables; the station's counted row. */
