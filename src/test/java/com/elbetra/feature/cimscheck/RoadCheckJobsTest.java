@@ -153,7 +153,15 @@ public class RoadCheckJobsTest {
         DataBaseSyncUpUtils.getInstance().release();
         Robolectric.buildService(DataSyncService.class, started).create();
         assertTrue("check not uploaded", AppRun.idleUntil(() -> place.equals(CollectSteps.row("/roadcheck/checkroadmain/list", "rcmId", main.getRcmId()).optString("mId")), 60000));
-        assertTrue("track not uploaded", AppRun.idleUntil(() -> CollectSteps.row("/roadcheck/gpsmsgclient/list", "rcmId", main.getRcmId()).length() > 0, 20000));
+        // its track sent (a road check's fixes carry no rcmId: an empty one), the check marked so on the device
+        assertTrue("track not uploaded", AppRun.idleUntil(() -> {
+            try {
+                return Integer.valueOf(1).equals(ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class)
+                        .queryForColumnFirst("rcmId", main.getRcmId()).getIsUploadGpsOk());
+            } catch (java.sql.SQLException e) {
+                throw new AssertionError(e);
+            }
+        }, 20000));
         for (CimsRoadCheck r : collected) {
             assertEquals(r.getRcType(), CollectSteps.row("/roadcheck/checkroad/list", "rcId", r.getRcId()).optString("rcType"));
         }
