@@ -89,7 +89,9 @@ public class CodeForHelpJobsTest {
         list[0].getChildAt(0).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof CodeforHelpDetailFragment, 5000));
 
-        host.findViewById(R.id.ywcl_txt).performClick();
+        TextView own = host.findViewById(R.id.ywcl_txt);
+        assertEquals("自己处理", own.getText().toString());
+        own.performClick();
         tapDialogAction("确定"); // the handler's name, the user's nickname by default
         tapDialogAction("确认"); // the handler's phone
 
@@ -119,7 +121,9 @@ public class CodeForHelpJobsTest {
         assertTrue(AppRun.idleUntil(() -> number.getText().length() > 0, 5000));
         String hrSn = number.getText().toString();
 
-        host.findViewById(R.id.fptr_txt).performClick(); // 分派他人: the people of the user's organisation
+        TextView dispatch = host.findViewById(R.id.fptr_txt);
+        assertEquals("分派他人", dispatch.getText().toString());
+        dispatch.performClick(); // the people of the user's organisation
         AppRun.idleUntil(() -> false, 300);
         RecyclerView people = ShadowDialog.getLatestDialog().findViewById(R.id.glj_opt_rv_list);
         View row = withText(people, "李养护-巡查员");
@@ -224,8 +228,9 @@ public class CodeForHelpJobsTest {
         }, 10000));
         row[0].performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof CodeforHelpDetailFragment, 5000));
-        View xccz = host.findViewById(R.id.xccz_txt);
+        TextView xccz = host.findViewById(R.id.xccz_txt);
         assertTrue(AppRun.idleUntil(() -> xccz.getVisibility() == View.VISIBLE, 5000)); // the user is the acceptor
+        assertEquals("现场处置", xccz.getText().toString());
         xccz.performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof CodeforHelpXCCZFragment, 5000));
         return host;
