@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import okhttp3.MediaType;
@@ -234,6 +235,19 @@ public class HighwayPropertyJobsTest {
         assertEquals("小型客车", stored.getString("rdiCarType"));
         assertEquals(1800, stored.getDouble("rdiMoney"), 1e-9);
         assertEquals(1, stored.getInt("rdiSubState"));
+    }
+
+    @Test
+    public void emptyDamageFormIsRefused() throws Exception {
+        FragmentActivity host = AppRun.openModule("HigwayPropetyMainFragment");
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        quickRecord(host, R.id.hwp_lsdj_txt);
+        View form = CollectSteps.waitFor(host, HigwayPropetyDamageRegiestFramentPlus.class);
+        // the pickers read 请选择 until picked: 提交 names the first one left
+        assertEquals("请选择", ((TextView) form.findViewById(R.id.higwayproety_damage_register_org)).getText().toString());
+        CollectSteps.find(form, "提交").performClick();
+        assertEquals("请选择巡护组！", ShadowToast.getTextOfLatestToast());
+        assertTrue(shownOf(host, HigwayPropetyDamageRegiestFramentPlus.class) != null);
     }
 
     @Test

@@ -120,15 +120,7 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
             }
         });
 
-        // Vertical scrolling is turned off here, so the list never scrolls by itself whatever its
-        // row count.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false) {
-            // 禁止滚动
-            @Override
-            public boolean canScrollVertically() {
-                return false;
-            }
-        };
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 
         mRvList.setLayoutManager(linearLayoutManager);
         mRvList.setAdapter(yhcListRvAdapter);

@@ -114,14 +114,7 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
             }
         });
 
-        // Vertical scrolling is switched off, so the RecyclerView never scrolls on its own;
-        // scrolling has to come from a parent container.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),RecyclerView.VERTICAL, false){
-            @Override
-            public boolean canScrollVertically() {
-                return false;
-            }
-        };
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),RecyclerView.VERTICAL, false);
         mRvList.setLayoutManager(layoutManager);
         mRvList.setAdapter(yhcListRvAdapter);
 
