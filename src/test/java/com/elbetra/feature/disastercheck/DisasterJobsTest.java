@@ -114,8 +114,7 @@ public class DisasterJobsTest {
     @Test
     public void passedAndReturnedTabsListTheirOwnPoints() throws Exception {
         FragmentActivity host = AppRun.openModule("DisasterMainFragment");
-        host.findViewById(R.id.disaster_main_disaster_stat_audit_lin).performClick();
-        View page = waitFor(host, DisasterPoiAuditFragment.class);
+        View page = auditPage(host);
         com.qmuiteam.qmui.widget.tab.QMUITabSegment tabs = page.findViewById(R.id.disaster_poi_audit_tabs);
         RecyclerView list = page.findViewById(R.id.disaster_task_list_recyclerView);
         tabs.selectTab(2); // 已通过
@@ -126,10 +125,20 @@ public class DisasterJobsTest {
                 && CollectSteps.rowReading(list, "采集时间:2026-07-03 15:30:00") != null, 10000));
     }
 
-    /** 未审核 → the point reported on 2026-07-04: its detail, once it shows the point's notes. */
-    private static View unauditedPointDetail(FragmentActivity host) {
+    /** 审核 tapped: the audit page once its first load has answered (an answer coming later would fill another tab's list). */
+    private static View auditPage(FragmentActivity host) {
         host.findViewById(R.id.disaster_main_disaster_stat_audit_lin).performClick();
         View page = waitFor(host, DisasterPoiAuditFragment.class);
+        com.qmuiteam.qmui.widget.tab.QMUITabSegment tabs = page.findViewById(R.id.disaster_poi_audit_tabs);
+        assertTrue(AppRun.idleUntil(() -> tabs.getTab(0).getText().toString().contains("("), 10000));
+        AppRun.idleUntil(() -> false, 1000); // the page's second first-load (onResume, then the delayed one) starts
+        assertTrue(AppRun.atRest(page.findViewById(R.id.disaster_task_list_refreshLayout)));
+        return page;
+    }
+
+    /** 未审核 → the point reported on 2026-07-04: its detail, once it shows the point's notes. */
+    private static View unauditedPointDetail(FragmentActivity host) {
+        View page = auditPage(host);
         ((com.qmuiteam.qmui.widget.tab.QMUITabSegment) page.findViewById(R.id.disaster_poi_audit_tabs)).selectTab(1);
         CollectSteps.listRow(page.findViewById(R.id.disaster_task_list_recyclerView), "采集时间:2026-07-04 11:00:00").performClick();
         View detail = waitFor(host, com.elbetra.feature.disastercheck.fragment.disaster.DisasterPoiDetailFragmentPlus.class);
