@@ -221,6 +221,7 @@ public class CodeForHelpJobsTest {
         assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == own
                 && ("全部 (" + own + ")").contentEquals(states.getTab(3).getText()), 10000));
 
+        assertTrue(AppRun.atRest(host.findViewById(R.id.cfh_ysllist_main_refreshLayout))); // a refresh asked for during one is dropped
         tapTab(host.findViewById(R.id.cfh_ysllist_main_tablayout), 1); // 他人处理
         assertTrue(others > 0 && AppRun.idleUntil(() -> list.getAdapter().getItemCount() == theirs
                 && ("全部 (" + theirs + ")").contentEquals(states.getTab(3).getText()), 10000));
