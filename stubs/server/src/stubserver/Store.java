@@ -456,7 +456,7 @@ final class Store {
             }
         }
         // "period": {"from": requestField, "to": requestField, "field": rowField}: keeps the rows whose date lies in that span,
-        // to the precision the request gives ("2026-3" a month, "2026-3-5" a day); a list ([start, end]): its first entry and its last
+        // to the precision the request gives ("2026-3" a month, "2026-3-5" a day, "2026-3-5 10:00:00" a second); a list ([start, end]): its first entry and its last
         if (rt != null && rt.period != null) {
             JsonElement f = conds.get(rt.period.get("from")), t = conds.get(rt.period.get("to"));
             if (f != null && f.isJsonArray()) f = f.getAsJsonArray().size() == 0 ? null : f.getAsJsonArray().get(0);
@@ -520,12 +520,14 @@ final class Store {
         return true;
     }
 
-    /** A date as "yyyy-MM-dd" (as far as given: "2026-3" → "2026-03"), the time left off; null for none. */
+    /** A date as "yyyy-MM-dd HH:mm:ss" (as far as given: "2026-3" → "2026-03", "2026-3-5 9:05" → "2026-03-05 09:05"); null for none. */
     private static String day(String s) {
         if (s == null || s.trim().isEmpty()) return null;
-        String[] p = s.trim().split("[ T]")[0].split("[-/]");
+        String[] dt = s.trim().split("[ T]"), p = dt[0].split("[-/]");
         StringBuilder b = new StringBuilder(p[0]);
         for (int i = 1; i < p.length; i++) b.append('-').append(p[i].length() < 2 ? "0" + p[i] : p[i]);
+        String[] t = dt.length > 1 ? dt[1].split(":") : new String[0];
+        for (int i = 0; i < t.length; i++) b.append(i == 0 ? ' ' : ':').append(t[i].length() < 2 ? "0" + t[i] : t[i]);
         return b.toString();
     }
 
@@ -620,10 +622,10 @@ final class Store {
         }
     }
 
-    static JsonObject wrap(String name, JsonElement value) {
+    static JsonObject wrap(String name, JsonElement value) { // a dotted name nests: "data.line" → {data: {line: value}}
         JsonObject o = new JsonObject();
-        o.add(name, value);
-        return o;
+        o.add(name.substring(name.lastIndexOf('.') + 1), value);
+        return name.contains(".") ? wrap(name.substring(0, name.lastIndexOf('.')), o) : o;
     }
 
     /** The key field of a table: routes.json "keys", else from a stored row (or the new one): "id", else the common field

@@ -193,11 +193,11 @@ public class SafetyCollectJobsTest {
             Robolectric.buildService(DataSyncService.class, started).create();
             assertTrue("not uploaded", AppRun.idleUntil(() -> "路面".equals(CollectSteps.row("/roadcheck/checkroad/list", "rcmId", queued[0].getRcmId()).optString("rcType")), 60000));
             assertTrue("not reported", AppRun.idleUntil(() -> "已上报".equals(CollectSteps.row("/roadcheck/safetyCollect/list", "ctId", "ct-005").optString("reportStatus")), 60000));
-            // its track, sent packed, is kept point by point: the line its map asks for (checkLine) reaches the fix after the start
+            // its track, sent packed, is kept point by point: the line its map asks for (checkLine, data.line) reaches the fix after the start
             JSONObject asked = new JSONObject().put("userId", queued[0].getRcmRegistrar()).put("startTime", queued[0].getRcmStartTime())
                     .put("endTime", queued[0].getRcmEndTime());
             assertTrue("track not kept", AppRun.idleUntil(() -> String.valueOf(CollectSteps.post("/roadcheck/gpsmsgclient/checkLine", asked)
-                    .optJSONObject("line")).contains("\"gmLat\":\"30.3126"), 20000));
+                    .optJSONObject("data")).contains("\"gmLat\":\"30.3126"), 20000));
         } finally {
             ConstantB.isSafetyCollect = false;
         }
