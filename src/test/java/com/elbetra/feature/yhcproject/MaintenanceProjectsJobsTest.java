@@ -112,9 +112,9 @@ public class MaintenanceProjectsJobsTest {
         assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
     }
 
-    private static int localProjects() {
+    private static boolean localProject(String mpId) {
         try {
-            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintenanceProject.class).queryAll().size();
+            return !ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintenanceProject.class).queryByColumn("mpId", mpId).isEmpty();
         } catch (java.sql.SQLException e) {
             throw new IllegalStateException(e);
         }
@@ -125,8 +125,53 @@ public class MaintenanceProjectsJobsTest {
     public void conserveProjectsAreKeptLocally() throws Exception {
         FragmentActivity host = AppRun.openModule("ConserveProjectMainFragment");
         assertTrue(AppRun.currentFragment(host) instanceof ConserveProjectMainFragment);
-        int held = serverRecords("/roadcheck/maintenanceproject/list", "{\"pageNumber\":1,\"pageSize\":100}").length();
-        assertTrue("projects not stored", AppRun.idleUntil(() -> localProjects() == held, 10000));
+        org.json.JSONArray held = serverRecords("/roadcheck/maintenanceproject/list", "{\"pageNumber\":1,\"pageSize\":100}");
+        // each of them by its id (a project an earlier test of this run added leaves the local count apart from the server's)
+        assertTrue("projects not stored", AppRun.idleUntil(() -> {
+            for (int i = 0; i < held.length(); i++) {
+                if (!localProject(held.optJSONObject(i).optString("mpId"))) return false;
+            }
+            return true;
+        }, 10000));
+    }
+
+    /** E12: a project added with its place picked on the picker (a road near the device's fix) is stored on the server with that road and its district. */
+    @Test
+    public void conserveProjectAddedWithPickedPlace() throws Exception {
+        FragmentActivity host = AppRun.openModule("ConserveProjectMainFragment");
+        assertTrue("roads not downloaded", CollectSteps.baseDataDownloaded(() -> {
+            try {
+                return !ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.base.entity.BaseRoadSection.class).queryAll().isEmpty();
+            } catch (java.sql.SQLException e) {
+                return false;
+            }
+        }));
+        CollectSteps.setFix(host, 30.6497, 104.0472); // by G210's first stakes
+        host.findViewById(R.id.layout_add_project).performClick();
+        View add = CollectSteps.waitFor(host, com.elbetra.feature.conservecheck.fragment.AddConservePorjectFragment.class);
+        ((TextView) add.findViewById(R.id.et_notes)).setText("路面坑槽修补");
+        add.findViewById(R.id.iv_select_adress).performClick();
+        View pick = CollectSteps.waitFor(host, com.elbetra.feature.conservecheck.fragment.SelectLocationFragment.class);
+        com.elbetra.widgt.ZrcListView.ZrcListView roads = pick.findViewById(R.id.zListView);
+        assertTrue("no road nearby", AppRun.idleUntil(() -> roads.getAdapter() != null && roads.getAdapter().getCount() == 1, 10000));
+        roads.performItemClick(null, 0, 0);
+        // seed: G210 K10-K22段 lies in a town of 东区 (510101)
+        assertEquals("四川省示例市东区", text(pick, R.id.tv_select_location));
+        CollectSteps.find(pick, "确定").performClick();
+        CollectSteps.waitFor(host, com.elbetra.feature.conservecheck.fragment.AddConservePorjectFragment.class);
+        assertEquals("四川省示例市东区G210 K10-K22段", text(add, R.id.tv_adrress));
+        CollectSteps.find(add, "确定").performClick();
+        assertTrue("not created", AppRun.idleUntil(() -> "项目创建成功".equals(ShadowToast.getTextOfLatestToast())
+                && AppRun.shownFragment(host) instanceof ConserveProjectMainFragment, 10000));
+        org.json.JSONObject stored = null;
+        org.json.JSONArray all = serverRecords("/roadcheck/maintenanceproject/list", "{\"pageNumber\":1,\"pageSize\":100}");
+        for (int i = 0; i < all.length(); i++) {
+            if ("路面坑槽修补".equals(all.getJSONObject(i).optString("mpNote"))) stored = all.getJSONObject(i);
+        }
+        assertTrue("not stored", stored != null);
+        assertEquals("rs-g210-1", stored.getString("mpRoads"));
+        assertEquals("东区", stored.getString("mpCounty"));
+        assertEquals("四川省示例市东区G210 K10-K22段", stored.getString("mpAddress"));
     }
 
     /** E13: the construction page counts the stored constructions by state, and a state lists its constructions. */
