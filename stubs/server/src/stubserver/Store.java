@@ -319,6 +319,7 @@ final class Store {
                         JsonObject into = jo.has("beside") ? beside : row; // "beside": next to the row in the answer, not in it
                         if (!jo.has("one")) into.add(j.getKey(), rows);
                         else if (rows.size() > 0) into.add(j.getKey(), rows.get(0)); // "one": the first such row itself
+                        else if (jo.get("one").isJsonObject()) into.add(j.getKey(), jo.get("one").deepCopy()); // "one": {…}: that object when none
                     }
                 }
                 if ("plain".equals(rt.shape)) return row;

@@ -91,6 +91,7 @@ public class PatrolManageJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void repairNoticesTabListsStoredNotices() throws Exception {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
         // the first load has ended (a tab picked while the list still refreshes loads nothing)
@@ -103,6 +104,14 @@ public class PatrolManageJobsTest {
         int held = notices("list").length();
         RecyclerView notices = host.findViewById(R.id.notice_recyclerView);
         assertTrue(AppRun.idleUntil(() -> notices.getVisibility() == View.VISIBLE && notices.getAdapter().getItemCount() == held, 10000));
+        // seed: WXTZ2026-003 was issued by 张巡查
+        int at = 0;
+        while (!"dlm-003".equals(((BaseRvAdapter<NoticeVo>) notices.getAdapter()).getItem(at).getDlmId())) {
+            at++;
+        }
+        RecyclerView.ViewHolder holder = notices.getAdapter().createViewHolder(notices, notices.getAdapter().getItemViewType(at));
+        notices.getAdapter().bindViewHolder(holder, at);
+        assertEquals("通知单下单人：张巡查", ((TextView) holder.itemView.findViewById(R.id.jcrz_jcsj_txt)).getText().toString());
     }
 
     @Test
@@ -152,6 +161,21 @@ public class PatrolManageJobsTest {
         assertTrue(AppRun.idleUntil(() -> (saved[0] = CollectSteps.row("/maintain/diseaselibmaster/list", "dlmNumber", next)).length() > 0, 10000));
         assertEquals("org-center", saved[0].getString("flowOrganId"));
         assertEquals(notices("list").length(), saved[0].getInt("dlmNumberInt"));
+        // back on the reloaded list, the disease is in a notice (审核中) and not offered for a second one
+        RecyclerView.ViewHolder[] again = new RecyclerView.ViewHolder[1];
+        assertTrue("not shown in a notice", AppRun.idleUntil(() -> {
+            if (shownOf(host, GenRepairNoticeFragment.class) != null) return false;
+            java.util.List<DiseaseLibInfo> rows = ((BaseRvAdapter<DiseaseLibInfo>) diseases.getAdapter()).getDatas();
+            int at = java.util.stream.IntStream.range(0, rows.size()).filter(i -> "bhk-001".equals(rows.get(i).getBhkId())).findFirst().orElse(-1);
+            if (at < 0) return false;
+            again[0] = diseases.getAdapter().createViewHolder(diseases, diseases.getAdapter().getItemViewType(at));
+            diseases.getAdapter().bindViewHolder(again[0], at);
+            return "审核中".contentEquals(((TextView) again[0].itemView.findViewById(R.id.jcrz_jczt_txt)).getText());
+        }, 10000));
+        again[0].itemView.findViewById(R.id.disease_lib_ck).performClick();
+        host.findViewById(R.id.daily_check_main_gen_notice_btn).performClick();
+        assertEquals("请选择未通知的数据生成维修通知单", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shownOf(host, GenRepairNoticeFragment.class));
     }
 
     /** The notices the server's list or to-do endpoint gives. */

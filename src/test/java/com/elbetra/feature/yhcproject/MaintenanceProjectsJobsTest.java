@@ -1,6 +1,7 @@
 package com.elbetra.feature.yhcproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -102,14 +103,14 @@ public class MaintenanceProjectsJobsTest {
         assertTrue(AppRun.currentFragment(host) instanceof YhcProjectMainFragment);
         host.findViewById(R.id.yhc_project_yhzxgc).performClick();
         View root = waitFor(host, YhcProjectStatisticsFragment.class).getView();
-        // seed: 3 projects, one of them under construction
-        assertTrue("stat not shown", AppRun.idleUntil(() -> "3".equals(text(root, R.id.yhc_stat_dqxm_txt)), 10000));
+        // seed: 4 projects, one of them under construction
+        assertTrue("stat not shown", AppRun.idleUntil(() -> "4".equals(text(root, R.id.yhc_stat_dqxm_txt)), 10000));
         assertEquals("1个", text(root, R.id.rc_stat_zjxm_txt));
         // the completed investment is the sum over the stored projects, as the bridge, danger and road pages give it
         assertEquals("600.0万元", text(root, R.id.rc_stat_wcztz_txt));
         root.findViewById(R.id.yhc_stat_dqxm_txt).performClick();
         RecyclerView list = waitFor(host, YhcProjectListFragment.class).getView().findViewById(R.id.yhc_rv_list);
-        assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
+        assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 10000));
     }
 
     private static int localProjects() {
@@ -376,6 +377,14 @@ public class MaintenanceProjectsJobsTest {
         form.findViewById(R.id.yhc_project_new_design_pass).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
         assertTrue("not audited", AppRun.idleUntil(() -> "3".equals(serverRecords("/roadcheck/mpBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
+        // back on the detail, its pages reload the project, each reading every stage (it has no consult yet): all files listed, no error
+        Fragment back = waitFor(city, YhcProjectDetailVpFragment.class);
+        assertTrue("files not listed", AppRun.idleUntil(() -> {
+            View files = stage(back, com.elbetra.feature.yhcproject.fragment.YhcProjectAllFileFragmentNew.class, 9).getView();
+            RecyclerView list = files == null ? null : files.findViewById(R.id.yhc_caozuojilu_rv_list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 7;
+        }, 10000));
+        assertFalse("请求错误 shown", ShadowToast.showedToast("请求错误"));
         org.json.JSONObject stored = serverRecords("/roadcheck/mpBaseInfo/list", query).getJSONObject(0);
         assertEquals("省局待审核", stored.getString("mbiAuditStatusDesc"));
         assertEquals("通过", stored.getString("auditResult"));
@@ -389,6 +398,31 @@ public class MaintenanceProjectsJobsTest {
         View[] entry = new View[1];
         assertTrue("opinion not shown", AppRun.idleUntil(() -> (entry[0] = row(record, "设计文件齐全，同意上报省局")) != null, 10000));
         assertTrue(shows(entry[0], "审核通过"));
+        // and the county's report before it
+        assertTrue("report not shown", AppRun.idleUntil(() -> (entry[0] = row(record, "上报")) != null, 10000));
+        assertTrue(shows(entry[0], "操作人：系统管理员"));
+    }
+
+    /** E10: the province passes a project's stage (报批 of S305线桥头跳车处治): the project moves to the next stage (施工招标), whose tab offers the county 编辑 and 上报. */
+    @Test
+    public void provincePassMovesToNextStage() throws Exception {
+        FragmentActivity province = AppRun.openModule("YhcProjectMainFragment", "shengju01", "Shengju#2026");
+        View audit = stage(openProject(province, "S305线桥头跳车处治"), com.elbetra.feature.yhcproject.fragment.YhcProjectReportFragmentNew.class, 3)
+                .getView().findViewById(R.id.yhc_project_new_report_szsh);
+        assertTrue("no audit button", AppRun.idleUntil(() -> audit.getVisibility() == View.VISIBLE, 10000));
+        assertEquals("省局审核", ((TextView) audit).getText().toString());
+        audit.performClick();
+        View form = waitFor(province, com.elbetra.feature.yhcproject.fragment.YhcAuditFragment.class).getView();
+        ((TextView) form.findViewById(R.id.yhc_project_new_design_auditDesc)).setText("批复齐全");
+        form.findViewById(R.id.yhc_project_new_design_pass).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        String query = "{\"mbiId\":\"mbi-4\"}";
+        assertTrue("not passed", AppRun.idleUntil(() -> "5".equals(serverRecords("/roadcheck/mpBaseInfo/list", query).optJSONObject(0).optString("mbiFlowStatus")), 10000));
+        assertEquals("0", serverRecords("/roadcheck/mpBaseInfo/list", query).getJSONObject(0).getString("mbiAuditStatus"));
+        View bidding = stage(openProject(AppRun.openModule("YhcProjectMainFragment"), "S305线桥头跳车处治"),
+                com.elbetra.feature.yhcproject.fragment.YhcProjectConstructionBiddingFragmentNew.class, 4).getView();
+        assertTrue("no edit", AppRun.idleUntil(() -> bidding.findViewById(R.id.yhc_project_new_bidding_edit).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.VISIBLE, bidding.findViewById(R.id.yhc_project_new_bidding_report).getVisibility());
     }
 
     /** E10: the city passes a monthly progress of a project under construction: the server and the project's progress list show it 已通过. */
