@@ -44,6 +44,8 @@ final class Store {
         String rowsAs; // count with groupBy: each group also carries its rows under this name
         String months; // count with groupBy: each group also carries its rows per month (mon01…) and quarter (qua01…) of this date field
         boolean open, bare;
+        boolean optional; // info: a request naming no stored row answers {} (a form opened new), not 记录不存在
+        String unpack; // the request's gzip-compressed file part of this name, read as JSON, is its field of that name (a patrol's track)
         Map<String, String> alias, keepAs, fields, countOf, near, period;
         List<String> joined; // list: fields holding a JSON list (also as text) answered as its entries joined by "/"
         List<Lookup> lookup;
@@ -99,6 +101,7 @@ final class Store {
 
     final Config config;
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
+    private JsonObject asking; // the logged-in user of the request being handled (a lookup's "@f")
 
     Store(Path dataDir) throws IOException {
         config = new Gson().fromJson(Files.readString(dataDir.resolve("routes.json"), StandardCharsets.UTF_8), Config.class);
@@ -169,6 +172,8 @@ final class Store {
     // ---- the generic operations ---------------------------------------------------------------
 
     synchronized JsonElement handle(String op, Route rt, Req req) {
+        asking = req.user;
+        if (rt.unpack != null) req.body = unpack(req, rt.unpack);
         JsonObject p = req.params();
         rename(p, rt.alias);
         // "when": {requestField: {field: value}}: a request that has the field (not empty) asks for rows with these fields;
@@ -289,6 +294,7 @@ final class Store {
                     if (!tail.isEmpty() && !tail.contains("/")) p.addProperty("id", tail);
                 }
                 List<JsonObject> hit = select(table, p, rt, applied);
+                if ((applied[0] == 0 || hit.isEmpty()) && rt.optional) return new JsonObject();
                 if (applied[0] == 0 || hit.isEmpty()) throw new Fail(500, "记录不存在");
                 JsonObject row = hit.get(0);
                 JsonObject beside = new JsonObject();
@@ -417,6 +423,11 @@ final class Store {
             JsonElement v = c.getValue();
             if (v == null || v.isJsonNull() || PAGE_NO.contains(k) || PAGE_SIZE.contains(k) || v.isJsonObject()) continue;
             if (v.isJsonPrimitive() && v.getAsString().isEmpty() || v.isJsonArray() && v.getAsJsonArray().size() == 0) continue;
+            if (k.endsWith("!") && v.isJsonPrimitive()) { // "field!" (a "when" value): the rows whose field is not v (others' requests)
+                String no = norm(v.getAsString());
+                rows.removeIf(r -> no.equals(norm(Req.text(r.get(k.substring(0, k.length() - 1))))));
+                continue;
+            }
             String field = hasField(table, k) || rt != null && rt.lookup != null && rt.lookup.stream().anyMatch(l -> l.fields.containsKey(k)) ? k
                     : k.equals("id") ? key
                     : v.isJsonArray() && k.endsWith("List") && hasField(table, k.substring(0, k.length() - 4)) ? k.substring(0, k.length() - 4)
@@ -446,7 +457,7 @@ final class Store {
             }
         }
         // "period": {"from": requestField, "to": requestField, "field": rowField}: keeps the rows whose date lies in that span,
-        // to the precision the request gives ("2026-3" a month, "2026-3-5" a day); a list ([start, end]): its first entry and its last
+        // to the precision the request gives ("2026-3" a month, "2026-3-5" a day, "2026-3-5 10:00:00" a second); a list ([start, end]): its first entry and its last
         if (rt != null && rt.period != null) {
             JsonElement f = conds.get(rt.period.get("from")), t = conds.get(rt.period.get("to"));
             if (f != null && f.isJsonArray()) f = f.getAsJsonArray().size() == 0 ? null : f.getAsJsonArray().get(0);
@@ -480,10 +491,12 @@ final class Store {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : rows) {
             JsonObject c = r.deepCopy();
+            // "@f": the asking user's field f (the user's own record of a notice)
+            java.util.function.Function<String, String> at = f -> norm(Req.text(f.startsWith("@") && asking != null ? mine(asking, f.substring(1)) : c.get(f)));
             for (Lookup l : lookups) {
                 String[] on = l.on.split(","), key = l.key.split(","); // "a,b": the row equal in all those fields
-                rows(l.table).stream().filter(o -> java.util.stream.IntStream.range(0, on.length).allMatch(i -> !norm(Req.text(c.get(on[i]))).isEmpty()
-                        && norm(Req.text(c.get(on[i]))).equals(norm(Req.text(o.get(key[i]))))) && (l.where == null || matches(o, l.where)))
+                rows(l.table).stream().filter(o -> java.util.stream.IntStream.range(0, on.length).allMatch(i -> !at.apply(on[i]).isEmpty()
+                        && at.apply(on[i]).equals(norm(Req.text(o.get(key[i]))))) && (l.where == null || matches(o, l.where)))
                         .findFirst().ifPresent(o -> l.fields.forEach((n, f) -> {
                             if (!l.fill || norm(Req.text(c.get(n))).isEmpty()) c.add(n, "*".equals(f) ? o.deepCopy() : o.has(f) ? o.get(f).deepCopy() : null); // "*": the row
                         }));
@@ -508,12 +521,14 @@ final class Store {
         return true;
     }
 
-    /** A date as "yyyy-MM-dd" (as far as given: "2026-3" → "2026-03"), the time left off; null for none. */
+    /** A date as "yyyy-MM-dd HH:mm:ss" (as far as given: "2026-3" → "2026-03", "2026-3-5 9:05" → "2026-03-05 09:05"); null for none. */
     private static String day(String s) {
         if (s == null || s.trim().isEmpty()) return null;
-        String[] p = s.trim().split("[ T]")[0].split("[-/]");
+        String[] dt = s.trim().split("[ T]"), p = dt[0].split("[-/]");
         StringBuilder b = new StringBuilder(p[0]);
         for (int i = 1; i < p.length; i++) b.append('-').append(p[i].length() < 2 ? "0" + p[i] : p[i]);
+        String[] t = dt.length > 1 ? dt[1].split(":") : new String[0];
+        for (int i = 0; i < t.length; i++) b.append(i == 0 ? ' ' : ':').append(t[i].length() < 2 ? "0" + t[i] : t[i]);
         return b.toString();
     }
 
@@ -608,10 +623,10 @@ final class Store {
         }
     }
 
-    static JsonObject wrap(String name, JsonElement value) {
+    static JsonObject wrap(String name, JsonElement value) { // a dotted name nests: "data.line" → {data: {line: value}}
         JsonObject o = new JsonObject();
-        o.add(name, value);
-        return o;
+        o.add(name.substring(name.lastIndexOf('.') + 1), value);
+        return name.contains(".") ? wrap(name.substring(0, name.lastIndexOf('.')), o) : o;
     }
 
     /** The key field of a table: routes.json "keys", else from a stored row (or the new one): "id", else the common field
@@ -1148,6 +1163,20 @@ final class Store {
         return rows;
     }
 
+    /** The request's fields and, under the part's name, the JSON that its gzip-compressed file part of that name holds. */
+    private static JsonObject unpack(Req req, String part) {
+        JsonObject o = req.fields.deepCopy();
+        for (Req.Part f : req.files) {
+            if (!part.equals(f.name)) continue;
+            try (java.util.zip.GZIPInputStream in = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(f.data))) {
+                o.add(part, JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+            } catch (IOException e) {
+                throw new Fail(500, "文件无法解压: " + e.getMessage());
+            }
+        }
+        return o;
+    }
+
     /** "then": after the route's own work, each step writes into the rows of its "table" whose key (or "key") equals the request's field "on"
      * the fields of its "set" and those its "by" gives for the request's values (stamped as "set" is): an upload marks its task. */
     synchronized void then(Route rt, Req req, JsonElement data) {
@@ -1174,11 +1203,17 @@ final class Store {
             }
             // "on": the request's field naming the row ("row.f": the own row's field f); with "as" each object of that request
             // list names a row by its field "on" and is merged into it (a repair order's faults); with "as" and no "on" each is
-            // kept in the step's table as well, merged into the row with the same key, else added (a check record's damages)
+            // kept in the step's table as well, merged into the row with the same key, else added (a check record's damages; an
+            // object there: that one row, a check's version block)
             List<JsonObject> entries = new ArrayList<>();
-            if (s.as != null) Req.array(p.get(s.as)).forEach(e -> { if (e.isJsonObject()) entries.add(e.getAsJsonObject()); });
-            else entries.add(null);
             String tableKey = key(s.table, s, null);
+            if (s.as != null) (p.get(s.as) instanceof JsonObject ? asArray(p.getAsJsonObject(s.as)) : Req.array(p.get(s.as))).forEach(e -> { if (e.isJsonObject()) entries.add(e.getAsJsonObject()); });
+            else if (s.on == null && tableKey.contains(",")) { // a "key" "a,b" and no "as": the row with the values its "set" gives there
+                JsonObject e = new JsonObject(), set = new JsonObject();
+                write(set, s, p, req.user);
+                for (String f : tableKey.split(",")) e.add(f, set.get(f));
+                entries.add(e);
+            } else entries.add(null);
             String field = s.on != null ? s.on : tableKey;
             for (JsonObject e : entries) {
                 // every row whose key (a step's "key": that field instead) holds the value (a deleted repair order's faults)
