@@ -123,6 +123,7 @@ public final class AppRun {
         // the last first: a popup goes with the window it was shown over
         for (List<View> windows; !(windows = WindowManagerGlobal.getInstance().getWindowViews()).isEmpty(); ) {
             WindowManagerGlobal.getInstance().removeView(windows.get(windows.size() - 1), true);
+            shadowOf(Looper.getMainLooper()).idle(); // a window left mid-layout (an exception there) dies by a message
         }
     }
 
