@@ -102,7 +102,15 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
 
             }
         });
-        LinearLayoutManager  linearLayoutManager= new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
+        // With vertical scrolling off, all rows are laid out at full height and an enclosing
+        // scroll container has to move the list.
+        LinearLayoutManager  linearLayoutManager= new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false){
+            // 禁止列表自身竖直滚动
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        };
         this.mRvList.setLayoutManager(linearLayoutManager);
         this.mRvList.setAdapter(yhcListRvAdapter);
     }

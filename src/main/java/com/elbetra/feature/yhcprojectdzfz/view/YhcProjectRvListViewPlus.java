@@ -120,7 +120,15 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
             }
         });
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        // Vertical scrolling is turned off here, so the list never scrolls by itself whatever its
+        // row count.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false) {
+            // 禁止滚动
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        };
 
         mRvList.setLayoutManager(linearLayoutManager);
         mRvList.setAdapter(yhcListRvAdapter);

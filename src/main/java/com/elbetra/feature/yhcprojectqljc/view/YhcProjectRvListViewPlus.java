@@ -114,7 +114,14 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
             }
         });
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),RecyclerView.VERTICAL, false);
+        // Vertical scrolling is switched off, so the RecyclerView never scrolls on its own;
+        // scrolling has to come from a parent container.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),RecyclerView.VERTICAL, false){
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        };
         mRvList.setLayoutManager(layoutManager);
         mRvList.setAdapter(yhcListRvAdapter);
 

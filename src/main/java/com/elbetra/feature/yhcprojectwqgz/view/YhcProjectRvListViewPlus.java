@@ -94,7 +94,14 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
         yhcListRvAdapter.setOnItemClickListener((data, view, position) -> {
             if(itemClickListener!=null) itemClickListener.onItemClick(data,view,position);
         });
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
+        // Vertical scrolling is disabled, so this RecyclerView does not consume vertical scroll
+        // gestures.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false) {
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        };
         mRvList.setLayoutManager(layoutManager);
 
         mRvList.setAdapter(yhcListRvAdapter);
