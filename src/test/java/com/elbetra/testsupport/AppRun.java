@@ -122,8 +122,11 @@ public final class AppRun {
         }
         // the last first: a popup goes with the window it was shown over
         for (List<View> windows; !(windows = WindowManagerGlobal.getInstance().getWindowViews()).isEmpty(); ) {
-            WindowManagerGlobal.getInstance().removeView(windows.get(windows.size() - 1), true);
-            shadowOf(Looper.getMainLooper()).idle(); // a window left mid-layout (an exception there) dies by a message
+            View last = windows.get(windows.size() - 1);
+            WindowManagerGlobal.getInstance().removeView(last, true);
+            if (WindowManagerGlobal.getInstance().getWindowViews().contains(last)) {
+                shadowOf(Looper.getMainLooper()).idle(); // a window left mid-layout (an exception there) dies by a message
+            }
         }
     }
 
