@@ -225,7 +225,14 @@ public class CodeForHelpJobsTest {
         assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == own
                 && ("全部 (" + own + ")").contentEquals(states.getTab(3).getText()), 10000));
 
-        assertTrue(AppRun.atRest(host.findViewById(R.id.cfh_ysllist_main_refreshLayout))); // a refresh asked for during one is dropped
+        // the list quiet for a second before the next tab (the app's refreshes start 30-50 ms after they are asked for, end 200 ms
+        // after their answer, and one asked for during another is dropped)
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = host.findViewById(R.id.cfh_ysllist_main_refreshLayout);
+        long[] quietSince = {System.currentTimeMillis()};
+        assertTrue(AppRun.idleUntil(() -> {
+            if (refresh.getState() != com.scwang.smart.refresh.layout.constant.RefreshState.None) quietSince[0] = System.currentTimeMillis();
+            return System.currentTimeMillis() - quietSince[0] > 1000;
+        }, 15000));
         tapTab(host.findViewById(R.id.cfh_ysllist_main_tablayout), 1); // 他人处理
         assertTrue(others > 0 && AppRun.idleUntil(() -> list.getAdapter().getItemCount() == theirs
                 && ("全部 (" + theirs + ")").contentEquals(states.getTab(3).getText()), 10000));
