@@ -43,6 +43,7 @@ final class Store {
         String path, op, table, key, shape, reply, groupBy, sum, orderBy, as, pid, countAs, value, waiting, plans, distinct;
         String rowsAs; // count with groupBy: each group also carries its rows under this name
         String months; // count with groupBy: each group also carries its rows per month (mon01…) and quarter (qua01…) of this date field
+        String every; // count with groupBy: each row of this table that the request matches is a group too (0 when none falls in it)
         boolean open, bare;
         boolean optional; // info: a request naming no stored row answers {} (a form opened new), not 记录不存在
         String unpack; // the request's gzip-compressed file part of this name, read as JSON, is its field of that name (a patrol's track)
@@ -339,7 +340,7 @@ final class Store {
             case "delete":
                 return delete(table, rt, req);
             case "count":
-                return count(sort(select(table, p, rt, null), rt.orderBy), rt);
+                return count(sort(select(table, p, rt, null), rt.orderBy), rt, rt.every == null ? List.of() : select(rt.every, p, null, null));
             case "counts":
                 return counts(rt, p);
             case "map": { // the rows of each value the request lists in the "groupBy" field, under that value: {<as>: {value: [rows]}}
@@ -769,6 +770,10 @@ final class Store {
     /** Counts of the selected rows: {count,total}; with "groupBy" also {list:[{name,<field>,count[,sum]}]}; with "sum" the sum of that field
      * ("a,b": each group gets the sums of a and b under their names). */
     private JsonElement count(List<JsonObject> rows, Route rt) {
+        return count(rows, rt, List.of());
+    }
+
+    private JsonElement count(List<JsonObject> rows, Route rt, List<JsonObject> every) {
         JsonObject out = new JsonObject();
         out.addProperty("count", rows.size());
         out.addProperty("total", rows.size());
@@ -779,6 +784,8 @@ final class Store {
             String[] by = rt.groupBy.split(",");
             Map<List<String>, List<JsonObject>> groups = new LinkedHashMap<>();
             for (JsonObject r : rows) groups.computeIfAbsent(Arrays.stream(by).map(f -> Req.text(r.get(f))).collect(Collectors.toList()), g -> new ArrayList<>()).add(r);
+            // "every": table: each of its rows that the request matches is a group too, counting 0 when none of the rows falls in it
+            for (JsonObject r : every) groups.putIfAbsent(Arrays.stream(by).map(f -> Req.text(r.get(f))).collect(Collectors.toList()), new ArrayList<>());
             // "others": {name: {"table", "groupBy"[, "sum"]}}: each group also carries under the name the number of that table's rows whose
             // groupBy field holds the group's name; a name found only there makes a group of its own (counting none of these rows)
             if (rt.others != null) rt.others.values().forEach(c -> rows(c.table).forEach(r -> {

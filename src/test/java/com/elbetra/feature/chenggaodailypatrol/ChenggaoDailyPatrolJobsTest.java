@@ -23,6 +23,7 @@ import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.DeviceMonthl
 import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.MonthlyCheckTableAddFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.SfzcrjCheckTableAddFragment;
 import com.elbetra.feature.chenggaodailypatrol.entity.PatrolPlanVo;
+import com.elbetra.feature.gljproject.entity.DictInfoVo;
 import com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolPlanFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolTaskDetailFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolTaskFragment;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -189,11 +191,11 @@ public class ChenggaoDailyPatrolJobsTest {
     @SuppressWarnings("unchecked")
     public void monthlyUpkeepCountsAndTablesAreThoseOfThePickedYear() throws Exception {
         FragmentActivity host = AppRun.openModule("DailyPatrolMainFragment");
-        // seed table dailypatrolmaster: one table of 示范收费站 checked in 2025, none of 北郊收费站
+        // seed table dailypatrolmaster: one table of 示范收费站 checked in 2025, none of 北郊收费站 (counted 0)
         RecyclerView stations = stationsOfYear(host, "机电设备月保养", 2025, "mb-01");
         List<DeviceMonthlyStaticsVo> counted = ((BaseRvAdapter<DeviceMonthlyStaticsVo>) stations.getAdapter()).getDatas();
         assertTrue(AppRun.idleUntil(() -> counted.stream().anyMatch(v -> "mb-01".equals(v.getBelongId()) && "1".equals(v.getCheckCount())), 10000));
-        assertTrue(counted.stream().noneMatch(v -> "mb-04".equals(v.getBelongId())));
+        assertTrue(counted.stream().anyMatch(v -> "mb-04".equals(v.getBelongId()) && "0".equals(v.getCheckCount())));
         openStation(host, stations, "mb-01");
         RecyclerView tables = shownOf(host, DeviceMonthlyCheckTableFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
         assertTrue(AppRun.idleUntil(() -> count(tables) == 1, 10000));
@@ -208,6 +210,52 @@ public class ChenggaoDailyPatrolJobsTest {
         RecyclerView stations = stationsOfYear(host, "图像及情报板巡查", 2025, "mb-01");
         assertTrue(AppRun.idleUntil(() -> ((BaseRvAdapter<DeviceMonthlyStaticsVo>) stations.getAdapter()).getDatas().stream()
                 .anyMatch(v -> "mb-01".equals(v.getBelongId()) && "1".equals(v.getCheckCount())), 10000));
+    }
+
+    /** 日常巡检 → 机电设备月保养 → 路段: each road of the module's stations once (seed table dailypatrolbelong); picked, its stations alone. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void roadPickerListsEachRoadOnce() throws Exception {
+        FragmentActivity host = AppRun.openModule("DailyPatrolMainFragment");
+        View page = openKind(host, "机电设备月保养");
+        page.findViewById(R.id.jd_monthly_roadCheck_txt).performClick();
+        RecyclerView roads = (RecyclerView) CollectSteps.dialogView(R.id.glj_opt_rv_list);
+        assertEquals(List.of("G320 示范段", "S101 示范段", "X201 示范段"), ((BaseRvAdapter<DictInfoVo>) roads.getAdapter()).getDatas().stream()
+                .map(DictInfoVo::getSdValueName).collect(Collectors.toList()));
+        CollectSteps.pickRow("S101 示范段");
+        List<DeviceMonthlyStaticsVo> counted = ((BaseRvAdapter<DeviceMonthlyStaticsVo>) ((RecyclerView) page.findViewById(R.id.problem_list_main_wttz_recyclerView)).getAdapter()).getDatas();
+        assertTrue(AppRun.idleUntil(() -> counted.stream().map(DeviceMonthlyStaticsVo::getBelongId).collect(Collectors.toList()).equals(List.of("mb-04")), 10000));
+    }
+
+    /** 日常巡检 → 机电设备月保养: a station never checked (seed 南郊收费站 of X201) counted 0 → 新增 → a picture → 保存: its first table. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void firstUpkeepTableOfAStationNeverCheckedIsSaved() throws Exception {
+        FragmentActivity host = AppRun.openModule("DailyPatrolMainFragment");
+        View page = openKind(host, "机电设备月保养");
+        RecyclerView stations = page.findViewById(R.id.problem_list_main_wttz_recyclerView);
+        List<DeviceMonthlyStaticsVo> counted = ((BaseRvAdapter<DeviceMonthlyStaticsVo>) stations.getAdapter()).getDatas();
+        assertTrue(AppRun.idleUntil(() -> counted.stream().anyMatch(v -> "mb-03".equals(v.getBelongId()) && "0".equals(v.getCheckCount())), 10000));
+        openStation(host, stations, "mb-03");
+        View tablesPage = shownOf(host, DeviceMonthlyCheckTableFragment.class).getView();
+        tablesPage.findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, MonthlyCheckTableAddFragment.class) != null, 10000));
+        View form = shownOf(host, MonthlyCheckTableAddFragment.class).getView();
+        RecyclerView pictures = form.findViewById(R.id.fragment_device_pic_rv);
+        row(pictures, 0).findViewById(R.id.glj_collect_add_btn).performClick();
+        CollectSteps.tapInDialog("从相册选择");
+        CollectSteps.pickFromAlbum(host, "first-upkeep");
+        assertTrue("picture not uploaded", AppRun.idleUntil(() -> count(pictures) == 2, 10000));
+        form.findViewById(R.id.rcjc_save_txt).performClick();
+        CollectSteps.sure();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, MonthlyCheckTableAddFragment.class) == null, 10000));
+        RecyclerView tables = tablesPage.findViewById(R.id.problem_list_main_wttz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> count(tables) == 1, 10000));
+        // back on the stations, a refresh counts it
+        host.onBackPressed();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, DeviceMonthlyMaintainFragment.class) != null, 10000));
+        ((SmartRefreshLayout) page.findViewById(R.id.problem_list_main_refreshLayout)).autoRefresh();
+        assertTrue(AppRun.idleUntil(() -> counted.stream().anyMatch(v -> "mb-03".equals(v.getBelongId()) && "1".equals(v.getCheckCount())), 10000));
     }
 
     /**
@@ -291,6 +339,20 @@ public class ChenggaoDailyPatrolJobsTest {
     /** 日常巡检 → the kind (e.g. 机电设备月保养) → the year picked: the stations' counts, once the station is among them. */
     @SuppressWarnings("unchecked")
     private static RecyclerView stationsOfYear(FragmentActivity host, String kindName, int year, String belongId) {
+        View page = openKind(host, kindName);
+        page.findViewById(R.id.jd_monthly_yearCheck_txt).performClick();
+        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag("year")).setValue(year);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecyclerView stations = page.findViewById(R.id.problem_list_main_wttz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> count(stations) > 0 && ((BaseRvAdapter<DeviceMonthlyStaticsVo>) stations.getAdapter()).getDatas().stream()
+                .anyMatch(v -> belongId.equals(v.getBelongId())), 10000));
+        return stations;
+    }
+
+    /** 日常巡检 → the kind (e.g. 机电设备月保养): its stations' counts of this year, once that first load has ended. */
+    @SuppressWarnings("unchecked")
+    private static View openKind(FragmentActivity host, String kindName) {
         host.findViewById(R.id.rcxc_btn_ll).performClick();
         assertTrue(AppRun.idleUntil(() -> shownOf(host, DailyPatrolFragment.class) != null, 10000));
         // the kinds of tables the user's rights allow (menu dailypatrol:devmonthlycheck: 机电设备月保养)
@@ -300,16 +362,9 @@ public class ChenggaoDailyPatrolJobsTest {
         tap(kinds, kind);
         assertTrue(AppRun.idleUntil(() -> shownOf(host, DeviceMonthlyMaintainFragment.class) != null, 10000));
         View page = shownOf(host, DeviceMonthlyMaintainFragment.class).getView();
-        // the first load (this year's) has ended before the user picks the year (the page shows once it has run)
+        // the first load (this year's) has ended before the user picks the year or road (the page shows once it has run)
         assertTrue(AppRun.atRest(page.findViewById(R.id.problem_list_main_refreshLayout)));
-        page.findViewById(R.id.jd_monthly_yearCheck_txt).performClick();
-        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag("year")).setValue(year);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        RecyclerView stations = page.findViewById(R.id.problem_list_main_wttz_recyclerView);
-        assertTrue(AppRun.idleUntil(() -> count(stations) > 0 && ((BaseRvAdapter<DeviceMonthlyStaticsVo>) stations.getAdapter()).getDatas().stream()
-                .anyMatch(v -> belongId.equals(v.getBelongId())), 10000));
-        return stations;
+        return page;
     }
 
     /** The fault as the server's info endpoint gives it. */
