@@ -633,6 +633,48 @@ public class MaintenanceProjectsJobsTest {
         }
     }
 
+    /** E10: a county's 桥梁检测 project reported shows 上报 in its 操作记录; passed by the city and then the province, it moves to 咨询, whose tab offers the county 编辑 and 上报. */
+    @Test
+    public void bridgeInspectionPassedIntoNextStage() throws Exception {
+        java.util.function.Function<FragmentActivity, Fragment> open = host -> openProject(host, R.id.yhc_project_qljc,
+                com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectQljcStatisticsFragment.class, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectListFragment.class,
+                com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDetailVpFragment.class, "X012线石门桥检测");
+        Class<com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDesignConsultFragmentNew> design = com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDesignConsultFragmentNew.class;
+        View report = stage(open.apply(AppRun.openModule("YhcProjectMainFragment")), design, 1).getView().findViewById(R.id.yhc_project_new_design_report);
+        assertTrue("no report button", AppRun.idleUntil(() -> report.getVisibility() == View.VISIBLE, 10000));
+        report.performClick();
+        String query = "{\"mbiId\":\"bm-3\"}";
+        assertTrue("not reported", AppRun.idleUntil(() -> "1".equals(serverRecords("/roadcheck/bmBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
+        View record = stage(open.apply(AppRun.openModule("YhcProjectMainFragment")), com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectCaozuojiluFragmentNew.class, 8).getView();
+        assertTrue("report not logged", AppRun.idleUntil(() -> row(record, "上报") != null, 10000));
+        String[][] auditors = {{"shizhou01", "Shizhou#2026", "3"}, {"shengju01", "Shengju#2026", "0"}};
+        for (String[] auditor : auditors) {
+            FragmentActivity host = AppRun.openModule("YhcProjectMainFragment", auditor[0], auditor[1]);
+            View audit = stage(open.apply(host), design, 1).getView().findViewById(R.id.yhc_project_new_design_szsh);
+            assertTrue(auditor[0] + ": no audit button", AppRun.idleUntil(() -> audit.getVisibility() == View.VISIBLE, 10000));
+            audit.performClick();
+            View form = waitFor(host, com.elbetra.feature.yhcprojectqljc.fragment.YhcAuditFragment.class).getView();
+            ((TextView) form.findViewById(R.id.yhc_project_new_design_auditDesc)).setText("检测方案可行");
+            form.findViewById(R.id.yhc_project_new_design_pass).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+            assertTrue(auditor[0] + ": not passed", AppRun.idleUntil(() -> auditor[2].equals(serverRecords("/roadcheck/bmBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
+        }
+        assertEquals("2", serverRecords("/roadcheck/bmBaseInfo/list", query).getJSONObject(0).getString("mbiFlowStatus"));
+        View consult = stage(open.apply(AppRun.openModule("YhcProjectMainFragment")), com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectSeekAdviceFragmentNew.class, 2).getView();
+        assertTrue("no edit", AppRun.idleUntil(() -> consult.findViewById(R.id.yhc_project_new_seek_edit).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.VISIBLE, consult.findViewById(R.id.yhc_project_new_seek_report).getVisibility());
+    }
+
+    /** E10: a 危桥改造 project opens on its base information, with whether it is in the year's target task as stored. */
+    @Test
+    public void dangerousBridgeProjectOpens() throws Exception {
+        Fragment detail = openProject(AppRun.openModule("YhcProjectMainFragment"), R.id.yhc_project_wqgz,
+                com.elbetra.feature.yhcprojectwqgz.fragment.YhcProjectWqgzStatisticsFragment.class, com.elbetra.feature.yhcprojectwqgz.fragment.YhcProjectListFragment.class,
+                com.elbetra.feature.yhcprojectwqgz.fragment.YhcProjectDetailVpFragment.class, "G310线老街桥危桥改造");
+        View base = stage(detail, com.elbetra.feature.yhcprojectwqgz.fragment.YhcProjectBaseInfoFragmentNew.class, 0).getView();
+        assertTrue("base information not shown", AppRun.idleUntil(() -> "是".equals(text(base, R.id.yhc_project_wqgz_new_baseinfo_sfnrwqgz)), 10000));
+    }
+
     /** E12: starting a project check matches the special project nearest to the device's position and names it. */
     @Test
     public void conserveCheckMatchesNearestProject() throws Exception {
