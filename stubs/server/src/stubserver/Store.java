@@ -281,7 +281,9 @@ final class Store {
                 JsonElement out = shape(rt.shape, sort(hit, rt.orderBy), p);
                 // "as" renames the rows of the plain list shape ({counts:[..]} …)
                 if (rt.as != null && out.isJsonObject() && out.getAsJsonObject().has("list")) {
-                    out.getAsJsonObject().add(rt.as, out.getAsJsonObject().remove("list"));
+                    JsonElement rows = out.getAsJsonObject().remove("list");
+                    // "a,b": under each name; a dotted name nests ("list,data.list": {list: [..], data: {list: [..]}})
+                    for (String n : rt.as.split(",")) wrap(n, rows).entrySet().forEach(e -> out.getAsJsonObject().add(e.getKey(), e.getValue()));
                 }
                 return out;
             }
@@ -760,7 +762,10 @@ final class Store {
         }
         List<JsonObject> rows = rows(table);
         int before = rows.size();
+        List<JsonObject> gone = rows.stream().filter(r -> ids.contains(norm(Req.text(r.get(key))))).collect(Collectors.toList());
         rows.removeIf(r -> ids.contains(norm(Req.text(r.get(key)))));
+        // a bare JSON array of keys: the "then" steps run for each removed row, it being both the own row and the request (a deleted notice's diseases)
+        if (rt != null && rt.then != null && req.body.isJsonArray()) gone.forEach(r -> then(rt, req, r, r));
         JsonObject out = new JsonObject();
         out.addProperty("count", before - rows.size());
         return out;
