@@ -331,8 +331,8 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                 DBService fdBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(FileUploadTable.class);
 
                 // Local rows of this mission are listed and marked as local when any of these
-                // holds: the main record's flag is not 9; a detail has updateFlag 0 or UploadState
-                // 10; a detail's file has UploadState 5; or a CheckGps row exists for the current
+                // holds: the main record's flag is not 9; a detail has updateFlag 0 or 10; a
+                // detail's file has updateFlag 5; or a CheckGps row exists for the current
                 // roadcode.
                 try {
                     localmainlist = dBService.queryByColumn("mid", mission.getmId());
@@ -344,7 +344,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                 //明细
                                 DBService cDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
                                 CimsRoadCheck cotCimsRoadCheck0 = (CimsRoadCheck) cDBService.queryForColumnFirst("rcmId", checkRoadMain.getRcmId(), "updateFlag", 0);
-                                CimsRoadCheck cotCimsRoadCheck10 = (CimsRoadCheck) cDBService.queryForColumnFirst("rcmId", checkRoadMain.getRcmId(), "UploadState", 10);
+                                CimsRoadCheck cotCimsRoadCheck10 = (CimsRoadCheck) cDBService.queryForColumnFirst("rcmId", checkRoadMain.getRcmId(), "updateFlag", 10);
                                 if (cotCimsRoadCheck0 != null) {
                                     Log.e("明细未上传", cotCimsRoadCheck0.toString());
                                     isHaveLocal = true;
@@ -362,7 +362,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                     List<CimsRoadCheck> cotCimsRoadChecklist = cDBService.queryByColumn("rcmId", checkRoadMain.getRcmId());
                                     if (cotCimsRoadChecklist != null) {
                                         for (CimsRoadCheck _cimsroad : cotCimsRoadChecklist) {
-                                            FileUploadTable checkImg5 = (FileUploadTable) fdBService.queryForColumnFirst("msgId", _cimsroad.getRcId(), "UploadState", 5);
+                                            FileUploadTable checkImg5 = (FileUploadTable) fdBService.queryForColumnFirst("msgId", _cimsroad.getRcId(), "updateFlag", 5);
                                             if (checkImg5 != null) {
                                                 Log.e("文件未上传", checkImg5.toString());
                                                 isHaveLocal = true;
@@ -531,15 +531,15 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
     }
 
     /**
-     * Local check items in UploadState 1 or 4 are shown. Only when there are none is the server
+     * Local check items with updateFlag 1 or 4 are shown. Only when there are none is the server
      * asked.
      */
     private void getcheckroadLocallist(CheckRoadMain checkRoadMain) {
         DBService cDbService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
         try {
             List<CimsRoadCheck> localcimlist = new ArrayList<>();
-            localcimlist.addAll(cDbService.queryByColumn("rcmId", checkRoadMain.getRcmId(), "UploadState", 1));
-            localcimlist.addAll(cDbService.queryByColumn("rcmId", checkRoadMain.getRcmId(), "UploadState", 4));
+            localcimlist.addAll(cDbService.queryByColumn("rcmId", checkRoadMain.getRcmId(), "updateFlag", 1));
+            localcimlist.addAll(cDbService.queryByColumn("rcmId", checkRoadMain.getRcmId(), "updateFlag", 4));
             Log.e("getcheckroadLocallist", localcimlist.size() + "--");
             if (localcimlist.size() <= 0) {
                 getCheckroadList(checkRoadMain);
