@@ -177,6 +177,11 @@ public final class CollectSteps {
         return found.get(0);
     }
 
+    /** The view reading the text in the showing dialog shown last that has one, waited for up to 10 s (a list a picker loads). */
+    public static TextView textInDialog(String text) {
+        return inShownDialog("no dialog reads " + text, 10000, dialog -> find(dialog.getWindow().getDecorView(), text));
+    }
+
     /** Taps the view reading the text in the showing dialog shown last that has one (QMUI dialogs' actions). */
     public static void tapInDialog(String text) {
         View target = inShownDialog("no dialog reads " + text, 5000, dialog -> find(dialog.getWindow().getDecorView(), text));

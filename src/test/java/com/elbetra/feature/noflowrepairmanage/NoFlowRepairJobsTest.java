@@ -242,11 +242,10 @@ public class NoFlowRepairJobsTest {
 
     /** Ticks the organisation in the picker that is open, then picks the person of it and confirms. */
     private static void pickPerson(String organisation, String person) {
-        View[] org = new View[1];
-        assertTrue("organisations not listed", AppRun.idleUntil(() -> (org[0] = CollectSteps.find(
-                ShadowDialog.getLatestDialog().getWindow().getDecorView(), organisation)) != null, 10000));
-        ((View) org[0].getParent()).findViewById(R.id.ebs_tree_level_three_cb).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_person_pick_btn_sure).performClick();
+        // the picker is the showing dialog that lists it (a loading tip shown after it and gone again is passed over)
+        View org = CollectSteps.textInDialog(organisation);
+        ((View) org.getParent()).findViewById(R.id.ebs_tree_level_three_cb).performClick();
+        org.getRootView().findViewById(R.id.common_person_pick_btn_sure).performClick();
         CollectSteps.pickRow(person);
         CollectSteps.sure();
     }

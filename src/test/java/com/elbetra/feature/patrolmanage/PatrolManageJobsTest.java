@@ -178,6 +178,49 @@ public class PatrolManageJobsTest {
         assertEquals(null, shownOf(host, GenRepairNoticeFragment.class));
     }
 
+    /** E2: a notice its maker deletes (long press → 确定) gives its disease back: 未通知, and a new notice takes it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void deletedNoticeOffersItsDiseaseAgain() throws Exception {
+        FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
+        assertTrue(AppRun.idleUntil(() -> shown(host) >= 2, 10000));
+        assertTrue(AppRun.atRest(host.findViewById(R.id.daily_check_main_refreshLayout)));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.daily_check_main_tablayout)).getChildAt(0);
+        tabs.getChildAt(2).performClick();
+        // seed: admin's notice dlm-004 holds bhk-003, 审核中
+        RecyclerView notices = host.findViewById(R.id.notice_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> notices.getVisibility() == View.VISIBLE && at(notices, "dlm-004") >= 0, 10000));
+        assertTrue(AppRun.atRest(host.findViewById(R.id.daily_check_main_refreshLayout)));
+        RecyclerView.ViewHolder holder = notices.getAdapter().createViewHolder(notices, notices.getAdapter().getItemViewType(at(notices, "dlm-004")));
+        notices.getAdapter().bindViewHolder(holder, at(notices, "dlm-004"));
+        holder.itemView.performLongClick();
+        CollectSteps.sure();
+        assertTrue("notice not deleted", AppRun.idleUntil(() -> notices.getAdapter().getItemCount() > 0 && at(notices, "dlm-004") < 0, 10000));
+        assertTrue(AppRun.atRest(host.findViewById(R.id.daily_check_main_refreshLayout)));
+        // the disease list: bhk-003 is 未通知 again and goes into a new notice
+        tabs.getChildAt(0).performClick();
+        RecyclerView diseases = host.findViewById(R.id.daily_check_main_wttz_recyclerView);
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        assertTrue("disease not given back", AppRun.idleUntil(() -> {
+            java.util.List<DiseaseLibInfo> rows = ((BaseRvAdapter<DiseaseLibInfo>) diseases.getAdapter()).getDatas();
+            int i = java.util.stream.IntStream.range(0, rows.size()).filter(r -> "bhk-003".equals(rows.get(r).getBhkId())).findFirst().orElse(-1);
+            if (i < 0) return false;
+            row[0] = diseases.getAdapter().createViewHolder(diseases, diseases.getAdapter().getItemViewType(i));
+            diseases.getAdapter().bindViewHolder(row[0], i);
+            return "未通知".contentEquals(((TextView) row[0].itemView.findViewById(R.id.jcrz_jczt_txt)).getText());
+        }, 10000));
+        row[0].itemView.findViewById(R.id.disease_lib_ck).performClick();
+        host.findViewById(R.id.daily_check_main_gen_notice_btn).performClick();
+        CollectSteps.waitFor(host, GenRepairNoticeFragment.class);
+    }
+
+    /** The position of the notice in the list, or -1. */
+    @SuppressWarnings("unchecked")
+    private static int at(RecyclerView notices, String id) {
+        java.util.List<NoticeVo> rows = ((BaseRvAdapter<NoticeVo>) notices.getAdapter()).getDatas();
+        return java.util.stream.IntStream.range(0, rows.size()).filter(i -> id.equals(rows.get(i).getDlmId())).findFirst().orElse(-1);
+    }
+
     /** The notices the server's list or to-do endpoint gives. */
     private static JSONArray notices(String endpoint) throws Exception {
         Request request = new Request.Builder().url("http://app-server.example:9002/maintain/diseaselibmaster/" + endpoint)
