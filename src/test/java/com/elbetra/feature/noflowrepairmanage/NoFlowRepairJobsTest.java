@@ -242,15 +242,10 @@ public class NoFlowRepairJobsTest {
 
     /** Ticks the organisation in the picker that is open, then picks the person of it and confirms. */
     private static void pickPerson(String organisation, String person) {
-        View sure = CollectSteps.dialogView(R.id.common_person_pick_btn_sure);
-        View dialog = sure.getRootView();
-        View[] org = new View[1];
-        assertTrue("organisations not listed", AppRun.idleUntil(() -> {
-            CollectSteps.layout(dialog);
-            return (org[0] = CollectSteps.find(dialog, organisation)) != null;
-        }, 10000));
-        ((View) org[0].getParent()).findViewById(R.id.ebs_tree_level_three_cb).performClick();
-        sure.performClick();
+        // the picker is the showing dialog that lists it (a loading tip shown after it and gone again is passed over)
+        View org = CollectSteps.textInDialog(organisation);
+        ((View) org.getParent()).findViewById(R.id.ebs_tree_level_three_cb).performClick();
+        org.getRootView().findViewById(R.id.common_person_pick_btn_sure).performClick();
         CollectSteps.pickRow(person);
         CollectSteps.sure();
     }
