@@ -110,6 +110,21 @@ public class DisasterJobsTest {
         assertTrue("not kept", AppRun.idleUntil(() -> CollectSteps.post("/roadcheck/checkroadfilter/info", point).optJSONObject("entity").optString("appendImgUrl").startsWith("http://file-server.example:8081/files/"), 20000));
     }
 
+    /** 初次上报 → the point reported once (dp-001, 水毁): 二次上报 opens the form of its type, with the point's description. */
+    @Test
+    public void secondReportOpensThePointsForm() throws Exception {
+        FragmentActivity host = AppRun.openModule("DisasterMainFragment");
+        assertTrue("forms not downloaded", AppRun.idleUntil(() -> forms().size() == 12, 10000));
+        CollectSteps.listRow(auditPage(host).findViewById(R.id.disaster_task_list_recyclerView), "采集时间:2026-07-01 10:20:00").performClick();
+        View detail = waitFor(host, com.elbetra.feature.disastercheck.fragment.disaster.DisasterPoiDetailFragmentPlus.class);
+        TextView[] report = new TextView[1];
+        assertTrue("no 二次上报", AppRun.idleUntil(() -> (report[0] = find(detail, "二次上报")) != null, 10000));
+        report[0].performClick();
+        assertEquals("水毁信息", ((TextView) dialogView(R.id.msg_title_plus)).getText().toString());
+        ViewGroup fields = (ViewGroup) dialogView(R.id.layout_content_plus);
+        assertEquals("路基冲刷，右侧护栏悬空", ((EditText) fields.getChildAt(1).findViewById(R.id.et_item)).getText().toString());
+    }
+
     /** 已通过 and 已退回 each list only their own point: the one passed, the one returned. */
     @Test
     public void passedAndReturnedTabsListTheirOwnPoints() throws Exception {
@@ -196,12 +211,12 @@ public class DisasterJobsTest {
     @Test
     public void loginDownloadsTheSurveyFormsAndCheckTypesIntoTheLocalTables() throws Exception {
         AppRun.loginToPortal();
-        assertTrue(AppRun.idleUntil(() -> forms().size() == 3, 10000));
+        assertTrue(AppRun.idleUntil(() -> forms().size() == 12, 10000));
         assertEquals("损毁长度(米)", ZonwiteamDbDataBaseRepository.getInstance().getDataBase(DynamicForm.class)
                 .queryForColumnFirst("dfId", "df-zh-002").getDfName());
         // the check types the forms hang on come down before them
         DBService<BaseDictEntity> types = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseDictEntity.class);
-        assertEquals(3, types.queryByColumn("bdSubsysid", "disaster_check_common").size());
+        assertEquals(6, types.queryByColumn("bdSubsysid", "disaster_check_common").size());
         assertEquals("边坡垮塌", types.queryForColumnFirst("bdId", "bd-zh-sh").getBdName());
     }
 
@@ -220,7 +235,7 @@ public class DisasterJobsTest {
         View work = waitFor(host, DisasterWorkFragmentPlus.class);
         setFix(host, 30.8052, 120.8093);
         GridView types = work.findViewById(R.id.check_road_type_gridview);
-        assertEquals(2, types.getAdapter().getCount());
+        assertEquals(5, types.getAdapter().getCount());
         types.performItemClick(null, 0, 0);
         assertTrue("no road matched", AppRun.idleUntil(() -> "G519 示范国道".contentEquals(
                 ((TextView) dialogView(R.id.zhdc_select_road_roadname_txt)).getText()), 10000));

@@ -110,6 +110,18 @@ public class HighwayPropertyJobsTest {
         }, 10000));
     }
 
+    /** A stored damage case opens with its vehicle type by name, as the form writes it (rdi-002, 浙B54321: 重型货车). */
+    @Test
+    public void storedCaseShowsItsVehicleTypeByName() throws Exception {
+        FragmentActivity host = AppRun.openModule("HigwayPropetyMainFragment");
+        host.findViewById(R.id.hwp_tab_ls_lin).performClick();
+        assertTrue(AppRun.idleUntil(() -> shown(host) > 0, 10000));
+        CollectSteps.listRow(damagePage(host).findViewById(R.id.construct_list_recyclerView), "事故地点：G320 K15+000 下行").performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, HigwayPropetyDamageDetailFragmentPlus.class) != null, 10000));
+        TextView type = shownOf(host, HigwayPropetyDamageDetailFragmentPlus.class).getView().findViewById(R.id.higwayproety_damage_detail_cltype);
+        assertTrue(AppRun.idleUntil(() -> "重型货车".contentEquals(type.getText()), 10000));
+    }
+
     @Test
     public void closedCaseSheetOffersNoClosingAfterAnOpenOne() throws Exception {
         FragmentActivity host = AppRun.openModule("HigwayPropetyMainFragment");

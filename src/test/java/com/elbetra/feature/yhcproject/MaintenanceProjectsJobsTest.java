@@ -175,6 +175,35 @@ public class MaintenanceProjectsJobsTest {
         assertEquals("四川省示例市东区G210 K10-K22段", stored.getString("mpAddress"));
     }
 
+    /** E12: the place picker resolves a section other than G210 by its own town's code (X015 K0-K7段, in 东区), and the project is made on it. */
+    @Test
+    public void conserveProjectAddedOnAnotherSection() throws Exception {
+        FragmentActivity host = AppRun.openModule("ConserveProjectMainFragment");
+        assertTrue("roads not downloaded", CollectSteps.baseDataDownloaded(() -> {
+            try {
+                return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.base.entity.BaseRoadSection.class).queryForColumnFirst("rsId", "rs-x015-1") != null
+                        && !ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.base.entity.BaseRoadStake.class).queryByColumn("rId", "X015510100").isEmpty();
+            } catch (java.sql.SQLException e) {
+                return false;
+            }
+        }));
+        CollectSteps.setFix(host, 30.6402, 104.0811); // by X015's first stakes
+        host.findViewById(R.id.layout_add_project).performClick();
+        View add = CollectSteps.waitFor(host, com.elbetra.feature.conservecheck.fragment.AddConservePorjectFragment.class);
+        ((TextView) add.findViewById(R.id.et_notes)).setText("涵洞清淤");
+        add.findViewById(R.id.iv_select_adress).performClick();
+        View pick = CollectSteps.waitFor(host, com.elbetra.feature.conservecheck.fragment.SelectLocationFragment.class);
+        com.elbetra.widgt.ZrcListView.ZrcListView roads = pick.findViewById(R.id.zListView);
+        assertTrue("no road nearby", AppRun.idleUntil(() -> roads.getAdapter() != null && roads.getAdapter().getCount() == 1, 10000));
+        roads.performItemClick(null, 0, 0);
+        CollectSteps.find(pick, "确定").performClick();
+        CollectSteps.waitFor(host, com.elbetra.feature.conservecheck.fragment.AddConservePorjectFragment.class);
+        assertEquals("四川省示例市东区X015 K0-K7段", text(add, R.id.tv_adrress));
+        CollectSteps.find(add, "确定").performClick();
+        String made = "{\"mpNote\":\"涵洞清淤\",\"mpRoads\":\"rs-x015-1\",\"mpCounty\":\"东区\"}";
+        assertTrue("not stored", AppRun.idleUntil(() -> serverRecords("/roadcheck/maintenanceproject/list", made).length() == 1, 10000));
+    }
+
     /** E13: the construction page counts the stored constructions by state, and a state lists its constructions. */
     @Test
     public void constructionStateListsItsConstructions() throws Exception {
