@@ -162,7 +162,7 @@ public final class CollectSteps {
     }
 
     /** What the finder gives in the showing dialog shown last where it gives one, waited for (a dialog gone again is passed over). */
-    private static <T> T inShownDialog(String missing, long timeoutMs, java.util.function.Function<Dialog, T> finder) {
+    public static <T> T inShownDialog(String missing, long timeoutMs, java.util.function.Function<Dialog, T> finder) {
         List<T> found = new ArrayList<>();
         assertTrue(missing, AppRun.idleUntil(() -> {
             List<Dialog> shown = ShadowDialog.getShownDialogs();

@@ -240,13 +240,14 @@ public class NoFlowRepairJobsTest {
         assertEquals("请在任务单明细中完善签发人后继续", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Ticks the organisation in the picker that is open, then picks the person of it and confirms. */
+    /**
+     * Ticks the organisation in the picker that is open (the last shown dialog still showing that lists it: a loading tip
+     * shown after it and gone again doesn't hide it), then picks the person of it and confirms.
+     */
     private static void pickPerson(String organisation, String person) {
-        View[] org = new View[1];
-        assertTrue("organisations not listed", AppRun.idleUntil(() -> (org[0] = CollectSteps.find(
-                ShadowDialog.getLatestDialog().getWindow().getDecorView(), organisation)) != null, 10000));
-        ((View) org[0].getParent()).findViewById(R.id.ebs_tree_level_three_cb).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_person_pick_btn_sure).performClick();
+        View org = CollectSteps.inShownDialog("organisations not listed", 10000, dialog -> CollectSteps.find(dialog.getWindow().getDecorView(), organisation));
+        ((View) org.getParent()).findViewById(R.id.ebs_tree_level_three_cb).performClick();
+        org.getRootView().findViewById(R.id.common_person_pick_btn_sure).performClick();
         CollectSteps.pickRow(person);
         CollectSteps.sure();
     }
