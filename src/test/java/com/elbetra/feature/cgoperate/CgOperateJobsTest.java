@@ -2,6 +2,7 @@ package com.elbetra.feature.cgoperate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -101,7 +102,10 @@ public class CgOperateJobsTest {
         assertTrue(AppRun.idleUntil(() -> "3".equals(text(page, R.id.wtcl_dqr_count_txt)), 10000));
     }
 
-    /** H5: the duty panel's title on the statistics page opens the duty rota, listing the centre's duties the server holds. */
+    /**
+     * H5: the duty panel's title on the statistics page opens the duty rota, listing the centre's duties the server holds under
+     * its 中心排班 tab, which reads apart from the other tabs as the chosen one.
+     */
     @Test
     public void dutyRotaListsCentreDuties() throws Exception {
         FragmentActivity stats = openAfterLogin(CgOperateStatMainActivity.class);
@@ -115,6 +119,9 @@ public class CgOperateJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(stored.getJSONObject(0).getString("ddLeaderName"), text(list.getChildAt(0), R.id.leader_duty_item_leader_user_txt));
+        View page = AppRun.shownFragment(host).getView();
+        assertNotEquals(((TextView) page.findViewById(R.id.duty_info_gspb_ck_tv)).getCurrentTextColor(),
+                ((TextView) page.findViewById(R.id.duty_info_zhongxpb_ck_tv)).getCurrentTextColor());
     }
 
     /** The server's answer to the request, asked with the session's token. */
