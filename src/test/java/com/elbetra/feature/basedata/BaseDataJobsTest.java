@@ -241,6 +241,9 @@ public class BaseDataJobsTest {
         RecyclerView[] bridges = new RecyclerView[1];
         assertTrue("bridges of the class not listed", AppRun.idleUntil(() -> (bridges[0] = host.findViewById(R.id.base_data_bridge_list_recyclerView)) != null
                 && bridges[0].getAdapter().getItemCount() == 1 && shows(bridges[0], "东河大桥"), 10000));
+        // once a class tile is chosen, 全部桥梁 no longer reads as chosen (blue)
+        host.findViewById(R.id.base_data_bridge_list_zq_lin).performClick();
+        assertEquals(0xFF212832, ((TextView) host.findViewById(R.id.base_data_bridge_list_total_count_txt)).getCurrentTextColor());
     }
 
     /** Opens the statistics page behind the asset page's tile and waits for its rows (by road section); returns the first row. */
