@@ -151,6 +151,7 @@ public class PatrolManageJobsTest {
         // the next number of the notices the server holds
         String next = String.format("WXTZ%03d", notices("list").length() + 1);
         assertTrue(AppRun.idleUntil(() -> next.contentEquals(number.getText()), 10000));
+        assertEquals("请选择流程", String.valueOf(((TextView) form.findViewById(R.id.notice_flow_tv)).getHint()));
         form.findViewById(R.id.notice_flow_tv).performClick();
         CollectSteps.pickRow("维修通知单审核流程");
         form.findViewById(R.id.notice_receive_org_tv).performClick();
