@@ -2,6 +2,7 @@ package com.elbetra.feature.doccenter;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -199,6 +200,11 @@ public class DocCenterJobsTest {
         assertTrue(AppRun.atRest(chooser.findViewById(R.id.notify_list_add_refreshLayout)));
         row(folders, "2026年养护计划").performClick();
         assertTrue(AppRun.idleUntil(() -> folders.getAdapter().getItemCount() == 0, 10000));
+        // the way back, 我的文件 >, reads apart from the folder shown
+        RecyclerView crumbs = chooser.findViewById(R.id.level_list_rv);
+        assertTrue(AppRun.idleUntil(() -> crumbs.getChildCount() == 2, 10000));
+        assertNotEquals(((TextView) crumbs.getChildAt(0).findViewById(R.id.file_name_tv)).getCurrentTextColor(),
+                ((TextView) crumbs.getChildAt(1).findViewById(R.id.file_name_tv)).getCurrentTextColor());
         assertTrue(AppRun.atRest(chooser.findViewById(R.id.notify_list_add_refreshLayout)));
         chooser.findViewById(R.id.daily_check_main_add_jcrz_btn).performClick();
         assertTrue(AppRun.idleUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())
