@@ -2,9 +2,13 @@ package com.elbetra.feature.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,8 +17,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
+import com.elbetra.base.datasync.DataBaseSyncUpUtils;
+import com.elbetra.base.service.DataSyncService;
+import com.elbetra.base.service.MilestoneMonitorService;
+import com.elbetra.config.ConstantB;
+import com.elbetra.feature.cimscheck.entity.BaseDictEntity;
 import com.elbetra.feature.cimscheck.entity.CheckRoadMain;
-import com.elbetra.feature.cimscheck.entity.CimsRoadCheck;
+import com.elbetra.feature.cimscheck.fragment.CheckFinishMapFragment;
+import com.elbetra.feature.cimscheck.fragment.CheckRoadFragment;
+import com.elbetra.feature.cimscheck.fragment.NewQuickCheckFragment;
 import com.elbetra.feature.task.activity.TaskMainActivity;
 import com.elbetra.feature.task.entity.Mission;
 import com.elbetra.feature.task.fragment.TaskDetailFragment;
@@ -24,17 +35,21 @@ import com.elbetra.feature.task.fragment.TaskMainFragment;
 import com.elbetra.feature.task.fragment.TaskSendListSearchFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.BindOnceShadow;
 import com.elbetra.testsupport.CollectSteps;
 import com.elbetra.widgt.ZrcListView.ZrcListView;
 import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Assigned tasks (F3): the unfinished and finished lists of the user's missions. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = BindOnceShadow.class)
 public class TaskJobsTest {
 
     @Test
@@ -80,22 +95,68 @@ public class TaskJobsTest {
     }
 
     /**
-     * F3: a place's 已采集,待上传 opens its records: the phone's record not yet uploaded and the server's record (one this phone
-     * uploaded before, kept marked so); the phone's record opens on the map at its point.
+     * F3: a place's 已采集,待上传 opens its records: a check the phone kept (否 at the finish, not sent yet) and the server's,
+     * one the phone sent before (the phone keeps it marked sent, ahead of the kept one); the server's opens at its point.
      */
     @Test
     public void placeRecordsListThePhonesAndTheServersAndOpenOne() throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        CollectSteps.setFix(RuntimeEnvironment.getApplication(), 30.2741, 120.1551);
         FragmentActivity host = AppRun.openModule("TaskMainFragment");
-        String place = "ms-tf-" + System.nanoTime(), sent = "rcm-sent-" + System.nanoTime(), kept = "rcm-kept-" + System.nanoTime();
-        CollectSteps.post("/oa/mission/save", new JSONObject().put("mId", place).put("pId", "ms-001").put("mName", place).put("mType", 1)
-                .put("mReceiver", "u-admin").put("mReceiverType", 0).put("mStatus", 0).put("mTargetType", "1").put("mTargetId", "G210-K16.5")
-                .put("mTargetName", place).put("areaCode", "510100").put("mCreateTime", "2026-07-09 08:00:00").put("mFlag", 1));
-        CollectSteps.post("/roadcheck/checkroadmain/save", new JSONObject().put("rcmId", sent).put("mId", place).put("rcmCrewNames", "系统管理员")
-                .put("rcmRegistrar", "u-admin").put("rcmStartTime", "2026-07-09 08:30:00").put("rcmEndTime", "2026-07-09 09:10:00"));
-        record(sent, place, 9, "2026-07-09 08:30:00", 9, 30.2741, 120.1551);
-        record(kept, place, 0, "2026-07-10 14:00:00", 1, 30.3102, 120.2015);
+        assertTrue(CollectSteps.baseDataDownloaded(() -> {
+            try {
+                return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseDictEntity.class).queryForColumnFirst("bdName", "病害", "bdSubsysid", "roadcheck") != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        // a new process starts with no route being recorded
+        ConstantB.mIsGPSClient_recorde = false;
+        placeRow(host, R.id.start_btn).performClick();
+        CollectSteps.tapInDialog("确定");
+        CollectSteps.tapInDialog("是");
+        String sent = check(host);
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && !DataSyncService.class.getName().equals(started.getComponent().getClassName())) {
+        }
+        assertTrue("no upload service", started != null);
+        DataBaseSyncUpUtils.getInstance().release();
+        Robolectric.buildService(DataSyncService.class, started).create();
+        assertTrue("check not sent", AppRun.idleUntil(() -> {
+            try {
+                return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class).queryForColumnFirst("rcmId", sent).getUpdateFlag() == 9;
+            } catch (java.sql.SQLException e) {
+                throw new AssertionError(e);
+            }
+        }, 60000));
+        placeRow(host, R.id.goon_btn).performClick();
+        CollectSteps.tapInDialog("重采");
+        String kept = check(host);
 
-        ZrcListView tasks = page((TaskMainFragment) AppRun.currentFragment(host), TaskListSearchFragment.class);
+        placeRow(host, R.id.local_data_tv).performClick();
+        View page = CollectSteps.waitFor(host, TaskFinishMapShowFragment.class);
+        ZrcListView records = page.findViewById(R.id.zListView);
+        int[] server = {-1};
+        assertTrue("records not listed", AppRun.idleUntil(() -> {
+            boolean mine = false;
+            for (int i = 0; records.getAdapter() != null && i < records.getAdapter().getCount(); i++) {
+                CheckRoadMain r = (CheckRoadMain) records.getAdapter().getItem(i);
+                mine |= kept.equals(r.getRcmId()) && r.isHavelocal();
+                server[0] = sent.equals(r.getRcmId()) && !r.isHavelocal() ? i : server[0];
+            }
+            return mine && server[0] >= 0;
+        }, 10000));
+        records.performItemClick(null, server[0], server[0]);
+        AMap map = ((TextureMapView) page.findViewById(R.id.map)).getMap();
+        assertTrue("record not opened", AppRun.idleUntil(() -> Math.abs(map.getCameraPosition().target.latitude - 30.2741) < 0.01
+                && Math.abs(map.getCameraPosition().target.longitude - 120.1551) < 0.01, 10000));
+    }
+
+    /** The view of the row of the seeded place ms-001-02 on its task's detail (from the unfinished tasks), once it shows. */
+    private static View placeRow(FragmentActivity host, int id) {
+        CollectSteps.waitFor(host, TaskMainFragment.class);
+        ZrcListView tasks = page((TaskMainFragment) AppRun.shownFragment(host), TaskListSearchFragment.class);
         int[] task = {-1};
         assertTrue(AppRun.idleUntil(() -> {
             for (int i = 0; tasks.getAdapter() != null && i < tasks.getAdapter().getCount(); i++) {
@@ -105,54 +166,40 @@ public class TaskJobsTest {
         }, 10000));
         tasks.performItemClick(null, task[0], task[0]);
         LinearLayout places = CollectSteps.waitFor(host, TaskDetailFragment.class).findViewById(R.id.childtask_lin);
-        View[] local = new View[1];
-        assertTrue("no 已采集,待上传", AppRun.idleUntil(() -> {
+        View[] shown = new View[1];
+        assertTrue("place row shows no " + id, AppRun.idleUntil(() -> {
             for (int i = 0; i < places.getChildCount(); i++) {
                 View row = places.getChildAt(i);
-                local[0] = reads(row, place) && row.findViewById(R.id.local_data_tv).getVisibility() == View.VISIBLE
-                        ? row.findViewById(R.id.local_data_tv) : local[0];
+                shown[0] = reads(row, "G210 K16+500") && row.findViewById(id).isShown() ? row.findViewById(id) : shown[0];
             }
-            return local[0] != null;
+            return shown[0] != null;
         }, 10000));
-        local[0].performClick();
-
-        View page = CollectSteps.waitFor(host, TaskFinishMapShowFragment.class);
-        ZrcListView records = page.findViewById(R.id.zListView);
-        int[] mine = {-1};
-        assertTrue("records not listed", AppRun.idleUntil(() -> {
-            boolean server = false;
-            for (int i = 0; records.getAdapter() != null && i < records.getAdapter().getCount(); i++) {
-                CheckRoadMain r = (CheckRoadMain) records.getAdapter().getItem(i);
-                mine[0] = kept.equals(r.getRcmId()) && r.isHavelocal() ? i : mine[0];
-                server |= sent.equals(r.getRcmId()) && !r.isHavelocal();
-            }
-            return server && mine[0] >= 0;
-        }, 10000));
-        records.performItemClick(null, mine[0], mine[0]);
-        AMap map = ((TextureMapView) page.findViewById(R.id.map)).getMap();
-        assertTrue("record not opened", AppRun.idleUntil(() -> Math.abs(map.getCameraPosition().target.latitude - 30.3102) < 0.01
-                && Math.abs(map.getCameraPosition().target.longitude - 120.2015) < 0.01, 10000));
+        return shown[0];
     }
 
-    /** A check record of the place kept on the phone (upload state 9: sent), with one check point of that state at the spot. */
-    private static void record(String id, String place, int state, String start, int pointState, double lat, double lon) throws Exception {
-        CheckRoadMain main = new CheckRoadMain();
-        main.setRcmId(id);
-        main.setmId(place);
-        main.setRcmCrewNames("系统管理员");
-        main.setRcmRegistrar("u-admin");
-        main.setRcmStartTime(start);
-        main.setRcmEndTime(start);
-        main.setUpdateFlag(state);
-        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class).insert(main);
-        CimsRoadCheck point = new CimsRoadCheck();
-        point.setRcmId(id);
-        point.setRcType("病害");
-        point.setRcTime(start);
-        point.setRcLat(lat);
-        point.setRcLong(lon);
-        point.setUpdateFlag(pointState);
-        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class).insert(point);
+    /** On the check page: a 病害 point photographed, the check ended and summed up, 否 to completing; the check's id. */
+    private static String check(FragmentActivity host) throws Exception {
+        View check = CollectSteps.waitFor(host, CheckRoadFragment.class);
+        GridView types = check.findViewById(R.id.check_road_type_gridview);
+        for (int i = 0; i < types.getAdapter().getCount(); i++) {
+            if ("病害".equals(((BaseDictEntity) types.getAdapter().getItem(i)).getBdName())) {
+                types.performItemClick(null, i, 0);
+            }
+        }
+        CollectSteps.find(CollectSteps.waitFor(host, NewQuickCheckFragment.class), "●").performClick();
+        AppRun.idleUntil(() -> false, 300);
+        host.onBackPressed();
+        CollectSteps.waitFor(host, CheckRoadFragment.class).findViewById(R.id.tv_end_check).performClick();
+        CollectSteps.sure();
+        for (int id : new int[]{R.id.et_suixing_person, R.id.et_jibenqingkuang, R.id.et_cunzaiwenti, R.id.et_jianyicuoshi}) {
+            ((EditText) CollectSteps.dialogView(id)).setText("K16+500边沟堵塞");
+        }
+        CollectSteps.dialogView(R.id.shi_btn).performClick();
+        CollectSteps.waitFor(host, CheckFinishMapFragment.class).findViewById(R.id.wancheng_tv).performClick();
+        CollectSteps.dialogView(R.id.fou_btn).performClick();
+        CollectSteps.waitFor(host, TaskMainFragment.class);
+        return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class)
+                .queryForColumnFirst("mId", "ms-001-02", "updateFlag", 0).getRcmId();
     }
 
     /** Whether a text of the view holds the text. */
