@@ -121,6 +121,7 @@ public class TaskJobsTest {
                 && !DataSyncService.class.getName().equals(started.getComponent().getClassName())) {
         }
         assertTrue("no upload service", started != null);
+        // a new process starts with no upload run under way (one of an earlier test may never end)
         DataBaseSyncUpUtils.getInstance().release();
         Robolectric.buildService(DataSyncService.class, started).create();
         assertTrue("check not sent", AppRun.idleUntil(() -> {
