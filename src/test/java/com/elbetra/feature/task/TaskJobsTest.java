@@ -22,6 +22,7 @@ import com.elbetra.base.service.DataSyncService;
 import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.config.ConstantB;
 import com.elbetra.feature.cimscheck.entity.BaseDictEntity;
+import com.elbetra.feature.cimscheck.entity.CheckGps;
 import com.elbetra.feature.cimscheck.entity.CheckRoadMain;
 import com.elbetra.feature.cimscheck.fragment.CheckFinishMapFragment;
 import com.elbetra.feature.cimscheck.fragment.CheckRoadFragment;
@@ -110,8 +111,10 @@ public class TaskJobsTest {
                 return false;
             }
         }));
-        // a new process starts with no route being recorded
+        // a new process starts with no route being recorded, and a new phone holds no track points (an earlier test's left
+        // in the shared database list the sent check as not uploaded, and the scan stops at it)
         ConstantB.mIsGPSClient_recorde = false;
+        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckGps.class).deleteAll();
         placeRow(host, R.id.start_btn).performClick();
         CollectSteps.tapInDialog("确定");
         CollectSteps.tapInDialog("是");
