@@ -15,7 +15,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -363,7 +362,7 @@ public class RoadCheckJobsTest {
         View[] row = new View[1];
         assertTrue("no place row", AppRun.idleUntil(() -> {
             for (int i = 0; i < places.getChildCount(); i++) {
-                row[0] = has(places.getChildAt(i), place) ? places.getChildAt(i) : row[0];
+                row[0] = CollectSteps.has(places.getChildAt(i), place) ? places.getChildAt(i) : row[0];
             }
             return row[0] != null;
         }, 10000));
@@ -404,19 +403,6 @@ public class RoadCheckJobsTest {
         }
     }
 
-    private static boolean has(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (has(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     private static void post(String path, String body) {
         Request request = new Request.Builder().url("http://app-server.example:9002" + path)

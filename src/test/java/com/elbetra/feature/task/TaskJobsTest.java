@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -174,7 +173,7 @@ public class TaskJobsTest {
         assertTrue("place row shows no " + id, AppRun.idleUntil(() -> {
             for (int i = 0; i < places.getChildCount(); i++) {
                 View row = places.getChildAt(i);
-                shown[0] = reads(row, "G210 K16+500") && row.findViewById(id).isShown() ? row.findViewById(id) : shown[0];
+                shown[0] = CollectSteps.has(row, "G210 K16+500") && row.findViewById(id).isShown() ? row.findViewById(id) : shown[0];
             }
             return shown[0] != null;
         }, 10000));
@@ -206,14 +205,6 @@ public class TaskJobsTest {
                 .queryForColumnFirst("mId", "ms-001-02", "updateFlag", 0).getRcmId();
     }
 
-    /** Whether a text of the view holds the text. */
-    private static boolean reads(View view, String text) {
-        boolean found = view instanceof TextView && ((TextView) view).getText().toString().contains(text);
-        for (int i = 0; !found && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = reads(((ViewGroup) view).getChildAt(i), text);
-        }
-        return found;
-    }
 
     private static ZrcListView page(TaskMainFragment main, Class<? extends Fragment> type) {
         for (Fragment f : main.getChildFragmentManager().getFragments()) {
