@@ -694,6 +694,53 @@ public class MaintenanceProjectsJobsTest {
         assertEquals(View.VISIBLE, consult.findViewById(R.id.yhc_project_new_seek_report).getVisibility());
     }
 
+    /** E10: a started 桥梁检测 project (S203线西溪桥特殊检测) edited with its 软硬件联调 and 试运行 end days and their records can be finished: 完工 reports it, and passed by the city and the province it moves to 完工, whose tab offers the county 编辑 and 上报. */
+    @Test
+    public void bridgeInspectionFinishedWithItsTimes() throws Exception {
+        java.util.function.Function<FragmentActivity, Fragment> open = host -> openProject(host, R.id.yhc_project_qljc,
+                com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectQljcStatisticsFragment.class, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectListFragment.class,
+                com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDetailVpFragment.class, "S203线西溪桥特殊检测");
+        Class<com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectConstructioningFragmentNew> building = com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectConstructioningFragmentNew.class;
+        FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
+        Fragment detail = open.apply(host);
+        stage(detail, building, 5).getView().findViewById(R.id.yhc_project_qljc_new_constructioning_edit).performClick();
+        View edit = waitFor(host, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectBuildEditFragment.class).getView();
+        pickDate(edit, R.id.yhc_project_qljc_new_buil_ryjltwcsj);
+        pickDate(edit, R.id.yhc_project_qljc_new_buil_xtsyxjssj);
+        addPhoto(host, edit.findViewById(R.id.yhc_project_qljc_new_build_ryjlhtsfj_rv_list), "debugging.png");
+        addPhoto(host, edit.findViewById(R.id.yhc_project_qljc_new_build_xtsyxqfj_rv_list), "trial-run.png");
+        while (AppRun.nextStarted(host) != null) { } // the album's openings done with, the next activity started is the next login's
+        edit.findViewById(R.id.yhc_project_qljc_new_build_edit_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        // back on the detail, the build tab reloads the saved build; 完工 with the day the picker opens on reports the project
+        View[] page = new View[1];
+        assertTrue("saved times not shown", AppRun.idleUntil(() -> AppRun.shownFragment(host) == detail && (page[0] = stage(detail, building, 5).getView()) != null
+                && !text(page[0], R.id.yhc_project_qljc_new_constructioning_xtsyxjssj).isEmpty(), 10000));
+        page[0].findViewById(R.id.yhc_project_qljc_new_constructioning_report).performClick();
+        Dialog finish = ShadowDialog.getLatestDialog();
+        pickDate(finish.getWindow().getDecorView(), R.id.dialog_yhc_start_time);
+        finish.findViewById(R.id.dialog_yhc_start_sure).performClick();
+        String query = "{\"mbiId\":\"bm-2\"}";
+        assertTrue("not reported", AppRun.idleUntil(() -> "1".equals(serverRecords("/roadcheck/bmBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
+        assertFalse(ShadowToast.showedToast("请上传软硬件联调完成时间！"));
+        String[][] auditors = {{"shizhou01", "Shizhou#2026", "3"}, {"shengju01", "Shengju#2026", "0"}};
+        for (String[] auditor : auditors) {
+            FragmentActivity reviewer = AppRun.openModule("YhcProjectMainFragment", auditor[0], auditor[1]);
+            View audit = stage(open.apply(reviewer), building, 5).getView().findViewById(R.id.yhc_project_qljc_new_build_szsh);
+            assertTrue(auditor[0] + ": no audit button", AppRun.idleUntil(() -> audit.getVisibility() == View.VISIBLE, 10000));
+            audit.performClick();
+            View form = waitFor(reviewer, com.elbetra.feature.yhcprojectqljc.fragment.YhcAuditFragment.class).getView();
+            ((TextView) form.findViewById(R.id.yhc_project_new_design_auditDesc)).setText("联调与试运行完成");
+            form.findViewById(R.id.yhc_project_new_design_pass).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+            assertTrue(auditor[0] + ": not passed", AppRun.idleUntil(() -> auditor[2].equals(serverRecords("/roadcheck/bmBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
+        }
+        assertEquals("7", serverRecords("/roadcheck/bmBaseInfo/list", query).getJSONObject(0).getString("mbiFlowStatus"));
+        View finished = stage(open.apply(AppRun.openModule("YhcProjectMainFragment")), com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectFinishFragmentNew.class, 6).getView();
+        assertTrue("no edit", AppRun.idleUntil(() -> finished.findViewById(R.id.yhc_project_new_finish_qljc_edit).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.VISIBLE, finished.findViewById(R.id.yhc_project_new_finish_qljc_report).getVisibility());
+    }
+
     /** E10: a 危桥改造 project opens on its base information, with whether it is in the year's target task as stored. */
     @Test
     public void dangerousBridgeProjectOpens() throws Exception {

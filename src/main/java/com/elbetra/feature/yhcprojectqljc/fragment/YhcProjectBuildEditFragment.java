@@ -618,6 +618,12 @@ public class YhcProjectBuildEditFragment extends BaseQMUIFragment {
         if(!TextUtils.isEmpty(zjdwmc.getText())){
             gljMpBuild.setMbQualityOrg(zjdwmc.getText().toString());
         }
+        if(!TextUtils.isEmpty(ryjltwcsj.getText())){
+            gljMpBuild.setMbSoftwareHardwareDebugTime(ryjltwcsj.getText().toString());
+        }
+        if(!TextUtils.isEmpty(xtsyxjssj.getText())){
+            gljMpBuild.setMbSystemTrialRunTime(xtsyxjssj.getText().toString());
+        }
         gljMpBuild.setMbMbiId(gljMpBaseInfo.getMbiId());
         // The "请选择" placeholder means nothing was chosen, so MbMoreTenMan stays unset. "是" becomes
         // "1" and anything else becomes "0".
