@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,8 @@ import com.elbetra.feature.chenggaodailypatrol.entity.dailypatrol.DeviceMonthlyS
 import com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.DeviceMonthlyCheckTableFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.DeviceMonthlyMaintainFragment;
+import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.EtcMonthlyCheckTableAddFragment;
+import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.EtcMonthlyMaintainFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.MonthlyCheckTableAddFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.SfzcrjCheckTableAddFragment;
 import com.elbetra.feature.chenggaodailypatrol.entity.PatrolPlanVo;
@@ -316,6 +319,64 @@ public class ChenggaoDailyPatrolJobsTest {
         JSONObject stored = CollectSteps.post("/maintain/dailypatrolsafeversion/list", new JSONObject().put("id", masterId));
         assertEquals(version, stored.getJSONObject("versionList").getString("filed1"));
         assertEquals(0, stored.getJSONArray("notUpdateList").length());
+    }
+
+    /**
+     * 日常巡查 → ETC门架系统月保养 (menu dailypatrol:etcmonthlycheck): the gantries (seed table dailypatrolbelong, 门架), one never checked
+     * counted 0 → 新增 → a note on an item, a picture, a description → 保存; reopened, the check reads them.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void firstEtcCheckOfAGantryIsSavedAndReopened() throws Exception {
+        FragmentActivity host = AppRun.openModule("DailyPatrolMainFragment");
+        host.findViewById(R.id.rcxc_btn_ll).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, DailyPatrolFragment.class) != null, 10000));
+        RecyclerView kinds = shownOf(host, DailyPatrolFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
+        int kind = ((BaseRvAdapter<String>) kinds.getAdapter()).getDatas().indexOf("ETC门架系统月保养");
+        assertTrue(kind >= 0);
+        tap(kinds, kind);
+        RecyclerView gantries = CollectSteps.waitFor(host, EtcMonthlyMaintainFragment.class).findViewById(R.id.problem_list_main_wttz_recyclerView);
+        List<DeviceMonthlyStaticsVo> counted = ((BaseRvAdapter<DeviceMonthlyStaticsVo>) gantries.getAdapter()).getDatas();
+        assertTrue(AppRun.idleUntil(() -> counted.stream().anyMatch(v -> "0".equals(v.getCheckCount())), 10000));
+        assertTrue(counted.stream().allMatch(v -> v.getBelongName().endsWith("门架")));
+        int gantry = 0;
+        while (!"0".equals(counted.get(gantry).getCheckCount())) {
+            gantry++;
+        }
+        String gantryName = counted.get(gantry).getBelongName();
+        tap(gantries, gantry);
+        View tablesPage = CollectSteps.waitFor(host, DeviceMonthlyCheckTableFragment.class);
+        tablesPage.findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
+        View form = CollectSteps.waitFor(host, EtcMonthlyCheckTableAddFragment.class);
+        assertEquals(gantryName, ((TextView) form.findViewById(R.id.rcjc_mjgsd_txt)).getText().toString());
+        // the gantry's check items (seed table dailypatroletcmaintain: four of no check yet); a note on the first
+        RecyclerView items = form.findViewById(R.id.device_list_rv);
+        assertTrue(AppRun.idleUntil(() -> count(items) == 4, 10000));
+        String note = "天线面板已清洁 " + System.nanoTime();
+        row(items, 0).findViewById(R.id.down_arrow_imv).performClick();
+        row(items, 0).findViewById(R.id.rcjc_bz_txt).performClick();
+        CollectSteps.input(note);
+        RecyclerView pictures = form.findViewById(R.id.fragment_device_pic_rv);
+        row(pictures, 0).findViewById(R.id.glj_collect_add_btn).performClick();
+        CollectSteps.tapInDialog("从相册选择");
+        CollectSteps.pickFromAlbum(host, "etc-upkeep");
+        assertTrue("picture not uploaded", AppRun.idleUntil(() -> count(pictures) == 2, 10000));
+        ((EditText) form.findViewById(R.id.rcjc_bcms_txt)).setText("门架运行正常");
+        form.findViewById(R.id.rcjc_save_txt).performClick();
+        CollectSteps.sure();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, EtcMonthlyCheckTableAddFragment.class) == null, 10000));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        // the gantry's first check listed; reopened, it reads what was saved
+        RecyclerView tables = tablesPage.findViewById(R.id.problem_list_main_wttz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> count(tables) == 1, 10000));
+        tap(tables, 0);
+        View reopened = CollectSteps.waitFor(host, EtcMonthlyCheckTableAddFragment.class);
+        assertEquals(gantryName, ((TextView) reopened.findViewById(R.id.rcjc_mjgsd_txt)).getText().toString());
+        assertEquals("门架运行正常", ((EditText) reopened.findViewById(R.id.rcjc_bcms_txt)).getText().toString());
+        RecyclerView reopenedItems = reopened.findViewById(R.id.device_list_rv);
+        assertTrue(AppRun.idleUntil(() -> count(reopenedItems) == 4, 10000));
+        CollectSteps.listRow(reopenedItems, note);
     }
 
     /** 日常巡检 → 机电设备月保养 → the year picked → the station's tables; the station's counted row. */
