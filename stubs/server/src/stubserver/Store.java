@@ -326,7 +326,8 @@ final class Store {
                             rows.add(c);
                         });
                         JsonObject into = jo.has("beside") ? beside : row; // "beside": next to the row in the answer, not in it
-                        if (!jo.has("one")) into.add(j.getKey(), rows);
+                        if (jo.has("shares")) into.add(j.getKey(), shares(rows, jo)); // "shares": the rows' groups counted instead
+                        else if (!jo.has("one")) into.add(j.getKey(), rows);
                         else if (rows.size() > 0) into.add(j.getKey(), rows.get(0)); // "one": the first such row itself
                         else if (jo.get("one").isJsonObject()) into.add(j.getKey(), jo.get("one").deepCopy()); // "one": {…}: that object when none
                     }
@@ -418,7 +419,9 @@ final class Store {
         List<JsonObject> rows = new ArrayList<>(rows(table));
         if (rt != null && rt.lookup != null) rows = lookup(rows, rt.lookup);
         JsonObject conds = new JsonObject();
-        if (rt != null && rt.where != null) rt.where.entrySet().forEach(e -> conds.add(e.getKey(), e.getValue()));
+        // a "where" value "@f": the logged-in user's field f (the received documents of the user's organisation)
+        if (rt != null && rt.where != null) rt.where.entrySet().forEach(e -> conds.add(e.getKey(), Req.text(e.getValue()) != null
+                && Req.text(e.getValue()).startsWith("@") && asking != null ? mine(asking, Req.text(e.getValue()).substring(1)) : e.getValue()));
         params.entrySet().forEach(e -> conds.add(e.getKey(), e.getValue()));
         String key = key(table, rt, null);
         for (Map.Entry<String, JsonElement> c : conds.entrySet()) {
@@ -487,6 +490,33 @@ final class Store {
             });
         }
         return rows;
+    }
+
+    /** A join's "shares": its rows grouped by "groupBy" (one group per organisation); for each share ({"where", "yes", "no"})
+     * the groups having a row with the fields of "where" and the others, each as "count,percent,list" under the names "yes" and
+     * "no" give: their number, their part of all groups as text ("50%"), and the "fields" ({name: field}) of their first rows. */
+    private static JsonObject shares(JsonArray rows, JsonObject join) {
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        for (JsonElement r : rows) groups.computeIfAbsent(norm(Req.text(r.getAsJsonObject().get(join.get("groupBy").getAsString()))), g -> new ArrayList<>()).add(r.getAsJsonObject());
+        JsonObject out = new JsonObject();
+        for (JsonElement e : join.getAsJsonArray("shares")) {
+            JsonObject share = e.getAsJsonObject();
+            JsonObject where = share.getAsJsonObject("where");
+            for (boolean yes : new boolean[] {true, false}) {
+                String[] names = share.get(yes ? "yes" : "no").getAsString().split(",");
+                JsonArray list = new JsonArray();
+                groups.values().stream().filter(g -> g.stream().anyMatch(r -> matches(r, where)) == yes).forEach(g -> {
+                    JsonObject one = new JsonObject();
+                    if (join.has("fields")) join.getAsJsonObject("fields").entrySet().forEach(f -> one.add(f.getKey(), g.get(0).get(f.getValue().getAsString())));
+                    list.add(one);
+                });
+                out.addProperty(names[0], list.size());
+                out.addProperty(names[1], (groups.isEmpty() ? "0" : new java.math.BigDecimal(100.0 * list.size() / groups.size())
+                        .setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()) + "%");
+                out.add(names[2], list);
+            }
+        }
+        return out;
     }
 
     /** Copies of the rows, each with the fields its lookups find (in order, so a later one can use what an earlier one added). */
