@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +37,7 @@ import com.elbetra.feature.doccenter.entity.ApiShareFileListResultEntity;
 import com.elbetra.feature.doccenter.fragment.ShareFileFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.source.FileSource;
@@ -59,6 +62,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -158,6 +162,48 @@ public class DocCenterJobsTest {
         RecyclerView attachments = shownList(host, SendFileDetailFragment.class, R.id.notify_list_zp_rv_list, stored.length());
         assertEquals(stored.getJSONObject(0).getString("fileName"),
                 ((TextView) attachments.getChildAt(0).findViewById(R.id.share_file_title_tv)).getText().toString());
+    }
+
+    /** I2: 发文管理's search keyword narrows the sent documents to those it names. */
+    @Test
+    public void sentDocumentsNarrowedByKeyword() throws Exception {
+        FragmentActivity host = AppRun.openModule("SendReceiveFileManMainFragment");
+        shownList(host, SendReceiveFileManMainFragment.class, R.id.check_deal_stat_recyclerView, 2).findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView list = shownList(host, SendFileManFragment.class, R.id.notify_list_zp_rv_list, 2);
+        View page = AppRun.shownFragment(host).getView();
+        assertTrue(AppRun.atRest(page.findViewById(R.id.notify_list_add_refreshLayout)));
+        ((EditText) page.findViewById(R.id.common_person_pick_edit_search)).setText("存档");
+        page.findViewById(R.id.common_person_pick_btn_search).performClick();
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("2026年度养护工作总结（存档）", text(list.getChildAt(0), R.id.receive_file_title_tv));
+    }
+
+    /**
+     * I2: once a user of a receiving organisation (市州复核组) opened a sent document in 收文管理, its sender's 发文管理 shows in the
+     * document's status line one of its two organisations unread, and lists that one under 已读.
+     */
+    @Test
+    public void sentDocumentStatusCountsTheReceiverWhoOpenedIt() throws Exception {
+        FragmentActivity city = AppRun.openModule("SendReceiveFileManMainFragment", "shizhou01", "Shizhou#2026");
+        shownList(city, SendReceiveFileManMainFragment.class, R.id.check_deal_stat_recyclerView, 2).getChildAt(0).performClick();
+        RecyclerView received = shownList(city, ReceiveFileManFragment.class, R.id.notify_list_zp_rv_list, 1);
+        assertEquals("关于开展桥梁安全隐患排查的通知", text(received.getChildAt(0), R.id.receive_file_title_tv));
+        received.getChildAt(0).performClick();
+        shownList(city, ReceiveFileDetailFragment.class, R.id.notify_list_zp_rv_list, 1);
+        FragmentActivity host = AppRun.openModule("SendReceiveFileManMainFragment");
+        shownList(host, SendReceiveFileManMainFragment.class, R.id.check_deal_stat_recyclerView, 2).findViewHolderForAdapterPosition(1).itemView.performClick();
+        shownList(host, SendFileManFragment.class, R.id.notify_list_zp_rv_list, 2).getChildAt(0).performClick();
+        TextView status = shownView(host, SendFileDetailFragment.class).findViewById(R.id.doc_send_file_status_tv);
+        assertTrue(AppRun.idleUntil(() -> status.getText().length() > 0, 10000));
+        assertEquals("1家未读 | 2家未下载 ｜ 查看率:(50%) ｜ 下载率:(0%)", status.getText().toString());
+        status.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView orgs = popup.getContentView().findViewById(R.id.problem_list_main_wttz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> orgs.getAdapter().getItemCount() == 1, 5000));
+        CollectSteps.layout(orgs);
+        assertEquals("市州复核组", text(orgs.getChildAt(0), R.id.org_tv));
     }
 
     /** I1: a file copied on the shared-files page and pasted into a folder is stored in it by the server and listed there. */
