@@ -521,6 +521,19 @@ public class MaintenanceProjectsJobsTest {
         }, 10000));
     }
 
+    /** E10: a county's project under construction not yet started offers 开工 beside 编辑 as a button of its size and fill. */
+    @Test
+    public void startOfferedAsAButtonBesideEdit() throws Exception {
+        View building = stage(openProject(AppRun.openModule("YhcProjectMainFragment"), "S203线路面修复工程"),
+                com.elbetra.feature.yhcproject.fragment.YhcProjectConstructioningFragmentNew.class, 5).getView();
+        TextView start = building.findViewById(R.id.yhc_project_new_constructioning_report);
+        View edit = building.findViewById(R.id.yhc_project_new_constructioning_edit);
+        assertTrue("no 开工", AppRun.idleUntil(() -> start.getVisibility() == View.VISIBLE && "开工".equals(start.getText().toString()) && start.getHeight() > 0, 10000));
+        assertEquals(edit.getHeight(), start.getHeight());
+        assertEquals(edit.getWidth(), start.getWidth());
+        assertEquals(((android.graphics.drawable.ColorDrawable) edit.getBackground()).getColor(), ((android.graphics.drawable.ColorDrawable) start.getBackground()).getColor());
+    }
+
     /** E13: a construction declared without its project name is refused, and the form stays open. */
     @Test
     public void constructionDeclarationNeedsName() throws Exception {
