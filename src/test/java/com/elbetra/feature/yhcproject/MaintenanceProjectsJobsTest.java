@@ -521,6 +521,29 @@ public class MaintenanceProjectsJobsTest {
         }, 10000));
     }
 
+    /** E10: the 编辑 page of a project under construction (S203线路面修复工程 at 在建) names each of its picture grids, and its 是否超过10人 choice, by a word just above it. */
+    @Test
+    public void buildEditNamesEachGrid() throws Exception {
+        FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
+        Fragment detail = openProject(host, "S203线路面修复工程");
+        View edit = stage(detail, com.elbetra.feature.yhcproject.fragment.YhcProjectConstructioningFragmentNew.class, 5).getView()
+                .findViewById(R.id.yhc_project_new_constructioning_edit);
+        assertTrue("no edit button", AppRun.idleUntil(() -> edit.getVisibility() == View.VISIBLE, 10000));
+        edit.performClick();
+        View page = waitFor(host, com.elbetra.feature.yhcproject.fragment.YhcProjectBuildEditFragment.class).getView();
+        int[] fields = {R.id.yhc_project_new_build_sfysryssgzd_edit, R.id.yhc_project_new_build_kgl_rv_list, R.id.yhc_project_new_build_fwpg_rv_list,
+                R.id.yhc_project_new_build_ctxlpg_rv_list, R.id.yhc_project_new_build_yjya_rv_list, R.id.yhc_project_new_build_jldwfj_rv_list,
+                R.id.yhc_project_new_build_zljdsx_rv_list};
+        String[] words = {"是否超过10人", "开工令", "房屋评估", "撤退线路评估", "应急预案", "监理单位附件", "质量监督手续"};
+        for (int i = 0; i < fields.length; i++) {
+            View field = page.findViewById(fields[i]);
+            ViewGroup box = (ViewGroup) field.getParent();
+            View above = box.getChildAt(box.indexOfChild(field) - 1);
+            assertTrue(words[i] + " not above its field", above instanceof TextView && above.getVisibility() == View.VISIBLE
+                    && words[i].equals(((TextView) above).getText().toString()) && above.getBottom() <= field.getTop());
+        }
+    }
+
     /** E13: a construction declared without its project name is refused, and the form stays open. */
     @Test
     public void constructionDeclarationNeedsName() throws Exception {
