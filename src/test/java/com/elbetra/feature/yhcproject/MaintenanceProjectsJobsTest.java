@@ -521,10 +521,12 @@ public class MaintenanceProjectsJobsTest {
         }, 10000));
     }
 
-    /** E10: a county's project under construction not yet started offers 开工 beside 编辑 as a button of its size and fill. */
+    /** E10: a county's project under construction not yet started (S203线路面修复工程 at 在建) offers 开工 beside 编辑 as a button of its size
+     *  and fill; its 编辑 page names each of its picture grids, and its 是否超过10人 choice, by a word just above it. */
     @Test
-    public void startOfferedAsAButtonBesideEdit() throws Exception {
-        View building = stage(openProject(AppRun.openModule("YhcProjectMainFragment"), "S203线路面修复工程"),
+    public void buildStageOffersStartAndNamesEachGrid() throws Exception {
+        FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
+        View building = stage(openProject(host, "S203线路面修复工程"),
                 com.elbetra.feature.yhcproject.fragment.YhcProjectConstructioningFragmentNew.class, 5).getView();
         TextView start = building.findViewById(R.id.yhc_project_new_constructioning_report);
         View edit = building.findViewById(R.id.yhc_project_new_constructioning_edit);
@@ -532,6 +534,19 @@ public class MaintenanceProjectsJobsTest {
         assertEquals(edit.getHeight(), start.getHeight());
         assertEquals(edit.getWidth(), start.getWidth());
         assertEquals(((android.graphics.drawable.ColorDrawable) edit.getBackground()).getColor(), ((android.graphics.drawable.ColorDrawable) start.getBackground()).getColor());
+        edit.performClick();
+        View page = waitFor(host, com.elbetra.feature.yhcproject.fragment.YhcProjectBuildEditFragment.class).getView();
+        int[] fields = {R.id.yhc_project_new_build_sfysryssgzd_edit, R.id.yhc_project_new_build_kgl_rv_list, R.id.yhc_project_new_build_fwpg_rv_list,
+                R.id.yhc_project_new_build_ctxlpg_rv_list, R.id.yhc_project_new_build_yjya_rv_list, R.id.yhc_project_new_build_jldwfj_rv_list,
+                R.id.yhc_project_new_build_zljdsx_rv_list};
+        String[] words = {"是否超过10人", "开工令", "房屋评估", "撤退线路评估", "应急预案", "监理单位附件", "质量监督手续"};
+        for (int i = 0; i < fields.length; i++) {
+            View field = page.findViewById(fields[i]);
+            ViewGroup box = (ViewGroup) field.getParent();
+            View above = box.getChildAt(box.indexOfChild(field) - 1);
+            assertTrue(words[i] + " not above its field", above instanceof TextView && above.getVisibility() == View.VISIBLE
+                    && words[i].equals(((TextView) above).getText().toString()) && above.getBottom() <= field.getTop());
+        }
     }
 
     /** E13: a construction declared without its project name is refused, and the form stays open. */
