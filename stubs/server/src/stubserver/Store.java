@@ -60,7 +60,7 @@ final class Store {
         List<String> numbers; // save: fields the app reads as numbers; saved as empty text, they are stored as null
         List<Route> then; // steps after the route's own work: each marks the rows of its table that the request's field "on" names
         String on;
-        Route unless; // a "then" step: writes nothing while "table" holds a row whose "on" holds its row's key and has "where"
+        Route unless; // a "then" step: writes nothing while "table" holds a row whose "on" holds its row's key (its "key" field) and has "where"
         Points points; // list: each row also carries a line through its rows of another table (a road section's stakes)
     }
 
@@ -1236,7 +1236,10 @@ final class Store {
                 if (hit.isEmpty() && e != null && s.on == null) { hit.add(new JsonObject()); rows(s.table).add(0, hit.get(0)); }
                 for (JsonObject row : hit) {
                     String rowKey = Req.text(row.get(key(s.table, null, row)));
-                    if (s.unless != null && holding(s.unless.table, s.unless.on, rowKey).anyMatch(o -> matches(o, s.unless.where))) continue;
+                    // "unless": that table's "on" holds the row's key, or with the step's "key" that field of the row (a notice's
+                    // diseases wait for the end of the notice's flow)
+                    String held = s.key != null && !s.key.contains(",") ? Req.text(row.get(s.key)) : rowKey;
+                    if (s.unless != null && holding(s.unless.table, s.unless.on, held).anyMatch(o -> matches(o, s.unless.where))) continue;
                     if (e != null) for (Map.Entry<String, JsonElement> f : e.entrySet()) row.add(f.getKey(), f.getValue().deepCopy());
                     write(row, s, p, req.user);
                     // "fields": {name: field}: the row also takes these fields of the own row (a fault its repair order's key and number)
