@@ -20,16 +20,20 @@ import com.elbetra.feature.patrolmanage.fragment.GenNoticeDetailFragment;
 import com.elbetra.feature.patrolmanage.fragment.GenRepairNoticeFragment;
 import com.elbetra.feature.patrolmanage.fragment.PatrolManageAddFragment;
 import com.elbetra.feature.patrolmanage.fragment.PatrolManageMainFragment;
+import com.elbetra.main.activity.LoginActivity;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
 import com.xuexiang.xhttp2.XHttp;
+
+import cn.hutool.core.date.DateUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -213,6 +217,81 @@ public class PatrolManageJobsTest {
         row[0].itemView.findViewById(R.id.disease_lib_ck).performClick();
         host.findViewById(R.id.daily_check_main_gen_notice_btn).performClick();
         CollectSteps.waitFor(host, GenRepairNoticeFragment.class);
+    }
+
+    /** E2: a notice reads 未上报 when saved, 审核中 once submitted, 已审核 once each step of its flow passed; its disease then reads 已通知. */
+    @Test
+    public void noticeFollowsItsFlowToItsEnd() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        String bhkId = CollectSteps.post("/maintain/diseaseinfolib/saveOrUpdate", new JSONObject(stored("bhk-001").toString())
+                .put("bhkId", "bhk-flow-" + System.nanoTime()).put("includeMaster", 1).put("djDatetime", DateUtil.now()).put("dlmId", "")).getString("bhkId");
+        FragmentActivity host = AppRun.openModule(portal, "PatrolManageMainFragment");
+        RecyclerView diseases = host.findViewById(R.id.daily_check_main_wttz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> diseaseAt(diseases, bhkId) >= 0, 10000));
+        bound(diseases, diseaseAt(diseases, bhkId)).findViewById(R.id.disease_lib_ck).performClick();
+        host.findViewById(R.id.daily_check_main_gen_notice_btn).performClick();
+        View form = CollectSteps.waitFor(host, GenRepairNoticeFragment.class);
+        form.findViewById(R.id.notice_flow_tv).performClick();
+        CollectSteps.pickRow("维修通知单审核流程");
+        form.findViewById(R.id.notice_receive_org_tv).performClick();
+        CollectSteps.pickRow("示范市公路养护中心");
+        form.findViewById(R.id.gen_repair_save_btn).performClick();
+        CollectSteps.sure();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, GenRepairNoticeFragment.class) == null, 10000));
+        String dlmId = stored(bhkId).getString("dlmId");
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.daily_check_main_tablayout)).getChildAt(0);
+        assertTrue(AppRun.atRest(host.findViewById(R.id.daily_check_main_refreshLayout)));
+        tabs.getChildAt(2).performClick();
+        RecyclerView notices = host.findViewById(R.id.notice_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> "未上报".equals(status(notices, dlmId)), 10000));
+        // 办理 submits it (审核中), then admin passes its first step
+        for (String then : new String[]{"审核中", "审核中"}) {
+            assertTrue(AppRun.atRest(host.findViewById(R.id.daily_check_main_refreshLayout)));
+            bound(notices, at(notices, dlmId)).performClick();
+            assertTrue(AppRun.idleUntil(() -> shownOf(host, GenNoticeDetailFragment.class) != null
+                    && shownOf(host, GenNoticeDetailFragment.class).getView().findViewById(R.id.handle_btn).getVisibility() == View.VISIBLE, 10000));
+            shownOf(host, GenNoticeDetailFragment.class).getView().findViewById(R.id.handle_btn).performClick();
+            CollectSteps.sure();
+            assertTrue(AppRun.idleUntil(() -> shownOf(host, GenNoticeDetailFragment.class) == null && then.equals(status(notices, dlmId)), 10000));
+        }
+        assertEquals("u-maint01", currentHandler(dlmId));
+        // 李养护 passes the last step: his login stops at 绑定手机号 (binding a phone would change the account another test
+        // binds), so his session passes it as the detail's 办理 does
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.login_form_uidEdit)).setText("yanghu01");
+        ((EditText) login.findViewById(R.id.login_form_passwordEdit)).setText("Yanghu#2026");
+        login.findViewById(R.id.login_form_submit_txt).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.nextStarted(login) != null, 20000));
+        CollectSteps.post("/maintain/flowaction/doSubmitByDataId", new JSONObject().put("dataId", dlmId).put("planId", "plan-tongzhi")
+                .put("dataServiceName", "DiseaseInfoLibMasterServiceImpl"));
+        FragmentActivity again = AppRun.openModule("PatrolManageMainFragment");
+        RecyclerView ended = again.findViewById(R.id.daily_check_main_wttz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> diseaseAt(ended, bhkId) >= 0, 10000));
+        assertEquals("已通知", ((TextView) bound(ended, diseaseAt(ended, bhkId)).findViewById(R.id.jcrz_jczt_txt)).getText().toString());
+        assertTrue(AppRun.atRest(again.findViewById(R.id.daily_check_main_refreshLayout)));
+        ((ViewGroup) ((ViewGroup) again.findViewById(R.id.daily_check_main_tablayout)).getChildAt(0)).getChildAt(2).performClick();
+        RecyclerView endedNotices = again.findViewById(R.id.notice_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> "已审核".equals(status(endedNotices, dlmId)), 10000));
+    }
+
+    /** The list's row at the position, as the list binds it. */
+    private static View bound(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The state the notice's row reads, or null while the list doesn't show it. */
+    private static String status(RecyclerView notices, String id) {
+        int position = notices.getVisibility() == View.VISIBLE && notices.getAdapter() != null ? at(notices, id) : -1;
+        return position < 0 ? null : ((TextView) bound(notices, position).findViewById(R.id.jcrz_jczt_txt)).getText().toString();
+    }
+
+    /** The position of the disease in the list, or -1. */
+    @SuppressWarnings("unchecked")
+    private static int diseaseAt(RecyclerView diseases, String id) {
+        java.util.List<DiseaseLibInfo> rows = diseases.getAdapter() == null ? java.util.List.of() : ((BaseRvAdapter<DiseaseLibInfo>) diseases.getAdapter()).getDatas();
+        return java.util.stream.IntStream.range(0, rows.size()).filter(i -> id.equals(rows.get(i).getBhkId())).findFirst().orElse(-1);
     }
 
     /** The position of the notice in the list, or -1. */
