@@ -420,8 +420,7 @@ final class Store {
         if (rt != null && rt.lookup != null) rows = lookup(rows, rt.lookup);
         JsonObject conds = new JsonObject();
         // a "where" value "@f": the logged-in user's field f (the received documents of the user's organisation)
-        if (rt != null && rt.where != null) rt.where.entrySet().forEach(e -> conds.add(e.getKey(), Req.text(e.getValue()) != null
-                && Req.text(e.getValue()).startsWith("@") && asking != null ? mine(asking, Req.text(e.getValue()).substring(1)) : e.getValue()));
+        if (rt != null && rt.where != null) rt.where.entrySet().forEach(e -> conds.add(e.getKey(), stamp(e.getValue(), asking)));
         params.entrySet().forEach(e -> conds.add(e.getKey(), e.getValue()));
         String key = key(table, rt, null);
         for (Map.Entry<String, JsonElement> c : conds.entrySet()) {

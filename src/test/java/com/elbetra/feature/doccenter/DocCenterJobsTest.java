@@ -175,8 +175,7 @@ public class DocCenterJobsTest {
         ((EditText) page.findViewById(R.id.common_person_pick_edit_search)).setText("存档");
         page.findViewById(R.id.common_person_pick_btn_search).performClick();
         assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        CollectSteps.layout(list);
         assertEquals("2026年度养护工作总结（存档）", text(list.getChildAt(0), R.id.receive_file_title_tv));
     }
 

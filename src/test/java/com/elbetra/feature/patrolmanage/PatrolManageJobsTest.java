@@ -95,7 +95,6 @@ public class PatrolManageJobsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void repairNoticesTabListsStoredNotices() throws Exception {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
         // the first load has ended (a tab picked while the list still refreshes loads nothing)
@@ -109,13 +108,8 @@ public class PatrolManageJobsTest {
         RecyclerView notices = host.findViewById(R.id.notice_recyclerView);
         assertTrue(AppRun.idleUntil(() -> notices.getVisibility() == View.VISIBLE && notices.getAdapter().getItemCount() == held, 10000));
         // seed: WXTZ2026-003 was issued by 张巡查
-        int at = 0;
-        while (!"dlm-003".equals(((BaseRvAdapter<NoticeVo>) notices.getAdapter()).getItem(at).getDlmId())) {
-            at++;
-        }
-        RecyclerView.ViewHolder holder = notices.getAdapter().createViewHolder(notices, notices.getAdapter().getItemViewType(at));
-        notices.getAdapter().bindViewHolder(holder, at);
-        assertEquals("通知单下单人：张巡查", ((TextView) holder.itemView.findViewById(R.id.jcrz_jcsj_txt)).getText().toString());
+        View row = bound(notices, at(notices, "dlm-003"));
+        assertEquals("通知单下单人：张巡查", ((TextView) row.findViewById(R.id.jcrz_jcsj_txt)).getText().toString());
     }
 
     @Test
@@ -137,18 +131,12 @@ public class PatrolManageJobsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void repairNoticeIsGeneratedWithANewNumber() throws Exception {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
         assertTrue(AppRun.idleUntil(() -> shown(host) >= 2, 10000));
         RecyclerView diseases = shownOf(host, PatrolManageMainFragment.class).getView().findViewById(R.id.daily_check_main_wttz_recyclerView);
-        int row = 0; // bhk-001: not yet in a notice (includeMaster 1)
-        while (!"bhk-001".equals(((BaseRvAdapter<DiseaseLibInfo>) diseases.getAdapter()).getItem(row).getBhkId())) {
-            row++;
-        }
-        RecyclerView.ViewHolder holder = diseases.getAdapter().createViewHolder(diseases, diseases.getAdapter().getItemViewType(row));
-        diseases.getAdapter().bindViewHolder(holder, row);
-        holder.itemView.findViewById(R.id.disease_lib_ck).performClick();
+        // bhk-001: not yet in a notice (includeMaster 1)
+        bound(diseases, diseaseAt(diseases, "bhk-001")).findViewById(R.id.disease_lib_ck).performClick();
         host.findViewById(R.id.daily_check_main_gen_notice_btn).performClick();
         View form = CollectSteps.waitFor(host, GenRepairNoticeFragment.class);
         TextView number = form.findViewById(R.id.notice_no_tv);
@@ -167,17 +155,15 @@ public class PatrolManageJobsTest {
         assertEquals("org-center", saved[0].getString("flowOrganId"));
         assertEquals(notices("list").length(), saved[0].getInt("dlmNumberInt"));
         // back on the reloaded list, the disease is in a notice (审核中) and not offered for a second one
-        RecyclerView.ViewHolder[] again = new RecyclerView.ViewHolder[1];
+        View[] again = new View[1];
         assertTrue("not shown in a notice", AppRun.idleUntil(() -> {
             if (shownOf(host, GenRepairNoticeFragment.class) != null) return false;
-            java.util.List<DiseaseLibInfo> rows = ((BaseRvAdapter<DiseaseLibInfo>) diseases.getAdapter()).getDatas();
-            int at = java.util.stream.IntStream.range(0, rows.size()).filter(i -> "bhk-001".equals(rows.get(i).getBhkId())).findFirst().orElse(-1);
+            int at = diseaseAt(diseases, "bhk-001");
             if (at < 0) return false;
-            again[0] = diseases.getAdapter().createViewHolder(diseases, diseases.getAdapter().getItemViewType(at));
-            diseases.getAdapter().bindViewHolder(again[0], at);
-            return "审核中".contentEquals(((TextView) again[0].itemView.findViewById(R.id.jcrz_jczt_txt)).getText());
+            again[0] = bound(diseases, at);
+            return "审核中".contentEquals(((TextView) again[0].findViewById(R.id.jcrz_jczt_txt)).getText());
         }, 10000));
-        again[0].itemView.findViewById(R.id.disease_lib_ck).performClick();
+        again[0].findViewById(R.id.disease_lib_ck).performClick();
         host.findViewById(R.id.daily_check_main_gen_notice_btn).performClick();
         assertEquals("请选择未通知的数据生成维修通知单", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shownOf(host, GenRepairNoticeFragment.class));
@@ -185,7 +171,6 @@ public class PatrolManageJobsTest {
 
     /** E2: a notice its maker deletes (long press → 确定) gives its disease back: 未通知, and a new notice takes it. */
     @Test
-    @SuppressWarnings("unchecked")
     public void deletedNoticeOffersItsDiseaseAgain() throws Exception {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
         assertTrue(AppRun.idleUntil(() -> shown(host) >= 2, 10000));
@@ -196,25 +181,21 @@ public class PatrolManageJobsTest {
         RecyclerView notices = host.findViewById(R.id.notice_recyclerView);
         assertTrue(AppRun.idleUntil(() -> notices.getVisibility() == View.VISIBLE && at(notices, "dlm-004") >= 0, 10000));
         assertTrue(AppRun.atRest(host.findViewById(R.id.daily_check_main_refreshLayout)));
-        RecyclerView.ViewHolder holder = notices.getAdapter().createViewHolder(notices, notices.getAdapter().getItemViewType(at(notices, "dlm-004")));
-        notices.getAdapter().bindViewHolder(holder, at(notices, "dlm-004"));
-        holder.itemView.performLongClick();
+        bound(notices, at(notices, "dlm-004")).performLongClick();
         CollectSteps.sure();
         assertTrue("notice not deleted", AppRun.idleUntil(() -> notices.getAdapter().getItemCount() > 0 && at(notices, "dlm-004") < 0, 10000));
         assertTrue(AppRun.atRest(host.findViewById(R.id.daily_check_main_refreshLayout)));
         // the disease list: bhk-003 is 未通知 again and goes into a new notice
         tabs.getChildAt(0).performClick();
         RecyclerView diseases = host.findViewById(R.id.daily_check_main_wttz_recyclerView);
-        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        View[] row = new View[1];
         assertTrue("disease not given back", AppRun.idleUntil(() -> {
-            java.util.List<DiseaseLibInfo> rows = ((BaseRvAdapter<DiseaseLibInfo>) diseases.getAdapter()).getDatas();
-            int i = java.util.stream.IntStream.range(0, rows.size()).filter(r -> "bhk-003".equals(rows.get(r).getBhkId())).findFirst().orElse(-1);
+            int i = diseaseAt(diseases, "bhk-003");
             if (i < 0) return false;
-            row[0] = diseases.getAdapter().createViewHolder(diseases, diseases.getAdapter().getItemViewType(i));
-            diseases.getAdapter().bindViewHolder(row[0], i);
-            return "未通知".contentEquals(((TextView) row[0].itemView.findViewById(R.id.jcrz_jczt_txt)).getText());
+            row[0] = bound(diseases, i);
+            return "未通知".contentEquals(((TextView) row[0].findViewById(R.id.jcrz_jczt_txt)).getText());
         }, 10000));
-        row[0].itemView.findViewById(R.id.disease_lib_ck).performClick();
+        row[0].findViewById(R.id.disease_lib_ck).performClick();
         host.findViewById(R.id.daily_check_main_gen_notice_btn).performClick();
         CollectSteps.waitFor(host, GenRepairNoticeFragment.class);
     }
@@ -312,20 +293,12 @@ public class PatrolManageJobsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void editedRecordIsStored() throws Exception {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
         assertTrue(AppRun.idleUntil(() -> shown(host) >= 2, 10000));
         RecyclerView list = shownOf(host, PatrolManageMainFragment.class).getView().findViewById(R.id.daily_check_main_wttz_recyclerView);
-        int row = 0;
-        while (!"bhk-001".equals(((BaseRvAdapter<DiseaseLibInfo>) list.getAdapter()).getItem(row).getBhkId())) {
-            row++;
-        }
         // the row as the list binds it, tapped
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(row));
-        adapter.bindViewHolder(holder, row);
-        holder.itemView.performClick();
+        bound(list, diseaseAt(list, "bhk-001")).performClick();
         // the form fills in from the stored record (table diseaseinfolib)
         assertTrue(AppRun.idleUntil(() -> shownOf(host, PatrolManageAddFragment.class) != null
                 && "行车道坑槽 2 处".contentEquals(((EditText) host.findViewById(R.id.patrol_man_projectName)).getText()), 10000));
@@ -338,7 +311,6 @@ public class PatrolManageJobsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void noticeSubmittedGoesToTheNextStep() throws Exception {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
         assertTrue(AppRun.idleUntil(() -> shown(host) >= 2, 10000));
@@ -347,13 +319,7 @@ public class PatrolManageJobsTest {
         tabs.getChildAt(2).performClick();
         RecyclerView notices = host.findViewById(R.id.notice_recyclerView);
         assertTrue(AppRun.idleUntil(() -> notices.getVisibility() == View.VISIBLE && notices.getAdapter().getItemCount() > 0, 10000));
-        int row = 0;
-        while (!"dlm-001".equals(((BaseRvAdapter<NoticeVo>) notices.getAdapter()).getItem(row).getDlmId())) {
-            row++;
-        }
-        RecyclerView.ViewHolder holder = notices.getAdapter().createViewHolder(notices, notices.getAdapter().getItemViewType(row));
-        notices.getAdapter().bindViewHolder(holder, row);
-        holder.itemView.performClick();
+        bound(notices, at(notices, "dlm-001")).performClick();
         // dlm-001's flow (table flow_history) waits for admin at 巡查科审核, then for 李养护
         assertTrue(AppRun.idleUntil(() -> shownOf(host, GenNoticeDetailFragment.class) != null
                 && shownOf(host, GenNoticeDetailFragment.class).getView().findViewById(R.id.handle_btn).getVisibility() == View.VISIBLE, 10000));

@@ -693,31 +693,17 @@ public class MaintenanceProjectsJobsTest {
     /** E10: a county's 桥梁检测 project reported shows 上报 in its 操作记录; passed by the city and then the province, it moves to 咨询, whose tab offers the county 编辑 and 上报. */
     @Test
     public void bridgeInspectionPassedIntoNextStage() throws Exception {
-        java.util.function.Function<FragmentActivity, Fragment> open = host -> openProject(host, R.id.yhc_project_qljc,
-                com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectQljcStatisticsFragment.class, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectListFragment.class,
-                com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDetailVpFragment.class, "X012线石门桥检测");
         Class<com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDesignConsultFragmentNew> design = com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDesignConsultFragmentNew.class;
-        View report = stage(open.apply(AppRun.openModule("YhcProjectMainFragment")), design, 1).getView().findViewById(R.id.yhc_project_new_design_report);
+        View report = stage(openBridgeInspection(AppRun.openModule("YhcProjectMainFragment"), "X012线石门桥检测"), design, 1).getView().findViewById(R.id.yhc_project_new_design_report);
         assertTrue("no report button", AppRun.idleUntil(() -> report.getVisibility() == View.VISIBLE, 10000));
         report.performClick();
         String query = "{\"mbiId\":\"bm-3\"}";
         assertTrue("not reported", AppRun.idleUntil(() -> "1".equals(serverRecords("/roadcheck/bmBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
-        View record = stage(open.apply(AppRun.openModule("YhcProjectMainFragment")), com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectCaozuojiluFragmentNew.class, 8).getView();
+        View record = stage(openBridgeInspection(AppRun.openModule("YhcProjectMainFragment"), "X012线石门桥检测"), com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectCaozuojiluFragmentNew.class, 8).getView();
         assertTrue("report not logged", AppRun.idleUntil(() -> row(record, "上报") != null, 10000));
-        String[][] auditors = {{"shizhou01", "Shizhou#2026", "3"}, {"shengju01", "Shengju#2026", "0"}};
-        for (String[] auditor : auditors) {
-            FragmentActivity host = AppRun.openModule("YhcProjectMainFragment", auditor[0], auditor[1]);
-            View audit = stage(open.apply(host), design, 1).getView().findViewById(R.id.yhc_project_new_design_szsh);
-            assertTrue(auditor[0] + ": no audit button", AppRun.idleUntil(() -> audit.getVisibility() == View.VISIBLE, 10000));
-            audit.performClick();
-            View form = waitFor(host, com.elbetra.feature.yhcprojectqljc.fragment.YhcAuditFragment.class).getView();
-            ((TextView) form.findViewById(R.id.yhc_project_new_design_auditDesc)).setText("检测方案可行");
-            form.findViewById(R.id.yhc_project_new_design_pass).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
-            assertTrue(auditor[0] + ": not passed", AppRun.idleUntil(() -> auditor[2].equals(serverRecords("/roadcheck/bmBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
-        }
+        passedByCityAndProvince("X012线石门桥检测", query, design, 1, R.id.yhc_project_new_design_szsh, "检测方案可行");
         assertEquals("2", serverRecords("/roadcheck/bmBaseInfo/list", query).getJSONObject(0).getString("mbiFlowStatus"));
-        View consult = stage(open.apply(AppRun.openModule("YhcProjectMainFragment")), com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectSeekAdviceFragmentNew.class, 2).getView();
+        View consult = stage(openBridgeInspection(AppRun.openModule("YhcProjectMainFragment"), "X012线石门桥检测"), com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectSeekAdviceFragmentNew.class, 2).getView();
         assertTrue("no edit", AppRun.idleUntil(() -> consult.findViewById(R.id.yhc_project_new_seek_edit).getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.VISIBLE, consult.findViewById(R.id.yhc_project_new_seek_report).getVisibility());
     }
@@ -725,12 +711,9 @@ public class MaintenanceProjectsJobsTest {
     /** E10: a started 桥梁检测 project (S203线西溪桥特殊检测) edited with its 软硬件联调 and 试运行 end days and their records can be finished: 完工 reports it, and passed by the city and the province it moves to 完工, whose tab offers the county 编辑 and 上报. */
     @Test
     public void bridgeInspectionFinishedWithItsTimes() throws Exception {
-        java.util.function.Function<FragmentActivity, Fragment> open = host -> openProject(host, R.id.yhc_project_qljc,
-                com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectQljcStatisticsFragment.class, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectListFragment.class,
-                com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDetailVpFragment.class, "S203线西溪桥特殊检测");
         Class<com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectConstructioningFragmentNew> building = com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectConstructioningFragmentNew.class;
         FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
-        Fragment detail = open.apply(host);
+        Fragment detail = openBridgeInspection(host, "S203线西溪桥特殊检测");
         stage(detail, building, 5).getView().findViewById(R.id.yhc_project_qljc_new_constructioning_edit).performClick();
         View edit = waitFor(host, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectBuildEditFragment.class).getView();
         pickDate(edit, R.id.yhc_project_qljc_new_buil_ryjltwcsj);
@@ -751,20 +734,9 @@ public class MaintenanceProjectsJobsTest {
         String query = "{\"mbiId\":\"bm-2\"}";
         assertTrue("not reported", AppRun.idleUntil(() -> "1".equals(serverRecords("/roadcheck/bmBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
         assertFalse(ShadowToast.showedToast("请上传软硬件联调完成时间！"));
-        String[][] auditors = {{"shizhou01", "Shizhou#2026", "3"}, {"shengju01", "Shengju#2026", "0"}};
-        for (String[] auditor : auditors) {
-            FragmentActivity reviewer = AppRun.openModule("YhcProjectMainFragment", auditor[0], auditor[1]);
-            View audit = stage(open.apply(reviewer), building, 5).getView().findViewById(R.id.yhc_project_qljc_new_build_szsh);
-            assertTrue(auditor[0] + ": no audit button", AppRun.idleUntil(() -> audit.getVisibility() == View.VISIBLE, 10000));
-            audit.performClick();
-            View form = waitFor(reviewer, com.elbetra.feature.yhcprojectqljc.fragment.YhcAuditFragment.class).getView();
-            ((TextView) form.findViewById(R.id.yhc_project_new_design_auditDesc)).setText("联调与试运行完成");
-            form.findViewById(R.id.yhc_project_new_design_pass).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
-            assertTrue(auditor[0] + ": not passed", AppRun.idleUntil(() -> auditor[2].equals(serverRecords("/roadcheck/bmBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
-        }
+        passedByCityAndProvince("S203线西溪桥特殊检测", query, building, 5, R.id.yhc_project_qljc_new_build_szsh, "联调与试运行完成");
         assertEquals("7", serverRecords("/roadcheck/bmBaseInfo/list", query).getJSONObject(0).getString("mbiFlowStatus"));
-        View finished = stage(open.apply(AppRun.openModule("YhcProjectMainFragment")), com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectFinishFragmentNew.class, 6).getView();
+        View finished = stage(openBridgeInspection(AppRun.openModule("YhcProjectMainFragment"), "S203线西溪桥特殊检测"), com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectFinishFragmentNew.class, 6).getView();
         assertTrue("no edit", AppRun.idleUntil(() -> finished.findViewById(R.id.yhc_project_new_finish_qljc_edit).getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.VISIBLE, finished.findViewById(R.id.yhc_project_new_finish_qljc_report).getVisibility());
     }
@@ -807,6 +779,28 @@ public class MaintenanceProjectsJobsTest {
     /** Opens the general project of that name from the statistics' list, as a user does, and waits till the detail's pages hold its fetched record. */
     private static YhcProjectDetailVpFragment openProject(FragmentActivity host, String name) {
         return (YhcProjectDetailVpFragment) openProject(host, R.id.yhc_project_yhzxgc, YhcProjectStatisticsFragment.class, YhcProjectListFragment.class, YhcProjectDetailVpFragment.class, name);
+    }
+
+    /** Opens the 桥梁检测 project of that name from its kind's statistics' list and waits till the detail's pages hold its fetched record. */
+    private static Fragment openBridgeInspection(FragmentActivity host, String name) {
+        return openProject(host, R.id.yhc_project_qljc, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectQljcStatisticsFragment.class,
+                com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectListFragment.class, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDetailVpFragment.class, name);
+    }
+
+    /** The 桥梁检测 project passed with the opinion on that stage's tab by its audit button: by the city (audit 3), then the province (audit 0), each stored as the server's list (query) reads it. */
+    private static void passedByCityAndProvince(String name, String query, Class<? extends Fragment> stagePage, int tab, int auditButton, String opinion) throws Exception {
+        String[][] auditors = {{"shizhou01", "Shizhou#2026", "3"}, {"shengju01", "Shengju#2026", "0"}};
+        for (String[] auditor : auditors) {
+            FragmentActivity host = AppRun.openModule("YhcProjectMainFragment", auditor[0], auditor[1]);
+            View audit = stage(openBridgeInspection(host, name), stagePage, tab).getView().findViewById(auditButton);
+            assertTrue(auditor[0] + ": no audit button", AppRun.idleUntil(() -> audit.getVisibility() == View.VISIBLE, 10000));
+            audit.performClick();
+            View form = waitFor(host, com.elbetra.feature.yhcprojectqljc.fragment.YhcAuditFragment.class).getView();
+            ((TextView) form.findViewById(R.id.yhc_project_new_design_auditDesc)).setText(opinion);
+            form.findViewById(R.id.yhc_project_new_design_pass).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+            assertTrue(auditor[0] + ": not passed", AppRun.idleUntil(() -> auditor[2].equals(serverRecords("/roadcheck/bmBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
+        }
     }
 
     /** Opens the project of that name of a kind (its button on the main page, its statistics, list and detail pages) and waits till the detail's pages hold its fetched record. */
@@ -970,8 +964,7 @@ public class MaintenanceProjectsJobsTest {
     @Test
     public void designEditNeedsItsInviteType() throws Exception {
         FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
-        Fragment detail = openProject(host, R.id.yhc_project_qljc, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectQljcStatisticsFragment.class,
-                com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectListFragment.class, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDetailVpFragment.class, "X012线石门桥检测");
+        Fragment detail = openBridgeInspection(host, "X012线石门桥检测");
         stage(detail, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDesignConsultFragmentNew.class, 1).getView()
                 .findViewById(R.id.yhc_project_new_design_edit).performClick();
         View edit = waitFor(host, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDesignEditFragment.class).getView();
