@@ -534,6 +534,7 @@ public class MaintenanceProjectsJobsTest {
         assertEquals(edit.getHeight(), start.getHeight());
         assertEquals(edit.getWidth(), start.getWidth());
         assertEquals(((android.graphics.drawable.ColorDrawable) edit.getBackground()).getColor(), ((android.graphics.drawable.ColorDrawable) start.getBackground()).getColor());
+        assertEquals("人数：null panel shown without a build", View.GONE, building.findViewById(R.id.yhc_project_new_constructioning_zd_linear).getVisibility());
         edit.performClick();
         View page = waitFor(host, com.elbetra.feature.yhcproject.fragment.YhcProjectBuildEditFragment.class).getView();
         int[] fields = {R.id.yhc_project_new_build_sfysryssgzd_edit, R.id.yhc_project_new_build_kgl_rv_list, R.id.yhc_project_new_build_fwpg_rv_list,
@@ -727,7 +728,10 @@ public class MaintenanceProjectsJobsTest {
         View[] page = new View[1];
         assertTrue("saved times not shown", AppRun.idleUntil(() -> AppRun.shownFragment(host) == detail && (page[0] = stage(detail, building, 5).getView()) != null
                 && !text(page[0], R.id.yhc_project_qljc_new_constructioning_xtsyxjssj).isEmpty(), 10000));
-        page[0].findViewById(R.id.yhc_project_qljc_new_constructioning_report).performClick();
+        TextView finishButton = page[0].findViewById(R.id.yhc_project_qljc_new_constructioning_report), editButton = page[0].findViewById(R.id.yhc_project_qljc_new_constructioning_edit);
+        assertTrue("完工 not a button like 编辑", "完工".equals(finishButton.getText().toString()) && finishButton.getHeight() == editButton.getHeight() && finishButton.getCurrentTextColor() == editButton.getCurrentTextColor()
+                && finishButton.getBackground() instanceof android.graphics.drawable.ColorDrawable && ((android.graphics.drawable.ColorDrawable) finishButton.getBackground()).getColor() == ((android.graphics.drawable.ColorDrawable) editButton.getBackground()).getColor());
+        finishButton.performClick();
         Dialog finish = ShadowDialog.getLatestDialog();
         pickDate(finish.getWindow().getDecorView(), R.id.dialog_yhc_start_time);
         finish.findViewById(R.id.dialog_yhc_start_sure).performClick();
