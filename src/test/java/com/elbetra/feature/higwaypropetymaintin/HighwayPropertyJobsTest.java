@@ -120,6 +120,9 @@ public class HighwayPropertyJobsTest {
         assertTrue(AppRun.idleUntil(() -> shownOf(host, HigwayPropetyDamageDetailFragmentPlus.class) != null, 10000));
         TextView type = shownOf(host, HigwayPropetyDamageDetailFragmentPlus.class).getView().findViewById(R.id.higwayproety_damage_detail_cltype);
         assertTrue(AppRun.idleUntil(() -> "重型货车".contentEquals(type.getText()), 10000));
+        // its 编辑 button (an open case, state 1) reads on a fill of its own, not as plain text
+        View detail = shownOf(host, HigwayPropetyDamageDetailFragmentPlus.class).getView();
+        assertEquals(0xFF0060FF, ((android.graphics.drawable.ColorDrawable) detail.findViewById(R.id.higwayproety_damage_detail_edit).getBackground()).getColor());
     }
 
     @Test
