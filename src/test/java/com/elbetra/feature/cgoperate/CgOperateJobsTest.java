@@ -29,6 +29,7 @@ import com.elbetra.feature.cgoperate.fragment.CgTollgateclosedDetailFragment;
 import com.elbetra.main.fragment.MineFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 import com.elbetra.util.KPreferencesUtils;
 import com.xuexiang.xhttp2.XHttp;
 
@@ -95,6 +96,9 @@ public class CgOperateJobsTest {
         // the duty panel opens on the centre's duty (type 1): two seeded rows
         RecyclerView duty = page.findViewById(R.id.leader_duty_rv_list);
         assertTrue(AppRun.idleUntil(() -> duty.getAdapter().getItemCount() == 2, 10000));
+        // a centre duty's person line reads who is on duty (cgd-1: 王值班)
+        CollectSteps.layout(duty);
+        assertEquals("王值班", text(duty.getChildAt(0), R.id.leader_duty_item_leader_user_txt));
         // seed cgscreenstat "charge" and "supervise": the charge and supervised-project tabs
         assertTrue(AppRun.idleUntil(() -> "86500.5".equals(text(page, R.id.nqfsr_total_txt)), 10000));
         assertTrue(AppRun.idleUntil(() -> "6".equals(text(page, R.id.cg_supervise_proj_count_tv)), 10000));

@@ -189,6 +189,7 @@ public class DocCenterJobsTest {
         shownList(city, SendReceiveFileManMainFragment.class, R.id.check_deal_stat_recyclerView, 2).getChildAt(0).performClick();
         RecyclerView received = shownList(city, ReceiveFileManFragment.class, R.id.notify_list_zp_rv_list, 1);
         assertEquals("关于开展桥梁安全隐患排查的通知", text(received.getChildAt(0), R.id.receive_file_title_tv));
+        assertEquals("2026-11-25 10:00:00 | 刘复核", text(received.getChildAt(0), R.id.receive_file_date_tv));
         received.getChildAt(0).performClick();
         shownList(city, ReceiveFileDetailFragment.class, R.id.notify_list_zp_rv_list, 1);
         FragmentActivity host = AppRun.openModule("SendReceiveFileManMainFragment");
