@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -344,6 +345,10 @@ public class ChenggaoDailyPatrolJobsTest {
             gantry++;
         }
         String gantryName = counted.get(gantry).getBelongName();
+        // the row reads 门架归属地： just before the gantry's name
+        View belong = row(gantries, gantry).findViewById(R.id.problem_main_list_sfz_txt);
+        ViewGroup belongLine = (ViewGroup) belong.getParent();
+        assertEquals("门架归属地：", ((TextView) belongLine.getChildAt(belongLine.indexOfChild(belong) - 1)).getText().toString());
         tap(gantries, gantry);
         View tablesPage = CollectSteps.waitFor(host, DeviceMonthlyCheckTableFragment.class);
         tablesPage.findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
