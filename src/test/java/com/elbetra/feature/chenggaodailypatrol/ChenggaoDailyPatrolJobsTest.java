@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -245,6 +247,10 @@ public class ChenggaoDailyPatrolJobsTest {
         tablesPage.findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
         assertTrue(AppRun.idleUntil(() -> shownOf(host, MonthlyCheckTableAddFragment.class) != null, 10000));
         View form = shownOf(host, MonthlyCheckTableAddFragment.class).getView();
+        TextView save = form.findViewById(R.id.rcjc_save_txt);
+        assertTrue("保存 not a filled button in one row with 删除", save.getBackground() instanceof ColorDrawable
+                && save.getParent() == form.findViewById(R.id.rcjc_end_txt).getParent()
+                && ((LinearLayout) save.getParent()).getOrientation() == LinearLayout.HORIZONTAL);
         RecyclerView pictures = form.findViewById(R.id.fragment_device_pic_rv);
         row(pictures, 0).findViewById(R.id.glj_collect_add_btn).performClick();
         CollectSteps.tapInDialog("从相册选择");
