@@ -142,6 +142,11 @@ public class PatrolJobsTest {
         AppRun.idleUntil(() -> false, 200);
         clickInDialog(R.id.patrol_prepare_dia_btn_next);
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof PatrolWorkFragment, 5000));
+        // 选项 switched on: its word (the code leaves its colour as is) reads at 3:1 or more on the on fill
+        TextView options = host.findViewById(R.id.patrol_work_btn_options);
+        options.performClick();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(options.getCurrentTextColor(),
+                ((android.graphics.drawable.GradientDrawable) options.getBackground()).getColor().getDefaultColor()) >= 3);
 
         GridView grid = host.findViewById(R.id.patrol_options_gridview);
         grid.performItemClick(null, position(grid, "路面病害"), 0);
