@@ -84,6 +84,10 @@ public class ConstructionJobsTest {
                 && boundRow(list, "X012线K3+100管线穿越") != null, 10000));
         // a seeded row reads its start stake in the app's K+metres form and the occupation and object it was declared with
         assertListedAsStored(boundRow(list, "S203线K12+300路面修补"), construction("S203线K12+300路面修补"), "起点桩号: K12+300");
+        // its 施工类型 badge wraps its word (A级养护施工), as on 施工详情, instead of running the row's width
+        View typed = boundRow(list, "S203线K12+300路面修补");
+        com.elbetra.testsupport.CollectSteps.layout(typed);
+        assertTrue(typed.findViewById(R.id.construct_title_sgtype_txt).getWidth() < typed.getWidth() / 2);
         // a reload asked for while the list still finishes its first one is dropped
         assertTrue(AppRun.atRest(page.findViewById(R.id.construct_list_refreshLayout)));
         EditText search = page.findViewById(R.id.construct_search_search_edit);
