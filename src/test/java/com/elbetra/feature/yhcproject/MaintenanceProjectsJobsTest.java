@@ -537,6 +537,7 @@ public class MaintenanceProjectsJobsTest {
         assertEquals("人数：null panel shown without a build", View.GONE, building.findViewById(R.id.yhc_project_new_constructioning_zd_linear).getVisibility());
         edit.performClick();
         View page = waitFor(host, com.elbetra.feature.yhcproject.fragment.YhcProjectBuildEditFragment.class).getView();
+        assertEquals("station fields shown before 是否超过10人 is 是", View.GONE, page.findViewById(R.id.yhc_project_new_build_zd_linear).getVisibility());
         int[] fields = {R.id.yhc_project_new_build_sfysryssgzd_edit, R.id.yhc_project_new_build_kgl_rv_list, R.id.yhc_project_new_build_fwpg_rv_list,
                 R.id.yhc_project_new_build_ctxlpg_rv_list, R.id.yhc_project_new_build_yjya_rv_list, R.id.yhc_project_new_build_jldwfj_rv_list,
                 R.id.yhc_project_new_build_zljdsx_rv_list};
