@@ -28,6 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
@@ -48,8 +49,8 @@ public class BaseRoadStakeDownUtils {
     /**
      * Sections still queued or running. isDowning reads this list.
      */
-    private List<BaseRoadSection> waitDownList = new ArrayList<>();
-    private List<BaseStakeDownListener> baseStakeDownListeners = new ArrayList<>();
+    private List<BaseRoadSection> waitDownList = new CopyOnWriteArrayList<>();
+    private List<BaseStakeDownListener> baseStakeDownListeners = new CopyOnWriteArrayList<>();
     private boolean isCancel=false;
     /**
      * Denominator for progress. It is set before any download starts.
@@ -106,6 +107,7 @@ public class BaseRoadStakeDownUtils {
                     //是否取消
                     if (isCancel){
                         isCancel=false;
+                        waitDownList.clear();
                         Log.d("tjl","执行break跳出下载桩号");
                         break;
                     }
@@ -196,7 +198,7 @@ public class BaseRoadStakeDownUtils {
                             roadSection.setIsDownOk(1);
                                     int update=roadSectionDBService.updateData(roadSection);
                             //下载进度
-                            int progress= NumberUtil.round(( currentIndex*100.0f)/(totalBRSCount*1.0f),0).intValue();
+                            int progress= NumberUtil.round(( (currentIndex+1)*100.0f)/(totalBRSCount*1.0f),0).intValue();
                             if (baseStakeDownListeners!=null){
                                 baseStakeDownListeners.forEach(listener->{
                                     listener.doPublishProgress(progress);
