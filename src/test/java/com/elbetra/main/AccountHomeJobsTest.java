@@ -837,7 +837,7 @@ public class AccountHomeJobsTest {
         DataBaseSyncDownUtils down = DataBaseSyncDownUtils.getInstance(portal.getApplicationContext());
         // the portal starts its download 3 s after it opens: from then on the state is this portal's run
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
-        return AppRun.idleUntil(() -> down.isUpdateFinish("base_road_stake") && !down.isDownFlag()
+        return AppRun.idleUntil(() -> down.isUpdateFinish("base_road_stake_GD") && !down.isDownFlag()
                 && localCount(BaseRoad.class) > 0, 30000);
     }
 

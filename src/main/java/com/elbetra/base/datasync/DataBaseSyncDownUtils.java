@@ -439,6 +439,9 @@ public class DataBaseSyncDownUtils {
                                                 // the next table.
                                                 observableEmitterPushDatas.onNext(testList);
                                             }
+                                        } else {
+                                            finishTableNames.add(tableName);
+                                            observableEmitterTable.onNext("");
                                         }
                                     } catch (Exception e) {
                                         // A parse failure still records the table as finished and
@@ -744,8 +747,8 @@ public class DataBaseSyncDownUtils {
                     // advances.
                     if (regionsAndRoads.size() == 0) {
                         //初始化值
-                        tableSyncResultMap.put("base_road_stake", true);
-                        finishTableNames.add("base_road_stake");
+                        tableSyncResultMap.put("base_road_stake_GD", true);
+                        finishTableNames.add("base_road_stake_GD");
                         //发布更新进度
                         publishProgress(100, currentTableNames);
                         observableEmitterTable.onNext("");
@@ -845,12 +848,14 @@ public class DataBaseSyncDownUtils {
                                                     observableEmitterBaseRoadStake.get().onNext("");
                                                 } else {
                                                     //初始化值
-                                                    tableSyncResultMap.put("base_road_stake", true);
-                                                    finishTableNames.add("base_road_stake");
+                                                    tableSyncResultMap.put("base_road_stake_GD", true);
+                                                    finishTableNames.add("base_road_stake_GD");
                                                     //发布更新进度
                                                     publishProgress(100, currentTableNames);
                                                     observableEmitterTable.onNext("");
                                                 }
+                                            } else {
+                                                onError(new ApiException(response.toString(), 0));
                                             }
                                         } catch (Exception e) {
                                             // Any exception while handling a batch goes through
@@ -864,8 +869,8 @@ public class DataBaseSyncDownUtils {
                                     public void onError(ApiException e) {
                                         super.onError(e);
                                         //初始化值
-                                        tableSyncResultMap.put("base_road_stake", false);
-                                        finishTableNames.add("base_road_stake");
+                                        tableSyncResultMap.put("base_road_stake_GD", false);
+                                        finishTableNames.add("base_road_stake_GD");
                                         publishError(-1, currentTableNames, e.getDetailMessage());
                                         observableEmitterTable.onNext("");
                                     }
@@ -951,6 +956,7 @@ public class DataBaseSyncDownUtils {
                                             String records = "";
                                             if (resultJson.has("list")) {
                                                 JSONObject list = resultJson.getJSONObject("list");
+                                                pages = list.optInt("pages", pages);
                                                 if (list.has("records")) {
                                                     records = list.getString("records");
                                                 }
@@ -969,6 +975,9 @@ public class DataBaseSyncDownUtils {
                                             } else {
                                                 observableEmitterBaseRoad.onNext(testList);
                                             }
+                                        } else {
+                                            finishTableNames.add("base_road");
+                                            observableEmitterTable.onNext("");
                                         }
                                     } catch (Exception e) {
                                         finishTableNames.add("base_road");
@@ -1032,8 +1041,7 @@ public class DataBaseSyncDownUtils {
                     //发布更新进度
                     publishProgress((int) (pageNumber * 100.0 / pages), currentTableNames);
 
-                    // Paging ends when pageNumber equals pages. pages is read from the response
-                    // only in pull, not in this method.
+                    // Paging ends when pageNumber equals pages, as read from the response.
                     if (pageNumber == pages) {
                         //初始化值
                         tableSyncResultMap.put("base_road", true);
@@ -1126,7 +1134,11 @@ public class DataBaseSyncDownUtils {
                             // so for a repeated rsId the entry from the first request wins.
                             baseRoadSections.addAll(allBaseRoadSections);
                             insertBaseRoadSection(new ArrayList<>(baseRoadSections));
+                        } else {
+                            insertBaseRoadSection(new ArrayList<>(allBaseRoadSections));
                         }
+                    } else {
+                        insertBaseRoadSection(new ArrayList<>(allBaseRoadSections));
                     }
                 })).subscribe(new TipRequestSubscriber<Object>() {
             @Override
