@@ -48,7 +48,7 @@ public class DataBaseSyncUpUtils {
 
     private static DataBaseSyncUpUtils checkDataSyncUtils = null;
 
-    private Scheduler scheduler;
+    private static Scheduler scheduler;
     private SyncUpListener listener;
     private ObservableEmitter<Object> observableEmitterTable; //我这里只是向每个表发出一个通知，下次就采用呀下一个表
     private ObservableEmitter<List<PushData>>  observableEmitterPushDatas; //向当前表推送剩余待上传的记录
@@ -319,8 +319,10 @@ public class DataBaseSyncUpUtils {
                              }
                              byte[] dataBytes = MyZipUtil.compressgzip(jsonArray.toString().getBytes("UTF-8"));
                              File file = writeByteToFile(dataBytes,zipPath,zipName);
-                             Log.d("tjl","文件压缩包大小:"+file.length()/1024+"kb");
-                             uploadFileXhttp(file,needUploadGpsList,checkRoadMain);
+                             if (file != null) {
+                                 Log.d("tjl","文件压缩包大小:"+file.length()/1024+"kb");
+                                 uploadFileXhttp(file,needUploadGpsList,checkRoadMain);
+                             }
 
                          } catch (Exception e) {
                              e.printStackTrace();
@@ -403,12 +405,13 @@ public class DataBaseSyncUpUtils {
             }
             // Bytes are appended at the current end of the file; "rwd" writes content to the
             // device synchronously.
-            RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-            raf.seek(file.length());
-            raf.write(data);
-            raf.close();
+            try (RandomAccessFile raf = new RandomAccessFile(file, "rwd")) {
+                raf.seek(file.length());
+                raf.write(data);
+            }
         } catch (Exception e) {
             Log.e("TestFile", "Error on write File:" + e);
+            return null;
         }
         return file;
     }
@@ -557,6 +560,7 @@ public class DataBaseSyncUpUtils {
                         }
             }, throwable -> {
                 finishTableNames.add(currentTableNames);
+                observableEmitterPushDatas = null;
                 observableEmitterTable.onNext("");
             });
         }else{
@@ -683,7 +687,7 @@ public class DataBaseSyncUpUtils {
 
     public void release(){
         // Only the static reference is dropped; the next getInstance() builds a new instance with
-        // fresh defaults.
+        // fresh defaults on the same thread pool.
         if (checkDataSyncUtils != null) {
             checkDataSyncUtils = null;
         }
