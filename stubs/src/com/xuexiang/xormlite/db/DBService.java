@@ -169,6 +169,12 @@ public class DBService<T> {
         mConnection = null;
     }
 
+    public void rollBack(Savepoint savepoint) throws SQLException {
+        mConnection.rollback(savepoint);
+        mHelper.getConnectionSource().releaseConnection(mConnection);
+        mConnection = null;
+    }
+
     /** The value as a statement argument; a null stays null for ORMLite to handle. */
     private static Object arg(Object value) {
         return value == null ? null : new SelectArg(value);

@@ -206,12 +206,13 @@ public class TSysStructureDownUtils {
                 Log.v("tjl", "删除解压文件夹=" + MyFileUtils.deleteDir(unZipFile));
             }
             DBService dbService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(TSysStructure.class);
+            Savepoint save = null;
             try {
                 dbService.executeSql("PRAGMA synchronous = OFF; ");
-                Log.d("tjl", "先删除旧数据:" + dbService.deleteAll());
 
                 Log.v("tjl", "开启事务");
-                Savepoint save = dbService.beginTransaction("xx");
+                save = dbService.beginTransaction("xx");
+                Log.d("tjl", "先删除旧数据:" + dbService.deleteAll());
                 // 逐行执行sql
                 for (int j = 0; j < list.size(); j++) {
                     String sql = list.get(j);
@@ -226,6 +227,13 @@ public class TSysStructureDownUtils {
                 publishFinish();
             } catch (Exception e) {
                 Log.d("tjl", "执行下载基础构造物数据出错:" + e.getMessage());
+                if (save != null) {
+                    try {
+                        dbService.rollBack(save);
+                    } catch (Exception rollbackError) {
+                        Log.d("tjl", "回滚事务出错:" + rollbackError.getMessage());
+                    }
+                }
                 publishError(e.getMessage());
             }
             String resultStr = "载入成功";
@@ -234,7 +242,7 @@ public class TSysStructureDownUtils {
 
                 .subscribe(s -> {
 
-                });
+                }, throwable -> publishError(throwable.getMessage()));
     }
 
 
