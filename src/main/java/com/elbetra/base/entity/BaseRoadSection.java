@@ -141,6 +141,9 @@ public class BaseRoadSection extends PushData implements Serializable {
      */
     public List<LatLng> getLatLngGcj02(){
         ArrayList<LatLng> latLngs = new ArrayList<>();
+        if (coordinates == null) {
+            return latLngs;
+        }
         try {
             JSONArray jsonArray = new JSONArray(coordinates);
             for (int i = 0; i < jsonArray.length(); i++) {
