@@ -193,10 +193,10 @@ public class BaseRoadStake extends PushData implements Serializable,Comparable<B
 
     @Override
     public int compareTo(BaseRoadStake baseRoadStake) {
-        // A null stake on either side compares equal to anything, so nulls do not gather at one
-        // end of a sort.
+        // A null stake sorts before any non-null stake, and two null stakes compare equal, so
+        // nulls gather at the start of a sort.
         if(this.rsStake==null||baseRoadStake.getRsStake()==null){
-            return 0;
+            return (this.rsStake==null?0:1)-(baseRoadStake.getRsStake()==null?0:1);
         }
         // Stakes are scaled by 1000 and truncated to int, so differences below 0.001 count as
         // equal: 1.2345 and 1.2341 both become 1234.
