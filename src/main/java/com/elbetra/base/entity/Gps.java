@@ -15,6 +15,7 @@ public class Gps implements Serializable {
     private double wgLat;
     private double wgLon;
     private transient Location location;
+    private transient boolean fixSet;
 
     public Gps(double wgLat, double wgLon) {
         this.wgLat = wgLat;
@@ -30,6 +31,9 @@ public class Gps implements Serializable {
 
     public void setWgLat(double wgLat) {
         this.wgLat = wgLat;
+        if (!fixSet && location != null) {
+            location.setLatitude(wgLat);
+        }
     }
 
     public double getWgLon() {
@@ -38,14 +42,23 @@ public class Gps implements Serializable {
 
     public void setWgLon(double wgLon) {
         this.wgLon = wgLon;
+        if (!fixSet && location != null) {
+            location.setLongitude(wgLon);
+        }
     }
 
     public Location getLocation() {
+        if (location == null && !fixSet) {
+            location = new Location("gps");
+            location.setLatitude(wgLat);
+            location.setLongitude(wgLon);
+        }
         return location;
     }
 
     public void setLocation(Location location) {
         this.location = location;
+        this.fixSet = true;
     }
 
     @Override
