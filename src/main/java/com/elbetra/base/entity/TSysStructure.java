@@ -273,7 +273,7 @@ public class TSysStructure extends PushData implements Serializable, Comparable<
     @Override
     public int compareTo(TSysStructure t) {
         // 升序排列，小的小
-        return (int) (1000 * this.getDistance()) - (int) (1000 * t.getDistance());
+        return Double.compare(this.getDistance(), t.getDistance());
     }
 
     @Override
