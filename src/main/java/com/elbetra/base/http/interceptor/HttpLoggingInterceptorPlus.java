@@ -38,7 +38,8 @@ public class HttpLoggingInterceptorPlus implements Interceptor {
     }
 
     private static boolean isBinary(MediaType type) {
-        return type != null && !"text".equals(type.type()) && !type.subtype().contains("json")
-                && !type.subtype().contains("xml") && !type.subtype().contains("form");
+        return type != null && ("multipart".equals(type.type()) || !"text".equals(type.type())
+                && !type.subtype().contains("json") && !type.subtype().contains("xml")
+                && !type.subtype().contains("form"));
     }
 }
