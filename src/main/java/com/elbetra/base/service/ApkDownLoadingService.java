@@ -122,6 +122,8 @@ public class ApkDownLoadingService extends IntentService {
                 Response response = client.newCall(request).execute();
                 if (response != null && response.isSuccessful()) {
                     http_file_size = response.body().contentLength();
+                }
+                if (response != null) {
                     response.close();
                 }
             } catch (Exception e) {
@@ -132,7 +134,7 @@ public class ApkDownLoadingService extends IntentService {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((content) -> {
             String[] contentStr = content.split(",");
             downLoadFile(cvFileurl, Long.parseLong(contentStr[0]), Long.parseLong(contentStr[1]));
-        });
+        }, throwable -> Log.d("tjl", "下载出错：" + throwable.getMessage()));
     }
 
     private int percent = 0;
@@ -279,6 +281,7 @@ public class ApkDownLoadingService extends IntentService {
                 XUtil.getMainHandler().post(() -> {
 
                     Log.d("tjl", "执行onError" + e.getMessage());
+                    isDownLoading = false;
 
                 ApkDownEvent apkDownEvent = new ApkDownEvent();
                 apkDownEvent.setDownEventType(ApkDownEvent.DownEventType.type_error);
