@@ -138,6 +138,10 @@ public class CommonUploadVideoTask {
      * when the local delete did not throw.
      */
     public void deleteVideo(CheckOutsideFile checkOutsideFile) {
+        AsyncTask runningTask = taskMap.remove(checkOutsideFile.getCofId());
+        if (runningTask != null) {
+            runningTask.cancel(false);
+        }
         DBService dataBaseUser = (DBService) ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckOutsideFile.class);
         try {
             DeleteBuilder deleteBuilder = dataBaseUser.getDeleteBuilder();
@@ -243,8 +247,7 @@ public class CommonUploadVideoTask {
     /**
      * Publishes all records once, then repeats about every delayRefreshRecordTime ms (5000 by
      * default) on the io scheduler. It stops when the table is empty or no upload task is left.
-     * Each call replaces mPublisEmitter, so later rounds are driven through the most recent
-     * subscription's emitter.
+     * Each subscription drives its later rounds through its own emitter, passed along as the item.
      */
     public void publishAll() {
 
@@ -254,7 +257,7 @@ public class CommonUploadVideoTask {
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 publishAllRecord();
                 mPublisEmitter = emitter;
-                emitter.onNext(new Object());
+                emitter.onNext(emitter);
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -279,7 +282,7 @@ public class CommonUploadVideoTask {
 
                             // Re-emitting queues the next round through observeOn(io) rather than
                             // recursing, so each round sleeps again before publishing.
-                            mPublisEmitter.onNext(emitter);
+                            ((ObservableEmitter<Object>) emitter).onNext(emitter);
                         }
 
                     }
@@ -466,6 +469,7 @@ public class CommonUploadVideoTask {
 
                 // Upload file in 1MiB chunks
                 uploader.setChunkSize(1024 * 1024);
+                publishProgress(uploadedBytes , totalBytes);
 
 
                 // uploadChunk() returns a non-positive value when nothing is left to send, which
@@ -483,6 +487,12 @@ public class CommonUploadVideoTask {
             } catch (Exception e) {
                 exception = e;
                 e.printStackTrace();
+                if (uploader != null) {
+                    try {
+                        uploader.finish();
+                    } catch (Exception ignored) {
+                    }
+                }
                 // Routes the failure into onCancelled, where the stored exception turns it into
                 // faild().
                 cancel(true);
