@@ -95,7 +95,7 @@ public class DataSyncService extends Service {
     public void onEventMainThread(DataSyncEvent event) {
         Log.v("SyncDebug", "收到上传任务" + event.getSyncAction());
         if (event != null && event.getSyncAction() == 1) {
-            // Adds a sync in 4 s on top of any polling chain already pending.
+            // Restarts the polling chain with a sync in 4 s, replacing any pending one.
             startPushData();
         } else if (event != null && event.getSyncAction() == 2) {
             // Removes every pending MSG_SYNC, which stops polling until a start event arrives.
@@ -105,6 +105,7 @@ public class DataSyncService extends Service {
 
     private void startPushData() {
         if (mHandler != null) {
+            mHandler.removeMessages(MSG_SYNC);
             mHandler.sendEmptyMessageDelayed(MSG_SYNC, 4 * 1000);
         }
     }
