@@ -109,6 +109,7 @@ public class MilestoneMonitorService extends Service {
     private MilestoneMonitorThread mMilestoneMonitor = null;
     private ExecutorService fixedThreadPool;
     private Scheduler scheduler;
+    private ExecutorService schedulerPool;
 
     protected SnowflakeUtil snowflakeUtil = new SnowflakeUtil();
     @Override
@@ -146,10 +147,11 @@ public class MilestoneMonitorService extends Service {
             }
         }
         // Each call submits a new MilestoneMonitorThread unless matching is not needed. An
-        // existing monitor is only logged here and is not marked over.
+        // existing monitor is logged here and marked over.
         if(!notNeedStakeMoitorThreadMatch()) {
             if (mMilestoneMonitor != null) {
                 Log.d(TAG, "匹配桩号线程是不是null,是不是over=" + mMilestoneMonitor.isOver());
+                mMilestoneMonitor.setOver(true);
             } else {
                 Log.d(TAG, "匹配桩号线程是null");
             }
@@ -304,11 +306,11 @@ public class MilestoneMonitorService extends Service {
             Gps wgs84Gps = PositionUtil.gcj_To_Gps84(mLocation.getLatitude(), mLocation.getLongitude());
             float distance = AMapUtils.calculateLineDistance(new LatLng(mCurrentLocation.getLatitude(), mCurrentLocation.getLongitude()), new LatLng(mLocation.getLatitude(), mLocation.getLongitude()));
             long timeSpan = mLocation.getTime() - mLastTime;
-            // timeSpan / 1000 is long division. A gap under 1000 ms gives 0, so meanVal becomes
+            // timeSpan is converted to seconds as a float. A gap of 0 ms makes meanVal
             // Infinity, or NaN when distance is also 0. Either way the meanVal < 50 test fails and
-            // the step adds nothing to checkRoadMainDistance. Example: 2500 ms becomes 2 s, so 30
-            // m gives 15 m/s.
-            float meanVal = distance / (timeSpan / 1000);//平均速度
+            // the step adds nothing to checkRoadMainDistance. Example: 2500 ms becomes 2.5 s, so 30
+            // m gives 12 m/s.
+            float meanVal = distance / (timeSpan / 1000f);//平均速度
             Log.d(TAG, "meanVal平均速度=" + meanVal + ",时间间隔:" + timeSpan + ",运行距离gistance=" + distance + "，是否小于平均速度是否小于50=" + (meanVal < 50));
             // A step counts toward checkRoadMainDistance only below 50 m/s. Within 3 s it must
             // also be under five times the reported speed. A longer gap skips that second test.
@@ -374,7 +376,7 @@ public class MilestoneMonitorService extends Service {
                     // If the monitor is missing or not alive, a new one is submitted to the
                     // 3-thread pool. After onDestroy shuts the pool down, fixedThreadPool is still
                     // non-null, and execute on it would be refused.
-                    if (mMilestoneMonitor != null && mMilestoneMonitor.isAlive()) {
+                    if (mMilestoneMonitor != null && !mMilestoneMonitor.isOver()) {
                         Log.d(TAG, "桩号匹配线程是已经启动了，无需启动");
                     } else {
                         mMilestoneMonitor = new MilestoneMonitorThread(mClients, mLocationList);
@@ -425,7 +427,8 @@ public class MilestoneMonitorService extends Service {
         // One scheduler backed by 3 threads is created lazily and shared by all four insert
         // methods. Inserts can therefore finish out of order relative to fixes.
         if(scheduler==null){
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerPool = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerPool);
         }
         Observable.create(e -> {
             CheckGps checkGps = new CheckGps();
@@ -473,7 +476,8 @@ public class MilestoneMonitorService extends Service {
     }
     public void insertCheckgpsRoadCheck(Location location) {
         if(scheduler==null){
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerPool = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerPool);
         }
         Observable.create(e -> {
             GljRoadPavementCheckGps checkGps = new GljRoadPavementCheckGps();
@@ -507,7 +511,8 @@ public class MilestoneMonitorService extends Service {
      */
     public void insertPPCheck(Location location) {
         if(scheduler==null){
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerPool = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerPool);
         }
         Observable.create(e -> {
             GljRoadPavementCheckGps checkGps = new GljRoadPavementCheckGps();
@@ -536,7 +541,8 @@ public class MilestoneMonitorService extends Service {
     }
     public void insertArcCheck(Location location) {
         if(scheduler==null){
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerPool = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerPool);
         }
         Observable.create(e -> {
             ArcCheckGps checkGps = new ArcCheckGps();
@@ -554,22 +560,24 @@ public class MilestoneMonitorService extends Service {
             DBService db = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcCheckGps.class);
 
             // 序号为同一fid下已有轨迹点数加一
-            try {
-                // Quotes in the fid are doubled so the value stays inside the SQL string literal.
-                String gpsWhereSql = "select * from arc_check_gps where fid = '" + String.valueOf(ArcRoadScrollView.roadCrowId).replace("'", "''") + "'";
-                List<ArcCheckGps> arcCheckGpsList =  db.queryDataBySql(gpsWhereSql, db.getDao().getRawRowMapper());
-                // baseObjId is the number of points already stored for this fid plus one. Example:
-                // 4 existing rows give 5. If the query throws, baseObjId is left unset and the row
-                // is still inserted.
-                int baseObjId = arcCheckGpsList.size()+1;
-                checkGps.setBaseObjId(baseObjId);
-            } catch (Exception e1) {
-                e1.printStackTrace();
-            }
-            try {
-                db.insert(checkGps);
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            synchronized (this) {
+                try {
+                    // Quotes in the fid are doubled so the value stays inside the SQL string literal.
+                    String gpsWhereSql = "select * from arc_check_gps where fid = '" + String.valueOf(ArcRoadScrollView.roadCrowId).replace("'", "''") + "'";
+                    List<ArcCheckGps> arcCheckGpsList =  db.queryDataBySql(gpsWhereSql, db.getDao().getRawRowMapper());
+                    // baseObjId is the number of points already stored for this fid plus one. Example:
+                    // 4 existing rows give 5. If the query throws, baseObjId is left unset and the row
+                    // is still inserted.
+                    int baseObjId = arcCheckGpsList.size()+1;
+                    checkGps.setBaseObjId(baseObjId);
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
+                try {
+                    db.insert(checkGps);
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
             }
             e.onNext("记录轨迹成功");
         }).subscribeOn(scheduler)
@@ -612,6 +620,9 @@ public class MilestoneMonitorService extends Service {
                 Log.d(TAG, "关闭线程池");
                 fixedThreadPool.shutdown();
             }
+        }
+        if (schedulerPool != null && !schedulerPool.isShutdown()) {
+            schedulerPool.shutdown();
         }
     }
 
@@ -683,7 +694,7 @@ public class MilestoneMonitorService extends Service {
      */
     private void createNotificationChannel() {
         // 创建NotificationChannel
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // Notification id 1 is cancelled first and then reused by startForeground below.
             notificationManager.cancel(1);
