@@ -46,6 +46,8 @@ public class MilestoneMonitorServiceProvider {
     private Messenger mServiceMessenger;
     //与服务端Service连接的状态
     private boolean mIsBound;
+    //是否已发起绑定
+    private boolean mBindRequested;
 
     //当前界面的上下文对象
     private Context mContext;
@@ -79,7 +81,7 @@ public class MilestoneMonitorServiceProvider {
             // skipped when the service is already running.
             if(!isServiceRunning(mContext, MilestoneMonitorService.class.getName())) {
                 //判断android系统版本大于android O采取此方案启动服务
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                     mContext.startForegroundService(intent);
                 }else{
                     mContext.startService(intent);
@@ -89,6 +91,7 @@ public class MilestoneMonitorServiceProvider {
             // Binds through the application context, so unbind must use the same context, as it
             // does below.
             mContext.getApplicationContext().bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+            mBindRequested = true;
         }
     }
 
@@ -137,7 +140,7 @@ public class MilestoneMonitorServiceProvider {
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
-                // After this, sends fail and unbind skips its work.
+                // After this, sends fail; unbind still releases the binding.
                 mServiceMessenger = null;
                 mIsBound = false;
             }
@@ -155,7 +158,7 @@ public class MilestoneMonitorServiceProvider {
     private void unbind() {
         try {
             //释放与服务端的连接
-            if (mIsBound) {
+            if (mIsBound || mBindRequested) {
                 try {
                     //告诉服务端，我要与你解绑
                     Message msg = Message.obtain();
@@ -178,6 +181,7 @@ public class MilestoneMonitorServiceProvider {
                 }
 
                 mIsBound = false;
+                mBindRequested = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
