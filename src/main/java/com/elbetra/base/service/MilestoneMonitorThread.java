@@ -115,6 +115,7 @@ public class MilestoneMonitorThread extends Thread {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            isOver = true;
             Log.d("定位服务", "MilestoneMonitor1报错" + e.getMessage());
             logger.info("MilestoneMonitor1报错" + e.getMessage());
         }
@@ -131,8 +132,8 @@ public class MilestoneMonitorThread extends Thread {
 
         //计算当前位置
         mGpsMilestoneInfo = computeGpsMilestone(mLocationBuffer);
-        //拿到桩号后，只保留最后一个经纬度的点
-        if (mGpsMilestoneInfo != null && mLocationBuffer.size() > 1) {
+        //计算后，只保留最后一个经纬度的点
+        if (mLocationBuffer.size() > 1) {
             Location location = mLocationBuffer.get(mLocationBuffer.size() - 1);
             mLocationBuffer.clear();
             mLocationBuffer.add(location);
@@ -172,7 +173,7 @@ public class MilestoneMonitorThread extends Thread {
                 // changed between consecutive matches.
                 stakeCache.add(milestoneInfo);
                 if (stakeCache.size() > 4) {
-                    stakeCache = stakeCache.subList(stakeCache.size() - 4, stakeCache.size());
+                    stakeCache.subList(0, stakeCache.size() - 4).clear();
                 }
                 Log.v("定位服务", "stakeCache个数：" + stakeCache.size());
                 if (stakeCache.size() < 2) {
@@ -325,6 +326,10 @@ public class MilestoneMonitorThread extends Thread {
                 if (i > 0 && second == null && list.get(i).getRsStake().floatValue() != first.getRsStake().floatValue()) {
                     second = list.get(i);
                 }
+            }
+            if (second == null) {
+                DBCommon.sMilestoneInfo = milestoneInfo;
+                return milestoneInfo;
             }
             // The pair is ordered by stake number, so min always has the lower number.
             BaseRoadStake min = null, max = null;
