@@ -278,6 +278,10 @@ public class ShareUtils {
         msg.description=des;
         msg.mediaObject = imageObject;
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+        if (bitmap == null) {
+            MyToastUtil.showShort(context, "图片无法读取");
+            return;
+        }
         // Same 50x50 thumbnail rule as in shareImg. The source bitmap is recycled right after
         // scaling.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 50, 50, true);
