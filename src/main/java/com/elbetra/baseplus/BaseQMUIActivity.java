@@ -175,7 +175,7 @@ public class BaseQMUIActivity extends QMUIActivity {
                 Log.d("tjl", "收到解除事件:" + requestResultListeners.size());
                 // The service is dismissed only when the last listener leaves; the next start
                 // event creates and binds it again.
-                if (requestResultListeners.size() == 0) {
+                if (requestResultListeners.size() == 0 && mMilestoneMonitorServiceProvider != null) {
                     mMilestoneMonitorServiceProvider.dismissService();
                     mMilestoneMonitorServiceProvider = null;
                     isStartPoiService = false;
