@@ -579,6 +579,7 @@ public abstract class BaseQMUIFragment extends QMUIFragment {
                         case 1:
                             // 单选框
                             rg_item.setVisibility(View.VISIBLE);
+                            String storedChoice = finalDetailContent.getImcContent();
                             int index = 0;
                             for (CimsDict baseDict : baseDictList) {
                                 RadioButton radioButton = new RadioButton(baseFragmentActivityPlus);
@@ -606,7 +607,7 @@ public abstract class BaseQMUIFragment extends QMUIFragment {
                                 if (index == 0) {
                                     rg_item.check(radioButton.getId());
                                 }
-                                if (!TextUtils.isEmpty(finalDetailContent.getImcContent()) && baseDict.getCdName().equals(finalDetailContent.getImcContent())) {
+                                if (!TextUtils.isEmpty(storedChoice) && baseDict.getCdName().equals(storedChoice)) {
                                     rg_item.check(radioButton.getId());
                                 }
                                 index++;
@@ -777,6 +778,7 @@ public abstract class BaseQMUIFragment extends QMUIFragment {
                             dynamicFormchild.getImrMaxValue();
                             Integer imrMinValue = dynamicFormchild.getImrMinValue();
                             String imrDefaultValue = dynamicFormchild.getImrDefaultValue();
+                            String storedNumber = finalDetailContent.getImcContent();
                             if (NumberUtilX.isNumber(imrDefaultValue)) {
                                 double defValue = Double.parseDouble(imrDefaultValue);
                                 if (imrMinValue != null && defValue < imrMinValue) {
@@ -814,8 +816,8 @@ public abstract class BaseQMUIFragment extends QMUIFragment {
                                     }
                                 }
                             });
-                            if (!TextUtils.isEmpty(finalDetailContent.getImcContent())) {
-                                et_item.setText(finalDetailContent.getImcContent());
+                            if (!TextUtils.isEmpty(storedNumber)) {
+                                et_item.setText(storedNumber);
                             }
                             break;
                         case 8:
@@ -1107,6 +1109,8 @@ public abstract class BaseQMUIFragment extends QMUIFragment {
         if (cursor != null && cursor.moveToFirst()) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             filePath = cursor.getString(column_index);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return filePath;
