@@ -47,6 +47,12 @@ public class BaseQMUIFragmentActivity extends QMUIFragmentActivity {
 
     @Override
     protected void onDestroy() {
+        if (loginExpiredEventDialog != null && loginExpiredEventDialog.isShowing()) {
+            loginExpiredEventDialog.dismiss();
+        }
+        if (codeHelpTipDialog != null && codeHelpTipDialog.isShowing()) {
+            codeHelpTipDialog.dismiss();
+        }
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
@@ -90,7 +96,7 @@ public class BaseQMUIFragmentActivity extends QMUIFragmentActivity {
 
     private SureCancelDialog loginExpiredEventDialog;
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginExpiredEvent loginExpiredEvent) {
         // At most one logout dialog at a time; repeated expiry events are ignored while it shows.
         if (loginExpiredEventDialog != null && loginExpiredEventDialog.isShowing()) {
@@ -113,7 +119,7 @@ public class BaseQMUIFragmentActivity extends QMUIFragmentActivity {
     }
 
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CodeForHelpTipEvent event) {
         if (this.isDestroyed()) {
             return;
