@@ -236,7 +236,7 @@ public class Constants {
      * a time. They use the default locale and time zone.
      */
     public static SimpleDateFormat mDateFormat = new SimpleDateFormat(
-            "yyyyMMddHHmms");
+            "yyyyMMddHHmmss");
     public static SimpleDateFormat dDateFormat = new SimpleDateFormat(
             "yyyy-MM-dd");
     public static SimpleDateFormat zDateFormat = new SimpleDateFormat(
@@ -307,8 +307,9 @@ public class Constants {
         String trimmedSdcard = sdcard.endsWith("/") ? sdcard.substring(0, sdcard.length() - 1) : sdcard;
         BufferedReader bufferedReader = null;
         InputStreamReader isReader = null;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("mount");
+            process = Runtime.getRuntime().exec("mount");
             InputStream ins = process.getInputStream();
             isReader = new InputStreamReader(ins);
             bufferedReader = new BufferedReader(isReader);
@@ -340,6 +341,21 @@ public class Constants {
             // Any failure while running or reading mount leaves the default external storage path
             // as the result.
             e.printStackTrace();
+        } finally {
+            try {
+                if (bufferedReader != null) {
+                    bufferedReader.close();
+                }
+                if (process != null) {
+                    process.getOutputStream().close();
+                    process.getErrorStream().close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return sdcard;
     }
@@ -389,12 +405,18 @@ public class Constants {
     public static String getRealPathFromURI(Uri contentUri, Context context) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
-        String s = null;
-        if (cursor.moveToFirst()) {
-            int index = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA);
-            s = cursor.getString(index);
+        if (cursor == null) {
+            return null;
         }
-        cursor.close();
+        String s = null;
+        try {
+            if (cursor.moveToFirst()) {
+                int index = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA);
+                s = cursor.getString(index);
+            }
+        } finally {
+            cursor.close();
+        }
         return s;
     }
 
