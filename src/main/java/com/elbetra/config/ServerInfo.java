@@ -81,10 +81,10 @@ public class ServerInfo {
         // Every value assigned from here down to the BASE_HOST assignment is built from BASE_HOST
         // as it stands at this point, not from the host set further down. String concatenation
         // copies the text when it runs, so reassigning BASE_HOST later never reaches these fields.
-        // After the host is set, only DEFAULT_SERVER_URL and the two minrep fields are rebuilt.
+        // After the host is set, only DEFAULT_SERVER_URL, the patrol and mobile app addresses and
+        // the two minrep fields are rebuilt.
         DEFAULT_SERVER_URL = BASE_HOST + ":9002";
-        // Not rebuilt after BASE_HOST changes below, so this keeps the prefix it had when this
-        // line ran.
+        // Rebuilt once BASE_HOST is set below.
         DEFAULT_SERVER_PATROL_APP = BASE_HOST + ":9014/#/";
         DEFAULT_SERVER_mobile_APP = BASE_HOST + ":9017/#/mobile";
         SERVER_mobile_minrep_create_bh = BASE_HOST + ":52580/mobileform.html#/";
@@ -92,8 +92,7 @@ public class ServerInfo {
         // Absolute address that ignores BASE_HOST, so changing the deployment host does not move
         // it.
         Server_faq_url = "http://docs-server.example:8090/display/SLTAPP";
-        // Like the other BASE_HOST-based values in this stretch, this one is not rebuilt once the
-        // host is set below.
+        // Like the port-8008 values below, this one is not rebuilt once the host is set below.
         Server_tollgate_close = BASE_HOST + ":8009/getsfzclose";
         // Reads DEFAULT_SERVER_URL as assigned a few lines above, not the value assigned after
         // BASE_HOST is set. This field is not rebuilt afterwards.
@@ -109,6 +108,8 @@ public class ServerInfo {
         // 此处修改地址
         BASE_HOST = "http://app-server.example";
         DEFAULT_SERVER_URL = BASE_HOST + ":9002";
+        DEFAULT_SERVER_PATROL_APP = BASE_HOST + ":9014/#/";
+        DEFAULT_SERVER_mobile_APP = BASE_HOST + ":9017/#/mobile";
         // This runs during class initialization. Any exception here, such as android.util.Log
         // being called from a local JVM test without Android stubs, surfaces as
         // ExceptionInInitializerError on first access to ServerInfo, and the class stays unusable
@@ -126,7 +127,7 @@ public class ServerInfo {
         if (DEFAULT_SERVER_URL.startsWith("http://")) {
             Server_Ws_Url = DEFAULT_SERVER_URL.replace("http://", "ws://") + "/sys-manage/sm/ws";
         }else if (DEFAULT_SERVER_URL.startsWith("https://")) {
-            Server_Ws_Url = DEFAULT_SERVER_URL.replace("https://", "ws://") + "/sys-manage/sm/ws";
+            Server_Ws_Url = DEFAULT_SERVER_URL.replace("https://", "wss://") + "/sys-manage/sm/ws";
         }else{
             Server_Ws_Url = "ws://"+DEFAULT_SERVER_URL + "/sys-manage/sm/ws";
         }
@@ -3270,8 +3271,8 @@ public class ServerInfo {
         // 学习园地
         SERVER_maintain_tllearnwork_page = DEFAULT_SERVER_URL + "/maintain/tllearnwork/page";
         SERVER_maintain_tllearnfree_getInfo = DEFAULT_SERVER_URL + "/maintain/tllearnfree/getInfo";
-        // The field name says tllearnnote, but the path is under /maintain/tllearnfree.
-        SERVER_maintain_tllearnnote_updateReadInfo = DEFAULT_SERVER_URL + "/maintain/tllearnfree/updateReadInfo";
+        // The field name and the path both use tllearnnote.
+        SERVER_maintain_tllearnnote_updateReadInfo = DEFAULT_SERVER_URL + "/maintain/tllearnnote/updateReadInfo";
         SERVER_maintain_exam_userExamList = DEFAULT_SERVER_URL + "/maintain/exam/userExamList";
         SERVER_maintain_tllearnnotedetail_statics = DEFAULT_SERVER_URL + "/maintain/tllearnnotedetail/statics";
         SERVER_maintain_tllearnnotedetail_list = DEFAULT_SERVER_URL + "/maintain/tllearnnotedetail/list";
@@ -4208,7 +4209,7 @@ public class ServerInfo {
         SERVER_dis_poi_updateRcNotes = DEFAULT_SERVER_URL + "/roadcheck/checkroad/updateRcNotes"; //秦岭巡查上报病害存入备注
         SERVER_dis_poi_zhdcRepairBlockOk = DEFAULT_SERVER_URL  + "/roadcheck/disasterrepair/finishZhdcBlockRepair";// 秦岭应急 上报整改完毕
         SERVER_zhdc_disasterrepair_save = DEFAULT_SERVER_URL  + "/roadcheck/disasterrepair/save";  // 秦岭应急 保存整改信息
-        String SERVER_zhdc_disasterrepair_list = DEFAULT_SERVER_URL  + "/roadcheck/disasterrepair/list"; // 秦岭应急 获取整改信息
+        SERVER_zhdc_disasterrepair_list = DEFAULT_SERVER_URL  + "/roadcheck/disasterrepair/list"; // 秦岭应急 获取整改信息
 
         SERVER_dis_poi_reSetCheckStatus = DEFAULT_SERVER_URL + "/roadcheck/checkroad/reSetCheckStatus"; //秦岭巡查重置校准状态
         SERVER_dis_poi_relateSmallPointByRsIds = DEFAULT_SERVER_URL + "/roadcheck/checkroad/relateSmallPointByRsIds"; //秦岭桩号链接桩号点ID
@@ -5582,16 +5583,18 @@ public class ServerInfo {
         String firstPath = getFirstExterPath();
 
         // 读取 mount 输出，筛选外置存储的挂载路径
+        Process proc = null;
+        BufferedReader br = null;
         try {
             // Output is read from the process's standard output only.
             Runtime runtime = Runtime.getRuntime();
             // Each call starts a new "mount" process. getSecondExterPath, and therefore
             // loadServerInfo, pays this cost every time it runs.
-            Process proc = runtime.exec("mount");
+            proc = runtime.exec("mount");
             InputStream is = proc.getInputStream();
             InputStreamReader isr = new InputStreamReader(is);
             String line;
-            BufferedReader br = new BufferedReader(isr);
+            br = new BufferedReader(isr);
             // Reads until end of stream. With no output the loop does nothing and only the primary
             // path ends up in the list.
             while ((line = br.readLine()) != null) {
@@ -5648,6 +5651,16 @@ public class ServerInfo {
             // Failures are only printed. Callers cannot tell a failed scan from a device with no
             // card; both lead to a one-entry list.
             e.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (proc != null) {
+                proc.destroy();
+            }
         }
 
         // Guarantees the primary path is present exactly once. Because of this, getSecondExterPath
