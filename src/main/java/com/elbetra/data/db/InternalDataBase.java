@@ -163,6 +163,7 @@ public class InternalDataBase implements IDatabase {
             TableUtils.createTableIfNotExists(connectionSource,CqjlGpsCache.class);
             TableUtils.createTableIfNotExists(connectionSource,BridgeDisasterCheck.class);
             TableUtils.createTableIfNotExists(connectionSource,MsqDisasterCheck.class);
+            TableUtils.createTableIfNotExists(connectionSource,VillageDisasterCheck.class);
             TableUtils.createTableIfNotExists(connectionSource,GljDeviceCheck.class);
             TableUtils.createTableIfNotExists(connectionSource,GljRoadPavementCheckRecord.class);
             TableUtils.createTableIfNotExists(connectionSource,GljRoadPavementCheckGps.class);
@@ -243,7 +244,7 @@ public class InternalDataBase implements IDatabase {
         Log.d("tjl", "数据库新版本 " + newVersion);
         InternalDataBase.newVersion = newVersion;
         InternalDataBase.oldVersion = oldVersion;
-        // The two steps run on the io scheduler, so onUpgrade returns before any table is changed.
+        // The two steps run on the calling thread, so onUpgrade returns after every table is changed.
         // They read the static version fields, not these parameters, so the fields must be set
         // before this line.
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
@@ -255,8 +256,8 @@ public class InternalDataBase implements IDatabase {
             // Emits once, after both steps. Each step catches its own exception, so this emission
             // also happens when a step stopped partway.
             emitter.onNext("");
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
-            // Runs on the main thread once both steps have finished.
+        }).subscribe(s -> {
+            // Runs on the calling thread once both steps have finished.
             Log.i("更新数据库成功",s);
         });
     }
@@ -662,7 +663,7 @@ public class InternalDataBase implements IDatabase {
                 }
             }
             if (oldVersion < 1260 && newVersion >= 1260){
-                boolean columnExists = checkColumnExists2(sqLiteDatabase,"glj_ghxmhc_gsd","sfjbkgtj");
+                boolean columnExists = checkColumnExists2(sqLiteDatabase,"glj_ghxmhc_gsd","extInfos");
                 if (!columnExists){
                     sqLiteDatabase.execSQL("alter table glj_ghxmhc_gsd add column  extInfos VARCHAR");
                     sqLiteDatabase.execSQL("alter table glj_ghxmhc_bridge add column  extInfos VARCHAR");
