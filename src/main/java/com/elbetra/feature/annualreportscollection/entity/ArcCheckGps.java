@@ -97,9 +97,12 @@ public class ArcCheckGps extends PushData implements Serializable {
         this.postTime = Constants.gpsDateFormat.format(date);
 
         this.gpsId = UUID.randomUUID().toString();
-        // Needs a DetailUser cached under "detailUser" in the "UserInfo" cache. The call chain has
-        // no null check, so construction fails when no user data is cached.
-        this.userId = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser")).getUser().getuId();
+        // Reads the DetailUser cached under "detailUser" in the "UserInfo" cache. When no user data
+        // is cached, userId stays null.
+        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser");
+        if (detailUser != null) {
+            this.userId = detailUser.getUser().getuId();
+        }
 
     }
 
