@@ -451,7 +451,6 @@ public class ArcLocalCacheFragment extends BaseQMUIFragment {
                 DBService imgDb = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcVillageBean.class);
                 try {
                     Log.d("tjl", "修改记录" + imgDb.updateDataByColumn("uploadFlag", 1, "crowid", yhxcUploadVo.getArcVillageBean().getCrowid()));
-                    localCacheRvAdapter.addData(this.arcUploadVos);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -613,6 +612,21 @@ public class ArcLocalCacheFragment extends BaseQMUIFragment {
             DBService imgDb = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcZrcBean.class);
             try {
                 Log.d("tjl", "删除记录" + imgDb.deleteData(yhxcUploadVo.getArcZrcBean()));
+                arcUploadVos.remove(yhxcUploadVo);
+                localCacheRvAdapter.clearAll();
+                localCacheRvAdapter.addData(arcUploadVos);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (StrUtil.equals(yhxcUploadVo.getChecjType(), "路线")) {
+            List<ArcFileVo> jsonpictureList = gson.fromJson(yhxcUploadVo.getArcRoadBean().getPictureList(), new TypeToken<List<ArcFileVo>>() {
+            }.getType());
+            jsonpictureList.forEach(arcFileVo -> {
+                delLocalFile(arcFileVo.getLocalFilePath());
+            });
+            DBService imgDb = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcRoadBean.class);
+            try {
+                Log.d("tjl", "删除记录" + imgDb.deleteData(yhxcUploadVo.getArcRoadBean()));
                 arcUploadVos.remove(yhxcUploadVo);
                 localCacheRvAdapter.clearAll();
                 localCacheRvAdapter.addData(arcUploadVos);
