@@ -139,6 +139,26 @@ public class ArcPointShowFragment extends BaseQMUIFragment {
 
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        diseaseStatMapview.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        diseaseStatMapview.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (diseaseStatMapview != null) {
+            diseaseStatMapview.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     private void doSaveData() {
 
         if(StrUtil.equals(uploadVo.getChecjType(),"桥梁")){
