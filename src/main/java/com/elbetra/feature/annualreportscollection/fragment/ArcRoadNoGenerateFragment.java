@@ -117,9 +117,9 @@ public class ArcRoadNoGenerateFragment extends BaseQMUIFragment {
                         MyToastUtil.showShort(getContext(), "请输入行政编码");
                         return;
                     }
-                    // The code must be exactly six characters long and be accepted by
-                    // NumberUtil.isNumber.
-                    if (mTxtAdminCode.getText().length() != 6 || !NumberUtil.isNumber(mTxtAdminCode.getText().toString())) {
+                    // The code must be exactly six characters long and contain only the ASCII
+                    // digits 0-9.
+                    if (mTxtAdminCode.getText().length() != 6 || !mTxtAdminCode.getText().toString().matches("[0-9]+")) {
                         MyToastUtil.showShort(getContext(), "行政编码需为6位数字");
                         return;
                     }
