@@ -443,6 +443,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
                 try {
                     int b = villageDBService.updateDataByColumn("uploadFlag", 1, "crowid", arcUploadVo.getArcVillageBean().getCrowid());
                     Log.d("ArcYsc", "修改记录" + b);
+                    localCacheRvAdapter.clearAll();
                     localCacheRvAdapter.addData(this.arcUploadVos);
                 } catch (Exception e) {
                     e.printStackTrace();
