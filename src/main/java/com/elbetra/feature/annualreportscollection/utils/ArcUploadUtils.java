@@ -49,7 +49,7 @@ public class ArcUploadUtils {
 
     /**
      * fileVoList is a field on the shared instance, and each call replaces it. Both stages and
-     * getLdListbyLxid read it while the upload runs.
+     * getLdListbyLxid read this call's own reference to the list while the upload runs.
      */
     public void startUploadMsq(Context context ,ArcUploadVo arcvo,UpLoadListener upLoadListener) {
         fileVoList =new ArrayList<>();
@@ -97,14 +97,15 @@ public class ArcUploadUtils {
             // anything.
             fileVoList = new Gson().fromJson(Picturelist,new TypeToken<List<ArcFileVo>>(){}.getType());
         }
+        final List<ArcFileVo> uploadFiles = fileVoList;
 
         Observable<String> observable2 = Observable
                 .create((ObservableEmitter<String> emitter) -> {
                     Log.d("tjl","开始执行observable2:循环上传病害库文件" + Thread.currentThread().getName());
 
-                    if (fileVoList != null) {
-                        Log.d("tjl","待上传文件size："+fileVoList.size());
-                        upLoadBhkFile(fileVoList,0,emitter);
+                    if (uploadFiles != null) {
+                        Log.d("tjl","待上传文件size："+uploadFiles.size());
+                        upLoadBhkFile(uploadFiles,0,emitter);
                     } else {
                         emitter.onError(new Throwable("未获取到照片，请重新采集"));
                         emitter.onComplete();
@@ -117,7 +118,7 @@ public class ArcUploadUtils {
                     Gson gson = new Gson();
                     // Serialised here, after every upload has succeeded, so each entry carries the
                     // fileUrl and fileName set in upLoadBhkFile.
-                    String aa = gson.toJson(fileVoList);
+                    String aa = gson.toJson(uploadFiles);
                     String savejsons = "";
                     String urls = "";
                     if (StrUtil.equals(arcvo.getChecjType(), "桥梁")) {
@@ -145,7 +146,7 @@ public class ArcUploadUtils {
                             // This must come after the upload stage. It splits fileVoList across
                             // the road sections by roadSectionId, so the section picture lists
                             // need the uploaded URLs.
-                            getLdListbyLxid(arcvo.getArcRoadBean());
+                            getLdListbyLxid(arcvo.getArcRoadBean(), uploadFiles);
                             savejsons = JSON.toJSONString(arcvo.getArcRoadBean());
                     }
 
@@ -205,7 +206,7 @@ public class ArcUploadUtils {
      * rows (roadSectionId) and its own pictures out of fileVoList. Query failures are swallowed:
      * the affected list is simply left unset.
      */
-    private void getLdListbyLxid( ArcRoadBean lxbean){
+    private void getLdListbyLxid( ArcRoadBean lxbean, List<ArcFileVo> fileVoList){
         Gson gsonlx = new Gson();
         DBService<ArcCheckGps> dbServer = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcCheckGps.class);
         try {
