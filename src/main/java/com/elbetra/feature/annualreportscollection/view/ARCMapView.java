@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -107,6 +108,7 @@ public class ARCMapView extends RelativeLayout {
 
 
     private Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
     private IRequestResultListener mRequestResultListener = new IRequestResultListener() {
 
         @Override
@@ -435,6 +437,11 @@ public class ARCMapView extends RelativeLayout {
      * 在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
      */
     public void onDestroy() {
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
         mMapView.onDestroy();
     }
 
@@ -712,7 +719,8 @@ public class ARCMapView extends RelativeLayout {
             // The 3-thread pool is created on first use and shared by both drawing methods, so
             // database reads run off the main thread. The emitted string is ignored by the
             // subscriber.
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create((ObservableEmitter<String> emitter) -> {
 
@@ -772,13 +780,15 @@ public class ARCMapView extends RelativeLayout {
     //gps回调后的操作
     public void refreshGPSInfo(double jd, double wd, String gljNowLocation) {
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
 
         }
 
         Observable.create((ObservableEmitter<String> emitter) -> {
 
             try {
+              synchronized (pointList) {
 
 
                 // The filter is tsp >= gpsMaxTsp, not >, so the row with the highest tsp already
@@ -843,6 +853,7 @@ public class ARCMapView extends RelativeLayout {
 
                     drawLine(temp, R.drawable.icon_safety_map_track_2);
                 }
+              }
 
             } catch (Exception e) {
                 e.printStackTrace();
