@@ -247,7 +247,7 @@ public class ArcJzcCollect extends LinearLayout {
 
     /**
      * Replaces the bean and fills the fields from it, so the bean must not be null. An empty or
-     * unknown tdxz code leaves the current label in place rather than clearing it.
+     * unknown tdxz code clears the label.
      */
     public void setJzcData(ArcJzcBean jzcBean) {
         this.jzcBean = jzcBean;
@@ -257,6 +257,7 @@ public class ArcJzcCollect extends LinearLayout {
         txtXzbm.setText(jzcBean.getXzbm());
         txtXzmc.setText(jzcBean.getXzmc());
 
+        txttdxz.setText("");
         if (!TextUtils.isEmpty(jzcBean.getTdxz())) {
             String tdxz = jzcBean.getTdxz();
             switch (tdxz) {
