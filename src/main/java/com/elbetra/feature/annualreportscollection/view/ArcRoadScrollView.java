@@ -466,6 +466,7 @@ public class ArcRoadScrollView extends BaseNestedScrollView {
             resetViewContent();
         } catch (Exception e){
             e.printStackTrace();
+            MyToastUtil.showShort(getContext(), "保存失败，请重试");
         }
     }
 
