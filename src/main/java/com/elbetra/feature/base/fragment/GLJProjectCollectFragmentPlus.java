@@ -256,8 +256,8 @@ public class GLJProjectCollectFragmentPlus extends BaseQMUIFragment {
     private void handleResult(String url){
         mediaPathList.add(url);//返回拍照路径地址
 
-        double jd = Constants.GljNowLat;
-        double wd = Constants.GljNowLong;
+        double jd = Constants.GljNowLong;
+        double wd = Constants.GljNowLat;
         MarkVo markVo = new MarkVo();
         markVo.setJd(jd);
         markVo.setWd(wd);
