@@ -183,7 +183,7 @@ public class ImageBrowseFragmentPlus extends BaseQMUIFragment {
         // pager.
         if (mAlbumFragment == null) {
             mAlbumFragment = AlbumFragment.newInstance(mData, curr);
-            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.add(R.id.img_browse_content, mAlbumFragment, AlbumFragment.class.getName());
             fragmentTransaction.commit();
         }
@@ -354,8 +354,9 @@ public class ImageBrowseFragmentPlus extends BaseQMUIFragment {
         mCommonOptDialog.setOption1("确定删除?", v -> {
 
             if (mAlbumFragment != null) {
+                int index = mAlbumFragment.getCurrentIndex();
                 mAlbumFragment.removeCurrentIndex();
-                this.event.addRemoveImgUrls(mData.get((mAlbumFragment.getCurrentIndex())));
+                this.event.addRemoveImgUrls(mData.remove(index));
 
             }
             // Keeps curr inside 0..total-1. With total 3 and curr 2, one delete gives total 2 and
