@@ -551,7 +551,7 @@ public class BaseTunnelRegularCheckChildVo implements Serializable {
      * 通用专项检查评定
      */
 
-    public static class DetailListBean {
+    public static class DetailListBean implements Serializable {
 
         /**
          * Same field names as CivilDiseaseListBean plus orderNo. Here lczh, statusDescribe, qswz,
