@@ -600,6 +600,20 @@ class BaseDataBridgeListFragmentKt : BaseQMUIFragment() {
                                 // size of this page.
                                 collectTaskTaskListEmptyView.visibility =
                                     if (baseBridgeRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                            } else {
+                                if (isRefresh) {
+                                    refreshLayout.finishRefresh(50, false, false)
+                                } else {
+                                    pageIndex--
+                                    refreshLayout.finishLoadMore(50, false, false)
+                                }
+                            }
+                        } else {
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh(50, false, false)
+                            } else {
+                                pageIndex--
+                                refreshLayout.finishLoadMore(50, false, false)
                             }
                         }
 
@@ -609,6 +623,7 @@ class BaseDataBridgeListFragmentKt : BaseQMUIFragment() {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false)
                         } else {
+                            pageIndex--
                             refreshLayout.finishLoadMore(50, false, false)
                         }
                     }
@@ -620,6 +635,7 @@ class BaseDataBridgeListFragmentKt : BaseQMUIFragment() {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false)
                     } else {
+                        pageIndex--
                         refreshLayout.finishLoadMore(50, false, false)
                     }
                     super.onError(e)
