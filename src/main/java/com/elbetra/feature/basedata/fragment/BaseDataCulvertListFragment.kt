@@ -136,14 +136,15 @@ class BaseDataCulvertListFragment : BaseQMUIFragment() {
                             // The empty view is shown only when the adapter holds no rows after
                             // this page has been applied.
                             collectTaskTaskListEmptyView.visibility = if(baseCulvertRvAdapter !=null && baseCulvertRvAdapter!!.itemCount==0) View.VISIBLE else View.GONE
+                            return
                         }
                     }
+                }
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(50, false, false)
                 } else {
-                    if (isRefresh) {
-                        refreshLayout.finishRefresh(50, false, false)
-                    } else {
-                        refreshLayout.finishLoadMore(50, false, false)
-                    }
+                    pageIndex -= 1
+                    refreshLayout.finishLoadMore(50, false, false)
                 }
             }
 
@@ -154,6 +155,7 @@ class BaseDataCulvertListFragment : BaseQMUIFragment() {
                 if (isRefresh) {
                     refreshLayout.finishRefresh(50, false, false)
                 } else {
+                    pageIndex -= 1
                     refreshLayout.finishLoadMore(50, false, false)
                 }
             }
