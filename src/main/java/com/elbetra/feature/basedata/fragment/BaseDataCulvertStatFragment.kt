@@ -607,8 +607,12 @@ class BaseDataCulvertStatFragmentKt : BaseQMUIFragment() {
                                     // The empty view shows only when the adapter exists and holds
                                     // zero items.
                                     collectTaskTaskListEmptyView?.visibility = if (null == culvertRoadListRvAdapter || 0 != culvertRoadListRvAdapter?.getItemCount()) View.GONE else View.VISIBLE
+                                } else {
+                                    if (isRefresh) refreshLayout.finishRefresh(50, false, false) else refreshLayout.finishLoadMore(50, false, false)
                                 }
 
+                            } else {
+                                if (isRefresh) refreshLayout.finishRefresh(50, false, false) else refreshLayout.finishLoadMore(50, false, false)
                             }
                         } else {
                             if (isRefresh) {
