@@ -97,6 +97,8 @@ class BaseDataDebrisRemovalHelpQueryFragment : BaseQMUIFragment() {
 
     private var searchKey: String = ""
 
+    private var loadSeq = 0
+
 
 
 
@@ -124,6 +126,9 @@ class BaseDataDebrisRemovalHelpQueryFragment : BaseQMUIFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        loadSeq++
+        tipDialog?.dismiss()
+        tipDialog = null
         // The lateinit check avoids an exception when the fragment is destroyed before its views
         // were bound.
         if (this::diseaseStatMapview.isInitialized && diseaseStatMapview != null) {
@@ -373,6 +378,7 @@ class BaseDataDebrisRemovalHelpQueryFragment : BaseQMUIFragment() {
                 .setTipWord("加载中...")
                 .create()
         tipDialog?.apply { show() }
+        val seq = ++loadSeq
         val upJson: JSONObject = JSONObject()
         val conditonJson: JSONObject = JSONObject()
         val url = ServerInfo.SERVER_roadeva_clearingRescue_mapDataList
@@ -403,6 +409,7 @@ class BaseDataDebrisRemovalHelpQueryFragment : BaseQMUIFragment() {
                 .execute(Any::class.java)
                 .subscribe(object : TipRequestSubscriber<Any>() {
                     override fun onSuccess(response: Any) {
+                        if (seq != loadSeq) return
                         if (JSONUtil.isJson(response.toString())) {
                             val jsonObject: cn.hutool.json.JSONObject = JSONUtil.parseObj(response)
                             // If the response is not JSON, or "page" or "records" is missing, the
@@ -449,6 +456,7 @@ class BaseDataDebrisRemovalHelpQueryFragment : BaseQMUIFragment() {
                     // loading tip on screen.
                     override fun onError(e: ApiException?) {
                         super.onError(e)
+                        if (seq != loadSeq) return
                         if (tipDialog != null) {
                             tipDialog?.dismiss()
                         }
