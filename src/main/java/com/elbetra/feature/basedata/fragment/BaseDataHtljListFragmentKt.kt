@@ -284,13 +284,18 @@ class BaseDataHtljListFragmentKt : BaseQMUIFragment() {
                                     // The empty view shows only when the adapter holds no rows
                                     // after this update.
                                     collectTaskTaskListEmptyView?.visibility = if(baseHubMaterRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                                }else{
+                                    finishLoadFailed(isRefresh)
                                 }
+                            }else{
+                                finishLoadFailed(isRefresh)
                             }
 
                         }else{
                             if(isRefresh){
                                 refreshLayout.finishRefresh(50,false,false)
                             }else{
+                                pageIndex--
                                 refreshLayout.finishLoadMore(50,false,false)
                             }
 
@@ -306,6 +311,7 @@ class BaseDataHtljListFragmentKt : BaseQMUIFragment() {
                         if(isRefresh){
                             refreshLayout.finishRefresh(50,false,false)
                         }else{
+                            pageIndex--
                             refreshLayout.finishLoadMore(50,false,false)
                         }
 
@@ -314,6 +320,15 @@ class BaseDataHtljListFragmentKt : BaseQMUIFragment() {
     }
 
 
+
+    private fun finishLoadFailed(isRefresh: Boolean) {
+        if (isRefresh) {
+            refreshLayout.finishRefresh(50, false, false)
+        } else {
+            pageIndex--
+            refreshLayout.finishLoadMore(50, false, false)
+        }
+    }
 
     /**
      * Binds one hub record to a row. Missing text fields show as "--" or "-".
