@@ -80,6 +80,9 @@ class BaseDataLocationQueryFragment : BaseQMUIFragment() {
 
     private var tipDialog: QMUITipDialog? = null
 
+    // Bumped on every list load and on destroy; a reply whose number no longer matches is dropped.
+    private var loadDataSeq = 0
+
     @BindView(R.id.base_data_map_query_scroll_down_layout)
     lateinit var mScrollLayout: ScrollLayout
 
@@ -137,6 +140,8 @@ class BaseDataLocationQueryFragment : BaseQMUIFragment() {
     }
 
     override fun onDestroy() {
+        loadDataSeq++
+        tipDialog?.dismiss()
         super.onDestroy()
         // onDestroy can run without the views ever being bound. The isInitialized check avoids
         // reading an unset lateinit, which would throw.
@@ -357,6 +362,7 @@ class BaseDataLocationQueryFragment : BaseQMUIFragment() {
         this.latGps84 = latGps84
         this.logGps84 = logGps84
         this.mileageKm = mileageKm
+        val seq = ++loadDataSeq
         Log.d("tjl", "latGps84:$latGps84" + "logGps84:" + logGps84 + "mileageKm:" + mileageKm)
         // Dismisses any dialog still showing before the reference is replaced, so a new load does
         // not leave the old dialog on screen with nothing to close it.
@@ -432,6 +438,7 @@ class BaseDataLocationQueryFragment : BaseQMUIFragment() {
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (seq != loadDataSeq) return
                     // On error the dialog is closed, and the list keeps its previous rows and
                     // marks.
                     tipDialog?.dismiss()
@@ -439,6 +446,7 @@ class BaseDataLocationQueryFragment : BaseQMUIFragment() {
                 }
 
                 override fun onSuccess(response: Any) {
+                    if (seq != loadDataSeq) return
                     val json: String?
                     if (JSONUtil.isJson(response.toString())) {
                         val roadInfoJson = JSONUtil.parseObj(response)
