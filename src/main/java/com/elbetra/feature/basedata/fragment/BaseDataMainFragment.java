@@ -228,7 +228,7 @@ public class BaseDataMainFragment extends BaseQMUIFragment {
         }
 
         PostRequest postRequest = XHttp.post(ServerInfo.SERVER_intelligentscreen_structNumberCount)
-                .upJson(new JSONObject().toString());
+                .upJson(jsonObject.toString());
         postRequest.execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object response) {
