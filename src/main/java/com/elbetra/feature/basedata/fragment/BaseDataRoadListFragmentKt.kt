@@ -387,16 +387,17 @@ class BaseDataRoadListFragmentKt : BaseQMUIFragment() {
                                 val isEmpty = if (baseRoadRvAdapter == null) false else baseRoadRvAdapter!!.itemCount == 0
                                 collectTaskTaskListEmptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE
                             }
+                            return
                         }
                     }
+                }
+                // A non-JSON response, or one without page.records, still ends the running refresh
+                // or load-more, flagged as failed.
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(50, false, false)
                 } else {
-                    // A non-JSON response still ends the running refresh or load-more, flagged as
-                    // failed.
-                    if (isRefresh) {
-                        refreshLayout.finishRefresh(50, false, false)
-                    } else {
-                        refreshLayout.finishLoadMore(50, false, false)
-                    }
+                    pageIndex--
+                    refreshLayout.finishLoadMore(50, false, false)
                 }
             }
 
@@ -405,6 +406,7 @@ class BaseDataRoadListFragmentKt : BaseQMUIFragment() {
                 if (isRefresh) {
                     refreshLayout.finishRefresh(50, false, false)
                 } else {
+                    pageIndex--
                     refreshLayout.finishLoadMore(50, false, false)
                 }
                 super.onError(e)
