@@ -508,13 +508,18 @@ class BaseDataSerzoneListFragmentKt : BaseQMUIFragment() {
                                     collectTaskTaskListEmptyView.visibility =
                                         if (baseSerzoneRvAdapter != null && baseSerzoneRvAdapter!!.getItemCount() == 0) View.VISIBLE else View.GONE
                                 }
+                            } else {
+                                finishLoadFailed(isRefresh)
                             }
+                        } else {
+                            finishLoadFailed(isRefresh)
                         }
                     } else {
                         // 显示刷新完成状态
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false)
                         } else {
+                            pageIndex = pageIndex - 1
                             refreshLayout.finishLoadMore(50, false, false)
                         }
                     }
@@ -527,10 +532,20 @@ class BaseDataSerzoneListFragmentKt : BaseQMUIFragment() {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false)
                     } else {
+                        pageIndex = pageIndex - 1
                         refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
             })
+    }
+
+    private fun finishLoadFailed(isRefresh: Boolean) {
+        if (isRefresh) {
+            refreshLayout.finishRefresh(50, false, false)
+        } else {
+            pageIndex = pageIndex - 1
+            refreshLayout.finishLoadMore(50, false, false)
+        }
     }
 
 }
