@@ -211,7 +211,7 @@ class BaseDataSerzoneMasterListFragmentKt : BaseQMUIFragment() {
                         .error(R.drawable.icon_load_no_img_square)
                 ).into(imgView)
 
-            centerStake.setText("经纬度:" + item.szmLon?.toString() + "：" + item.szmLat?.toString())
+            centerStake.setText("经纬度:" + (item.szmLon?.toString() ?: "-") + "：" + (item.szmLat?.toString() ?: "-"))
             codeTxt.setText("站点:" + (item.szmSerzoneNum ?: "-"))
             typeTxt.setText(item.szmType ?: "-")
             fbfsTxt.setText(item.szmLayout ?: "-")
@@ -315,7 +315,14 @@ class BaseDataSerzoneMasterListFragmentKt : BaseQMUIFragment() {
                                 // shown only when the adapter holds zero rows after the add.
                                 collectTaskTaskListEmptyView.visibility =
                                     if (baseSerzoneRvAdapter != null && baseSerzoneRvAdapter!!.itemCount == 0 ) View.VISIBLE else View.GONE
+                                return
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false)
+                        } else {
+                            pageIndex--
+                            refreshLayout.finishLoadMore(50, false, false)
                         }
 
 
@@ -325,6 +332,7 @@ class BaseDataSerzoneMasterListFragmentKt : BaseQMUIFragment() {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false)
                         } else {
+                            pageIndex--
                             refreshLayout.finishLoadMore(50, false, false)
                         }
                     }
@@ -336,6 +344,7 @@ class BaseDataSerzoneMasterListFragmentKt : BaseQMUIFragment() {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false)
                     } else {
+                        pageIndex--
                         refreshLayout.finishLoadMore(50, false, false)
                     }
 
