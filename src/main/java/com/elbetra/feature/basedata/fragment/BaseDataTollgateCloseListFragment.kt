@@ -130,9 +130,9 @@ class BaseDataTollgateCloseListFragment : BaseQMUIFragment() {
             // key "g" matches a road code of "G15".
             val key = lowerCase.lowercase()
             val filterList: List<TollgateCloseVoV2> = allDataList.filter {
-                var roadCode: String = it.roadCode
-                var roadName: String = it.roadName
-                roadCode.lowercase().contains(key) || roadName.lowercase().contains(key) || it.sfzmc.lowercase().contains(key)
+                var roadCode: String = it.roadCode ?: ""
+                var roadName: String = it.roadName ?: ""
+                roadCode.lowercase().contains(key) || roadName.lowercase().contains(key) || (it.sfzmc ?: "").lowercase().contains(key)
             }
 
             baseTollgateRvAdapter?.clearAll()
@@ -162,8 +162,7 @@ class BaseDataTollgateCloseListFragment : BaseQMUIFragment() {
                         val jsonObject: JSONObject = JSONUtil.parseObj(any)
                         if (jsonObject.containsKey("list")) {
                             // Only a response that has a "list" key updates the data. Otherwise
-                            // the list, the refresh header and the empty view are left as they
-                            // were.
+                            // the list and the empty view are left as they were.
                             val baseTollgateEntityList: List<TollgateCloseVoV2> = Gson().fromJson(jsonObject.getJSONArray("list").toString(), object:TypeToken<List<TollgateCloseVoV2>>(){}.type)
 
                             if (isRefresh) {
@@ -183,14 +182,14 @@ class BaseDataTollgateCloseListFragment : BaseQMUIFragment() {
                             // The adapter is rebuilt through the filter, so a keyword typed before
                             // the refresh still applies to the new data.
                             doSearchFilter()
-                            if (isRefresh) {
-                                refreshLayout.finishRefresh(50, true, false)
-                            }
                             // This is checked after filtering, so a keyword with no matches also
                             // shows the empty view, even when allDataList is not empty.
                             val isEmpty = baseTollgateRvAdapter != null && baseTollgateRvAdapter!!.itemCount == 0
                             collectTaskTaskListEmptyView.setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
                         }
+                    }
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, true, false)
                     }
                 }
 
