@@ -339,17 +339,25 @@ class BaseDataTollgateListFragmentKt : BaseQMUIFragment() {
                                 // Show the empty view only when the adapter exists and holds no items
                                 if (collectTaskTaskListEmptyView != null)
                                     collectTaskTaskListEmptyView.visibility = if (baseTollgateRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                            } else {
+                                if (!isRefresh) pageIndex--
+                                if (isRefresh) refreshLayout.finishRefresh(50, false, false) else refreshLayout.finishLoadMore(50, false, false)
                             }
+                        } else {
+                            if (!isRefresh) pageIndex--
+                            if (isRefresh) refreshLayout.finishRefresh(50, false, false) else refreshLayout.finishLoadMore(50, false, false)
                         }
                     } else {
                         // A response that is not JSON ends the running refresh or load-more as
                         // failed, so the indicator does not stay spinning.
+                        if (!isRefresh) pageIndex--
                         if (isRefresh) refreshLayout.finishRefresh(50, false, false) else refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
 
                 override fun onError(e: ApiException) {
                     super.onError(e)
+                    if (!isRefresh) pageIndex--
                     if (isRefresh) refreshLayout.finishRefresh(50, false, false) else refreshLayout.finishLoadMore(50, false, false)
                 }
             })
