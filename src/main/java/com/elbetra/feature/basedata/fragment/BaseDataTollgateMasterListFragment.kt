@@ -233,7 +233,17 @@ class BaseDataTollgateMasterListFragmentKt : BaseQMUIFragment() {
                                     val listIsEmpty = baseTollgateRvAdapter?.getItemCount() == 0
                                     collectTaskTaskListEmptyView.setVisibility(if (listIsEmpty) View.VISIBLE else View.GONE)
                                 }
+                            } else if (isRefresh) {
+                                refreshLayout.finishRefresh(50, false, false)
+                            } else {
+                                pageIndex -= 1
+                                refreshLayout.finishLoadMore(50, false, false)
                             }
+                        } else if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false)
+                        } else {
+                            pageIndex -= 1
+                            refreshLayout.finishLoadMore(50, false, false)
                         }
                     } else {
                         // A response that is not JSON still ends the refresh or load-more as
@@ -241,6 +251,7 @@ class BaseDataTollgateMasterListFragmentKt : BaseQMUIFragment() {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false)
                         } else {
+                            pageIndex -= 1
                             refreshLayout.finishLoadMore(50, false, false)
                         }
                     }
@@ -251,6 +262,7 @@ class BaseDataTollgateMasterListFragmentKt : BaseQMUIFragment() {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false)
                     } else {
+                        pageIndex -= 1
                         refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
