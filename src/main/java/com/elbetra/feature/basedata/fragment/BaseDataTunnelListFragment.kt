@@ -150,14 +150,15 @@ class BaseDataTunnelListFragment : BaseQMUIFragment()  {
                                         // rows after this page has been applied.
                                         visibility = if (baseTunnelRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
                                     }
+                                    return
                                 }
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false)
                         } else {
-                            if (isRefresh) {
-                                refreshLayout.finishRefresh(50, false, false)
-                            } else {
-                                refreshLayout.finishLoadMore(50, false, false)
-                            }
+                            pageIndex--
+                            refreshLayout.finishLoadMore(50, false, false)
                         }
                     }
 
@@ -168,6 +169,7 @@ class BaseDataTunnelListFragment : BaseQMUIFragment()  {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false)
                         } else {
+                            pageIndex--
                             refreshLayout.finishLoadMore(50, false, false)
                         }
                     }
