@@ -170,6 +170,7 @@ public class BaseDataBirdgeListFragment extends BaseQMUIFragment {
         //查条件
         searchBtn.setOnClickListener(v ->{
             drawerLayout.closeDrawer();
+            isOpenSearch = false;
             // The drawer filters are read only when the search button is pressed. Text typed
             // without pressing it is not sent.
             bbName = mRnameView.getText().toString();
@@ -387,11 +388,15 @@ public class BaseDataBirdgeListFragment extends BaseQMUIFragment {
         postRequest.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object result) {
+                if(refreshLayout==null){
+                    return;
+                }
                 //解析数据源
                 String msgContent = result.toString();
                 // Only a body that starts like a JSON object is parsed. Anything else is dropped,
-                // and the list and refresh state are left as they are.
+                // the list is left as it is and the refresh or load-more ends as failed.
                 if(msgContent==null||!msgContent.startsWith("{")){
+                    finishLoadFailed(isRefresh);
                     return;
                 }
                 try{
@@ -421,7 +426,11 @@ public class BaseDataBirdgeListFragment extends BaseQMUIFragment {
                                 refreshLayout.finishLoadMore(200 ,true ,list.size()<pageSize);
                             }
                             collectTaskTaskListEmptyView.setVisibility(baseRoadRvAdapter.getItemCount()==0?View.VISIBLE:View.GONE);
+                        }else {
+                            finishLoadFailed(isRefresh);
                         }
+                    }else {
+                        finishLoadFailed(isRefresh);
                     }
                 }catch (Exception e){
                     // A parse failure still ends the refresh or load-more in a failed state.
@@ -430,6 +439,7 @@ public class BaseDataBirdgeListFragment extends BaseQMUIFragment {
                         refreshLayout.finishRefresh(50 ,false,false);
                     }
                     else {
+                        pageIndex--;
                         refreshLayout.finishLoadMore(50 ,false ,false);
                     }
                     e.printStackTrace();
@@ -437,11 +447,16 @@ public class BaseDataBirdgeListFragment extends BaseQMUIFragment {
             }
             @Override
             public void onError(ApiException e) {
+                if(refreshLayout==null){
+                    super.onError(e);
+                    return;
+                }
                 // The spinner is stopped before the base callback handles the error.
                 if(isRefresh){
                     refreshLayout.finishRefresh(50 ,false,false);
                 }
                 else {
+                    pageIndex--;
                     refreshLayout.finishLoadMore(50 ,false ,false);
                 }
                 super.onError(e);
@@ -454,6 +469,15 @@ public class BaseDataBirdgeListFragment extends BaseQMUIFragment {
 
 
 
+
+    private void finishLoadFailed(boolean isRefresh){
+        if(isRefresh){
+            refreshLayout.finishRefresh(50 ,false,false);
+        }else {
+            pageIndex--;
+            refreshLayout.finishLoadMore(50 ,false ,false);
+        }
+    }
 
     public class BaseRoadRvAdapter extends BaseRvAdapter<BaseBridgeVo> {
 
@@ -481,7 +505,7 @@ public class BaseDataBirdgeListFragment extends BaseQMUIFragment {
             }else {
                 mRoadTypeView.setText("暂无");
             }
-            if(TextUtils.isEmpty(baseBridgeVo.getBbCenterstake()+"")){
+            if(baseBridgeVo.getBbCenterstake()==null||TextUtils.isEmpty(baseBridgeVo.getBbCenterstake()+"")){
                 mTimeView.setText("中心桩号：暂无");
             }else {
                 mTimeView.setText("中心桩号："+baseBridgeVo.getBbCenterstake());
