@@ -169,6 +169,7 @@ public class BaseDataCulvertListFragment extends BaseQMUIFragment {
 
         searchBtn.setOnClickListener((v) -> {
             drawerLayout.closeDrawer();
+            isOpenSearch = false;
             // The drawer fields only take effect when this button is pressed. The first field is
             // sent as cvCode and the second as szRoadId.
             bbName = mRnameView.getText().toString();
@@ -367,6 +368,9 @@ public class BaseDataCulvertListFragment extends BaseQMUIFragment {
         UrlGetAccessToken.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object result) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 if (result.toString().startsWith("{")) {
                     try {
                         JSONObject json = JsonUtil.toJSONObject(result);
@@ -398,7 +402,11 @@ public class BaseDataCulvertListFragment extends BaseQMUIFragment {
                                 // Decided from the adapter's total after merging, not from this
                                 // page alone, so an empty later page keeps the list visible.
                                 collectTaskTaskListEmptyView.setVisibility(baseRoadRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                            } else {
+                                throw new JSONException("records");
                             }
+                        } else {
+                            throw new JSONException("page");
                         }
                     } catch (Exception e) {
                         // A parse or mapping failure still finishes the header or footer, with
@@ -406,10 +414,16 @@ public class BaseDataCulvertListFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         e.printStackTrace();
                     }
+                } else if (isRefresh) {
+                    refreshLayout.finishRefresh(50, false, false);
+                } else {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(50, false, false);
                 }
             }
 
@@ -417,6 +431,13 @@ public class BaseDataCulvertListFragment extends BaseQMUIFragment {
             public void onError(ApiException e) {
                 // Network and API errors close the spinner the same way before the shared callback
                 // handles the error.
+                if (!isRefresh) {
+                    pageIndex--;
+                }
+                if (refreshLayout == null) {
+                    super.onError(e);
+                    return;
+                }
                 if (isRefresh) {
                     refreshLayout.finishRefresh(50, false, false);
                 } else {
@@ -458,8 +479,11 @@ public class BaseDataCulvertListFragment extends BaseQMUIFragment {
                 } else {
                     roadTechTv.setText("暂无");
                 }
+            } else {
+                roadKmTv.setText("暂无");
+                roadTechTv.setText("暂无");
             }
-            if (TextUtils.isEmpty(baseRoadVo.getCvStake() + "")) {
+            if (baseRoadVo.getCvStake() == null || TextUtils.isEmpty(baseRoadVo.getCvStake() + "")) {
                 roadCtimeTv.setText("中心桩号：暂无");
             } else {
                 roadCtimeTv.setText("中心桩号：" + baseRoadVo.getCvStake());
