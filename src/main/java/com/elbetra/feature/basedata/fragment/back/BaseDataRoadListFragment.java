@@ -196,6 +196,7 @@ public class BaseDataRoadListFragment extends BaseQMUIFragment {
 
         searchBtn.setOnClickListener(v -> {
             drawerLayout.closeDrawer();
+            isOpenSearch=false;
             // All four filters are copied from the drawer at once, overwriting any name typed in
             // the top search box.
             rName = mRnameView.getText().toString();
@@ -472,7 +473,11 @@ public class BaseDataRoadListFragment extends BaseQMUIFragment {
                                         // The empty view follows the adapter's total item count,
                                         // not the size of the last page.
                                         collectTaskTaskListEmptyView.setVisibility(baseRoadRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    } else {
+                                        throw new JSONException("records");
                                     }
+                                } else {
+                                    throw new JSONException("page");
                                 }
                             } catch (Exception e) {
                                 // A parse failure ends the same spinner that started the request,
@@ -481,9 +486,15 @@ public class BaseDataRoadListFragment extends BaseQMUIFragment {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
                                     refreshLayout.finishLoadMore(50, false, false);
+                                    pageIndex--;
                                 }
                                 e.printStackTrace();
                             }
+                        } else if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            refreshLayout.finishLoadMore(50, false, false);
+                            pageIndex--;
                         }
                     }
 
@@ -495,6 +506,7 @@ public class BaseDataRoadListFragment extends BaseQMUIFragment {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
                             refreshLayout.finishLoadMore(50, false, false);
+                            pageIndex--;
                         }
                         super.onError(e);
                     }
