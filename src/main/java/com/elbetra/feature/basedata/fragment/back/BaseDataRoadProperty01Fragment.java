@@ -185,7 +185,11 @@ public class BaseDataRoadProperty01Fragment extends BaseNormalFragment {
                                             refreshLayout.finishLoadMore(200, true, list.size() < pageSize);
                                         }
                                         collectTaskTaskListEmptyView.setVisibility(baseRoadRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    } else {
+                                        finishLoadFailed(isRefresh);
                                     }
+                                } else {
+                                    finishLoadFailed(isRefresh);
                                 }
                             } catch (Exception e) {
                                 // A parse failure ends the indicator as failed, and the list is
@@ -193,10 +197,13 @@ public class BaseDataRoadProperty01Fragment extends BaseNormalFragment {
                                 if (isRefresh) {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 e.printStackTrace();
                             }
+                        } else {
+                            finishLoadFailed(isRefresh);
                         }
                     }
 
@@ -207,12 +214,22 @@ public class BaseDataRoadProperty01Fragment extends BaseNormalFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         super.onError(e);
                     }
                 }) {
                 });
+    }
+
+    private void finishLoadFailed(boolean isRefresh) {
+        if (isRefresh) {
+            refreshLayout.finishRefresh(50, false, false);
+        } else {
+            pageIndex--;
+            refreshLayout.finishLoadMore(50, false, false);
+        }
     }
 
     public class BaseRoadRvAdapter extends BaseRvAdapter<BaseRoadVo> {
