@@ -208,7 +208,11 @@ public class BaseDataRoadProperty02Fragment extends BaseNormalFragment {
                                 // Checked after adding, so it reflects the whole list, not only
                                 // this page.
                                 collectTaskTaskListEmptyView.setVisibility(baseRoadRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                            } else {
+                                throw new JSONException("records");
                             }
+                        } else {
+                            throw new JSONException("page");
                         }
                     } catch (Exception e) {
                         // A parse failure ends the active indicator as failed, so the user can
@@ -216,10 +220,16 @@ public class BaseDataRoadProperty02Fragment extends BaseNormalFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex -= 1;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         e.printStackTrace();
                     }
+                } else if (isRefresh) {
+                    refreshLayout.finishRefresh(50, false, false);
+                } else {
+                    pageIndex -= 1;
+                    refreshLayout.finishLoadMore(50, false, false);
                 }
             }
 
@@ -229,6 +239,7 @@ public class BaseDataRoadProperty02Fragment extends BaseNormalFragment {
                 if (isRefresh) {
                     refreshLayout.finishRefresh(50, false, false);
                 } else {
+                    pageIndex -= 1;
                     refreshLayout.finishLoadMore(50, false, false);
                 }
                 super.onError(e);
@@ -265,7 +276,7 @@ public class BaseDataRoadProperty02Fragment extends BaseNormalFragment {
                 endNameTv.setText("暂无");
             }
 
-            if (TextUtils.isEmpty(obj.getBbCenterstake() + "")) {
+            if (obj.getBbCenterstake() == null || TextUtils.isEmpty(obj.getBbCenterstake() + "")) {
                 createTimeTv.setText("中心桩号：暂无");
             } else {
                 createTimeTv.setText("中心桩号：" + obj.getBbCenterstake() + "");
