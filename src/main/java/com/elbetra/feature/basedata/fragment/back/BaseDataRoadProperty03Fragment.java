@@ -147,6 +147,9 @@ public class BaseDataRoadProperty03Fragment extends BaseNormalFragment {
         XHttp.post(ServerInfo.SERVER_bdtunnel_list).upJson(requestParams.toString()).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object object) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 if (object.toString().startsWith("{")) {
                     try {
                         JSONObject jsonObject = JsonUtil.toJSONObject(object);
@@ -174,7 +177,11 @@ public class BaseDataRoadProperty03Fragment extends BaseNormalFragment {
                                 // Checked after adding, so it reflects the whole list, not only
                                 // this page.
                                 collectTaskTaskListEmptyView.setVisibility(baseRoadRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                            } else {
+                                throw new JSONException("records");
                             }
+                        } else {
+                            throw new JSONException("page");
                         }
                     } catch (Exception e) {
                         // A parse failure ends the active indicator as failed, so the user can
@@ -182,19 +189,30 @@ public class BaseDataRoadProperty03Fragment extends BaseNormalFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex -= 1;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         e.printStackTrace();
                     }
+                } else if (isRefresh) {
+                    refreshLayout.finishRefresh(50, false, false);
+                } else {
+                    pageIndex -= 1;
+                    refreshLayout.finishLoadMore(50, false, false);
                 }
             }
 
             @Override
             public void onError(ApiException e) {
+                if (refreshLayout == null) {
+                    super.onError(e);
+                    return;
+                }
                 // Ends whichever indicator is running before the base callback handles the error.
                 if (isRefresh) {
                     refreshLayout.finishRefresh(50, false, false);
                 } else {
+                    pageIndex -= 1;
                     refreshLayout.finishLoadMore(50, false, false);
                 }
                 super.onError(e);
@@ -231,7 +249,7 @@ public class BaseDataRoadProperty03Fragment extends BaseNormalFragment {
             } else {
                 endNameTv.setText("暂无");
             }
-            if (TextUtils.isEmpty(obj.getTnStake() + "")) {
+            if (obj.getTnStake() == null || TextUtils.isEmpty(obj.getTnStake() + "")) {
                 createTimeTv.setText("中心桩号：暂无");
             } else {
                 createTimeTv.setText("中心桩号：" + obj.getTnStake() + "");
