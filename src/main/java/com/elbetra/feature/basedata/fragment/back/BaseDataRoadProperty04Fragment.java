@@ -138,7 +138,8 @@ public class BaseDataRoadProperty04Fragment extends BaseNormalFragment {
 
             @Override
             public void onSuccess(Object o) {
-                // Only a JSON object payload is parsed. Any other payload is ignored.
+                // Only a JSON object payload is parsed. Any other payload ends the spinner as failed.
+                boolean finished = false;
                 if (o.toString().startsWith("{")) {
                     try {
                         JSONObject objs = JsonUtil.toJSONObject(o);
@@ -164,6 +165,7 @@ public class BaseDataRoadProperty04Fragment extends BaseNormalFragment {
                                     // pageSize of 10 stops further load-more.
                                     refreshLayout.finishLoadMore(200, true, list.size() < pageSize);
                                 }
+                                finished = true;
                                 // Based on the adapter's total count, not on this page alone.
                                 collectTaskTaskListEmptyView.setVisibility(baseRoadRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
 
@@ -174,11 +176,21 @@ public class BaseDataRoadProperty04Fragment extends BaseNormalFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex -= 1;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
+                        finished = true;
                         e.printStackTrace();
                     }
 
+                }
+                if (!finished) {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false);
+                    } else {
+                        pageIndex -= 1;
+                        refreshLayout.finishLoadMore(50, false, false);
+                    }
                 }
             }
 
@@ -188,6 +200,7 @@ public class BaseDataRoadProperty04Fragment extends BaseNormalFragment {
                 if (isRefresh) {
                     refreshLayout.finishRefresh(50, false, false);
                 } else {
+                    pageIndex -= 1;
                     refreshLayout.finishLoadMore(50, false, false);
                 }
                 super.onError(e);
@@ -235,8 +248,11 @@ public class BaseDataRoadProperty04Fragment extends BaseNormalFragment {
                 } else {
                     mRoadEndNameTv.setText("暂无");
                 }
+            } else {
+                mROadStartNameTv.setText("暂无");
+                mRoadEndNameTv.setText("暂无");
             }
-            if (TextUtils.isEmpty(data.getCvStake() + "")) {
+            if (data.getCvStake() == null || TextUtils.isEmpty(data.getCvStake() + "")) {
                 mCreateTimeTv.setText("中心桩号：暂无");
             } else {
                 mCreateTimeTv.setText("中心桩号：" + data.getCvStake());
