@@ -126,7 +126,7 @@ public class BaseDataRoadProperty05Fragment extends BaseNormalFragment {
 
             @Override
             public void onSuccess(Object o) {
-                // Only a JSON object payload is parsed. Any other payload is ignored.
+                // Only a JSON object payload is parsed. Any other payload ends the spinner as failed.
                 if (o.toString().startsWith("{")) {
                     try {
                         JSONObject objs = JsonUtil.toJSONObject(o);
@@ -155,18 +155,25 @@ public class BaseDataRoadProperty05Fragment extends BaseNormalFragment {
                                 // Based on the adapter's total count, not on this page alone.
                                 collectTaskTaskListEmptyView.setVisibility(baseRoadRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
 
+                            } else {
+                                finishLoadFailed(isRefresh);
                             }
+                        } else {
+                            finishLoadFailed(isRefresh);
                         }
                     } catch (Exception e) {
                         // A parse failure ends the spinner as failed.
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex -= 1;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         e.printStackTrace();
                     }
 
+                } else {
+                    finishLoadFailed(isRefresh);
                 }
             }
 
@@ -176,12 +183,22 @@ public class BaseDataRoadProperty05Fragment extends BaseNormalFragment {
                 if (isRefresh) {
                     refreshLayout.finishRefresh(50, false, false);
                 } else {
+                    pageIndex -= 1;
                     refreshLayout.finishLoadMore(50, false, false);
                 }
                 super.onError(e);
             }
         }) {
         });
+    }
+
+    private void finishLoadFailed(boolean isRefresh) {
+        if (isRefresh) {
+            refreshLayout.finishRefresh(50, false, false);
+        } else {
+            pageIndex -= 1;
+            refreshLayout.finishLoadMore(50, false, false);
+        }
     }
 
     @BindView(R.id.collect_task_list_recyclerView)
@@ -211,7 +228,7 @@ public class BaseDataRoadProperty05Fragment extends BaseNormalFragment {
             TextView mCreateTimeTv = (TextView) holder.getView(R.id.road_create_time_tv);
             mNameTv.setText(data.getSzName());
             BaseRoadVo baseRoadVo = data.getBaseRoad();
-            // The road name and road code are set only when a road is attached.
+            // The road name and road code fall back to 暂无 when no road is attached.
             if (baseRoadVo != null) {
                 if (!TextUtils.isEmpty(baseRoadVo.getrName())) {
                     mROadStartNameTv.setText(baseRoadVo.getrName());
@@ -223,8 +240,11 @@ public class BaseDataRoadProperty05Fragment extends BaseNormalFragment {
                 } else {
                     mRoadEndNameTv.setText("暂无");
                 }
+            } else {
+                mROadStartNameTv.setText("暂无");
+                mRoadEndNameTv.setText("暂无");
             }
-            if (TextUtils.isEmpty(data.getSzCpTime() + "")) {
+            if (data.getSzCpTime() == null || TextUtils.isEmpty(data.getSzCpTime() + "")) {
                 mCreateTimeTv.setText("开通时间：暂未开通");
             } else {
                 mCreateTimeTv.setText("开通时间：" + data.getSzCpTime());
