@@ -173,6 +173,7 @@ public class BaseDataRoadPropertyFragmentBack extends BaseQMUIFragment {
                 tab.getCustomView().findViewById(R.id.tv_top_item).setSelected(false);
                 TextView textView = tab.getCustomView().findViewById(R.id.tv_top_item);
                 // Unselected style: 16sp with the dimmed color. Selected tabs use 20sp bold.
+                textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 textView.setTextColor(getResources().getColor(R.color.c_60001436));
                 textView.invalidate();
