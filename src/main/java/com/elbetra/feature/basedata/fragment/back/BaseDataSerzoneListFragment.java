@@ -171,6 +171,7 @@ public class BaseDataSerzoneListFragment extends BaseQMUIFragment {
         // refresh listener.
         searchBtn.setOnClickListener(v -> {
             drawerLayout.closeDrawer();
+            isOpenSearch = false;
             bbName = mRnameView.getText().toString();
             bbCode = mRcodeView.getText().toString();
             refreshLayout.autoRefresh(50);
@@ -367,7 +368,11 @@ public class BaseDataSerzoneListFragment extends BaseQMUIFragment {
                                         // Checked after addData, so the empty view reflects the
                                         // combined list, not just this page.
                                         collectTaskTaskListEmptyView.setVisibility((baseRoadRvAdapter.getItemCount() == 0) ? View.VISIBLE : View.GONE);
+                                    } else {
+                                        throw new JSONException("records");
                                     }
+                                } else {
+                                    throw new JSONException("page");
                                 }
                             } catch (Exception e) {
                                 // Any parse or cast failure still ends the header or footer
@@ -375,10 +380,16 @@ public class BaseDataSerzoneListFragment extends BaseQMUIFragment {
                                 if (isRefresh) {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 e.printStackTrace();
                             }
+                        } else if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
@@ -389,6 +400,7 @@ public class BaseDataSerzoneListFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         super.onError(e);
@@ -431,6 +443,9 @@ public class BaseDataSerzoneListFragment extends BaseQMUIFragment {
                 } else {
                     roadEndTv.setText("暂无");
                 }
+            } else {
+                roadStartTv.setText("暂无");
+                roadEndTv.setText("暂无");
             }
 
             Object createTime = data.getSzCpTime();
