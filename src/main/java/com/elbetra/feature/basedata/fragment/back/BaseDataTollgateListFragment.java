@@ -147,6 +147,7 @@ public class BaseDataTollgateListFragment extends BaseQMUIFragment {
             // The drawer filters are read only when the button is pressed. Edits made without
             // pressing it are not used by later loads.
             drawerLayout.closeDrawer();
+            isOpenSearch = false;
             bbName = mRnameView.getText().toString();
             bbCode = mRcodeView.getText().toString();
             refreshLayout.autoRefresh(50);
@@ -314,8 +315,9 @@ public class BaseDataTollgateListFragment extends BaseQMUIFragment {
         CallBackProxy<CustomApiResult<Object>, Object> callBackProxy = new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object obj) {
+                if (refreshLayout == null) return;
                 // Only a JSON object response is parsed. For anything else no view changes and
-                // finishRefresh/finishLoadMore is not called from this branch.
+                // the refresh or load-more ends as failed.
                 if (obj.toString().startsWith("{")) {
                     try {
                         JSONObject jo = JsonUtil.toJSONObject(obj);
@@ -344,7 +346,11 @@ public class BaseDataTollgateListFragment extends BaseQMUIFragment {
                                 // Decided from the adapter's total row count after the merge, not
                                 // from this page alone.
                                 collectTaskTaskListEmptyView.setVisibility(baseRoadRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                            } else {
+                                throw new JSONException("records");
                             }
+                        } else {
+                            throw new JSONException("page");
                         }
                     } catch (Exception e) {
                         // A parse failure ends the pending refresh or load-more as failed, so the
@@ -352,10 +358,16 @@ public class BaseDataTollgateListFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         e.printStackTrace();
                     }
+                } else if (isRefresh) {
+                    refreshLayout.finishRefresh(50, false, false);
+                } else {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(50, false, false);
                 }
             }
 
@@ -363,10 +375,15 @@ public class BaseDataTollgateListFragment extends BaseQMUIFragment {
             public void onError(ApiException e) {
                 // Network or API failure ends the pending spinner before the base callback handles
                 // the error.
-                if (isRefresh) {
-                    refreshLayout.finishRefresh(50, false, false);
-                } else {
-                    refreshLayout.finishLoadMore(50, false, false);
+                if (!isRefresh) {
+                    pageIndex--;
+                }
+                if (refreshLayout != null) {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false);
+                    } else {
+                        refreshLayout.finishLoadMore(50, false, false);
+                    }
                 }
                 super.onError(e);
             }
