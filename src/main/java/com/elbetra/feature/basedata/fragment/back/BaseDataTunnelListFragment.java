@@ -138,8 +138,8 @@ public class BaseDataTunnelListFragment extends BaseQMUIFragment {
     @Override
     protected void initContent() {
         mTitleBar.setTitle("隧道");
-        // isOpenSearch tracks the drawer only through this button. Each tap flips it and opens or
-        // closes the drawer to match.
+        // isOpenSearch tracks the drawer through this button and the search button. Each tap here
+        // flips it and opens or closes the drawer to match.
         mTitleBar.setRightTxt("筛选", Color.parseColor("#0060FF"), view -> {
             isOpenSearch = !isOpenSearch;
             if (isOpenSearch) {
@@ -152,6 +152,7 @@ public class BaseDataTunnelListFragment extends BaseQMUIFragment {
 
         searchBtn.setOnClickListener((view) -> {
             drawerLayout.closeDrawer();
+            isOpenSearch = false;
             // Filter values are read only when the search button is pressed. Text edited in the
             // drawer has no effect on the query until then.
             bbName = mRnameView.getText().toString();
@@ -326,7 +327,7 @@ public class BaseDataTunnelListFragment extends BaseQMUIFragment {
             } else {
                 mRoadEndNameView.setText("暂无");
             }
-            if (TextUtils.isEmpty(item.getTnStake() + "")) {
+            if (item.getTnStake() == null || TextUtils.isEmpty(item.getTnStake() + "")) {
                 mRoadCreateTimeView.setText("中心桩号：暂无");
             } else {
                 mRoadCreateTimeView.setText("中心桩号：" + item.getTnStake());
@@ -401,7 +402,11 @@ public class BaseDataTunnelListFragment extends BaseQMUIFragment {
                                         // Recomputed from the adapter after every successful page,
                                         // so an empty first page shows the empty view again.
                                         collectTaskTaskListEmptyView.setVisibility(baseRoadRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    } else {
+                                        throw new JSONException("records");
                                     }
+                                } else {
+                                    throw new JSONException("page");
                                 }
                             } catch (Exception e) {
                                 // Parsing failed, so the indicator is finished as unsuccessful.
@@ -409,10 +414,16 @@ public class BaseDataTunnelListFragment extends BaseQMUIFragment {
                                 if (isRefresh) {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex = pageIndex - 1;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 e.printStackTrace();
                             }
+                        } else if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex = pageIndex - 1;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
@@ -423,6 +434,7 @@ public class BaseDataTunnelListFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex = pageIndex - 1;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         super.onError(e);
