@@ -20,8 +20,7 @@ class AddStepFilesSubscriber(
     // Records the uploaded file's URL and name, then marks this upload step as done.
     override fun onSuccess(response: Any) {
         val json = JsonUtil.toJSONObject(response)
-        // A response without fileUrl records nothing and never signals the emitter, so this step
-        // stays pending.
+        // A response without fileUrl records nothing and fails this step through the emitter.
         if (json.has("fileUrl")) {
             val url = json.getString("fileUrl")
             val name = json.getString("fileName")
@@ -30,6 +29,8 @@ class AddStepFilesSubscriber(
             fileNames.add(name)
             emitter.onNext("observable" + index)
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
