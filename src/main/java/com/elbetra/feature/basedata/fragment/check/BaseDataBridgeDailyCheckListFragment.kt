@@ -74,10 +74,10 @@ class BaseDataBridgeDailyCheckListFragment : BaseQMUIFragment() {
             val savedInstanceState = arguments
             if (savedInstanceState != null) {
                 if (savedInstanceState.containsKey("baseBridgeVo")) {
-                    baseBridgeVo = savedInstanceState.getSerializable("baseBridgeVo") as BaseBridgeVo
+                    baseBridgeVo = savedInstanceState.getSerializable("baseBridgeVo") as BaseBridgeVo?
                     // bbId stays empty when no bridge was passed or its bbId is null, and the
                     // request then filters on an empty bomQlId.
-                    bbId = baseBridgeVo!!.bbId?:""
+                    bbId = baseBridgeVo?.bbId?:""
                 }
             }
         }
@@ -134,6 +134,7 @@ class BaseDataBridgeDailyCheckListFragment : BaseQMUIFragment() {
                 .execute(Any::class.java)
                 .subscribe(object: TipRequestSubscriber<Any>(){
                     override fun onSuccess(response: Any?) {
+                        var handled = false
                         // Only a response shaped as page.records is applied; any other body leaves
                         // the list unchanged.
                         if (JSONUtil.isJson(response.toString())) {
@@ -141,6 +142,7 @@ class BaseDataBridgeDailyCheckListFragment : BaseQMUIFragment() {
                             if (json.containsKey("page")) {
                                 val jsonObject = json.getJSONObject("page")
                                 if (jsonObject.containsKey("records")) {
+                                    handled = true
                                     val dataArray = jsonObject.getJSONArray("records")
                                     val list: MutableList<BridgeDailyCheckMasterVo> = Gson().fromJson(dataArray.toString(), object : TypeToken<List<BridgeDailyCheckMasterVo?>?>() {}.type)
                                     //刷新需要清楚数据
@@ -168,6 +170,13 @@ class BaseDataBridgeDailyCheckListFragment : BaseQMUIFragment() {
                                 }
                             }
                         }
+                        if (!handled) {
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh(50, true, false)
+                            } else {
+                                refreshLayout.finishLoadMore(50, true, false)
+                            }
+                        }
                     }
 
                     override fun onError(e: ApiException) {
@@ -175,6 +184,7 @@ class BaseDataBridgeDailyCheckListFragment : BaseQMUIFragment() {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false)
                         } else {
+                            pageIndex--
                             refreshLayout.finishLoadMore(50, false, false)
                         }
                     }
