@@ -73,7 +73,7 @@ class BaseDataBridgeOftenCheckListFragment : BaseQMUIFragment() {
             // bbId stays empty when no baseBridgeVo argument was passed, and that value is still
             // sent as bomQlId.
             if (argument.containsKey("baseBridgeVo")) {
-                baseBridgeVo = argument.getSerializable("baseBridgeVo") as BaseBridgeVo
+                baseBridgeVo = argument.getSerializable("baseBridgeVo") as BaseBridgeVo?
                 bbId = baseBridgeVo?.bbId?:""
             }
         }
@@ -149,11 +149,13 @@ class BaseDataBridgeOftenCheckListFragment : BaseQMUIFragment() {
                 override fun onSuccess(response: Any?) {
                     // When the body is not JSON or has no page.records, the rows are left as they
                     // were.
+                    var handled = false
                     if (JSONUtil.isJson(response.toString())) {
                         val jsonResponse = JSONUtil.parseObj(response)
                         if (jsonResponse.containsKey("page")) {
                             val jsonPage = jsonResponse.getJSONObject("page")
                             if (jsonPage.containsKey("records")){
+                                handled = true
                                 val jsonArray = jsonPage.getJSONArray("records")
                                 val metaDatas = Gson().fromJson<List<BridgeOftenCheckMasterVo>>(
                                     jsonArray.toString(),
@@ -186,12 +188,21 @@ class BaseDataBridgeOftenCheckListFragment : BaseQMUIFragment() {
                         }
 
                     }
+                    if (!handled) {
+                        if (isRefresh) {
+                            refreshLayout!!.finishRefresh(50 ,false, false)
+                        } else {
+                            pageIndex --
+                            refreshLayout!!.finishLoadMore(50 ,false, false)
+                        }
+                    }
                 }
 
                 override fun onError(e: ApiException) {
                     if (isRefresh) {
                         refreshLayout!!.finishRefresh(50 ,false, false) //传入false表示刷新失败
                     } else {
+                        pageIndex --
                         refreshLayout!!.finishLoadMore(50 ,false, false) //传入false表示加载失败
                     }
                     super.onError(e)
