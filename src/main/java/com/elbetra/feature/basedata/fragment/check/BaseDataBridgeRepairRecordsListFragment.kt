@@ -58,8 +58,8 @@ class BaseDataBridgeRepairRecordsListFragment : BaseQMUIFragment() {
 
     override fun initContent() {
         if (arguments?.containsKey("baseBridgeVo") == true) {
-            baseBridgeVo = arguments?.getSerializable("baseBridgeVo") as BaseBridgeVo
-            bbId = baseBridgeVo!!.bbId ?: ""
+            baseBridgeVo = arguments?.getSerializable("baseBridgeVo") as? BaseBridgeVo
+            bbId = baseBridgeVo?.bbId ?: ""
         }
         mTitleBar.setBackClickListener { onBackPressed() }
         mTitleBar.setTitle("桥梁维修记录")
@@ -109,11 +109,13 @@ class BaseDataBridgeRepairRecordsListFragment : BaseQMUIFragment() {
             override fun onSuccess(t: Any?) {
                 // Only a JSON body with page.records changes the list; any other body leaves it as
                 // it is.
+                var handled = false
                 if (JSONUtil.isJson(t.toString())) {
                     val obj = JSONUtil.parseObj(t)
                     if (obj.containsKey("page")) {
                         val jsonObject = obj.getJSONObject("page")
                         if (jsonObject.containsKey("records")) {
+                            handled = true
                             val array = jsonObject.getJSONArray("records")
                             val boList = Gson().fromJson<List<BaseRepairRecordVo>>(
                                 array.toString(),
@@ -141,12 +143,21 @@ class BaseDataBridgeRepairRecordsListFragment : BaseQMUIFragment() {
                         }
                     }
                 }
+                if (!handled) {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    } else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(50, false, false)
+                    }
+                }
             }
 
             override fun onError(e: ApiException) {
                 if (isRefresh) {
                     refreshLayout.finishRefresh(50, false, false)
                 } else {
+                    pageIndex--
                     refreshLayout.finishLoadMore(50, false, false)
                 }
                 // The refresh layout is settled first, then the base subscriber handles the error.
