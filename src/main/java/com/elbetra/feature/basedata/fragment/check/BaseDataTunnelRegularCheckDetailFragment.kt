@@ -624,7 +624,7 @@ class BaseDataTunnelRegularCheckDetailFragment : BaseQMUIFragment() {
             // baseTunnelVo may be null here. In that case initContent returns early and the screen
             // stays unfilled.
             mbundle.putSerializable("baseTunnelVo", baseTunnelVo as Serializable?)
-            mbundle.putSerializable("tunnelRegularCheckMasterVo", tunnelRegularCheckMasterVo as Serializable)
+            mbundle.putSerializable("tunnelRegularCheckMasterVo", tunnelRegularCheckMasterVo as Serializable?)
             var fragment = BaseDataTunnelRegularCheckDetailFragment()
             fragment.arguments = mbundle
             // The fragment is pushed from the caller, so its lifecycle follows that fragment's
