@@ -60,7 +60,7 @@ class BaseDataTunnelRegularCheckListFragment : BaseQMUIFragment() {
     override fun initContent() {
         if (arguments != null) {
             if (arguments!!.containsKey("baseTunnelVo")) {
-                baseTunnelVo = arguments!!.getSerializable("baseTunnelVo") as BaseTunnelVo
+                baseTunnelVo = arguments!!.getSerializable("baseTunnelVo") as BaseTunnelVo?
                 // tnId stays empty when no tunnel is passed or its tnId is null. That empty value
                 // is still sent as ttmSdId.
                 tnId = baseTunnelVo?.tnId ?: ""
@@ -100,7 +100,7 @@ class BaseDataTunnelRegularCheckListFragment : BaseQMUIFragment() {
 
                     override fun onSuccess(response: Any?) {
                         // Any response that is not a JSON array is ignored. The list is not
-                        // changed and the refresh or load-more indicator is not finished.
+                        // changed and the refresh or load-more indicator is finished as failed.
                         if (JSONUtil.isJsonArray(response.toString())) {
                             val jsonArray = JSONUtil.parseArray(response)
                             val detectionResults = Gson().fromJson<List<TunnelRegularCheckMasterVo>>(jsonArray.toString(), object : TypeToken<List<TunnelRegularCheckMasterVo>>() {
@@ -125,6 +125,12 @@ class BaseDataTunnelRegularCheckListFragment : BaseQMUIFragment() {
                                 // example, 12 rows against a pageSize of 20 stops further
                                 // load-more.
                                 refreshLayout.finishLoadMore(50, true, detectionResults.size < pageSize)
+                            }
+                        } else {
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh(50, false, false)
+                            } else {
+                                refreshLayout.finishLoadMore(50, false, false)
                             }
                         }
                     }
