@@ -87,6 +87,7 @@ class BaseDataTunnelRepairRecordsListFragment : BaseQMUIFragment() {
 
                 // A response that is not JSON, or that lacks page or records, leaves the list
                 // unchanged.
+                var finished = false
                 if (JSONUtil.isJson(response.toString())) {
                     val resultJsonObject = JSONUtil.parseObj(response!!)
                     if (resultJsonObject.containsKey("page")) {
@@ -104,6 +105,7 @@ class BaseDataTunnelRepairRecordsListFragment : BaseQMUIFragment() {
                             // The empty view appears only when the adapter holds no rows after
                             // this page is merged.
                             mListEmptyView?.visibility = if (mBridgeRepairRecordsListRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                            finished = true
 
                             when (isrefresh) {
                                 // The first argument delays closing the header by 50 ms; the
@@ -118,6 +120,12 @@ class BaseDataTunnelRepairRecordsListFragment : BaseQMUIFragment() {
 
                     }
                 }
+                if (!finished) {
+                    when (isrefresh) {
+                        true -> refreshLayout.finishRefresh(50,false,false)
+                        false -> refreshLayout.finishLoadMore(50,false,false)
+                    }
+                }
             }
 
             override fun onError(e: ApiException) {
@@ -127,6 +135,7 @@ class BaseDataTunnelRepairRecordsListFragment : BaseQMUIFragment() {
                     true -> refreshLayout.finishRefresh(50,false,false)
                     false -> refreshLayout.finishLoadMore(50,false,false)
                 }
+                if (!isrefresh) pageIndex--
                 super.onError(e)
             }
         })
@@ -160,7 +169,7 @@ class BaseDataTunnelRepairRecordsListFragment : BaseQMUIFragment() {
         val bundle = arguments
         // Without this argument, or with a null tnId, tnId keeps its initial value.
         if (bundle != null && bundle.containsKey("baseTunnelVo")) {
-            baseTunnelVo = bundle.getSerializable("baseTunnelVo") as BaseTunnelVo
+            baseTunnelVo = bundle.getSerializable("baseTunnelVo") as BaseTunnelVo?
             tnId = baseTunnelVo?.tnId ?: ""
         }
 
