@@ -166,11 +166,13 @@ class BaseDataTunnelSpecialCheckListFragment : BaseQMUIFragment() {
             .upJson(postJson.toString())
             .execute(Any::class.java).subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(so: Any?) {
+                    var handled = false
                     if (JSONUtil.isJson(so.toString())) {
                         val parseObj = JSONUtil.parseObj(so)
                         if (parseObj.containsKey("page")) {
                             val page = parseObj.getJSONObject("page")
                             if (page.containsKey("records")) {
+                                handled = true
                                 val records = page.getJSONArray("records")
                                 // A TypeToken is needed because the element type of a generic List
                                 // is erased at runtime.
@@ -206,6 +208,14 @@ class BaseDataTunnelSpecialCheckListFragment : BaseQMUIFragment() {
                             }
                         }
                     }
+                    if (!handled) {
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false)
+                        } else {
+                            pageIndex--
+                            refreshLayout.finishLoadMore(50, false, false)
+                        }
+                    }
                 }
 
                 override fun onError(apiException: ApiException) {
@@ -214,6 +224,7 @@ class BaseDataTunnelSpecialCheckListFragment : BaseQMUIFragment() {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false)
                     } else {
+                        pageIndex--
                         refreshLayout.finishLoadMore(50, false, false)
                     }
                     super.onError(apiException)
