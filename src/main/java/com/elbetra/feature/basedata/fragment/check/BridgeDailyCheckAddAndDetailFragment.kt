@@ -192,6 +192,7 @@ class BridgeDailyCheckAddAndDetailFragment : BaseQMUIFragment() {
             val userInfo =
                 ACache.get("UserInfo").getSerializable("detailUser", DetailUser()) as DetailUser?
             mEditDjr.setText(if (userInfo!!.user != null) userInfo.user.getuNickname() else "")
+            isEdit = false
 
             mEditJcr.addTextChangedListener(TextWatcherX())
 
@@ -282,6 +283,11 @@ class BridgeDailyCheckAddAndDetailFragment : BaseQMUIFragment() {
             .execute(Any::class.java)
             .subscribe(object : TipRequestSubscriber<Any?>() {
                 override fun onSuccess(o: Any?) {
+                    tipDialog?.let {
+                        if (it.isShowing) {
+                            it.dismiss()
+                        }
+                    }
                     if (o != null) {
                         if (JSONUtil.isJson(o.toString())) {
                             val jsonObject = JSONUtil.parseObj(o)
@@ -875,6 +881,7 @@ class BridgeDailyCheckAddAndDetailFragment : BaseQMUIFragment() {
                 if (imgPathList != null) {
                     if (!imgPathList.isEmpty()) {
                         Log.d("tjl", "选取的文件数量:${imgPathList.size}")
+                        isEdit = true
                         addStepFiles(imgPathList)
                     }
                 }
