@@ -28,6 +28,10 @@ class BridgeDailyCheckFileUploadSubscriber constructor(
             mfileNameArr.add(fileName)
             emitter.onNext("observable$index")
             emitter.onComplete()
+        } else {
+            fragment.tipDialog?.dismiss()
+            MyToastUtil.showShort(fragment.context, "上传文件失败")
+            emitter.onError(IllegalStateException("Upload response has no fileUrl"))
         }
     }
 
