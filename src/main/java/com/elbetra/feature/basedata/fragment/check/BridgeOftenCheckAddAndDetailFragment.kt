@@ -332,15 +332,15 @@ class BridgeOftenCheckAddAndDetailFragment : BaseQMUIFragment() {
             mTxtDate.setOnClickListener {
                 showDateTimePicker(mTxtDate)
             }
-            // The watcher is attached before the recorder name is filled in below. That setText
-            // already sets isEdit, so leaving a freshly opened add form always asks for
-            // confirmation.
+            // The watcher is attached before the recorder name is filled in below, so isEdit is
+            // cleared after that setText; only the user's edits ask for confirmation on leaving.
             mEditDjr.addTextChangedListener(TextWatcherX())
             val acache = ACache.get("UserInfo")
             // Without a cached user, the recorder starts empty, and doSubmit refuses until it is
             // filled in.
             val user = acache.getSerializable("detailUser", DetailUser()) as DetailUser
             mEditDjr.setText(if(user.getUser()==null){""}else{user.getUser().getuNickname()})
+            isEdit = false
             mEditJcr.addTextChangedListener(TextWatcherX())
             mTxtTakePhoto.setOnClickListener { view -> showChoosePicDialog() }
             mTxtSubmit.setOnClickListener { view -> doSubmit() }
@@ -624,6 +624,9 @@ class BridgeOftenCheckAddAndDetailFragment : BaseQMUIFragment() {
             mTypeTitleTxt.text = t?.bodPartsName
             // These defaults apply only when a field is null. Rows built by loadOftenCheckTypeList
             // hold empty strings, so a new form starts with blank boxes.
+            (mTypeQslxEdit.getTag() as? TextWatcher)?.let { mTypeQslxEdit.removeTextChangedListener(it) }
+            (mTypeQsfwEdit.getTag() as? TextWatcher)?.let { mTypeQsfwEdit.removeTextChangedListener(it) }
+            (mTypeYhyjEdit.getTag() as? TextWatcher)?.let { mTypeYhyjEdit.removeTextChangedListener(it) }
             mTypeQslxEdit.setText(t?.bodTypeStr?:"完好")
             mTypeQsfwEdit.setText(t?.bodArea?:"无缺损")
             mTypeYhyjEdit.setText(t?.bodIdea?:"正常养护")
@@ -1102,6 +1105,7 @@ class BridgeOftenCheckAddAndDetailFragment : BaseQMUIFragment() {
                 val pathList = eve.data.getStringArrayListExtra("data")
                 if (pathList != null && !pathList.isEmpty()) {
                     Log.d("BridgeOftenCheck", "选取的文件数量:${pathList.size}")
+                    isEdit = true
                     addStepFiles(pathList)
                 }
             }
