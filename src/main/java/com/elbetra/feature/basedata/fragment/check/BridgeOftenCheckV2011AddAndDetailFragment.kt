@@ -278,14 +278,15 @@ class BridgeOftenCheckV2011AddAndDetailFragment : BaseQMUIFragment() {
         if (isAddData) {
             mTxtDate.text = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss")
             mTxtDate.setOnClickListener { showDateTimePicker(mTxtDate) }
-            // The watcher is attached before the nickname prefill below, so the prefill itself
-            // already sets isEdit.
+            // The watcher is attached before the nickname prefill below, so isEdit is cleared
+            // after the prefill.
             mEditDjr.addTextChangedListener(TextWatcherX())
             // A missing cached user falls back to an empty DetailUser, so the recorder name
             // becomes "".
             val detailUser = ACache.get("UserInfo")
                 .getSerializable("detailUser", DetailUser()) as DetailUser
             mEditDjr.setText(detailUser.user?.getuNickname() ?: "")
+            isEdit = false
             mEditJcr.addTextChangedListener(TextWatcherX())
             /**
              * 拍照
@@ -875,6 +876,7 @@ class BridgeOftenCheckV2011AddAndDetailFragment : BaseQMUIFragment() {
                 val filePathList = event.data.getStringArrayListExtra("data")
                 if (filePathList != null && !filePathList.isEmpty()) {
                     Log.d("tjl", "选取的文件数量:" + filePathList.size)
+                    isEdit = true
                     addStepFiles(filePathList)
                 }
             }
@@ -982,6 +984,9 @@ class BridgeOftenCheckV2011AddAndDetailFragment : BaseQMUIFragment() {
             val qsfwChoose = holder.getView<TextView>(R.id.bridge_often_ck_type_qsfw_choose_txt)
             val yhyjChoose = holder.getView<TextView>(R.id.bridge_often_ck_type_yhyj_choose_txt)
             title.text = size?.bodPartsName
+            (qslxEdit.tag as? TextWatcher)?.let { qslxEdit.removeTextChangedListener(it) }
+            (qsfwEdit.tag as? TextWatcher)?.let { qsfwEdit.removeTextChangedListener(it) }
+            (yhyjEdit.tag as? TextWatcher)?.let { yhyjEdit.removeTextChangedListener(it) }
             qslxEdit.setText(size?.bodTypeStr ?: "")
             qsfwEdit.setText(size?.bodArea ?: "")
             yhyjEdit.setText(size?.bodIdea ?: "")
