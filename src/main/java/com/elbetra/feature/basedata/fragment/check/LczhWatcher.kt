@@ -19,7 +19,7 @@ class LczhWatcher(private val detail: TunnelOftenCheckDetail?) : TextWatcher {
     override fun afterTextChanged(editable: Editable) {
         val content = editable.toString()
         if (!TextUtils.isEmpty(content))
-            detail?.todStake = content.toDouble()
+            content.toDoubleOrNull()?.let { detail?.todStake = it }
 
     }
 }
