@@ -734,6 +734,10 @@ class TunnelOftenCheckAddAndDetailFragment : BaseQMUIFragment() {
                 }
 
                 override fun onError(e: ApiException?) {
+                    MyToastUtil.showShort(
+                        context,
+                        "保存失败,code:" + e?.code + ",msg:" + e?.detailMessage
+                    )
                     if (tipDialog.isShowing) {
                         tipDialog.dismiss()
                     }
@@ -1054,6 +1058,7 @@ class TunnelOftenCheckAddAndDetailFragment : BaseQMUIFragment() {
                 val pathList = event.data.getStringArrayListExtra("data")
                 if (pathList != null && pathList.size > 0) {
                     Log.d("tjl", "选取的文件数量:" + pathList.size)
+                    isEdit = true
                     //上传
                     addStepFiles(pathList)
                 }
