@@ -118,14 +118,15 @@ class TunnelOftenCheckListFragment : BaseQMUIFragment() {
                         if (rootJson.containsKey("page")) {
                             val pageJson = rootJson.getJSONObject("page")
                             var temps = Gson().fromJson<List<TunnelOftenCheckMasterVo>>(pageJson.getJSONArray("records").toString(),object : TypeToken<List<TunnelOftenCheckMasterVo>>(){}.type)
-                            // The empty view is only hidden here, once a page has rows; this
-                            // method never shows it again.
+                            // The empty view is hidden here once a page has rows, and shown
+                            // again when a refresh returns no rows.
                             if (temps.isNotEmpty()) emptyView.visibility = View.GONE
 
                             if (refresh) {
                                 // Refresh replaces the list: old rows are cleared before the new
                                 // page is added below, so page 1 is not appended to stale data.
                                 oftenCheckListRvAdapter?.clearAll()
+                                if (temps.isEmpty()) emptyView.visibility = View.VISIBLE
                                 refreshLayout.finishRefresh(50, true, false)
                             } else {
                                 // Fewer rows than pageSize means this was the last page, so
@@ -141,7 +142,12 @@ class TunnelOftenCheckListFragment : BaseQMUIFragment() {
 
                 override fun onError(e: ApiException) {
                     super.onError(e)
-                    refreshLayout.finishRefresh()
+                    if (refresh) {
+                        refreshLayout.finishRefresh()
+                    } else {
+                        pageNumber--
+                        refreshLayout.finishLoadMore(false)
+                    }
                 }
 
             })
