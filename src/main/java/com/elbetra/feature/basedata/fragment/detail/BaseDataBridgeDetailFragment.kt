@@ -894,6 +894,7 @@ class BaseDataBridgeDetailFragment : BaseQMUIFragment() {
                                 )
                                 mOftenCheckRvListRvAdapter?.clearAll()
                                 if (listBeans != null) mOftenCheckRvListRvAdapter?.addData(listBeans)
+                                mTxtOftenCheckNoData?.setVisibility(if (mOftenCheckRvListRvAdapter?.getItemCount() == 0) View.VISIBLE else View.GONE)
                             }
                         }
                     }
