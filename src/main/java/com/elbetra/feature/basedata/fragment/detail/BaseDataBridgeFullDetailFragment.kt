@@ -533,7 +533,7 @@ class BaseDataBridgeFullDetailFragment : BaseQMUIFragment() {
         // The argument is read only when the key is present; otherwise baseBridgeVo stays null and
         // loadData is skipped.
         if (arguments?.containsKey("baseBridgeVo") == true) {
-            baseBridgeVo = arguments?.getSerializable("baseBridgeVo") as BaseBridgeVo
+            baseBridgeVo = arguments?.getSerializable("baseBridgeVo") as BaseBridgeVo?
         }
 
         bdBridgeFullDetailTitleBar.setTitle("桥梁概况")
