@@ -220,6 +220,7 @@ class BaseDataClearingRescueDetailFragment : BaseQMUIFragment() {
             .execute(Any::class.java)
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(o: Any) {
+                    if (!isAdded || view == null) return
                     // The response is handled as an untyped value. If it is not JSON or has no
                     // "entity" key, nothing is updated and no error is shown.
                     if (JSONUtil.isJson(o.toString())) {
