@@ -214,8 +214,8 @@ class BaseDataFTLJDetailFragment : BaseQMUIFragment() {
 
     /**
      * Fires two independent requests, one for the record and one for its file list, with no
-     * ordering between them. Both replace the banner adapter, so whichever finishes last decides
-     * which images the banner shows.
+     * ordering between them. Each stores its own images and rebuilds the banner from both lists,
+     * so the result does not depend on which finishes last.
      */
     private fun baseDataBridgeInfo(codeData: String) {
         run {
@@ -295,9 +295,10 @@ class BaseDataFTLJDetailFragment : BaseQMUIFragment() {
                                     .collect(Collectors.toList())
 
                                 //banner展示图片
+                                fileImgList = list
                                 bannerImgRvAdapter = BridgeBannerImgRvAdapter(
                                     requireContext(),
-                                    list
+                                    hubImgList + fileImgList
                                 )
                                 mBannerImg.setAdapter(bannerImgRvAdapter)
                                 if (bannerImgRvAdapter != null) bannerImgRvAdapter!!.setOnItemClickListener { item, v, position ->
@@ -336,6 +337,8 @@ class BaseDataFTLJDetailFragment : BaseQMUIFragment() {
 
     private var baseHubVo: BaseHubVo? = null
     private var bannerImgRvAdapter: BridgeBannerImgRvAdapter? = null
+    private var hubImgList: List<String> = ArrayList()
+    private var fileImgList: List<String> = ArrayList()
 
     //设置数据内容
     private fun setDataView(baseHubVo: BaseHubVo?) {
@@ -367,13 +370,14 @@ class BaseDataFTLJDetailFragment : BaseQMUIFragment() {
         mTxtSxxsldkd.text = "双向行驶路段宽度:" + ((baseHubVo?.hbDrWidth) ?: "").toString()
         this.baseHubVo = baseHubVo
         // Deferred with post, so this adapter is built after setDataView returns and after any
-        // work already queued on the banner view. It can therefore replace an adapter set by the
-        // file-list response a moment earlier.
+        // work already queued on the banner view. It keeps the file-list images alongside the
+        // record's own images.
         mBannerImg.post {
             //banner展示图片
+            hubImgList = baseHubVo?.imgFileInfoList2StringList ?: ArrayList<String>()
             bannerImgRvAdapter = BridgeBannerImgRvAdapter(
                 requireContext(),
-                baseHubVo?.imgFileInfoList2StringList ?: ArrayList<String>()
+                hubImgList + fileImgList
             )
             mBannerImg.setAdapter(bannerImgRvAdapter)
             if (bannerImgRvAdapter != null) bannerImgRvAdapter!!.setOnItemClickListener { item, v, position ->
