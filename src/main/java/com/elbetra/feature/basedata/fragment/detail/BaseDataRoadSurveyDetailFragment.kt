@@ -172,7 +172,7 @@ class BaseDataRoadSurveyDetailFragment : BaseQMUIFragment() {
     override fun initContent() {
         arguments?.let { bundle ->
             if (bundle.containsKey("baseRoadSurveyVo")) {
-                baseRoadSurveyVo = bundle.getSerializable("baseRoadSurveyVo") as BaseRoadSurveyVo
+                baseRoadSurveyVo = bundle.getSerializable("baseRoadSurveyVo") as BaseRoadSurveyVo?
             }
         }
         mTitleBar.setTitle("路线详情")
@@ -212,7 +212,7 @@ class BaseDataRoadSurveyDetailFragment : BaseQMUIFragment() {
         mTxtKxqs.text = "跨线桥数:${baseRoadSurveyVo?.kxqs ?: ""}"
         mTxtQlzs.text = "桥梁总座数:${baseRoadSurveyVo?.qlzs ?: ""}"
         mTxtQlzcd.text = "桥梁总长度:${baseRoadSurveyVo?.qlzcd ?: ""}"
-        mTxtHtsljs.text = "互通式立交数:${baseRoadSurveyVo?.ftsljqs ?: ""} 米"
+        mTxtHtsljs.text = "互通式立交数:${baseRoadSurveyVo?.ftsljqs ?: ""}"
         mTxtHds.text = "涵洞数:${baseRoadSurveyVo?.hds ?: ""}"
         mTxtTcsds.text = "特长隧道数:${baseRoadSurveyVo?.tcsds ?: ""}"
         mTxtCsds.text = "长隧道数:${baseRoadSurveyVo?.csds ?: ""}"
