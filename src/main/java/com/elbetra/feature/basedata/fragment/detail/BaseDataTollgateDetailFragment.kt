@@ -105,7 +105,7 @@ class BaseDataTollgateDetailFragment:BaseQMUIFragment() {
             // The entity is read only when the key is present. Without it, the field stays null
             // and loadData is skipped, so the text views keep their layout defaults.
             if (arguments?.containsKey("baseTollgateVo")==true){
-                baseTollgateVo = arguments?.getSerializable("baseTollgateVo") as BaseTollgateVo
+                baseTollgateVo = arguments?.getSerializable("baseTollgateVo") as BaseTollgateVo?
             }
         }
         mTitleBar.setTitle("收费站站点详情")
