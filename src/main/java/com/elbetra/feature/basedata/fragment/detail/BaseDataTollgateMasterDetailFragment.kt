@@ -87,7 +87,7 @@ class BaseDataTollgateMasterDetailFragment : BaseQMUIFragment() {
             arguments?.containsKey("baseTollgateMaster") == true
         ) {
             baseTollgateMaster =
-                arguments?.getSerializable("baseTollgateMaster") as BaseTollgateMaster
+                arguments?.getSerializable("baseTollgateMaster") as BaseTollgateMaster?
         }
 
         mTitleBar.setTitle("收费站详情")
