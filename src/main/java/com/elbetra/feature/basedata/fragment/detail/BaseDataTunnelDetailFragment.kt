@@ -503,6 +503,7 @@ class BaseDataTunnelDetailFragment : BaseQMUIFragment() {
                 .execute(Any::class.java)
                 .subscribe(object : TipRequestSubscriber<Any>() {
                     override fun onSuccess(response: Any) {
+                        if (!isAttachedToActivity) return
                         // Stops the refresh header before parsing. A response without "entity"
                         // still ends the refresh, but it leaves the page as it was.
                         bdTunnelDetailRefreshLayout.finishRefresh()
@@ -558,8 +559,9 @@ class BaseDataTunnelDetailFragment : BaseQMUIFragment() {
                                 "其他工程设施" -> rcxcOtherProjRvAdapter to bdTunnelDetailRcxcOtherProjNoDataTxt
                                 else -> rcxcAllRvAdapter to bdTunnelDetailRcxcAllNoDataTxt
                             }
-                            // Appends rather than clears. It relies on updateTunnelInfo having
-                            // just created a fresh, empty adapter for this type.
+                            // Clears before adding, so repeated responses replace the preview
+                            // rather than appending to it.
+                            adapter?.clearAll()
                             adapter?.addData(list)
                             noDataTxt.visibility = if ((adapter?.itemCount ?: 0) > 0) View.GONE else View.VISIBLE
                         }
@@ -593,6 +595,7 @@ class BaseDataTunnelDetailFragment : BaseQMUIFragment() {
                                     val list = Gson().fromJson<List<TunnelOftenCheckMasterVo>>(jsonObject.getJSONArray("records").toString(), object : TypeToken<List<TunnelOftenCheckMasterVo>>() {
 
                                     }.type)
+                                    jcjcRvAdapter?.clearAll()
                                     jcjcRvAdapter?.addData(list)
                                     bdTunnelDetailJcjcNoDataTxt?.visibility = if ((jcjcRvAdapter?.itemCount
                                                     ?: 0) > 0) View.GONE else View.VISIBLE
@@ -757,8 +760,9 @@ class BaseDataTunnelDetailFragment : BaseQMUIFragment() {
                                         if (list.size > 3) {
                                             list = list.subList(0, 3)
                                         }
-                                        // Appends to the adapter created in updateTunnelInfo,
-                                        // which is empty at that point.
+                                        // Clears before adding, so repeated responses replace
+                                        // the preview rather than appending to it.
+                                        mEleRegularCheckRvAdapter?.clearAll()
                                         mEleRegularCheckRvAdapter?.addData(list)
                                         mTxtJdssdqjxNoData?.visibility = if ((mEleRegularCheckRvAdapter?.itemCount
                                                         ?: 0) > 0) View.GONE else View.VISIBLE
