@@ -92,6 +92,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -424,6 +425,11 @@ public class BaseDataClearingRescueMapView extends RelativeLayout {
      * own state.
      */
     public void onDestroy() {
+        if (scheduleExecutor != null) {
+            scheduleExecutor.shutdown();
+            scheduleExecutor = null;
+            scheduler = null;
+        }
         mMapView.onDestroy();
     }
 
@@ -795,6 +801,7 @@ public class BaseDataClearingRescueMapView extends RelativeLayout {
     private long gpsMaxTsp = 0;
     private List<CheckGps> pointList = new ArrayList<>();
     private Scheduler scheduler;
+    private ExecutorService scheduleExecutor;
     private DBService<CheckGps> pointDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckGps.class);
 
 
@@ -806,12 +813,14 @@ public class BaseDataClearingRescueMapView extends RelativeLayout {
 
         Log.v("tjl", "刷新refreshGPSInfo" + checkRoadMain);
         if (checkRoadMain == null) return;
-        // A 3-thread scheduler is created lazily on the first call and reused for every later
+        // A single-thread scheduler is created lazily on the first call and reused for every later
         // refresh.
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            scheduleExecutor = Executors.newSingleThreadExecutor();
+            scheduler = Schedulers.from(scheduleExecutor);
         }
-        Observable.create(e -> {
+        Observable.<List<CheckGps>>create(e -> {
+            List<CheckGps> checkGpsList = new ArrayList<>();
             try {
                 // 转义单引号
                 String rcmId = String.valueOf(checkRoadMain.getRcmId()).replace("'", "''");
@@ -819,11 +828,19 @@ public class BaseDataClearingRescueMapView extends RelativeLayout {
                 // again. Each drawn batch therefore starts where the previous one ended and the
                 // line segments join. For example, if the last batch ended at tsp 2, the next
                 // query returns 2, 3, … and the repeated point only duplicates a vertex.
-                List<CheckGps> checkGpsList = pointDBService.queryDataBySql("select * from check_gps where 1 = 1  and tsp >=" + gpsMaxTsp + " and gmSerialNum =" + Constants.getIpSerialNum() + " and rcmId='" + rcmId + "' order by tsp asc ", pointDBService.getDao().getRawRowMapper());
+                checkGpsList.addAll(pointDBService.queryDataBySql("select * from check_gps where 1 = 1  and tsp >=" + gpsMaxTsp + " and gmSerialNum =" + Constants.getIpSerialNum() + " and rcmId='" + rcmId + "' order by tsp asc ", pointDBService.getDao().getRawRowMapper()));
+                for (int i = 0; i < checkGpsList.size(); i++) {
+                    gpsMaxTsp = checkGpsList.get(i).getTsp();
+                }
+            } catch (Exception err) {
+                err.printStackTrace();
+            }
+            e.onNext(checkGpsList);
+        }).subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(checkGpsList -> {
+            try {
                 for (int i = 0; i < checkGpsList.size(); i++) {
                     try {
                         CheckGps checkGps = checkGpsList.get(i);
-                        gpsMaxTsp = checkGps.getTsp();
                         // Only the first point of the session gets the start marker. The camera
                         // moves to that point at zoom 18 even when its converted coordinates are
                         // zero, but the marker is added only when both are non-zero.
@@ -859,9 +876,6 @@ public class BaseDataClearingRescueMapView extends RelativeLayout {
             } catch (Exception err) {
                 err.printStackTrace();
             }
-            e.onNext("扫描wifi结束");
-        }).subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
-
         });
     }
 
@@ -1124,12 +1138,12 @@ public class BaseDataClearingRescueMapView extends RelativeLayout {
     }
 
     /**
-     * Markers of any earlier type are hidden and forgotten before the new set is added. All these
+     * Markers of any earlier type are removed and forgotten before the new set is added. All these
      * methods share safetyMarkerList, so only one set is listed at a time.
      */
     public void addClearingRescueMark(List<ClearingRescue> clearingRescues) {
         safetyMarkerList.forEach(m -> {
-            m.setVisible(false);
+            m.remove();
         });
         safetyMarkerList.clear();
         for (int i = 0; i < clearingRescues.size(); i++) {
@@ -1140,7 +1154,7 @@ public class BaseDataClearingRescueMapView extends RelativeLayout {
 
     public void addBridgeMark(List<BaseBridgeVo> bdmasterVos) {
         safetyMarkerList.forEach(m -> {
-            m.setVisible(false);
+            m.remove();
         });
         safetyMarkerList.clear();
         for (int i = 0; i < bdmasterVos.size(); i++) {
@@ -1151,7 +1165,7 @@ public class BaseDataClearingRescueMapView extends RelativeLayout {
 
     public void addTunnelMark(List<BaseTunnelVo> baseTunnels) {
         safetyMarkerList.forEach(m -> {
-            m.setVisible(false);
+            m.remove();
         });
         safetyMarkerList.clear();
         for (int i = 0; i < baseTunnels.size(); i++) {
@@ -1162,7 +1176,7 @@ public class BaseDataClearingRescueMapView extends RelativeLayout {
 
     public void addCulvertMark(List<BaseCulvertVo> baseCulverts) {
         safetyMarkerList.forEach(m -> {
-            m.setVisible(false);
+            m.remove();
         });
         safetyMarkerList.clear();
         for (int i = 0; i < baseCulverts.size(); i++) {
@@ -1173,7 +1187,7 @@ public class BaseDataClearingRescueMapView extends RelativeLayout {
 
     public void addSerzoneMark(List<BaseSerzoneMaster> serzoneMasters) {
         safetyMarkerList.forEach(m -> {
-            m.setVisible(false);
+            m.remove();
         });
         safetyMarkerList.clear();
         for (int i = 0; i < serzoneMasters.size(); i++) {
@@ -1184,7 +1198,7 @@ public class BaseDataClearingRescueMapView extends RelativeLayout {
 
     public void addTollgateMark(List<BaseTollgateMaster> baseTollgateMasterList) {
         safetyMarkerList.forEach(m -> {
-            m.setVisible(false);
+            m.remove();
         });
         safetyMarkerList.clear();
         for (int i = 0; i < baseTollgateMasterList.size(); i++) {
