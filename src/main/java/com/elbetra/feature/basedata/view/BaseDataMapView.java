@@ -89,6 +89,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
@@ -472,6 +473,11 @@ public class BaseDataMapView extends RelativeLayout {
     }
 
     public void onDestroy() {
+        if (trackExecutor != null) {
+            trackExecutor.shutdown();
+            trackExecutor = null;
+            scheduler = null;
+        }
         mMapView.onDestroy();
     }
 
@@ -920,7 +926,7 @@ public class BaseDataMapView extends RelativeLayout {
     //刷新轨迹
     private DBService<CheckGps> pointDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckGps.class);
     private Marker startMarker;
-    private long gpsMaxTsp = 0;
+    private volatile long gpsMaxTsp = 0;
     public void refreshGPSInfo(CheckRoadMain checkRoadMain,double lat, double log,String locationName,float milestoneNo,String locationMsg) {
         // The listener is told about every fix, including those that arrive before a CheckRoadMain
         // has been set. The early return below only skips the track update.
@@ -933,12 +939,14 @@ public class BaseDataMapView extends RelativeLayout {
             return;
         }
         // The three-thread scheduler is created lazily on the first track refresh. It is then
-        // reused for every later refresh of this view.
+        // reused for every later refresh of this view until onDestroy.
         if(scheduler == null) {
             // 在上面创建Scheduler， 计算在3个子线程中执行
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            trackExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(trackExecutor);
         }
         Observable.create(emitter -> {
+            List<CheckGps> allList = new ArrayList<>();
             try {
                 // 转义单引号，避免拼接SQL被注入
                 String rcmId = String.valueOf(checkRoadMain.getRcmId()).replace("'", "''");
@@ -946,15 +954,28 @@ public class BaseDataMapView extends RelativeLayout {
                 // back in the next query. Each new batch therefore starts at the point where the
                 // previous one ended. gpsMaxTsp only grows because rows are read in ascending tsp
                 // order.
-                List<CheckGps> allList = pointDBService.queryDataBySql("select * from check_gps"
+                allList = pointDBService.queryDataBySql("select * from check_gps"
                         + " where 1 = 1 "
                         + " and tsp >=" + gpsMaxTsp
                         + " and gmSerialNum =" + Constants.getIpSerialNum()
                         + " and rcmId='" + rcmId +"' order by tsp asc ", pointDBService.getDao().getRawRowMapper());
-
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            emitter.onNext(allList);
+        })
+                .subscribeOn(scheduler)
+                .unsubscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())//设置observer（观察者）所在线程，即onNext执行所在的线程。
+                .subscribe(res -> {
+            try {
+                List<CheckGps> allList = (List<CheckGps>) res;
                 for (int i = 0; i < allList.size(); i++) {
                     try {
                         CheckGps point = allList.get(i);
+                        if (point.getTsp() < gpsMaxTsp) {
+                            continue;
+                        }
                         gpsMaxTsp = point.getTsp();
                         if(startMarker == null){
                             MarkerOptions markerOption = new MarkerOptions();
@@ -996,12 +1017,6 @@ public class BaseDataMapView extends RelativeLayout {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            emitter.onNext("扫描wifi结束");
-        })
-                .subscribeOn(scheduler)
-                .unsubscribeOn(scheduler)
-                .observeOn(AndroidSchedulers.mainThread())//设置observer（观察者）所在线程，即onNext执行所在的线程。
-                .subscribe(res -> {
                 });
 
     }
@@ -1146,6 +1161,7 @@ public class BaseDataMapView extends RelativeLayout {
     }
 
     private Scheduler scheduler;
+    private ExecutorService trackExecutor;
 
     private void loadSafetyRecordsFromServer(List<CimsRoadCheck> markerlist, List<CheckGps> pointlist, boolean isComplete) {
         Log.d("tjl","开始执行1");
