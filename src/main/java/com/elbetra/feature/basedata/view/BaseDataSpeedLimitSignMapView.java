@@ -93,6 +93,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -389,6 +390,11 @@ public class BaseDataSpeedLimitSignMapView extends RelativeLayout {
      */
     public void onDestroy() {
         mMapView.onDestroy();
+        if (executorService != null) {
+            executorService.shutdown();
+            executorService = null;
+            scheduler = null;
+        }
     }
 
     /**
@@ -649,21 +655,22 @@ public class BaseDataSpeedLimitSignMapView extends RelativeLayout {
         if (checkRoadMainX == null) {
             return;
         }
-        // Created once with three threads and reused by every later refresh.
+        // Created once with a single thread and reused by every later refresh, so refreshes run one at a time.
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            executorService = Executors.newSingleThreadExecutor();
+            scheduler = Schedulers.from(executorService);
         }
         //读取上次最大时间戳之后的轨迹点
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    // Reads only the rows for this rcmId with tsp at or above the last maximum, in
-                    // ascending order. Because the test is >=, the row at the previous maximum is
-                    // read again and becomes the first point of the next batch, so consecutive
+                    // Reads only the rows for this rcmId with tsp above the last maximum, in
+                    // ascending order. The last point of a drawn batch is kept in pointList and
+                    // becomes the first point of the next batch, so consecutive
                     // segments share an end point. Single quotes in rcmId are doubled to keep the
                     // SQL literal closed.
-                    String sql = "select * from check_gps where 1 = 1 " + " and tsp >=" + gpsMaxTsp + " and gmSerialNum =" + Constants.getIpSerialNum() + " and rcmId='" + String.valueOf(checkRoadMainX.getRcmId()).replace("'", "''") + "' order by tsp asc ";
+                    String sql = "select * from check_gps where 1 = 1 " + " and tsp >" + gpsMaxTsp + " and gmSerialNum =" + Constants.getIpSerialNum() + " and rcmId='" + String.valueOf(checkRoadMainX.getRcmId()).replace("'", "''") + "' order by tsp asc ";
                     List<CheckGps> list = (List<CheckGps>) pointDBService.queryDataBySql(sql, pointDBService.getDao().getRawRowMapper());
                     for (int i = 0; i < list.size(); i++) {
                         try {
@@ -696,11 +703,12 @@ public class BaseDataSpeedLimitSignMapView extends RelativeLayout {
                     }
                     // Fewer than three points are kept in pointList and merged with the next read.
                     // The list is copied before clearing so drawLine works on a fixed snapshot
-                    // while pointList starts empty for the next batch.
+                    // while pointList keeps only the last point for the next batch.
                     if (pointList.size() >= 3) {//整理打开绘制新的轨迹
                         List<CheckGps> updatePointLLst = new ArrayList<>();
                         updatePointLLst.addAll(pointList);
                         pointList.clear();
+                        pointList.add(updatePointLLst.get(updatePointLLst.size() - 1));
                         drawLine(updatePointLLst, isReviewCollect ? R.drawable.icon_safety_map_track_review : R.drawable.icon_safety_map_track_2);
                     }
                 } catch (Exception e) {
@@ -850,6 +858,7 @@ public class BaseDataSpeedLimitSignMapView extends RelativeLayout {
     }
 
     private Scheduler scheduler;
+    private ExecutorService executorService;
     private Marker startMarker;
     private List<CheckGps> pointList = new ArrayList<>();
     private long gpsMaxTsp = 0;
