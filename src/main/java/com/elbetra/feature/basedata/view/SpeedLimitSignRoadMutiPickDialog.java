@@ -223,6 +223,8 @@ public class SpeedLimitSignRoadMutiPickDialog extends Dialog {
                                 }
                             }
                         }
+                        mLoadLayout.setVisibility(View.GONE);
+                        mEmptyView.setVisibility(mCimsUserAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                     }
 
                     // Existing items are kept on failure. The empty view shows only if there were
