@@ -17,8 +17,8 @@ class DownBaseStakeSubscriber(var b: BaseRoadSection, var fragment: BaseStakeMai
     TipRequestSubscriber<Any?>() {
 
     override fun onSuccess(o: Any?) {
-        // A null body becomes "null", which is not JSON. Such a body, or one without "list", is
-        // ignored without a toast.
+        // A null body becomes "null", which is not JSON. Such a body, or one without "list",
+        // shows a failure toast and closes the dialog.
         if (JSONUtil.isJson(o.toString())) {
             val `object` = JSONUtil.parseObj(o)
             if (`object`.containsKey("list")) {
@@ -51,7 +51,18 @@ class DownBaseStakeSubscriber(var b: BaseRoadSection, var fragment: BaseStakeMai
                         fragment.tipDialog?.dismiss()
                     }
                 }
+            } else {
+                showUnusableBodyFailure()
             }
+        } else {
+            showUnusableBodyFailure()
+        }
+    }
+
+    private fun showUnusableBodyFailure() {
+        MyToastUtil.showShort(fragment.context, "下载失败")
+        if (fragment.tipDialog != null && fragment.tipDialog!!.isShowing) {
+            fragment.tipDialog?.dismiss()
         }
     }
 
