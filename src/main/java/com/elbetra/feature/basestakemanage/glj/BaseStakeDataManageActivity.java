@@ -209,6 +209,7 @@ public class BaseStakeDataManageActivity extends BaseQMUIActivity {
                                         }
                                     }
                                 }
+                                emitter.tryOnError(new IllegalStateException("region not found"));
                             }
 
                             @Override
@@ -217,6 +218,7 @@ public class BaseStakeDataManageActivity extends BaseQMUIActivity {
                                 if (tipDialog != null && tipDialog.isShowing()) {
                                     tipDialog.dismiss();
                                 }
+                                emitter.tryOnError(t);
                             }
                         }) {
                         });
@@ -393,6 +395,7 @@ public class BaseStakeDataManageActivity extends BaseQMUIActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            MyToastUtil.showShort(getContext(), "下载失败");
                         } finally {
                             if (tipDialog != null && tipDialog.isShowing()) {
                                 tipDialog.dismiss();
@@ -465,6 +468,9 @@ public class BaseStakeDataManageActivity extends BaseQMUIActivity {
             mShizhouAdapter.notifyDataSetChanged();
         }, throwable -> {
             throwable.printStackTrace();
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
             MyToastUtil.showShort(getContext(), "删除失败");
         });
     }
@@ -501,6 +507,9 @@ public class BaseStakeDataManageActivity extends BaseQMUIActivity {
             }
         }, throwable -> {
             throwable.printStackTrace();
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
             MyToastUtil.showShort(getContext(), "删除失败");
         });
     }
@@ -527,22 +536,25 @@ public class BaseStakeDataManageActivity extends BaseQMUIActivity {
                     Log.e("tjl", "baseRoadStake删除个数" + teamUserDelete);
                 } catch (SQLException e) {
                     e.printStackTrace();
+                    throw e;
                 }
 
                 emitter.onNext("");
 
             } catch (Exception e) {
                 e.printStackTrace();
+                emitter.onError(e);
             }
             Log.d("tjl", "查询完毕");
         }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             MyToastUtil.showShort(getApplication(), "删除成功");
-            initAreaData(true);
             if (tipDialog != null && tipDialog.isShowing()) {
                 tipDialog.dismiss();
             }
+            initAreaData(true);
         }, throwable -> {
             throwable.printStackTrace();
+            MyToastUtil.showShort(getApplication(), "删除失败");
             if (tipDialog != null && tipDialog.isShowing()) {
                 tipDialog.dismiss();
             }
