@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
@@ -55,6 +57,7 @@ public class BaseRoadSectionDownDialog extends Dialog {
      * Each dialog builds its own pool of three threads for the stake count queries.
      */
     private Scheduler scheduler;//线程池
+    private ExecutorService executor;
 
     /**
      * roadList feeds the adapter, while allRoadList keeps the full set that every search filters.
@@ -94,7 +97,8 @@ public class BaseRoadSectionDownDialog extends Dialog {
 
     private void initView(Context context) {
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            executor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(executor);
         }
         mContext = context;
         View view = LayoutInflater.from(context).inflate(R.layout.road_stake_down_dialog, null);
@@ -159,6 +163,25 @@ public class BaseRoadSectionDownDialog extends Dialog {
     }
 
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (scheduler == null) {
+            executor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(executor);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (executor != null) {
+            executor.shutdown();
+        }
+        executor = null;
+        scheduler = null;
+    }
+
     public void setOnRoadClickListener(OnRoadClickListener l) {
         onRoadClickListener = l;
     }
@@ -181,6 +204,7 @@ public class BaseRoadSectionDownDialog extends Dialog {
 
             name.setText(bean.getRsName());
             txt_start_end.setText(bean.getRsStartName() + "~" + bean.getRsEndName());
+            txtCount.setTag(R.id.road_stake_down_item_distance, bean.getRsId());
 
             // The listener is read at click time, so one set after binding still applies.
             holder.itemView.setOnClickListener(v -> {
@@ -202,7 +226,9 @@ public class BaseRoadSectionDownDialog extends Dialog {
                         .unsubscribeOn(scheduler)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(roadStakeList -> {
-                                    txtCount.setText("已下载桩号" + roadStakeList.size());
+                                    if (Objects.equals(bean.getRsId(), txtCount.getTag(R.id.road_stake_down_item_distance))) {
+                                        txtCount.setText("已下载桩号" + roadStakeList.size());
+                                    }
                                     // The cache is written on the main thread, the same thread
                                     // bindView reads it from.
                                     cacheStake.put(bean.getRsId(), roadStakeList);
