@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
@@ -59,6 +60,8 @@ public class RoadStakeDownDialog extends Dialog {
      * again when rows rebind.
      */
     private Map<String, List<BaseRoadStake>> cacheStake = new HashMap<>();
+
+    private ExecutorService executor;
 
     private Scheduler scheduler;
 
@@ -87,7 +90,8 @@ public class RoadStakeDownDialog extends Dialog {
     private void initView(Context context) {
         if (this.scheduler == null) {
             // Each dialog gets its own pool of 3 threads for the stake queries.
-            this.scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            this.executor = Executors.newFixedThreadPool(3);
+            this.scheduler = Schedulers.from(executor);
         }
         mContext = context;
         View rootView = LayoutInflater.from(context).inflate(R.layout.road_stake_down_dialog, null);
@@ -149,6 +153,21 @@ public class RoadStakeDownDialog extends Dialog {
     }
 
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (executor.isShutdown()) {
+            executor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(executor);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        executor.shutdown();
+    }
+
     public void setOnRoadClickListener(OnRoadClickListener onRoadClickListener) {
         this.onRoadClickListener = onRoadClickListener;
     }
@@ -174,6 +193,7 @@ public class RoadStakeDownDialog extends Dialog {
 
             // A cached road shows its count straight away. Any other road queries the database on
             // the pool and fills the text on the main thread.
+            txtDistance.setTag(road.getRId());
             if (cacheStake.containsKey(road.getRId())) {
                 txtDistance.setText("已下载桩号" + cacheStake.get(road.getRId()).size());
             } else {
@@ -181,7 +201,9 @@ public class RoadStakeDownDialog extends Dialog {
                             emitter.onNext(ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByField("rId", road.getRId()));
                         }).subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
                         .subscribe((list) -> {
-                            txtDistance.setText("已下载桩号" + list.size());
+                            if (road.getRId().equals(txtDistance.getTag())) {
+                                txtDistance.setText("已下载桩号" + list.size());
+                            }
                             // The count is cached only after the query returns, so rows bound
                             // before that each start their own query.
                             cacheStake.put(road.getRId(), list);
