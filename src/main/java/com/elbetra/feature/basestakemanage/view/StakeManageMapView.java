@@ -50,6 +50,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,9 +74,17 @@ public class StakeManageMapView extends BaseMapView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        drawSectionDisposables.clear();
         if (drawRoadSubscribe != null && !drawRoadSubscribe.isDisposed()) {
             drawRoadSubscribe.dispose();
             Log.d("tjl", "绘制地图Tabled发射器取消订阅");
+        }
+        synchronized (this) {
+            if (drawExecutor != null) {
+                drawExecutor.shutdown();
+                drawExecutor = null;
+                scheduler = null;
+            }
         }
     }
 
@@ -130,6 +140,18 @@ public class StakeManageMapView extends BaseMapView {
      * 绘制路线用的线程池
      */
     Scheduler scheduler;
+
+    private ExecutorService drawExecutor;
+
+    private final CompositeDisposable drawSectionDisposables = new CompositeDisposable();
+
+    private synchronized Scheduler getDrawScheduler() {
+        if (scheduler == null) {
+            drawExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(drawExecutor);
+        }
+        return scheduler;
+    }
 
     /**
      * 画路的订阅
@@ -592,9 +614,7 @@ public class StakeManageMapView extends BaseMapView {
     public void drawBaseRoadLine(BaseRoad baseRoad) {
         // One pool of 3 threads, created on first use and shared by all three draw methods. At
         // most 3 stake or structure queries run at once.
-        if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
-        }
+        Scheduler scheduler = getDrawScheduler();
         drawRoadSubscribe = Observable.create((ObservableOnSubscribe<List<BaseRoadStake>>) emitter -> {
             try {
                 Log.d("tjl", "产生数据线程:" + Thread.currentThread().getName() + "，开始画路" + baseRoad.getRName());
@@ -606,7 +626,7 @@ public class StakeManageMapView extends BaseMapView {
                 Iterator<BaseRoadStake> iterator = baseRoadStakeList.iterator();
                 while (iterator.hasNext()) {
                     BaseRoadStake baseRoadStake = iterator.next();
-                    if (baseRoadStake == null || baseRoadStake.getRsIsup() != 1) {
+                    if (baseRoadStake == null || !Integer.valueOf(1).equals(baseRoadStake.getRsIsup())) {
                         iterator.remove();
                     }
                 }
@@ -654,10 +674,8 @@ public class StakeManageMapView extends BaseMapView {
     }
 
     public void drawBaseRoadSectionLine(BaseRoadSection baseRoadSection) {
-        if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
-        }
-        Observable.create((ObservableOnSubscribe<List<BaseRoadStake>>) emitter -> {
+        Scheduler scheduler = getDrawScheduler();
+        drawSectionDisposables.add(Observable.create((ObservableOnSubscribe<List<BaseRoadStake>>) emitter -> {
             try {
                 DBService<BaseRoadStake> baseRoadStakeDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class);
 
@@ -686,7 +704,7 @@ public class StakeManageMapView extends BaseMapView {
                     // Stakes whose rstId equals this fixed id are kept whatever their direction.
                     // The query already filters on rstId equal to the section's rsId, so for that
                     // one section nothing is removed by direction.
-                    if (baseRoadStake == null || (baseRoadStake.getRsIsup() != finalUpOrDown && !StrUtil.equals(baseRoadStake.getRstId(), "850fba2a3820451f865a941aad522daf"))) {
+                    if (baseRoadStake == null || (!Integer.valueOf(finalUpOrDown).equals(baseRoadStake.getRsIsup()) && !StrUtil.equals(baseRoadStake.getRstId(), "850fba2a3820451f865a941aad522daf"))) {
                         iterator.remove();
                     }
                 }
@@ -722,15 +740,13 @@ public class StakeManageMapView extends BaseMapView {
                         return;
                     }
                     drawLineBaseRoadSection(baseRoadStakeList, baseRoadSection);
-                });
+                }));
 
     }
 
     public void drawBaseRoadSectionStructure(BaseRoadSection baseRoadSection) {
-        if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
-        }
-        Observable.create((ObservableOnSubscribe<String>) emitter -> {
+        Scheduler scheduler = getDrawScheduler();
+        drawSectionDisposables.add(Observable.create((ObservableOnSubscribe<String>) emitter -> {
             try {
                 DBService<TSysStructure> tSysStructureDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(TSysStructure.class);
 
@@ -776,7 +792,7 @@ public class StakeManageMapView extends BaseMapView {
                 .subscribe(baseRoadStakeList -> {
                     Log.d("tjl", "绘制构造物完成");
 
-                });
+                }));
     }
 
 
@@ -902,6 +918,7 @@ public class StakeManageMapView extends BaseMapView {
                                 // found.
                                 if (poi1 != null && iotMarkType != null) {
                                     LatLng latLng = new LatLng(poi1.getWgLat(), poi1.getWgLon());
+                                    MarkerOptions markerOptions = new MarkerOptions();
                                     markerOptions.position(latLng);
                                     // Blocks this io thread until the icon is loaded at 50x50. A
                                     // load failure lands in the catch, and that mark gets no
