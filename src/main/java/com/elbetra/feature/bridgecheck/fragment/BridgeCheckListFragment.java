@@ -352,12 +352,12 @@ public class BridgeCheckListFragment extends BaseQMUIFragment {
                     @Override
                     public void onSuccess(Object message) {
                         // Only a JSON object payload is parsed; any other payload leaves the list
-                        // and the refresh state unchanged.
+                        // unchanged and finishes the refresh state as failed below.
                         if (message.toString().startsWith("{")) {
                             try {
                                 JSONObject jsonObject = JsonUtil.toJSONObject(message);
                                 // Without "page" or "records" nothing is added and the refresh or
-                                // load-more is not finished.
+                                // load-more is finished as failed below.
                                 if (jsonObject.has("page")) {
                                     JSONObject jsonResult = jsonObject.getJSONObject("page");
                                     if (jsonResult.has("records")) {
@@ -383,7 +383,7 @@ public class BridgeCheckListFragment extends BaseQMUIFragment {
                                         // The empty view follows the adapter's total count, not
                                         // the size of this page.
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-
+                                        return;
                                     }
 
                                 }
@@ -398,7 +398,13 @@ public class BridgeCheckListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
+                                return;
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
@@ -410,6 +416,7 @@ public class BridgeCheckListFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         MyToastUtil.showShort(BridgeCheckListFragment.this.getContext(), "请求失败：" + e.getMessage());
