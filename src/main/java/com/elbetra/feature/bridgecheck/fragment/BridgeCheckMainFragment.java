@@ -120,6 +120,9 @@ public class BridgeCheckMainFragment extends BaseQMUIFragment {
         reRoll0(aduit_pass,aduit_reject);
         // A new loading dialog is built on every resume. Whichever of the two statistics requests
         // finishes first dismisses it, and the isShowing check makes the second dismiss a no-op.
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
@@ -188,7 +191,7 @@ public class BridgeCheckMainFragment extends BaseQMUIFragment {
             try {
                 // Counts rows whose flag is below 9 as not yet checked. The same rule is applied
                 // to the MSQ table below.
-                List<BridgeDisasterCheck> list = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BridgeDisasterCheck.class).queryAll().stream().filter(bridgeSafetycollect -> bridgeSafetycollect.getUpdateFlag()<9).collect(Collectors.toList());
+                List<BridgeDisasterCheck> list = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BridgeDisasterCheck.class).queryAll().stream().filter(bridgeSafetycollect -> bridgeSafetycollect.getUpdateFlag()!=null&&bridgeSafetycollect.getUpdateFlag()<9).collect(Collectors.toList());
                 emitter.onNext(list == null ? 0 : list.size());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -209,7 +212,7 @@ public class BridgeCheckMainFragment extends BaseQMUIFragment {
         //查询MSQ尚未排查的个数
         Observable.create((ObservableOnSubscribe<Integer>) emitter -> {
             try {
-                List<MsqDisasterCheck> list = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MsqDisasterCheck.class).queryAll().stream().filter(bridgeSafetycollect -> bridgeSafetycollect.getUpdateFlag()<9).collect(Collectors.toList());
+                List<MsqDisasterCheck> list = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MsqDisasterCheck.class).queryAll().stream().filter(bridgeSafetycollect -> bridgeSafetycollect.getUpdateFlag()!=null&&bridgeSafetycollect.getUpdateFlag()<9).collect(Collectors.toList());
                 emitter.onNext(list == null ? 0 : list.size());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -271,8 +274,12 @@ public class BridgeCheckMainFragment extends BaseQMUIFragment {
                             // copies them into the fields.
                             reRoll0(aduit_pass,aduit_reject);
 
-                            mTxt2024Has.setText(finish_check.toString());
-                            mTxt2024Not.setText(no_check.toString());
+                            if (mTxt2024Has != null) {
+                                mTxt2024Has.setText(finish_check.toString());
+                            }
+                            if (mTxt2024Not != null) {
+                                mTxt2024Not.setText(no_check.toString());
+                            }
 
 
                         }
@@ -317,7 +324,9 @@ public class BridgeCheckMainFragment extends BaseQMUIFragment {
                             Integer msqTotal = msqJsonObj.getInt("total", 0);//总的排查的个数，只针对MSQ
 
 
-                            mTxtMsqYpc.setText(msqTotal.toString());
+                            if (mTxtMsqYpc != null) {
+                                mTxtMsqYpc.setText(msqTotal.toString());
+                            }
 
                         }
                         // Each request ends the pull-to-refresh on its own. The first response to
