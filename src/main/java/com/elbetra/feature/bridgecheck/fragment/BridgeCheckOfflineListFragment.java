@@ -263,7 +263,7 @@ public class BridgeCheckOfflineListFragment extends BaseQMUIFragment {
                     if (!TextUtils.isEmpty(this.keyWords)) {
                         // Case-sensitive substring match on name or code, applied on the main
                         // thread after the query.
-                        items = items.stream().filter((it) -> it.getbName().contains(this.keyWords) || it.getbCode().contains(keyWords)).collect(Collectors.toList());
+                        items = items.stream().filter((it) -> (it.getbName() != null && it.getbName().contains(this.keyWords)) || (it.getbCode() != null && it.getbCode().contains(keyWords))).collect(Collectors.toList());
                         taskRvAdapter.addData(items);
                     } else {
                         taskRvAdapter.addData(items);
