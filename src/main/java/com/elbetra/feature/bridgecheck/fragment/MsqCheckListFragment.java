@@ -87,6 +87,9 @@ public class MsqCheckListFragment extends BaseQMUIFragment {
 
     public static void showSafetyCollectListFragmentPlus(BaseQMUIFragment baseQMUIFragment, Integer reviewStatus) {
         Bundle args = new Bundle();
+        if (reviewStatus != null) {
+            args.putInt("reviewStatus", reviewStatus);
+        }
         MsqCheckListFragment fragment = new MsqCheckListFragment();
         fragment.setArguments(args);
         baseQMUIFragment.startFragment(fragment);
@@ -367,8 +370,8 @@ public class MsqCheckListFragment extends BaseQMUIFragment {
         ((PostRequest) request.upJson(jsonObject.toString())).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object response) {
-                // Only a JSON-object body is parsed. Any other shape leaves the list and the
-                // refresh or load-more state as they were.
+                // Only a JSON-object body is parsed. Any other shape leaves the list as it was
+                // and finishes the refresh or load-more as failed below.
                 if (response.toString().startsWith("{")) {
                     try {
                         JSONObject responseObject = JsonUtil.toJSONObject(response);
@@ -395,17 +398,25 @@ public class MsqCheckListFragment extends BaseQMUIFragment {
                                 // Decided from the merged adapter count, not from this page. An
                                 // empty load-more page therefore keeps the list visible.
                                 collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                return;
                             }
                         }
                     } catch (Exception e) {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         e.printStackTrace();
                         Log.e("tjl", "查询列表失败=" + e.getMessage());
+                        return;
                     }
+                }
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(50, false, false);
+                } else {
+                    refreshLayout.finishLoadMore(50, false, false);
                 }
             }
 
@@ -415,6 +426,7 @@ public class MsqCheckListFragment extends BaseQMUIFragment {
                 if (isRefresh) {
                     refreshLayout.finishRefresh(50, false, false);
                 } else {
+                    pageIndex--;
                     refreshLayout.finishLoadMore(50, false, false);
                 }
                 MyToastUtil.showShort(getContext(), "请求失败：" + e.getMessage());
