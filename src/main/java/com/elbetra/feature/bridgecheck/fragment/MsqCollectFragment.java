@@ -774,9 +774,7 @@ public class MsqCollectFragment extends BaseQMUIFragment {
         String lon2 = gps.getWgLon() + "";
         String lat2 = gps.getWgLat() + "";
 
-        if (mCommonOptDialog == null) {
-            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-        }
+        mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
         // An option is added only for a map app that is installed. With neither app installed, a
         // toast shows instead of the dialog.
         boolean isExist1 = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
