@@ -90,6 +90,9 @@ public class VillageCheckListFragment extends BaseQMUIFragment {
     public static void showSafetyCollectListFragmentPlus
             (BaseQMUIFragment fragment, Integer reviewStatus) {
         Bundle bundle = new Bundle();
+        if (reviewStatus != null) {
+            bundle.putInt("reviewStatus", reviewStatus);
+        }
         VillageCheckListFragment compileListFragmentPlus = new VillageCheckListFragment();
         compileListFragmentPlus.setArguments(bundle);
         fragment.startFragment(compileListFragmentPlus);
@@ -401,12 +404,13 @@ public class VillageCheckListFragment extends BaseQMUIFragment {
                 @Override
                 public void onSuccess(Object o) {
                     // Only payloads whose text starts with "{" are parsed; any other payload
-                    // leaves the list and the refresh state untouched here.
+                    // leaves the list untouched and finishes the refresh state as failed.
+                    boolean done = false;
                     if (o.toString().startsWith("{")) {
                         try {
                             JSONObject json = JsonUtil.toJSONObject(o);
                             // If "page" or "records" is missing, nothing is added and the refresh
-                            // indicator is not finished here.
+                            // indicator is finished as failed below.
                             if (json.has("page")) {
                                 JSONObject pagesJson = json.getJSONObject("page");
                                 if (pagesJson.has("records")) {
@@ -436,9 +440,11 @@ public class VillageCheckListFragment extends BaseQMUIFragment {
                                     // successful page, so it is shown while nothing is loaded.
                                     collectTaskTaskListEmptyView.setVisibility(
                                     taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    done = true;
                                 }
                             }
                         } catch (Exception e) {
+                            done = true;
                             if (isRefresh) {
                                 refreshLayout.finishRefresh(50, false, false);
                             } else {
@@ -446,6 +452,13 @@ public class VillageCheckListFragment extends BaseQMUIFragment {
                             }
                             e.printStackTrace();
                             Log.e("tjl","查询列表失败="+e.getMessage());
+                        }
+                    }
+                    if (!done) {
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
                 }
@@ -456,6 +469,7 @@ public class VillageCheckListFragment extends BaseQMUIFragment {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false);
                     } else {
+                        pageIndex -= 1;
                         refreshLayout.finishLoadMore(50, false, false);
                     }
                     MyToastUtil.showShort(getContext(),"请求失败："+e.getMessage());
