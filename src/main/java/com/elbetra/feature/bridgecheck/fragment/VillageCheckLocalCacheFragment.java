@@ -104,7 +104,7 @@ public class VillageCheckLocalCacheFragment extends BaseQMUIFragment {
                     .queryAllData();
             // Only records with updateFlag below 9 are listed. For example, flag 8 is shown and
             // flag 9 is hidden.
-            List<VillageDisasterCheck> nHazardCargoInspection = hazardCargoInspections.stream().filter(item -> item.getUpdateFlag() < 9)
+            List<VillageDisasterCheck> nHazardCargoInspection = hazardCargoInspections.stream().filter(item -> item.getUpdateFlag() != null && item.getUpdateFlag() < 9)
                     .collect(Collectors.toList());
             emitter.onNext(nHazardCargoInspection);
         }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(nHazardCargoInspection -> {
@@ -239,16 +239,18 @@ public class VillageCheckLocalCacheFragment extends BaseQMUIFragment {
         }).setPositiveButton("确定", (dialog, which) -> {
             DBService dao = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(VillageDisasterCheck.class);
             // Each delete has its own try, so one failing record does not stop the rest. Failures
-            // are only printed. The reload, toast and event follow either way.
+            // are printed and reported in the toast. The reload and event follow either way.
+            boolean failed = false;
             for (VillageDisasterCheck inspection : selectData) {
                 try {
                     Log.d("tjl", "删除主记录" + dao.deleteData(inspection));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed = true;
                 }
             }
             loadLocalDataList();
-            MyToastUtil.showShort(getContext(), "删除成功");
+            MyToastUtil.showShort(getContext(), failed ? "部分记录删除失败" : "删除成功");
             EventBus.getDefault().post(new UpdateYhxcLocalEvent());
         });
         // Only the two buttons can close the dialog.
