@@ -111,8 +111,11 @@ public class VillageCheckMainFragment extends BaseQMUIFragment {
         // server reply arrives.
         reRoll();
         reRoll0(aduit_pass,aduit_reject);
-        // A new dialog is built on every resume and replaces the previous reference. Only the
-        // request callbacks in loadStatCount dismiss it.
+        // A new dialog is built on every resume and replaces the previous reference. A dialog
+        // still showing from an earlier resume is dismissed first; the request callbacks in
+        // loadStatCount dismiss the new one.
+        if (tipDialog != null && tipDialog.isShowing())
+            tipDialog.dismiss();
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
@@ -151,7 +154,7 @@ public class VillageCheckMainFragment extends BaseQMUIFragment {
                         Integer makeCount = 0;
                         // Every row is loaded and then filtered in memory.
                         List<VillageDisasterCheck> makeCountList = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(VillageDisasterCheck.class).queryAll().stream()
-                                .filter(road -> road.getUpdateFlag() < 9)
+                                .filter(road -> road.getUpdateFlag() != null && road.getUpdateFlag() < 9)
                                 .collect(Collectors.toList());
                         if (makeCountList != null) {
                             makeCount = makeCountList.size();
@@ -207,8 +210,10 @@ public class VillageCheckMainFragment extends BaseQMUIFragment {
                             Integer aduit_reject = json.getInt("aduit_reject", 0);
                             reRoll0(aduit_pass, aduit_reject);
 
-                            mTxt2024Has.setText(finish_check.toString());
-                            mTxt2024Not.setText(no_check.toString());
+                            if (mTxt2024Has != null && mTxt2024Not != null) {
+                                mTxt2024Has.setText(finish_check.toString());
+                                mTxt2024Not.setText(no_check.toString());
+                            }
                         }
                         // unbind sets the bound views to null, so a reply that arrives after the
                         // view is destroyed must not touch them.
@@ -246,7 +251,8 @@ public class VillageCheckMainFragment extends BaseQMUIFragment {
                         if (JSONUtil.isJson(data.toString())) {
                             cn.hutool.json.JSONObject json = JSONUtil.parseObj(data);
                             Integer total = json.getInt("total", 0);
-                            mTxtMsqYpc.setText(total.toString());
+                            if (mTxtMsqYpc != null)
+                                mTxtMsqYpc.setText(total.toString());
                         }
 
                         if (refreshLayout != null)
