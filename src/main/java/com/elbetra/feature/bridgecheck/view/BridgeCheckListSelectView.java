@@ -140,8 +140,8 @@ public class BridgeCheckListSelectView extends LinearLayout {
         mCheckAgainStatusLin.setOnClickListener(view22 -> {  //复查状态
             List<String> list = new ArrayList<>();
             list.add("全部");
-            list.add("已排查x");
-            list.add("未排查x");
+            list.add("已排查");
+            list.add("未排查");
             select = SELECT_CHECK_AGAIN;
             updateSelectIconTxt();
             showSelectLists(list, select);
