@@ -228,6 +228,9 @@ public class BTCMainFragment extends BaseQMUIFragment {
             MyToastUtil.showShort(getContext(),"定位服务已启动");
         }
         //启动定位消耗资源 显示一个定位框
+        if (tipDialog!=null&&tipDialog.isShowing()){
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("定位中...")
