@@ -116,6 +116,7 @@ public class BTCDrawerRightView extends RelativeLayout {
             rId = "";
             stake = "";
             roadDirection = "";
+            selectRoadDirOption = "";
             mTxtZh.setText("");
             mTxtRoadName.setText("");
             mTxtDirection.setText("");
