@@ -518,6 +518,8 @@ public class BridgeFileDetailAttachFileView extends RelativeLayout {
                         object.put("fiUrl", fileUploadInfo.getFileUrl());
                         array.put(object);
                     } catch (Exception e) {
+                        emitter.onError(e);
+                        return;
                     }
                     ((PostRequest) XHttp.post(ServerInfo.SERVER_basedata_fileinfo_batchSaveOrUpdate + "")
                             .upJson(array.toString()))
