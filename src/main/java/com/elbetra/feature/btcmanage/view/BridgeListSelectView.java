@@ -188,6 +188,7 @@ public class BridgeListSelectView extends LinearLayout {
             // treated as a repeat tap.
             if (!(lastSelect == select)) {
                 if (mConstructSelectPopView != null && mConstructSelectPopView.isShowing()) {
+                    mConstructSelectPopView.setOnDismissListener(null);
                     mConstructSelectPopView.dismiss();
                     mConstructSelectPopView = null;
                 }
@@ -245,6 +246,7 @@ public class BridgeListSelectView extends LinearLayout {
         }
 
         if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.setOnDismissListener(null);
             popupWindow.dismiss();
         }
 
