@@ -117,7 +117,7 @@ public class BtcLocationDetailView extends RelativeLayout {
     private void dismiss() {
         // Animates only while the panel is shown, so repeated close taps do not restart the slide.
         if (isShowUploadLayout) {
-            startPropertyAnimation(detail, (int) (marginTopVisibility * ScreenUtils.getScreenDensity()), (int) (marginTopGone * ScreenUtils.getScreenDensity()));
+            startPropertyAnimation(detail, (int) (marginTopVisibility * ScreenUtils.getScreenDensity()), marginTopGone);
         }
         isShowUploadLayout = false;
     }
@@ -128,7 +128,7 @@ public class BtcLocationDetailView extends RelativeLayout {
     private void show() {
         if (!isShowUploadLayout) {
             show.setVisibility(GONE);
-            startPropertyAnimation(detail, (int) (marginTopGone * ScreenUtils.getScreenDensity()), (int) (marginTopVisibility * ScreenUtils.getScreenDensity()));
+            startPropertyAnimation(detail, marginTopGone, (int) (marginTopVisibility * ScreenUtils.getScreenDensity()));
         }
         isShowUploadLayout = true;
     }
