@@ -49,7 +49,7 @@ public class CarTotalResponse implements Serializable {
         this.vehicles = vehicles;
     }
 
-    public static class CompanysDTO{
+    public static class CompanysDTO implements Serializable {
         private Integer id;
         private String nm;
         private Integer pId;
@@ -87,7 +87,7 @@ public class CarTotalResponse implements Serializable {
      * Fields typed Object accept any value with no type check, so cast them only after an
      * instanceof test. Integer and Long fields stay null until set.
      */
-    public static class VehiclesDTO{
+    public static class VehiclesDTO implements Serializable {
         /**
          * Compare ids with equals. == on two Integer objects is reliable only from -128 to 127, so
          * two separately boxed values of 1000 may compare unequal.
@@ -1024,7 +1024,7 @@ public class CarTotalResponse implements Serializable {
          * Declared static, so an entry needs no enclosing VehiclesDTO and holds no reference to
          * one.
          */
-        public static class DlDTO{
+        public static class DlDTO implements Serializable {
             /**
              * This id is a String while VehiclesDTO.id is an Integer, so Objects.equals between
              * the two is always false; convert one side before comparing.
