@@ -211,6 +211,7 @@ public class CgBlockInformationListFragment extends BaseQMUIFragment {
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
                 .create();
+        tipDialog.show();
         JSONObject json = new JSONObject();
         // The request body is an empty JSON object.
         XHttp.post(ServerInfo.SERVER_basedata_cgScreenController_cgCompanyList).upJson(json.toString())
