@@ -120,6 +120,7 @@ public class CgBlockInformationMainFragment extends BaseQMUIFragment {
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
                 .create();
+        tipDialog.show();
         JSONObject paramsJson = new JSONObject();
         XHttp.post(ServerInfo.SERVER_basedata_cgScreenController_cgCompanyList)
                 .upJson(paramsJson.toString())
@@ -242,7 +243,7 @@ public class CgBlockInformationMainFragment extends BaseQMUIFragment {
                                 beanG.setType("施工信息");
                                 beanG.setTotal(G);
                                 totalList.add(beanG);
-                                mRvAdapter.addData(totalList);
+                                mRvAdapter.refresh(totalList);
                             }
                         }
                         // Dismissed after the rows are added, whether or not the body matched.
