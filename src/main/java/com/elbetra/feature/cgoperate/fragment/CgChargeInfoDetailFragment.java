@@ -84,6 +84,7 @@ public class CgChargeInfoDetailFragment extends BaseQMUIFragment {
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
                 .create();
+        tipDialog.show();
         JSONObject paramsJson = new JSONObject();
         XHttp.post(ServerInfo.SERVER_basedata_cgScreenController_cgCompanyList)
                 .upJson(paramsJson.toString())
@@ -117,7 +118,9 @@ public class CgChargeInfoDetailFragment extends BaseQMUIFragment {
                                     // CgOrgSelectBean.
                                     CgOrgSelectBean selectBean = (CgOrgSelectBean) bean.getObject();
                                     loadData(selectBean.getOrgId());
-                                    mTxtOrgSelect.setText(selectBean.getOrgName());
+                                    if (mTxtOrgSelect != null) {
+                                        mTxtOrgSelect.setText(selectBean.getOrgName());
+                                    }
                                     mCommonOptDialog.dismiss();
                                 });
                             } else {
