@@ -238,8 +238,15 @@ public class CgDutyDetailFragment extends BaseQMUIFragment {
                                     // The empty view depends on the whole list, not on this page
                                     // alone.
                                     mTxtNoData.setVisibility(mRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    return;
                                 }
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageNumber--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
@@ -251,6 +258,7 @@ public class CgDutyDetailFragment extends BaseQMUIFragment {
                             // A failed load ends the spinner and keeps the rows already shown.
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageNumber--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
