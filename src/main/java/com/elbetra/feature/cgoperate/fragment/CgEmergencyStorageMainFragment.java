@@ -145,6 +145,7 @@ public class CgEmergencyStorageMainFragment extends BaseQMUIFragment {
                 .setTipWord("加载中...")
                 .create();
 
+        tipDialog.show();
         JSONObject jsonObject = new JSONObject();
         XHttp.post(ServerInfo.SERVER_basedata_cgScreenController_cgCompanyList)
                 .upJson(jsonObject.toString())
