@@ -42,6 +42,7 @@ import com.elbetra.util.MyToastUtil;
 import com.elbetra.util.PxUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,6 +127,8 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
 
     private int currentIndex = 0;
 
+    private final PublishSubject<Object> destroySubject = PublishSubject.create();
+
 
 
     @Override
@@ -148,6 +151,7 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
         mTxtOrgClear.setOnClickListener(v -> {
             selectOrg = null;
             loadData1(currentIndex==1);
+            loadBlockInfo(currentIndex==5);
             mTxtOrgSelect.setText("请选择机构");
         });
 
@@ -232,10 +236,11 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
                 .create();
+        tipDialog.show();
 
         JSONObject params = new JSONObject();
         Observable<Object> observable = XHttp.post(ServerInfo.SERVER_basedata_cgScreenController_cgCompanyList).upJson(params.toString()).execute(Object.class);
-        observable.subscribe(new TipRequestSubscriber<Object>() {
+        observable.takeUntil(destroySubject).subscribe(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object result) {
                 if (null != tipDialog && tipDialog.isShowing()) {
@@ -302,7 +307,7 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
                 .create();
         tipDialog.show();
         Observable<Object> observable = XHttp.post(ServerInfo.SERVER_basedata_cgScreenController_coordinateList).upJson(params.toString()).execute(Object.class);
-        observable.subscribe(new TipRequestSubscriber<Object>() {
+        observable.takeUntil(destroySubject).subscribe(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object result) {
                 if (JSONUtil.isJson(result.toString())) {
@@ -347,7 +352,7 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
             GetRequest require = XHttp.get(System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_login.action?account=example_user&password=YOUR_PASSWORD")
                     .keepJson(true);
             Observable<String> observable = require.execute(String.class);
-            observable.subscribe(new TipRequestSubscriber<String>() {
+            observable.takeUntil(destroySubject).subscribe(new TipRequestSubscriber<String>() {
                 @Override
                 protected void onSuccess(String result) {
                     if (JSONUtil.isJson(result)) {
@@ -355,8 +360,10 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
                         if (resultJSON.containsKey("jsession")) {
                             jsession = resultJSON.getStr("jsession");
                             doLoadCarDataMore();
+                            return;
                         }
                     }
+                    MyToastUtil.showShort(getContext(), "第三方接口登录失败");
                 }
 
                 @Override
@@ -391,6 +398,7 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
                         if(response.getVehicles()!=null){
                             mTxtClzs.setText(""+response.getVehicles().size());
                         }else{
+                            jsession = "";
                             mTxtClzs.setText("0");
                         }
 
@@ -451,7 +459,7 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
                 })
 
 
-        ).subscribe(new TipRequestSubscriber<Object>() {
+        ).takeUntil(destroySubject).subscribe(new TipRequestSubscriber<Object>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -506,7 +514,7 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
                 .create();
         tipDialog.show();
         Observable<Object> observable = XHttp.post(ServerInfo.SERVER_basedata_cgScreenController_coordinateList).upJson(params.toString()).execute(Object.class);
-        observable.subscribe(new TipRequestSubscriber<Object>() {
+        observable.takeUntil(destroySubject).subscribe(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object result) {
                 if (JSONUtil.isJson(result.toString())) {
@@ -572,6 +580,7 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
 
     @Override
     public void onDestroy() {
+        destroySubject.onNext(new Object());
         super.onDestroy();
         if (stakeManageMapView != null) {
             stakeManageMapView.onDestroy();
