@@ -42,6 +42,11 @@ public class OrientationUtils {
         }
     }
 
+    /** There is no sensor listener here to remove: the helper stops following the device. */
+    public void releaseListener() {
+        enable = false;
+    }
+
     public int getIsLand() {
         return isLand;
     }

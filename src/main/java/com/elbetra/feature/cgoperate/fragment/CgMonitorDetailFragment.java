@@ -290,6 +290,12 @@ public class CgMonitorDetailFragment extends BaseQMUIFragment {
 
     @Override
     public void onDestroy() {
+        if (videoPlayer != null) {
+            videoPlayer.release();
+        }
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         super.onDestroy();
         if (stakeManageMapView != null) {
             stakeManageMapView.onDestroy();
