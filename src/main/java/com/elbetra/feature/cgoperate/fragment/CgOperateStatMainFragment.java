@@ -148,6 +148,7 @@ public class CgOperateStatMainFragment extends BaseQMUIFragment {
             tipDialog.dismiss();
         }
         tipDialog = new QMUITipDialog.Builder(getContext()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("加载中...").create();
+        tipDialog.show();
         JSONObject params = new JSONObject();
         String urlString = ServerInfo.SERVER_basedata_cgScreenController_cgCompanyList;
         XHttp.post(urlString)
