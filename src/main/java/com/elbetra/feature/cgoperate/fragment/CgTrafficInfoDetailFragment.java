@@ -89,6 +89,7 @@ public class CgTrafficInfoDetailFragment extends BaseQMUIFragment {
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
                 .create();
+        tipDialog.show();
 
         // The request body is an empty JSON object.
         JSONObject jsonObject = new JSONObject();
@@ -126,7 +127,9 @@ public class CgTrafficInfoDetailFragment extends BaseQMUIFragment {
                                 mCommonOptDialog.setOptionClickListenerWithT((DictInfoVo<CgOrgSelectBean> logicOptionVo) -> {
                                     CgOrgSelectBean selectBean = logicOptionVo.getObject();
                                     loadData(selectBean.getOrgId());
-                                    mTxtOrgSelect.setText(selectBean.getOrgName());
+                                    if (mTxtOrgSelect != null) {
+                                        mTxtOrgSelect.setText(selectBean.getOrgName());
+                                    }
                                     mCommonOptDialog.dismiss();
                                 });
                             } else {
