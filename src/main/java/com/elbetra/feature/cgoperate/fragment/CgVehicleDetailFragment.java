@@ -171,8 +171,10 @@ public class CgVehicleDetailFragment extends BaseQMUIFragment {
                                     jsession= result.getStr("jsession");
 
                                     reqCarT();
+                                    return;
                                 }
                             }
+                            MyToastUtil.showShort(getContext(),"第三方接口登录失败");
                         }
 
                         @Override
@@ -212,6 +214,7 @@ public class CgVehicleDetailFragment extends BaseQMUIFragment {
                             if(carTrackDetailVo.getTracks()!=null && carTrackDetailVo.getTracks().size()>0) {
                                 cgMonitorMapView.addCgCarTrajectory(carTrackDetailVo.getTracks());
                             }else{
+                                jsession = "";
                                 MyToastUtil.showShort(getContext(),"暂无轨迹");
                             }
                         }
