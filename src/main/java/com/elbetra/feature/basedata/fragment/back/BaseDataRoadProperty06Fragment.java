@@ -172,7 +172,11 @@ public class BaseDataRoadProperty06Fragment extends BaseNormalFragment {
                                 // Decided from the adapter's total count, not from this page, so
                                 // an empty later page keeps earlier rows visible.
                                 collectTaskTaskListEmptyView.setVisibility((baseRoadRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE));
+                            } else {
+                                throw new JSONException("records");
                             }
+                        } else {
+                            throw new JSONException("page");
                         }
                     } catch (Exception e) {
                         // A parse or cast failure still stops the header or footer spinner, marked
@@ -180,10 +184,16 @@ public class BaseDataRoadProperty06Fragment extends BaseNormalFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50,false,false);
                         }
                         e.printStackTrace();
                     }
+                } else if (isRefresh) {
+                    refreshLayout.finishRefresh(50, false, false);
+                } else {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(50,false,false);
                 }
             }
 
@@ -194,6 +204,7 @@ public class BaseDataRoadProperty06Fragment extends BaseNormalFragment {
                 if (isRefresh) {
                     refreshLayout.finishRefresh(50, false, false);
                 } else {
+                    pageIndex--;
                     refreshLayout.finishLoadMore(50,false,false);
                 }
                 super.onError(e);
@@ -230,7 +241,7 @@ public class BaseDataRoadProperty06Fragment extends BaseNormalFragment {
             else
                 tvEndName.setText("暂无");
 
-            if (TextUtils.isEmpty(vo.getTgAllowDate() + ""))
+            if (vo.getTgAllowDate() == null || TextUtils.isEmpty(vo.getTgAllowDate() + ""))
                 tvCreateTime.setText("开通日期：" + "暂未开通");
             else
                 tvCreateTime.setText("开通日期：" + vo.getTgAllowDate());
