@@ -104,6 +104,8 @@ class BaseDataLimitSignQueryFragment : BaseQMUIFragment() {
      */
     private var tipDialog: QMUITipDialog? = null
 
+    private var loadSeq = 0
+
     private var searchKey = ""
 
     private var roadMutiPickDialog: SpeedLimitSignRoadMutiPickDialog? = null
@@ -146,6 +148,9 @@ class BaseDataLimitSignQueryFragment : BaseQMUIFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        loadSeq++
+        tipDialog?.dismiss()
+        tipDialog = null
         // onDestroy can run without the view having been bound, so the lateinit is checked before
         // use.
         if (this::diseaseStatMapview.isInitialized) {
@@ -445,6 +450,7 @@ class BaseDataLimitSignQueryFragment : BaseQMUIFragment() {
             .setTipWord("加载中...")
             .create()
         tipDialog!!.show()
+        val seq = ++loadSeq
         var url = ""
         url = ServerInfo.SERVER_roadeva_speedLimitSign_mapDataList
         val paramsObj = JSONObject()
@@ -480,6 +486,7 @@ class BaseDataLimitSignQueryFragment : BaseQMUIFragment() {
             .execute(Any::class.java)
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(responseString: Any) {
+                    if (seq != loadSeq) return
                     // 解析服务器返回信息
                     if (JSONUtil.isJson(responseString.toString())) {
                         val resultJsonObj = JSONUtil.parseObj(responseString)
@@ -525,6 +532,7 @@ class BaseDataLimitSignQueryFragment : BaseQMUIFragment() {
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (seq != loadSeq) return
                     // Errors close the spinner and show a toast with the exception's detail
                     // message.
                     if (tipDialog != null) tipDialog!!.dismiss()
