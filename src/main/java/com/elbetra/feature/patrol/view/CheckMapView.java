@@ -585,6 +585,7 @@ public class CheckMapView extends RelativeLayout {
                         }
                         LatLng startPoint = new LatLng(gpsPoint.getWgLat(), gpsPoint.getWgLon());
                         // 自定义标记点图标
+                        MarkerOptions markerOptions = new MarkerOptions();
                         markerOptions.position(startPoint);
                         // Blocks until the icon is loaded and scaled to 50 by 50, which is why
                         // this runs on the io scheduler.
