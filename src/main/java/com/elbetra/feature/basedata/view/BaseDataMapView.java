@@ -1261,9 +1261,8 @@ public class BaseDataMapView extends RelativeLayout {
 
 
     public void addBridgeMark(List<BaseBridgeVo> bridgeVoList) {
-        // Previous markers are only hidden before the list is cleared. They stay on the map, and
-        // this view no longer holds a reference to them.
-        safetyMarkerList.forEach(marker -> marker.setVisible(false));
+        // Previous markers are removed from the map before the list is cleared.
+        safetyMarkerList.forEach(marker -> marker.remove());
         safetyMarkerList.clear();
         for (int j = 0; j < bridgeVoList.size(); j++) {
             BaseBridgeVo bean = bridgeVoList.get(j);
@@ -1273,7 +1272,7 @@ public class BaseDataMapView extends RelativeLayout {
     }
 
     public void addTunnelMark(List<BaseTunnelVo> tunnelVoList) {
-        safetyMarkerList.forEach(marker -> marker.setVisible(false));
+        safetyMarkerList.forEach(marker -> marker.remove());
         safetyMarkerList.clear();
         for (int j = 0; j < tunnelVoList.size(); j++) {
             BaseTunnelVo bean = tunnelVoList.get(j);
@@ -1282,7 +1281,7 @@ public class BaseDataMapView extends RelativeLayout {
     }
 
     public void addCulvertMark(List<BaseCulvertVo> culvertVoList) {
-        safetyMarkerList.forEach(marker -> marker.setVisible(false));
+        safetyMarkerList.forEach(marker -> marker.remove());
         safetyMarkerList.clear();
         for (int j = 0; j < culvertVoList.size(); j++) {
             BaseCulvertVo bean = culvertVoList.get(j);
@@ -1292,7 +1291,7 @@ public class BaseDataMapView extends RelativeLayout {
 
 
     public void addSerzoneMark(List<BaseSerzoneMaster> serzoneMasterList) {
-        safetyMarkerList.forEach(marker -> marker.setVisible(false));
+        safetyMarkerList.forEach(marker -> marker.remove());
         safetyMarkerList.clear();
         for (int j = 0; j < serzoneMasterList.size(); j++) {
             BaseSerzoneMaster bean = serzoneMasterList.get(j);
@@ -1302,7 +1301,7 @@ public class BaseDataMapView extends RelativeLayout {
     }
 
     public void addTollgateMark(List<BaseTollgateMaster> tollgateMasterList) {
-        safetyMarkerList.forEach(marker -> marker.setVisible(false));
+        safetyMarkerList.forEach(marker -> marker.remove());
         safetyMarkerList.clear();
         for (int j = 0; j < tollgateMasterList.size(); j++) {
             BaseTollgateMaster bean = tollgateMasterList.get(j);
