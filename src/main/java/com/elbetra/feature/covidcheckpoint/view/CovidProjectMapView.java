@@ -827,10 +827,10 @@ public class CovidProjectMapView  extends RelativeLayout {
     private HashMap<Polyline, GljProjectVo> gljProjectVoPolylineHashMap = new HashMap<Polyline, GljProjectVo>();
     public void loadCovidList(List<CovidCheckPoint> covidPointList)
     {
-        // Markers from the previous call are hidden, not removed from the map, and the list
-        // forgets them. Each call adds a fresh set.
+        // Markers from the previous call are removed from the map, and the list forgets them.
+        // Each call adds a fresh set.
         for (int i = 0; i < projectLocationMarkerList.size(); i++) {
-            projectLocationMarkerList.get(i).setVisible(false);
+            projectLocationMarkerList.get(i).remove();
         }
         projectLocationMarkerList.clear();
 
