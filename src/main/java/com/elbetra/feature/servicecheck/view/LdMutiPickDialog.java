@@ -221,6 +221,8 @@ public class LdMutiPickDialog extends Dialog {
                                 }
                             }
                         }
+                        mLoadLayout.setVisibility(View.GONE);
+                        mEmptyView.setVisibility(mCimsUserAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
