@@ -211,7 +211,7 @@ public class LdxmMutiPickDialog extends Dialog {
                     @Override
                     protected void onSuccess(Object response) {
                         // The response is used only if its string form is JSON with a "list" key;
-                        // otherwise nothing changes and the loading view stays visible.
+                        // otherwise the items stay and only the loading view is hidden.
                         if(JSONUtil.isJson(response.toString())){
                             cn.hutool.json.JSONObject jsonObject = JSONUtil.parseObj(response);
                             if(jsonObject.containsKey("list")){
@@ -227,6 +227,8 @@ public class LdxmMutiPickDialog extends Dialog {
                                 mEmptyView.setVisibility(mCimsUserAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                             }
                         }
+                        mLoadLayout.setVisibility(View.GONE);
+                        mEmptyView.setVisibility(mCimsUserAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
