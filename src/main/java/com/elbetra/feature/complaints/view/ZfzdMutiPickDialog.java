@@ -175,8 +175,8 @@ public class ZfzdMutiPickDialog extends Dialog {
         XHttp.post(ServerInfo.SERVER_roadeva_common_detachmentList).upJson(obj.toString()).execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object response) {
-                // If the response is not JSON or has no "list" key, nothing changes and the
-                // loading view stays visible.
+                // If the response is not JSON or has no "list" key, the items stay and only the
+                // loading view is hidden.
                 if (JSONUtil.isJson(response.toString())) {
                     cn.hutool.json.JSONObject jsonObject = JSONUtil.parseObj(response);
                     if (jsonObject.containsKey("list")) {
@@ -201,6 +201,8 @@ public class ZfzdMutiPickDialog extends Dialog {
                         mEmptyView.setVisibility(mCimsUserAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                     }
                 }
+                mLoadLayout.setVisibility(View.GONE);
+                mEmptyView.setVisibility(mCimsUserAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
