@@ -281,8 +281,8 @@ public class ComplaintsLdxmMutiPickDialog extends Dialog {
 					@Override
 					protected void onSuccess(Object body) {
 						String rstStrg = body.toString();
-						// A body that is not JSON or has no "list" key leaves the lists, the
-						// loading view and the empty view as they are.
+						// A body that is not JSON or has no "list" key leaves the lists as they
+						// are, and only hides the loading view.
 						if (JSONUtil.isJson(rstStrg)) {
 							cn.hutool.json.JSONObject jsonRegObj = JSONUtil.parseObj(body);
 							if (jsonRegObj.containsKey("list")) {
@@ -310,6 +310,8 @@ public class ComplaintsLdxmMutiPickDialog extends Dialog {
 								mEmptyView.setVisibility((mCimsUserAdapter.getItemCount() == 0) ? View.VISIBLE : View.GONE);
 							}
 						}
+						mLoadLayout.setVisibility(View.GONE);
+						mEmptyView.setVisibility((mCimsUserAdapter.getItemCount() == 0) ? View.VISIBLE : View.GONE);
 					}
 
 					@Override
