@@ -93,6 +93,7 @@ public class CgMaintainEleDetailFragment extends BaseQMUIFragment {
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
                 .create();
+        tipDialog.show();
 
         JSONObject jsonObject = new JSONObject();
         XHttp.post(ServerInfo.SERVER_basedata_cgScreenController_cgCompanyList)
@@ -124,7 +125,9 @@ public class CgMaintainEleDetailFragment extends BaseQMUIFragment {
                                     // The chosen orgId goes to jdwxView, and the label shows the
                                     // org name.
                                     loadData(bean.getOrgId());
-                                    mTxtOrgSelect.setText(bean.getOrgName());
+                                    if (mTxtOrgSelect != null) {
+                                        mTxtOrgSelect.setText(bean.getOrgName());
+                                    }
                                     mCommonOptDialog.dismiss();
                                 });
                             } else {
