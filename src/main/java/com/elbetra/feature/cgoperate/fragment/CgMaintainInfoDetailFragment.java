@@ -92,6 +92,7 @@ public class CgMaintainInfoDetailFragment extends BaseQMUIFragment {
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
                 .create();
+        tipDialog.show();
 
         // The company list request sends an empty JSON object as its body.
         JSONObject paramJson = new JSONObject();
@@ -124,7 +125,9 @@ public class CgMaintainInfoDetailFragment extends BaseQMUIFragment {
                                     // The filtered reload starts before the selected name is
                                     // shown.
                                     loadData(orgBean.getOrgId());
-                                    mTxtOrgSelect.setText(orgBean.getOrgName());
+                                    if (mTxtOrgSelect != null) {
+                                        mTxtOrgSelect.setText(orgBean.getOrgName());
+                                    }
                                     mCommonOptDialog.dismiss();
                                 });
                             } else {
