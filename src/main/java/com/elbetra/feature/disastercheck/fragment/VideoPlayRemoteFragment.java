@@ -154,9 +154,12 @@ public class VideoPlayRemoteFragment extends BaseQMUIFragment {
     public void onDestroy() {
         // This release also covers exits that skip back() and onBackPressed(). On those paths the
         // player may be released a second time.
-        super.onDestroy();
         if (detailPlayer != null) {
             detailPlayer.release();
         }
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
+        super.onDestroy();
     }
 }
