@@ -103,7 +103,7 @@ public class BridgeCheckLocalCacheFragment extends BaseQMUIFragment {
                 .create();
         tipDialog.show();
         Observable.create((ObservableEmitter<List<BridgeDisasterCheck>>  onNext) -> {
-            onNext.onNext(ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BridgeDisasterCheck.class).queryAllData().stream().filter(p->p.getUpdateFlag() < 9).collect(Collectors.toList()));
+            onNext.onNext(ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BridgeDisasterCheck.class).queryAllData().stream().filter(p->p.getUpdateFlag() != null && p.getUpdateFlag() < 9).collect(Collectors.toList()));
         }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(datas ->{
             // mTitleBar is nulled by unbind, so this skips touching views after they are torn
             // down.
@@ -207,20 +207,22 @@ public class BridgeCheckLocalCacheFragment extends BaseQMUIFragment {
                 })
                 .setPositiveButton("确定", (dialog, which) -> {  //添加确定按钮
                     // Each selected record is deleted separately. An exception is logged and the
-                    // loop continues, and the toast and event below follow either way.
+                    // loop continues; the toast reports it, and the event below follows either way.
                     DBService dbService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BridgeDisasterCheck.class);
+                    boolean failed = false;
                     for (BridgeDisasterCheck bridgeDisasterCheck:pushList){
                         try {
                             int flag =dbService.deleteData(bridgeDisasterCheck);
                             Log.d("tjl","删除主记录"+flag);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            failed = true;
                         }
                     }
                     // Reloads from the database so the list shows what is actually left.
                     loadLocalDataList();
 
-                    MyToastUtil.showShort(getContext(),"删除成功");
+                    MyToastUtil.showShort(getContext(),failed ? "部分记录删除失败" : "删除成功");
                     // Tells other subscribers that the local set has changed.
                     EventBus.getDefault().post(new UpdateYhxcLocalEvent());
                 });
