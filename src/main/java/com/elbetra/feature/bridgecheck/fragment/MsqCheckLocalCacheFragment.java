@@ -111,7 +111,7 @@ public class MsqCheckLocalCacheFragment extends BaseQMUIFragment {
             List<MsqDisasterCheck> dataList = dataBase.queryAllData();
 
             // only records that have not been uploaded yet
-            dataList = dataList.stream().filter(msqDisasterCheck -> msqDisasterCheck.getUpdateFlag() < 9).collect(Collectors.toList());
+            dataList = dataList.stream().filter(msqDisasterCheck -> msqDisasterCheck.getUpdateFlag() != null && msqDisasterCheck.getUpdateFlag() < 9).collect(Collectors.toList());
 
             emitter.onNext(dataList);
 
@@ -241,15 +241,17 @@ public class MsqCheckLocalCacheFragment extends BaseQMUIFragment {
                     getDataBase(MsqDisasterCheck.class);
             // A failure on one record is printed and the loop goes on with the remaining records.
             // The list is then reloaded from the database.
+            boolean failed = false;
             for (MsqDisasterCheck check : checks) {
                 try {
                     Log.d("tjl", "删除主记录" + dataBase.deleteData(check));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed = true;
                 }
             }
             loadLocalDataList();
-            MyToastUtil.showShort(getContext(), "删除成功");
+            MyToastUtil.showShort(getContext(), failed ? "部分记录删除失败" : "删除成功");
             EventBus.getDefault().post(new UpdateYhxcLocalEvent());
         });
         // Not cancelable, so the dialog closes only through one of its two buttons.
