@@ -532,11 +532,9 @@ public class BridgeCheckCollectFragment extends BaseQMUIFragment {
             boolean bdInstalled = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
             boolean gdInstalled = DaoHangUtils.isAppInstalled("com.autonavi.minimap");
 
-            // Created once and shared with showOptionsPick1. Here only the options for installed
-            // map apps are set.
-            if(mCommonOptDialog==null) {
-                mCommonOptDialog = new CommonOptionsDialog(this.getContext(), R.style.Custom_share_Dialog);
-            }
+            // A new dialog, so no yes/no option left by showOptionsPick1 shows. Only the options
+            // for installed map apps are set.
+            mCommonOptDialog = new CommonOptionsDialog(this.getContext(), R.style.Custom_share_Dialog);
             if(bdInstalled) {
                 mCommonOptDialog.setOption1("百度地图",item->{
                     DaoHangUtils.goToBMap(this.getContext(),toLat,toLon,"桥梁点位");
