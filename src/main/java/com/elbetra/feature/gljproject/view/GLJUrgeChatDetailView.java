@@ -54,8 +54,8 @@ public class GLJUrgeChatDetailView extends RelativeLayout {
     private void dismiss() {
         // Guard stops repeated close taps from restarting the slide from the expanded position.
         if (isShowUploadLayout) {
-            // Offsets are scaled to pixels; at density 2.0 the top margin goes from 0 to -260.
-            startPropertyAnimation(detail, (int) (marginTopVisibility * ScreenUtils.getScreenDensity()), (int) (marginTopGone * ScreenUtils.getScreenDensity()));
+            // The visible offset is scaled to pixels; marginTopGone is the measured height in pixels.
+            startPropertyAnimation(detail, (int) (marginTopVisibility * ScreenUtils.getScreenDensity()), marginTopGone);
         }
         isShowUploadLayout = false;
 
@@ -66,7 +66,7 @@ public class GLJUrgeChatDetailView extends RelativeLayout {
             // Hidden at once so the expand button cannot be tapped again while the panel slides
             // in.
             show.setVisibility(View.GONE);
-            startPropertyAnimation(detail, (int) (marginTopGone * ScreenUtils.getScreenDensity()), (int) (marginTopVisibility * ScreenUtils.getScreenDensity()));
+            startPropertyAnimation(detail, marginTopGone, (int) (marginTopVisibility * ScreenUtils.getScreenDensity()));
         }
         isShowUploadLayout = true;
     }
