@@ -19,15 +19,19 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.feature.bridgecheck.entity.BridgeDisasterCheck;
 import com.elbetra.feature.bridgecheck.fragment.BridgeCheckCollectFragment;
 import com.elbetra.feature.bridgecheck.fragment.BridgeCheckListFragment;
 import com.elbetra.feature.bridgecheck.fragment.BridgeCheckMainFragment;
 import com.elbetra.feature.bridgecheck.fragment.BridgeCheckMainFragmentActivity;
+import com.elbetra.feature.bridgecheck.fragment.BridgeCheckOfflineListFragment;
 import com.elbetra.feature.bridgecheck.fragment.VillageCheckMainFragment;
 import com.elbetra.feature.bridgecheck.fragment.VillageCheckMainFragmentActivity;
 import com.elbetra.feature.bridgecheck.fragment.VillageCollectFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
+import com.xuexiang.xormlite.db.DBService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -93,6 +97,22 @@ public class BridgeCheckJobsTest {
         assertTrue(stored[0].getString("frontPic").contains("http://file-server.example:8081/files/"));
     }
 
+    /** F9: a search of the offline list passes over a stored bridge that has no code. */
+    @Test
+    public void offlineSearchPassesOverBridgeWithoutCode() throws Exception {
+        FragmentActivity host = AppRun.openModule("BridgeCheckMainFragment");
+        DBService<BridgeDisasterCheck> local = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BridgeDisasterCheck.class);
+        local.insert(offline("off-1", "无编码桥", null));
+        local.insert(offline("off-2", "南关桥", "QX-001"));
+        host.findViewById(R.id.offline_need_lin).performClick();
+        View page = waitFor(host, BridgeCheckOfflineListFragment.class);
+        RecyclerView list = page.findViewById(R.id.bridge_check_offline_list_recyclerView);
+        assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000));
+        ((TextView) page.findViewById(R.id.title_bar_search_search_edit)).setText("QX-001");
+        page.findViewById(R.id.title_bar_search_txt).performClick();
+        assertTrue("search not applied", AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
+    }
+
     @Test
     public void villageSurveyCountsCheckedAndUncheckedVillages() throws Exception {
         FragmentActivity host = AppRun.openModule("VillageCheckMainFragment");
@@ -134,6 +154,15 @@ public class BridgeCheckJobsTest {
         JSONArray photos = new JSONArray(stored[0].getString("beforePic"));
         assertEquals(2, photos.length());
         assertTrue(photos.getJSONObject(0).getString("fileUrl").startsWith("http://file-server.example:8081/files/"));
+    }
+
+    private static BridgeDisasterCheck offline(String id, String name, String code) {
+        BridgeDisasterCheck bridge = new BridgeDisasterCheck();
+        bridge.setBdcId(id);
+        bridge.setbName(name);
+        bridge.setbCode(code);
+        bridge.setUpdateFlag(10);
+        return bridge;
     }
 
     private static int withState(JSONArray rows, String state) throws Exception {
