@@ -11,7 +11,9 @@ import static com.elbetra.testsupport.CollectSteps.takePhoto;
 import static com.elbetra.testsupport.CollectSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import com.elbetra.feature.bridgecheck.fragment.BridgeCheckListFragment;
 import com.elbetra.feature.bridgecheck.fragment.BridgeCheckMainFragment;
 import com.elbetra.feature.bridgecheck.fragment.BridgeCheckMainFragmentActivity;
 import com.elbetra.feature.bridgecheck.fragment.BridgeCheckOfflineListFragment;
+import com.elbetra.feature.bridgecheck.fragment.MsqCollectFragment;
 import com.elbetra.feature.bridgecheck.fragment.VillageCheckMainFragment;
 import com.elbetra.feature.bridgecheck.fragment.VillageCheckMainFragmentActivity;
 import com.elbetra.feature.bridgecheck.fragment.VillageCollectFragment;
@@ -111,6 +114,24 @@ public class BridgeCheckJobsTest {
         ((TextView) page.findViewById(R.id.title_bar_search_search_edit)).setText("QX-001");
         page.findViewById(R.id.title_bar_search_txt).performClick();
         assertTrue("search not applied", AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
+    }
+
+    /** F9: after a yes/no answer, navigating with one map app installed offers that app alone. */
+    @Test
+    public void msqNavigationOffersOnlyTheInstalledMap() throws Exception {
+        FragmentActivity host = AppRun.openModule("BridgeCheckMainFragment");
+        host.findViewById(R.id.bridge_stat_msq_start_check_btn).performClick();
+        View page = waitFor(host, MsqCollectFragment.class);
+        page.findViewById(R.id.msq_collect_onlinePass_txt).performClick();
+        dialogView(R.id.common_opt_1).performClick();
+        page.findViewById(R.id.msq_collect_centerGps_txt).performClick();
+        setFix(host, 30.6512, 104.0733);
+        PackageInfo map = new PackageInfo();
+        map.packageName = "com.baidu.BaiduMap";
+        shadowOf(host.getPackageManager()).installPackage(map);
+        page.findViewById(R.id.msq_collect_nav_txt).performClick();
+        assertEquals("百度地图", ((TextView) dialogView(R.id.common_opt_1)).getText().toString());
+        assertEquals(View.GONE, dialogView(R.id.common_opt_2).getVisibility());
     }
 
     @Test
