@@ -41,6 +41,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -202,6 +203,9 @@ public class RoadCheckUploadUtils {
                 byte[] gzip=MyZipUtil.compressgzip(data);
 
                 File file=writeByteToFile(gzip,filePath,fileName);
+                if (file == null) {
+                    throw new IOException("经纬度压缩包写入失败");
+                }
                 Log.d("tjl","文件压缩包大小:"+file.length()/1024+"kb");
                 outLog("上传GPS:"+"文件压缩包大小:"+file.length()/1024+"kb");
                 PostRequest postRequest = XHttp.post(ServerInfo.SERVER_roadpavementcheckgps_insertBatch);
@@ -466,7 +470,7 @@ public class RoadCheckUploadUtils {
     /**
      * Writes the bytes to filePath + fileName and creates parent directories when needed. Bytes
      * are appended after any existing content. Mode "rwd" writes the content through to the device
-     * on each write. The File is returned even when writing failed, so it may not exist.
+     * on each write. null is returned when writing failed.
      */
     public File writeByteToFile(byte[] datafile,String filePath,String fileName){
         File testFile = null;
@@ -478,12 +482,13 @@ public class RoadCheckUploadUtils {
                 testFile.getParentFile().mkdirs();//创建文件目录
                 testFile.createNewFile();//创建文件
             }
-            RandomAccessFile raf = new RandomAccessFile(testFile, "rwd");//根据文件路径，读写权限，创建一个随机读取文件的对象"
-            raf.seek(testFile.length());//指针指到文件末尾
-            raf.write(datafile);//写入数据到文件中
-            raf.close();
+            try (RandomAccessFile raf = new RandomAccessFile(testFile, "rwd")) {//根据文件路径，读写权限，创建一个随机读取文件的对象"
+                raf.seek(testFile.length());//指针指到文件末尾
+                raf.write(datafile);//写入数据到文件中
+            }
         } catch (Exception e) {
             Log.e("TestFile", "Error on write File:" + e);
+            return null;
         }
         return testFile;
     }
