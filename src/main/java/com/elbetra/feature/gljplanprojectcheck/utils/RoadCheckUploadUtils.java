@@ -39,6 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -189,6 +190,9 @@ public class RoadCheckUploadUtils {
                         // written to the upload directory.
                         byte[] bytes = MyZipUtil.compressgzip(jsonArr.toString().getBytes("UTF-8"));
                         File file = writeByteToFile(bytes, comfilePath, fileName);
+                        if (file == null) {
+                            throw new IOException("经纬度压缩包写入失败");
+                        }
 
                         Log.d("tjl", "文件压缩包大小:" + file.length() / 1024 + "kb");
                         outLog("上传GPS:文件压缩包大小:" + file.length() / 1024 + "kb");
@@ -476,8 +480,8 @@ public class RoadCheckUploadUtils {
 
     /**
      * Appends raw to the end of filePath + fileName, creating parent folders and the file if
-     * needed. "rwd" mode writes the content through to storage on each write. Errors are only
-     * logged, and the File is returned anyway, so it may be missing or partly written.
+     * needed. "rwd" mode writes the content through to storage on each write. Errors are
+     * logged, and null is returned.
      */
     public File writeByteToFile(byte[] raw, String filePath, String fileName) {
         String fileSavePath = filePath + fileName;
@@ -491,12 +495,13 @@ public class RoadCheckUploadUtils {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rwd");
-            randomAccessFile.seek(file.length());
-            randomAccessFile.write(raw);
-            randomAccessFile.close();
+            try (RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rwd")) {
+                randomAccessFile.seek(file.length());
+                randomAccessFile.write(raw);
+            }
         } catch (Exception e) {
             Log.e("TestFile", "Error on write File:" + e);
+            return null;
         }
         return file;
     }
