@@ -164,6 +164,15 @@ public class AccountHomeJobsTest {
         assertEquals(serverTotal("/iot/base_administrative_region/list"), db.getDataBase(com.elbetra.base.entity.BaseAdministrativeRegion.class).queryAll().size());
     }
 
+    /** B4: once the download has run, the sync dialog lists no table as still to download (the road stakes neither). */
+    @Test
+    public void baseDataSyncLeavesNoTableToDownload() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        assertTrue(baseDataDownloaded(portal));
+        assertEquals(java.util.Collections.emptyList(),
+                DataBaseSyncDownUtils.getInstance(portal.getApplicationContext()).getCurrentNeedDownDatas());
+    }
+
     /**
      * B4: 我的 → 桩号下载管理 lists the city of the user's province with its roads; after its stakes are
      * cleared, downloading the city brings them back.
