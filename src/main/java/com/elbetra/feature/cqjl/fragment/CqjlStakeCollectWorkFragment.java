@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -129,6 +130,7 @@ public class CqjlStakeCollectWorkFragment extends BaseQMUIFragment {
     SureCancelDialog sureCancelDialog;
 
     private Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
 
     private CqjlBaseRoadSectionCollect baseRoadCollect;
 
@@ -418,7 +420,8 @@ public class CqjlStakeCollectWorkFragment extends BaseQMUIFragment {
         // Created lazily and shared by all save and correction paths, which run on a pool of 3
         // threads.
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create(emitter -> {
             try {
@@ -473,7 +476,8 @@ public class CqjlStakeCollectWorkFragment extends BaseQMUIFragment {
      */
     private void saveGpsList() {
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create(emitter -> {
             try {
@@ -519,7 +523,8 @@ public class CqjlStakeCollectWorkFragment extends BaseQMUIFragment {
         tipDialog.show();
 
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create(emitter -> {
             // Uses the same lock as addGpsCache, so fixes that arrive while the correction runs
@@ -638,6 +643,11 @@ public class CqjlStakeCollectWorkFragment extends BaseQMUIFragment {
         }
         stopAndroidLocService();
         stopTimeCounter();
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
     }
 
     @Override
