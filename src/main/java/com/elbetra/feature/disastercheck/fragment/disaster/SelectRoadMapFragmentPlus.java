@@ -49,6 +49,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -82,6 +83,7 @@ public class SelectRoadMapFragmentPlus extends BaseQMUIFragment implements AMap.
     private Dialog loadingDialog;
     private int mType;
     private Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
     private ObservableEmitter<Object> mEmitter;
     @BindView(R.id.select_road_title_bar)
     CommonTitleBarView mTitleBar;
@@ -166,6 +168,11 @@ public class SelectRoadMapFragmentPlus extends BaseQMUIFragment implements AMap.
         super.onDestroy();
         if (map != null) {
             map.onDestroy();
+        }
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
         }
     }
 
@@ -573,7 +580,8 @@ public class SelectRoadMapFragmentPlus extends BaseQMUIFragment implements AMap.
      */
     public void getRoadLine(LatLng lng) {
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         // Only the first tap builds the stream. Later taps are pushed through the saved emitter,
         // so all taps share one throttleFirst window. A tap within one second of the last accepted
