@@ -68,6 +68,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -834,6 +835,7 @@ public class SafetyCollectFragment extends BaseQMUIFragment {
 
     //保存主记录用的子线程调度器
     private Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
 
     /**
      * @description : 保存采集调查表记录
@@ -842,7 +844,8 @@ public class SafetyCollectFragment extends BaseQMUIFragment {
         // Created on the first save and reused by every later save in this fragment. Up to 3 saves
         // can run at once.
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create(e -> {
             // Upsert keyed on rcmId. The same CheckRoadMain object is saved again on every
@@ -1164,6 +1167,11 @@ public class SafetyCollectFragment extends BaseQMUIFragment {
         // screen thinking a session is running.
         ConstantB.isSafetyCollect = false;
         ConstantB.mIsstartCheck = false;
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
     }
 
     @Override
