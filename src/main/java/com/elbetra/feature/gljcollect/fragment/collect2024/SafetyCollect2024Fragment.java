@@ -69,6 +69,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -868,6 +869,7 @@ public class SafetyCollect2024Fragment extends BaseQMUIFragment {
           .getDataBase(CheckRoadMain.class);
 
     private Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
 
     /**
      * Inserts when no row with the same rcmId exists, otherwise updates. This runs on a lazily
@@ -875,7 +877,8 @@ public class SafetyCollect2024Fragment extends BaseQMUIFragment {
      */
     private void saveOrUpdateCheckRoadMain(CheckRoadMain checkRoadMain, ObservableEmitter<String> emitter) {
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create((ObservableOnSubscribe<String>) emitter1 -> {
             CheckRoadMain checkRoadMainOld = checkRoadMainDBService.queryForColumnFirst("rcmId", checkRoadMain.getRcmId());
@@ -1035,6 +1038,11 @@ public class SafetyCollect2024Fragment extends BaseQMUIFragment {
         // would keep seeing an active collection.
         ConstantB.isSafetyCollect = false;
         ConstantB.mIsstartCheck = false;
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
     }
 
     @Override
