@@ -68,6 +68,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -1079,6 +1080,7 @@ public class SafetyCollect2024ZgfsFragment extends BaseQMUIFragment {
     }
 
     private Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
     /**
      * Static, so the flag is shared by every instance of this fragment.
      */
@@ -1088,7 +1090,10 @@ public class SafetyCollect2024ZgfsFragment extends BaseQMUIFragment {
 
         // One 3-thread pool is created lazily per fragment instance and reused by every
         // main-record save.
-        if (scheduler==null) scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+        if (scheduler==null) {
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
+        }
         Observable.create(emitter1 -> {
                    // Upsert keyed on rcmId: insert when absent, update otherwise. The parameter is
                    // the record written, not the field of the same name.
@@ -1310,6 +1315,11 @@ public class SafetyCollect2024ZgfsFragment extends BaseQMUIFragment {
         // this one is gone.
         ConstantB.isSafetyCollect = false;
         ConstantB.mIsstartCheck = false;
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
 
 
     }
