@@ -71,6 +71,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.log4j.Logger;
@@ -142,6 +143,7 @@ public class SafetyCollect2025SjFragment extends BaseQMUIFragment {
     private SafetyCollectOptionsAdapter markTypeadapter;
     private MediaPlayer mediaPlayer;
     private Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
     private static final Logger log = Logger.getLogger(SafetyCollect2025SjFragment.class);
 
     private static final int startMarginBottomDp = 350;
@@ -945,7 +947,8 @@ public class SafetyCollect2025SjFragment extends BaseQMUIFragment {
         // The three-thread pool is created on the first save and reused for every later save in
         // this fragment.
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable<Object> observable = Observable.create((ObservableEmitter<Object> emitter1) -> {
             // Only tasks created on the device carry the serialized task in extJson. The
@@ -1187,6 +1190,11 @@ public class SafetyCollect2025SjFragment extends BaseQMUIFragment {
         ConstantB.isSafetyCollect = false;
         ConstantB.mIsstartCheck = false;
         binding = null;
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
 
     }
 
