@@ -70,6 +70,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -178,6 +179,7 @@ public class SafetyReviewCollect2024Fragment extends BaseQMUIFragment {
     private boolean lastStepDialogShow = false;
 
     private Scheduler scheduler;//单独的rxjava线程池；
+    private ExecutorService schedulerExecutor;
 
     /*读取地图采集点*/
     private DBService<CimsRoadCheck> pointDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
@@ -953,7 +955,8 @@ public class SafetyReviewCollect2024Fragment extends BaseQMUIFragment {
         // The pool is created on first save and reused for all later saves of the main record,
         // including the frequent ones from location refreshes.
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create((ObservableOnSubscribe<String>) e -> {
             // Insert or update is decided by rcmId, so the same record object can be saved many
@@ -1146,6 +1149,11 @@ public class SafetyReviewCollect2024Fragment extends BaseQMUIFragment {
         // ending.
         ConstantB.isSafetyCollect = false;//在这儿重置；
         ConstantB.mIsstartCheck = false;//开始结束隐患点采集按钮
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
 
     }
 
