@@ -83,6 +83,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -406,6 +407,11 @@ public class SafetyCollectMapView extends RelativeLayout {
      * These forward the host's lifecycle to the map view and need onCreate to have run.
      */
     public void onDestroy() {
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
         mMapView.onDestroy();
     }
 
@@ -602,7 +608,8 @@ public class SafetyCollectMapView extends RelativeLayout {
     private void matchStake(Gps gps) {
         // Created on first use and shared with refreshGPSInfo.
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create(emitter -> {
             // Fixes can arrive faster than the three worker threads finish. The lock keeps the
@@ -859,10 +866,12 @@ public class SafetyCollectMapView extends RelativeLayout {
             return;
         }
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create(emitter -> {
             try {
+              synchronized (pointList) {
                 // Incremental read. Only rows of this device serial number and this rcmId with tsp
                 // at or above the last seen tsp are returned, oldest first. The bound is
                 // inclusive, so the row that ended the previous pass is read again. The next drawn
@@ -913,6 +922,7 @@ public class SafetyCollectMapView extends RelativeLayout {
 
                 }
 
+              }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -946,6 +956,7 @@ public class SafetyCollectMapView extends RelativeLayout {
      */
     private List<CheckGps> pointList = new ArrayList<>();
     private Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
 
 
     public interface OnFirstLocationListener {
