@@ -83,6 +83,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -185,6 +186,7 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
     List<BaseRoadStake> baseRoadStakesCache = new ArrayList<BaseRoadStake>();
     private String currentRoadId;
     private Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
     private final Object Locker = new Object();
     /**
      * Null until the first successful stake match.
@@ -438,6 +440,11 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
      * 方法必须重写
      */
     public void onDestroy() {
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
         mMapView.onDestroy();
     }
 
@@ -647,7 +654,8 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
      */
     private void matchStake(Gps gps) {
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create(emitter -> {
 
@@ -897,10 +905,12 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
             return;
         }
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create(emitter -> {
             try {
+              synchronized (pointList) {
                 StringBuilder stringBuilder =new StringBuilder();
                 stringBuilder.append("select * from check_gps where 1 = 1 ");
                 // The >= comparison reads the row with the last seen tsp again. Each new batch
@@ -961,6 +971,7 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
                     pointList.clear();
                     drawLine(pointlist1, R.drawable.icon_safety_map_track_2);
                 }
+              }
             } catch (Exception e) {
                 e.printStackTrace();
 
