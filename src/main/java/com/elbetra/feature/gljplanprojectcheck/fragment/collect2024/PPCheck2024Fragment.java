@@ -86,6 +86,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
@@ -144,6 +145,7 @@ public class PPCheck2024Fragment extends BaseQMUIFragment {
     private SureCancelDialog deleteDialog;
     private ProgressDialog progressDialog;
     private Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
     private boolean isPause = false; //是否为暂停
 
     private QMUITipDialog tipDialog;//自定义加载框
@@ -1055,7 +1057,10 @@ public class PPCheck2024Fragment extends BaseQMUIFragment {
         // The pool is created on the first save and reused. Location refreshes, pauses, form edits
         // and the final save all come through here, so up to three saves can be running at the
         // same time.
-        if (scheduler==null) scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+        if (scheduler==null) {
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
+        }
         // Narrows are turned into JSON before the write because narrowsJsonStr is the stored form.
         // initContent parses it back into the list when a record is resumed.
         Observable.create(emitter1 -> {
@@ -1168,6 +1173,11 @@ public class PPCheck2024Fragment extends BaseQMUIFragment {
         DataSyncEvent dataSyncEvent=new DataSyncEvent();
         dataSyncEvent.setSyncAction(1);
         EventBus.getDefault().post(dataSyncEvent);
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
     }
     public void onDestroyView() {
         super.onDestroyView();
