@@ -87,6 +87,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
@@ -392,6 +393,11 @@ public class PPCheckMapView extends RelativeLayout {
     }
 
     public void onDestroy() {
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
         //在activity执行onDestroy时must call mMapView.onDestroy()
         //销毁地图
         mMapView.onDestroy();
@@ -579,6 +585,7 @@ public class PPCheckMapView extends RelativeLayout {
      * Created lazily with three threads and shared by matchStake and refreshGPSInfo.
      */
     private Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
     /**
      * Set by the first successful match and never reset in this class.
      */
@@ -596,7 +603,8 @@ public class PPCheckMapView extends RelativeLayout {
      */
     private void matchStake(Gps gps) {
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             // Locker keeps concurrent fixes on the three-thread scheduler from loading the cache
@@ -846,10 +854,12 @@ public class PPCheckMapView extends RelativeLayout {
             return;
         }
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             try {
+              synchronized (pointList) {
                 // tsp >= gpsMaxTsp means the last point already read is read again on the next
                 // call. Consecutive batches therefore share an end point and the drawn segments
                 // join. While a batch is still under 3 points, that point can appear twice in
@@ -908,6 +918,7 @@ public class PPCheckMapView extends RelativeLayout {
                         drawLine(pointList3,R.drawable.icon_safety_map_track_review);
                     }
                 }
+              }
             } catch (Exception e) {
                 e.printStackTrace();
             }
