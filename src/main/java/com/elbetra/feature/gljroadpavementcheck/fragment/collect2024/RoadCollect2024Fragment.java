@@ -84,6 +84,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
@@ -158,6 +159,7 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
     private MediaPlayer mediaPlayer;
 
     private Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
 
     /* 对话框室 */
     private SureCancelDialog deleteDialog;
@@ -1246,7 +1248,8 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
         // The scheduler is created once on first save and reused. Saves from location fixes and
         // forms can run on up to three threads at the same time.
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create((ObservableEmitter<String> emitter) -> {
             //将集合存到数据库
@@ -1376,6 +1379,11 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
         // Sync action 1 is the counterpart of action 2, which is posted at start.
         dataSyncEvent.setSyncAction(1);
         EventBus.getDefault().post(dataSyncEvent);
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
 
     }
 
