@@ -87,6 +87,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
@@ -207,6 +208,7 @@ public class RoadCollectReview2024Fragment extends BaseQMUIFragment {
 
     //保存主记录用的线程池调度器
     private Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
     /**
      * Set when an upload fails, before the local-save dialog is shown.
      */
@@ -1185,7 +1187,8 @@ public class RoadCollectReview2024Fragment extends BaseQMUIFragment {
     //子线程保存或更新主记录,emitter不为空时完成后通知下一步
     private void saveOrUpdateCheckRoadMain(GljRoadPavementCheckRecord mCurrCheckRoadMain, ObservableEmitter<String> emitter) {
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         //任务切换成子线程工作
         Observable.create((ObservableOnSubscribe<Object>) emitter1 -> {
@@ -1316,6 +1319,11 @@ public class RoadCollectReview2024Fragment extends BaseQMUIFragment {
         // Action 1 is the counterpart of action 2 posted in doCollectStart.
         syncEvent.setSyncAction(1);
         EventBus.getDefault().post(syncEvent);
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
     }
 
     @Override
