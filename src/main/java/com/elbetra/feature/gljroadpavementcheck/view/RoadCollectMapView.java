@@ -89,6 +89,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -413,6 +414,11 @@ public class RoadCollectMapView extends RelativeLayout {
 
     // 生命周期管理方法
     public void onDestroy() {
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
         mMapView.onDestroy();
     }
 
@@ -616,6 +622,7 @@ public class RoadCollectMapView extends RelativeLayout {
     List<BaseRoadStake> baseRoadStakesCache = new ArrayList<>();
     private final Object Locker = new Object();
     private Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
     private Double firstStake = null;
 
     /**
@@ -627,7 +634,8 @@ public class RoadCollectMapView extends RelativeLayout {
         // Created lazily and shared with refreshGPSInfo. Three threads allow several fixes to be
         // processed concurrently.
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create((ObservableEmitter<String> e) -> {
             // Fixes can arrive faster than a match finishes, so up to three pool threads may run
@@ -941,12 +949,14 @@ public class RoadCollectMapView extends RelativeLayout {
             return;
         }
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create((ObservableEmitter<String> e) -> {
             //异步读取点位线路
             List<GljRoadPavementCheckGps> location;
             try {
+              synchronized (pointList) {
                 // tsp >= is inclusive, so the row with the last seen tsp comes back again. That
                 // point begins the next drawn segment, keeping consecutive segments joined.
                 // gmSerialNum limits the rows to the current batch.
@@ -998,6 +1008,7 @@ public class RoadCollectMapView extends RelativeLayout {
                         drawLine(points, R.drawable.icon_safety_map_track_review);
                     }
                 }
+              }
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
