@@ -45,6 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -180,6 +181,7 @@ public class GpsCollectWorkFragment extends BaseQMUIFragment {
     @BindView(R.id.gps_collect_work_stop_btn)
     Button mBtnStop;
     private Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
     private Disposable subscribe;
 
 
@@ -305,7 +307,8 @@ public class GpsCollectWorkFragment extends BaseQMUIFragment {
         mLoadingDialog.show();
        if (scheduler==null){
            // Created lazily and shared with saveGpsList, so both saves run on the same pool.
-           scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+           schedulerExecutor = Executors.newFixedThreadPool(3);
+           scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create(e->{
             try {
@@ -360,7 +363,8 @@ public class GpsCollectWorkFragment extends BaseQMUIFragment {
      */
     private void saveGpsList(){
         if (scheduler==null){
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create(e->{
             try {
@@ -440,6 +444,11 @@ public class GpsCollectWorkFragment extends BaseQMUIFragment {
         }
         stopAndroidLocService();
         stopTimeCounter();
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
 
     }
     @Override
