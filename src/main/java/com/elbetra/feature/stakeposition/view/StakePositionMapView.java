@@ -67,6 +67,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -403,6 +404,11 @@ public class StakePositionMapView extends RelativeLayout {
      * 地图销毁
      */
     public void onDestroy() {
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
         mMapView.onDestroy();
     }
 
@@ -765,12 +771,14 @@ public class StakePositionMapView extends RelativeLayout {
     }
 
     Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
 
     public void drawBaseRoadSectionLine(BaseRoadSection baseRoadSection) {
         if(scheduler == null){
             // The first call creates a three-thread pool, and every later call of either draw
             // method shares it.
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create((ObservableOnSubscribe<List<BaseRoadStake>>) emitter -> {
             try {
@@ -849,7 +857,8 @@ public class StakePositionMapView extends RelativeLayout {
     }
     public void drawBaseRoadLine(BaseRoad baseRoad) {
         if(scheduler == null){
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create((ObservableOnSubscribe<List<BaseRoadStake>>) emitter -> {
             try {
