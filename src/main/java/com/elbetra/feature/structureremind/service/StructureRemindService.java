@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
@@ -58,6 +59,7 @@ public class StructureRemindService extends Service {
     private final static int Struct_Notify_Code = 102;
 
     private Scheduler scheduler; //rxjava共用线程池
+    private ExecutorService schedulerExecutor;
 
     public StructureRemindService() {}
 
@@ -88,7 +90,8 @@ public class StructureRemindService extends Service {
     public void onCreate() {
         if(scheduler == null){
             // Three threads can run refreshes, but each one serializes on the binder's Locker.
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         // Calls startForeground during onCreate.
         createNotification();
@@ -121,6 +124,11 @@ public class StructureRemindService extends Service {
            Log.d("tjl","释放tts");
         }
         super.onDestroy();
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
     }
 
     // 静止默存活运行用构建notification
