@@ -98,6 +98,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
@@ -170,6 +171,7 @@ public class VideoPatrolMainFragmentKt extends BaseQMUIFragment {
     private QMUITipDialog tipDialog;
     private CommonOptionsDialog mCommonOptDialog;
     private Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
     private SureCancelDialog sureCancelDialog;
     /**
      * Holds the byte total that loadSdSpace accumulates. It is reset to 0 at the start of each
@@ -680,7 +682,8 @@ public class VideoPatrolMainFragmentKt extends BaseQMUIFragment {
         // The pool is created once, on first use, and every later local load reuses its three
         // threads.
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create((ObservableOnSubscribe<List<PawPatrol>>) emitter -> {
             try {
@@ -1072,6 +1075,11 @@ public class VideoPatrolMainFragmentKt extends BaseQMUIFragment {
         DataSyncEvent dataSyncEvent = new DataSyncEvent();
         dataSyncEvent.setSyncAction(1);
         EventBus.getDefault().post(dataSyncEvent);
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
     }
 
     //开始巡查
