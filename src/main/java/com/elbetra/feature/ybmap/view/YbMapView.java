@@ -58,6 +58,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -80,6 +81,7 @@ public class YbMapView extends BaseMapView {
     private Disposable drawRoadSubscribe;
 
     Scheduler scheduler;
+    private ExecutorService schedulerExecutor;
     private PickPosListener pickPosListener;
 
     private HashMap<Polyline, BaseRoad> gljProjectVoPolylineHashMap = new HashMap<>();
@@ -352,6 +354,11 @@ public class YbMapView extends BaseMapView {
             drawRoadSubscribe.dispose();
             Log.d("tjl","绘制地图Tabled发射器取消订阅");
         }
+        if (schedulerExecutor != null) {
+            schedulerExecutor.shutdown();
+            schedulerExecutor = null;
+            scheduler = null;
+        }
     }
     //绘制当前位置
     public void addCurrentPoint(double currentLat,double currentLong){
@@ -376,7 +383,8 @@ public class YbMapView extends BaseMapView {
     public void drawBaseRoadLine(final BaseRoad baseRoad){
         // One three-thread pool is created lazily and shared by all stake and structure loads.
         if (scheduler==null){
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         drawRoadSubscribe = Observable.create(emitter -> {
             try {
@@ -437,7 +445,8 @@ public class YbMapView extends BaseMapView {
     }
     public void drawBaseRoadSectionLine(final BaseRoadSection baseRoad){
         if (scheduler==null){
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create(emitter -> {
             try {
@@ -494,7 +503,8 @@ public class YbMapView extends BaseMapView {
     }
     public void drawBaseRoadSectionStructure(final BaseRoadSection baseRoad){
         if (scheduler==null){
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            schedulerExecutor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create(emitter -> {
             try {
