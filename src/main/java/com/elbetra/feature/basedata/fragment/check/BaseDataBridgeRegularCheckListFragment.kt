@@ -63,7 +63,7 @@ class BaseDataBridgeRegularCheckListFragment : BaseQMUIFragment() {
 
     override fun initContent() {
         if (arguments != null && arguments?.containsKey("baseBridgeVo") == true) {
-            this.baseBridgeVo = arguments?.getSerializable("baseBridgeVo") as BaseBridgeVo
+            this.baseBridgeVo = arguments?.getSerializable("baseBridgeVo") as BaseBridgeVo?
             // Without the "baseBridgeVo" argument, bbId stays empty and is still sent as the
             // filter.
             bbId = baseBridgeVo?.bbId?:""
@@ -116,11 +116,13 @@ class BaseDataBridgeRegularCheckListFragment : BaseQMUIFragment() {
                 override fun onSuccess(response: Any?) {
                     // The response is typed as Any, so it is checked as JSON text and walked down
                     // page.records by hand; other shapes leave the list unchanged.
+                    var handled = false
                     if (JSONUtil.isJson("$response")) {
                         val jsonObject = JSONUtil.parseObj(response)
                         if (jsonObject.containsKey("page")) {
                             val datas = jsonObject.getJSONObject("page")
                             if (datas.containsKey("records")) {
+                                handled = true
                                 val jsonArray = datas.getJSONArray("records")
                                 val res = Gson().fromJson<List<BridgeRegularCheckMasterVo>>(
                                     jsonArray.toString(),
@@ -155,12 +157,21 @@ class BaseDataBridgeRegularCheckListFragment : BaseQMUIFragment() {
                             }
                         }
                     }
+                    if (!handled) {
+                        if (isRefresh){
+                            refreshLayout.finishRefresh(50, false, false)
+                        }else{
+                            pageIndex--
+                            refreshLayout.finishLoadMore(50, false, false)
+                        }
+                    }
                 }
 
                 override fun onError(e: ApiException) {
                     if (isRefresh){
                         refreshLayout.finishRefresh(50, false, false)
                     }else{
+                        pageIndex--
                         refreshLayout.finishLoadMore(50, false, false)
                     }
                     super.onError(e)
