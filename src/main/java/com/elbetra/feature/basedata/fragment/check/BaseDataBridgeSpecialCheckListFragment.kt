@@ -124,7 +124,7 @@ class BaseDataBridgeSpecialCheckListFragment:BaseQMUIFragment() {
             // Without this key baseBridgeVo stays null and bbId stays empty, and the request is
             // still sent with that empty bbId.
             if (arguments?.containsKey("baseBridgeVo") == true) {
-                baseBridgeVo = arguments?.getSerializable("baseBridgeVo") as BaseBridgeVo
+                baseBridgeVo = arguments?.getSerializable("baseBridgeVo") as BaseBridgeVo?
                 bbId = baseBridgeVo?.bbId?:""
             }
         }
@@ -178,11 +178,13 @@ class BaseDataBridgeSpecialCheckListFragment:BaseQMUIFragment() {
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(response: Any?) {
 
-                    // A response that is not JSON or has no "records" key leaves the list and the
-                    // indicators untouched.
+                    // A response that is not JSON or has no "records" key leaves the list
+                    // untouched and finishes the indicator as failed.
+                    var handled = false
                     if (JSONUtil.isJson(response.toString())) {
                         val `object`: cn.hutool.json.JSONObject = JSONUtil.parseObj(response)
                         if (`object`.containsKey("records")) {
+                            handled = true
                             val jsonArray: JSONArray = `object`.getJSONArray("records")
                             val bridgeOftenCheckMasterVos: List<BridgeSpecialCheckMasterVo> =
                                 Gson().fromJson(
@@ -216,6 +218,14 @@ class BaseDataBridgeSpecialCheckListFragment:BaseQMUIFragment() {
 
                         }
                     }
+                    if (!handled) {
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false)
+                        } else {
+                            pageIndex--
+                            refreshLayout.finishLoadMore(50, false, false)
+                        }
+                    }
                 }
 
                 // Finishes whichever indicator is running, marked as failed, before the default
@@ -225,6 +235,7 @@ class BaseDataBridgeSpecialCheckListFragment:BaseQMUIFragment() {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false)
                     } else {
+                        pageIndex--
                         refreshLayout.finishLoadMore(50, false, false)
                     }
                     super.onError(e)
