@@ -169,6 +169,8 @@ class TunnelDailyCheckListFragment: BaseQMUIFragment() {
                         // empty view shows only when nothing at all is listed.
                         emptyView.visibility =
                             if ((tunnelDailyCheckListRvAdapter?.itemCount ?: 0) > 0) View.GONE else View.VISIBLE
+                    } else {
+                        refreshLayout.finishRefresh(50, false, false)
                     }
                 }
 
