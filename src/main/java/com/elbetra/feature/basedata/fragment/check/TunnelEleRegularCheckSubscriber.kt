@@ -16,11 +16,13 @@ class TunnelEleRegularCheckSubscriber(
 ) :
     TipRequestSubscriber<Any?>() {
     override fun onSuccess(response: Any?) {
-        // A response that is not JSON or has no "list" changes neither the rows nor the refresh
-        // state.
+        // A response that is not JSON or has no "list" leaves the rows unchanged and finishes the
+        // refresh as failed.
+        var handled = false
         if (JSONUtil.isJson(response.toString())) {
             val jsonObject = JSONUtil.parseObj(response)
             if (jsonObject.containsKey("list")) {
+                handled = true
                 val jsonArray = jsonObject.getJSONArray("list")
                 val jsonArray2 = JSONArray()
                 // Rows are each list entry's "children", joined in order:
@@ -46,6 +48,13 @@ class TunnelEleRegularCheckSubscriber(
                 fragment.tunnelDailyCheckListRvAdapter?.addData(listData)
                 // The empty view shows only when the adapter holds no rows after adding.
                 fragment.emptyView.visibility = if ((fragment.tunnelDailyCheckListRvAdapter?.itemCount ?: 0) > 0) View.GONE else View.VISIBLE
+            }
+        }
+        if (!handled) {
+            if (refresh) {
+                fragment.refreshLayout.finishRefresh(50, false, false)
+            } else {
+                fragment.refreshLayout.finishLoadMore(50, false, false)
             }
         }
     }
