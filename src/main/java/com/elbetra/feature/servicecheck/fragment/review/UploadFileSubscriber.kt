@@ -20,8 +20,8 @@ class UploadFileSubscriber(
      */
     override fun onSuccess(response: Any) {
         val jsonObject = JsonUtil.toJSONObject(response)
-        // Only a response with fileUrl fills the lists and signals the emitter; otherwise nothing
-        // is emitted.
+        // Only a response with fileUrl fills the lists and signals the emitter; otherwise the
+        // emitter fails.
         if (jsonObject.has("fileUrl")) {
             val url = jsonObject.getString("fileUrl")
             val name = jsonObject.getString("fileName")
@@ -30,6 +30,8 @@ class UploadFileSubscriber(
             nameList.add(name)
             emitter.onNext("observable$index")
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
