@@ -29,6 +29,8 @@ public class StepFileUploadSubscriber(
             mfileNameArr.add(mfName)
             emitter.onNext("observable$index")
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
