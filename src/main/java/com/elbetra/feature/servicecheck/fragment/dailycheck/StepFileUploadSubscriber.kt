@@ -31,6 +31,8 @@ class StepFileUploadSubscriber(
             mfileNameArr.add(fn)
             emitter.onNext("observable$index")
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
