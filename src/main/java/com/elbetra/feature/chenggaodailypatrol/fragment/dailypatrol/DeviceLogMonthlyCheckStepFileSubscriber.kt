@@ -17,8 +17,8 @@ internal class DeviceLogMonthlyCheckStepFileSubscriber(
     private val fragment: DeviceLogMonthlyCheckTableAddFragment
 ) : TipRequestSubscriber<Any>() {
     /**
-     * Only a response with fileUrl emits and completes; any other response leaves the emitter
-     * open. URL and name are appended together, so both lists keep matching indexes.
+     * Only a response with fileUrl emits and completes; any other response fails the emitter.
+     * URL and name are appended together, so both lists keep matching indexes.
      */
     override fun onSuccess(response: Any) {
         val jsonObject = JsonUtil.toJSONObject(response)
@@ -29,6 +29,8 @@ internal class DeviceLogMonthlyCheckStepFileSubscriber(
             mfileNameArr.add(fileName)
             emitter.onNext("observable$i")
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
