@@ -398,6 +398,14 @@ public class BaseDataJobsTest {
                 && (list[0] = host.findViewById(R.id.bd_bridge_detail_rcjc_rv_list)) != null && list[0].getAdapter().getItemCount() == 1, 10000));
     }
 
+    /** D2: a new daily check left as opened closes on back without the unsaved-changes prompt. */
+    @Test
+    public void dailyCheckLeftUntouchedClosesWithoutPrompt() throws Exception {
+        FragmentActivity host = openDailyCheckForm("bb-1", "中心桩号:3.2");
+        host.onBackPressed();
+        assertTrue("form not closed", AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof BaseDataBridgeDetailFragment, 5000));
+    }
+
     private static int rows(FragmentActivity host, int list) {
         RecyclerView rv = host.findViewById(list);
         return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
