@@ -118,6 +118,21 @@ public class BaseDataJobsTest {
                 && "路线名称:G320 示范国道".equals(name[0].getText().toString()), 5000));
     }
 
+    /** D1: a road's detail shows its interchange count as a count, with no length unit. */
+    @Test
+    public void roadDetailShowsInterchangeCountWithoutUnit() throws Exception {
+        FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
+        host.findViewById(R.id.base_data_road_line).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue("roads not listed", AppRun.idleUntil(() -> (list[0] = host.findViewById(R.id.base_data_road_list_recyclerView)) != null
+                && list[0].getChildCount() > 0, 10000));
+        list[0].getChildAt(0).performClick();
+        assertTrue("detail not shown", AppRun.idleUntil(() -> host.findViewById(R.id.bd_road_survey_htsljs_txt) != null
+                && text(host, R.id.bd_road_survey_htsljs_txt).startsWith("互通式立交数:"), 5000));
+        // seed: G320 has no interchange count
+        assertEquals("互通式立交数:", text(host, R.id.bd_road_survey_htsljs_txt));
+    }
+
     /** D1: the road filter's code lists only that road, and the 全部 tile counts the roads listed and totals their mileage. */
     @Test
     public void roadFilterByCodeListsThatRoadAndItsTotals() throws Exception {
