@@ -333,14 +333,15 @@ class TunnelDailyCheckAddAndDetailFragment : BaseQMUIFragment() {
             mTxtDate.setOnClickListener {
                 showDateTimePicker(mTxtDate)
             }
-            // The watcher is attached before the nickname is filled in below, so that setText
-            // already sets isEdit. In add mode, leaving always asks for confirmation.
+            // The watcher is attached before the nickname is filled in below, so isEdit is
+            // cleared after that setText; only the user's edits ask for confirmation on leaving.
             mEditDjr.addTextChangedListener(TextWatcherX())
             val detailUser =
                 DetailUser()
             val detailUserX = ACache.get("UserInfo")
                 .getSerializable("detailUser", detailUser) as DetailUser
             mEditDjr.setText(detailUserX.getUser()?.getuNickname() ?: "")
+            isEdit = false
             mEditJcr.addTextChangedListener(TextWatcherX())
 
             mTxtSubmit.setOnClickListener {
