@@ -1143,6 +1143,7 @@ class TunnelDailyCheckAddAndDetailFragment : BaseQMUIFragment() {
                     return
                 }
                 Log.d("tjl", "选取的文件数量:" + pathList.size)
+                isEdit = true
                 addStepFiles(pathList)
             }
         } else if (event.resultCode == 105) {
