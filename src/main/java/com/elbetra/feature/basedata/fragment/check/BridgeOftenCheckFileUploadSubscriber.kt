@@ -28,6 +28,8 @@ class BridgeOftenCheckFileUploadSubscriber constructor(
             mfileNameArr.add(fileName)
             emitter.onNext("observable$index")
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
