@@ -22,7 +22,7 @@ class DailyPatrolProblemAddFragmentAddStepFilesObservable112(
 ) : TipRequestSubscriber<Any>() {
     override fun onSuccess(res: Any) {
         val result = JsonUtil.toJSONObject(res)
-        // A response without fileUrl neither emits nor completes, so the emitter stays open.
+        // A response without fileUrl fails the emitter.
         if (result.has("fileUrl")) {
             val fileUrl: String = result.getString("fileUrl")
             val fileName: String = result.getString("fileName")
@@ -31,6 +31,8 @@ class DailyPatrolProblemAddFragmentAddStepFilesObservable112(
             // Emits a tag such as "observable3" when index is 3.
             emitter.onNext("observable$index")
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
