@@ -20,7 +20,7 @@ internal class StepFileUploadSubscriber(
 ) : TipRequestSubscriber<Any>() {
     override fun onSuccess(res: Any) {
         val json = JsonUtil.toJSONObject(res)
-        // Without fileUrl nothing is emitted or completed, so the emitter stays open.
+        // Without fileUrl the emitter fails.
         if (json.has("fileUrl")) {
             val mFileUrl = json.getString("fileUrl")
             val mWavFileName = json.getString("fileName")
@@ -29,6 +29,8 @@ internal class StepFileUploadSubscriber(
             //此处发射数据
             emitter.onNext("observable$index")
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
