@@ -31,6 +31,8 @@ class FileUploadSubscriber internal constructor(
             // The emitted value is "observable" plus i; for example, i = 2 gives "observable2".
             emitter.onNext("observable" + i)
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
