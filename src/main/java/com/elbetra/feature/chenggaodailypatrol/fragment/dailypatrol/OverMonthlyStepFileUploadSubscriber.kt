@@ -33,6 +33,8 @@ internal class OverMonthlyStepFileUploadSubscriber(
             mfileNameArr.add(fileName)
             emitter.onNext("observable" + i)
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
