@@ -569,6 +569,8 @@ class SafeGuardMonthlyCheckTableAddFragment:BaseQMUIFragment() {
                             fileNameList.add(fileName)
                             e.onNext("observable${i}")
                             e.onComplete()
+                        } else {
+                            e.onError(IllegalStateException("上传文件失败"))
                         }
                     }
 
