@@ -35,6 +35,8 @@ class StepFileUploadSubscriber(
             mfileNameArr.add(fileName)
             emitter.onNext("observable$i")
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
