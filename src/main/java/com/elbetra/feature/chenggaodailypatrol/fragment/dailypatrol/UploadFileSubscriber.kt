@@ -28,6 +28,8 @@ internal class UploadFileSubscriber(
             // The tag carries i, so each emitted value shows which upload finished.
             emitter.onNext("observable$i")
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
