@@ -765,8 +765,7 @@ public class CodeforHelpXCCZFragment extends BaseQMUIFragment {
                                 @Override
                                 public void onSuccess(Object data) throws JSONException, SQLException {
                                     JSONObject result = JsonUtil.toJSONObject(data);
-                                    // A success reply without "fileUrl" emits nothing and does not
-                                    // complete this source.
+                                    // A success reply without "fileUrl" fails this source.
                                     if (result.has("fileUrl")) {
                                         String fileUrl = result.getString("fileUrl");
                                         String fileName = result.getString("fileName");
@@ -776,6 +775,8 @@ public class CodeforHelpXCCZFragment extends BaseQMUIFragment {
                                         // "observable2".
                                         emitter.onNext("observable" + finalI);
                                         emitter.onComplete();
+                                    } else {
+                                        emitter.onError(new IllegalStateException("上传文件失败"));
                                     }
                                 }
 
