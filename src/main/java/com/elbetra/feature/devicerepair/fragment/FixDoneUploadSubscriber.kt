@@ -31,6 +31,8 @@ class FixDoneUploadSubscriber(
             mfileNameArr.add(fileName)
             emitter.onNext("observable$i")
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
 
     }
