@@ -473,6 +473,8 @@ class HandleRepairListFragment : BaseQMUIFragment() {
                                 newLocalFiles.add(fileName)
                                 emitter.onNext("observable$i")
                                 emitter.onComplete()
+                            } else {
+                                emitter.onError(IllegalStateException("上传文件失败"))
                             }
                         }
 
