@@ -501,6 +501,8 @@ class RepairCheckFragment : BaseQMUIFragment() {
                                     mfileNameArr.add(fileName)
                                     emitter.onNext("observable$i")
                                     emitter.onComplete()
+                                } else {
+                                    emitter.onError(IllegalStateException("上传文件失败"))
                                 }
                             }
 
