@@ -30,6 +30,8 @@ internal class StepFileUploadSubscriber(
             mfileNameArr.add(fileName)
             emitter.onNext("observable$i")
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
