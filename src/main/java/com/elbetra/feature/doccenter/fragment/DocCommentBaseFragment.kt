@@ -114,6 +114,8 @@ abstract class DocCommentBaseFragment : BaseQMUIFragment() {
                                     // uses to detect the last file.
                                     emitter.onNext("observable$i")
                                     emitter.onComplete()
+                                } else {
+                                    emitter.onError(IllegalStateException("上传文件失败"))
                                 }
                             }
 
