@@ -351,6 +351,8 @@ public class SafetyCollectEndFormDialog extends Dialog {
                             emitter.onNext("observable" + finalI);
                             emitter.onComplete();
 
+                        } else {
+                            emitter.onError(new IllegalStateException("上传文件失败"));
                         }
 
 
