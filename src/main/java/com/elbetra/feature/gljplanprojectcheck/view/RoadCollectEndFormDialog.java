@@ -263,6 +263,8 @@ public class RoadCollectEndFormDialog extends Dialog {
                             // last upload has reported.
                             emitter.onNext("observable" + finalI);
                             emitter.onComplete();
+                        } else {
+                            emitter.onError(new IllegalStateException("上传文件失败"));
                         }
                     }
 
