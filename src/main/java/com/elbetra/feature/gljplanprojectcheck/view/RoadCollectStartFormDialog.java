@@ -396,6 +396,8 @@ public class RoadCollectStartFormDialog extends Dialog {
                                             // file; with 3 paths that is "observable2".
                                             emitter.onNext("observable"+ finalI);
                                             emitter.onComplete();
+                                        } else {
+                                            emitter.onError(new IllegalStateException("上传文件失败"));
                                         }
                                     }
 
