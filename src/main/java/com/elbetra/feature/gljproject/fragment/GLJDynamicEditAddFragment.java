@@ -433,6 +433,8 @@ public class GLJDynamicEditAddFragment extends BaseQMUIFragment {
                             // The index tag lets the subscriber recognise the last file.
                             emitter.onNext("observable" + finalI);
                             emitter.onComplete();
+                        } else {
+                            emitter.onError(new IllegalStateException("上传文件失败"));
                         }
 
 
