@@ -573,6 +573,8 @@ public class GLJUrgeEditAddFragmentPlus extends BaseQMUIFragment {
                             // fileUrl, and concat waits for that before starting the next upload.
                             emitter.onNext("observable" + finalI);
                             emitter.onComplete();
+                        } else {
+                            emitter.onError(new IllegalStateException("上传文件失败"));
                         }
                     }
 
