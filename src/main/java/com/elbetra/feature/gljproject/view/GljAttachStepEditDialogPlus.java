@@ -472,8 +472,8 @@ public class GljAttachStepEditDialogPlus extends Dialog {
                                 @Override
                                 public void onSuccess(Object response) throws JSONException, SQLException {
                                     JSONObject jsonObject = JsonUtil.toJSONObject(response);
-                                    // A response without fileUrl emits neither onNext nor
-                                    // onComplete, so the chain does not move on to the next file.
+                                    // A response without fileUrl fails the emitter, which ends the
+                                    // chain.
                                     if (jsonObject.has("fileUrl")) {
                                         String fileUrl = jsonObject.getString("fileUrl");
                                         jsonObject.getString("fileName");
@@ -484,6 +484,8 @@ public class GljAttachStepEditDialogPlus extends Dialog {
                                         //到这一步再onNext返回,顺序就不乱了。
                                         emitter.onNext("observable"+index);
                                         emitter.onComplete();
+                                    } else {
+                                        emitter.onError(new IllegalStateException("上传文件失败"));
                                     }
                                 }
                                 @Override
