@@ -248,6 +248,8 @@ public class RoadCollectEndFormDialog extends Dialog {
                                             fileFinals.add(fileUrl);
                                             emitter.onNext("observable" + j);
                                             emitter.onComplete();
+                                        } else {
+                                            emitter.onError(new IllegalStateException("上传文件失败"));
                                         }
 
                                     }
