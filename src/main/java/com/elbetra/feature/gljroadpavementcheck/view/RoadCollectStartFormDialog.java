@@ -358,6 +358,8 @@ public class RoadCollectStartFormDialog extends Dialog {
                             mfUrlArr.add(fileUrl);
                             observableEmitter.onNext("observable" + finalI);
                             observableEmitter.onComplete();
+                        } else {
+                            observableEmitter.onError(new IllegalStateException("上传文件失败"));
                         }
                     }
 
