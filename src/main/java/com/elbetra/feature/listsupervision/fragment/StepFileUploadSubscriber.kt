@@ -33,6 +33,8 @@ class StepFileUploadSubscriber internal constructor(
             // The "observable" prefix plus index i tells the uploads apart.
             emitter.onNext("observable${i}")
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
