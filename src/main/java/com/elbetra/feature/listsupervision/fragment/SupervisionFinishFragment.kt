@@ -597,6 +597,8 @@ class SupervisionFinishFragment : BaseQMUIFragment()
 
                                     emitter.onNext("observable$i")
                                     emitter.onComplete()
+                                } else {
+                                    emitter.onError(IllegalStateException("上传文件失败"))
                                 }
                             }
 
