@@ -547,6 +547,8 @@ class SupervisionRZAddFragment : BaseQMUIFragment() {
                                 newFileNames.add(fileName)
                                 emitter.onNext("observable$index")
                                 emitter.onComplete()
+                            } else {
+                                emitter.onError(IllegalStateException("上传文件失败"))
                             }
                         }
 
