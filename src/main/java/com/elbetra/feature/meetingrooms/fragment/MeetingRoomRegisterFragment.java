@@ -464,6 +464,8 @@ public class MeetingRoomRegisterFragment extends BaseQMUIFragment {
                                         //返回任务编号
                                         emitter.onNext("observable"+index);
                                         emitter.onComplete();
+                                    } else {
+                                        emitter.onError(new IllegalStateException("上传文件失败"));
                                     }
                                 }
 
