@@ -21,7 +21,7 @@ class UploadStepFileSubscriber(
 
     override fun onSuccess(response: Any) {
         val jsonObject = JsonUtil.toJSONObject(response)
-        // A response without fileUrl emits nothing on the emitter.
+        // A response without fileUrl fails the emitter.
         if (jsonObject.has("fileUrl")) {
             val fileUrl = jsonObject.getString("fileUrl")
             val fileName = jsonObject.getString("fileName")
@@ -29,6 +29,8 @@ class UploadStepFileSubscriber(
             mfileNameArr.add(fileName)
             emitter.onNext("observable$index")
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
