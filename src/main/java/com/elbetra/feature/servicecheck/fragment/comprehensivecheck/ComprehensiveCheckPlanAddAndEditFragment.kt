@@ -645,6 +645,8 @@ class ComprehensiveCheckPlanAddAndEditFragment : BaseQMUIFragment() {
                                     // tag tells the collector which file finished.
                                     emitter.onNext("observable" + i)
                                     emitter.onComplete()
+                                } else {
+                                    emitter.onError(IllegalStateException("上传文件失败"))
                                 }
                             }
 
