@@ -566,6 +566,8 @@ class ComprehensiveCheckStartOrEndPlanFragment : BaseQMUIFragment() {
                                     // upload has finished.
                                     emitter.onNext("observable$i")
                                     emitter.onComplete()
+                                } else {
+                                    emitter.onError(IllegalStateException("上传文件失败"))
                                 }
                             }
 
