@@ -27,7 +27,7 @@ internal class UploadFileSubscriber(
             response
         )
         // Only a response carrying fileUrl adds to the lists and completes the emitter; any other
-        // response leaves the emitter open.
+        // response fails it.
         if (obj.has("fileUrl")) { // 文件上传到服务器
             val fileUrl: String = obj.getString("fileUrl")
             val fileName: String = obj.getString("fileName")
@@ -37,6 +37,8 @@ internal class UploadFileSubscriber(
             mfileNameArr.add(fileName)
             emitter.onNext("observable$i") //这里表示我回调的onNext
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
