@@ -15,8 +15,7 @@ class SpecialCheckNotifyListAddFragmentV2UploadSubscriber(
 ) : com.elbetra.base.http.subscriber.TipRequestSubscriber<Any>() {
     override fun onSuccess(response: Any) {
         val jsonBody = JsonUtil.toJSONObject(response)
-        // A response without "fileUrl" adds nothing and never calls onNext or onComplete on the
-        // emitter.
+        // A response without "fileUrl" adds nothing and fails the emitter.
         if (jsonBody.has("fileUrl")) {
             val fileUrl = jsonBody.getString("fileUrl")
             val fileName = jsonBody.getString("fileName")
@@ -25,6 +24,8 @@ class SpecialCheckNotifyListAddFragmentV2UploadSubscriber(
             // Emits one tag per upload, e.g. index 3 gives "observable3".
             emitter.onNext("observable$index")
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
