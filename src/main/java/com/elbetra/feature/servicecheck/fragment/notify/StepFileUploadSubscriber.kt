@@ -11,7 +11,7 @@ import io.reactivex.ObservableEmitter
 class StepFileUploadSubscriber constructor(val mfUrlArr: MutableList<String>, val mfileNameArr: MutableList<String>, val mFileArr: MutableList<SqCheckFileUploadInfo>, val emitter: ObservableEmitter<String>, val index: Int, val fragment: NotifyListAddBaseFragment) : TipRequestSubscriber<SqCheckFileUploadInfo>() {
     override fun onSuccess(response: SqCheckFileUploadInfo) {
         val jsonObject = JsonUtil.toJSONObject(response)
-        // A response without fileUrl adds nothing and leaves the emitter open.
+        // A response without fileUrl adds nothing and fails the emitter.
         if (jsonObject.has("fileUrl")) {
             val fileUrl = jsonObject.getString("fileUrl")
             val fileName = jsonObject.getString("fileName")
@@ -24,6 +24,8 @@ class StepFileUploadSubscriber constructor(val mfUrlArr: MutableList<String>, va
             // Emits one tagged value, then completes. For example, index 2 emits "observable2".
             emitter.onNext("observable" + index)
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("上传文件失败"))
         }
     }
 
