@@ -646,6 +646,8 @@ class ReviewObjectionFragment : BaseQMUIFragment() {
                                     // can tell when the last file is done.
                                     emitter.onNext("observable$i")
                                     emitter.onComplete()
+                                } else {
+                                    emitter.onError(IllegalStateException("上传文件失败"))
                                 }
 
                             }
