@@ -707,6 +707,8 @@ class SpecialCheckAddNotifyFragment : BaseQMUIFragment() {
                             // the last index as the sign that every file is done.
                             e.onNext("observable$finalI")
                             e.onComplete()
+                        } else {
+                            e.onError(IllegalStateException("上传文件失败"))
                         }
                     }
 
