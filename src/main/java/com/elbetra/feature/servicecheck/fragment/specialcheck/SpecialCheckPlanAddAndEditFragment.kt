@@ -612,6 +612,8 @@ class SpecialCheckPlanAddAndEditFragment :  BaseQMUIFragment() {
                                 fileNames.add(fileName)
                                 emitter.onNext("observable$i")
                                 emitter.onComplete()
+                            } else {
+                                emitter.onError(IllegalStateException("上传文件失败"))
                             }
                         }
 
