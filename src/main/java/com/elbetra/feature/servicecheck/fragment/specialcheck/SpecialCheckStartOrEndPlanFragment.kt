@@ -629,6 +629,8 @@ class SpecialCheckStartOrEndPlanFragment : BaseQMUIFragment(){
                                         // subscriber below recognise the last file.
                                         emitter.onNext("observable$i")
                                         emitter.onComplete()
+                                    } else {
+                                        emitter.onError(IllegalStateException("上传文件失败"))
                                     }
                                 }
 
