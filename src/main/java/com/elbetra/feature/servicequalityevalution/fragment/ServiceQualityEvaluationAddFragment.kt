@@ -376,6 +376,8 @@ class ServiceQualityEvaluationAddFragment: BaseQMUIFragment() {
                                     // arrives.
                                     emitter.onNext("observable$i")
                                     emitter.onComplete()
+                                } else {
+                                    emitter.onError(IllegalStateException("上传文件失败"))
                                 }
                             }
 
