@@ -944,6 +944,8 @@ class SqEvaObjectionReviewFragment : BaseQMUIFragment() {
                             // what lets the last upload trigger the batch add.
                             emitter.onNext("observable$tempIndex")
                             emitter.onComplete()
+                        } else {
+                            emitter.onError(IllegalStateException("上传文件失败"))
                         }
                     }
 
