@@ -646,6 +646,8 @@ class SqEvaRaiseObjectionFragment : BaseQMUIFragment() {
                                     // when the last file has finished.
                                     emitter.onNext("observable$ix")
                                     emitter.onComplete()
+                                } else {
+                                    emitter.onError(IllegalStateException("上传文件失败"))
                                 }
                             }
 
