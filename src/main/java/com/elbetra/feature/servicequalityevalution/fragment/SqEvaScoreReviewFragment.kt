@@ -726,6 +726,8 @@ class SqEvaScoreReviewFragment : BaseQMUIFragment() {
                                     // concatArray moves on to the next file only after onComplete.
                                     emitter.onNext("observable$it")
                                     emitter.onComplete()
+                                } else {
+                                    emitter.onError(IllegalStateException("上传文件失败"))
                                 }
                             }
 
