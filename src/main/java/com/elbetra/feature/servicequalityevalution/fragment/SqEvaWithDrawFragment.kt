@@ -511,6 +511,8 @@ class SqEvaWithDrawFragment : BaseQMUIFragment() {
                                 newName.add(fileName)
                                 emitter.onNext("observable$index")
                                 emitter.onComplete()
+                            } else {
+                                emitter.onError(IllegalStateException("上传文件失败"))
                             }
                         }
 
