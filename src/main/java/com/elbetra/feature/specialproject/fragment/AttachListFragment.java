@@ -570,6 +570,8 @@ public class AttachListFragment extends BaseQMUIFragment {
                         AttachListFragment.this.fileUrl = url;
                         emitter.onNext("observable3");
                         emitter.onComplete();
+                    } else {
+                        emitter.onError(new IllegalStateException("上传文件失败"));
                     }
                 }
 
@@ -857,6 +859,8 @@ public class AttachListFragment extends BaseQMUIFragment {
                     imgUrlList.put(attachJson);
                     emitter.onNext("上传完成：" + index);
                     emitter.onComplete();
+                } else {
+                    emitter.onError(new IllegalStateException("上传文件失败"));
                 }
             }
 
