@@ -430,6 +430,8 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
 
                                                 emitter.onNext("observable2");
                                                 emitter.onComplete();
+                                            } else {
+                                                emitter.onError(new IllegalStateException("上传文件失败"));
                                             }
                                         }
 
@@ -527,6 +529,8 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
 
                                                     emitter.onNext("observable3");
                                                     emitter.onComplete();
+                                                } else {
+                                                    emitter.onError(new IllegalStateException("上传文件失败"));
                                                 }
                                             }
 
