@@ -213,6 +213,8 @@ public class VideoUploadFragment extends BaseQMUIFragment {
                                             }
                                             emitter.onNext("1");
                                             emitter.onComplete();
+                                        } else {
+                                            emitter.onError(new IllegalStateException("上传文件失败"));
                                         }
                                     }
 
@@ -283,6 +285,8 @@ public class VideoUploadFragment extends BaseQMUIFragment {
                                             }
                                             emitter.onNext("2");
                                             emitter.onComplete();
+                                        } else {
+                                            emitter.onError(new IllegalStateException("上传文件失败"));
                                         }
                                     }
 
