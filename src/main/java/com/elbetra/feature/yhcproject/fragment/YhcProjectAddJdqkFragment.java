@@ -491,6 +491,8 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
                                         // tell when the last file has finished.
                                         emitter.onNext("observable" + finalI);
                                         emitter.onComplete();
+                                    } else {
+                                        emitter.onError(new IllegalStateException("上传文件失败"));
                                     }
                                 }
 
