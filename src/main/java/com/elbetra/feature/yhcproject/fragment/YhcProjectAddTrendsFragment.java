@@ -492,6 +492,8 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
                             mfUrlArr.add(fileUrl);
                             emitter.onNext("observable" + (finalI));
                             emitter.onComplete();
+                        } else {
+                            emitter.onError(new IllegalStateException("上传文件失败"));
                         }
                     }
 
