@@ -799,6 +799,8 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
                                         mfUrlArr.add(url);
                                         emitter.onNext("observable" + finalI);
                                         emitter.onComplete();
+                                    } else {
+                                        emitter.onError(new IllegalStateException("上传文件失败"));
                                     }
 
                                 }
