@@ -1015,6 +1015,8 @@ public class YhcProjectBuildEditFragment extends BaseQMUIFragment {
                                     emitter.onNext("observable" + finalI);
                                     emitter.onComplete();
 
+                                } else {
+                                    emitter.onError(new IllegalStateException("上传文件失败"));
                                 }
                             }
 
