@@ -813,6 +813,8 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
                             // the last file has finished.
                             emitter.onNext("observable" + finalI);
                             emitter.onComplete();
+                        } else {
+                            emitter.onError(new IllegalStateException("上传文件失败"));
                         }
                     }
 
