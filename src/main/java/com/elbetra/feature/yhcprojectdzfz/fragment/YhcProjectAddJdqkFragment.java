@@ -474,6 +474,8 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
                                     mfUrlArr.add(fileUrl);
                                     emitter.onNext("observable" + finalI);
                                     emitter.onComplete();
+                                } else {
+                                    emitter.onError(new IllegalStateException("上传文件失败"));
                                 }
                             }
 
