@@ -505,6 +505,8 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
                                     emitter.onNext("observable" + finalI);
                                     emitter.onComplete();
 
+                                } else {
+                                    emitter.onError(new IllegalStateException("上传文件失败"));
                                 }
                             }
 
