@@ -599,6 +599,8 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
                                     // must match the one it compares against.
                                     emitter.onNext("observable" + finalI);
                                     emitter.onComplete();
+                                } else {
+                                    emitter.onError(new IllegalStateException("上传文件失败"));
                                 }
                             }
 
