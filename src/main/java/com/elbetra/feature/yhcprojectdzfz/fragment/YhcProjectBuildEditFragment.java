@@ -800,6 +800,8 @@ public class YhcProjectBuildEditFragment extends BaseQMUIFragment {
                             mfUrlArr.add(fileUrl);
                             observableEmitter.onNext("observable" + index);
                             observableEmitter.onComplete();//这个必须调完成 不然检测不到是否是最后一个上传完成 ，更不会接收到数据
+                        } else {
+                            observableEmitter.onError(new IllegalStateException("上传文件失败"));
                         }
                     }
 
