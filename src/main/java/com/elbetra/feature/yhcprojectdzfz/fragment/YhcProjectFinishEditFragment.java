@@ -322,6 +322,8 @@ public class YhcProjectFinishEditFragment extends BaseQMUIFragment {
                                         mfUrlArr.add(fileDataObj.getString("fileUrl"));
                                         o.onNext(imgPath);
                                         o.onComplete();
+                                    } else {
+                                        o.onError(new IllegalStateException("上传文件失败"));
                                     }
                                 }
 
