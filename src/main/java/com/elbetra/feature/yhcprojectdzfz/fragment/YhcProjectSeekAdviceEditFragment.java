@@ -454,6 +454,8 @@ public class YhcProjectSeekAdviceEditFragment extends BaseQMUIFragment {
                                 mfUrlArr.add(fileUrl);
                                 emitter.onNext("observable" + finalI);
                                 emitter.onComplete();
+                            } else {
+                                emitter.onError(new IllegalStateException("上传文件失败"));
                             }
                         }
 
