@@ -565,6 +565,8 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
                             mfUrlArr.add(fileUrl);
                             emitter.onNext("observable" + finalI);
                             emitter.onComplete();
+                        } else {
+                            emitter.onError(new IllegalStateException("上传文件失败"));
                         }
 
                     }
