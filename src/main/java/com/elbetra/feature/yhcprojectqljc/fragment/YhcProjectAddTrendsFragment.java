@@ -474,7 +474,7 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
                     @Override
                     public void onSuccess(Object data) throws JSONException, SQLException {
                         JSONObject result = JsonUtil.toJSONObject(data);
-                        // A response without "fileUrl" emits nothing for this file.
+                        // A response without "fileUrl" fails this file's upload.
                         if(result.has("fileUrl")){
                             String fileUrl = result.getString("fileUrl");
                             result.getString("fileName");
@@ -483,6 +483,8 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
                             // recognise the final upload.
                             emitter.onNext("observable" + finalI);
                             emitter.onComplete();
+                        } else {
+                            emitter.onError(new IllegalStateException("上传文件失败"));
                         }
                     }
 
