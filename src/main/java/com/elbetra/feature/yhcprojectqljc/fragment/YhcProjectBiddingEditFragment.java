@@ -903,6 +903,8 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
                             // carries fileUrl.
                             emitter.onNext("observable" + finalI);
                             emitter.onComplete();
+                        } else {
+                            emitter.onError(new IllegalStateException("上传文件失败"));
                         }
                     }
 
