@@ -1047,6 +1047,8 @@ public class YhcProjectBuildEditFragment extends BaseQMUIFragment {
                                     mfUrlArr.add(fileUrl);
                                     emitter.onNext("observable"+finalI);
                                     emitter.onComplete();
+                                } else {
+                                    emitter.onError(new IllegalStateException("上传文件失败"));
                                 }
                             }
 
