@@ -906,6 +906,8 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
                             emitter.onNext("observable" + finalI);
                             emitter.onComplete();
 
+                        } else {
+                            emitter.onError(new IllegalStateException("上传文件失败"));
                         }
                     }
 
