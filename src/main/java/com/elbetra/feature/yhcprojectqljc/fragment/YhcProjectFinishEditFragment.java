@@ -905,6 +905,8 @@ public class YhcProjectFinishEditFragment extends BaseQMUIFragment {
                                     // to the next upload.
                                     emitter.onNext("observable" + finalI);
                                     emitter.onComplete();
+                                } else {
+                                    emitter.onError(new IllegalStateException("上传文件失败"));
                                 }
                             }
 
