@@ -585,6 +585,8 @@ public class YhcProjectReportEditFragment extends BaseQMUIFragment {
                                     mfUrlArr.add(fileUrl);
                                     emitter.onNext("observable" + finalI);
                                     emitter.onComplete();
+                                } else {
+                                    emitter.onError(new IllegalStateException("上传文件失败"));
                                 }
                             }
 
