@@ -870,6 +870,8 @@ public class YhcProjectSeekAdviceEditFragment extends BaseQMUIFragment  {
                             //发射字符串
                             emitter.onNext("observable" + finalI);
                             emitter.onComplete();
+                        } else {
+                            emitter.onError(new IllegalStateException("上传文件失败"));
                         }
 
                     }
