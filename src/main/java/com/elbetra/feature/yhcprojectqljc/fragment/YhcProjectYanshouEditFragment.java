@@ -640,6 +640,8 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
                                         // "fileUrl".
                                         emitter.onNext("observable" + finalI);
                                         emitter.onComplete();
+                                    } else {
+                                        emitter.onError(new IllegalStateException("上传文件失败"));
                                     }
                                 }
 
