@@ -486,6 +486,8 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
                                     // upload finished.
                                     emitter.onNext("observable" + finalI);
                                     emitter.onComplete();
+                                } else {
+                                    emitter.onError(new IllegalStateException("上传文件失败"));
                                 }
                             }
 
