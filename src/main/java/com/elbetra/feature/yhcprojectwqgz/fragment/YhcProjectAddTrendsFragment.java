@@ -476,8 +476,7 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
                                   @Override
                                   public void onSuccess(Object data) throws JSONException, SQLException {
                                       JSONObject jo = JsonUtil.toJSONObject(data);
-                                      // A response without "fileUrl" emits nothing and does not
-                                      // complete.
+                                      // A response without "fileUrl" fails the emitter.
                                       if (jo.has("fileUrl")) {
                                           String mfUrl = jo.getString("fileUrl");
                                           String mfName = jo.getString("fileName");
@@ -485,6 +484,8 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
                                           // Completing lets concat start the next file's upload.
                                           emitter.onNext("observable" + finalI);
                                           emitter.onComplete();
+                                      } else {
+                                          emitter.onError(new IllegalStateException("上传文件失败"));
                                       }
                                   }
 
