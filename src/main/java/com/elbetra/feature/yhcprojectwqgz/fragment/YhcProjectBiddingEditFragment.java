@@ -922,8 +922,7 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
                             public void onSuccess(Object datas) throws JSONException, SQLException {
                                 JSONObject jObj = JsonUtil.toJSONObject(datas);
                                 // This upload emits and completes only when the response has
-                                // fileUrl. Without it the upload never completes, and concat does
-                                // not move on to the next file.
+                                // fileUrl. Without it the upload fails, which ends the concat.
                                 if (jObj.has("fileUrl")) {
                                     String fileUrl = jObj.getString("fileUrl");
                                     jObj.getString("fileName");
@@ -932,6 +931,8 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
                                     emitter.onNext("observable" + finalI);
                                     emitter.onComplete();
 
+                                } else {
+                                    emitter.onError(new IllegalStateException("上传文件失败"));
                                 }
                             }
 
