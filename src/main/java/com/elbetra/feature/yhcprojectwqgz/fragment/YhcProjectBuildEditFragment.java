@@ -1069,6 +1069,8 @@ public class YhcProjectBuildEditFragment extends BaseQMUIFragment {
                                                           files.add(fileUrl);
                                                           emitter.onNext("observable" + finalI);
                                                           emitter.onComplete();
+                                                      } else {
+                                                          emitter.onError(new IllegalStateException("上传文件失败"));
                                                       }
                                                   }
 
