@@ -947,6 +947,8 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
                             emitter.onNext("observable" + k);
                             //标记当前可观察对象已处理完毕
                             emitter.onComplete();
+                        } else {
+                            emitter.onError(new IllegalStateException("上传文件失败"));
                         }
                     }
 
