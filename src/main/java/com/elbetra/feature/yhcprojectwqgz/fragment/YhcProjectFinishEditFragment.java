@@ -744,6 +744,8 @@ public class YhcProjectFinishEditFragment extends BaseQMUIFragment {
                                         mfUrlArr.add(fileUrl);
                                         o.onNext("observable" + finalI);
                                         o.onComplete();
+                                    } else {
+                                        o.onError(new IllegalStateException("上传文件失败"));
                                     }
 
 
