@@ -648,6 +648,8 @@ public class YhcProjectReportEditFragment extends BaseQMUIFragment {
                                     emitter.onNext("observable" + finalI);
                                     emitter.onComplete();
 
+                                } else {
+                                    emitter.onError(new IllegalStateException("上传文件失败"));
                                 }
 
                             }
