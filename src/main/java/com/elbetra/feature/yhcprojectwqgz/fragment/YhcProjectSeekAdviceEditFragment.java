@@ -742,6 +742,8 @@ public class YhcProjectSeekAdviceEditFragment extends BaseQMUIFragment {
                                     mfUrlArr.add(mfUrl);
                                     emitter.onNext("observable" + tmpI);
                                     emitter.onComplete();
+                                } else {
+                                    emitter.onError(new IllegalStateException("上传文件失败"));
                                 }
                             }
 
