@@ -653,6 +653,8 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
                                 // it with the last index to tell when every upload has finished.
                                 emitter.onNext("observable" + finalI);//成功后回调
                                 emitter.onComplete();
+                            } else {
+                                emitter.onError(new IllegalStateException("上传文件失败"));
                             }
 
                         }
