@@ -32,6 +32,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base activity that stays registered on the default EventBus from onCreate to onDestroy. It can
@@ -93,6 +94,9 @@ public class BaseQMUIActivity extends QMUIActivity {
 
     @Override
     protected void onDestroy() {
+        if (codeHelpTipDialog != null && codeHelpTipDialog.isShowing()) {
+            codeHelpTipDialog.dismiss();
+        }
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
@@ -328,7 +332,7 @@ public class BaseQMUIActivity extends QMUIActivity {
         //-- 屏幕常亮 end
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CodeForHelpTipEvent event) {
         // Skips showing a dialog on an activity that is already destroyed.
         if (this.isDestroyed()) {
