@@ -351,6 +351,9 @@ public abstract class PortalBaseActivity extends BaseQMUIActivity {
 
     @Override
     protected void onDestroy() {
+        if (loginExpiredEventDialog != null && loginExpiredEventDialog.isShowing()) {
+            loginExpiredEventDialog.dismiss();
+        }
         super.onDestroy();
 
         AppManager.getAppManager().removeActivity(this);
@@ -813,7 +816,7 @@ public abstract class PortalBaseActivity extends BaseQMUIActivity {
         }
     }
 
-    @org.greenrobot.eventbus.Subscribe
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginExpiredEvent loginExpiredEvents) {
         // Only one offline dialog is shown at a time. Events that arrive while the activity is
         // paused are dropped, not queued.
