@@ -494,6 +494,9 @@ public class AttachListFragment extends BaseQMUIFragment {
             cursor.close();
             return res;
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return null;
     }
 
