@@ -290,6 +290,8 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
         if (cursor != null && cursor.moveToFirst()) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             url = cursor.getString(column_index);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return url;
