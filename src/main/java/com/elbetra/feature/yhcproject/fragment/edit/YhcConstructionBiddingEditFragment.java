@@ -531,6 +531,8 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         if (cursor != null && cursor.moveToFirst()) {
             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
             filePath = cursor.getString(columnIndex);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return filePath;
