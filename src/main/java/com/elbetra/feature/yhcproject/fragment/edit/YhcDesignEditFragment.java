@@ -397,6 +397,8 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         if (cursor != null && cursor.moveToFirst()) {
             int index = cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA);
             url = cursor.getString(index);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return url;
