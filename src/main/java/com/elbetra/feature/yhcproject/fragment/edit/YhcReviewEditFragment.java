@@ -500,9 +500,11 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
         Cursor cursor = getContext().getContentResolver().query(contentURI, new String[]{"_data"}, null, null, null);
         if (cursor != null && cursor.moveToFirst()) {
             result = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-            cursor.close();
         } else {
             result = null;
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return result;
     }
