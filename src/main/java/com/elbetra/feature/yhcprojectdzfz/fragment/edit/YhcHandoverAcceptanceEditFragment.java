@@ -517,6 +517,8 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
     if (cursor != null && cursor.moveToFirst()) {
       int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
       path = cursor.getString(column_index);
+    }
+    if (cursor != null) {
       cursor.close();
     }
     return path;
