@@ -424,6 +424,8 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         if (cursor != null && cursor.moveToFirst()) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             realPath = cursor.getString(column_index);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return realPath;
