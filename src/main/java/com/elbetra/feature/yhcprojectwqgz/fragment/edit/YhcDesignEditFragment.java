@@ -551,6 +551,8 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         if (cursor != null && cursor.moveToFirst()) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             result = cursor.getString(column_index);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return result;
