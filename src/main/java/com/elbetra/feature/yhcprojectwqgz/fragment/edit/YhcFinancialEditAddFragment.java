@@ -424,6 +424,9 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
             cursor.close();
             return filePath;
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return null;
     }
 
