@@ -474,6 +474,8 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
         if (cursor != null && cursor.moveToFirst()) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             filePath = cursor.getString(column_index);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return filePath;
