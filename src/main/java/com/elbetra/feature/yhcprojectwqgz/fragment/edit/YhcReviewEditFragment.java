@@ -530,6 +530,8 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
             int column_index = cursor.getColumnIndexOrThrow(proj[0]);
             path = cursor.getString(column_index);
 
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return path;
