@@ -127,6 +127,17 @@ public class MaintainManageJobsTest {
         assertEquals(ServerInfo.DEFAULT_SERVER_mobile_APP + "?token=" + token, page.getUrl());
     }
 
+    /** The statistics web page is asked of the app server's host, as the app's requests are. */
+    @Test
+    public void statisticsPageIsOnAppServer() throws Exception {
+        FragmentActivity host = openModule();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.wxgl_patrol_main_tablayout)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        assertTrue(AppRun.idleUntil(() -> find(host, MaintainStatisticsFragment.class) != null, 10000));
+        WebView page = find(host, MaintainStatisticsFragment.class).getView().findViewById(R.id.tbsContent);
+        assertEquals(Uri.parse(ServerInfo.DEFAULT_SERVER_URL).getHost(), Uri.parse(page.getUrl()).getHost());
+    }
+
     /**
      * The photo view hears the picked photo through a bus subscriber of an anonymous class: Android's
      * reflection calls its public method, the JVM's refuses without this.
