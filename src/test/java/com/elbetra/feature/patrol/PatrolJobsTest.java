@@ -8,15 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.elbetra.base.entity.BaseRoadStake;
+import com.elbetra.base.entity.CimsDict;
+import com.elbetra.base.eventbusbean.MarkHandleEvent;
 import com.elbetra.base.eventbusbean.JSOpenPatrolRestutEvent;
 import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.feature.patrol.activity.PatrolMainActivity;
 import com.elbetra.feature.patrol.entity.IotMark;
+import com.elbetra.feature.patrol.entity.IotMarkRule;
 import com.elbetra.feature.patrol.entity.IotMarkType;
 import com.elbetra.feature.patrol.entity.IotPatrolRecord;
 import com.elbetra.feature.patrol.fragment.PatrolNotFinishFragment;
@@ -157,6 +162,76 @@ public class PatrolJobsTest {
         shownDialogWith(R.id.shi_btn).findViewById(R.id.shi_btn).performClick();
         List<IotMark> marks = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(IotMark.class).queryAll();
         assertEquals("坑槽", markTypeName(marks.get(marks.size() - 1).getImtId()));
+    }
+
+    /** C1: a mark whose form has a choice (天气) shows the option saved when the mark is opened again. */
+    @Test
+    public void markChoiceKeptWhenOpenedAgain() throws Exception {
+        openMarkFormWith(rule(901L, "天气", 1, "2", null));
+        RadioGroup choice = formRow("天气").findViewById(R.id.rg_item);
+        choice.check(choice.getChildAt(1).getId()); // 阴
+        saveAndReopenLastMark();
+        RadioGroup reopened = formRow("天气").findViewById(R.id.rg_item);
+        assertEquals("阴", ((RadioButton) reopened.findViewById(reopened.getCheckedRadioButtonId())).getText().toString());
+    }
+
+    /** C1: a mark whose form has a number with a default (面积, 0) shows the number saved when the mark is opened again. */
+    @Test
+    public void markNumberKeptWhenOpenedAgain() throws Exception {
+        openMarkFormWith(rule(902L, "面积", 4, null, "0"));
+        ((EditText) formRow("面积").findViewById(R.id.et_item)).setText("12");
+        saveAndReopenLastMark();
+        assertEquals("12", ((EditText) formRow("面积").findViewById(R.id.et_item)).getText().toString());
+    }
+
+    /** A rule of 坑槽's form after its 情况说明. */
+    private static IotMarkRule rule(long id, String name, int type, String dict, String defaultValue) {
+        IotMarkRule rule = new IotMarkRule();
+        rule.setImrId(id);
+        rule.setImrMarkTypeId(11L);
+        rule.setImrName(name);
+        rule.setImrType(type);
+        rule.setImrCdId(dict);
+        rule.setImrDefaultValue(defaultValue);
+        rule.setImrOrderNum(2);
+        return rule;
+    }
+
+    /** Starts a patrol and opens 坑槽's form, the rule added to it. */
+    private static void openMarkFormWith(IotMarkRule rule) throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        FragmentActivity host = AppRun.openModule("StakePositionMainFragment");
+        assertTrue("mark types not downloaded", CollectSteps.baseDataDownloaded(() -> count(IotMarkType.class) > 0 && count(CimsDict.class) > 0));
+        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(IotMarkRule.class).insert(rule);
+        host.findViewById(R.id.patrol_start_btn).performClick();
+        AppRun.idleUntil(() -> false, 200);
+        clickInDialog(R.id.patrol_prepare_dia_btn_next);
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof PatrolWorkFragment, 5000));
+        host.findViewById(R.id.patrol_work_btn_options).performClick();
+        GridView grid = host.findViewById(R.id.patrol_options_gridview);
+        grid.performItemClick(null, position(grid, "路面病害"), 0);
+        AppRun.idleUntil(() -> false, 100);
+        grid.performItemClick(null, position(grid, "坑槽"), 0);
+        assertTrue(AppRun.idleUntil(() -> shownDialogWith(R.id.shi_btn) != null, 5000));
+    }
+
+    /** Saves the shown form, then opens the mark it recorded again (its 编辑). */
+    private static void saveAndReopenLastMark() throws Exception {
+        shownDialogWith(R.id.shi_btn).findViewById(R.id.shi_btn).performClick();
+        List<IotMark> marks = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(IotMark.class).queryAll();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MarkHandleEvent(MarkHandleEvent.HANDLE_MODIFY, marks.get(marks.size() - 1)));
+        assertTrue(AppRun.idleUntil(() -> shownDialogWith(R.id.shi_btn) != null, 5000));
+    }
+
+    /** The shown form's row of the rule named. */
+    private static View formRow(String name) {
+        ViewGroup rows = shownDialogWith(R.id.shi_btn).findViewById(R.id.layout_content);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_lable1)).getText().toString())) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("the form shows no " + name);
     }
 
     /**
