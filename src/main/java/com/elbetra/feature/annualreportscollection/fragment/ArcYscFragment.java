@@ -548,7 +548,6 @@ public class ArcYscFragment extends BaseQMUIFragment {
 
     /**
      * Pictures are removed before the record, so they are gone even if the database delete throws.
-     * Only 桥梁, 隧道, 乡镇, 建制村 and 自然村 have a branch; a 路线 row matches none and nothing happens.
      */
     private void deleteData(ArcUploadVo vo) {
         Gson gson = new Gson();
@@ -622,12 +621,25 @@ public class ArcYscFragment extends BaseQMUIFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else if (StrUtil.equals(vo.getChecjType(), "路线")) {
+            List<ArcFileVo> arcFileVoList = gson.fromJson(vo.getArcRoadBean().getPictureList(), new TypeToken<List<ArcFileVo>>() {
+            }.getType());
+            arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
+            final DBService arcRoadBeanDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcRoadBean.class);
+            try {
+                int b = arcRoadBeanDBService.deleteData(vo.getArcRoadBean());
+                Log.d("ArcYsc", "删除记录" + b);
+                arcUploadVos.remove(vo);
+                localCacheRvAdapter.clearAll();
+                localCacheRvAdapter.addData(arcUploadVos);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
     /**
-     * Same steps as deleteData, once per checked item, rebuilding the adapter after each one. A 路线
-     * item matches no branch and stays.
+     * Same steps as deleteData, once per checked item, rebuilding the adapter after each one.
      */
     private void deleteAllData(List<ArcUploadVo> checkPontVoList) {
         Gson gson = new Gson();
@@ -695,6 +707,20 @@ public class ArcYscFragment extends BaseQMUIFragment {
                 final DBService zrcDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcZrcBean.class);
                 try {
                     int b = zrcDBService.deleteData(vo.getArcZrcBean());
+                    Log.d("ArcYsc", "删除记录" + b);
+                    arcUploadVos.remove(vo);
+                    localCacheRvAdapter.clearAll();
+                    localCacheRvAdapter.addData(arcUploadVos);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (StrUtil.equals(vo.getChecjType(), "路线")) {
+                List<ArcFileVo> arcFileVoList = gson.fromJson(vo.getArcRoadBean().getPictureList(), new TypeToken<List<ArcFileVo>>() {
+                }.getType());
+                arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
+                final DBService arcRoadBeanDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcRoadBean.class);
+                try {
+                    int b = arcRoadBeanDBService.deleteData(vo.getArcRoadBean());
                     Log.d("ArcYsc", "删除记录" + b);
                     arcUploadVos.remove(vo);
                     localCacheRvAdapter.clearAll();
