@@ -35,10 +35,16 @@ public class CheckGps extends PushData implements Serializable{
     private String gmId = UUID.randomUUID().toString();
     /**
      * Runs on every construction, including when rows are loaded. If the cache yields no
-     * DetailUser, or its user is null, this chained call throws and the object cannot be created.
+     * DetailUser, uId stays null.
      */
     @DatabaseField(columnName = "uId")
-    private String uId = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser")).getUser().getuId();
+    private String uId;
+    {
+        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser");
+        if (detailUser != null) {
+            uId = detailUser.getUser().getuId();
+        }
+    }
     @DatabaseField(columnName = "gmSrcType")
     private Integer gmSrcType = 1;//gps
     @DatabaseField(columnName = "gmSrcCode")
