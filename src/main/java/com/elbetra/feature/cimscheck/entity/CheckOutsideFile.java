@@ -39,10 +39,16 @@ public class CheckOutsideFile implements Serializable{
     private String fileUrl;
     /**
      * Evaluated on every construction, including when ORMLite loads a row. A missing cached
-     * DetailUser makes this chained call throw.
+     * DetailUser leaves uId null.
      */
     @DatabaseField(columnName = "uId")
-    private String uId = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser")).getUser().getuId();
+    private String uId;
+    {
+        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser");
+        if (detailUser != null) {
+            uId = detailUser.getUser().getuId();
+        }
+    }
     @DatabaseField(columnName = "cofTotalLength")
     private Long cofTotalLength;
     /**
