@@ -139,13 +139,14 @@ public class ArcVillageCollect extends LinearLayout {
     }
 
     /**
-     * villageBean must not be null; it is read at once. Codes not listed leave their fields
-     * showing previous text.
+     * villageBean must not be null; it is read at once. An empty or unknown tdxz code clears its
+     * label; other codes not listed leave their fields showing previous text.
      */
     public void setVillageData(ArcVillageBean villageBean) {
         this.villageBean = villageBean;
         this.txtDm.setText(this.villageBean.getXzbm());
         this.txtName.setText(this.villageBean.getXzmc());
+        this.txtTdxz.setText("");
         if (!TextUtils.isEmpty(this.villageBean.getTdxz())) {
             switch (this.villageBean.getTdxz()) {
                 case "1":
