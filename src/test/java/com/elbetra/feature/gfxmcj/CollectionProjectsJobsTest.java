@@ -31,6 +31,7 @@ import com.elbetra.feature.annualreportscollection.entity.ArcTunnelBean;
 import com.elbetra.feature.annualreportscollection.entity.ArcVillageBean;
 import com.elbetra.feature.annualreportscollection.entity.ArcZrcBean;
 import com.elbetra.feature.annualreportscollection.fragment.ArcCollectMainFragment;
+import com.elbetra.feature.annualreportscollection.fragment.ArcLocalCacheFragment;
 import com.elbetra.feature.annualreportscollection.fragment.ArcRoadNoGenerateFragment;
 import com.elbetra.feature.annualreportscollection.fragment.ArcStatMainFragment;
 import com.elbetra.feature.annualreportscollection.view.ARCMapView;
@@ -461,6 +462,30 @@ public class CollectionProjectsJobsTest {
         View stat = waitFor(host, ArcStatMainFragment.class);
         assertTrue(AppRun.idleUntil(() -> String.valueOf(kept[0]).equals(text(stat, R.id.arc_stat_msq_dsc_tv))
                 && String.valueOf(kept[1]).equals(text(stat, R.id.arc_stat_msq_ypc_tv)), 5000));
+    }
+
+    /** F12: a road waiting for upload is deleted from the device once the user confirms its delete. */
+    @Test
+    public void pendingRoadDeleted() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        ArcRoadBean road = new ArcRoadBean();
+        road.setCrowid(java.util.UUID.randomUUID().toString());
+        road.setLxmc("X012 示范县道");
+        road.setPictureList("[]");
+        road.setLocalCreateTime("2026-07-01 10:00:00");
+        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcRoadBean.class).insert(road);
+        FragmentActivity host = AppRun.openModule(portal, "ArcStatMainFragment");
+        waitFor(host, ArcStatMainFragment.class).findViewById(R.id.arc_stat_msq_dsc_lin).performClick();
+        RecyclerView rows = waitFor(host, ArcLocalCacheFragment.class).findViewById(R.id.arc_local_cache_rv);
+        CollectSteps.listRow(rows, "X012 示范县道").findViewById(R.id.arc_check_local_cache_delete).performClick();
+        CollectSteps.sure();
+        assertTrue("road kept", AppRun.idleUntil(() -> {
+            try {
+                return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcRoadBean.class).queryByColumn("crowid", road.getCrowid()).isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 5000));
     }
 
     /** F12: on the collection map, a natural village filled in at the device's position is not kept without a photo: the user is asked for one. */
