@@ -487,7 +487,7 @@ public class ArcPointScrollView extends BaseNestedScrollView {
                 jsonObject.put("subObjectBm","桥梁");
                 jsonObject.put("objectBm",bridgeVo.getLxbm());
                 bridgeVo.setPointList(jsonArray.toString());
-                // If insert throws, the exception is only printed. Hiding the form and
+                // If insert throws, the user is asked to retry. Hiding the form and
                 // doSaveSuccess are skipped, so the form stays open with its data.
                 ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcBridgeBean.class).insert(bridgeVo);
 
@@ -500,6 +500,7 @@ public class ArcPointScrollView extends BaseNestedScrollView {
                 doSaveSuccess();
             } catch (Exception e) {
                 e.printStackTrace();
+                MyToastUtil.showShort(getContext(), "保存失败，请重试");
             }
 
         }
@@ -550,6 +551,7 @@ public class ArcPointScrollView extends BaseNestedScrollView {
                 doSaveSuccess();
             } catch (Exception e) {
                 e.printStackTrace();
+                MyToastUtil.showShort(getContext(), "保存失败，请重试");
             }
 
 
@@ -595,6 +597,7 @@ public class ArcPointScrollView extends BaseNestedScrollView {
                 doSaveSuccess();
             } catch (Exception e) {
                 e.printStackTrace();
+                MyToastUtil.showShort(getContext(), "保存失败，请重试");
             }
 
         }
@@ -644,6 +647,7 @@ public class ArcPointScrollView extends BaseNestedScrollView {
                 doSaveSuccess();
             } catch (Exception e) {
                 e.printStackTrace();
+                MyToastUtil.showShort(getContext(), "保存失败，请重试");
             }
 
 
@@ -687,6 +691,7 @@ public class ArcPointScrollView extends BaseNestedScrollView {
                 doSaveSuccess();
             } catch (Exception e) {
                 e.printStackTrace();
+                MyToastUtil.showShort(getContext(), "保存失败，请重试");
             }
 
 
