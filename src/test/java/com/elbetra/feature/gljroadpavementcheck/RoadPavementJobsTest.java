@@ -39,6 +39,8 @@ import com.elbetra.feature.gljroadpavementcheck.fragment.collect2024.RoadCollect
 import com.elbetra.feature.gljroadpavementcheck.fragment.collect2024.RoadDamageListFragment;
 import com.elbetra.feature.gljroadpavementcheck.fragment.review2024.RoadCollectReview2024Fragment;
 import com.elbetra.feature.gljroadpavementcheck.fragment.review2024.RoadCollectReview2024ListFragment;
+import com.elbetra.feature.gljroadpavementcheck.utils.RoadUploadFileVo;
+import com.elbetra.feature.gljroadpavementcheck.view.GljAttachStepAdapter;
 import com.elbetra.patrolchat.R;
 import com.elbetra.util.location.PositionUtil;
 import com.elbetra.testsupport.AppRun;
@@ -213,6 +215,41 @@ public class RoadPavementJobsTest {
             ConstantB.isRoadCheckCollect = false;
             // the seed as it was, for the tests counting the unchecked tasks
             CollectSteps.post("/roadcheck/roadpavementchecktask/saveOrUpdate", new JSONObject().put("taskId", "rpt-001").put("finish", "否").put("crewNames", ""));
+        }
+    }
+
+    /** F5 collect: the photo taken for a damage keeps the device's position, its latitude as latitude and its longitude as longitude. */
+    @Test
+    public void markPhotoKeepsTheDevicePosition() throws Exception {
+        FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
+        // a task of its own on road S101 (whose stakes the server holds)
+        CollectSteps.post("/roadcheck/roadpavementchecktask/saveOrUpdate", new JSONObject().put("taskId", "rpt-106").put("roadCode", "road-s101")
+                .put("roadName", "S101 示范省道").put("city", "示例市").put("county", "北区").put("startStake", 0.0).put("endStake", 12.0)
+                .put("lat", 30.3125).put("lon", 120.1408).put("typeDesc", "路面排查").put("createType", "常规").put("finish", "否")
+                .put("status", "未审核").put("reviewStatus", "未复核"));
+        try {
+            AppRun.serveBoundService(MilestoneMonitorService.class);
+            CollectSteps.setFix(host, 30.3125, 120.1408); // on road S101 between its stakes 2 and 3
+            host.findViewById(R.id.road_collect_stat_lmpc_not_lin).performClick();
+            RecyclerView rows = CollectSteps.waitFor(host, RoadCollect2024ListFragment.class).findViewById(R.id.road_collect_list_recyclerView);
+            CollectSteps.listRow(rows, "S101 示范省道-road-s101").performClick();
+            View collect = CollectSteps.waitFor(host, RoadCollect2024Fragment.class);
+            collect.findViewById(R.id.road_collect_start_btn).performClick();
+            CollectSteps.dialogView(R.id.not_sfzdhjc_rb).performClick();
+            CollectSteps.dialogView(R.id.road_collect_start_save_txt).performClick();
+            CollectSteps.setFix(host, 30.3126, 120.1410);
+            TextView stake = collect.findViewById(R.id.safety_collect_map_view_current_stake_txt);
+            assertTrue("no stake matched: " + stake.getText(), AppRun.idleUntil(() -> stake.getText().toString().startsWith("K2+"), 10000));
+            ((GridView) collect.findViewById(R.id.road_collect_collect_options_gridview)).performItemClick(null, 1, 1);
+            CollectSteps.addPhotoInDialog(host, R.id.road_collect_attach_step_img_gridview);
+            GridView photos = (GridView) CollectSteps.dialogView(R.id.road_collect_attach_step_img_gridview);
+            RoadUploadFileVo photo = ((GljAttachStepAdapter) photos.getAdapter()).getList().get(0);
+            CollectSteps.dialogView(R.id.road_collect_form_cancel_txt).performClick();
+            assertEquals(30.3126, Double.parseDouble(photo.getLat()), 1e-4);
+            assertEquals(120.1410, Double.parseDouble(photo.getLon()), 1e-4);
+        } finally {
+            ConstantB.isRoadCheckCollect = false;
+            CollectSteps.post("/roadcheck/roadpavementchecktask/delete", new JSONObject().put("id", "rpt-106"));
         }
     }
 
