@@ -715,19 +715,7 @@ public class ArcYscFragment extends BaseQMUIFragment {
                     e.printStackTrace();
                 }
             } else if (StrUtil.equals(vo.getChecjType(), "路线")) {
-                List<ArcFileVo> arcFileVoList = gson.fromJson(vo.getArcRoadBean().getPictureList(), new TypeToken<List<ArcFileVo>>() {
-                }.getType());
-                arcFileVoList.forEach(pic -> delLocalFile(pic.getLocalFilePath()));
-                final DBService arcRoadBeanDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcRoadBean.class);
-                try {
-                    int b = arcRoadBeanDBService.deleteData(vo.getArcRoadBean());
-                    Log.d("ArcYsc", "删除记录" + b);
-                    arcUploadVos.remove(vo);
-                    localCacheRvAdapter.clearAll();
-                    localCacheRvAdapter.addData(arcUploadVos);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                deleteData(vo);
             }
         });
     }
