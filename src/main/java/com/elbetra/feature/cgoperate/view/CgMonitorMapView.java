@@ -66,6 +66,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
@@ -82,6 +83,7 @@ public class CgMonitorMapView extends BaseMapView {
     private LatLngBounds bounds;
     private Disposable subscribe;
     Scheduler scheduler;
+    private ExecutorService executor;
     private QMUITipDialog tipDialog;
 
 
@@ -313,7 +315,7 @@ public class CgMonitorMapView extends BaseMapView {
      */
     public void addCgCarTotals(List<VehiclesDTO> vehiclesDTOS) {
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            scheduler = Schedulers.from(executor = Executors.newFixedThreadPool(3));
         }
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
@@ -323,6 +325,9 @@ public class CgMonitorMapView extends BaseMapView {
         tipDialog.show();
         Log.d("CgMonitorMap", "绘制成高车辆，size:" + vehiclesDTOS.size());
 
+        if (subscribe != null && !subscribe.isDisposed()) {
+            subscribe.dispose();
+        }
         subscribe = Flowable.create(new FlowableOnSubscribe<VehiclesDTO>() {
                     @Override
                     public void subscribe(FlowableEmitter<VehiclesDTO> emitter) throws Exception {
@@ -456,7 +461,7 @@ public class CgMonitorMapView extends BaseMapView {
      */
     public void addCgCarAlarms(List<AlarmlistDTO> alarmlistDTOS) {
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            scheduler = Schedulers.from(executor = Executors.newFixedThreadPool(3));
         }
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
@@ -466,6 +471,9 @@ public class CgMonitorMapView extends BaseMapView {
         tipDialog.show();
         Log.d("CgMonitorMap", "绘制成高车辆，size:" + alarmlistDTOS.size());
 
+        if (subscribe != null && !subscribe.isDisposed()) {
+            subscribe.dispose();
+        }
         subscribe = Flowable.create(new FlowableOnSubscribe<AlarmlistDTO>() {
                     @Override
                     public void subscribe(FlowableEmitter<AlarmlistDTO> emitter) throws Exception {
@@ -546,7 +554,7 @@ public class CgMonitorMapView extends BaseMapView {
      */
     public void addCgCarOnline(List<OnlineCarResponse.OnlinesDto> onlineCarDtos) {
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            scheduler = Schedulers.from(executor = Executors.newFixedThreadPool(3));
         }
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
@@ -556,6 +564,9 @@ public class CgMonitorMapView extends BaseMapView {
         tipDialog.show();
         Log.d("CgMonitorMap", "绘制成高车辆，size:" + onlineCarDtos.size());
 
+        if (subscribe != null && !subscribe.isDisposed()) {
+            subscribe.dispose();
+        }
         subscribe = Flowable.create(new FlowableOnSubscribe<OnlineCarResponse.OnlinesDto>() {
                     @Override
                     public void subscribe(FlowableEmitter<OnlineCarResponse.OnlinesDto> emitter) throws Exception {
@@ -689,7 +700,7 @@ public class CgMonitorMapView extends BaseMapView {
                 aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 9));
                 emitter.onNext("加载轨迹记录成功");
             }
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -706,6 +717,11 @@ public class CgMonitorMapView extends BaseMapView {
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
             Log.d("CgMonitorMap", "绘制地图Tabled发射器取消订阅");
+        }
+        if (executor != null) {
+            executor.shutdown();
+            executor = null;
+            scheduler = null;
         }
     }
 
