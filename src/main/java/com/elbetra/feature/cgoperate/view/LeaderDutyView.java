@@ -77,6 +77,8 @@ public class LeaderDutyView extends LinearLayout {
    * sends 0 and mTxtCkZhuanxpb sends 2. The codes are listed in onSuccess.
    */
   private int type =1;
+  /** orgId of the latest loadData call, reused when a roster tab is switched. */
+  private String mOrgId = "";
 
   public LeaderDutyView(Context context) {
     super(context);
@@ -147,8 +149,8 @@ public class LeaderDutyView extends LinearLayout {
       type =1;
       tvLeaderName.setVisibility(View.GONE);
       tvDutyPoint.setVisibility(View.VISIBLE);
-      // Tab switches reload with an empty orgId, so the request carries only type.
-      loadData("");
+      // Tab switches reload with the orgId of the latest loadData call and the new type.
+      loadData(mOrgId);
     });
     mTxtCkGspb.setOnClickListener(v -> {
       mTxtCkZhongxpb.setSelected(false);
@@ -157,7 +159,7 @@ public class LeaderDutyView extends LinearLayout {
       type = 0;
       tvLeaderName.setVisibility(View.VISIBLE);
       tvDutyPoint.setVisibility(View.GONE);
-      loadData("");
+      loadData(mOrgId);
     });
     mTxtCkZhuanxpb.setOnClickListener(v -> {
       mTxtCkZhongxpb.setSelected(false);
@@ -166,7 +168,7 @@ public class LeaderDutyView extends LinearLayout {
       type = 2;
       tvLeaderName.setVisibility(View.VISIBLE);
       tvDutyPoint.setVisibility(View.GONE);
-      loadData("");
+      loadData(mOrgId);
     });
   }
 
@@ -181,6 +183,8 @@ public class LeaderDutyView extends LinearLayout {
    * whole list on success. A non-JSON response or an error leaves the displayed rows as they were.
    */
   public void loadData(String orgId){
+    mOrgId = orgId;
+    final int requestType = type;
     JSONObject jsonObject = new JSONObject();
     try{
       if (StrUtil.isNotEmpty(orgId)){
@@ -198,6 +202,9 @@ public class LeaderDutyView extends LinearLayout {
             .subscribe(new TipRequestSubscriber<Object>() {
               @Override
               protected void onSuccess(Object o) {
+                if (requestType != type) {
+                  return;
+                }
                 //  0 : 局领导排班
                 // 1：中心排班
                 // 2 局领导专线排班
