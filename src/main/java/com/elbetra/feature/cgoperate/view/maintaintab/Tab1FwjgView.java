@@ -533,8 +533,8 @@ public class Tab1FwjgView extends LinearLayout {
                     }
                 });
 
-        // 使用 concatArray 操作符依次执行 Observables
-        Observable.concatArray(obOne, obTwo)
+        // 使用 concatArrayDelayError 操作符依次执行 Observables
+        Observable.concatArrayDelayError(obOne, obTwo)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     public void onError(ApiException e) {
