@@ -175,8 +175,9 @@ public class PatrolAttachFileRvAdapter extends BaseRvAdapter<String> {
         } else {
             delete_btn.setVisibility(isShowDeleteBtn ? View.VISIBLE : View.GONE);
             if (!TextUtils.isEmpty(s)) {
-                // Any name ending in mp4, in any letter case, gets the play overlay.
-                played_bg.setVisibility(s.toLowerCase().endsWith("mp4") ? View.VISIBLE : View.GONE);
+                // Any name ending in mp4, in any letter case and without the no-upload marker, gets
+                // the play overlay.
+                played_bg.setVisibility(s.toLowerCase().replace("_无需上传", "").endsWith("mp4") ? View.VISIBLE : View.GONE);
                 if (!TextUtils.isEmpty(s)) {
                     if (s.startsWith("http")) {
 
@@ -195,6 +196,7 @@ public class PatrolAttachFileRvAdapter extends BaseRvAdapter<String> {
                         } else {
                             // The first matching type wins. Anything unmatched gets the generic
                             // file icon.
+                            Glide.with(mContext).clear(roundImageView);
                             if (FileUtils.isDocUrl(picUrl)) {
                                 roundImageView.setImageResource(R.drawable.icon_file_doc);
                             } else if (FileUtils.isPdfUrl(picUrl)) {
