@@ -134,8 +134,8 @@ class DailyPatrolPlanDetailFragment : BaseQMUIFragment() {
                 override fun onSuccess(it: Any?) {
 
                     // The response arrives untyped, so it is re-read as JSON. When it is not JSON
-                    // or has no "list" key, nothing changes: the refresh header keeps spinning and
-                    // the empty view keeps its state.
+                    // or has no "list" key, the refresh is finished as failed and the empty view
+                    // follows the rows already shown.
                     if (JSONUtil.isJson(it.toString())) {
                         val jsonObject = JSONUtil.parseObj(it)
                         if (jsonObject.containsKey("list")) {
@@ -156,18 +156,28 @@ class DailyPatrolPlanDetailFragment : BaseQMUIFragment() {
                             // rows after the new data is added.
                             mEmptyView.visibility =
                                 if (mProblemListRvAdapter == null || mProblemListRvAdapter!!.itemCount != 0) View.GONE else View.VISIBLE
+                        } else {
+                            finishWithoutData(isRefresh)
                         }
+                    } else {
+                        finishWithoutData(isRefresh)
                     }
 
                 }
 
-                // Only the base error handling runs here; the refresh header is not finished on
-                // error.
+                // After the base error handling, the refresh header is finished as failed.
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    finishWithoutData(isRefresh)
                 }
 
             })
+    }
+
+    private fun finishWithoutData(isRefresh: Boolean) {
+        if (isRefresh) refreshLayout.finishRefresh(false)
+        mEmptyView.visibility =
+            if (mProblemListRvAdapter == null || mProblemListRvAdapter!!.itemCount != 0) View.GONE else View.VISIBLE
     }
 
     /**
