@@ -257,6 +257,12 @@ class DailyPatrolPlanFragment : DailyPatrolHomeBaseFragment() {
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (isReFreshData) {
+                        refreshLayout.finishRefresh(false)
+                    } else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(false)
+                    }
                 }
             })
     }
