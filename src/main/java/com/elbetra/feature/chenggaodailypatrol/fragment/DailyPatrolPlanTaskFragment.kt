@@ -208,6 +208,12 @@ class DailyPatrolPlanTaskFragment : BaseQMUIFragment() {
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false)
+                    } else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(false)
+                    }
                 }
             })
     }
