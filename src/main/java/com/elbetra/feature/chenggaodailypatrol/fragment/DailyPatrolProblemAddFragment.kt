@@ -946,6 +946,9 @@ class DailyPatrolProblemAddFragment : BaseQMUIFragment() {
                             // Runs on the main thread because addStepFiles creates and shows a
                             // dialog.
                             addStepFiles(collectedFiles)
+                        }, Consumer<Throwable> { throwable ->
+                            Log.d("tjl", "压缩失败：" + throwable)
+                            MyToastUtil.showShort(context, "图片处理失败")
                         })
 
 
