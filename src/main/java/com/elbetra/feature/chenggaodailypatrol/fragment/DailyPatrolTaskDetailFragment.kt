@@ -182,6 +182,12 @@ class DailyPatrolTaskDetailFragment : BaseQMUIFragment() {
             .subscribeWith(object : TipRequestSubscriber<Any>() {
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false)
+                    } else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(false)
+                    }
                 }
 
                 override fun onSuccess(t: Any?) {
