@@ -222,6 +222,12 @@ class DailyPatrolTaskFragment :  DailyPatrolHomeBaseFragment() {
 
                 override fun onError(e: ApiException) {
                     super.onError(e)
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false)
+                    } else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(false)
+                    }
                 }
             })
     }
