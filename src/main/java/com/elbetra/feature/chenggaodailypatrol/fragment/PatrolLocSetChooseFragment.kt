@@ -208,8 +208,17 @@ class PatrolLocSetChooseFragment : BaseQMUIFragment() {
                             mNodataView.visibility =
                                 if (mProblemListRvAdapter != null && mProblemListRvAdapter?.itemCount == 0)
                                     View.VISIBLE else View.GONE
+                            return
                         }
                     }
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    } else {
+                        refreshLayout.finishLoadMore(0, false, false)
+                    }
+                    mNodataView.visibility =
+                        if (mProblemListRvAdapter != null && mProblemListRvAdapter?.itemCount == 0)
+                            View.VISIBLE else View.GONE
                 }
 
                 override fun onError(e: ApiException?) {
