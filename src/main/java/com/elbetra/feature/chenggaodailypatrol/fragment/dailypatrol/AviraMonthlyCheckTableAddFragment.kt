@@ -843,9 +843,12 @@ class AviraMonthlyCheckTableAddFragment: BaseQMUIFragment() {
                                 .get()
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { files: List<File> ->
+                        .subscribe({ files: List<File> ->
                             addStepFiles(files.map { f: File? -> f!!.getPath() }.toList())
-                        }
+                        }, { throwable: Throwable ->
+                            Log.d("devlog", "压缩失败：" + throwable.toString())
+                            MyToastUtil.showShort(context, "图片处理失败")
+                        })
                 }
             }
         } else if (event.resultCode == 105) {
