@@ -262,6 +262,11 @@ class CrMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
                 // Clearing eqList is what removes the device links; the row is then saved without
                 // them.
                 item.eqList = null
+                item.isExpanded = false
+                item.cleanMaintain = "√"
+                item.hardwareMaintain = "√"
+                item.hiddenDangerTroubleshooting = "√"
+                item.routineMaintain = "√"
                 mProblemListRvAdapter?.notifyProblemUpdate(item)
             }.setOnCancleClickListener {
                 // Cancelling leaves the row abnormal and keeps its linked devices.
@@ -306,7 +311,7 @@ class CrMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
     private fun showCgbyInutAlert(item: CrDeviceMonthlyCheckVo) {
         var builder = QMUIDialog.EditTextDialogBuilder(requireContext())
         builder.setTitle("请输入常规保养记录")
-            .setDefaultText(item.maintainRecord ?: "")
+            .setDefaultText(item.routineMaintain ?: "")
             .addAction("取消") { dialog, index ->
                 dialog.dismiss()
                 builder.editText.clearFocus()
@@ -352,7 +357,7 @@ class CrMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
     private fun showQjwhInutAlert(item: CrDeviceMonthlyCheckVo) {
         var builder = QMUIDialog.EditTextDialogBuilder(requireContext())
         builder.setTitle("请输入清洁维护")
-            .setDefaultText(item.note ?: "")
+            .setDefaultText(item.cleanMaintain ?: "")
             .addAction("取消") { dialog, index ->
                 dialog.dismiss()
                 builder.editText.clearFocus()
@@ -374,7 +379,7 @@ class CrMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
     private fun showYjwhInutAlert(item: CrDeviceMonthlyCheckVo) {
         var builder = QMUIDialog.EditTextDialogBuilder(requireContext())
         builder.setTitle("请输入硬件维护")
-            .setDefaultText(item.note ?: "")
+            .setDefaultText(item.hardwareMaintain ?: "")
             .addAction("取消") { dialog, index ->
                 dialog.dismiss()
                 builder.editText.clearFocus()
@@ -396,7 +401,7 @@ class CrMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
     private fun showAqyhpcInutAlert(item: CrDeviceMonthlyCheckVo) {
         var builder = QMUIDialog.EditTextDialogBuilder(requireContext())
         builder.setTitle("请输入安全隐患排查")
-            .setDefaultText(item.note ?: "")
+            .setDefaultText(item.hiddenDangerTroubleshooting ?: "")
             .addAction("取消") { dialog, index ->
                 dialog.dismiss()
                 builder.editText.clearFocus()
