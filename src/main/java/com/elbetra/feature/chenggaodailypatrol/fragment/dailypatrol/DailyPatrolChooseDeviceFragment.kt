@@ -260,8 +260,18 @@ class DailyPatrolChooseDeviceFragment : BaseQMUIFragment() {
                             // Checked after adding, so the empty view shows only when the request
                             // returned no selectable device.
                             mNodataView.setVisibility(if (mProblemListRvAdapter?.getItemCount() == 0) View.VISIBLE else View.GONE)
+                            return
                         }
                     }
+                    // No "list" array in the response: end the refresh or load-more and treat it
+                    // as an empty result.
+                    if (isClear) {
+                        mProblemListRvAdapter?.clearAll()
+                        refreshLayout.finishRefresh(50, true, false)
+                    } else {
+                        refreshLayout.finishLoadMore(0, true, true)
+                    }
+                    mNodataView.setVisibility(if (mProblemListRvAdapter?.getItemCount() == 0) View.VISIBLE else View.GONE)
                 }
 
                 override fun onError(e: ApiException?) {
