@@ -464,9 +464,9 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
         mProblemListRvAdapter?.datas?.stream()?.forEach {
             it as DeviceLogDeviceMonthlyCheckVo
             val jsonObject = JSONObject(gson.toJson(it))
-            // Gson writes the row as it is. When imgUrls is non-empty, imgList is replaced by an
+            // Gson writes the row as it is. When imgUrls is set, imgList is replaced by an
             // array of {"url": ...} objects, which is the same shape reqProblemList reads back.
-            if(it.imgUrls != null && it.imgUrls.isNotEmpty()){
+            if(it.imgUrls != null){
                 val array = org.json.JSONArray()
                 it.imgUrls.stream().forEach { f->
                     val fileJson = JSONObject()
@@ -653,12 +653,15 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                                 }.get()
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { files ->
+                        .subscribe({ files ->
                             val list = files.stream()
                                 .map { it.absolutePath }
                                 .collect(Collectors.toList())
                             addStepFiles(list)
-                        }
+                        }, { e ->
+                            Log.d("tjl", "压缩失败：$e")
+                            MyToastUtil.showShort(context, "压缩失败")
+                        })
 
                 }
             }
