@@ -434,6 +434,11 @@ class DeviceMonthlyCheckTableFragment : BaseQMUIFragment() {
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false)
+                    } else {
+                        refreshLayout.finishLoadMore(false)
+                    }
                 }
 
                 override fun onSuccess(t: Any?) {
