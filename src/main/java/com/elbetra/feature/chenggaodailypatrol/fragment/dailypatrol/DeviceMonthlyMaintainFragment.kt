@@ -428,6 +428,7 @@ class DeviceMonthlyMaintainFragment : BaseQMUIFragment() {
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (isRefresh) refreshLayout.finishRefresh(false) else refreshLayout.finishLoadMore(false)
                 }
             })
     }
