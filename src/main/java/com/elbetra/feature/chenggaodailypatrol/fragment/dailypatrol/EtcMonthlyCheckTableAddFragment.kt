@@ -274,6 +274,8 @@ class EtcMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
                 dialog.dismiss()
                 item.runningState = "正常"
                 item.eqList = null
+                item.isExpanded = false
+                item.maintainRecord = "√"
                 mProblemListRvAdapter?.notifyProblemUpdate(item)
             }
             .setOnCancleClickListener {
@@ -501,6 +503,7 @@ class EtcMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
             }
 
             tvYxzwTxt.isEnabled = canEdit
+            tvBzTxt.isEnabled = canEdit
             // The maintenance record is editable only for 异常 rows in edit mode. A disabled
             // TextView does not fire its click listener.
             tvWhbyjlTxt.isEnabled = canEdit && TextUtils.equals(item.runningState, "异常")
