@@ -290,8 +290,8 @@ class EtcMonthlyMaintainFragment: BaseQMUIFragment() {
 
                         if (JSONUtil.isJson(t.toString())) {
                             var jsonObject = JSONUtil.parseObj(t)
-                            // If the response is not JSON or has no "list", the rows, empty view
-                            // and refresh state are left as they are.
+                            // If the response is not JSON or has no "list", the rows and empty
+                            // view are left as they are and the refresh is finished as failed.
                             if (jsonObject.containsKey("list")){
                                 val list: MutableList<DeviceMonthlyStaticsVo> = Gson().fromJson(jsonObject.getJSONArray("list").toString(), object : TypeToken<List<DeviceMonthlyStaticsVo?>?>() {}.type)
                                 // Clearing before adding makes a refresh replace the rows instead
@@ -311,7 +311,11 @@ class EtcMonthlyMaintainFragment: BaseQMUIFragment() {
                                 // This is checked after addData, so the empty view shows only when
                                 // the new result is also empty.
                                 mEmptyView.setVisibility(if (mProblemListRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE)
+                            } else if (isRefresh) {
+                                refreshLayout.finishRefresh(false)
                             }
+                        } else if (isRefresh) {
+                            refreshLayout.finishRefresh(false)
                         }
 
 
@@ -319,6 +323,8 @@ class EtcMonthlyMaintainFragment: BaseQMUIFragment() {
 
                     override fun onError(e: ApiException?) {
                         super.onError(e)
+                        if (isRefresh)
+                            refreshLayout.finishRefresh(false)
                     }
                 })
 
