@@ -597,6 +597,7 @@ class EtcRunMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
                 showDelDeviceAlert(item)
             }
             val mTvTime = holder.getView<TextView>(R.id.rcjc_sj_txt)
+            mTvTime.text = item.rsTime ?: ""
             // Shows the gantry name, falls back to its id, and then to "".
             mTvSj.text = item.rsPortail ?: item.rsPortailId ?: ""
             mTvSj.setOnClickListener {
