@@ -1069,11 +1069,14 @@ class FireWallLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                                 .get()
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { files ->
+                        .subscribe({ files ->
                             val localFilePaths = files.stream().map { it.absolutePath }
                                 .collect(Collectors.toList())
                             addStepFiles(localFilePaths)
-                        }
+                        }, { throwable ->
+                            Log.d("tjl", "压缩失败：$throwable")
+                            MyToastUtil.showShort(context, "压缩失败")
+                        })
 
                 }
             }
