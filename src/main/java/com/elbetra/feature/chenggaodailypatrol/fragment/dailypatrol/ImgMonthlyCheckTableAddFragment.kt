@@ -281,6 +281,7 @@ class ImgMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
                 dialog.dismiss()
                 // Confirming drops every linked device and keeps the "是" already set on the item.
                 patrolBean.eqList =null
+                patrolBean.dataUpload = "√"
                 mProblemListRvAdapter?.notifyProblemUpdate(patrolBean)
             }.setOnCancleClickListener {
                 // Cancelling restores "否" on the row, so the linked devices in eqList stay
