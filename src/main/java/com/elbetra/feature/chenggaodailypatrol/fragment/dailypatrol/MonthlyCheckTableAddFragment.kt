@@ -252,6 +252,8 @@ class MonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
             // On confirm, the row becomes normal and its linked devices are removed.
             item.runningState = "正常"
             item.eqList = null
+            item.isExpanded = false
+            item.maintainRecord = "√"
             mProblemListRvAdapter?.notifyProblemUpdate(item)
         }.setOnCancleClickListener {}
         cancelDialog.show()
