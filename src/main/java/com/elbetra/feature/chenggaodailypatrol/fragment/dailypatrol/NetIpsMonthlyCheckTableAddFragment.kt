@@ -123,14 +123,14 @@ class NetIpsMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
                             listJSONArray,
                             object : TypeToken<List<NetIpsDeviceMonthlyCheckVo>>() {}.type
                         )
-                        // Every loaded row has these four fields replaced with "无", whatever the
-                        // server returned, so a freshly loaded table always starts from that
-                        // value.
+                        // Any of these four fields the server returned empty is filled with "无",
+                        // so a freshly loaded table starts from that value while saved values are
+                        // kept.
                         listVoList?.forEach { vo->
-                            vo.opsUpgrade = "无"
-                            vo.opsSecurityPolicy = "无"
-                            vo.opsAlarms = "无"
-                            vo.opsAlarmsDesc = "无"
+                            if (TextUtils.isEmpty(vo.opsUpgrade)) vo.opsUpgrade = "无"
+                            if (TextUtils.isEmpty(vo.opsSecurityPolicy)) vo.opsSecurityPolicy = "无"
+                            if (TextUtils.isEmpty(vo.opsAlarms)) vo.opsAlarms = "无"
+                            if (TextUtils.isEmpty(vo.opsAlarmsDesc)) vo.opsAlarmsDesc = "无"
                         }
                         mProblemListRvAdapter?.clearAll()
                         mProblemListRvAdapter?.addData(listVoList)
