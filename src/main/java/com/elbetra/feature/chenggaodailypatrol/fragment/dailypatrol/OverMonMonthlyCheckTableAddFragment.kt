@@ -170,6 +170,7 @@ class OverMonMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
                                 val fsJsonObj = JSONUtil.parseObj(it.fs)
                                 if (fsJsonObj.containsKey("value")) {
                                     it.fsValue = fsJsonObj.getStr("value")
+                                    it.weighingPlatform = fsJsonObj.getStr("value")
                                 }
                                 if (JSONUtil.isJsonArray(fsJsonObj.get("eqList")?.toString())) {
                                     it.fsEqList = fsJsonObj.getJSONArray("eqList")?.toString()
@@ -441,9 +442,10 @@ class OverMonMonthlyCheckTableAddFragment : DailyPatrolCheckBaseFragment() {
                     }
                 }
 
-                // antennaEquip is always sent, even with no devices. In that case it is an empty
-                // object, and it never carries a "value".
+                // antennaEquip is always sent, even with no devices. With no devices and no answer
+                // it is an empty object; an answer is carried as "value".
                 val psEquipJsonObj = JSONObject()
+                psEquipJsonObj.put("value", loc.antennaEquipValue)
                 var isSavePs = true
                 if (JSONUtil.isJsonArray(loc.antennaEquipEqList)) {
                     isSavePs = false
