@@ -130,6 +130,11 @@ class OverMonthlyCheckTableAddFragment : BaseQMUIFragment() {
 
     private var mCommonOptDialog: CommonOptionsDialog? = null
 
+    /**
+     * The master id returned by the first save of a new record, reused by later saves.
+     */
+    private var savedMasterId: String? = null
+
     override fun onCreateViewPlus(): View {
         val rootView =
             LayoutInflater.from(context).inflate(R.layout.fragment_monthly_check_add, null)
@@ -395,8 +400,8 @@ class OverMonthlyCheckTableAddFragment : BaseQMUIFragment() {
         ).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("保存中...").create()
         tipDialog?.show()
         val params = org.json.JSONObject()
-        // A new record sends an empty masterId.
-        params.put("masterId", deviceMonthlyCheckMasterVo?.masterId ?: "")
+        // A new record sends an empty masterId until a master save has returned its id.
+        params.put("masterId", deviceMonthlyCheckMasterVo?.masterId ?: savedMasterId ?: "")
         params.put("checkTime", mTvStartTime.text.toString())
         // Station and road fields come from the saved record when there is one, otherwise from the
         // statistics entry that opened this page.
@@ -424,6 +429,7 @@ class OverMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                             val responseObj = JSONUtil.parseObj(response)
                             // Without a "data" field the row save is never started.
                             if (responseObj.containsKey("data")) {
+                                savedMasterId = responseObj.getStr("data")
                                 reqSaveTableList(responseObj.getStr("data"))
                             }
                         }
@@ -1116,12 +1122,15 @@ class OverMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                             }.get()
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { localFileList ->
+                    .subscribe({ localFileList ->
                         val localFilePaths = localFileList.stream().map { file ->
                             file.path
                         }.collect(Collectors.toList())
                         addStepFiles(localFilePaths)
-                    }
+                    }, { throwable ->
+                        Log.d("tjl", "压缩失败：$throwable")
+                        MyToastUtil.showShort(context, "图片处理失败")
+                    })
             }
         } else if (event.resultCode == 105) {
             // resultCode 105 is only logged.
