@@ -353,7 +353,7 @@ class SafeGuardDeviceMonthlyCheckTableFragment : BaseQMUIFragment() {
                                            checkTimeFlag1 = it.checkTime!!.compareTo(mTvStartDate.text.toString())>=0
                                         }
                                         if(!TextUtils.isEmpty(mTvEndDate.text)){
-                                           checkTimeFlag2 = it.checkTime!!.compareTo(mTvEndDate.text.toString())<=0
+                                           checkTimeFlag2 = it.checkTime!!.take(10).compareTo(mTvEndDate.text.toString())<=0
                                         }
                                         checkTimeFlag1&&checkTimeFlag2
                                     }
@@ -382,6 +382,7 @@ class SafeGuardDeviceMonthlyCheckTableFragment : BaseQMUIFragment() {
 
                 override fun onError(e: ApiException) {
                     super.onError(e)
+                    if (isRefresh) refreshLayout!!.finishRefresh(false) else refreshLayout!!.finishLoadMore(false)
                 }
             })
     }
