@@ -325,10 +325,12 @@ class SafeGuardMonthlyMaintainFragment : BaseQMUIFragment() {
                     }
                 }
 
-                // Errors leave the current rows in place; any message or refresh handling is left
-                // to TipRequestSubscriber.
+                // Errors leave the current rows in place; any message is left to
+                // TipRequestSubscriber, and the refresh indicator is finished as failed.
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (isRefresh) refreshLayout.finishRefresh(false)
+                    else refreshLayout.finishLoadMore(false)
                 }
             })
     }
