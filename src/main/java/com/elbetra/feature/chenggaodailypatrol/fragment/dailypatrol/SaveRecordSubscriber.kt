@@ -37,8 +37,13 @@ class SaveRecordSubscriber(
                 }
                 val resultMasterId = jsonObject.getStr("data")
                 fragment.reqSaveTableList(resultMasterId)
+                return
             }
         }
+        if (fragment.tipDialog != null && fragment.tipDialog!!.isShowing) {
+            fragment.tipDialog!!.dismiss()
+        }
+        MyToastUtil.showShort(fragment.context, "保存失败")
     }
 
     /**
