@@ -552,9 +552,13 @@ class SfzcrjCheckTableAddFragment : BaseQMUIFragment() {
                         // The second request is made only when the response carries "data".
                         if (json.containsKey("data")) {
                             savesfzcrj(json.getStr("data"))
+                            return
                         }
                     }
-
+                    if (tipDialog != null && tipDialog!!.isShowing) {
+                        tipDialog!!.dismiss()
+                    }
+                    MyToastUtil.showShort(context, "保存失败")
                 }
 
                 override fun onError(e: ApiException?) {
@@ -949,6 +953,9 @@ class SfzcrjCheckTableAddFragment : BaseQMUIFragment() {
                                 .map { file -> file.absolutePath }
                                 .collect(Collectors.toList())
                             addStepFiles(mediaPaths)
+                        }, Consumer<Throwable> { throwable ->
+                            Log.d("tjl", "压缩失败：$throwable")
+                            MyToastUtil.showShort(context, "图片处理失败")
                         })
                 }
             }
