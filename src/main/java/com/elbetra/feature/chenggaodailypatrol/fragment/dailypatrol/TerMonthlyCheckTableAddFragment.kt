@@ -582,7 +582,8 @@ class TerMonthlyCheckTableAddFragment : BaseQMUIFragment() {
         /**
          * A "否" on any of the seven checks enables the association button at full opacity. When
          * none is "否" and the row still has linked devices, the user is asked whether to clear
-         * them. Otherwise the button is disabled and dimmed to 0.3.
+         * them, unless rgType is empty, which leaves the button as it is. Otherwise the button is
+         * disabled and dimmed to 0.3.
          */
         private fun updateSbglView(item: TerDeviceMonthlyCheckVo, tvGlsb: TextView, rgType: String) {
             if (TextUtils.equals(item.generatorAbnormalNoise, "否")
@@ -598,7 +599,9 @@ class TerMonthlyCheckTableAddFragment : BaseQMUIFragment() {
             }
             // 已关联设备时需先确认是否清除关联
             if (JSONUtil.isJsonArray(item.eqList) && JSONUtil.parseArray(item.eqList).size > 0) {
-                showChangeRunStateAlert(item, rgType);
+                if (!TextUtils.isEmpty(rgType)) {
+                    showChangeRunStateAlert(item, rgType);
+                }
                 return
             }
 
@@ -761,7 +764,7 @@ class TerMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                 }
             }
             // This runs after the enable state set above, so it can override it. The empty rgType
-            // matches no branch in showChangeRunStateAlert.
+            // marks a bind, so no alert is shown for linked devices.
             updateSbglView(item, tvGlsb, "")
             tvGlsb.setOnClickListener {
                 // The index is read when the button is tapped rather than at bind time, so it
@@ -1007,12 +1010,15 @@ class TerMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                                         }.get()
                             }
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { list ->
+                            .subscribe(Consumer { list ->
                                 val fileList = list.map {
                                     it.path
                                 }
                                 addStepFiles(fileList)
-                            }
+                            }, Consumer {
+                                Log.d("MonthlyCheck", "图片处理失败：$it")
+                                MyToastUtil.showShort(context, "图片处理失败")
+                            })
                 }
             }
         } else if (event.resultCode == 105) {
