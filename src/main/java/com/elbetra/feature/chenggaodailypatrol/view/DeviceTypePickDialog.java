@@ -294,11 +294,11 @@ public class DeviceTypePickDialog extends Dialog {
                             @Override
                             protected void onSuccess(String resultData) {
                                 // Only a JSON body whose data object holds a list rebuilds the
-                                // tree and completes the emitter.
+                                // tree; the emitter completes in every case.
                                 if (JSONUtil.isJson(resultData.toString())) {
                                     cn.hutool.json.JSONObject jsonObject2 = JSONUtil.parseObj(resultData);
                                     cn.hutool.json.JSONObject data = jsonObject2.getJSONObject("data");
-                                    if (data.containsKey("list")) {
+                                    if (data != null && data.containsKey("list")) {
                                         JSONArray daoListArray = data.getJSONArray("list");
                                         try {
                                             Gson gson = new Gson();
@@ -308,7 +308,7 @@ public class DeviceTypePickDialog extends Dialog {
                                             // Drops the top-level nodes from an earlier load so
                                             // that calling initData again does not duplicate the
                                             // tree.
-                                            for (TreeNode<QueryOrgEntity> treeNode : root.getChildren()) {
+                                            for (TreeNode<QueryOrgEntity> treeNode : new ArrayList<>(root.getChildren())) {
                                                 root.removeChild(treeNode);
                                             }
                                             for (DeviceTypeVo x : deviceTypeVoList) {
@@ -322,13 +322,13 @@ public class DeviceTypePickDialog extends Dialog {
                                             // The empty view shows only when the server returned
                                             // zero device types.
                                             mEmptyView.setVisibility(deviceTypeVoList.size() < 1 ? View.VISIBLE : View.GONE);
-                                            observableEmitter.onNext("");
-                                            observableEmitter.onComplete();
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
                                     }
                                 }
+                                observableEmitter.onNext("");
+                                observableEmitter.onComplete();
                             }
 
                             @Override
