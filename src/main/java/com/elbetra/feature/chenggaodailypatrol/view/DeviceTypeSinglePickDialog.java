@@ -295,7 +295,7 @@ public class DeviceTypeSinglePickDialog extends Dialog {
                                 cn.hutool.json.JSONObject jsonObject = JSONUtil.parseObj(s);
                                 cn.hutool.json.JSONObject dataJsonObj = jsonObject.getJSONObject("data");
                                 // The tree is only rebuilt when data holds a "list" array.
-                                if (dataJsonObj.containsKey("list")) {
+                                if (dataJsonObj != null && dataJsonObj.containsKey("list")) {
                                     JSONArray jsonArray = dataJsonObj.getJSONArray("list");
                                     Gson gson = new Gson();
                                     try {
@@ -306,7 +306,7 @@ public class DeviceTypeSinglePickDialog extends Dialog {
                                         // Old top-level nodes are removed before the new ones are
                                         // added, so calling initData again replaces the tree
                                         // instead of appending to it.
-                                        for (TreeNode<QueryOrgEntity> item : root.getChildren()) {
+                                        for (TreeNode<QueryOrgEntity> item : new ArrayList<>(root.getChildren())) {
                                             root.removeChild(item);
                                         }
                                         for (DeviceTypeVo item : queryOrgEntityList) {
@@ -325,9 +325,12 @@ public class DeviceTypeSinglePickDialog extends Dialog {
                                         return;
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        MyToastUtil.showShort(DeviceTypeSinglePickDialog.this.getContext(), "加载失败");
                                     }
                                 }
                             }
+                            emitter.onNext("");
+                            emitter.onComplete();
                         }
 
                         @Override
