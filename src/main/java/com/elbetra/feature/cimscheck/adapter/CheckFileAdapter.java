@@ -92,7 +92,7 @@ public class CheckFileAdapter extends BaseObjectAdapter {
                 holder.tvFileLength.setText(MyFileUtils.getPrintSize(checkOutsideFile.getCofUploadLength()) + "/" + MyFileUtils.getPrintSize(checkOutsideFile.getCofTotalLength()));
                 // Multiplied by 100 before dividing so integer lengths still give a percentage,
                 // e.g. 512 of 2048 gives 25.
-                holder.progressUpload.setProgress((int) ((checkOutsideFile.getCofUploadLength() * 100 / checkOutsideFile.getCofTotalLength())));
+                holder.progressUpload.setProgress(checkOutsideFile.getCofTotalLength() > 0 ? (int) ((checkOutsideFile.getCofUploadLength() * 100 / checkOutsideFile.getCofTotalLength())) : 0);
 
                 // Listeners are set again on every bind so a recycled row acts on its current
                 // item, not the one it was first built for.
