@@ -145,6 +145,10 @@ public class CheckRoadMainAdapter extends BaseObjectAdapter {
                         tvDays.setTextColor(mContext.getResources().getColor(R.color.black));
                         tvUser.setTextColor(mContext.getResources().getColor(R.color.black));
                     }
+                } else {
+                    tvHours.setTextColor(mContext.getResources().getColor(R.color.black));
+                    tvDays.setTextColor(mContext.getResources().getColor(R.color.black));
+                    tvUser.setTextColor(mContext.getResources().getColor(R.color.black));
                 }
 
 
@@ -159,6 +163,8 @@ public class CheckRoadMainAdapter extends BaseObjectAdapter {
                     }
 
                     tvTrace.setVisibility(View.VISIBLE);
+                } else {
+                    tvTrace.setVisibility(View.GONE);
                 }
 
                 // Exactly 20 children is taken as a full page, which means more records may exist
@@ -345,7 +351,7 @@ public class CheckRoadMainAdapter extends BaseObjectAdapter {
         // Hidden by default. It is shown only for mType 7 with drone files present.
         tvVideo.setVisibility(View.GONE);
         try {
-            JSONObject jsonObject = new JSONObject(checkRoadMain.getRcmName());
+            JSONObject jsonObject = new JSONObject(checkRoadMain.getRcmName() != null ? checkRoadMain.getRcmName() : "{}");
             int mtype = jsonObject.optInt("mType");
             // mType为7并且有上传的无人机视频时
             if (mtype == 7 && checkRoad.getUavFile().size() > 0) {
@@ -379,7 +385,9 @@ public class CheckRoadMainAdapter extends BaseObjectAdapter {
                     }
                 }
                 nineGridlayout.setImagesData(mImageViewList);
-                layoutUavPhoto.addView(nineGridlayout);
+                if (nineGridlayout.getParent() == null) {
+                    layoutUavPhoto.addView(nineGridlayout);
+                }
             }
 
         } catch (JSONException e) {
@@ -398,7 +406,20 @@ public class CheckRoadMainAdapter extends BaseObjectAdapter {
         @Override
         public void onClick(View view) {
             Bundle bundle = new Bundle();
-            CheckOutsideFile outsideFile = (CheckOutsideFile) view.getTag(R.id.tag_first);
+            Object tag = view.getTag(R.id.tag_first);
+            if (tag instanceof String) {
+                String videoUrl = (String) tag;
+                bundle.putInt("recodetype", 0);
+                bundle.putString("path", "");
+                bundle.putString("MsgId", "");
+                bundle.putString("url", videoUrl);
+                bundle.putString("title", videoUrl.substring(videoUrl.lastIndexOf("/") + 1));
+                VideoPlayRemoteFragment videoPlayRemoteFragment = new VideoPlayRemoteFragment();
+                videoPlayRemoteFragment.setArguments(bundle);
+                fragmentPlus.startFragment(videoPlayRemoteFragment);
+                return;
+            }
+            CheckOutsideFile outsideFile = (CheckOutsideFile) tag;
             bundle.putInt("recodetype", 0);
             bundle.putString("path", outsideFile.getFilePath());
             bundle.putString("MsgId", "");
