@@ -65,10 +65,10 @@ public class CheckRoadTypeAdapter extends KBaseListAdapter<BaseDictEntity> {
         TextView ckTypeTvTypeName = (TextView) holder.getView(R.id.ck_type_tv_type_name);
         ckTypeTvTypeName.setText(item.getBdName());
 
-        // Any failure in this block, including the icon lookup, falls back to the default icon.
-        // The count view is then left as the recycled view had it.
+        // A name missing from the icon map gets the default icon. Any failure in this block also
+        // falls back to the default icon.
         try {
-            ckTypeTvTypeNameTitle.setImageResource(DBCommon.checktypeIcon.get(item.getBdName()));
+            ckTypeTvTypeNameTitle.setImageResource(DBCommon.checktypeIcon.getOrDefault(item.getBdName(), R.drawable.checktype_qita));
             synchronized (ckItemList) {
 
                 long count = ckItemList.stream()
