@@ -127,20 +127,22 @@ public class LocalCheckRoadAdapter extends BaseObjectAdapter {
 
         /**
          * Fills one row. Mileage is divided by 1000 before formatting with Constants.df3, so 12345
-         * becomes 12.345 before formatting. A null mileage shows "0.0KM".
+         * becomes 12.345 before formatting. A null mileage shows "0.0 KM".
          */
         public void setValue(CheckRoadMain value, int position, Context context) {
             String totalmile = "";
             if (value.getMileage() != null) {
                 totalmile = totalmile + Constants.df3.format(1.00 * value.getMileage() / 1000);
             } else {
-                totalmile = totalmile + "0.0KM";
+                totalmile = totalmile + "0.0";
             }
             // Default title, using the zero-based position. It is replaced below when rcmName
             // holds JSON.
             nameAndMileTv.setText("路线" + position + "\b\b" + totalmile);
             dateTv.setText(value.getRcmStartTime() + "--" + value.getRcmEndTime());
             String data = value.getRcmName();
+            roadcodeTv.setText("");
+            areanameTv.setText("");
             try {
                 // A null rcmName throws here and is caught below, which keeps the default title.
                 // Text without "{" is not parsed.
@@ -164,10 +166,11 @@ public class LocalCheckRoadAdapter extends BaseObjectAdapter {
             }
             mileTv.setText(totalmile + " KM");
 
-            // Fall text is set only when it is non-empty, so an empty value leaves the view's
-            // current text.
+            // Fall text is set when it is non-empty; an empty value clears the view.
             if (!value.getFallText().isEmpty()) {
                 fall_tv.setText(value.getFallText());
+            } else {
+                fall_tv.setText("");
             }
 
 
