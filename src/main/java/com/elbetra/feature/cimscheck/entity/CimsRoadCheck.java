@@ -321,12 +321,12 @@ public class CimsRoadCheck extends PushData implements Serializable {
     }
 
     /**
-     * rcNotes must already hold a JSON object such as "{}". Otherwise the parse exception is
-     * swallowed, and the key and value are dropped with no notice.
+     * Empty rcNotes starts a new JSON object. Other text that is not a JSON object makes the parse
+     * exception be swallowed, and the key and value are dropped with no notice.
      */
     public void putRcNotesByKey(String key, Object value) {
         try {
-            JSONObject rc = new JSONObject(this.rcNotes);
+            JSONObject rc = StrUtil.isEmpty(this.rcNotes) ? new JSONObject() : new JSONObject(this.rcNotes);
             rc.put(key, value);
             this.rcNotes = rc.toString();
         } catch (Exception e) {
