@@ -335,13 +335,14 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
     }
 
     /**
-     * Reloads records and track. Both lists are cleared on the calling thread, and the queries run
-     * on the io scheduler. The road code must be resolved before getLocalGpsList runs, because the
+     * Reloads records and track. datalist is cleared on the calling thread, locallist is refilled
+     * on the main thread, and the queries run on the io scheduler. The road code must be resolved
+     * before getLocalGpsList runs, because the
      * track query filters on it. That is why both loaders are started from the subscriber.
      */
     private void getCheckroadList() {
         datalist.clear();
-        locallist.clear();
+        List<CimsRoadCheck> loadedList = new ArrayList<>();
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) {
@@ -380,11 +381,11 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
                     List<CimsRoadCheck> checksLocallist = new ArrayList<>();
                     // If checkRoadMain is null, the exception is caught and the list stays empty.
                     checksLocallist = checkroadLocalDB.queryByColumn("rcmId", checkRoadMain.getRcmId());
-                    locallist.addAll(checksLocallist);
-                    if (locallist.size() > 0) {
+                    loadedList.addAll(checksLocallist);
+                    if (loadedList.size() > 0) {
                         // The road code taken from the mission target wins. The first record's
                         // rCode is used only when that lookup left the code empty.
-                        roadcode = TextUtils.isEmpty(roadcode) ? locallist.get(0).getrCode() : roadcode;
+                        roadcode = TextUtils.isEmpty(roadcode) ? loadedList.get(0).getrCode() : roadcode;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -399,9 +400,11 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String msg) {
-                        zListView.setRefreshFail("获取成功");
+                        zListView.setRefreshSuccess("获取成功");
                         // 加载更多完毕（影藏加载更多）
                         zListView.stopLoadMore();
+                        locallist.clear();
+                        locallist.addAll(loadedList);
                         adapter.notifyDataSetChanged();
                         // Clearing removes the previous markers and polyline, so a pull-refresh
                         // redraws them instead of duplicating them.
@@ -579,7 +582,7 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
 
                             Gps gps = PositionUtil.gps84_To_Gcj02(cimsRoadCheck.getRcLat(), cimsRoadCheck.getRcLong());
                             LatLng latLng = new LatLng(gps.getWgLat(), gps.getWgLon());
-                            builder.include(latLng);
+                            includeBounds(latLng);
                             markerimgurl = cimsRoadCheck.getRcUrl();
                             if (markerimgurl.startsWith("http:")) {
                                 if (markerimgurl.indexOf(",") > -1) {
@@ -640,16 +643,18 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
                                         marker.setPosition(latLng);
                                         marker.setObject(cimsRoadCheck);
                                     } else {
+                                        final String imgUrl = markerimgurl;
                                         new LazyImageLoader(getLifecycleActivity(), lazyImageView1, lazyImageView1.getLayoutParams().width, lazyImageView1.getLayoutParams().height, true, "", new OnImageDownload() {
                                             @Override
                                             public void onDownloadSucc(Bitmap bitmap, String url, ImageView iv, String num) {
                                                 imgbitmap = bitmap;
-                                                imgCaches.put(markerimgurl, bitmap);
+                                                imgCaches.put(imgUrl, bitmap);
                                                 Gps gps = PositionUtil.gps84_To_Gcj02(cimsRoadCheck.getRcLat(), cimsRoadCheck.getRcLong());
                                                 LatLng latLng = new LatLng(gps.getWgLat(), gps.getWgLon());
+                                                MarkerOptions markerOptions = new MarkerOptions();
                                                 markerOptions.position(latLng);
                                                 markerOptions.title(cimsRoadCheck.getRcType());
-                                                BitmapDescriptor bitdes = BitmapDescriptorFactory.fromBitmap(imgbitmap);
+                                                BitmapDescriptor bitdes = BitmapDescriptorFactory.fromBitmap(bitmap);
                                                 if (bitdes != null) {
                                                     markerOptions.icon(bitdes);
                                                 } else {
@@ -662,7 +667,7 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
                                                 marker.setObject(cimsRoadCheck);
 
                                             }
-                                        }).execute(markerimgurl);
+                                        }).execute(imgUrl);
                                     }
 
                                 }
@@ -676,10 +681,10 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
 
 
                 }
-                bounds = builder.build();
+                LatLngBounds builtBounds = buildBounds();
                 // The padding of 9 is in pixels around the bounds of every marker point included
                 // so far.
-                aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 9));
+                aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builtBounds, 9));
                 emitter.onNext("加载marker成功");
             }
         }).subscribeOn(Schedulers.io())
@@ -694,15 +699,24 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
     }
 
     /**
-     * A single MarkerOptions instance is reused for every marker. That is why each addMarker is
-     * followed by setTitle, setPosition and setObject on the returned Marker.
+     * A single MarkerOptions instance is reused for markers added in the loop. That is why each
+     * addMarker is followed by setTitle, setPosition and setObject on the returned Marker.
      */
     MarkerOptions markerOptions = new MarkerOptions();
     /**
-     * Holds the image URL of the record processed last. The download callbacks and render() read
-     * this field when they run, not a value saved per marker.
+     * Holds the image URL of the record processed last. The download callbacks keep their own
+     * copy of the URL they requested.
      */
     private String markerimgurl;
+
+    private synchronized void includeBounds(LatLng latLng) {
+        builder.include(latLng);
+    }
+
+    private synchronized LatLngBounds buildBounds() {
+        bounds = builder.build();
+        return bounds;
+    }
 
     /**
      * islocal chooses between parsing entries as CheckGps and as GpsMsgClient. Points join in
@@ -734,7 +748,7 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
                                 // bounds.
                                 Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(gpcClient.getGmLat(), 0.0), StringUtils.toDouble(gpcClient.getGmLong(), 0.0));
                                 LatLng latLng = new LatLng(gps.getWgLat(), gps.getWgLon());
-                                builder.include(latLng);
+                                includeBounds(latLng);
                                 polylineOptions.add(latLng);
                                 points.add(latLng);
                             }
@@ -743,7 +757,7 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
                             if (gpcClient != null) {
                                 Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(gpcClient.getGmLat() + "", 0.0), StringUtils.toDouble(gpcClient.getGmLong() + "", 0.0));
                                 LatLng latLng = new LatLng(gps.getWgLat(), gps.getWgLon());
-                                builder.include(latLng);
+                                includeBounds(latLng);
                                 polylineOptions.add(latLng);
                                 points.add(latLng);
                             }
@@ -758,8 +772,8 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
                 }
 
                 aMap.addPolyline(polylineOptions);
-                bounds = builder.build();
-                aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 9));
+                LatLngBounds builtBounds = buildBounds();
+                aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builtBounds, 9));
                 emitter.onNext("加载轨迹记录成功");
             }
         }).subscribeOn(Schedulers.io())
@@ -822,19 +836,20 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
                     urlstr = fileids[0];
                 }
             }
-            if (markerimgurl.length() > 2) {
-                if (imgCaches.containsKey(markerimgurl)) {
-                    imageView.setImageBitmap(imgCaches.get(markerimgurl));
-                    imgbitmap = imgCaches.get(markerimgurl);
+            final String imgUrl = urlstr;
+            if (imgUrl.length() > 2) {
+                if (imgCaches.containsKey(imgUrl)) {
+                    imageView.setImageBitmap(imgCaches.get(imgUrl));
+                    imgbitmap = imgCaches.get(imgUrl);
                 } else {
                     new LazyImageLoader(getLifecycleActivity(), imageView, imageView.getLayoutParams().width, imageView.getLayoutParams().height, true, "", new OnImageDownload() {
                         @Override
                         public void onDownloadSucc(Bitmap bitmap, String url, ImageView iv, String num) {
-                            String prurl = markerimgurl;
+                            String prurl = imgUrl;
                             imgbitmap = imgCaches.put(prurl, bitmap);
 
                         }
-                    }).execute(markerimgurl);
+                    }).execute(imgUrl);
                 }
 
             }
@@ -990,6 +1005,9 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (map != null) {
+            map.onDestroy();
+        }
         unbinder.unbind();
         getLifecycleActivity().unregisterReceiver(mMessageReceiver);
     }
@@ -1144,7 +1162,8 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
                 // The type comes from the "mType" key inside the rcmName JSON. If the key is
                 // missing, optInt returns 0, so the check is treated as an ordinary one rather
                 // than type 7.
-                int checkrcmType = new JSONObject(checkRoadMain.getRcmName()).optInt("mType");
+                String rcmNameStr = checkRoadMain.getRcmName();
+                int checkrcmType = rcmNameStr.contains("{") ? new JSONObject(rcmNameStr).optInt("mType") : 0;
                 for (CimsRoadCheck scheck : cimsRoadCheckList) {
                     if (scheck.getUpdateFlag() != 9) {
                         if (checkrcmType != 7) {
@@ -1287,7 +1306,12 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
                     Toast.makeText(getLifecycleActivity(), "请输入路面宽度", Toast.LENGTH_LONG).show();
                     return;
                 }
-                Double roadworidth = Double.valueOf(Double.parseDouble(et_road_width.getText().toString().trim()));
+                try {
+                    Double roadworidth = Double.valueOf(Double.parseDouble(et_road_width.getText().toString().trim()));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getLifecycleActivity(), "请输入路面宽度", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 JSONObject rcnotejson = new JSONObject();
                 try {
                     rcnotejson.put("路面宽度", et_road_width.getText().toString().trim());
