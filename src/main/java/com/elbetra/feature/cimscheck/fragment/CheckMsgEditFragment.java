@@ -683,6 +683,9 @@ public class CheckMsgEditFragment extends BaseQMUIFragment {
     private   AMapLocationListener    locationListener  = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
+            if (aMapLocation.getErrorCode() != 0) {
+                return;
+            }
             Constants.NowCity = aMapLocation.getCity();
             Constants.NowLocation = aMapLocation.getAddress();
             locaAdCode = aMapLocation.getAdCode();
@@ -706,6 +709,10 @@ public class CheckMsgEditFragment extends BaseQMUIFragment {
                     public void subscribe(ObservableEmitter<String> emitter) {
                         // Nothing is emitted when no road is found, so the on-screen fields keep
                         // their current text.
+                        synchronized (CheckMsgEditFragment.this) {
+                        if (baseRoad != null) {
+                            return;
+                        }
                         baseRoad = getLatestRoad(location_gaode.getLongitude(), location_gaode.getLatitude());
                         if (baseRoad != null) {
                             try {
@@ -717,6 +724,7 @@ public class CheckMsgEditFragment extends BaseQMUIFragment {
                                 e.printStackTrace();
                             }
                          }
+                        }
                     }
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -916,6 +924,7 @@ public class CheckMsgEditFragment extends BaseQMUIFragment {
              // squared offset inside the box, which is at most 2 × 0.00272² ≈ 0.0000148. So the
              // first stake in recordList always becomes the best.
              double gddistance, result = 10000;
+             bestLocation = null;
             for (int i = 0; i < recordList.size(); i++) {
                      gddistance = (n - Double.parseDouble(recordList.get(i).getRsLat())) * (n - Double.parseDouble(recordList.get(i).getRsLat())) + (e - Double.parseDouble(recordList.get(i).getRsLong())) * (e - Double.parseDouble(recordList.get(i).getRsLong()));
                 String rid = recordList.get(i).getrId();
