@@ -435,7 +435,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
         // checkRoadMain.
         ConstantB.mIsstartCheck = false;
         getLifecycleActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        MilestoneMonitorService.checkRoadMainDistance = 0;
+        MilestoneMonitorService.checkRoadMainDistance = (checkRoadMain != null) ? checkRoadMain.getMileage() : 0;
         ConstantB.mIsEndFlag = false;
         missionLat = 0;
         missionLong = 0;
@@ -1452,7 +1452,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
                         // Selects the child dictionary entries whose code starts with the field's
                         // code, excluding the entry itself. For example, a field with code 0102
                         // gets entries such as 010201 and 010202, in code order.
-                        String selectsql = "select * from cims_road_check_type where bdCode like '" + listbaseDictEntity.get(0).getBdCode() + "%' and bdCode <> " + listbaseDictEntity.get(0).getBdCode() + " order by bdCode";
+                        String selectsql = "select * from cims_road_check_type where bdCode like '" + listbaseDictEntity.get(0).getBdCode() + "%' and bdCode <> '" + listbaseDictEntity.get(0).getBdCode() + "' order by bdCode";
                         listbaseDicts = baseDictEntityDBService.queryDataBySql(selectsql, baseDictEntityDBService.getDao().getRawRowMapper());
                     }
 
@@ -1587,7 +1587,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
                         case 5:
                             et_item.setVisibility(View.VISIBLE);
                             et_item.setHint("请输入" + dynamicFormchild.getDfName());
-                            et_item.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                            et_item.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                             et_item.addTextChangedListener(new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1890,6 +1890,9 @@ public class CheckRoadFragment extends BaseQMUIFragment {
         if (mHandler != null && mCounter != null) {
             mHandler.removeCallbacks(mCounter);
         }
+        if (deviceStatusDisposable != null) {
+            deviceStatusDisposable.dispose();
+        }
 
     }
 
@@ -1976,6 +1979,7 @@ public class CheckRoadFragment extends BaseQMUIFragment {
                 Intent serviceIntent = new Intent();
                 getLifecycleActivity().sendBroadcast(serviceIntent);
                 startPoiServiceXXX(mRequestResultListener);
+                isStartPos = true;
             }
         } else {
             if (isStartPos == true) {
@@ -2016,7 +2020,8 @@ public class CheckRoadFragment extends BaseQMUIFragment {
 
             }
             try {
-                if (mMilestoneNo.startsWith("K")) {
+                mMilestoneNo = mMilestoneInfo != null ? Stake2FloatUtils.FloatToMilestoneNo(mMilestoneInfo.getMilestoneNo()) : null;
+                if (mMilestoneNo != null && mMilestoneNo.startsWith("K")) {
                     Message msg = new Message();
                     msg.setTarget(mHandler);
                     msg.what = MSG_STACK;
@@ -2290,11 +2295,13 @@ public class CheckRoadFragment extends BaseQMUIFragment {
      * 设备状态
      */
 
+    private Disposable deviceStatusDisposable;
+
     protected void getWifiAndBatteryAndGpsStatus() {
         getDeviceStatus();
         // Device status is polled every 5 s. The null checks in getDeviceStatus skip views whose
         // fields are null.
-        Observable.interval(5, TimeUnit.SECONDS)
+        deviceStatusDisposable = Observable.interval(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLongLambol -> getDeviceStatus());
 
