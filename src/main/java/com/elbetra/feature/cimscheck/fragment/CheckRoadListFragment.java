@@ -192,7 +192,7 @@ public class CheckRoadListFragment extends BaseQMUIFragment {
                                         zListView.setRefreshFail("没有更多了");
                                         zListView.stopLoadMore();
                                         return;
-                                    }else if (currentindex > 1) {
+                                    }else if (currentindex > 0) {
                                         zListView.setLoadMoreSuccess();
                                     }
                                     // Fewer than 10 rows marks the last page. A full page of
@@ -216,6 +216,12 @@ public class CheckRoadListFragment extends BaseQMUIFragment {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (currentindex > 0) {
+                            currentindex -= 1;
+                            zListView.setLoadMoreSuccess();
+                        } else {
+                            zListView.setRefreshFail("加载失败");
+                        }
                         if (e.getMessage().contains("超时")) { //连接超时
                         }
                     }
