@@ -326,7 +326,7 @@ public class CloudAlbumFragment extends BaseQMUIFragment {
                     }
                 }
                 mBreadRvAdapter.removeData(list);
-                initCheckType(item);
+                initCheckType(index == 0 ? null : item);
                 pageIndex = 1;
                 loadData(true);
             }
@@ -582,6 +582,12 @@ public class CloudAlbumFragment extends BaseQMUIFragment {
             public void onError(ApiException e) {
                 super.onError(e);
                 MyToastUtil.showShort(getContext(),"加载失败",e);
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(false);
+                }
                 if (tipDialog != null && tipDialog.isShowing()) {
                     tipDialog.dismiss();
                 }
