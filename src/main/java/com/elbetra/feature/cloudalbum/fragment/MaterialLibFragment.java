@@ -199,6 +199,14 @@ public class MaterialLibFragment extends BaseQMUIFragment {
                     public void onError(ApiException e) {
                         super.onError(e);
                         MyToastUtil.showShort(getContext(), "加载失败", e);
+                        if (refresh) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            if (pageIndex > 1) {
+                                pageIndex = pageIndex - 1;
+                            }
+                            refreshLayout.finishLoadMore(false);
+                        }
                         if (tipDialog != null && tipDialog.isShowing()) {
                             tipDialog.dismiss();
                         }
