@@ -331,6 +331,12 @@ public class PickPathDialog extends Dialog {
                     public void onError(ApiException e) {
                         super.onError(e);
                         if (tipDialog != null && tipDialog.isShowing()) tipDialog.dismiss();
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                         MyToastUtil.showShort(PickPathDialog.this.getContext(), "获取用户失败");
                     }
                 });
