@@ -200,6 +200,12 @@ public class CFHwslListFragment extends BaseQMUIFragment {
             public void onError(ApiException e) {
                 super.onError(e);
                 MyToastUtil.showShort(getContext(), "加载失败", e);
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(false);
+                }
                 if (tipDialog != null && tipDialog.isShowing()) {
                     tipDialog.dismiss();
                 }
