@@ -466,6 +466,12 @@ class CFHyslListFragment : BaseQMUIFragment() {
 
                 override fun onError(e: ApiException) {
                     super.onError(e)
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false)
+                    } else {
+                        this@CFHyslListFragment.pageIndex--
+                        refreshLayout.finishLoadMore(false)
+                    }
                     MyToastUtil.showShort(context, "加载失败", e)
                     if (tipDialog != null && tipDialog!!.isShowing) {
                         tipDialog!!.dismiss()
