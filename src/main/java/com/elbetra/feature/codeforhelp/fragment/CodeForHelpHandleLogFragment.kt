@@ -175,6 +175,7 @@ class CodeForHelpHandleLogFragment : BaseQMUIFragment() {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false)
                         } else {
+                            pageIndex--
                             refreshLayout.finishLoadMore(50, false, false)
                         }
                         // A failed request keeps any rows already loaded. The empty view appears
