@@ -335,7 +335,7 @@ public class CodeforHelpDetailFragment extends BaseQMUIFragment {
             QMUIRoundButtonDrawable background = (QMUIRoundButtonDrawable) status.getBackground();
             // A state outside 100, 200, 201 and 202 leaves sosClr null, so the badge keeps its
             // layout text and background. 100 and 201 share the same red.
-            switch (hrState) {
+            switch (null == hrState ? "" : hrState) {
                 case "100":
                     status.setText("未受理");
                     sosClr = ColorStateList.valueOf(Color.parseColor("#F56C6C"));
