@@ -169,6 +169,7 @@ public class CodeforHelpXCCZFragment extends BaseQMUIFragment {
                 }
                 stopPoiService();
             } catch (Exception e) {
+                CodeforHelpXCCZFragment.this.milestoneInfo = null;
                 e.printStackTrace();
             }
 
@@ -330,6 +331,7 @@ public class CodeforHelpXCCZFragment extends BaseQMUIFragment {
                     // The fragment may be gone by the time the delay fires.
                     if (!isAttachedToActivity()) return;
                     if (milestoneInfo == null) {
+                        stopPoiService();
                         if (tipDialog != null && tipDialog.isShowing()) {
                             tipDialog.dismiss();
                             MyToastUtil.showShort(getContext(), "定位超时，请稍后再试！");
@@ -342,6 +344,12 @@ public class CodeforHelpXCCZFragment extends BaseQMUIFragment {
         mRgRysw.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId == R.id.code_for_help_yrysw_rb) {
+                    mEditSwrs.setVisibility(View.VISIBLE);
+                } else {
+                    mEditSwrs.setText("");
+                    mEditSwrs.setVisibility(View.INVISIBLE);
+                }
             }
         });
         updateInfo();
@@ -472,6 +480,9 @@ public class CodeforHelpXCCZFragment extends BaseQMUIFragment {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
+                        }
                         MyToastUtil.showShort(getContext(), "操作失败，请稍后再试！");
                     }
                 });
@@ -499,6 +510,9 @@ public class CodeforHelpXCCZFragment extends BaseQMUIFragment {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (tipDialog != null && tipDialog.isShowing()) {
+                    tipDialog.dismiss();
+                }
                 MyToastUtil.showShort(getContext(), "操作失败，请稍后再试！");
             }
 
