@@ -201,6 +201,7 @@ public class ComplaintsOperationLog implements Serializable {
     @Override
     public String toString() {
         return "SqOperationLog{" +
+                "id=" + id +
                 ", fid=" + fid +
                 ", operateName=" + operateName +
                 ", operateTime=" + operateTime +
