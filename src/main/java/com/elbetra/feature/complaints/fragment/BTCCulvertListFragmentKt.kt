@@ -191,7 +191,8 @@ class BTCCulvertListFragmentKt : BaseQMUIFragment() {
             CallBackProxy<CustomApiResult<Any?>?, Any?>(object : TipRequestCallBack<Any?>() {
                 override fun onSuccess(response: Any?) {
                     // Only a body that starts with a JSON object is parsed. Any other response
-                    // leaves the list and the refresh indicator as they are.
+                    // leaves the list as it is and ends the indicator with success false.
+                    var done = false
                     if (response.toString().startsWith("{")) {
                         try {
                             val resultJO = JsonUtil.toJSONObject(response)
@@ -225,6 +226,7 @@ class BTCCulvertListFragmentKt : BaseQMUIFragment() {
                                             list.size < pageSize
                                         )
                                     }
+                                    done = true
                                     // Checked after merging, so the empty view reflects the whole
                                     // list, not just the latest page.
                                     listEmptyView!!.setVisibility(
@@ -233,6 +235,7 @@ class BTCCulvertListFragmentKt : BaseQMUIFragment() {
                                 }
                             }
                         } catch (e: Exception) {
+                            done = true
                             // A parse failure ends the indicator with success false. "No more
                             // data" stays unset, so the user can retry.
                             if (isRefresh) {
@@ -244,12 +247,20 @@ class BTCCulvertListFragmentKt : BaseQMUIFragment() {
                             Log.e("tjl", "查询列表失败=" + e.message)
                         }
                     }
+                    if (!done) {
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false)
+                        } else {
+                            refreshLayout.finishLoadMore(200, false, false)
+                        }
+                    }
                 }
 
                 // Network or API errors end the indicator the same way as a parse failure, without
                 // changing the list.
                 override fun onError(e: ApiException) {
                     super.onError(e)
+                    if (!isRefresh) pageIndex--
                     if (isRefresh) {
                         refreshLayout.finishRefresh(200, false, false)
                     } else {
