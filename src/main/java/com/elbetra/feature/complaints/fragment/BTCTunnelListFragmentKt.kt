@@ -252,6 +252,7 @@ class BTCTunnelListFragmentKt: BaseQMUIFragment(){
                         // Only JSON object results are parsed; arrays or plain values are dropped
                         // here.
                         if(data.toString()?.startsWith("{")==false){  //只处理JSON对象格式的返回数据
+                            finishLoading(isRefresh)
                             return
                         }
                         try {
@@ -279,7 +280,11 @@ class BTCTunnelListFragmentKt: BaseQMUIFragment(){
                                     // The empty view follows the row count after every successful
                                     // page.
                                     listEmptyView.visibility = if (mConstructRvListAdapter!!.getItemCount() == 0) View.VISIBLE else View.GONE
+                                } else {
+                                    finishLoading(isRefresh)
                                 }
+                            } else {
+                                finishLoading(isRefresh)
                             }
                         } catch (e: Exception) {
                             // Any parse failure closes a pending refresh as failed.
@@ -291,7 +296,10 @@ class BTCTunnelListFragmentKt: BaseQMUIFragment(){
 
                     override fun onError(e: ApiException) {
                         super.onError(e)
-                        refreshLayout.finishRefresh(200, false, false)
+                        finishLoading(isRefresh)
+                        if (!isRefresh) {
+                            pageIndex -= 1
+                        }
                     }
                 }) {
             })
@@ -309,6 +317,14 @@ class BTCTunnelListFragmentKt: BaseQMUIFragment(){
 
     fun loadRefresh(){
         refreshLayout?.autoRefresh(200)
+    }
+
+    private fun finishLoading(isRefresh: Boolean) {
+        if (isRefresh) {
+            refreshLayout.finishRefresh(200, false, false)
+        } else {
+            refreshLayout.finishLoadMore(200, false, false)
+        }
     }
 
     fun setKws(kws: String?){
@@ -340,6 +356,7 @@ class BTCTunnelListFragmentKt: BaseQMUIFragment(){
                 // One fix is enough, so location stops before the list reloads with the new
                 // coordinates.
                 stopPoiService()
+                pageIndex = 1
                 loadData(true)
             }
 
