@@ -38,8 +38,12 @@ class BridgeListRequestCallBack(private val isRefresh: Boolean, private val frag
                     }
                 }
             } catch (e: Exception) {
-                // Any parse or mapping error ends the refresh as failed.
-                fragment.refreshLayout.finishRefresh(200, false, false)
+                // Any parse or mapping error ends the refresh or load-more as failed.
+                if (isRefresh) {
+                    fragment.refreshLayout.finishRefresh(200, false, false)
+                } else {
+                    fragment.refreshLayout.finishLoadMore(200, false, false)
+                }
                 e.printStackTrace()
                 Log.e("tjl", "查询列表失败=" + e.message)
             }
@@ -48,7 +52,11 @@ class BridgeListRequestCallBack(private val isRefresh: Boolean, private val frag
 
     override fun onError(e: ApiException) {
         super.onError(e)
-        // A request error ends only the refresh indicator, not load-more.
-        fragment.refreshLayout.finishRefresh(200, false, false)
+        // A request error ends the refresh or load-more indicator as failed.
+        if (isRefresh) {
+            fragment.refreshLayout.finishRefresh(200, false, false)
+        } else {
+            fragment.refreshLayout.finishLoadMore(200, false, false)
+        }
     }
 }
