@@ -221,6 +221,18 @@ public class ComplaintsHandleLogFragment extends BaseQMUIFragment{
 
 
 
+    /**
+     * Ends the running refresh or load-more as failed; a failed load-more steps the page back.
+     */
+    private void finishFailed(boolean isFresh){
+        if(isFresh){
+            refreshLayout.finishRefresh(50,false,false);
+        }else{
+            pageIndex--;
+            refreshLayout.finishLoadMore(50,false,false);
+        }
+    }
+
     private QMUITipDialog tipDialog;
     /**
      * 获取问题处理明细
@@ -244,13 +256,13 @@ public class ComplaintsHandleLogFragment extends BaseQMUIFragment{
                 .subscribeWith(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object o) {
-                        // A non-JSON body, or one without "page" or "records", returns here
-                        // without touching the list or the refresh or load-more state.
+                        // A non-JSON body, or one without "page" or "records", leaves the list
+                        // untouched and ends the refresh or load-more as failed.
                         if(JSONUtil.isJson(o.toString())){
                             cn.hutool.json.JSONObject json= JSONUtil.parseObj(o);
-                            if(!json.containsKey("page"))return;
+                            if(!json.containsKey("page")){finishFailed(isFresh);return;}
                             json=json.getJSONObject("page");
-                            if(!json.containsKey("records"))return;
+                            if(!json.containsKey("records")){finishFailed(isFresh);return;}
                             String dataStr=json.getJSONArray("records").toString();
 
                             List<ComplaintsOperationLog> dataList=new Gson().fromJson(dataStr,new TypeToken<List<ComplaintsOperationLog>>(){}.getType());
@@ -271,6 +283,8 @@ public class ComplaintsHandleLogFragment extends BaseQMUIFragment{
                             // The empty view is shown only when the adapter holds no rows after
                             // this page is added.
                             mEmptyView.setVisibility(handleLogRvAdapter.getItemCount()!=0?View.GONE:View.VISIBLE);
+                        }else{
+                            finishFailed(isFresh);
                         }
                     }
                     @Override
@@ -282,6 +296,7 @@ public class ComplaintsHandleLogFragment extends BaseQMUIFragment{
                         if(isFresh){
                             refreshLayout.finishRefresh(50,false,false);
                         }else{
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50,false,false);
                         }
                         mEmptyView.setVisibility(handleLogRvAdapter.getItemCount()!=0?View.GONE:View.VISIBLE);
