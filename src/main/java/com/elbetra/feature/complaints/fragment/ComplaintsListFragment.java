@@ -560,6 +560,7 @@ public class ComplaintsListFragment extends BaseQMUIFragment {
                                 if (flag) {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 e.printStackTrace();
@@ -572,6 +573,7 @@ public class ComplaintsListFragment extends BaseQMUIFragment {
                         if (flag) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         super.onError(e);
