@@ -395,6 +395,9 @@ public class ComplaintsReturnFragment extends BaseQMUIFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            tipDialog.dismiss();
+            MyToastUtil.showShort(getContext(), "退回失败");
+            return;
         }
 
         PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_doReturn).upJson(jsonObject.toString());
