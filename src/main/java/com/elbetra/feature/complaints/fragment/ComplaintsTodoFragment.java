@@ -45,6 +45,7 @@ import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -164,6 +165,12 @@ public class ComplaintsTodoFragment extends BaseQMUIFragment {
                                          // A response whose text does not start with "{" is
                                          // dropped here, with the list unchanged.
                                          if (!roadListObject.toString().startsWith("{")) {
+                                             if (isRefresh) {
+                                                 refreshLayout.finishRefresh(50, false, false);
+                                             } else {
+                                                 pageIndex = pageIndex - 1;
+                                                 refreshLayout.finishLoadMore(50, false, false);
+                                             }
                                              return;
                                          }
                                          try {
@@ -195,7 +202,11 @@ public class ComplaintsTodoFragment extends BaseQMUIFragment {
                                                      // Checked after the merge, so the empty view shows
                                                      // only when no page has produced any item.
                                                      listEmptyView.setVisibility(roadRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                                 } else {
+                                                     throw new JSONException("records missing");
                                                  }
+                                             } else {
+                                                 throw new JSONException("page missing");
                                              }
                                          } catch (Exception e) {
                                              // On a parse failure the active indicator is closed
@@ -204,6 +215,7 @@ public class ComplaintsTodoFragment extends BaseQMUIFragment {
                                              if (isRefresh) {
                                                  refreshLayout.finishRefresh(50, false, false);
                                              } else {
+                                                 pageIndex = pageIndex - 1;
                                                  refreshLayout.finishLoadMore(50, false, false);
                                              }
                                              e.printStackTrace();
@@ -217,6 +229,7 @@ public class ComplaintsTodoFragment extends BaseQMUIFragment {
                                          if (isRefresh) {
                                              refreshLayout.finishRefresh(50, false, false);
                                          } else {
+                                             pageIndex = pageIndex - 1;
                                              refreshLayout.finishLoadMore(50, false, false);
                                          }
                                          super.onError(e);
