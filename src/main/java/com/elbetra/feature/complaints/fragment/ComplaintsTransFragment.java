@@ -543,6 +543,10 @@ public class ComplaintsTransFragment extends BaseQMUIFragment {
                                     dialog.setOptionClickListenerWithT(selectDict -> {
                                         ZfOrgVo orgVo = (ZfOrgVo) selectDict.getObject();
                                         mTxtJsjg.setText(orgVo.getoName());
+                                        if (!TextUtils.equals(selectJsjgId, orgVo.getoId())) {
+                                            selectJsryId = null;
+                                            mTxtJsry.setText("");
+                                        }
                                         selectJsjgId = orgVo.getoId();
 
                                         dialog.dismiss();
