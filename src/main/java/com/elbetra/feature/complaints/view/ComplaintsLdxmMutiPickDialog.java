@@ -350,10 +350,11 @@ public class ComplaintsLdxmMutiPickDialog extends Dialog {
 	}
 
 	private List<BaseRoadSecProjectVo> getResultData() {
-		// Selection is read from the adapter's current list only, so items hidden by the active
-		// search are not included in the result.
+		// Selection is read from the full loaded list, so items hidden by the active search are
+		// still included in the result; the adapter's list is used only when nothing was loaded.
+		List<BaseRoadSecProjectVo> source = allCimsUsers.isEmpty() ? mCimsUserAdapter.getDatas() : allCimsUsers;
 		List<BaseRoadSecProjectVo> temp =
-				mCimsUserAdapter.getDatas().stream().filter(BaseRoadSecProjectVo::isSelect).collect(Collectors.toList());
+				source.stream().filter(BaseRoadSecProjectVo::isSelect).collect(Collectors.toList());
 		return (temp != null) ? temp : new ArrayList<>();
 	}
 }
