@@ -45,9 +45,9 @@ class CbListRequestSubscriber(
                         if (fragment.minRepTaskListRvAdapter != null) {
                             fragment.minRepTaskListRvAdapter!!.clearAll()
                             fragment.minRepTaskListRvAdapter!!.addData(stclistX)
-                            // The count includes the index 0 placeholder.
+                            // The count leaves out the index 0 placeholder.
                             fragment.mListEmptyView!!.visibility =
-                                if (fragment.minRepTaskListRvAdapter!!.getItemCount() === 0) View.VISIBLE else View.GONE
+                                if (fragment.minRepTaskListRvAdapter!!.getItemCount() <= 1) View.VISIBLE else View.GONE
                         }
 
                         //延时加载地图数据
