@@ -213,7 +213,7 @@ class ConicalBarrelListFragment : BaseQMUIFragment() {
         minRepTaskListRvAdapter.setOnItemClickListener(object :
             BaseRvAdapter.OnItemClickListener<CbBeanVo> {
             override fun onItemClick(data: CbBeanVo, itemView: View, position: Int) {
-                if (diseaseStatMapview != null) {
+                if (position != 0 && diseaseStatMapview != null) {
                     diseaseStatMapview!!.showInfoDialog(data)
                 }
             }
@@ -421,8 +421,10 @@ class ConicalBarrelListFragment : BaseQMUIFragment() {
                 sbztTxt.setTextColor(data.statusColorInt)
                 // Power level 0 shows a status text in place of the icon. Levels 1 to 6 show the
                 // matching power icon and hide the text. Any other value changes neither view.
+                if (data.powerLevel in 1..6) sbdlImg.visibility = View.VISIBLE
                 when (data.powerLevel) {
                     0 -> {
+                        sbdlTxt.visibility = View.VISIBLE
                         sbdlTxt.text = data.gs_powerlevelDesc
                         sbdlTxt.setTextColor(data.gs_powerlevelColorInt)
                         sbdlImg.visibility = View.GONE
