@@ -153,7 +153,7 @@ class ConicalBarrelListFragmentBack extends BaseQMUIFragment {
                                 if (null != mRvList && JSONUtil.isJson(s)) {
 
                                     ConicalBarrelListBean rep = new Gson().fromJson(s, ConicalBarrelListBean.class);
-                                    List<ConicalBarrel> cblist = rep.getStclist();
+                                    List<ConicalBarrel> cblist = null != rep.getStclist() ? rep.getStclist() : new ArrayList<>();
                                     // Copy taken before the placeholder is inserted, so the map
                                     // markers get only real devices.
                                     List<ConicalBarrel> cblist2 = new ArrayList<>();
@@ -173,7 +173,7 @@ class ConicalBarrelListFragmentBack extends BaseQMUIFragment {
                                     }
 
                                     // 显示隐藏空列表布局
-                                    mListEmptyView.setVisibility(minRepTaskListRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    mListEmptyView.setVisibility(cblist2.isEmpty() ? View.VISIBLE : View.GONE);
 
                                     // 加载地图几何标记
                                     if (null != diseaseStatMapview) {
@@ -183,7 +183,7 @@ class ConicalBarrelListFragmentBack extends BaseQMUIFragment {
                                             diseaseStatMapview.loadCBList(cblist2);
                                         }, 1000);
                                     }
-                                } else {
+                                } else if (null != mRvList) {
                                     MyToastUtil.showShort(getContext(), "加载失败，返回数据格式异常");
                                 }
 
@@ -434,6 +434,8 @@ class ConicalBarrelListFragmentBack extends BaseQMUIFragment {
                 sbztTxt.setText(rep.getStatusDesc());
                 sbztTxt.setTextColor(rep.getStatusColorInt());
                 // 设备电量
+                sbdlTxt.setVisibility(View.VISIBLE);
+                sbdlImg.setVisibility(View.VISIBLE);
                 switch (rep.getGs_powerlevel()) {
                     case 0:
                         sbdlTxt.setText(rep.getGs_powerlevelDesc());
