@@ -172,6 +172,8 @@ class ConicalBarrelMainFragment : BaseQMUIFragment() {
             .execute(Any::class.java)
             .subscribeWith(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(response: Any) {
+                    // The views are unbound once the page is left; a late reply then has nothing to show.
+                    if (!this@ConicalBarrelMainFragment::refreshLayout.isInitialized) return
                     if (JSONUtil.isJson(response.toString())) {
                         val object5 = JSONUtil.parseObj(response)
                         if (object5.containsKey("page")) {
@@ -218,6 +220,16 @@ class ConicalBarrelMainFragment : BaseQMUIFragment() {
                                     refreshLayout.finishRefresh(200, false, false)
                                 }
                             }
+                        } else {
+                            MyToastUtil.showShort(context, "请求失败返回数据格式错误")
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh(200, false, false)
+                            }
+                        }
+                    } else {
+                        MyToastUtil.showShort(context, "请求失败返回数据格式错误")
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false)
                         }
                     }
                 }
