@@ -183,6 +183,9 @@ public class ConicalBarrelMainFragmentBack extends BaseQMUIFragment {
                         // after the view is gone only shows the toast.
                         if (mTxtTotalCount == null || !JSONUtil.isJson(jsonStr)) {
                             MyToastUtil.showShort(getContext(), "加载失败，返回数据格式异常");
+                            if (isRefresh && refreshLayout != null) {
+                                refreshLayout.finishRefresh(50, false, false);
+                            }
                             return;
                         }
                         Gson gson = new Gson();
@@ -229,6 +232,9 @@ public class ConicalBarrelMainFragmentBack extends BaseQMUIFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.d("tjl", "请求失败" + e.getDisplayMessage());
+                        if (refreshLayout == null) {
+                            return;
+                        }
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
