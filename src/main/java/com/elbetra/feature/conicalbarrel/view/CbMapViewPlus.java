@@ -497,6 +497,16 @@ public class CbMapViewPlus extends RelativeLayout {
                     marker.setMarkerOptions(getMarkOptions(mark, labLatLng));
                     marker.setObject(mark);
                 }
+            } else if (obj instanceof CbBeanVo) {
+                CbBeanVo mark = (CbBeanVo) obj;
+                if (mark.isSelect()) {
+                    mark.setSelect(false);
+
+                    Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + mark.getNumLatitude(), 0), StringUtils.toDouble("" + mark.getNumLongitude(), 0));
+                    LatLng labLatLng = new LatLng(gps.getWgLat(), gps.getWgLon());
+                    marker.setMarkerOptions(getMarkOptions(mark, labLatLng));
+                    marker.setObject(mark);
+                }
             }
         }
     }
@@ -546,6 +556,15 @@ public class CbMapViewPlus extends RelativeLayout {
                 if (mark.getGps_imei().equals(markItem.getDeviceId())) {
                     mark.setSelect(true);
                     Gps gps1 = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + mark.getLat(), 0), StringUtils.toDouble("" + mark.getLng(), 0));
+                    LatLng labLatLng1 = new LatLng(gps1.getWgLat(), gps1.getWgLon());
+                    marker.setMarkerOptions(getMarkOptions(mark, labLatLng1));
+                    marker.setObject(mark);
+                }
+            } else if (obj instanceof CbBeanVo) {
+                CbBeanVo mark = (CbBeanVo) obj;
+                if (mark == markItem || (mark.getDeviceId() != null && mark.getDeviceId().equals(markItem.getDeviceId()))) {
+                    mark.setSelect(true);
+                    Gps gps1 = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + mark.getNumLatitude(), 0), StringUtils.toDouble("" + mark.getNumLongitude(), 0));
                     LatLng labLatLng1 = new LatLng(gps1.getWgLat(), gps1.getWgLon());
                     marker.setMarkerOptions(getMarkOptions(mark, labLatLng1));
                     marker.setObject(mark);
