@@ -77,7 +77,13 @@ public class ProjectItemAdapter extends BaseObjectAdapter {
         MaintenanceProject item = (MaintenanceProject) getItem(position);
         if (item.getMpName() != null)
             viewHolder.tvName.setText(item.getMpName());
+        else
+            viewHolder.tvName.setText("");
         DBService dbService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(SysDict.class);
+        viewHolder.tvType.setText("");
+        viewHolder.tvProgress.setText("");
+        viewHolder.tvOrganname.setText("");
+        viewHolder.tvTime.setText("");
         try {
             // Type and status labels come from the SysDict table, matched by dictionary name and
             // stored value. Only the first type match is shown.
@@ -92,7 +98,7 @@ public class ProjectItemAdapter extends BaseObjectAdapter {
                 viewHolder.tvProgress.setText(status);
             }
             // mpManageOrg must be a JSON object string. Any exception in this block skips the
-            // steps after it, so the organisation and age views keep their previous text.
+            // steps after it, so the organisation and age views stay empty.
             JSONObject jsonObject = new JSONObject(item.getMpManageOrg());
             viewHolder.tvOrganname.setText(jsonObject.optString("organname"));
             // The current time is formatted with Constants.zDateFormat and passed as a string
@@ -122,6 +128,8 @@ public class ProjectItemAdapter extends BaseObjectAdapter {
         // default image.
         if (item.getMpFileUrl() == null || item.getMpFileUrl().length() <= 10) {
             ivShow.setImageResource(R.drawable.common_default_img_no_border_50dp_3x);
+            ivShow.setOnClickListener(null);
+            ivShow.setClickable(false);
         } else {
             // only the first of the comma-separated files is previewed
             String url = item.getMpFileUrl().split(",")[0];
@@ -157,7 +165,10 @@ public class ProjectItemAdapter extends BaseObjectAdapter {
                     ivShow.setImageBitmap(imgCaches.get(url));
                 else
                     Glide.with(mContext).load(url).apply(GlideMediaLoader.getRequestOptions()).into(ivShow);
+                ivShow.setOnClickListener(videoClick);
             } else{ ivShow.setImageResource(R.drawable.wenbendefault);
+                ivShow.setOnClickListener(null);
+                ivShow.setClickable(false);
 
             }
 
