@@ -268,15 +268,9 @@ public class AddConservePorjectFragment extends BaseQMUIFragment {
                         maintenanceProject.setMpOrgId(selectOrganInfo.getoId());
                     }
                     maintenanceProject.setMpManageOrg(object.toString());
-                    // The request is asynchronous, so the local insert below runs at once without
-                    // waiting for the server reply.
+                    // The request is asynchronous. The local copy is stored once the server
+                    // confirms the save.
                     sendaddproject();
-                    DBService addService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintenanceProject.class);
-                    // insert returns the number of rows written, so a value above 0 means the
-                    // local copy was stored.
-                    if (addService.insert(maintenanceProject) > 0) {
-                        Log.i("AddConservePorjectFragment", "保存成功" + maintenanceProject.toString());
-                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -540,6 +534,8 @@ public class AddConservePorjectFragment extends BaseQMUIFragment {
                     maintenanceProject.setMpAddress(addressStr + roadSection.getRsName());
                     maintenanceProject.setMpRoads(roadSection.getRsId());
                 } else {
+                    roadName = "";
+                    maintenanceProject.setMpRoads(null);
                     if (spProjctType.getSelectedItem() != null) {
                         SysDict sysDict = (SysDict) spProjctType.getSelectedItem();
 
@@ -595,6 +591,7 @@ public class AddConservePorjectFragment extends BaseQMUIFragment {
                         // A value of 0 or more means the project was created and the page closes.
                         // A negative value asks the user to confirm a similar existing project.
                         if (state >= 0) {
+                            saveLocalProject();
                             showCommonToast("项目创建成功");
                             back();
                         } else {
@@ -604,12 +601,16 @@ public class AddConservePorjectFragment extends BaseQMUIFragment {
                         e.printStackTrace();
                     }
                 } else {
-                    // A bare numeric reply arrives here as a Double. Only a negative value opens
-                    // the confirm dialog.
+                    // A bare numeric reply arrives here as a Double. A negative value opens
+                    // the confirm dialog; any other value means the project was created.
                     if (result instanceof Double) {
                         double aDouble = (double) result;
                         if (aDouble < 0) {
                             showdialog();
+                        } else {
+                            saveLocalProject();
+                            showCommonToast("项目创建成功");
+                            back();
                         }
                     }
                 }
@@ -624,6 +625,19 @@ public class AddConservePorjectFragment extends BaseQMUIFragment {
         }) {
         });
 
+    }
+
+    private void saveLocalProject() {
+        try {
+            DBService addService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintenanceProject.class);
+            // insert returns the number of rows written, so a value above 0 means the
+            // local copy was stored.
+            if (addService.insert(maintenanceProject) > 0) {
+                Log.i("AddConservePorjectFragment", "保存成功" + maintenanceProject.toString());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     QMUIDialog qmuiDialog;
