@@ -174,6 +174,7 @@ public class ConserveProjectListFragment extends BaseQMUIFragment {
         // This clear covers the offline path. The online callback clears again when it succeeds.
         if (currentindex == 0) {
             projectlist.clear();
+            projectAdapter.notifyDataSetChanged();
         }
         if (NetworkUtils.isHaveInternet()) {
             getproject();
@@ -189,7 +190,7 @@ public class ConserveProjectListFragment extends BaseQMUIFragment {
     public void getlocalproject() {
         DBService dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintenanceProject.class);
         // Only the first type row is used. If that row has a null name, no type filter is added.
-        SysDict sysDict = typelist.get(0);
+        SysDict sysDict = typelist.isEmpty() ? null : typelist.get(0);
         try {
             // The status display name is mapped to its integer dictionary value by a subquery.
             // OFFSET is currentindex * 10, so index 2 reads rows 20 to 29, newest first.
@@ -208,8 +209,8 @@ public class ConserveProjectListFragment extends BaseQMUIFragment {
                 zListView.setRefreshFail("没有更多了");
                 zListView.stopLoadMore();
             } else {
-                // Load-more success is signalled only from index 2 on, not on the first load-more.
-                if (currentindex > 1) {
+                // Load-more success is signalled for every load-more, from index 1 on.
+                if (currentindex > 0) {
                     zListView.setLoadMoreSuccess();
                 }
                 // A page shorter than 10 is taken as the last and stops load-more. When the total
@@ -241,7 +242,7 @@ public class ConserveProjectListFragment extends BaseQMUIFragment {
         List<SysDict> values = new ArrayList<>();
         try {
             // The status display name is resolved to its dictionary value. If there is no match,
-            // the method returns before any request and leaves the list indicators untouched.
+            // the method ends the list indicators and returns before any request.
             List<SysDict> query = dataBase.queryByColumn("sdValueName", status);
             values.addAll(query);
         } catch (Exception e) {
@@ -254,11 +255,13 @@ public class ConserveProjectListFragment extends BaseQMUIFragment {
             params.put("pageSize", 10);
             JSONObject condition = new JSONObject();
             if (values.size() <= 0) {
+                zListView.setRefreshFail("没有更多了");
+                zListView.stopLoadMore();
                 return;
             } else {
                 condition.put("mpStatus", Integer.parseInt(values.get(0).getSdValue()));
             }
-            SysDict sysDict = typelist.get(0);
+            SysDict sysDict = typelist.isEmpty() ? null : typelist.get(0);
             if (sysDict!=null && sysDict.getSdValueName()!=null){
                 condition.put("mpType",Integer.parseInt(sysDict.getSdValue()));
             }
@@ -303,7 +306,7 @@ public class ConserveProjectListFragment extends BaseQMUIFragment {
                             zListView.setRefreshFail("没有更多了");
                             zListView.stopLoadMore();
                         } else {
-                            if (currentindex > 1) {
+                            if (currentindex > 0) {
                                 zListView.setLoadMoreSuccess();
                             }
                             if (array.length() < 10) {
@@ -325,10 +328,13 @@ public class ConserveProjectListFragment extends BaseQMUIFragment {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                // Only timeout errors fall back to the local table; other errors leave the list as
-                // it is.
+                // Only timeout errors fall back to the local table; other errors end the list
+                // indicators.
                 if (e.getMessage().contains("超时")) {
                     getlocalproject();
+                } else {
+                    zListView.setRefreshFail("没有更多了");
+                    zListView.stopLoadMore();
                 }
             }
         }) {});
