@@ -150,10 +150,10 @@ public class ConserveProjectMainFragment extends BaseQMUIFragment {
         // found.
         switch (requestCode) {
             case 1:
-              statuAdapter.notifyDataSetChanged();
+              if (statuAdapter != null) statuAdapter.notifyDataSetChanged();
                 break;
             case DAISHANGCHUAN_REQUESTCODE:
-              statuAdapter.notifyDataSetChanged();
+              if (statuAdapter != null) statuAdapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -162,7 +162,7 @@ public class ConserveProjectMainFragment extends BaseQMUIFragment {
      */
     public void getproject(){
         // The dialog is closed by insertmp's subscriber on success, by onError, when records is
-        // null, or when parsing fails.
+        // null, when parsing fails, or when the response is not a JSON object.
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("项目加载中...")
@@ -203,6 +203,8 @@ public class ConserveProjectMainFragment extends BaseQMUIFragment {
                         e.printStackTrace();
                         tipDialog.dismiss();
                     }
+                } else {
+                    tipDialog.dismiss();
                 }
 
             }
