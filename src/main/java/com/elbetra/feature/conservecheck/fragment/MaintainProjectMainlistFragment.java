@@ -285,9 +285,9 @@ public class MaintainProjectMainlistFragment extends BaseQMUIFragment {
 
         super.onResume();
 
-        // Every resume asks for the counts again with initpager true. Once they all arrive, the
-        // adapter is rebuilt.
-        refreshtab(true);
+        // Every resume asks for the counts again. The adapter is built only when the pager has
+        // none yet; otherwise only the titles are redrawn.
+        refreshtab(mViewPager.getAdapter() == null);
         registerRevicer();
     }
 
@@ -306,8 +306,8 @@ public class MaintainProjectMainlistFragment extends BaseQMUIFragment {
         JSONObject top = new JSONObject();
         try {
             // The numeric status code is looked up in the local dictionary by its display name. If
-            // anything here fails, the request is still sent, without the parts that were not yet
-            // put.
+            // anything here fails, no request is sent for this status and it counts 0, as its list
+            // finds no project either.
             SysDict mail_status_key = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(SysDict.class).queryForColumnFirst("sdValueName", s);
             // One row per page is enough, because only page.total is read.
             top.put("pageNumber", 1);
@@ -318,6 +318,8 @@ public class MaintainProjectMainlistFragment extends BaseQMUIFragment {
             top.put("condition", condition);
         } catch (Exception e) {
             e.printStackTrace();
+            typeCountMap.put(s, 0);
+            return;
         }
 
         ((PostRequest) XHttp.post(ServerInfo.SERVER_mgetaintenanceproject).upJson(top.toString()))
