@@ -198,7 +198,8 @@ public class SearchProjectFragment extends BaseQMUIFragment {
         }
     }
     /**
-     * Each row shows the project name on top and the address below. Row 0 never shows an address.
+     * Each row shows the project name on top and the address below. A label row at position 0
+     * never shows an address.
      */
     BaseAdapter roadSpinnerAdapter=new BaseAdapter() {
         @Override
@@ -225,8 +226,10 @@ public class SearchProjectFragment extends BaseQMUIFragment {
             TextView road_stake = (TextView) convertView.findViewById(R.id.road_stake);
             MaintenanceProject entity = (MaintenanceProject) getItem(position);
             SpannableString spannableString=new SpannableString(entity.getMpName());
-            // Highlighting needs a non-empty search text and skips position 0.
-            boolean isLightShow= select.length() > 0 & position > 0;
+            // Highlighting needs a non-empty search text and skips a label row at position 0.
+            boolean isLabelRow= position==0 && ("搜索结果".equals(entity.getMpName()) || "没有搜索到项目".equals(entity.getMpName()));
+            CharSequence stakeText=entity.getMpAddress();
+            boolean isLightShow= select.length() > 0 & !isLabelRow;
             if(isLightShow){
                 String name=select;
                 if(entity.getMpName().contains(name)||entity.getMpAddress().contains(name)){
@@ -239,18 +242,18 @@ public class SearchProjectFragment extends BaseQMUIFragment {
                         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.top_bg)), entity.getMpName().indexOf(name),entity.getMpName().indexOf(name)+name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }else if(entity.getMpAddress().contains(name)){
                         spannableString1.setSpan(new ForegroundColorSpan(getResources().getColor(com.qmuiteam.qmui.R.color.qmui_config_color_red)), entity.getMpAddress().indexOf(name),entity.getMpAddress().indexOf(name)+name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        road_stake.setText(spannableString1);
+                        stakeText=spannableString1;
                     }
                 }
             }
             road_name.setText(spannableString);
             // Views are recycled through convertView, so visibility must be set on both branches.
             // Otherwise a reused row 0 would hide another row's address.
-            if(position==0){
+            if(isLabelRow){
                 road_stake.setVisibility(View.GONE);
             }else{
                 road_stake.setVisibility(View.VISIBLE);
-                road_stake.setText(entity.getMpAddress());
+                road_stake.setText(stakeText);
             }
             return convertView;
         }
@@ -425,10 +428,15 @@ public class SearchProjectFragment extends BaseQMUIFragment {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                // Only a timeout message falls back to the local table, and other errors leave the
-                // list as it is.
-                if(e.getMessage().contains("超时")){
+                // Only a timeout message falls back to the local table. Other errors leave the
+                // list as it is and end the refresh, or step back the page and stop load-more.
+                if(e.getMessage()!=null && e.getMessage().contains("超时")){
                     getlocalproject();
+                }else if(currentindex>0){
+                    currentindex--;
+                    zListView.stopLoadMore();
+                }else{
+                    zListView.setRefreshFail("加载失败");
                 }
             }
         }) {
