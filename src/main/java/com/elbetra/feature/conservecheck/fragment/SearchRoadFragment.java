@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.Spanned;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
@@ -123,11 +124,10 @@ public class SearchRoadFragment extends BaseQMUIFragment {
         lvXuanlu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Position 0 is the placeholder row, which is still passed as a result unless its
-                // name equals the string checked below.
+                // Position 0 is the placeholder row and is never passed as a result.
                 BaseRoadSection m = (BaseRoadSection) roadlist.get(position);
 
-                if (m.getRsName().equals("所有路线")) {
+                if (position == 0 || m.getRsName().equals("所有路线")) {
 
                 } else {
                     Intent intent = new Intent();
@@ -150,6 +150,7 @@ public class SearchRoadFragment extends BaseQMUIFragment {
         // The list is emptied before the query result arrives and is only refilled in the
         // subscriber.
         roadlist.clear();
+        roadSpinnerAdapter.notifyDataSetChanged();
         final DBService roadSectionDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadSection.class);
         // 转义单引号，避免关键字破坏SQL语句
         final String finalKeyWord = keyWord == null ? null : keyWord.replace("'", "''");
@@ -223,12 +224,12 @@ public class SearchRoadFragment extends BaseQMUIFragment {
             TextView title = (TextView) convertView.findViewById(R.id.road_name);
             TextView subtitle = (TextView) convertView.findViewById(R.id.road_stake);
             BaseRoadSection RoadInfo = (BaseRoadSection) getItem(position);
-            // Concatenating with "" turns a null name into the text "null", not into an empty
-            // string.
-            String rsStartName = "" + RoadInfo.getRsStartName();
-            String rsEndName = "" + RoadInfo.getRsEndName();
+            // A null name becomes an empty string.
+            String rsStartName = RoadInfo.getRsStartName() == null ? "" : "" + RoadInfo.getRsStartName();
+            String rsEndName = RoadInfo.getRsEndName() == null ? "" : "" + RoadInfo.getRsEndName();
 
             SpannableString spannableString = new SpannableString(RoadInfo.getRsName());
+            CharSequence rsIdText = RoadInfo.getRsId();
             boolean hasKeyWord = select.length() > 0;
             // Row 0 is the placeholder and is never highlighted.
             boolean notHeader = position > 0;
@@ -247,6 +248,7 @@ public class SearchRoadFragment extends BaseQMUIFragment {
                         spannableString2.setSpan(new ForegroundColorSpan(getResources().getColor(com.qmuiteam.qmui.R.color.qmui_config_color_red)), RoadInfo.getRsId().indexOf(key), RoadInfo.getRsId().indexOf(key) + key.length(),
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         subtitle.setText(spannableString2);
+                        rsIdText = spannableString2;
                     }
 
                 }
@@ -255,7 +257,7 @@ public class SearchRoadFragment extends BaseQMUIFragment {
 
             if (!rsStartName.isEmpty() && !rsEndName.isEmpty()) {
                 subtitle.setVisibility(View.VISIBLE);
-                subtitle.setText(RoadInfo.getRsId() + "：" + rsStartName + " 至 " + rsEndName);
+                subtitle.setText(TextUtils.concat(rsIdText, "：" + rsStartName + " 至 " + rsEndName));
             } else {
 
                 // A row without start and end names has its subtitle hidden only at position 0,
@@ -264,7 +266,7 @@ public class SearchRoadFragment extends BaseQMUIFragment {
                     subtitle.setVisibility(View.GONE);
                 } else {
                     subtitle.setVisibility(View.VISIBLE);
-                    subtitle.setText(RoadInfo.getRsId());
+                    subtitle.setText(rsIdText);
                 }
             }
 
