@@ -359,6 +359,7 @@ public class SelectLocationFragment extends BaseQMUIFragment implements GeocodeS
                 builder = new LatLngBounds.Builder();
                 road_start_marker = null;
                 road_end_marker = null;
+                mTarget = null;
                 aMap.clear();
                 BaseRoadSection model = (BaseRoadSection) datalist.get(position);
                 // rsAdcode is trimmed and must have at least four characters for this log line; a
@@ -376,9 +377,9 @@ public class SelectLocationFragment extends BaseQMUIFragment implements GeocodeS
                     try {
                         List<BaseTown> baseTowns = (List<BaseTown>) dataBase.queryDataBySql(sql, dataBase.getDao().getRawRowMapper());
                         if (baseTowns.size() > 0) {
-                            // The first matching row wins. mTarget is not reset at the start of
-                            // this handler, so when nothing matches or the query throws, it keeps
-                            // the target from the previous selection.
+                            // The first matching row wins. mTarget is reset at the start of
+                            // this handler, so when nothing matches or the query throws, it stays
+                            // null.
                             mTarget = baseTowns.get(0);
                             Log.e("mtarget", baseTowns.get(0).toString());//获取当前乡镇名称还有相关信息
                         }
@@ -418,7 +419,7 @@ public class SelectLocationFragment extends BaseQMUIFragment implements GeocodeS
                     shiStr = cityModel == null ? "" : cityModel.getArName();
                     quStr = regionModel == null ? "" : regionModel.getArName();
                     // The district row is used as the target only when no town or village was
-                    // found, or left over from an earlier pick.
+                    // found.
                     if (mTarget == null) {
                         mTarget = regionModel;
                     }
@@ -681,15 +682,16 @@ public class SelectLocationFragment extends BaseQMUIFragment implements GeocodeS
                 break;
             // 优选道路
             case R.id.tv_accroadname:
-                // Picks the first preferred road and moves the main marker to its start. The raw
-                // stored coordinates are used unconverted, and parseDouble throws on non-numeric
-                // values.
+                // Picks the first preferred road and moves the main marker to its start. The
+                // stored coordinates are converted to map coordinates, and parseDouble throws on
+                // non-numeric values.
                 if (list != null && list.size() > 0) {
-                    tvAccroadname.setText(list.get(0).getRsName() + "（优选）");
+                    tvAccroadname.setText(list.get(0).getRsName());
                     selectBaseroad = list.get(0);
 
-                    LatLng latLng = new LatLng(Double.parseDouble(selectBaseroad.getRsStartLat()), Double
+                    Gps tempgps = PositionUtil.gps84_To_Gcj02(Double.parseDouble(selectBaseroad.getRsStartLat()), Double
                             .parseDouble(selectBaseroad.getRsStartLong()));
+                    LatLng latLng = new LatLng(tempgps.getWgLat(), tempgps.getWgLon());
                     marker.setPosition(latLng);
                     aMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
                 }
