@@ -210,6 +210,8 @@ public class StartConserveCheckFragment extends BaseQMUIFragment {
                 // confirm button click Next again.
                 if (sp_item == null || sp_item.getSelectedItem() == null || tvStatu.getText().toString().length() > 6) {
                     showProjectStatusDialog(true);
+                } else if (maintenanceProject == null) {
+                    startFragmentForResult(new SelectProjectFragment(), 1);
                 } else {
                     // maintenanceProject must be set here, and sdValue must be an integer string,
                     // or this throws.
