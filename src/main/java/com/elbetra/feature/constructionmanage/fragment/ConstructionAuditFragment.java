@@ -400,9 +400,10 @@ public class ConstructionAuditFragment extends BaseQMUIFragment {
                                 // Only the last real image's success starts the final request. Its
                                 // index is size - 2 because the "add" placeholder sits last. For
                                 // example, three photos give a size of 4, and the code waits for
-                                // "上传完成：2". A failure emits "上传失败：无id", which never matches, so
-                                // the request is not sent.
-                                if(TextUtils.equals(result.toString(),"上传完成：" + (imgList.size() - 2))){
+                                // "上传完成：2". A failure emits "上传失败：无id" and adds no URL, so
+                                // the request is not sent if any image is missing from imgUrlList.
+                                if(TextUtils.equals(result.toString(),"上传完成：" + (imgList.size() - 2))
+                                        && imgUrlList.size() == imgList.size() - 1){
                                     tipDialog.dismiss();
                                     upload(imgUrlList);
                                 }
