@@ -409,7 +409,7 @@ public class ConstructionCommonReplyFragment extends BaseQMUIFragment {
                             // "上传完成：1" triggers it. If that last upload fails, its message is
                             // "上传失败：无id" and upload() is not called. imgList must stay unchanged
                             // while uploads run, because its size is read on every message.
-                            if(TextUtils.equals(take.toString(),"上传完成："+(imgList.size()-2))){
+                            if(TextUtils.equals(take.toString(),"上传完成："+(imgList.size()-2)) && imgUrlList.size() == imgList.size()-1){
                                 //最后一张
                                 tipDialog.dismiss();// 结束刷新
                                 upload(imgUrlList);
