@@ -371,6 +371,7 @@ public class ConstructionDetailFragmentPlus extends BaseQMUIFragment {
                                 // defer and pause actions, checkUser the report and confirmation
                                 // actions. Both run again on every reload, after the views get the
                                 // new data.
+                                setRightTitleColor(R.color.text_blue_1);
                                 if (construction.isJczt()) {
                                     checkUserJCH();
                                 } else {
@@ -850,7 +851,7 @@ public class ConstructionDetailFragmentPlus extends BaseQMUIFragment {
                             }, null, null, "不同意延期", view -> {
                                 ConstructionCommonReplyFragment.showConstructionDelayRejectReplyFragment(ConstructionDetailFragmentPlus.this, construction, "", "REJECT_DEFER", 2, 0, null);
                             });
-                        } else {
+                        } else if (construction.getCcState() != 1) {
                             setRightTitle("");
                             setRightTitleColor(R.color.gray);
                             setrightOnclickListener(view -> {
