@@ -466,7 +466,12 @@ public class ConstructionListFragment extends BaseQMUIFragment{
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        refreshLayout.finishRefresh(200, false, false);
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(200, false, false);
+                        }
                     }
                 }) {
                 });
