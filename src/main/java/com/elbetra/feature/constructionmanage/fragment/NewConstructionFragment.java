@@ -362,7 +362,10 @@ public class NewConstructionFragment extends BaseQMUIFragment {
                     // Only a plain number is reformatted when focus leaves. Text containing K or +
                     // is left as typed, and an empty field stays empty.
                     if (!mEditStartStake.getText().toString().contains("K") && !mEditStartStake.getText().toString().contains("+") && mEditStartStake.getText().length() > 0) {
-                        mEditStartStake.setText(stakeStringStyle(Double.parseDouble(mEditStartStake.getText().toString())));
+                        try {
+                            mEditStartStake.setText(stakeStringStyle(Double.parseDouble(mEditStartStake.getText().toString())));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             }
@@ -380,7 +383,10 @@ public class NewConstructionFragment extends BaseQMUIFragment {
                 if (mEditEndStake != null) {
                     mEditEndStake.setTranslationX(0);
                     if (!mEditEndStake.getText().toString().contains("K") && !mEditEndStake.getText().toString().contains("+") && mEditEndStake.getText().length() > 0) {
-                        mEditEndStake.setText(stakeStringStyle(Double.parseDouble(mEditEndStake.getText().toString())));
+                        try {
+                            mEditEndStake.setText(stakeStringStyle(Double.parseDouble(mEditEndStake.getText().toString())));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
             }
@@ -467,7 +473,7 @@ public class NewConstructionFragment extends BaseQMUIFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                float changValue = TextUtils.isEmpty(mTxtChang.getText()) ? 0 : Float.valueOf(mTxtChang.getText().toString());
+                float changValue = parseFloatOrZero(mTxtChang.getText());
                 // An out-of-range length only prompts. 确定 keeps the value and 取消 clears the field.
                 // Clearing fires this watcher again with empty text, read as 0, which does not
                 // prompt.
@@ -498,7 +504,7 @@ public class NewConstructionFragment extends BaseQMUIFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                float changValue = TextUtils.isEmpty(mTxtGao.getText()) ? 0 : Float.valueOf(mTxtGao.getText().toString());
+                float changValue = parseFloatOrZero(mTxtGao.getText());
                 // Same rule as length, with a limit of 5 m.
                 if (changValue < 0 || changValue > (float) 5) {
                     new QMUIDialog.MessageDialogBuilder(getContext())
@@ -526,7 +532,7 @@ public class NewConstructionFragment extends BaseQMUIFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                float changValue = TextUtils.isEmpty(mTxtKuan.getText()) ? 0 : Float.valueOf(mTxtKuan.getText().toString());
+                float changValue = parseFloatOrZero(mTxtKuan.getText());
                 // Same rule as length, with a limit of 10 m.
                 if (changValue < 0 || changValue > (float) 10) {
                     new QMUIDialog.MessageDialogBuilder(getContext())
@@ -619,6 +625,14 @@ public class NewConstructionFragment extends BaseQMUIFragment {
 
     }
 
+
+    private float parseFloatOrZero(Editable text) {
+        try {
+            return TextUtils.isEmpty(text) ? 0 : Float.valueOf(text.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     /**
      * Converts a stake in kilometres to the K-notation shown in the fields. Example: 12.3456 →
@@ -1041,8 +1055,10 @@ public class NewConstructionFragment extends BaseQMUIFragment {
                 jsonObject.put("endLocation", stakeFloatStyle(mEditEndStake.getText().toString()));
                 jsonObject.put("consTel", sgUnitTel.getText().toString());
                 jsonObject.put("consPerson", sgUnitPer.getText().toString());
-                jsonObject.put("pmiCreateUserId", detailUser.getUser().getUId());
-                jsonObject.put("pmiCreateUserName", detailUser.getUser().getuNickname());
+                if (user != null) {
+                    jsonObject.put("pmiCreateUserId", user.getUId());
+                    jsonObject.put("pmiCreateUserName", user.getuNickname());
+                }
                 if (org != null) {
                     jsonObject.put("pubOrgId", org.getoId());
                 }
@@ -1285,6 +1301,9 @@ public class NewConstructionFragment extends BaseQMUIFragment {
 
     private void reqConstructionStartAndEndStake() {
         DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        if (detailUser.getOrg() == null) {
+            return;
+        }
 
         JSONObject paramJsonObject = new JSONObject();
         try {
