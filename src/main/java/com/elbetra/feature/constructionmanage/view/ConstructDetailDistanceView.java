@@ -34,6 +34,7 @@ public class ConstructDetailDistanceView extends RelativeLayout {
     private TextView mTxtDistance;
     private TextView mTxtUnit;
     private TextView mTxtDes;
+    private CharSequence mDesDefault;
     private LinearLayout mLin;
     private CommonOptionsDialog mCommonOptDialog;
 
@@ -55,6 +56,7 @@ public class ConstructDetailDistanceView extends RelativeLayout {
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.layout_construct_detail_distance_view, this, true);
         mTxtDes = findViewById(R.id.construct_distance_des_txt);
+        mDesDefault = mTxtDes.getText();
         mTxtDistance = findViewById(R.id.construct_distance_txt);
         mTxtUnit = findViewById(R.id.construct_unit_txt);
         mLin = findViewById(R.id.construct_distance_lin);
@@ -122,6 +124,7 @@ public class ConstructDetailDistanceView extends RelativeLayout {
                 // 1234 m shows "1.2" km. String.format uses the default locale, so the decimal
                 // separator can be a comma.
                 int dis = (int) AMapUtils.calculateLineDistance(nowGps, endPoint);
+                mTxtDes.setText(mDesDefault);
                 if (dis < 1000) {
                     mTxtDistance.setText("" + dis);
                     mTxtUnit.setText("m");
