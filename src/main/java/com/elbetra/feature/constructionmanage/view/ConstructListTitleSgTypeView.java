@@ -84,9 +84,9 @@ public class ConstructListTitleSgTypeView extends RelativeLayout {
                         // substring from going past the end of name.
                         if (e0 <= name.length()) {
                             String s2 = name.substring(s0, e0);
-                            // replace removes every occurrence of the first-line text, not only
-                            // the leading one.
-                            String s3 = name.replace(s2, "");
+                            // Only the text after the first displayed line goes to the second
+                            // view.
+                            String s3 = name.substring(e0);
                             mTxtName2.setText(s3);
                             mTxtName2.setVisibility(TextUtils.isEmpty(s3) ? GONE : VISIBLE);
                         } else {
