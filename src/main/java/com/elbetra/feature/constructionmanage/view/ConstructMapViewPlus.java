@@ -526,6 +526,9 @@ public class ConstructMapViewPlus extends RelativeLayout {
                             emitter.onNext("observable1");
                             emitter.onComplete();
                         }
+                    } else {
+                        emitter.onNext("observable1");
+                        emitter.onComplete();
                     }
                 }
 
@@ -578,6 +581,9 @@ public class ConstructMapViewPlus extends RelativeLayout {
                             synchronized (projectLocationMarkerList) {
                                 loadCbLocation(list, emitter);
                             }
+                        } else {
+                            emitter.onNext("observable3");
+                            emitter.onComplete();
                         }
                     }else{
                         emitter.onNext("observable3");
