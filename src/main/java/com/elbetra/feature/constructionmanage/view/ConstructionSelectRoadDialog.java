@@ -168,6 +168,7 @@ public class ConstructionSelectRoadDialog extends Dialog {
         XHttp.post(ServerInfo.SERVER_sysManage_organization_listOrgRoad)
                 .upJson(jsonObject.toString())
                 .execute(ConstructionRoadListReply.class)
+                .doOnError(e -> tipDialog.dismiss())
                 .subscribeWith(new TipRequestSubscriber<ConstructionRoadListReply>() {
 
                     @Override
