@@ -136,11 +136,13 @@ public class CovidCheckPoint implements Serializable, Comparable<CovidCheckPoint
     }
 
     /**
-     * Unboxes ccpType, so a null type throws NullPointerException. Values outside 1 to 4 give
+     * A null type and values outside 1 to 4 give
      * "未知类型".
      */
     public String getCcpTypeDesc() {
-        if(ccpType == 1){
+        if(ccpType == null){
+            return "未知类型";
+        }else if(ccpType == 1){
             return "省界";
         }else if(ccpType == 2){
             return "市界";
@@ -162,11 +164,11 @@ public class CovidCheckPoint implements Serializable, Comparable<CovidCheckPoint
     }
 
     /**
-     * Only 1 counts as enabled; every other value reads as closed. A null status throws
-     * NullPointerException on unboxing.
+     * Only 1 counts as enabled; every other value reads as closed. A null status also
+     * reads as closed.
      */
     public String getCcpStatusDesc() {
-        if(ccpStatus == 1){
+        if(ccpStatus != null && ccpStatus == 1){
             return "启用中";
         }else{
             return "已关闭";
