@@ -59,6 +59,8 @@ public class CovidCheckPointMainFragment extends BaseQMUIFragment {
 
     private SoftKeyBoardListener softKeyBoardListener;
 
+    private CovidProjectMapView createdMapView;
+
     @Override
     protected View onCreateViewPlus() {
         // Inflated with no parent; the base class decides where the view is attached.
@@ -84,6 +86,7 @@ public class CovidCheckPointMainFragment extends BaseQMUIFragment {
         // The map view's onCreate runs before any other map call, including the style and listener
         // setup below.
         diseaseStatMapview.onCreate(savedInstanceState);
+        createdMapView = diseaseStatMapview;
         diseaseStatMapview.setBaseQMUIFragmentPlusWeakReference(this);
         diseaseStatMapview.setCustomMapStyle(); //设置自定义地图样式
         gljTitleBarView.setTitleBarClickListener(new CovidProjectTitleBarView.TitleBarClickListener() {
@@ -160,7 +163,10 @@ public class CovidCheckPointMainFragment extends BaseQMUIFragment {
             public void keyBoardShow(int height) {
                 // The 50 ms delay lets the keyboard start resizing the window before the panel
                 // closes. Closing it at once would act on the old layout.
-                mScrollLayout.postDelayed(() -> mScrollLayout.scrollToClose(), 50);
+                ScrollLayout scrollLayout = mScrollLayout;
+                if(scrollLayout != null){
+                    scrollLayout.postDelayed(() -> scrollLayout.scrollToClose(), 50);
+                }
             }
 
             @Override
@@ -265,7 +271,9 @@ public class CovidCheckPointMainFragment extends BaseQMUIFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        diseaseStatMapview.onSaveInstanceState(outState);
+        if(diseaseStatMapview != null){
+            diseaseStatMapview.onSaveInstanceState(outState);
+        }
     }
 
     @Override
@@ -285,8 +293,8 @@ public class CovidCheckPointMainFragment extends BaseQMUIFragment {
         if(softKeyBoardListener != null){
             softKeyBoardListener.removeOnSoftKeyBoardChangeListener();
         }
-        if(diseaseStatMapview != null){
-            diseaseStatMapview.onDestroy();
+        if(createdMapView != null){
+            createdMapView.onDestroy();
         }
     }
 
