@@ -95,13 +95,15 @@ public class CovidDetailFragment extends BaseQMUIFragment {
 				.subscribe(new TipRequestSubscriber<Object>() {
 					@Override
 					protected void onSuccess(Object s) {
+						if (tipDialog != null && tipDialog.isShowing()) {
+							tipDialog.dismiss();
+						}
 						// A reply whose text is not JSON is not parsed.
 						if (JSONUtil.isJson(s.toString())) {
 							cn.hutool.json.JSONObject jsonObject = JSONUtil.parseObj(s).getJSONObject("entity");
-							CovidCheckPoint entity = new Gson().fromJson(jsonObject.toString(), CovidCheckPoint.class);
-							disPoiDetBaseInfoView.loadBaseInfo(entity);
-							if (tipDialog != null && tipDialog.isShowing()) {
-								tipDialog.dismiss();
+							if (jsonObject != null) {
+								CovidCheckPoint entity = new Gson().fromJson(jsonObject.toString(), CovidCheckPoint.class);
+								disPoiDetBaseInfoView.loadBaseInfo(entity);
 							}
 						}
 					}
