@@ -217,6 +217,9 @@ public class CovidProjectRvListView extends RelativeLayout {
 					@Override
 					public void onError(ApiException e) {
 						super.onError(e);
+						if (loadingDialog != null) {
+							loadingDialog.dismiss();
+						}
 						MyToastUtil.showShort(getContext(), "请求失败:" + e.getDetailMessage());
 
 					}
