@@ -91,8 +91,9 @@ public class CovidStatView extends RelativeLayout {
      * Shows a new loading dialog on every call. The dialog is dismissed on both success and error.
      */
     public void loadData(){
-        loadingDialog = new QMUITipDialog.Builder(getContext()).setTipWord("加载中").setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create();
-        loadingDialog.show();
+        final QMUITipDialog dialog = new QMUITipDialog.Builder(getContext()).setTipWord("加载中").setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create();
+        loadingDialog = dialog;
+        dialog.show();
         JSONObject params=new JSONObject();
         XHttp.post(ServerInfo.SERVER_covid_statByType)
                 .upJson(params.toString())
@@ -100,8 +101,8 @@ public class CovidStatView extends RelativeLayout {
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object resPonse) {
-                        if(loadingDialog!=null){
-                            loadingDialog.dismiss();
+                        if(dialog!=null){
+                            dialog.dismiss();
                         }
                         // The counts are updated only when the response is JSON with an "entity"
                         // key. Otherwise the previous text stays.
@@ -132,8 +133,8 @@ public class CovidStatView extends RelativeLayout {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        if(loadingDialog!=null){
-                            loadingDialog.dismiss();
+                        if(dialog!=null){
+                            dialog.dismiss();
                         }
                     }
                 });
