@@ -83,8 +83,8 @@ public class CqjlCollectDetailFragment extends BaseQMUIFragment {
 
     @Override
     protected void initContent() {
-        // The map view needs its lifecycle forwarded. It gets onCreate here and onResume, onPause
-        // and onSaveInstanceState below.
+        // The map view needs its lifecycle forwarded. It gets onCreate here and onResume, onPause,
+        // onSaveInstanceState and onDestroy below.
         mMapView.onCreate(savedInstanceState);
         mTitleBar.setTitle("采集详情");
         mTitleBar.setOnClickListener((v) -> {
@@ -127,9 +127,7 @@ public class CqjlCollectDetailFragment extends BaseQMUIFragment {
                 emitter.onNext(list);
             } catch (SQLException e) {
                 e.printStackTrace();
-                if (tipDialog != null && tipDialog.isShowing()) {
-                    tipDialog.dismiss();
-                }
+                emitter.onError(e);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 (l) -> {
@@ -153,6 +151,12 @@ public class CqjlCollectDetailFragment extends BaseQMUIFragment {
                     if (tipDialog != null && tipDialog.isShowing()) {
                         tipDialog.dismiss();
                     }
+                },
+                (e) -> {
+                    if (tipDialog != null && tipDialog.isShowing()) {
+                        tipDialog.dismiss();
+                    }
+                    MyToastUtil.showShort(getContext(), "请求失败:" + e.getMessage());
                 }
         );
     }
@@ -195,7 +199,11 @@ public class CqjlCollectDetailFragment extends BaseQMUIFragment {
             List<CqjlGpsCache> list = dBService.queryByColumn("rstId", rstId);
             baseRoadCollect.setrContent(list);
         } catch (SQLException e) {
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
             MyToastUtil.showShort(getContext(), "请求失败:" + e.getMessage());
+            return;
         }
 
         // rContent must be set before serialising. Gson includes it, while the database never
@@ -251,5 +259,13 @@ public class CqjlCollectDetailFragment extends BaseQMUIFragment {
     public void onPause() {
         super.onPause();
         mMapView.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
+        super.onDestroy();
     }
 }
