@@ -41,6 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -95,12 +96,14 @@ public class CqjlCollectMainFragment extends BaseQMUIFragment {
      * one pool of three threads.
      */
     private Scheduler scheduler;
+    private ExecutorService executor;
     /**
      * 清理上传过的垃圾数据
      */
     private void deleteUploadData(){
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            executor = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(executor);
         }
         // Rows with updateFlag 9 are removed, then their cached GPS points. The list is queried
         // before the delete so each rsId is still at hand once the rows are gone.
@@ -114,7 +117,8 @@ public class CqjlCollectMainFragment extends BaseQMUIFragment {
             }
             // The empty string only completes the round trip; the subscriber ignores it.
             e.onNext("");
-        }).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {});
+        }).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {},
+                throwable -> Log.d("tjl","删除已上传数据失败"+throwable.getMessage()));
 
     }
     @Override
@@ -125,6 +129,14 @@ public class CqjlCollectMainFragment extends BaseQMUIFragment {
         // finished.
         getCheckroadMainList();
         deleteUploadData();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (executor != null) {
+            executor.shutdown();
+        }
     }
 
     @OnClick(R.id.to_debug_pos)
