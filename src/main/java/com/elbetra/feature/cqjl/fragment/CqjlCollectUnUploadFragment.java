@@ -154,10 +154,7 @@ public class CqjlCollectUnUploadFragment extends BaseQMUIFragment {
                 emitter.onNext(list);
             } catch (SQLException excp) {
                 excp.printStackTrace();
-                if (refreshLayout != null) {
-                    refreshLayout.finishRefresh(false);
-                    MyToastUtil.showShort(getContext(), "加载失败"+excp.getMessage());
-                }
+                emitter.onError(excp);
             }
         });
 
@@ -168,6 +165,11 @@ public class CqjlCollectUnUploadFragment extends BaseQMUIFragment {
                 refreshLayout.finishRefresh();
                 disasterListEmptyView.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
 
+            }
+        }, excp -> {
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh(false);
+                MyToastUtil.showShort(getContext(), "加载失败"+excp.getMessage());
             }
         });
     }
@@ -206,6 +208,8 @@ public class CqjlCollectUnUploadFragment extends BaseQMUIFragment {
         }
 
         private void getDisPoiCount(String hdId,TextView count){
+            final Object token = new Object();
+            count.setTag(token);
             Observable.create((ObservableOnSubscribe<List<CqjlGpsCache>>) emitter -> {
 
                 DBService dbService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CqjlGpsCache.class);
@@ -218,7 +222,9 @@ public class CqjlCollectUnUploadFragment extends BaseQMUIFragment {
                     e.printStackTrace();
                 }
             }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(poiAllList -> {
-                count.setText(poiAllList.size() + "");
+                if (count.getTag() == token) {
+                    count.setText(poiAllList.size() + "");
+                }
 
             });
         }
