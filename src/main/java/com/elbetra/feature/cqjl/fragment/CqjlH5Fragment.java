@@ -157,7 +157,8 @@ public class CqjlH5Fragment extends BaseQMUIFragment {
                             }).setOnCancleClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-
+                                    sureCancelDialog.dismiss();
+                                    callback.invoke(origin, false, false);
                                 }
                             });
                     sureCancelDialog.show();
@@ -201,7 +202,7 @@ public class CqjlH5Fragment extends BaseQMUIFragment {
                 @Override
                 public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long l) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    String url1 = tbsContent.getUrl();
+                    String url1 = url;
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);//设置intent的Category属性
                     Uri content_url = Uri.parse(url1);
                     intent.setData(content_url);
@@ -230,7 +231,7 @@ public class CqjlH5Fragment extends BaseQMUIFragment {
         if(TextUtils.equals("video/*",mType)){
             takeFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "T_" +
                     System.currentTimeMillis() + ".mp4");
-            intentGetContent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*");
+            intentGetContent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
             take = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         }else if(TextUtils.equals("image/*",mType)){
             takeFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "T_" +
@@ -240,6 +241,7 @@ public class CqjlH5Fragment extends BaseQMUIFragment {
 
         }else {
             Toast.makeText(getContext(), mType + "该类型不支持", Toast.LENGTH_SHORT).show();
+            doCallback(null);
             return;
         }
 
@@ -261,7 +263,7 @@ public class CqjlH5Fragment extends BaseQMUIFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PHOTO_REQUEST) {
             Uri result = data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
-            if (result == null) {
+            if (result == null && resultCode == Activity.RESULT_OK) {
                 result = imageUri;
             }
             doCallback(result);
@@ -271,7 +273,7 @@ public class CqjlH5Fragment extends BaseQMUIFragment {
 
     private void doCallback(Uri result) {
         if (mUploadCallbackAboveL != null) {
-            mUploadCallbackAboveL.onReceiveValue(new Uri[]{result});
+            mUploadCallbackAboveL.onReceiveValue(result == null ? null : new Uri[]{result});
             mUploadCallbackAboveL = null;
         }
     }
@@ -372,6 +374,15 @@ public class CqjlH5Fragment extends BaseQMUIFragment {
         } else {
             MyToastUtil.showShort(getContext(), "定位服务未启动");
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (isOnLoc) {
+            AndroidLocationUtil.getInstance(getContext()).stopLocation();
+            isOnLoc = false;
+        }
+        super.onDestroy();
     }
 
     @Override
