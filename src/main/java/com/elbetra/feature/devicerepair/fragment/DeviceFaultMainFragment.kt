@@ -248,7 +248,11 @@ class DeviceFaultMainFragment : BaseQMUIFragment() {
                                 // after this page is added.
                                 mEmptyView.visibility =
                                     if (mDeviceRegRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                            } else {
+                                finishLoading(isRefresh, false)
                             }
+                        } else {
+                            finishLoading(isRefresh, false)
                         }
                     }
 
@@ -256,8 +260,16 @@ class DeviceFaultMainFragment : BaseQMUIFragment() {
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (!isRefresh) {
+                        pageIndex--
+                    }
+                    finishLoading(isRefresh, false)
                 }
             })
+    }
+
+    private fun finishLoading(isRefresh: Boolean, success: Boolean) {
+        if (isRefresh) refreshLayout.finishRefresh(success) else refreshLayout.finishLoadMore(success)
     }
 
     private fun initTab() {
