@@ -803,7 +803,7 @@ class DeviceRepairListAddFragment : BaseQMUIFragment() {
                             // as "12.50" and stored as 12.5.
                             if (NumberUtil.isNumber(result)) {
                                 val format =
-                                    String.format("%.2f", NumberUtil.parseNumber(result).toDouble())
+                                    String.format(java.util.Locale.ROOT, "%.2f", result.toDouble())
                                 yjwxjrTxt.text = format
                                 item.efExpectedCost = format.toDouble()
                             }
