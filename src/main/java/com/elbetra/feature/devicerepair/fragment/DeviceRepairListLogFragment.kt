@@ -291,6 +291,8 @@ class DeviceRepairListLogFragment : BaseQMUIFragment() {
                 val sign = item.handleSign.first()
                 signUserTv.text = "${sign.key}："
                 Glide.with(context).load(sign.value).into(signImv)
+            } else {
+                signUserLl.visibility = View.GONE
             }
 
             if (adapter.itemCount > 0) {
