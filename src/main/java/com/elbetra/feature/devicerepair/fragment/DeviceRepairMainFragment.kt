@@ -211,7 +211,7 @@ class DeviceRepairMainFragment : BaseQMUIFragment() {
         data.put("pageSize", pageSize) //每页多少条
         data.put("pageNumber", pageIndex)
         val condition = JSONObject()
-        disasterPoiAuditTabs.selectedIndex
+        val requestIndex = disasterPoiAuditTabs.selectedIndex
         condition.put("", "")
         data.put("condition", condition)
 
@@ -228,21 +228,22 @@ class DeviceRepairMainFragment : BaseQMUIFragment() {
                         if (!isAttachedToActivity) return
                         // A response that is not JSON, or that has no page or page.records,
                         // changes neither the lists nor the empty view.
+                        var finished = false
                         if (JSONUtil.isJson(result.toString())) {
                             val jsonObject: cn.hutool.json.JSONObject = JSONUtil.parseObj(result)
                             if (jsonObject.containsKey("page")) {
                                 val page: cn.hutool.json.JSONObject = jsonObject.getJSONObject("page")
                                 if (page.containsKey("records")) {
+                                    finished = true
                                     val jsonArray = page.getJSONArray("records")
                                     var str = jsonArray.toString()
                                     // A TypeToken keeps the element type of the list, which Gson
                                     // would otherwise lose to erasure.
                                     var dataList: List<PatrolTaskVo> = Gson().fromJson(str, object : TypeToken<List<PatrolTaskVo?>?>() {}.type)
-                                    // The tab is read when the response arrives, not when the
-                                    // request was sent, so the page goes into whichever list is
-                                    // selected at that moment. Indices 0 to 3 follow the order of
-                                    // mTitles.
-                                    val selectIndex = disasterPoiAuditTabs.selectedIndex
+                                    // The tab is the one read when the request was sent, so the
+                                    // page goes into the list it was requested for. Indices 0 to 3
+                                    // follow the order of mTitles.
+                                    val selectIndex = requestIndex
                                     when (selectIndex) {
                                         0 -> {
                                             // A refresh clears the list before the new rows are
@@ -300,10 +301,17 @@ class DeviceRepairMainFragment : BaseQMUIFragment() {
                                 }
                             }
                         }
+                        if (!finished) {
+                            if (isRefresh) refreshLayout.finishRefresh(false)
+                            else { pageIndex--; refreshLayout.finishLoadMore(false) }
+                        }
                     }
 
                     override fun onError(e: ApiException) {
                         super.onError(e)
+                        if (!isAttachedToActivity) return
+                        if (isRefresh) refreshLayout.finishRefresh(false)
+                        else { pageIndex--; refreshLayout.finishLoadMore(false) }
                     }
                 })
     }
