@@ -240,7 +240,12 @@ class DeviceRepairManMainFragment : BaseQMUIFragment() {
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
-
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false)
+                    } else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(false)
+                    }
                 }
             })
     }
