@@ -405,9 +405,12 @@ class HandleRepairListFragment : BaseQMUIFragment() {
                                 "COPY_" + System.currentTimeMillis() + substring
                             }
                         }.get()
-                    }.observeOn(AndroidSchedulers.mainThread()).subscribe { files: List<File> ->
+                    }.observeOn(AndroidSchedulers.mainThread()).subscribe({ files: List<File> ->
                         addStepFiles(files.stream().map { it.getAbsolutePath() }.collect(Collectors.toList()))
-                    }
+                    }, { throwable: Throwable ->
+                        Log.d("tjl", "压缩失败：" + throwable)
+                        MyToastUtil.showShort(context, "上传失败")
+                    })
                 }
             }
         } else if (event.resultCode == 105) {
