@@ -17,7 +17,8 @@ import com.elbetra.util.MyToastUtil
 class LoadDataSubscriber(private val isRefresh: Boolean, val fragment: DeviceRepairListLogFragment) :
     TipRequestSubscriber<Any>() {
     override fun onSuccess(data: Any) {
-        // A payload that is not JSON or has no "logs" key is ignored, and no view is touched.
+        // A payload that is not JSON or has no "logs" key adds no rows and only closes the refresh
+        // or load-more state.
         if (JSONUtil.isJson(data.toString())) {
             val jsonObject = JSONUtil.parseObj(data)
             if (jsonObject.containsKey("logs")) {
@@ -41,7 +42,19 @@ class LoadDataSubscriber(private val isRefresh: Boolean, val fragment: DeviceRep
                 // The empty view is shown only after the new rows are added, and only when none
                 // exist.
                 fragment.mEmptyView.visibility = if(fragment.handleLogRvAdapter != null && fragment.handleLogRvAdapter!!.itemCount == 0) View.VISIBLE else View.GONE
+            } else {
+                finishWithoutData()
             }
+        } else {
+            finishWithoutData()
+        }
+    }
+
+    private fun finishWithoutData() {
+        if (isRefresh) {
+            fragment.refreshLayout.finishRefresh(50, false, false)
+        } else {
+            fragment.refreshLayout.finishLoadMore(50, false, false)
         }
     }
 
