@@ -473,6 +473,9 @@ class ProcessCenterRepairDetailFragment : BaseQMUIFragment() {
                 .execute(Any::class.java)
                 .subscribe(object : TipRequestSubscriber<Any>() {
                     override fun onSuccess(response: Any) {
+                        // A response can arrive after the fragment has left its activity, and its
+                        // views must not be touched then.
+                        if (!isAttachedToActivity) return
                         // Nothing is updated and nothing is shown when the response is not JSON or
                         // lacks either "meFixList" or "entity".
                         if (JSONUtil.isJson(response.toString())) {
