@@ -40,7 +40,7 @@ import java.util.stream.Collectors;
 public class CommonDictOptionsWithSearchDialog extends Dialog {
     /**
      * Bottom sheet list of DictInfoVo options with a search box. Search filters only allCimsUsers,
-     * which is filled by loadCommonOptions(List<String>) and loadCommonOptionsWithT alone.
+     * which is filled by the loadCommonOptions overloads and loadCommonOptionsWithT alone.
      */
     private RecyclerView mRvList;
     private GljAttachOptionAdapter mAdapter;
@@ -283,7 +283,7 @@ public class CommonDictOptionsWithSearchDialog extends Dialog {
 
     /**
      * values must be at least as long as titles, or get(i) throws. Extra values are ignored.
-     * allCimsUsers is not updated.
+     * allCimsUsers is replaced with the new list.
      */
     public void loadCommonOptions(List<String> titles, List<String> values) {
 
@@ -297,6 +297,8 @@ public class CommonDictOptionsWithSearchDialog extends Dialog {
             dictInfoVos.add(dictInfoVo);
         }
 
+        allCimsUsers.clear();
+        allCimsUsers.addAll(dictInfoVos);
         mAdapter.clearAll();
         mAdapter.addData(dictInfoVos);
 
@@ -307,6 +309,7 @@ public class CommonDictOptionsWithSearchDialog extends Dialog {
      * No arguments empties the list and shows the empty view.
      */
     public void loadCommonOptions(String... data) {
+        allCimsUsers.clear();
         if (data.length > 0) {
 
             List<DictInfoVo> dictInfoVos = Arrays.asList(data).stream().map((name) -> {
@@ -314,6 +317,7 @@ public class CommonDictOptionsWithSearchDialog extends Dialog {
                 dictInfoVo.setSdValueName(name);
                 return dictInfoVo;
             }).collect(Collectors.toList());
+            allCimsUsers.addAll(dictInfoVos);
             mAdapter.clearAll();
             mAdapter.addData(dictInfoVos);
         } else {
