@@ -55,6 +55,7 @@ import com.elbetra.util.MyToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -93,6 +94,8 @@ public class DeviceBelongSinglePickDialog extends Dialog {
     // 树形结构
     TreeNode<QueryOrgEntity> root;
     TreeView treeView;
+    private Disposable mDisposable;
+    private boolean mReloadOnStart;
     public DeviceBelongSinglePickDialog(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);
         initView(context);
@@ -281,7 +284,7 @@ public class DeviceBelongSinglePickDialog extends Dialog {
     public void initData() {
         mLoadLayout.setVisibility(View.VISIBLE);
         //设备归属树
-        Observable.concatArray(
+        mDisposable = Observable.concatArray(
                 //请求设备归属列表
                 Observable.create(
                         (ObservableOnSubscribe<String>) observableEmitter -> {
@@ -291,6 +294,9 @@ public class DeviceBelongSinglePickDialog extends Dialog {
                             post.execute(String.class).subscribeWith(new TipRequestSubscriber<String>() {
                                 @Override
                                 protected void onSuccess(String data) {
+                                    if (observableEmitter.isDisposed()) {
+                                        return;
+                                    }
                                     if (JSONUtil.isJson(data.toString())) {
                                         cn.hutool.json.JSONObject object = JSONUtil.parseObj(data);
                                         cn.hutool.json.JSONObject data1 = object.getJSONObject("data");
@@ -306,7 +312,7 @@ public class DeviceBelongSinglePickDialog extends Dialog {
                                                 // Old top-level nodes are detached before the fresh
                                                 // ones are added, so calling initData again replaces
                                                 // the tree instead of appending a second copy.
-                                                List<TreeNode<QueryOrgEntity>> children = DeviceBelongSinglePickDialog.this.root.getChildren();
+                                                List<TreeNode<QueryOrgEntity>> children = new ArrayList<>(DeviceBelongSinglePickDialog.this.root.getChildren());
                                                 for (TreeNode<QueryOrgEntity> conL : children) {
                                                     DeviceBelongSinglePickDialog.this.root.removeChild(conL);
                                                 }
@@ -323,7 +329,7 @@ public class DeviceBelongSinglePickDialog extends Dialog {
                                                 // Emitting and then completing lets the completion
                                                 // Action hide the loading view. A reply that isn't
                                                 // JSON, has no "list" key or fails to parse skips
-                                                // this, so the loader is not hidden.
+                                                // this and completes at the end of onSuccess.
                                                 observableEmitter.onNext("");
                                                 observableEmitter.onComplete();
                                             } catch (Exception e) {
@@ -332,11 +338,15 @@ public class DeviceBelongSinglePickDialog extends Dialog {
 
                                         }
                                     }
+                                    observableEmitter.onComplete();
                                 }
 
                                 @Override
                                 public void onError(ApiException e) {
                                     super.onError(e);
+                                    if (observableEmitter.isDisposed()) {
+                                        return;
+                                    }
                                     MyToastUtil.showShort(getContext(), "加载失败:" + e.getDisplayMessage());
                                     mEmptyView.setVisibility(View.VISIBLE);
                                     // The failure path also emits and completes, so the loader is
@@ -368,6 +378,24 @@ public class DeviceBelongSinglePickDialog extends Dialog {
                 });
     }
 
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mReloadOnStart) {
+            mReloadOnStart = false;
+            initData();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            mReloadOnStart = true;
+        }
+        super.onStop();
+    }
 
     private class PersonRvAdapter extends BaseRvAdapter<ApiQueryOrgTreeResult> {
 
