@@ -88,6 +88,8 @@ public class DisasterFinishAdapter extends KBaseListAdapter<CimsRoadCheck> {
 
         // Rows with flag 9 show the gray label and get no edit handler.
         if (roadcheck.getUpdateFlag() == 9) {
+            update.setVisibility(View.VISIBLE);
+            update.setOnClickListener(null);
             update.setText("已上传");
             update.setTextColor(context.getResources().getColor(R.color.wenzi_gray));
         } else {
