@@ -75,6 +75,7 @@ public class DisasterPoiChildRvAdapter extends BaseRvAdapter<CimsRoadCheck> {
         if (cimsRoadCheck.getUpdateFlag() == 9) {
             update_tv.setText("已上传");
             update_tv.setTextColor(mContext.getResources().getColor(R.color.wenzi_gray));
+            update_tv.setOnClickListener(null);
         } else {
             update_tv.setText("编辑");
             update_tv.setTextColor(mContext.getResources().getColor(R.color.bluetip));
