@@ -1,6 +1,7 @@
 package com.elbetra.feature.disastercheck.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,6 @@ public class DisasterUnUploadAdapter extends BaseObjectAdapter {
         if (null != getItem(position)) {
             holder.setValue((CheckRoadMain) getItem(position), position, context);
         }
-        notifyDataSetChanged();
         return convertView;
     }
 
@@ -70,6 +70,8 @@ public class DisasterUnUploadAdapter extends BaseObjectAdapter {
         @BindView(R.id.disaster_poi_count)
         TextView mTxtPoiCount;
 
+        String boundRcmId;
+
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
         }
@@ -78,7 +80,7 @@ public class DisasterUnUploadAdapter extends BaseObjectAdapter {
         public void setValue(CheckRoadMain dataValue, final int index, final Context mContext) {
             // Null mileage keeps this default. Otherwise metres are divided by 1000 before
             // Constants.df3 formats them, e.g. 12345 becomes 12.345.
-            String m = "0.0KM";
+            String m = "0.0";
             if (dataValue.getMileage() != null) {
                 m = "" + Constants.df3.format(
                         (dataValue.getMileage() / 1000.0))
@@ -102,6 +104,7 @@ public class DisasterUnUploadAdapter extends BaseObjectAdapter {
          * the text keeps its previous value.
          */
         private void getDisPoiCount(String rcmId) {
+            boundRcmId = rcmId;
             Observable.create((ObservableOnSubscribe<List<CimsRoadCheck>>) emitter -> {
                 DBService dbService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
                 try {
@@ -111,7 +114,11 @@ public class DisasterUnUploadAdapter extends BaseObjectAdapter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> mTxtPoiCount.setText(list.size() + ""));
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
+                if (TextUtils.equals(rcmId, boundRcmId)) {
+                    mTxtPoiCount.setText(list.size() + "");
+                }
+            });
         }
     }
 }
