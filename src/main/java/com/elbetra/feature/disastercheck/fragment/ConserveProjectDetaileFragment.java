@@ -102,7 +102,7 @@ public class ConserveProjectDetaileFragment extends BaseQMUIFragment {
     List<CheckRoadMain> crmList = new ArrayList<>();
     MaintenanceProject mpProject;
     /**
-     * This is true when a child record of type "交竣工报告" was found in the last page parsed.
+     * This is true when a child record of type "交竣工报告" was found in the pages loaded since the last refresh.
      */
     boolean ishasYSBG;
     /**
@@ -213,13 +213,12 @@ public class ConserveProjectDetaileFragment extends BaseQMUIFragment {
             public void subscribe(ObservableEmitter<String> e) {
                 // datalist is cleared before each rescan so that repeated calls do not add the
                 // same records twice. The scan runs on the io thread.
-                datalist.clear();
-                getuploaddata();
-                // An item is emitted only when something is pending. With nothing pending, the
-                // title bar's right text and click listener stay as they were.
-                if (datalist.size() > 0) {
-                    e.onNext("初始化未上传记录");
+                synchronized (datalist) {
+                    datalist.clear();
+                    getuploaddata();
                 }
+                // An item is emitted on every rescan so that the title bar matches the pending count.
+                e.onNext("初始化未上传记录");
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -227,6 +226,11 @@ public class ConserveProjectDetaileFragment extends BaseQMUIFragment {
                     @Override
                     public void accept(String o) {
                         Log.i("project", o);
+                        if (datalist.size() == 0) {
+                            mTitleBar.setRightTxt("");
+                            mTitleBar.setRightTxtClickListener(null);
+                            return;
+                        }
                         mTitleBar.setRightTxt("待上传(" + datalist.size() + ")");
                         mTitleBar.setRightTxtClickListener(new View.OnClickListener() {
                             @Override
@@ -287,12 +291,12 @@ public class ConserveProjectDetaileFragment extends BaseQMUIFragment {
                                 // instance.
                                 if (currentindex == 0) {
                                     crmList.clear();
+                                    ishasYSBG = false;
                                 }
-                                // ishasYSBG is reset on every page response, so after a load-more
-                                // it reflects only the childList entries of that latest page.
+                                // ishasYSBG is reset only with page 0, so after a load-more
+                                // it reflects the childList entries of all loaded pages.
                                 // rctypeSet is never cleared, so it keeps every type seen across
                                 // all pages and refreshes.
-                                ishasYSBG = false;
                                 for (int i = 0; i < records.length(); i++) {
                                     JSONObject object = records.getJSONObject(i);
                                     Gson gson = new Gson();
@@ -616,23 +620,22 @@ public class ConserveProjectDetaileFragment extends BaseQMUIFragment {
                             isHaveLocal = true;
                             checkRoadMain.setHavelocal(true);
                             datalist.add(checkRoadMain);
-                            // This break ends the scan of every remaining main record, so at most
-                            // one main with flag 9 is queued, and only as the last entry.
-                            break;
+                            // The scan goes on with the next main record.
+                            continue;
                         }
                         if (roadCheck3 != null) {
                             Log.e("明细未上传", roadCheck3.toString());
                             isHaveLocal = true;
                             checkRoadMain.setHavelocal(true);
                             datalist.add(checkRoadMain);
-                            break;
+                            continue;
                         }
                         if (roadCheck4 != null) {
                             Log.e("明细未上传", roadCheck4.toString());
                             isHaveLocal = true;
                             checkRoadMain.setHavelocal(true);
                             datalist.add(checkRoadMain);
-                            break;
+                            continue;
                         }
                         DBService gpsservice = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckGps.class);
                         // GPS rows are matched by roadcode, not by main record. roadcode keeps its
@@ -646,13 +649,13 @@ public class ConserveProjectDetaileFragment extends BaseQMUIFragment {
                             isHaveLocal = true;
                             checkRoadMain.setHavelocal(true);
                             datalist.add(checkRoadMain);
-                            break;
+                            continue;
                         } else if (CheckGps2 != null || CheckGps3 != null) {
                             Log.e("GPS未上传", "gps2gps3");
                             isHaveLocal = true;
                             checkRoadMain.setHavelocal(true);
                             datalist.add(checkRoadMain);
-                            break;
+                            continue;
                         }
                     } else {
                         Log.e("主记录未上传", checkRoadMain.toString());
@@ -694,6 +697,7 @@ public class ConserveProjectDetaileFragment extends BaseQMUIFragment {
             public void subscribe(ObservableEmitter<String> emitter) {
                 DBService fileservice = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(FileUploadTable.class);
                 DBService checkservice = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
+                synchronized (datalist) {
                 for (CheckRoadMain checkRoadMain : datalist) {
                     // Mains with flag 10 are reset to 0. Every detail row of a queued main whose
                     // flag is not 9 is also reset to 0.
@@ -719,6 +723,7 @@ public class ConserveProjectDetaileFragment extends BaseQMUIFragment {
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
+                }
                 }
                 try {
                     DBService gpsservice = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckGps.class);
