@@ -285,7 +285,7 @@ public class DisasterRegisterRecordFragment extends BaseQMUIFragment {
                                     return;
                                 }
 
-                                if (currentindex > 1) {
+                                if (currentindex > 0) {
                                     zListView.setLoadMoreSuccess();
                                 }
                                 // Fewer rows than pageCount means this was the last page. For
@@ -306,6 +306,12 @@ public class DisasterRegisterRecordFragment extends BaseQMUIFragment {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (currentindex > 0) {
+                            currentindex = currentindex - 1;
+                            zListView.setLoadMoreSuccess();
+                        } else {
+                            zListView.setRefreshFail("加载失败");
+                        }
                         if (e.getMessage().contains("超时")) {
 
                         }
