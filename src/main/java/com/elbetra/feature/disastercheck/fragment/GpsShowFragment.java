@@ -240,7 +240,15 @@ public class GpsShowFragment extends BaseQMUIFragment implements AMap.OnInfoWind
             String sql = "select * from check_gps where gmPostTime>='" + timeStr + "' order by gmPostTime desc";
             // Must stay ascending by gmPostTime. refreshGPS splits the track by comparing each
             // point with the one before it.
-            gpslist = gpsService.queryAllOrderBy("gmPostTime", true);//升序
+            List<CheckGps> allGps = gpsService.queryAllOrderBy("gmPostTime", true);//升序
+            gpslist = new ArrayList<>();
+            if (allGps != null) {
+                for (CheckGps g : allGps) {
+                    if (g.getGmPostTime() != null && g.getGmPostTime().compareTo(timeStr) >= 0) {
+                        gpslist.add(g);
+                    }
+                }
+            }
             refreshGPS();
         } catch (Exception e) {
             e.printStackTrace();
@@ -378,6 +386,9 @@ public class GpsShowFragment extends BaseQMUIFragment implements AMap.OnInfoWind
             if (aMapLocationClient == null) {
                 // Fixes every 2000 ms.
                 aMapLocationClient = getMapLocationClient(locationListener, 2000);
+                if (aMapLocationClient == null) {
+                    return;
+                }
                 aMapLocationClient.setLocationListener(locationListener);
                 //启动定位
                 aMapLocationClient.startLocation();
