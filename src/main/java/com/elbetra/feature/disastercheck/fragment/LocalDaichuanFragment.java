@@ -245,16 +245,18 @@ public class LocalDaichuanFragment extends BaseQMUIFragment {
     }
 
     private void getCheckroadMainList() {
-        // noUplist is emptied in place rather than replaced, because the adapter was built on this
-        // same list object.
+        // noUplist is refilled in place on the main thread rather than replaced, because the
+        // adapter was built on this same list object.
         localmainlist.clear();
-        noUplist.clear();
+        final List<CheckRoadMain> loadedList = new ArrayList<>();
         localCheckMainMap.clear();
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) {
                 DBService checkRoadDataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
                 DBService fileUploadDataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(FileUploadTable.class);
+                // Records are collected here and copied into the adapter's list on the main thread.
+                List<CheckRoadMain> noUplist = loadedList;
                 try {
                     // localmainlist is reassigned to the query result here on the io thread. The
                     // clear above only emptied the old list.
@@ -423,6 +425,8 @@ public class LocalDaichuanFragment extends BaseQMUIFragment {
                     public void accept(String test) {
                         // zListView is null-checked because this callback can arrive after the
                         // bindings have set the views to null.
+                        noUplist.clear();
+                        noUplist.addAll(loadedList);
                         adapter.notifyDataSetChanged();
                         if (zListView != null) {
                             zListView.setRefreshSuccess("获取成功"); // 通知加载成功
@@ -559,7 +563,9 @@ public class LocalDaichuanFragment extends BaseQMUIFragment {
                     public void accept(String test) {
                         // refresh() reloads the list through the refresh listener so deleted rows
                         // disappear.
-                        zListView.refresh();
+                        if (zListView != null) {
+                            zListView.refresh();
+                        }
                     }
                 });
     }
