@@ -492,6 +492,7 @@ public class SelectProjectFragment extends BaseQMUIFragment implements GeocodeSe
         // The list, overlays and bounds builder are reset on the main thread before the query
         // starts, so points from an earlier load never widen the new bounds.
         datalist.clear();
+        adapter.notifyDataSetChanged();
         aMap.clear();
         builder = new LatLngBounds.Builder();
 
@@ -543,12 +544,13 @@ public class SelectProjectFragment extends BaseQMUIFragment implements GeocodeSe
                                       }
                                       Log.i("SelectProjectFragment", sql);
                                   } catch (Exception ex) {
-                                      // Any query error is only logged, and whatever rows were
-                                      // collected so far are still emitted.
+                                      // Any query error is logged and reported as a failed load.
                                       ex.printStackTrace();
+                                      e.onError(ex);
+                                      return;
                                   }
-                                  // Only onNext is emitted. The subscriber appends the rows on the
-                                  // main thread and redraws.
+                                  // On success the rows are emitted. The subscriber appends them on
+                                  // the main thread and redraws.
                                   e.onNext(dataList);
                               }
                           }
@@ -561,6 +563,11 @@ public class SelectProjectFragment extends BaseQMUIFragment implements GeocodeSe
                                   datalist.addAll(s);
                                   refreshList();
                               }
+                          }, new Consumer<Throwable>() {
+                              @Override
+                              public void accept(Throwable t) throws Exception {
+                                  zListView.setRefreshFail("加载失败！");
+                              }
                           }
                 );
     }
@@ -570,6 +577,7 @@ public class SelectProjectFragment extends BaseQMUIFragment implements GeocodeSe
      * the list's refresh state.
      */
     public void refreshList() {
+        bounds = null;
         for (Object o : datalist) {
             if (o instanceof MaintenanceProject) {
                 MaintenanceProject r = (MaintenanceProject) o;
@@ -588,13 +596,15 @@ public class SelectProjectFragment extends BaseQMUIFragment implements GeocodeSe
                     m.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.zhifa_shigong_icon)));
                     m.setObject(r);
                     // The bounds are rebuilt after each plotted point, so after the loop they
-                    // cover every marker. If nothing is plotted, bounds keeps its earlier value.
+                    // cover every marker. If nothing is plotted, bounds stays null.
                     bounds = builder.build();
                 }
             }
         }
         // 120 is the padding in pixels kept around the fitted bounds.
-        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 120));
+        if (bounds != null) {
+            aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 120));
+        }
 
         zListView.setRefreshSuccess("获取成功");
         zListView.stopLoadMore();
@@ -869,6 +879,7 @@ public class SelectProjectFragment extends BaseQMUIFragment implements GeocodeSe
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                zListView.setRefreshFail("加载失败！");
                                 if (tipDialog != null && tipDialog.isShowing()) {
                                     tipDialog.dismiss();
                                 }
