@@ -168,11 +168,12 @@ public class TargetChooseFragment extends BaseQMUIFragment {
                             }
                         }
                     }
-                    // This is emitted only when the query succeeds. If it throws, nothing is
-                    // emitted, initCityTree never runs, and the loading dialog stays up.
+                    // This is emitted when the query succeeds. If it throws, the catch below
+                    // emits too, so initCityTree still runs and the loading dialog closes.
                     e.onNext("");
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    e.onNext("");
                 }
 
             }
@@ -251,8 +252,9 @@ public class TargetChooseFragment extends BaseQMUIFragment {
 
     private void initTownTree(String quCode, String qu) {
 
-        if (qu.isEmpty()) {
+        if (!qu.isEmpty()) {
             quTv.setText(qu);
+            cQu = qu;
         }
 
         // root is filled on the IO thread and handed to the tree view only after the hop to the
