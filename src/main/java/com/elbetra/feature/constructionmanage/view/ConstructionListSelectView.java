@@ -404,6 +404,9 @@ public class ConstructionListSelectView extends LinearLayout {
         // Falls back to an empty DetailUser when nothing is cached.
         DetailUser detailUser = (DetailUser) ACache.get("UserInfo")
                 .getSerializable("detailUser", new DetailUser());
+        if (detailUser.getOrg() == null) {
+            return;
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             JSONObject conditionObject = new JSONObject();
