@@ -152,6 +152,10 @@ public class ConstructionSelectRoadDialog extends Dialog {
 
         // Falls back to an empty DetailUser when nothing is cached under "detailUser".
         DetailUser detailUser= (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
+        if(detailUser.getOrg()==null){
+            tipDialog.dismiss();
+            return;
+        }
         JSONObject jsonObject=new JSONObject();
         try {
             JSONObject condition=new JSONObject();
