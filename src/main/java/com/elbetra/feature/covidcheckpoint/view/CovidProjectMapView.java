@@ -738,12 +738,13 @@ public class CovidProjectMapView  extends RelativeLayout {
                     }
                 }
                 // Points are buffered until at least 3 are collected. Then they are drawn as one
-                // polyline and the buffer is cleared. Fewer than 3 points carry over to the next
-                // call.
+                // polyline and the buffer keeps only the last point, so the next polyline joins
+                // it. Fewer than 3 points carry over to the next call.
                 if(pointList.size()>= 3) {
                     List<CheckGps> tempiotPointList = new ArrayList<>();
                     tempiotPointList.addAll(pointList);
                     pointList.clear();
+                    pointList.add(tempiotPointList.get(tempiotPointList.size() - 1));
                     //定位点拿去画线
                     drawLine(tempiotPointList);
 
@@ -757,7 +758,7 @@ public class CovidProjectMapView  extends RelativeLayout {
             }
             emitter.onNext("扫描wifi结束");
         })
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(a -> {
                     if(pointList.size()>0) {
                         CheckGps lastPoint = pointList.get(pointList.size()-1);
@@ -815,7 +816,7 @@ public class CovidProjectMapView  extends RelativeLayout {
             }
             emitter.onNext("");
         })
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(a -> {
 
                     CanDrawLine = true;
