@@ -847,7 +847,7 @@ public class CovidProjectMapView  extends RelativeLayout {
             // Status 1 uses the red icon. Any other status uses the closed icon.
             MarkerOptions options = new MarkerOptions().position(latLng)
                     .icon(BitmapDescriptorFactory.fromResource(
-                            checkPoint.getCcpStatus()==1?R.drawable.icon_fykd_red:R.drawable.icon_fykd_close
+                            checkPoint.getCcpStatus()!=null&&checkPoint.getCcpStatus()==1?R.drawable.icon_fykd_red:R.drawable.icon_fykd_close
                     ));
 
             Marker projectMarker = aMap.addMarker(options);
