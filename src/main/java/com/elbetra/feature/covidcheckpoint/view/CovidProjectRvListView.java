@@ -136,8 +136,9 @@ public class CovidProjectRvListView extends RelativeLayout {
 	 */
 	public void loadData() {
 
-		loadingDialog = new QMUITipDialog.Builder(getContext()).setTipWord("加载中").setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create();
-		loadingDialog.show();
+		final QMUITipDialog dialog = new QMUITipDialog.Builder(getContext()).setTipWord("加载中").setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create();
+		loadingDialog = dialog;
+		dialog.show();
 		JSONObject postParam = new JSONObject();
 		JSONObject conditionJson = new JSONObject();
 		try {
@@ -185,8 +186,8 @@ public class CovidProjectRvListView extends RelativeLayout {
 				.subscribe(new TipRequestSubscriber<Object>() {
 					@Override
 					protected void onSuccess(Object s) {
-						if (loadingDialog != null) {
-							loadingDialog.dismiss();
+						if (dialog != null) {
+							dialog.dismiss();
 						}
 						if (JSONUtil.isJson(s.toString())) {
 							cn.hutool.json.JSONObject jsonObject = JSONUtil.parseObj(s);
@@ -217,8 +218,8 @@ public class CovidProjectRvListView extends RelativeLayout {
 					@Override
 					public void onError(ApiException e) {
 						super.onError(e);
-						if (loadingDialog != null) {
-							loadingDialog.dismiss();
+						if (dialog != null) {
+							dialog.dismiss();
 						}
 						MyToastUtil.showShort(getContext(), "请求失败:" + e.getDetailMessage());
 
