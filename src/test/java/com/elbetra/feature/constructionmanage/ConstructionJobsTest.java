@@ -684,4 +684,23 @@ public class ConstructionJobsTest {
         assertEquals(2, left.getInt("ccState"));
         assertTrue(left.getString("wcsj").length() > 0);
     }
+
+    /** E13: a decimal point typed first in the form's length, width and height (as for .5) is kept while typed on. */
+    @Test
+    public void sizeTypedFromDecimalPoint() throws Exception {
+        View form = openDeclaration(AppRun.openModule("ConstructionMainFragment"));
+        for (int field : new int[]{R.id.construction_newsg_chang, R.id.construction_newsg_kuan, R.id.construction_newsg_gao}) {
+            type(form, field, ".");
+            type(form, field, ".5");
+            assertEquals(".5", text(form, field));
+        }
+    }
+
+    /** E13: the company's auditor is offered 撤场确认 of a construction asking to leave while a defer it answered still reads 延期待公司同意. */
+    @Test
+    public void leaveConfirmOfferedDuringDefer() throws Exception {
+        FragmentActivity host = AppRun.openModule("ConstructionMainFragment", AUDITOR, AUDITOR_PASSWORD);
+        openAndTap(host, "撤场" + System.nanoTime() % 100000, "延期待公司同意", "\"gsqr\":true,\"jczt\":true,\"ccState\":1,\"yqzt\":1,\"yqgsqr\":1,", "撤场确认");
+        assertTrue(dialog().isShowing());
+    }
 }
