@@ -674,6 +674,9 @@ abstract class DailyPatrolCheckBaseFragment : BaseQMUIFragment() {
                         .subscribe(Consumer { files: List<File> ->
                             val fileList = files.stream().map { file -> file.absolutePath }.collect(Collectors.toList())
                             addStepFiles(fileList)
+                        }, Consumer { throwable: Throwable ->
+                            Log.d("tjl", "压缩失败：$throwable")
+                            MyToastUtil.showShort(context, "图片处理失败")
                         })
                 }
             }
