@@ -159,6 +159,11 @@ class NetBugMonthlyCheckTableAddFragment: BaseQMUIFragment() {
 
     private var deviceMonthlyCheckMasterVo: DeviceMonthlyCheckMasterVo? = null
 
+    /**
+     * The master id returned by the first save of a new record, reused by later saves.
+     */
+    private var savedMasterId: String? = null
+
     private var checkType: String? = null
 
     private var mCommonOptDialog: CommonOptionsDialog? = null
@@ -428,9 +433,9 @@ class NetBugMonthlyCheckTableAddFragment: BaseQMUIFragment() {
 
         val jsonParms = JSONObject()
 
-        // A new record sends an empty masterId; an opened record sends its own id to the same
-        // saveOrUpdate call.
-        jsonParms.put("masterId",deviceMonthlyCheckMasterVo?.masterId?:"")
+        // A new record sends an empty masterId until its first save has returned an id; an opened
+        // record sends its own id to the same saveOrUpdate call.
+        jsonParms.put("masterId",deviceMonthlyCheckMasterVo?.masterId?:savedMasterId?:"")
         jsonParms.put("checkTime",mTvStartTime.text.toString())
         // Values of an opened record win; the statistics entry supplies them only for a new
         // record. When both are null, org.json's put drops the key from the body.
@@ -454,13 +459,20 @@ class NetBugMonthlyCheckTableAddFragment: BaseQMUIFragment() {
                 override fun onSuccess(response: String?) {
                     // Rows are saved only after the master record, under the id the server
                     // returns. This gives a new record's rows an id that did not exist before.
-                    // Without a "data" field the rows are not sent.
+                    // Without a "data" field the rows are not sent and the save is reported as
+                    // failed.
                     if (JSONUtil.isJson(response)) {
                         var jsonObject = JSONUtil.parseObj(response)
                         if (jsonObject.containsKey("data")) {
+                            savedMasterId = jsonObject.getStr("data")
                             reqSaveTableList(jsonObject.getStr("data"))
+                            return
                         }
                     }
+                    if (tipDialog?.isShowing == true) {
+                        tipDialog?.dismiss()
+                    }
+                    MyToastUtil.showShort(context,"保存失败")
                 }
 
                 override fun onError(e: ApiException?) {
@@ -706,12 +718,15 @@ class NetBugMonthlyCheckTableAddFragment: BaseQMUIFragment() {
                             }.get()
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
+                    .subscribe({
                         val localFilePaths = it.stream()
                             .map { it.absolutePath }
                             .collect(Collectors.toList())
                         addStepFiles(localFilePaths!!)
-                    }
+                    }, { throwable ->
+                        Log.d("tjl", "压缩失败：$throwable")
+                        MyToastUtil.showShort(context, "图片处理失败")
+                    })
 
             }
         } else if (event.resultCode == 105) {
