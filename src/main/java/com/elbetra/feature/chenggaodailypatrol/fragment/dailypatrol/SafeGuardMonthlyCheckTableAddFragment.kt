@@ -145,6 +145,11 @@ class SafeGuardMonthlyCheckTableAddFragment:BaseQMUIFragment() {
 
     private var deviceMonthlyCheckMasterVo: DeviceMonthlyCheckMasterVo? = null
 
+    /**
+     * The master id returned by the first save of a new record, reused by later saves.
+     */
+    private var savedMasterId: String? = null
+
     private var mImgAdapter:BridgeImageRvAdapter? = null
 
     /**
@@ -502,11 +507,14 @@ class SafeGuardMonthlyCheckTableAddFragment:BaseQMUIFragment() {
                                 }.get()
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { files ->
+                        .subscribe({ files ->
                             //开始传图
                             val strList = files.map { file -> file.getAbsolutePath() }
                             addStepFiles(strList)
-                        }
+                        }, { throwable ->
+                            Log.d("tjl", "压缩失败：$throwable")
+                            MyToastUtil.showShort(context, "图片处理失败")
+                        })
                 }
             }
         }else if (event.resultCode == 105) {
@@ -723,8 +731,9 @@ class SafeGuardMonthlyCheckTableAddFragment:BaseQMUIFragment() {
             .setTipWord("保存中...").create()
         tipDialog?.show()
         val params = JSONObject()
-        // An empty masterId is sent for a new record. An existing one is saved under its own id.
-        params.put("masterId", deviceMonthlyCheckMasterVo?.masterId ?: "")
+        // An empty masterId is sent for a new record until its first save has returned an id. An
+        // existing one is saved under its own id.
+        params.put("masterId", deviceMonthlyCheckMasterVo?.masterId ?: savedMasterId ?: "")
         params.put("succeedName", mTvJbr.text.toString())
         params.put("checkUser", mTvDbr.text)
         val dbsj = mTvdbsj.text.toString()
@@ -747,9 +756,15 @@ class SafeGuardMonthlyCheckTableAddFragment:BaseQMUIFragment() {
                     val jsonobj = JSONUtil.parseObj(response)
                     if(jsonobj.containsKey("data")){
                         val masterId = jsonobj.getStr("data")
+                        savedMasterId = masterId
                         reqSaveTableList(masterId)
+                        return
                     }
                 }
+                if (tipDialog != null && (tipDialog?.isShowing == true)) {
+                    tipDialog?.dismiss()
+                }
+                MyToastUtil.showShort(context, "保存失败")
             }
 
             override fun onError(e: ApiException?) {
