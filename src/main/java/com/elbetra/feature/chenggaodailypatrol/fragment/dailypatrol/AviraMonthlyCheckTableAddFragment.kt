@@ -114,6 +114,11 @@ class AviraMonthlyCheckTableAddFragment: BaseQMUIFragment() {
     private var checkType: String? = null
     private var deviceMonthlyStaticsVo: DeviceMonthlyStaticsVo? = null
     private var deviceMonthlyCheckMasterVo: DeviceMonthlyCheckMasterVo? = null
+
+    /**
+     * The master id returned by the first save of a new record, reused by later saves.
+     */
+    private var savedMasterId: String? = null
     @BindView(R.id.rcjc_add_refreshLayout)
     lateinit var refreshLayout: RefreshLayout
 
@@ -404,11 +409,11 @@ class AviraMonthlyCheckTableAddFragment: BaseQMUIFragment() {
                 .setTipWord("保存中...").create()
         tipDialog?.show()
         val jo = JSONObject()
-        // An empty masterId marks a new master record; an opened record is updated under its own
-        // id.
+        // An empty masterId marks a new master record until its first save has returned an id; an
+        // opened record is updated under its own id.
         jo.put(
             "masterId",
-            deviceMonthlyCheckMasterVo?.masterId ?: ""
+            deviceMonthlyCheckMasterVo?.masterId ?: savedMasterId ?: ""
         )
         jo.put("checkTime", mTvStartTime.text.toString())
         // Opened records take their ids and names from the master record. New ones fall back to
@@ -440,9 +445,17 @@ class AviraMonthlyCheckTableAddFragment: BaseQMUIFragment() {
                     if (JSONUtil.isJson(s)) {
                         val obj = JSONUtil.parseObj(s)
                         if (obj.containsKey("data")) {
+                            savedMasterId = obj.getStr("data")
                             reqSaveTableList(obj.getStr("data"))
+                            return
                         }
                     }
+                    tipDialog?.apply {
+                        if (isShowing) {
+                            dismiss()
+                        }
+                    }
+                    MyToastUtil.showShort(context, "保存失败")
                 }
 
                 override fun onError(e: ApiException?) {
