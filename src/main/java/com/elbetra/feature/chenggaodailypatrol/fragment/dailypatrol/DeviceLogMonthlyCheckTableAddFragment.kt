@@ -124,6 +124,11 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
     private var deviceMonthlyStaticsVo: DeviceMonthlyStaticsVo? = null
     private var deviceMonthlyCheckMasterVo: DeviceMonthlyCheckMasterVo? = null
 
+    /**
+     * The master id returned by the first save of a new record, reused by later saves.
+     */
+    private var savedMasterId: String? = null
+
     @BindView(R.id.problem_list_ll)
     lateinit var mLLProblemList: LinearLayout
 
@@ -389,9 +394,10 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
             .create()
         tipDialog?.show()
         val params = JSONObject()
-        // For a new record, masterId is sent as an empty string. Each field below takes the loaded
-        // master's value first and falls back to the statistics item passed in for a new record.
-        params.put("masterId", deviceMonthlyCheckMasterVo?.masterId ?: "")
+        // For a new record, masterId is sent as an empty string until its first save has returned
+        // an id. Each field below takes the loaded master's value first and falls back to the
+        // statistics item passed in for a new record.
+        params.put("masterId", deviceMonthlyCheckMasterVo?.masterId ?: savedMasterId ?: "")
         params.put("checkTime", mTvStartTime.text.toString())
         params.put("belongId", deviceMonthlyCheckMasterVo?.belongId ?: deviceMonthlyStaticsVo?.belongId)
         params.put("belongName", deviceMonthlyCheckMasterVo?.belongName ?: deviceMonthlyStaticsVo?.belongName)
@@ -419,11 +425,16 @@ class DeviceLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                         // batch. The rows are sent only when that field is present.
                         if(responseBean.containsKey("data")){
                             val masterId = responseBean.getStr("data")
-
+                            savedMasterId = masterId
                             reqSaveTableList(masterId)
+                            return
                         }
 
                     }
+                    if(tipDialog != null && tipDialog!!.isShowing){
+                        tipDialog?.dismiss()
+                    }
+                    MyToastUtil.showShort(context, "保存失败")
                 }
 
                 override fun onError(e: ApiException?) {
