@@ -117,6 +117,11 @@ class TerMonthlyCheckTableAddFragment : BaseQMUIFragment() {
 
     private var deviceMonthlyStaticsVo: DeviceMonthlyStaticsVo? = null
     private var deviceMonthlyCheckMasterVo: DeviceMonthlyCheckMasterVo? = null
+
+    /**
+     * The master id returned by the first save of a new record, reused by later saves.
+     */
+    private var savedMasterId: String? = null
     private var checkType: String? = null
     /**
      * Every request replaces this one loading dialog, so only the latest is tracked.
@@ -345,7 +350,7 @@ class TerMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                 .create()
         tipDialog?.show()
         val order = JSONObject()
-        order.put("masterId", deviceMonthlyCheckMasterVo?.masterId ?: "")
+        order.put("masterId", deviceMonthlyCheckMasterVo?.masterId ?: savedMasterId ?: "")
         order.put("checkTime", mTvStartTime.text.toString())
         // Values from an existing master take precedence. The statics passed in for a new record
         // are used only when there is no master.
@@ -364,14 +369,20 @@ class TerMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                 .subscribeWith(object : TipRequestSubscriber<String>() {
                     // The dialog is deliberately not dismissed here, because the row save still
                     // has to run. If the response is not JSON or lacks "data", the rows are not
-                    // saved.
+                    // saved and the save is reported as failed.
                     override fun onSuccess(p0: String?) {
                         if (JSONUtil.isJson(p0)) {
                             val jsonObj: cn.hutool.json.JSONObject = JSONUtil.parseObj(p0)
                             if (jsonObj.containsKey("data")) {
+                                savedMasterId = jsonObj.getStr("data")
                                 reqSaveTableList(jsonObj.getStr("data"))
+                                return
                             }
                         }
+                        if (tipDialog != null && tipDialog!!.isShowing) {
+                            tipDialog!!.dismiss()
+                        }
+                        MyToastUtil.showShort(context, "保存失败")
                     }
 
                     override fun onError(e: ApiException?) {
