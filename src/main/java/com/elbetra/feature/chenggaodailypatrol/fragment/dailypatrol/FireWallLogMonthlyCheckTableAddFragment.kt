@@ -132,6 +132,11 @@ class FireWallLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
     private var deviceMonthlyCheckMasterVo: DeviceMonthlyCheckMasterVo? = null
 
     /**
+     * The master id returned by the first save of a new record, reused by later saves.
+     */
+    private var savedMasterId: String? = null
+
+    /**
      * 巡检详情的问题列表适配器
      */
     private var mProblemListRvAdapter: ProblemListRvAdapter? = null
@@ -405,8 +410,9 @@ class FireWallLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
             .create()
         tipDialog?.show()
         val param = JSONObject()
-        // This is empty for a new record; the server assigns the id and returns it in "data".
-        param.put("masterId", deviceMonthlyCheckMasterVo?.masterId ?: "")//有可能是空
+        // This is empty for a new record until its first save; the server assigns the id and
+        // returns it in "data".
+        param.put("masterId", deviceMonthlyCheckMasterVo?.masterId ?: savedMasterId ?: "")//有可能是空
         param.put("checkTime", mTvStartTime.text.toString())//检查时间
         // In edit mode the values from the opened master record win. For a new record they come
         // from the statics entity. If both are null, org.json leaves the key out.
@@ -434,10 +440,18 @@ class FireWallLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                             val masterId = resObj.getStr("data")
                             // The "data" field of the save response is the master id that the rows
                             // are saved under. If the response has no such field, the row save
-                            // never starts.
+                            // never starts and the save is reported as failed.
+                            savedMasterId = masterId
                             reqSaveTableList(masterId)
+                            return
                         }
                     }
+                    tipDialog?.run {
+                        if (isShowing) {
+                            dismiss()
+                        }
+                    }
+                    MyToastUtil.showShort(context, "保存失败")
                 }
 
                 override fun onError(e: ApiException?) {
@@ -530,8 +544,9 @@ class FireWallLogMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                     return@forEach//没有选择设备，不用传了
                 }
 
-                // imgUrls is sent only when the row has at least one picture.
-                if (it.imgUrls != null && !it.imgUrls!!.isEmpty()) {
+                // imgUrls is sent whenever the row has a picture list, also an empty one after
+                // every picture was deleted.
+                if (it.imgUrls != null) {
                     it.imgUrls?.apply {
                         jOj.put("imgUrls", JSONArray(gson.toJson(this)))
                     }
