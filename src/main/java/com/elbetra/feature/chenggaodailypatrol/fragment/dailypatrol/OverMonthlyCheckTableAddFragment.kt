@@ -427,12 +427,18 @@ class OverMonthlyCheckTableAddFragment : BaseQMUIFragment() {
                     override fun onSuccess(response: String) {
                         if (JSONUtil.isJson(response)) {
                             val responseObj = JSONUtil.parseObj(response)
-                            // Without a "data" field the row save is never started.
+                            // Without a "data" field the row save is never started and the save
+                            // is reported as failed.
                             if (responseObj.containsKey("data")) {
                                 savedMasterId = responseObj.getStr("data")
                                 reqSaveTableList(responseObj.getStr("data"))
+                                return
                             }
                         }
+                        if (tipDialog != null && tipDialog?.isShowing == true) {
+                            tipDialog?.dismiss()
+                        }
+                        MyToastUtil.showShort(context, "保存失败")
                     }
 
                     override fun onError(e: ApiException?) {
