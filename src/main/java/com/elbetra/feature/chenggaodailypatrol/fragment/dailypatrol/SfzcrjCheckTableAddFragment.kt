@@ -160,6 +160,11 @@ class SfzcrjCheckTableAddFragment : BaseQMUIFragment() {
 
     private var deviceMonthlyCheckMasterVo: DeviceMonthlyCheckMasterVo? = null   //上个页面传来的检查记录对象
 
+    /**
+     * The master id returned by the first save of a new record, reused by later saves.
+     */
+    private var savedMasterId: String? = null
+
     private var checkType: String? = null    //启动本页面传来的检查类型
 
     private var canEdit = true  //当前的记录是不是自己的
@@ -530,8 +535,9 @@ class SfzcrjCheckTableAddFragment : BaseQMUIFragment() {
                 .create()
         tipDialog?.show()
         val params = JSONObject()
-        // An empty masterId is sent for a new record. In edit mode the existing id is sent.
-        params.put("masterId", deviceMonthlyCheckMasterVo?.masterId ?: "")
+        // An empty masterId is sent for a new record until its first save has returned an id. In
+        // edit mode the existing id is sent.
+        params.put("masterId", deviceMonthlyCheckMasterVo?.masterId ?: savedMasterId ?: "")
         params.put("checkTime", mTvStartTime.text.toString())
         params.put("checkUser", mTvJcr.text)
         // The edit entry point passes no deviceMonthlyStaticsVo. There rsId and rsName are null,
@@ -551,6 +557,7 @@ class SfzcrjCheckTableAddFragment : BaseQMUIFragment() {
                         val json = JSONUtil.parseObj(response)
                         // The second request is made only when the response carries "data".
                         if (json.containsKey("data")) {
+                            savedMasterId = json.getStr("data")
                             savesfzcrj(json.getStr("data"))
                             return
                         }
