@@ -385,8 +385,8 @@ abstract class DailyPatrolCheckBaseFragment : BaseQMUIFragment() {
         tipDialog?.show()
         val params = org.json.JSONObject()
         // The id comes from the loaded record first, then from the id returned by an earlier
-        // signature-only save, else "". Reusing signMasterId makes later saves update the record
-        // the signature save created.
+        // save, else "". Reusing signMasterId makes later saves update the record the earlier
+        // save created.
         params.put("masterId", deviceMonthlyCheckMasterVo?.masterId ?: signMasterId ?: "")
         params.put("checkTime", mTvStartTime.getText().toString())
         // For an existing record its own belong/road fields win. A new record takes them from

@@ -20,9 +20,9 @@ class SaveRecordSubscriber(
         if (JSONUtil.isJson(response)) {
             val jsonObject: JSONObject = JSONUtil.parseObj(response)
             if (jsonObject.containsKey("data")) {
-                // The data field holds the saved master record id. In sign-only mode it is stored
-                // as signMasterId and the flow ends here. Otherwise it starts saving the table
-                // list.
+                // The data field holds the saved master record id. It is stored as signMasterId,
+                // so later saves update that record. In sign-only mode the flow ends here.
+                // Otherwise it starts saving the table list.
                 if (onlySign) {
                     fragment.signMasterId = jsonObject.getStr("data")
                     if (fragment.tipDialog != null && fragment.tipDialog!!.isShowing) {
@@ -36,6 +36,7 @@ class SaveRecordSubscriber(
                     return
                 }
                 val resultMasterId = jsonObject.getStr("data")
+                fragment.signMasterId = resultMasterId
                 fragment.reqSaveTableList(resultMasterId)
                 return
             }
