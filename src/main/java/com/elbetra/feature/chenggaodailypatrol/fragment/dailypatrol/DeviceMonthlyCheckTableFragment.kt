@@ -443,7 +443,7 @@ class DeviceMonthlyCheckTableFragment : BaseQMUIFragment() {
 
                 override fun onSuccess(t: Any?) {
                     // A response that is not JSON, or has no "list" key, leaves the current rows
-                    // and empty view as they are.
+                    // and empty view as they are and finishes the refresh as failed.
                     if (JSONUtil.isJson(t.toString())) {
                         val json = JSONUtil.parseObj(t)
                         if (json.containsKey("list")) {
@@ -495,7 +495,13 @@ class DeviceMonthlyCheckTableFragment : BaseQMUIFragment() {
                             mEmptyView.setVisibility(
                                 if (mProblemListRvAdapter?.getItemCount() == 0) View.VISIBLE else View.GONE
                             )
+                            return
                         }
+                    }
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false)
+                    } else {
+                        refreshLayout.finishLoadMore(false)
                     }
                 }
             })
