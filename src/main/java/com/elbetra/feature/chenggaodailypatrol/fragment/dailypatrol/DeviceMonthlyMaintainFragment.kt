@@ -397,7 +397,7 @@ class DeviceMonthlyMaintainFragment : BaseQMUIFragment() {
                         // The empty view is shown whenever the adapter holds no rows after the
                         // update.
                         mEmptyView.setVisibility(if (mProblemListRvAdapter == null || mProblemListRvAdapter!!.itemCount == 0) View.VISIBLE else View.GONE)
-
+                        return
                     } else if (JSONUtil.isJsonObj("" + response)) {
                         val vo = JSONUtil.parseObj(response)
                         if (vo.containsKey("list")) {
@@ -421,9 +421,11 @@ class DeviceMonthlyMaintainFragment : BaseQMUIFragment() {
                             }
 
                             mEmptyView.setVisibility(if (mProblemListRvAdapter == null || mProblemListRvAdapter!!.itemCount == 0) View.VISIBLE else View.GONE)
-
+                            return
                         }
                     }
+                    // An object without "list", or any other body, finishes the refresh as failed.
+                    if (isRefresh) refreshLayout.finishRefresh(false) else refreshLayout.finishLoadMore(false)
                 }
 
                 override fun onError(e: ApiException?) {
