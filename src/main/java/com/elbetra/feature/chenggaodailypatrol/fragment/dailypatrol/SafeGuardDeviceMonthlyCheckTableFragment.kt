@@ -320,8 +320,8 @@ class SafeGuardDeviceMonthlyCheckTableFragment : BaseQMUIFragment() {
             .execute(Any::class.java)
             .subscribeWith(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(it: Any) {
-                    // A reply that is not JSON, or that has no "list" key, leaves the adapter and
-                    // the refresh state untouched.
+                    // A reply that is not JSON, or that has no "list" key, leaves the adapter
+                    // untouched and finishes the refresh as failed.
                     if (JSONUtil.isJson(it.toString())) {
                         val rst = JSONUtil.parseObj(it)
                         if(rst.containsKey("list")){
@@ -376,8 +376,10 @@ class SafeGuardDeviceMonthlyCheckTableFragment : BaseQMUIFragment() {
                             // The empty view is driven by the adapter count after the add, so it
                             // also appears when the date filter removes every row.
                             mEmptyView.visibility = if (mProblemListRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                            return
                         }
                     }
+                    if (isRefresh) refreshLayout!!.finishRefresh(false) else refreshLayout!!.finishLoadMore(false)
                 }
 
                 override fun onError(e: ApiException) {
