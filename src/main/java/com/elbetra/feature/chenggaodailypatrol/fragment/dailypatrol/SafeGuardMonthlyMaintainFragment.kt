@@ -273,7 +273,7 @@ class SafeGuardMonthlyMaintainFragment : BaseQMUIFragment() {
                 override fun onSuccess(response: Any?) {
                     // The server may answer either with an object holding a "list" array or with a
                     // bare array. Both branches fill the list the same way. An object without
-                    // "list" leaves the rows and the refresh indicator untouched.
+                    // "list" leaves the rows untouched and finishes the refresh as failed.
                     if (JSONUtil.isJsonObj(response.toString())) {
                         val jsonObject = JSONUtil.parseObj(response)
                         if (jsonObject.containsKey("list")) {
@@ -322,7 +322,10 @@ class SafeGuardMonthlyMaintainFragment : BaseQMUIFragment() {
 
 
 
+                        return
                     }
+                    if (isRefresh) refreshLayout.finishRefresh(false)
+                    else refreshLayout.finishLoadMore(false)
                 }
 
                 // Errors leave the current rows in place; any message is left to
