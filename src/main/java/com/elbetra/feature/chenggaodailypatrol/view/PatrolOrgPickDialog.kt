@@ -199,11 +199,11 @@ class PatrolOrgPickDialog : Dialog {
                             mCimsUserAdapter!!.clearAll();
                             mCimsUserAdapter!!.addData(orglist);
 
-                            mLoadLayout!!.visibility =View.GONE
                             mEmptyView!!.visibility = if (mCimsUserAdapter!!.itemCount==0) View.VISIBLE else View.GONE
                         }
 
                     }
+                    mLoadLayout!!.visibility =View.GONE
                 }
 
                 override fun onError(e: ApiException?) {
