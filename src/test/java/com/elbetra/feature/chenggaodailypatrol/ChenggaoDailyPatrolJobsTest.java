@@ -2,9 +2,12 @@ package com.elbetra.feature.chenggaodailypatrol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,9 +51,12 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -191,6 +197,25 @@ public class ChenggaoDailyPatrolJobsTest {
         JSONArray rows = CollectSteps.post("/maintain/dailypatrolmaintain/list", new JSONObject().put("id", masterId)).getJSONArray("list");
         assertEquals(3, rows.length());
         assertEquals(note, rows.getJSONObject(0).getString("note"));
+    }
+
+    /** 机电设备月保养 → 新增 → 从相册选择 a picture whose file cannot be read (gone from the album): reported, the form stays. */
+    @Test
+    public void upkeepPictureThatCannotBeReadIsReported() throws Exception {
+        FragmentActivity host = AppRun.openModule("DailyPatrolMainFragment");
+        openStationTables(host, 2026, "mb-04");
+        shownOf(host, DeviceMonthlyCheckTableFragment.class).getView().findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, MonthlyCheckTableAddFragment.class) != null, 10000));
+        RecyclerView pictures = shownOf(host, MonthlyCheckTableAddFragment.class).getView().findViewById(R.id.fragment_device_pic_rv);
+        row(pictures, 0).findViewById(R.id.glj_collect_add_btn).performClick();
+        CollectSteps.tapInDialog("从相册选择");
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        assertTrue(AppRun.idleUntil(() -> (pick[0] = shadowOf(host).getNextStartedActivityForResult()) != null, 5000));
+        ArrayList<String> picked = new ArrayList<>(List.of(new File(host.getCacheDir(), "gone.png").getPath()));
+        shadowOf(host).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", picked));
+        assertTrue(AppRun.idleUntil(() -> "图片处理失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(1, count(pictures));
+        assertTrue(shownOf(host, MonthlyCheckTableAddFragment.class) != null);
     }
 
     @Test
