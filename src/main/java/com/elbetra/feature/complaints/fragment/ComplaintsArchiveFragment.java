@@ -361,9 +361,11 @@ public class ComplaintsArchiveFragment extends BaseQMUIFragment {
                 requestObj.put("files", files);
             }
         } catch (Exception e) {
-            // If building the body fails, the error is only logged and the request is still sent
-            // with the fields added so far.
+            // If building the body fails, nothing is sent, so the attachments are not lost.
             e.printStackTrace();
+            tipDialog.dismiss();
+            MyToastUtil.showShort(getContext(), "归档失败");
+            return;
         }
 
         PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_doDocument).upJson(requestObj.toString());
