@@ -373,6 +373,9 @@ public class ComplaintsReplyFragment extends BaseQMUIFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+            tipDialog.dismiss();
+            MyToastUtil.showShort(getContext(), "回复失败");
+            return;
         }
 
         PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_doReply)
