@@ -108,6 +108,8 @@ public class ComplaintsWithdrawFragment extends BaseQMUIFragment {
             jsonObject.put("note", mEditNote.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
+            MyToastUtil.showShort(getContext(), "撤回失败");
+            return;
         }
         PostRequest postRequest = XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_doWithdrawal).upJson(jsonObject.toString());
         Observable<Object> observable = postRequest.execute(Object.class);
