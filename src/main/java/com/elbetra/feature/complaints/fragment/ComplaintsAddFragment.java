@@ -526,6 +526,9 @@ public class ComplaintsAddFragment extends BaseQMUIFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            tipDialog.dismiss();
+            MyToastUtil.showShort(getContext(), "保存失败");
+            return;
         }
 
         ((PostRequest)XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_saveOrUpdate)
