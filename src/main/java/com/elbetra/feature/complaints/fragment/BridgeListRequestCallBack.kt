@@ -52,6 +52,7 @@ class BridgeListRequestCallBack(private val isRefresh: Boolean, private val frag
 
     override fun onError(e: ApiException) {
         super.onError(e)
+        if (!isRefresh) fragment.pageIndex--
         // A request error ends the refresh or load-more indicator as failed.
         if (isRefresh) {
             fragment.refreshLayout.finishRefresh(200, false, false)
