@@ -201,6 +201,16 @@ public class CodeForHelpJobsTest {
         assertEquals("202", storedRequest("hr-3").getString("hrState"));
     }
 
+    /** 有人员伤亡 opens the count of the injured (nothing saved: other tests read this request). */
+    @Test
+    public void injuriesChoiceOpensTheirCount() throws Exception {
+        FragmentActivity host = openOnSiteHandling("编号：QZ20261128001"); // no casualties yet
+        View count = host.findViewById(R.id.code_for_help_swrs_edit);
+        assertEquals(View.INVISIBLE, count.getVisibility());
+        host.findViewById(R.id.code_for_help_yrysw_rb).performClick();
+        assertEquals(View.VISIBLE, count.getVisibility());
+    }
+
     /** 已受理: 由我处理 lists the user's own requests, 他人处理 those of others, each under counts of its own rows. */
     @Test
     public void ownAndOthersRequestsAreListedApart() throws Exception {

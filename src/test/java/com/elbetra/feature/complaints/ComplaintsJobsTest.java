@@ -321,6 +321,25 @@ public class ComplaintsJobsTest {
         assertEquals("答复未说明整改时限", stored.getString("note"));
     }
 
+    /** The list's 路段项目 filter: a project picked before a search that hides it stays picked. */
+    @Test
+    public void projectFilterKeepsPicksHiddenBySearch() throws Exception {
+        FragmentActivity host = AppRun.openModule("ComplaintsMainFragment");
+        host.findViewById(R.id.complaints_stat_all_ll).performClick();
+        listedRows(host);
+        TextView projects = host.findViewById(R.id.complaints_list_filter_ldxm_tv);
+        projects.performClick();
+        Dialog pick = shownDialogWith(R.id.common_person_pick_btn_sure);
+        RecyclerView rows = pick.findViewById(R.id.common_person_pick_rv_dept_user);
+        assertTrue(AppRun.idleUntil(() -> rows.getAdapter().getItemCount() == 2, 5000));
+        rowWithText(rows, "G5京昆高速成绵段").findViewById(R.id.roster_list_gotochatFL).performClick();
+        ((EditText) pick.findViewById(R.id.common_person_pick_edit_search)).setText("G42");
+        assertTrue(AppRun.idleUntil(() -> rows.getAdapter().getItemCount() == 1, 5000));
+        rowWithText(rows, "G42沪蓉高速成南段").findViewById(R.id.roster_list_gotochatFL).performClick();
+        pick.findViewById(R.id.common_person_pick_btn_sure).performClick();
+        assertEquals("G5京昆高速成绵段,G42沪蓉高速成南段", projects.getText().toString());
+    }
+
     private static void pickOption(String text) {
         RecyclerView[] options = new RecyclerView[1];
         assertTrue(AppRun.idleUntil(() -> (options[0] = shownView(R.id.glj_opt_rv_list)) != null
