@@ -101,7 +101,6 @@ public class ZzhcPoiAdapter extends BaseObjectAdapter {
         if (getItem(position) != null) {
             holder.setValue((CimsRoadCheck) getItem(position), position, context);
         }
-        notifyDataSetChanged();
         return convertView;
     }
 
