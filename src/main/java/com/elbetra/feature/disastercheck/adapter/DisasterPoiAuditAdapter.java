@@ -66,7 +66,6 @@ public class DisasterPoiAuditAdapter extends BaseObjectAdapter {
         if (null != getItem(position)) {
             holder.setValue((DisPoiVo) getItem(position), position, context);
         }
-        notifyDataSetChanged();
         return convertView;
     }
 
