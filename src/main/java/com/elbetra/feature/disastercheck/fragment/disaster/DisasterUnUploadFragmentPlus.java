@@ -2,6 +2,7 @@ package com.elbetra.feature.disastercheck.fragment.disaster;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -209,9 +210,9 @@ public class DisasterUnUploadFragmentPlus extends BaseQMUIFragment {
             TextView top_txt_mile_count = (TextView) commViewHolder.getView(R.id.disaster_mile_txt);
             TextView disaster_poi_count = (TextView) commViewHolder.getView(R.id.disaster_poi_count);
 
-            // A null mileage shows as "0.0KM". Otherwise the value is divided by 1000 before
+            // A null mileage shows as "0.0". Otherwise the value is divided by 1000 before
             // formatting, e.g. 12345 becomes 12.345.
-            String mileage = "0.0KM";
+            String mileage = "0.0";
             if (checkRoadMain.getMileage() != null)
                 mileage = "" + Constants.df3.format(checkRoadMain.getMileage() / 1000.0);
             top_txt.setText("路线" + commViewHolder.getIndex() + "\b\b" + mileage);
@@ -235,7 +236,7 @@ public class DisasterUnUploadFragmentPlus extends BaseQMUIFragment {
          * view keeps its previous text.
          */
         private void getDisPoiCount(String rcmId, TextView textView) {
-
+            textView.setTag(R.id.tag_first, rcmId);
             Observable.create((ObservableOnSubscribe<List<CimsRoadCheck>>) emitter -> {
                 DBService cimsRoadCheckDbService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
                 try {
@@ -246,7 +247,11 @@ public class DisasterUnUploadFragmentPlus extends BaseQMUIFragment {
                 }
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(cimsRoadCheckList -> textView.setText("" + cimsRoadCheckList.size()));
+                    .subscribe(cimsRoadCheckList -> {
+                        if (TextUtils.equals(rcmId, (String) textView.getTag(R.id.tag_first))) {
+                            textView.setText("" + cimsRoadCheckList.size());
+                        }
+                    });
         }
     }
 
