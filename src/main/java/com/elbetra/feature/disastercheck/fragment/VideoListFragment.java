@@ -178,8 +178,8 @@ public class VideoListFragment extends BaseQMUIFragment {
         zListView.setOnLoadMoreStartListener(new ZrcListView.OnStartListener() {
             @Override
             public void onStart() {
-                // Not rolled back if the request fails or is skipped, so the next load-more asks
-                // for the page after it.
+                // Rolled back if the request fails, but not if it is skipped, so then the next
+                // load-more asks for the page after it.
                 currentindex += 1;
                 getprojectlist();
             }
@@ -304,7 +304,7 @@ public class VideoListFragment extends BaseQMUIFragment {
                                         zListView.setRefreshFail("没有更多了");
                                         zListView.stopLoadMore();
                                     } else {
-                                        if (currentindex > 1) {
+                                        if (currentindex > 0) {
                                             zListView.setLoadMoreSuccess();
                                         }
                                         if (jsonArray.length() < 10) {
@@ -328,6 +328,12 @@ public class VideoListFragment extends BaseQMUIFragment {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (currentindex > 0) {
+                            currentindex = currentindex - 1;
+                            zListView.setLoadMoreSuccess();
+                        } else {
+                            zListView.setRefreshFail("加载失败");
+                        }
                         if (e.getMessage().contains("超时")) {
                         }
                     }
