@@ -217,13 +217,13 @@ public class ZiZhuHechaUnUploadFragment extends BaseQMUIFragment {
     }
 
     /**
-     * Clears the lists, queries on the io scheduler, then notifies the adapter and ends the
-     * refresh on the main thread.
+     * Clears the lists, queries on the io scheduler, then refills the adapter's list, notifies the
+     * adapter and ends the refresh on the main thread.
      */
     private void getCheckroadMainList() {
         x++;
         localmainlist.clear();
-        noUplist.clear();
+        final List<CheckRoadMain> loadedList = new ArrayList<>();
 
         localCheckMainMap.clear();
 
@@ -234,7 +234,7 @@ public class ZiZhuHechaUnUploadFragment extends BaseQMUIFragment {
             try {
                 // Excludes rows whose updateFlag is 9 or negative. Newest start time comes first.
                 List<CheckRoadMain> notuplist = (List<CheckRoadMain>) DBRoadmain.queryDataBySql("select * from cims_road_check_main where updateFlag != 9 and updateFlag>=0 ORDER BY rcmStartTime DESC  ", DBRoadmain.getDao().getRawRowMapper());
-                noUplist.addAll(notuplist);
+                loadedList.addAll(notuplist);
 
             } catch (SQLException e) {
                 e.printStackTrace();
@@ -246,6 +246,8 @@ public class ZiZhuHechaUnUploadFragment extends BaseQMUIFragment {
 
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
 
+            noUplist.clear();
+            noUplist.addAll(loadedList);
             adapter.notifyDataSetChanged();
 
             // The list view may already be gone when the result arrives.
