@@ -139,10 +139,10 @@ public class ZzhcDetailFragment extends BaseQMUIFragment {
     }
     /**
      * Reloads the checks under this main record whose rcAddress is empty or null. The list is
-     * cleared first, and the adapter is notified only after the query, on the main thread.
+     * refilled and the adapter notified only after the query, on the main thread.
      */
     private void getCheckroadList() {
-        noUplist.clear();
+        final List<CimsRoadCheck> loadedList = new ArrayList<>();
         // The query runs on an IO thread. A SQLException is only logged and the emit still
         // happens, so the list is left empty and the refresh still reports success.
         Observable.create(emitter -> {
@@ -151,7 +151,7 @@ public class ZzhcDetailFragment extends BaseQMUIFragment {
                 // quotes are doubled so the id cannot break out of the SQL literal
                 String rcmId = String.valueOf(checkRoadMain.getRcmId()).replace("'", "''");
                 List<CimsRoadCheck> cimsRoadCheckList= checkMainDBService.queryDataBySql("select * from cims_road_check where rcmId = '" + rcmId +"' and (rcAddress = '' or rcAddress is null) ",checkMainDBService.getDao().getRawRowMapper());
-                noUplist.addAll(cimsRoadCheckList);
+                loadedList.addAll(cimsRoadCheckList);
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -160,6 +160,8 @@ public class ZzhcDetailFragment extends BaseQMUIFragment {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
+                    noUplist.clear();
+                    noUplist.addAll(loadedList);
                     adapter.notifyDataSetChanged();
                     // The bound list view can already be null if the query finishes after the view
                     // was unbound.
