@@ -305,20 +305,18 @@ public class DisasterFinishMapFragmentPlus extends BaseQMUIFragment implements A
     private void getCheckroadList() {
         //从本地数据库中拉取记录点
         datalist.clear();
-        locallist.clear();
+        final List<CimsRoadCheck> tmplist = new ArrayList<>();
         Observable.create(e -> {
             DBService cimsRoadCheckDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
             try {
-                List<CimsRoadCheck> tmplist = new ArrayList<>();
                 // Single quotes in rcmId are doubled to keep the SQL string literal intact, e.g.
                 // O'1 becomes 'O''1'. Only records with a null rcAddress are loaded.
                 String sql = "select * from cims_road_check where rcmId = '" + String.valueOf(checkRoadMain.getRcmId()).replace("'", "''") + "' and rcAddress is null";
                 tmplist.addAll(cimsRoadCheckDBService.queryDataBySql(sql, cimsRoadCheckDBService.getDao().getRawRowMapper()));
-                locallist.addAll(tmplist);
-                if (locallist.size() > 0) {
+                if (tmplist.size() > 0) {
                     // Only the first record's rCode is taken, and only while roadcode is still
                     // empty, so later refreshes keep the road chosen on the first load.
-                    roadcode = TextUtils.isEmpty(roadcode) ? locallist.get(0).getrCode() : roadcode;
+                    roadcode = TextUtils.isEmpty(roadcode) ? tmplist.get(0).getrCode() : roadcode;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -328,6 +326,8 @@ public class DisasterFinishMapFragmentPlus extends BaseQMUIFragment implements A
             e.onNext("载入checkroad记录成功");
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
 
+            locallist.clear();
+            locallist.addAll(tmplist);
             zListView.setRefreshFail("获取成功");
             zListView.stopLoadMore();
             adapter.notifyDataSetChanged();
