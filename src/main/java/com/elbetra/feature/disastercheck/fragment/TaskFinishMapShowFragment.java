@@ -338,10 +338,12 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
      * 有网时再根据任务ID从服务端获取
      */
     private void getCheckroadMainList() {
-        // Both lists are cleared first. The local scan on the IO thread and the server request
-        // then each add rows to datalist.
+        // Both lists are cleared first. The local scan collects its rows on the IO thread and puts
+        // them at the head of datalist on the main thread; the server request appends its rows.
         datalist.clear();
+        adapter.notifyDataSetChanged();
         localmainlist.clear();
+        final List<CheckRoadMain> loadedList = new ArrayList<>();
         Observable.create(new ObservableOnSubscribe<String>() {
                               @Override
                               public void subscribe(ObservableEmitter<String> e) {
@@ -396,22 +398,20 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                                       Log.e("明细未上传", cimsRoadCheck1.toString());
                                                       isHaveLocal = true;
                                                       rmain.setHavelocal(true);
-                                                      datalist.add(rmain);
+                                                      loadedList.add(rmain);
                                                       Log.e("TaskFinishMapShowFragment", rmain.getRcmStartTime() + "--" + rmain.getRcmEndTime() + "--" + rmain.getUpdateFlag());
                                                       Log.e("TaskFinishMapShowFragment", cimsRoadCheck1.getRcType() + "--" + cimsRoadCheck1.getUpdateFlag());
-                                                      // This break leaves the loop over localmainlist, not
-                                                      // just this check, so local records after this one
-                                                      // are not examined. The same holds for the other
-                                                      // breaks at this level.
-                                                      break;
+                                                      // The scan goes on with the next local record. The
+                                                      // same holds for the other continues at this level.
+                                                      continue;
                                                   } else if (cimsRoadCheck2 != null) { //明细未上传
                                                       Log.e("明细未上传", cimsRoadCheck2.toString());
                                                       isHaveLocal = true;
                                                       rmain.setHavelocal(true);
-                                                      datalist.add(rmain);
+                                                      loadedList.add(rmain);
                                                       Log.e("TaskFinishMapShowFragment", rmain.getRcmStartTime() + "--" + rmain.getRcmEndTime() + "--" + rmain.getUpdateFlag());
                                                       Log.e("TaskFinishMapShowFragment", cimsRoadCheck2.getRcType() + "--" + cimsRoadCheck2.getUpdateFlag());
-                                                      break;
+                                                      continue;
                                                   } else {
                                                       List<CimsRoadCheck> checklist = dataBase2.queryByColumn("rcmId", rmain.getRcmId());
                                                       if (checklist != null) {
@@ -424,7 +424,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                                                   Log.e("文件未上传", fileUploadTable.toString());
                                                                   isHaveLocal = true;
                                                                   rmain.setHavelocal(true);
-                                                                  datalist.add(rmain);
+                                                                  loadedList.add(rmain);
                                                                   break;
                                                               }
                                                           }
@@ -443,20 +443,20 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                                       Log.e("GPS未上传", checkGps1.toString());
                                                       isHaveLocal = true;
                                                       rmain.setHavelocal(true);
-                                                      datalist.add(rmain);
-                                                      break;
+                                                      loadedList.add(rmain);
+                                                      continue;
                                                   } else if (checkGps2 != null) { //GPS未上传
                                                       Log.e("GPS未上传", "gps2gps3");
                                                       isHaveLocal = true;
                                                       rmain.setHavelocal(true);
-                                                      datalist.add(rmain);
-                                                      break;
+                                                      loadedList.add(rmain);
+                                                      continue;
                                                   }
                                               } else {
                                                   Log.e("主记录未上传", rmain.toString());
                                                   isHaveLocal = true;
                                                   rmain.setHavelocal(true);
-                                                  datalist.add(rmain);
+                                                  loadedList.add(rmain);
                                                   Log.e("TaskFinishMapShowFragment", rmain.getRcmStartTime() + "--" + rmain.getRcmEndTime() + "--" + rmain.getUpdateFlag());
                                               }
                                           }
@@ -474,6 +474,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                     @Override
                     public void accept(String s) {
                         upload_tv.setVisibility(View.VISIBLE);
+                        datalist.addAll(0, loadedList);
                         adapter.notifyDataSetChanged();
                     }
                 });
