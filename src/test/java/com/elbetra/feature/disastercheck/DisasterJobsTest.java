@@ -289,6 +289,60 @@ public class DisasterJobsTest {
         assertEquals(rcmId, uploaded.getString("rcmId"));
     }
 
+    /** 选择地点 opens on the first district of the downloaded regions: its name shows, to be handed back with the address. */
+    @Test
+    public void placeChooserOpensOnTheFirstDistrict() throws Exception {
+        FragmentActivity host = AppRun.openModule("DisasterMainFragment");
+        assertTrue("regions not downloaded", CollectSteps.baseDataDownloaded(() -> regions() > 0));
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("type", 3);
+        com.elbetra.feature.disastercheck.fragment.TargetChooseFragment chooser = new com.elbetra.feature.disastercheck.fragment.TargetChooseFragment();
+        chooser.setArguments(args);
+        ((com.elbetra.baseplus.BaseQMUIFragment) AppRun.currentFragment(host)).startFragment(chooser);
+        TextView district = waitFor(host, chooser.getClass()).findViewById(R.id.qu_tv);
+        assertTrue(AppRun.idleUntil(() -> "东区".contentEquals(district.getText()), 10000));
+    }
+
+    /** A project's detail counts every local record still to upload: an uploaded one with a detail left, and the one after it. */
+    @Test
+    public void projectDetailCountsEveryRecordLeftToUpload() throws Exception {
+        FragmentActivity host = AppRun.openModule("DisasterMainFragment");
+        CheckRoadMain sent = new CheckRoadMain();
+        sent.setRcmId("t-rcm-sent");
+        sent.setmId("t-mp-1");
+        sent.setUpdateFlag(9);
+        CheckRoadMain unsent = new CheckRoadMain();
+        unsent.setRcmId("t-rcm-unsent");
+        unsent.setmId("t-mp-1");
+        unsent.setUpdateFlag(0);
+        CimsRoadCheck left = new CimsRoadCheck();
+        left.setRcId("t-rc-left");
+        left.setRcmId("t-rcm-sent");
+        left.setRcType("水毁");
+        left.setUpdateFlag(0);
+        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class).insert(sent);
+        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class).insert(unsent);
+        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class).insert(left);
+        com.elbetra.feature.disastercheck.entity.MaintenanceProject project = new com.elbetra.feature.disastercheck.entity.MaintenanceProject();
+        project.setMpId("t-mp-1");
+        project.setMpName("示例养护工程");
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable("detaile", project);
+        com.elbetra.feature.disastercheck.fragment.ConserveProjectDetaileFragment detail = new com.elbetra.feature.disastercheck.fragment.ConserveProjectDetaileFragment();
+        detail.setArguments(args);
+        ((com.elbetra.baseplus.BaseQMUIFragment) AppRun.currentFragment(host)).startFragment(detail);
+        TextView pending = waitFor(host, detail.getClass()).findViewById(R.id.title_bar_right_txt);
+        assertTrue(pending.getText().toString(), AppRun.idleUntil(() -> "待上传(2)".contentEquals(pending.getText()), 10000));
+    }
+
+    private static long regions() {
+        try {
+            return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.base.entity.BaseAdministrativeRegion.class).queryAll().size();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     private static long stakes() {
         try {
             return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByColumn("rId", "G519510100").size();
