@@ -2696,8 +2696,8 @@ public class CheckProjectFragment extends BaseQMUIFragment {
                     if (linkDictList != null && linkDictList.size() > 0) {
                         //取关联字典的下级选项
                         String sql = "select * from cims_road_check_type where bdCode like '"
-                                + linkDictList.get(0).getBdCode() + "%' and bdCode <> "
-                                + linkDictList.get(0).getBdCode() + " order by bdCode";
+                                + linkDictList.get(0).getBdCode() + "%' and bdCode <> '"
+                                + linkDictList.get(0).getBdCode() + "' order by bdCode";
                         childDictList = dataBaseDict.queryDataBySql(sql, dataBaseDict.getDao().getRawRowMapper());
                         Log.i(getClass().getSimpleName(), sql);
                     }
