@@ -277,7 +277,7 @@ public class CheckRoadAdapter extends BaseObjectAdapter {
                         // Options are the dictionary rows whose bdCode starts with the linked
                         // entry's code, excluding the entry itself, ordered by code. For a code
                         // "0102", rows such as "010201" and "010202" are options.
-                        String selectSql = "select * from cims_road_check_type where bdCode like '" + linkItems.get(0).getBdCode() + "%'" + " and bdCode <> " + linkItems.get(0).getBdCode() + " order by bdCode";
+                        String selectSql = "select * from cims_road_check_type where bdCode like '" + linkItems.get(0).getBdCode() + "%'" + " and bdCode <> '" + linkItems.get(0).getBdCode() + "' order by bdCode";
                         options = bdEntity.queryDataBySql(selectSql, bdEntity.getDao().getRawRowMapper());
                     }
                     else {
