@@ -269,6 +269,22 @@ public class RoadCheckJobsTest {
         }
     }
 
+    /** C2: going on with a place's earlier check (继续, 是) keeps the distance it had recorded. */
+    @Test
+    public void goingOnWithACheckKeepsItsMileage() throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        CollectSteps.setFix(RuntimeEnvironment.getApplication(), LAT, LON);
+        FragmentActivity host = AppRun.openModule("TaskMainFragment");
+        String place = newPlace();
+        CheckRoadMain earlier = CheckRoadMain.getInstance();
+        earlier.setmId(place);
+        earlier.setRcmName("{}");
+        earlier.setMileage(500.0);
+        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class).insert(earlier);
+        startPlace(host, place, true);
+        assertEquals(500, MilestoneMonitorService.checkRoadMainDistance, 1);
+    }
+
     /** A video on the device (300 KiB), in its media store; its bytes. */
     private static byte[] deviceVideo(FragmentActivity host) throws Exception {
         byte[] video = new byte[300 * 1024];
@@ -341,6 +357,11 @@ public class RoadCheckJobsTest {
 
     /** Opens the task ms-001, accepts the place and goes on to the collection; the road check's view. */
     private static View startPlace(FragmentActivity host, String place) {
+        return startPlace(host, place, false);
+    }
+
+    /** The same, or with goOn going on with the place's earlier check (继续, 是). */
+    private static View startPlace(FragmentActivity host, String place, boolean goOn) {
         TaskMainFragment main = (TaskMainFragment) AppRun.currentFragment(host);
         ZrcListView open = null;
         for (Fragment f : main.getChildFragmentManager().getFragments()) {
@@ -366,8 +387,12 @@ public class RoadCheckJobsTest {
             }
             return row[0] != null;
         }, 10000));
-        row[0].findViewById(R.id.start_btn).performClick();
-        CollectSteps.tapInDialog("确定");
+        if (goOn) {
+            row[0].findViewById(R.id.goon_btn).performClick();
+        } else {
+            row[0].findViewById(R.id.start_btn).performClick();
+            CollectSteps.tapInDialog("确定");
+        }
         CollectSteps.tapInDialog("是");
         return CollectSteps.waitFor(host, CheckRoadFragment.class);
     }
