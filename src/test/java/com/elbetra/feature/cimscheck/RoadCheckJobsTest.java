@@ -285,6 +285,15 @@ public class RoadCheckJobsTest {
         assertEquals(500, MilestoneMonitorService.checkRoadMainDistance, 1);
     }
 
+    /** A note put on a record made just now (no notes yet) is kept. */
+    @Test
+    public void aNoteOnANewRecordIsKept() {
+        AppRun.loginToPortal();
+        CimsRoadCheck record = new CimsRoadCheck();
+        record.putRcNotesByKey("备注", "路面破损");
+        assertEquals("路面破损", record.getRcNotesByKeyStr("备注"));
+    }
+
     /** A video on the device (300 KiB), in its media store; its bytes. */
     private static byte[] deviceVideo(FragmentActivity host) throws Exception {
         byte[] video = new byte[300 * 1024];
