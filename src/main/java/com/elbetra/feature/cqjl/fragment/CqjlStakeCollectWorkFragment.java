@@ -300,35 +300,37 @@ public class CqjlStakeCollectWorkFragment extends BaseQMUIFragment {
             double lat = location.getLatitude();
             double lng = location.getLongitude();
 
-            //计算两点位置
-            if (lastLat > 0 && lastLng > 0) {
-                LatLng startLatLng = new LatLng(lastLat, lastLng);
-                LatLng endLatLng = new LatLng(lat, lng);
-                float distance = AMapUtils.calculateLineDistance(startLatLng, endLatLng);
-                totalDistance += distance;
+            synchronized (pawGpsList) {
+                //计算两点位置
+                if (lastLat > 0 && lastLng > 0) {
+                    LatLng startLatLng = new LatLng(lastLat, lastLng);
+                    LatLng endLatLng = new LatLng(lat, lng);
+                    float distance = AMapUtils.calculateLineDistance(startLatLng, endLatLng);
+                    totalDistance += distance;
+                }
+                lastLat = lat;
+                lastLng = lng;
+
+                double accuracy = NumberUtil.round(lat, 6).doubleValue();
+                double longitude = NumberUtil.round(lng, 6).doubleValue();
+                // Speed in m/s times 3.6 gives km/h, so 10 m/s gives 36.
+                String speed = "" + NumberUtil.round(location.getSpeed() * 3.6, 0).intValue();
+                long altitude = Math.round(location.getAltitude());
+                int address = Math.round(location.getAccuracy());
+
+
+                tvLong.setText("" + longitude);
+                tvLat.setText("" + accuracy);
+
+                // The stake is in km, so metres are divided by 1000. With start 5.2 and 1350 m
+                // travelled, the stake is 6.55.
+                float currentStake = (float) (baseRoadCollect.getStartStake() + totalDistance / 1000);
+                baseRoadCollect.setCurrentStake(currentStake);
+                float fMileage = NumberUtil.round(totalDistance / 1000, 3).floatValue();
+                tvMileage.setText("" + fMileage);
+                tvStake.setText(Stake2FloatUtils.FloatToMilestoneNo(currentStake));
+                addGpsCache(accuracy, longitude, currentStake);
             }
-            lastLat = lat;
-            lastLng = lng;
-
-            double accuracy = NumberUtil.round(lat, 6).doubleValue();
-            double longitude = NumberUtil.round(lng, 6).doubleValue();
-            // Speed in m/s times 3.6 gives km/h, so 10 m/s gives 36.
-            String speed = "" + NumberUtil.round(location.getSpeed() * 3.6, 0).intValue();
-            long altitude = Math.round(location.getAltitude());
-            int address = Math.round(location.getAccuracy());
-
-
-            tvLong.setText("" + longitude);
-            tvLat.setText("" + accuracy);
-
-            // The stake is in km, so metres are divided by 1000. With start 5.2 and 1350 m
-            // travelled, the stake is 6.55.
-            float currentStake = (float) (baseRoadCollect.getStartStake() + totalDistance / 1000);
-            baseRoadCollect.setCurrentStake(currentStake);
-            float fMileage = NumberUtil.round(totalDistance / 1000, 3).floatValue();
-            tvMileage.setText("" + fMileage);
-            tvStake.setText(Stake2FloatUtils.FloatToMilestoneNo(currentStake));
-            addGpsCache(accuracy, longitude, currentStake);
         }
 
         @Override
@@ -433,8 +435,8 @@ public class CqjlStakeCollectWorkFragment extends BaseQMUIFragment {
                 DBService dbService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CqjlGpsCache.class);
                 dbService.insertDatas(tempList);
 
-                //清空list
-                pawGpsList.clear();
+                //移除已保存的数据
+                pawGpsList.removeAll(tempList);
 
                 DBService cqjlBaseRoadCollectService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CqjlBaseRoadSectionCollect.class);
                 baseRoadCollect.setrEndTime(DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss"));
@@ -485,8 +487,8 @@ public class CqjlStakeCollectWorkFragment extends BaseQMUIFragment {
                 tempList.addAll(pawGpsList);
                 DBService dbService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CqjlGpsCache.class);
                 dbService.insertDatas(tempList);
-                //清空list
-                pawGpsList.clear();
+                //移除已保存的数据
+                pawGpsList.removeAll(tempList);
 
                 DBService cqjlBaseRoadCollectService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CqjlBaseRoadSectionCollect.class);
                 if (tvMileage != null) {
