@@ -394,6 +394,7 @@ class FixDoneFragment : BaseQMUIFragment() {
             .upJson(jsonObject.toString()).execute(Any::class.java)
             .subscribe(object : TipRequestSubscriber<Any?>() {
                 override fun onSuccess(response: Any?) {
+                    if (!isAttachedToActivity) return
                     if (JSONUtil.isJson(response.toString())) {
                         val jsonObj = JSONUtil.parseObj(response)
                         if (jsonObj.containsKey("page")) {
