@@ -308,6 +308,7 @@ class HandleRepairListFragment : BaseQMUIFragment() {
         XHttp.post(ServerInfo.SERVER_sysmanage_userSignature_list).upJson(jsonStr.toString()).execute(Any::class.java)
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(response: Any) {
+                    if (!isAttachedToActivity) return
                     if (JSONUtil.isJson(response.toString())) {
                         val jsonObject = JSONUtil.parseObj(response)
                         if (jsonObject.containsKey("page")) {
