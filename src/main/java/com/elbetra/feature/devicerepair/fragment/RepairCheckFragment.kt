@@ -292,6 +292,7 @@ class RepairCheckFragment : BaseQMUIFragment() {
             .execute(Any::class.java)
             .subscribe(object : TipRequestSubscriber<Any?>() {
                 override fun onSuccess(response: Any?) {
+                    if (!isAttachedToActivity) return
                     // The response is only used when it parses as JSON with page.records. Any
                     // other shape leaves the signature views as they were.
                     if (JSONUtil.isJson(response.toString())) {
