@@ -504,12 +504,15 @@ class FixDoneFragment : BaseQMUIFragment() {
                                 }
                                 .get()
                         }.observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { localFilePaths ->
+                    .subscribe({ localFilePaths ->
                         val list1 =
                             localFilePaths.stream().map(File::getAbsolutePath)
                                 .collect(Collectors.toList())
                         addStepFiles(list1)
-                    }
+                    }, { throwable: Throwable ->
+                        Log.d("dev_log", "压缩失败：" + throwable)
+                        MyToastUtil.showShort(context, "上传失败")
+                    })
                 }
             }
         } else if (event.resultCode == 105) {
