@@ -1269,12 +1269,15 @@ class DeviceFaultRegFragment : BaseQMUIFragment() {
                                 .get()
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { list ->
+                        .subscribe({ list ->
                             val listRes = list.stream()
                                 .map { it.absolutePath }
                                 .collect(Collectors.toList())
                             addStepFiles(listRes)
-                        }
+                        }, { throwable: Throwable ->
+                            Log.d("DeviceFaultReg", "压缩失败：" + throwable)
+                            MyToastUtil.showShort(context, "上传失败")
+                        })
                 }
             }
         } else if (event.resultCode == 105) {
