@@ -415,9 +415,12 @@ class RepairCheckFragment : BaseQMUIFragment() {
                                 .get()
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe {
+                        .subscribe({
                             addStepFiles(it.map { it.absolutePath })
-                        }
+                        }, { throwable: Throwable ->
+                            Log.d("tjl", "压缩失败：" + throwable)
+                            MyToastUtil.showShort(context, "上传失败")
+                        })
                 }
             }
         } else if (event.resultCode == 105) {
