@@ -22,7 +22,7 @@ class FixDoneProblemMonovalentListener(
             // and stores 20.0.
             val num = item.fmNum
             num?.let {
-                val kf = String.format("%.2f", it * price)
+                val kf = String.format(java.util.Locale.ROOT, "%.2f", it * price)
                 item.fmPrice = kf.toDouble()
                 tvClje.text = kf
             }
