@@ -22,7 +22,7 @@ class FixDoneProblemNumListener(
             // and stores 37.5.
             val price = item.fmMonovalent
             price?.let {
-                val kf = String.format("%.2f", it * num)
+                val kf = String.format(java.util.Locale.ROOT, "%.2f", it * num)
                 item.fmPrice = kf.toDouble()
                 tvClje.text = kf
             }
