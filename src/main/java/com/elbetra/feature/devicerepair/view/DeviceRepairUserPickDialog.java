@@ -240,8 +240,9 @@ public class DeviceRepairUserPickDialog extends Dialog {
         postRequest.execute(String.class).subscribeWith(new TipRequestSubscriber<String>() {
             @Override
             protected void onSuccess(String o) {
-                // The loading view is hidden only after the "data" array parses. If the body is
-                // not JSON, has no "data", or fails to parse, the loading view stays visible.
+                // The loading view is hidden whatever the body holds; the tree is rebuilt only
+                // when the "data" array parses.
+                mLoadLayout.setVisibility(View.GONE);
                 if(JSONUtil.isJson(o.toString())){
                     cn.hutool.json.JSONObject resultObj = JSONUtil.parseObj(o);
                     if(resultObj.containsKey("data")){
@@ -252,7 +253,7 @@ public class DeviceRepairUserPickDialog extends Dialog {
                                     new TypeToken<List<ApiQueryOrgTreeResult>>() {}.getType());
                             // Old top-level nodes are removed before rebuilding so that a repeated
                             // load does not duplicate the tree.
-                            Collection<TreeNode<QueryOrgEntity>> children = root.getChildren();
+                            Collection<TreeNode<QueryOrgEntity>> children = new ArrayList<>(root.getChildren());
                             for (TreeNode<QueryOrgEntity> treeNode : children) {
                                 root.removeChild(treeNode);
                             }
@@ -263,7 +264,6 @@ public class DeviceRepairUserPickDialog extends Dialog {
                                 root.addChild(nodeItem);
                             }
                             treeView.collapseAll();
-                            mLoadLayout.setVisibility(View.GONE);
                             // The empty view is shown only when the server returns zero top-level
                             // nodes.
                             mEmptyView.setVisibility(apiQueryOrgTreeResults.size() == 0 ? View.VISIBLE : View.GONE);
