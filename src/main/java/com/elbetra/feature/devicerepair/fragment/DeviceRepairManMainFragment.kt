@@ -200,12 +200,14 @@ class DeviceRepairManMainFragment : BaseQMUIFragment() {
         request.execute(Any::class.java)
             .subscribeWith(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(response: Any?) {
+                    var finished = false
                     response?.let {
                         if (JSONUtil.isJson(it.toString())){
                             val jsonObjectResp = JSONUtil.parseObj(it)
                             if (jsonObjectResp.containsKey("page")){
                                 val jsonObject = jsonObjectResp.getJSONObject("page")
                                 if (jsonObject.containsKey("records")) {
+                                    finished = true
                                     val json = jsonObject.getJSONArray("records").toString()
                                     val records = Gson().fromJson<List<DeviceRepairListVo>>(
                                         json, object :
@@ -235,6 +237,10 @@ class DeviceRepairManMainFragment : BaseQMUIFragment() {
                                 }
                             }
                         }
+                    }
+                    if (!finished) {
+                        if (isRefresh) refreshLayout.finishRefresh(false)
+                        else { pageIndex--; refreshLayout.finishLoadMore(false) }
                     }
                 }
 
