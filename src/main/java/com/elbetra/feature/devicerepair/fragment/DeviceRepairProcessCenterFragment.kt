@@ -155,12 +155,14 @@ class DeviceRepairProcessCenterFragment : BaseQMUIFragment() {
             .subscribeWith(object : TipRequestSubscriber<Any?>() {
                 override fun onSuccess(res: Any?) {
                     // Rows are applied only when the response is JSON carrying page.records. Any
-                    // other shape changes nothing on screen.
+                    // other shape only closes the refresh or load-more state.
+                    var finished = false
                     if (JSONUtil.isJson(res.toString())) {
                         val jsonObject = JSONUtil.parseObj(res)
                         if (jsonObject.containsKey("page")) {
                             val page = jsonObject.getJSONObject("page")
                             if (page.containsKey("records")) {
+                                finished = true
                                 val records = page.getJSONArray("records").toString()
                                 val recordBeans = Gson().fromJson<List<DeviceFaultVo>>(
                                     records,
@@ -188,6 +190,10 @@ class DeviceRepairProcessCenterFragment : BaseQMUIFragment() {
                                     if (mDeviceRegRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
                             }
                         }
+                    }
+                    if (!finished) {
+                        if (isRefresh) refreshLayout.finishRefresh(false)
+                        else { pageIndex--; refreshLayout.finishLoadMore(false) }
                     }
                 }
 
