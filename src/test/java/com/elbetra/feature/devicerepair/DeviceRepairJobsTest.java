@@ -30,6 +30,7 @@ import com.elbetra.feature.devicerepair.fragment.FixDoneFragment;
 import com.elbetra.feature.devicerepair.fragment.HandleRepairListFragment;
 import com.elbetra.feature.devicerepair.fragment.ProcessCenterRepairDetailFragment;
 import com.elbetra.feature.devicerepair.fragment.RepairCheckFragment;
+import com.elbetra.feature.devicerepair.view.CommonDictOptionsWithSearchDialog;
 import com.elbetra.feature.servicecheck.entiy.SqOperationLog;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
@@ -40,6 +41,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xuexiang.xhttp2.XHttp;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import org.json.JSONObject;
@@ -346,6 +348,48 @@ public class DeviceRepairJobsTest {
         AppRun.idleUntil(() -> false, 200);
         assertEquals("请选择故障清单", ShadowToast.getTextOfLatestToast());
         assertEquals(orders, CollectSteps.serverRows("/maintain/mefixlist/list").length());
+    }
+
+    /** On a phone whose locale writes a decimal comma, a new order's expected repair cost is taken: 12.5 shows as 12.50. */
+    @Test
+    public void expectedCostIsTakenUnderACommaLocale() throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        FragmentActivity host = AppRun.openModule("DeviceRepairMainFragment");
+        String description = "车检器离线 " + System.nanoTime();
+        saveFault(host, openNewFault(host), description);
+        String efCode = CollectSteps.row("/maintain/meequipfault/list", "efFaultDes", description).getString("efCode");
+        backToMain(host);
+        host.findViewById(R.id.wxdcx_btn_ll).performClick();
+        CollectSteps.waitFor(host, DeviceRepairManMainFragment.class).findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
+        View order = chooseFaults(host, efCode);
+        order.findViewById(R.id.has_money_rb).performClick();
+        RecyclerView faults = order.findViewById(R.id.fault_list_rv);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            TextView cost = CollectSteps.listRow(faults, "故障编号：" + efCode).findViewById(R.id.rcjc_yjwxjr_txt);
+            cost.performClick();
+            CollectSteps.input("12.5");
+            assertEquals("12.50", cost.getText().toString());
+            assertEquals(Double.valueOf(12.5), ((DeviceRepairListAddFragment.ProblemListRvAdapter) faults.getAdapter()).getDatas().get(0).getEfExpectedCost());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    /** The search of an option list given as titles and values filters those options, and cleared shows them all again. */
+    @Test
+    public void optionSearchKeepsOptionsGivenAsTitlesAndValues() throws Exception {
+        FragmentActivity host = AppRun.openModule("DeviceRepairMainFragment");
+        CommonDictOptionsWithSearchDialog dialog = new CommonDictOptionsWithSearchDialog(host, R.style.Custom_share_Dialog);
+        dialog.loadCommonOptions(List.of("1号风机", "2号风机", "情报板"), List.of("f1", "f2", "q1"));
+        dialog.show();
+        RecyclerView options = dialog.findViewById(R.id.glj_opt_rv_list);
+        EditText search = dialog.findViewById(R.id.common_person_pick_edit_search);
+        search.setText("风机");
+        assertEquals(2, options.getAdapter().getItemCount());
+        search.setText("");
+        assertEquals(3, options.getAdapter().getItemCount());
     }
 
     /** From the main page: 故障登记 → 登记, the report time picked; the form. */
