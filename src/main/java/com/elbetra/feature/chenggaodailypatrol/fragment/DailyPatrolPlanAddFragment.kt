@@ -586,11 +586,14 @@ class DailyPatrolPlanAddFragment : BaseQMUIFragment() {
                             }
                             .observeOn(AndroidSchedulers.mainThread())
 
-                        uiObservable.subscribe { list: List<File> ->
+                        uiObservable.subscribe({ list: List<File> ->
                             val locFileList = list.stream().map { it.path }.collect(Collectors.toList())
 
                             addStepFiles(locFileList)
-                        }
+                        }, { throwable ->
+                            Log.d("tjl", "压缩失败：$throwable")
+                            MyToastUtil.showShort(context, "图片处理失败")
+                        })
                     }
                 }
             }
