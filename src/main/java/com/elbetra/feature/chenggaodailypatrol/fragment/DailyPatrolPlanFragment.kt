@@ -220,7 +220,8 @@ class DailyPatrolPlanFragment : DailyPatrolHomeBaseFragment() {
                         val resJson = JSONUtil.parseObj(response)
                         if (resJson.containsKey("page")) {
                             val pageJson = resJson.getJSONObject("page")
-                            // A response without page.records changes nothing in the list.
+                            // A response without page.records changes nothing in the list and
+                            // ends the load as failed.
                             if (pageJson.containsKey("records")) {
                                 //所有数据
                                 val records = pageJson.getJSONArray("records").toString()
@@ -250,8 +251,15 @@ class DailyPatrolPlanFragment : DailyPatrolHomeBaseFragment() {
                                 // items.
                                 mEmptyView.visibility =
                                     if (mProblemListRvAdapter == null || mProblemListRvAdapter!!.itemCount != 0) View.GONE else View.VISIBLE
+                                return
                             }
                         }
+                    }
+                    if (isReFreshData) {
+                        refreshLayout.finishRefresh(false)
+                    } else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(false)
                     }
                 }
 
