@@ -166,7 +166,7 @@ class DailyPatrolPlanTaskFragment : BaseQMUIFragment() {
 
                 override fun onSuccess(response: Any?) {
                     // The response is typed Any. A null response becomes the string "null", which
-                    // fails the JSON check, so nothing is updated.
+                    // fails the JSON check, so the list is not updated and the load ends as failed.
                     if (JSONUtil.isJson(java.lang.String.valueOf(response))) {
                         val jsonObject = JSONUtil.parseObj(response)
                         if (jsonObject.containsKey("page")) {
@@ -201,8 +201,15 @@ class DailyPatrolPlanTaskFragment : BaseQMUIFragment() {
                                 // This runs after addData, so the empty view reflects the merged
                                 // list. An empty first page shows it again.
                                 mEmptyView.visibility = if (mProblemListRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                                return
                             }
                         }
+                    }
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false)
+                    } else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(false)
                     }
                 }
 
