@@ -192,7 +192,7 @@ class DailyPatrolTaskDetailFragment : BaseQMUIFragment() {
 
                 override fun onSuccess(t: Any?) {
                     // The result is stringified before the check. A response that is not JSON, or
-                    // has no page.records, leaves the list and the empty view unchanged.
+                    // has no page.records, leaves the list unchanged and ends the load as failed.
                     val json = "$t"
                     if (JSONUtil.isJson(json)) {
                         val jsonObject = JSONUtil.parseObj(t)
@@ -232,8 +232,15 @@ class DailyPatrolTaskDetailFragment : BaseQMUIFragment() {
                                 } else {
                                     View.GONE
                                 }
+                                return
                             }
                         }
+                    }
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false)
+                    } else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(false)
                     }
                 }
             })
