@@ -181,8 +181,8 @@ class DailyPatrolTaskFragment :  DailyPatrolHomeBaseFragment() {
             .subscribeWith(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(response: Any) {
                     // The response is typed as Any, so its string form is checked as JSON first.
-                    // Only a response with page.records changes the list or ends the refresh or
-                    // load-more; any other shape leaves both as they are.
+                    // Only a response with page.records changes the list; any other shape ends the
+                    // refresh or load-more as failed.
                     if (JSONUtil.isJson(response.toString())) {
                         val rslt = JSONUtil.parseObj(response)
                         if (rslt.containsKey("page")) {
@@ -214,9 +214,16 @@ class DailyPatrolTaskFragment :  DailyPatrolHomeBaseFragment() {
                                 // The empty view is shown only when the adapter holds no rows
                                 // after this page is added.
                                 mEmptyView.setVisibility(if (mProblemListRvAdapter != null && mProblemListRvAdapter!!.getItemCount() == 0) View.VISIBLE else View.GONE)
+                                return
                             }
 
                         }
+                    }
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false)
+                    } else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(false)
                     }
                 }
 
