@@ -389,7 +389,7 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
                 .setTipWord("加载中...")
                 .create();
         tipDialog.show();
-        Observable.concatArray(
+        Observable.concatArrayDelayError(
                 ((GetRequest) XHttp.get(System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_queryUserVehicle.action?jsession="+jsession+"&language=zh").keepJson(true)).execute(String.class).doOnNext(carTotalRecord -> {
                     if (JSONUtil.isJson(carTotalRecord)) {
                         CarTotalResponse response = new Gson().fromJson(carTotalRecord, CarTotalResponse.class);
