@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.base.adapter.BaseRvAdapter;
+import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.feature.chenggaodailypatrol.activity.DailyPatrolMainActivity;
 import com.elbetra.feature.chenggaodailypatrol.entity.dailypatrol.DeviceMonthlyCheckMasterVo;
 import com.elbetra.feature.chenggaodailypatrol.entity.dailypatrol.DeviceMonthlyStaticsVo;
@@ -34,6 +35,7 @@ import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.SfzcrjCheckT
 import com.elbetra.feature.chenggaodailypatrol.entity.PatrolPlanVo;
 import com.elbetra.feature.gljproject.entity.DictInfoVo;
 import com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolPlanFragment;
+import com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolProblemAddFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolTaskDetailFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolTaskFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.GenerateFaultFragment;
@@ -51,6 +53,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -142,6 +145,22 @@ public class ChenggaoDailyPatrolJobsTest {
         assertTrue(AppRun.idleUntil(() -> shownOf(host, GenerateFaultFragment.class) == null, 10000));
         // the fault is now registered (table meequipfault)
         assertEquals("巡检发现风机轴承异响", storedFault("eft-001").getString("efFaultDes"));
+    }
+
+    /** A started task → 新增 → 从相册选择: a picked picture that can no longer be read is reported, the app goes on. */
+    @Test
+    public void unreadablePickedPictureIsReported() throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        FragmentActivity host = openStartedTask();
+        shownOf(host, DailyPatrolTaskDetailFragment.class).getView().findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
+        View form = CollectSteps.waitFor(host, DailyPatrolProblemAddFragment.class);
+        row(form.findViewById(R.id.add_plan_file_rv), 0).findViewById(R.id.glj_collect_add_btn).performClick();
+        CollectSteps.tapInDialog("从相册选择");
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        assertTrue("album not opened", AppRun.idleUntil(() -> (pick[0] = Shadows.shadowOf(host).getNextStartedActivityForResult()) != null, 5000));
+        ArrayList<String> gone = new ArrayList<>(List.of(new File(host.getCacheDir(), "removed.png").getPath()));
+        Shadows.shadowOf(host).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", gone));
+        assertTrue(AppRun.idleUntil(() -> "图片处理失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 
     @Test
