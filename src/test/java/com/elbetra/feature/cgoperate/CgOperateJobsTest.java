@@ -26,6 +26,7 @@ import com.elbetra.feature.cgoperate.fragment.CgMonitorDetailFragment;
 import com.elbetra.feature.cgoperate.fragment.CgMonitorMainFragment;
 import com.elbetra.feature.cgoperate.fragment.CgOperateStatMainFragment;
 import com.elbetra.feature.cgoperate.fragment.CgTollgateclosedDetailFragment;
+import com.elbetra.feature.cgoperate.view.LeaderDutyView;
 import com.elbetra.main.fragment.MineFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
@@ -104,6 +105,19 @@ public class CgOperateJobsTest {
         assertTrue(AppRun.idleUntil(() -> "6".equals(text(page, R.id.cg_supervise_proj_count_tv)), 10000));
         // seed cgscreenstat "check": the maintenance tab's problems awaiting confirmation
         assertTrue(AppRun.idleUntil(() -> "3".equals(text(page, R.id.wtcl_dqr_count_txt)), 10000));
+    }
+
+    /** H5: with an organisation picked on the statistics page, a duty tab of the duty panel lists that organisation's duties alone. */
+    @Test
+    public void dutyTabKeepsThePickedOrganisation() throws Exception {
+        View page = shownPage(openAfterLogin(CgOperateStatMainActivity.class), CgOperateStatMainFragment.class);
+        RecyclerView duty = page.findViewById(R.id.leader_duty_rv_list);
+        assertTrue(AppRun.idleUntil(() -> duty.getAdapter().getItemCount() == 2, 10000));
+        // the page reloads its panels for the picked organisation (seed cgduty: the centre's two duties are org-center's)
+        ((LeaderDutyView) page.findViewById(R.id.cg_leader_duty_view)).loadData("org-center");
+        page.findViewById(R.id.duty_info_gspb_ck_tv).performClick();
+        // the bureau leaders' duty (cgd-3) is org-root's: none for org-center
+        assertTrue(AppRun.idleUntil(() -> duty.getAdapter().getItemCount() == 0, 10000));
     }
 
     /**
