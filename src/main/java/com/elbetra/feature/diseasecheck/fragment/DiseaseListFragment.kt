@@ -782,6 +782,12 @@ class DiseaseListFragment: BaseQMUIFragment() {
 
                     override fun onError(error: ApiException) {
                         super.onError(error)
+                        if (isRefresh) {
+                            refreshLayout!!.finishRefresh(200, false, false)
+                        } else {
+                            pageIndex--
+                            refreshLayout!!.finishLoadMore(200, false, false)
+                        }
                     }
                 }) {})
     }
