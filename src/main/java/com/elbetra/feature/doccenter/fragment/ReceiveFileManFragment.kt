@@ -526,6 +526,7 @@ open class ReceiveFileManFragment : BaseQMUIFragment() {
                         if(isRefresh){
                             refreshLayout.finishRefresh(50,false,false);
                         }else{
+                            pageIndex--
                             refreshLayout.finishLoadMore(50,false,false);
                         }
                     }
