@@ -152,6 +152,7 @@ class SendFileManFragment : ReceiveFileManFragment() {
                     if (isRefresh) {
                         refreshLayout?.finishRefresh(50, false, false)
                     } else {
+                        pageIndex--
                         refreshLayout?.finishLoadMore(50, false, false)
                     }
                 }
