@@ -225,7 +225,12 @@ public class ERListFragment extends BaseQMUIFragment {
             public void onError(ApiException e) {
                 super.onError(e);
                 // Ends the refresh animation and marks it as failed.
-                refreshLayout.finishRefresh(200,false,false);
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(200, false, false);
+                } else {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(200, false, false);
+                }
             }
         }) {
         });
