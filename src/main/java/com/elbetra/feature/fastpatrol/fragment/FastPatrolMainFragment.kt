@@ -469,6 +469,7 @@ class FastPatrolMainFragment  : BaseQMUIFragment(){
                         if (isRefresh) {
                             refreshLayout?.finishRefresh(50, false, false)
                         } else {
+                            pageIndex--
                             refreshLayout?.finishLoadMore(50, false, false)
                         }
                     }
@@ -479,6 +480,7 @@ class FastPatrolMainFragment  : BaseQMUIFragment(){
                     if (isRefresh) {
                         refreshLayout?.finishRefresh(50, false, false)
                     } else {
+                        pageIndex--
                         refreshLayout!!.finishLoadMore(50, false, false)
                     }
                 }
