@@ -491,6 +491,7 @@ public class GhxmcjGsdListFragment extends BaseQMUIFragment {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false);
                     } else {
+                        pageIndex--;
                         refreshLayout.finishLoadMore(50, false, false);
                     }
                     return;
@@ -550,6 +551,7 @@ public class GhxmcjGsdListFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         e.printStackTrace();
@@ -564,6 +566,7 @@ public class GhxmcjGsdListFragment extends BaseQMUIFragment {
                 if (isRefresh) {
                     refreshLayout.finishRefresh(50, false, false);
                 } else {
+                    pageIndex--;
                     refreshLayout.finishLoadMore(50, false, false);
                 }
                 MyToastUtil.showShort(GhxmcjGsdListFragment.this.getContext(), "请求失败：" + e.getMessage());
