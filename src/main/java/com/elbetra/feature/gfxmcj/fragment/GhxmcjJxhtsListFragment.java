@@ -520,6 +520,7 @@ public class GhxmcjJxhtsListFragment extends BaseQMUIFragment {
                     if (refresh) {
                         refreshLayout.finishRefresh(50, false, false);
                     } else {
+                        pageIndex--;
                         refreshLayout.finishLoadMore(50, false, false);
                     }
                     return;
@@ -580,6 +581,7 @@ public class GhxmcjJxhtsListFragment extends BaseQMUIFragment {
                                 if (refresh) {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 e.printStackTrace();
@@ -594,6 +596,7 @@ public class GhxmcjJxhtsListFragment extends BaseQMUIFragment {
                         if (refresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         MyToastUtil.showShort(GhxmcjJxhtsListFragment.this.getContext(), "请求失败：" + e.getMessage());
