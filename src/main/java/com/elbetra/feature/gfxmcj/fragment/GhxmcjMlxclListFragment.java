@@ -439,6 +439,7 @@ public class GhxmcjMlxclListFragment extends BaseQMUIFragment {
                         refreshLayout.finishRefresh(50, false, false);
                     } else {
                         //加载
+                        pageIndex--;
                         refreshLayout.finishLoadMore(50, false, false);
                     }
                     return;
@@ -506,6 +507,7 @@ public class GhxmcjMlxclListFragment extends BaseQMUIFragment {
                                 refreshLayout.finishRefresh(50, false, false);
                             } else {
                                 //加载
+                                pageIndex--;
                                 refreshLayout.finishLoadMore(50, false, false);
                             }
                             e.printStackTrace();
@@ -524,6 +526,7 @@ public class GhxmcjMlxclListFragment extends BaseQMUIFragment {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
                             //加载
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         MyToastUtil.showShort(GhxmcjMlxclListFragment.this.getContext(), "请求失败：" + e.getMessage());
