@@ -579,6 +579,7 @@ public class GhxmcjNcglListFragment extends BaseQMUIFragment {
                     if (isPulldown) {
                         refreshLayout.finishRefresh(50, false, false);
                     } else {
+                        pageIndex--;
                         refreshLayout.finishLoadMore(50, false, false);
                     }
                     return;
@@ -640,6 +641,7 @@ public class GhxmcjNcglListFragment extends BaseQMUIFragment {
                                 if (isPulldown) {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 e.printStackTrace();
@@ -655,6 +657,7 @@ public class GhxmcjNcglListFragment extends BaseQMUIFragment {
                         if (isPulldown) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         MyToastUtil.showShort(getContext(), "请求失败：" + e.getMessage());
