@@ -538,6 +538,7 @@ public class GhxmcjNcglXjqlListFragment extends BaseQMUIFragment {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false);
                     } else {
+                        pageIndex--;
                         refreshLayout.finishLoadMore(50, false, false);
                     }
                     return;
@@ -602,6 +603,7 @@ public class GhxmcjNcglXjqlListFragment extends BaseQMUIFragment {
                             if (isRefresh) {
                                 refreshLayout.finishRefresh(50, false, false);
                             } else {
+                                pageIndex--;
                                 refreshLayout.finishLoadMore(50, false, false);
                             }
                             e.printStackTrace();
@@ -615,6 +617,7 @@ public class GhxmcjNcglXjqlListFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         MyToastUtil.showShort(getContext(), "请求失败：" + e.getMessage());
