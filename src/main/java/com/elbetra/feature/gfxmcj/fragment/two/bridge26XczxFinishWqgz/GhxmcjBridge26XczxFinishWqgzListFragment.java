@@ -453,6 +453,7 @@ public class GhxmcjBridge26XczxFinishWqgzListFragment extends BaseQMUIFragment {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false);
                     } else {
+                        pageIndex--;
                         refreshLayout.finishLoadMore(50, false, false);
                     }
                     return;
@@ -515,6 +516,7 @@ public class GhxmcjBridge26XczxFinishWqgzListFragment extends BaseQMUIFragment {
                                 if (isRefresh) {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 e.printStackTrace();
@@ -530,6 +532,7 @@ public class GhxmcjBridge26XczxFinishWqgzListFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         MyToastUtil.showShort(getContext(), "请求失败：" + e.getMessage());
