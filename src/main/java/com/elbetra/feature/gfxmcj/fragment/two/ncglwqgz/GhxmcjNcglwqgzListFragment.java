@@ -457,9 +457,11 @@ public class GhxmcjNcglwqgzListFragment extends BaseQMUIFragment {
                     MyToastUtil.showShort(getContext(), "未获取到位置,请稍后再试");
                     if (isRefresh)
                         refreshLayout.finishRefresh(50, false, false);
-                    else
+                    else {
+                        pageIndex--;
                         refreshLayout.finishLoadMore(50,
                                 false, false);
+                    }
                     return;
                 }
 
@@ -521,8 +523,10 @@ public class GhxmcjNcglwqgzListFragment extends BaseQMUIFragment {
                             } catch (Exception e) {
                                 if (isRefresh)
                                     refreshLayout.finishRefresh(50, false, false);
-                                else
+                                else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
+                                }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
                             }
@@ -534,8 +538,10 @@ public class GhxmcjNcglwqgzListFragment extends BaseQMUIFragment {
                         super.onError(e);
                         if (isRefresh)
                             refreshLayout.finishRefresh(50, false, false);
-                        else
+                        else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
+                        }
                         MyToastUtil.showShort(getContext(), "请求失败：" + e.getMessage());
                     }
 
