@@ -457,6 +457,7 @@ public class GhxmcjNcglxjqlFinish2026ListFragment extends BaseQMUIFragment {
                     if (isAutoRefresh) {
                         refreshLayout.finishRefresh(50, false, false);
                     } else {
+                        pageIndex--;
                         refreshLayout.finishLoadMore(50, false, false);
                     }
                     return;
@@ -521,6 +522,7 @@ public class GhxmcjNcglxjqlFinish2026ListFragment extends BaseQMUIFragment {
                                 if (isAutoRefresh) {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 e.printStackTrace();
@@ -535,6 +537,7 @@ public class GhxmcjNcglxjqlFinish2026ListFragment extends BaseQMUIFragment {
                         if (isAutoRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
 
