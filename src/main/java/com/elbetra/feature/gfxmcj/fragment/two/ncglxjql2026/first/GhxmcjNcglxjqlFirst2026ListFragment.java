@@ -515,6 +515,7 @@ public class GhxmcjNcglxjqlFirst2026ListFragment extends BaseQMUIFragment {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false);
                     } else {
+                        pageIndex--;
                         refreshLayout.finishLoadMore(50, false, false);
                     }
                     return;
@@ -576,6 +577,7 @@ public class GhxmcjNcglxjqlFirst2026ListFragment extends BaseQMUIFragment {
                             if (isRefresh) {
                                 refreshLayout.finishRefresh(50, false, false);
                             } else {
+                                pageIndex--;
                                 refreshLayout.finishLoadMore(50, false, false);
                             }
                             e.printStackTrace();
@@ -591,6 +593,7 @@ public class GhxmcjNcglxjqlFirst2026ListFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         MyToastUtil.showShort(getContext(), "请求失败：" + e.getMessage());
