@@ -465,6 +465,7 @@ public class GhxmcjRoadMainten2026ListFragment extends BaseQMUIFragment {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false);
                     } else {
+                        pageIndex--;
                         refreshLayout.finishLoadMore(50, false, false);
                     }
                     return;
@@ -534,6 +535,7 @@ public class GhxmcjRoadMainten2026ListFragment extends BaseQMUIFragment {
                                 if (isRefresh) {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 e.printStackTrace();
@@ -550,6 +552,7 @@ public class GhxmcjRoadMainten2026ListFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         MyToastUtil.showShort(GhxmcjRoadMainten2026ListFragment.this.getContext(), "请求失败：" + e.getMessage());
