@@ -499,6 +499,7 @@ public class GhxmcjXclWgqsListFragment extends BaseQMUIFragment {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false);
                     } else {
+                        pageIndex--;
                         refreshLayout.finishLoadMore(50, false, false);
                     }
                     return;
@@ -564,6 +565,7 @@ public class GhxmcjXclWgqsListFragment extends BaseQMUIFragment {
                                 if (isRefresh) {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 e.printStackTrace();
@@ -580,6 +582,7 @@ public class GhxmcjXclWgqsListFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         MyToastUtil.showShort(GhxmcjXclWgqsListFragment.this.getContext(), "请求失败：" + e.getMessage());
