@@ -337,8 +337,10 @@ public class SafetyCollectCheckAgainListFragment extends BaseQMUIFragment {
                                 // failure.
                                 if (isRefresh)
                                     refreshLayout.finishRefresh(50, false, false);
-                                else
+                                else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
+                                }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
                             }
@@ -351,8 +353,10 @@ public class SafetyCollectCheckAgainListFragment extends BaseQMUIFragment {
                         MyToastUtil.showShort(SafetyCollectCheckAgainListFragment.this.getContext(), "请求失败:" + e.getMessage());
                         if (isRefresh)
                             refreshLayout.finishRefresh(50, false, false);
-                        else
+                        else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
+                        }
                     }
                 });
     }
