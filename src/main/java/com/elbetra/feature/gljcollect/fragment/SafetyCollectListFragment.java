@@ -575,6 +575,7 @@ public class SafetyCollectListFragment extends BaseQMUIFragment {
                                 if (showLoading) {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 e.printStackTrace();
@@ -589,6 +590,7 @@ public class SafetyCollectListFragment extends BaseQMUIFragment {
                         if (showLoading) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         MyToastUtil.showShort(SafetyCollectListFragment.this.getContext(), "请求失败：" + e.getMessage());
