@@ -347,6 +347,7 @@ public class SafetyCollect2024ListFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         e.printStackTrace();
@@ -362,6 +363,7 @@ public class SafetyCollect2024ListFragment extends BaseQMUIFragment {
                 if (isRefresh) {
                     refreshLayout.finishRefresh(50, false, false);
                 } else {
+                    pageIndex--;
                     refreshLayout.finishLoadMore(50, false, false);
                 }
             }
