@@ -591,6 +591,7 @@ public class SafetyCollect2024ZgfsListFragment extends BaseQMUIFragment {
                                 if (isRefresh) {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 e.printStackTrace();
@@ -605,6 +606,7 @@ public class SafetyCollect2024ZgfsListFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         MyToastUtil.showShort(SafetyCollect2024ZgfsListFragment.this.getContext(), "请求失败：" + e.getMessage());
