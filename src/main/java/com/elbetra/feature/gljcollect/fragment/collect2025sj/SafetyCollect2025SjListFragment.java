@@ -657,6 +657,7 @@ public class SafetyCollect2025SjListFragment extends BaseQMUIFragment {
                                 if (isFresh) {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 ex.printStackTrace();
@@ -671,6 +672,7 @@ public class SafetyCollect2025SjListFragment extends BaseQMUIFragment {
                         if (isFresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         MyToastUtil.showShort(SafetyCollect2025SjListFragment.this.getContext(), "请求失败：" + e.getMessage());
