@@ -706,6 +706,7 @@ public class SafetyReview2024ListFragment extends BaseQMUIFragment {
                                             refreshLayout.finishRefresh(50, false,
                                                     false);
                                         } else {
+                                            pageIndex--;
                                             refreshLayout.finishLoadMore(50, false,
                                                     false);
                                         }
@@ -723,6 +724,7 @@ public class SafetyReview2024ListFragment extends BaseQMUIFragment {
                                     refreshLayout.finishRefresh(50, false,
                                             false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false,
                                             false);
                                 }
