@@ -225,6 +225,7 @@ public class DeviceCheckListFragment extends BaseQMUIFragment {
                                 if (isRefresh) {
                                     refreshLayout.finishRefresh(50, false, false);//传入false表示刷新失败
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);//传入false表示刷新失败
                                 }
                                 e.printStackTrace();
@@ -239,6 +240,7 @@ public class DeviceCheckListFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);//传入false表示刷新失败
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);//传入false表示刷新失败
                         }
                         MyToastUtil.showShort(DeviceCheckListFragment.this.getContext(), "请求失败：" + e.getMessage());
