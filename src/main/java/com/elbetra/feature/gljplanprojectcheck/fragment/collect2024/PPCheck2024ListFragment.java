@@ -476,8 +476,10 @@ public class PPCheck2024ListFragment extends BaseQMUIFragment {
                     } catch (Exception e) {
                         if (isRefresh)
                             refreshLayout.finishRefresh(50, false, false);
-                        else
+                        else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50,false,false);
+                        }
                         e.printStackTrace();
                         Log.e("tjl","查询列表失败="+e.getMessage());
                     }
@@ -490,8 +492,10 @@ public class PPCheck2024ListFragment extends BaseQMUIFragment {
                 MyToastUtil.showShort(getContext(), "请求失败:" + e.getMessage());
                 if (isRefresh)
                     refreshLayout.finishRefresh(50, false, false);
-                else
+                else {
+                    pageIndex--;
                     refreshLayout.finishLoadMore(50,false,false);
+                }
             }
         });
     }
