@@ -550,6 +550,7 @@ public class RoadCollect2024ListFragment extends BaseQMUIFragment {
                             if (refresh) {
                                 refreshLayout.finishRefresh(50, false, false);
                             } else {
+                                pageIndex--;
                                 refreshLayout.finishLoadMore(50, false, false);
                             }
                             e.printStackTrace();
@@ -566,6 +567,7 @@ public class RoadCollect2024ListFragment extends BaseQMUIFragment {
                         if (refresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
