@@ -303,6 +303,7 @@ public class RoadDamageListFragment extends BaseQMUIFragment {
                                 if (isReFresh) {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 e.printStackTrace();
@@ -318,6 +319,7 @@ public class RoadDamageListFragment extends BaseQMUIFragment {
                         if (isReFresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
