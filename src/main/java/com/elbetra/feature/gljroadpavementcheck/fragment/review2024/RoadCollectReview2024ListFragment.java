@@ -609,6 +609,7 @@ public class RoadCollectReview2024ListFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         e.printStackTrace();
@@ -623,6 +624,7 @@ public class RoadCollectReview2024ListFragment extends BaseQMUIFragment {
                 if (isRefresh) {
                     refreshLayout.finishRefresh(50, false, false);
                 } else {
+                    pageIndex--;
                     refreshLayout.finishLoadMore(50, false, false);
                 }
                 MyToastUtil.showShort(RoadCollectReview2024ListFragment.this.getContext(), "请求失败："+e.getMessage());
