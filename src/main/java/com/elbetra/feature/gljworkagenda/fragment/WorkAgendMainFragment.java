@@ -399,6 +399,7 @@ public class WorkAgendMainFragment extends BaseQMUIFragment {
                 if (isRefresh) {
                   refreshLayout.finishRefresh(50, false, false);
                 } else {
+                  pageIndex--;
                   refreshLayout.finishLoadMore(50, false, false);
                 }
                 e.printStackTrace();
@@ -414,6 +415,7 @@ public class WorkAgendMainFragment extends BaseQMUIFragment {
             if (isRefresh) {
               refreshLayout.finishRefresh(50, false, false);
             } else {
+              pageIndex--;
               refreshLayout.finishLoadMore(50, false, false);
             }
             MyToastUtil.showShort(WorkAgendMainFragment.this.getContext(), "请求失败：" + e.getMessage());
