@@ -335,6 +335,7 @@ public class GsdbdbMainFragment extends BaseQMUIFragment {
 								if(isRefresh) {
 									refreshLayout.finishRefresh(50, false, false);
 								} else {
+									pageIndex--;
 									refreshLayout.finishLoadMore(50, false, false);
 								}
 								e.printStackTrace();
@@ -349,6 +350,7 @@ public class GsdbdbMainFragment extends BaseQMUIFragment {
 						if(isRefresh) {
 							refreshLayout.finishRefresh(50, false, false);
 						} else {
+							pageIndex--;
 							refreshLayout.finishLoadMore(50, false, false);
 						}
 						MyToastUtil.showShort(GsdbdbMainFragment.this.getContext(), "请求失败：" + e.getMessage());
