@@ -282,9 +282,12 @@ public class HDGeologicalDisasterFragment extends BaseQMUIFragment {
                     public void onError(ApiException e) {
                         super.onError(e);
                         // Any request error closes the refresh indicator as failed.
-                        refreshLayout.finishRefresh(200,
-                                false,
-                                false);
+                        if (reFresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(200, false, false);
+                        }
                     }
                 }) {
                 });
