@@ -285,7 +285,12 @@ public class HDLongSlopeFragment extends BaseQMUIFragment {
                     public void onError(ApiException e) {
                         super.onError(e);
                         // Ends the refresh animation after 200 ms and marks it as failed.
-                        refreshLayout.finishRefresh(200, false, false);
+                        if (isFresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(200, false, false);
+                        }
                     }
                 }) {
                 });
