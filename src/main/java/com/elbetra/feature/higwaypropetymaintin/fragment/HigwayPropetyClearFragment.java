@@ -291,7 +291,12 @@ public class HigwayPropetyClearFragment extends Fragment {
                                     super.onError(e);
                                     // The refresh animation ends with a failure state, and the
                                     // list is left as it was.
-                                    refreshLayout.finishRefresh(200, false, false);
+                                    if (isRefresh) {
+                                        refreshLayout.finishRefresh(200, false, false);
+                                    } else {
+                                        pageIndex--;
+                                        refreshLayout.finishLoadMore(200, false, false);
+                                    }
                                 }
                         }
                 ) {
