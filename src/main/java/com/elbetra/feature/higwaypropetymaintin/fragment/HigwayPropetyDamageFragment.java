@@ -394,7 +394,12 @@ public class HigwayPropetyDamageFragment extends Fragment {
                             @Override
                             public void onError(ApiException e) {
                                 super.onError(e);
-                                refreshLayout.finishRefresh(200, false, false);
+                                if (isRefresh) {
+                                    refreshLayout.finishRefresh(200, false, false);
+                                } else {
+                                    pageIndex--;
+                                    refreshLayout.finishLoadMore(200, false, false);
+                                }
                             }
                         }
                 ) {});
