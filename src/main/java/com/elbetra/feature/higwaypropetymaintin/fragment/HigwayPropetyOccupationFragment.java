@@ -382,6 +382,7 @@ public class HigwayPropetyOccupationFragment extends Fragment {
                 if (isRefresh) {
                     refreshLayout.finishRefresh(200, false, false);
                 } else {
+                    pageIndex--;
                     refreshLayout.finishLoadMore(200, false, false);
                 }
             }
