@@ -202,6 +202,12 @@ public class JkzxMainOldFragment extends BaseQMUIFragment {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(200, false, false);
+                        }
                         MyToastUtil.showShort(JkzxMainOldFragment.this.getContext(), "加载失败", e);
                     }
                 });
