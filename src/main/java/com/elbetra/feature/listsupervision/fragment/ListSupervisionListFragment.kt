@@ -290,6 +290,12 @@ class ListSupervisionListFragment : BaseQMUIFragment() {
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    } else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(50, false, false)
+                    }
                 }
             })
     }
