@@ -346,6 +346,7 @@ public class MeetingRoomListFragment extends BaseQMUIFragment {
                                 if (refresh) {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 e.printStackTrace();
@@ -360,6 +361,7 @@ public class MeetingRoomListFragment extends BaseQMUIFragment {
                         if (refresh) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         MyToastUtil.showShort(getContext(), "请求失败：" + e.getMessage());
