@@ -532,6 +532,7 @@ public class MeetingkListFragment extends BaseQMUIFragment {
                                         if (hasRefresh) {
                                             refreshLayout.finishRefresh(50, false, false);
                                         } else {
+                                            pageIndex--;
                                             refreshLayout.finishLoadMore(50, false, false);
                                         }
                                         e.printStackTrace();
@@ -546,6 +547,7 @@ public class MeetingkListFragment extends BaseQMUIFragment {
                                 if (hasRefresh) {
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 MyToastUtil.showShort(getContext(), "请求失败：" + e.getMessage());
