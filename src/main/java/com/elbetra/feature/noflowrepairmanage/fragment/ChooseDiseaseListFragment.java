@@ -241,7 +241,12 @@ public class ChooseDiseaseListFragment extends BaseQMUIFragment {
             public void onError(ApiException e) {
                 super.onError(e);
                 MyToastUtil.showShort(ChooseDiseaseListFragment.this.getContext(), "加载列表失败");
-                ChooseDiseaseListFragment.this.refreshLayout.finishRefresh(200, false, false);
+                if (isRefresh) {
+                    ChooseDiseaseListFragment.this.refreshLayout.finishRefresh(200, false, false);
+                } else {
+                    pageIndex--;
+                    ChooseDiseaseListFragment.this.refreshLayout.finishLoadMore(200, false, false);
+                }
             }
         });
     }
