@@ -200,6 +200,7 @@ class NoticeFragment : BaseQMUIFragment() {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false)
                     } else {
+                        pageIndex--
                         refreshLayout.finishLoadMore(50, false, false)
                     }
                     // After a failure the rows already loaded are kept. The empty view appears
