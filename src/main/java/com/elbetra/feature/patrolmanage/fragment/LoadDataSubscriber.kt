@@ -63,6 +63,7 @@ class LoadDataSubscriber internal constructor(
                 fragment.refreshLayout.finishRefresh(50, false, false)
             }
         } else {
+            fragment.pageIndex--
             if (fragment.refreshLayout != null) {
                 fragment.refreshLayout.finishLoadMore(50, false, false)
             }
