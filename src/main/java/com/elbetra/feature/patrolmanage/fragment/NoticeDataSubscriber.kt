@@ -83,6 +83,7 @@ class NoticeDataSubscriber internal constructor(
                 fragment.refreshLayout.finishRefresh(50, false, false)
             }
         } else {
+            fragment.pageIndex--
             if (fragment.refreshLayout != null) {
                 fragment.refreshLayout.finishLoadMore(50, false, false)
             }
