@@ -505,7 +505,12 @@ public class MinorRepairListFragment extends BaseQMUIFragment{
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        refreshLayout.finishRefresh(200,false,false);
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(200, false, false);
+                        }
                     }
 
                 }) {
