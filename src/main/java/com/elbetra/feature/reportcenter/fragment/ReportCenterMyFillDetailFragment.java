@@ -637,6 +637,7 @@ public class ReportCenterMyFillDetailFragment extends BaseQMUIFragment {
                                     refreshLayout.finishRefresh(50,false,false);
                                 }else {
 
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50,false,false);
 
                                 }
@@ -657,6 +658,7 @@ public class ReportCenterMyFillDetailFragment extends BaseQMUIFragment {
                             refreshLayout.finishRefresh(50,false,false);
                         }else {
 
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50,false,false);
 
                         }
