@@ -348,6 +348,7 @@ class ReportCenterTempMainListFragment : BaseQMUIFragment() {
                             if (isRefresh) {
                                 refreshLayout.finishRefresh(50, false, false)
                             } else {
+                                pageIndex--
                                 refreshLayout.finishLoadMore(50, false, false)
                             }
                         }
