@@ -164,6 +164,7 @@ class AssociatedObjectListFragment : BaseQMUIFragment() {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false)
                     } else {
+                        pageNumber--
                         refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
