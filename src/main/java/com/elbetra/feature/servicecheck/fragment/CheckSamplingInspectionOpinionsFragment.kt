@@ -192,6 +192,7 @@ class CheckSamplingInspectionOpinionsFragment : BaseQMUIFragment() {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false)
                     } else {
+                        pageIndex--
                         refreshLayout.finishLoadMore(50, false, false)
                     }
                     // The current items decide here, so a failed load keeps the empty view hidden
