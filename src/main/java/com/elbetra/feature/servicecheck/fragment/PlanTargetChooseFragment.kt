@@ -167,6 +167,7 @@ class PlanTargetChooseFragment : BaseQMUIFragment() {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false)
                     } else {
+                        pageIndex--
                         refreshLayout.finishLoadMore(50, false, false)
                     }
                     mEmptyView.setVisibility(if (jcjhGroupRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE)
