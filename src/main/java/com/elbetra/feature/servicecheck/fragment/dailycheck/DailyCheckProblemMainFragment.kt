@@ -476,6 +476,7 @@ class DailyCheckProblemMainFragment : BaseQMUIFragment() {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false)
                         } else {
+                            pageIndex--
                             refreshLayout.finishLoadMore(50, false, false)
                         }
                         mEmptyView.setVisibility(if (jcjhRvAdapter != null && jcjhRvAdapter!!.getItemCount() == 0) View.VISIBLE else View.GONE)
@@ -579,6 +580,7 @@ class DailyCheckProblemMainFragment : BaseQMUIFragment() {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(50, false, false)
                         } else {
+                            pageIndex--
                             refreshLayout.finishLoadMore(50, false, false)
                         }
                         mEmptyView.setVisibility(if (wtqdRvAdapter != null && wtqdRvAdapter!!.itemCount == 0) View.VISIBLE else View.GONE)
