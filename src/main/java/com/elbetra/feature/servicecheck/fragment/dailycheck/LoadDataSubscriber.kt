@@ -84,6 +84,7 @@ class LoadDataSubscriber : TipRequestSubscriber<Any> {
         if (isRefresh) {
             fragment?.refreshLayout?.finishRefresh(50, false, false)
         } else {
+            fragment.pageIndex--
             fragment?.refreshLayout?.finishLoadMore(50, false, false)
         }
         // Empty-view state comes from the items already held, so a failed load-more keeps the
