@@ -218,6 +218,7 @@ class TBNotifyListFragment : BasePickAttachFragment() {
                     refreshLayout.finishRefresh(50,false,false)
                 }
                 else{
+                    pageIndex--
                     refreshLayout.finishLoadMore(50,false,false)
                 }
                 //加载失败或者无数据显示空布局
