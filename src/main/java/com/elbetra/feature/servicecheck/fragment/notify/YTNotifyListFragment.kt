@@ -211,6 +211,7 @@ class YTNotifyListFragment : BasePickAttachFragment() {
                 if (isHeader) {
                     refreshLayout.finishRefresh(50, false, false)
                 } else {
+                    pageIndex--
                     refreshLayout.finishLoadMore(50, false, false)
                 }
                 mEmptyView.visibility =
