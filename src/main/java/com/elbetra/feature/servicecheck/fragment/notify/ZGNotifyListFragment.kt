@@ -244,6 +244,7 @@ class ZGNotifyListFragment : BasePickAttachFragment() {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false)
                     } else {
+                        pageIndex--
                         refreshLayout.finishLoadMore(50, false, false)
                     }
                     mEmptyView.visibility =
