@@ -172,7 +172,10 @@ class ProblemHandleLogFragment : BaseQMUIFragment() {
                     super.onError(e)
                     MyToastUtil.showShort(context, "加载失败:${e?.detailMessage}");
                     if (isRefresh) refreshLayout.finishRefresh(50, false, false)
-                    else refreshLayout.finishLoadMore(50, false, false)
+                    else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(50, false, false)
+                    }
                     mEmptyView.visibility =
                         if (handleLogRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
                 }
