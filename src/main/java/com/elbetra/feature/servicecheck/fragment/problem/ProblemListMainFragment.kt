@@ -431,6 +431,7 @@ class ProblemListMainFragment : BaseQMUIFragment() {
                     if (isRefresh){
                         refreshLayout?.finishRefresh(50, false, false)
                     }else{
+                        pageIndex--
                         refreshLayout?.finishLoadMore(50, false, false)
                     }
                     mEmptyView?.visibility = if (mProblemListRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
