@@ -169,7 +169,10 @@ class NotifyReviewListFragment : BaseQMUIFragment() {
                     MyToastUtil.showShort(context, "加载失败:${e?.detailMessage}")
                     // Ends the matching indicator after 50 ms, marked as failed.
                     if (isRefresh) refreshLayout.finishRefresh(50, false, false)
-                    else refreshLayout.finishLoadMore(50, false, false)
+                    else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(50, false, false)
+                    }
                 }
 
                 override fun onSuccess(response: Any) {
