@@ -613,6 +613,7 @@ class SpecialCheckProblemMainFragment : BaseQMUIFragment() {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false)
                     } else {
+                        pageIndex--
                         refreshLayout.finishLoadMore(50, false, false)
                     }
                     mEmptyView.visibility = if (jcjhRvAdapter?.itemCount == 0) {
@@ -758,6 +759,7 @@ class SpecialCheckProblemMainFragment : BaseQMUIFragment() {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false)
                     } else {
+                        pageIndex--
                         refreshLayout.finishLoadMore(50, false, false)
                     }
                     mEmptyView.visibility = if (wtqdRvAdapter?.itemCount == 0) {
