@@ -120,6 +120,7 @@ open class ComprehensiveCheckStatisticsCoverageFragment : BaseNormalFragment() {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(50, false, false)
                     } else {
+                        pageIndex--
                         refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
