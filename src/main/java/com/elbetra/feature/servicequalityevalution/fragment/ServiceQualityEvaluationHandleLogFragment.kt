@@ -193,6 +193,7 @@ class ServiceQualityEvaluationHandleLogFragment: BaseQMUIFragment() {
                     if (isResh) {
                         refreshLayout.finishRefresh(50, false, false)
                     } else {
+                        pageIndex--
                         refreshLayout.finishLoadMore(50, false, false)
                     }
                     // On failure, existing rows stay and the empty view shows only if nothing has
