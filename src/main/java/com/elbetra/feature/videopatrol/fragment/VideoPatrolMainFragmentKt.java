@@ -644,6 +644,7 @@ public class VideoPatrolMainFragmentKt extends BaseQMUIFragment {
                             if (isClear) {
                                 refreshLayout.finishRefresh(50, false, false);
                             } else {
+                                pageIndex--;
                                 refreshLayout.finishLoadMore(50, false, false);
                             }
                         }
@@ -658,6 +659,7 @@ public class VideoPatrolMainFragmentKt extends BaseQMUIFragment {
                         if (isClear) {
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         // An error message containing "已过期" is shown as an authorization failure.
