@@ -212,6 +212,12 @@ public class YjwzMainOldFragment extends BaseQMUIFragment {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(200, false, false);
+                        }
 
                         MyToastUtil.showShort(YjwzMainOldFragment.this.getContext(), "加载失败", e);
                     }
