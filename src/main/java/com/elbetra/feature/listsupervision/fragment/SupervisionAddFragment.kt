@@ -987,9 +987,12 @@ class SupervisionAddFragment : BaseQMUIFragment() {
                                 }
                             }.get()
                     }.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { files: List<File> ->
+                        .subscribe({ files: List<File> ->
                             addStepFiles(files.stream().map(this::fileToPath).collect(Collectors.toList()))
-                        }
+                        }, { throwable ->
+                            Log.d("tjl", "压缩失败：" + throwable)
+                            MyToastUtil.showShort(context, "图片处理失败")
+                        })
                 }
 
             }
