@@ -496,12 +496,15 @@ class SupervisionFinishFragment : BaseQMUIFragment()
                                 .get()
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                    flowable.subscribe { files ->
+                    flowable.subscribe({ files ->
                         // 返回的是已经压缩好的图片
                         val collect = files.map { it.absolutePath }
                         //将文件上传
                         addStepFiles(collect)
-                    }
+                    }, { throwable ->
+                        Log.d("tjl", "压缩失败：" + throwable)
+                        MyToastUtil.showShort(context, "图片处理失败")
+                    })
                 }
             }
         } else if (event.resultCode == 105) {
