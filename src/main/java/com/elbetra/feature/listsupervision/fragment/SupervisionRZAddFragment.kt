@@ -461,13 +461,16 @@ class SupervisionRZAddFragment : BaseQMUIFragment() {
                             }.get()
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { imageList ->
+                    .subscribe({ imageList ->
                         //添加图片
                         val imgFilePaths =
                             imageList.stream().map { it.absolutePath }
                                 .collect(Collectors.toList())
                         addStepFiles(imgFilePaths)
-                    }
+                    }, { throwable ->
+                        Log.d("tjl", "压缩失败：" + throwable)
+                        MyToastUtil.showShort(context, "图片处理失败")
+                    })
             }
 
 
