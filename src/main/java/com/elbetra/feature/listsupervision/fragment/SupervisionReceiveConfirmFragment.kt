@@ -540,11 +540,14 @@ class SupervisionReceiveConfirmFragment : BaseQMUIFragment() {
                                 .get()
                         }
                         .observeOn(AndroidSchedulers.mainThread()) // 指定 lambda 之后的代码在主线程执行
-                        .subscribe { list: List<File> ->
+                        .subscribe({ list: List<File> ->
                             val stringList = list.stream().map { it.path }
                                 .collect(Collectors.toList())
                             addStepFiles(stringList)
-                        }
+                        }, { throwable ->
+                            Log.d("tjl", "压缩失败：" + throwable)
+                            MyToastUtil.showShort(context, "图片处理失败")
+                        })
                 }
             }
         } else if (event.getResultCode() == 105) {
