@@ -1557,7 +1557,10 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
                             }
                             filename
                         }.get()
-                    }.observeOn(AndroidSchedulers.mainThread()).subscribe { addStepFiles(it.map { f -> f.path }) }
+                    }.observeOn(AndroidSchedulers.mainThread()).subscribe({ addStepFiles(it.map { f -> f.path }) }, { throwable ->
+                        Log.d("tjl", "压缩失败：" + throwable)
+                        MyToastUtil.showShort(context, "图片处理失败")
+                    })
                 }
             }
         } else if (event.resultCode == 105) {
