@@ -591,12 +591,15 @@ class ComprehensiveCheckPlanAddAndEditFragment : BaseQMUIFragment() {
                         )
                     // Back on the main thread, the absolute paths of the compressed files are
                     // uploaded.
-                    compressFileS.subscribe { fileS: MutableList<File> ->
+                    compressFileS.subscribe({ fileS: MutableList<File> ->
                         val files =
                             fileS.stream().map<String> { f: File -> f.absolutePath }
                                 .collect(Collectors.toList())
                         addStepFiles(files)
-                    }
+                    }, { throwable ->
+                        Log.d("tjl", "压缩失败：" + throwable)
+                        MyToastUtil.showShort(context, "图片处理失败")
+                    })
                 }
             }
 
