@@ -760,6 +760,9 @@ class ComprehensiveCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                     output_image.subscribe(Consumer { s: List<File> ->
                         val collect = s.map { path: File -> path.path }
                         addStepFiles(collect)
+                    }, { throwable ->
+                        Log.d("tjl", "压缩失败：" + throwable)
+                        MyToastUtil.showShort(context, "图片处理失败")
                     })
                 }
             }
