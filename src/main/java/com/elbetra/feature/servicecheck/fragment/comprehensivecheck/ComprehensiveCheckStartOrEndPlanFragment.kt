@@ -517,10 +517,13 @@ class ComprehensiveCheckStartOrEndPlanFragment : BaseQMUIFragment() {
                                 images
                             }
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe {
+                            .subscribe({
                                 //图片本地地址
                                 addStepFiles(it.map { f -> f.absolutePath })
-                            }
+                            }, { throwable ->
+                                Log.d("tjl", "压缩失败：" + throwable)
+                                MyToastUtil.showShort(context, "图片处理失败")
+                            })
                 }
             }
         } else if (resultCode == 105) {
