@@ -1582,12 +1582,15 @@ class DailyCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                                 return@setRenameListener "COPY_" + System.currentTimeMillis() + filePostfix
                             }
                         }.get()
-                }.observeOn(AndroidSchedulers.mainThread()).subscribe { fileList: List<File> ->
+                }.observeOn(AndroidSchedulers.mainThread()).subscribe({ fileList: List<File> ->
                     val collect = fileList.stream().map {
                         it.absolutePath
                     }.collect(Collectors.toList())
                     addStepFiles(collect)
-                }
+                }, { throwable ->
+                    Log.d("tjl", "压缩失败：" + throwable)
+                    MyToastUtil.showShort(context, "图片处理失败")
+                })
             } else if (event.requestCode == 100) {
                 Log.d("tjl", "系统相机:")
                 // The camera writes to this path, so without it there is no photo to process.
