@@ -1597,12 +1597,15 @@ class DailyCheckProblemAddFragment : BaseQMUIFragment() {
                                 }.get()
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { files: List<File> ->
+                        .subscribe({ files: List<File> ->
                             val filePaths = files.stream()
                                 .map { file: File -> file.absolutePath }
                                 .collect(Collectors.toList())
                             addStepFiles(filePaths)
-                        }
+                        }, { throwable ->
+                            Log.d("tjl", "压缩失败：" + throwable)
+                            MyToastUtil.showShort(context, "图片处理失败")
+                        })
                 }
             } else if (event.requestCode == REQUEST_SYSTEMCAMERA) {
                 Log.d("tjl", "系统相机:")
