@@ -962,6 +962,9 @@ abstract class NotifyListAddBaseFragment : BaseQMUIFragment() {
                                 val mediaList = list.stream().map { file -> file.absolutePath }
                                     .collect(Collectors.toList())
                                 addStepFiles(mediaList)
+                            }, { throwable ->
+                                Log.d("tjl", "压缩失败：" + throwable)
+                                MyToastUtil.showShort(context, "图片处理失败")
                             }
                         )
                 }
