@@ -726,11 +726,14 @@ class RaiseObjectionFragment : BaseQMUIFragment() {
                             }.get()
                     }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { fileList ->
+                        .subscribe({ fileList ->
                             //压缩成功后调用，返回压缩后的图片文件
                             var paths = fileList.map { it.path }
                             addStepFiles(paths)
-                        }
+                        }, { throwable ->
+                            Log.d("tjl", "压缩失败：" + throwable)
+                            MyToastUtil.showShort(context, "图片处理失败")
+                        })
                 }
             }
         } else if (event.resultCode == 105) {
