@@ -677,13 +677,16 @@ class SpecialCheckNotifyListAddFragmentV2 : BaseQMUIFragment() {
                                 .get()
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { fileList ->
+                        .subscribe({ fileList ->
                             val paths: MutableList<String> = ArrayList()
                             for (file in fileList) {
                                 paths.add(file.absolutePath)
                             }
                             addStepFiles(paths)
-                        }
+                        }, { throwable ->
+                            Log.d("tjl", "压缩失败：" + throwable)
+                            MyToastUtil.showShort(context, "图片处理失败")
+                        })
                 }
             }
         } else if (activityResultEvent.resultCode == 105) {
