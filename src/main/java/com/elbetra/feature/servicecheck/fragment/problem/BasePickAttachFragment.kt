@@ -156,13 +156,16 @@ abstract class BasePickAttachFragment: BaseQMUIFragment() {
                                 }.get()
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { files ->
+                        .subscribe({ files ->
                             val absPaths = files.stream().map { file ->
                                 file.absolutePath
                             }.collect(Collectors.toList())
                             //List<File>  to  List<String>
                             addStepFiles(absPaths)
-                        }
+                        }, { throwable ->
+                            Log.d("tjl", "压缩失败：" + throwable)
+                            MyToastUtil.showShort(context, "图片处理失败")
+                        })
                 }
             } else if (event.requestCode == REQUEST_LOACL_CHOOSEFILE) {//本地选取文件
                 // A RESULT_OK event for a local file pick can arrive without an Intent, so this
