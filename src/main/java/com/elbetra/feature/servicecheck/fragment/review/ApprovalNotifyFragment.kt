@@ -931,11 +931,14 @@ class ApprovalNotifyFragment : BaseQMUIFragment() {
                                 .get()
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { compressedPaths: MutableList<File> ->
+                        .subscribe({ compressedPaths: MutableList<File> ->
                             val pathList = compressedPaths.stream().map { compressFile: File -> compressFile.absolutePath }
                                 .collect(Collectors.toList())
                             addStepFiles(pathList)
-                        }
+                        }, { throwable ->
+                            Log.d("tjl", "压缩失败：" + throwable)
+                            MyToastUtil.showShort(context, "图片处理失败")
+                        })
                 }
             }
         } else if (event.resultCode == 105) {
