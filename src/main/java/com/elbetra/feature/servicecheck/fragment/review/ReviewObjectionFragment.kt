@@ -774,6 +774,9 @@ class ReviewObjectionFragment : BaseQMUIFragment() {
                         addStepFiles(it.map {
                             it.absolutePath
                         })
+                    }, { throwable ->
+                        Log.d("tjl", "压缩失败：" + throwable)
+                        MyToastUtil.showShort(context, "图片处理失败")
                     }
                 )
             }
