@@ -655,11 +655,14 @@ class SpecialCheckAddNotifyFragment : BaseQMUIFragment() {
                                         "COPY_" + System.currentTimeMillis() + extension
                                     }.get()
                             }.observeOn(AndroidSchedulers.mainThread())
-                    flowable.subscribe { fileList ->
+                    flowable.subscribe({ fileList ->
                         val sList =
                             fileList.stream().map { it.absolutePath }.collect(Collectors.toList())
                         addStepFiles(sList)
-                    }
+                    }, { throwable ->
+                        Log.d("tjl", "压缩失败：" + throwable)
+                        MyToastUtil.showShort(context, "图片处理失败")
+                    })
                 }
             }
         } else if (event.resultCode == 105) {
