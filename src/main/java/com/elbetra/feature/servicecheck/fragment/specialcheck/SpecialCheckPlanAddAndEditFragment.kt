@@ -553,12 +553,15 @@ class SpecialCheckPlanAddAndEditFragment :  BaseQMUIFragment() {
                             .get()
                     }
                     listFlowable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe { files: List<File> ->
+                        .subscribe({ files: List<File> ->
                             val compressedFilePaths =
                                 files.stream().map { file -> file.absolutePath }
                                     .collect(Collectors.toList())
                             addStepFiles(compressedFilePaths)
-                        }
+                        }, { throwable ->
+                            Log.d("tjl", "压缩失败：" + throwable)
+                            MyToastUtil.showShort(context, "图片处理失败")
+                        })
                 }
             }
         } else {
