@@ -1579,13 +1579,16 @@ class SpecialCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                             }
                             fileName
                         }.get()
-                    }.observeOn(AndroidSchedulers.mainThread()).subscribe {
+                    }.observeOn(AndroidSchedulers.mainThread()).subscribe({
                         // Back on the main thread before the compressed paths are added to the
                         // list.
                         addStepFiles(
                             it.stream().map { file -> file.absolutePath }.collect(Collectors.toList())
                         )
-                    }
+                    }, { throwable ->
+                        Log.d("tjl", "压缩失败：" + throwable)
+                        MyToastUtil.showShort(context, "图片处理失败")
+                    })
                 }
             }
         } else if (event.resultCode == 105) {
