@@ -580,6 +580,9 @@ class SpecialCheckStartOrEndPlanFragment : BaseQMUIFragment(){
                     // Compressed copies are uploaded, not the originals.
                     addStepFiles(toUploadPathList as ArrayList<String>)
 
+                }, { throwable ->
+                    Log.d("tjl", "压缩失败：" + throwable)
+                    MyToastUtil.showShort(context, "图片处理失败")
                 })
 
             }
