@@ -136,7 +136,14 @@ class TunnelOftenCheckListFragment : BaseQMUIFragment() {
                             }
 
                             oftenCheckListRvAdapter?.addData(temps)
+                            return
                         }
+                    }
+                    if (refresh) {
+                        refreshLayout.finishRefresh()
+                    } else {
+                        pageNumber--
+                        refreshLayout.finishLoadMore(false)
                     }
                 }
 
