@@ -737,7 +737,7 @@ class DiseaseListFragment: BaseQMUIFragment() {
                 object : TipRequestCallBack<Any>() {
                     override fun onSuccess(response: Any?) {
                         // Only object-shaped responses are handled. Other shapes leave the list
-                        // unchanged.
+                        // unchanged and end the refresh or load-more as failed.
                         if (response.toString().startsWith("{")) {
                             try {
                                 if (JsonUtil.toJSONObject(response).has("page")) {
@@ -769,6 +769,7 @@ class DiseaseListFragment: BaseQMUIFragment() {
                                     // The empty view follows the adapter's total count after the
                                     // new rows are added, not the size of this page.
                                     listEmptyView!!.visibility = if (mDiseaseListAdapter!!.itemCount == 0) View.VISIBLE else View.GONE
+                                    return
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -776,7 +777,14 @@ class DiseaseListFragment: BaseQMUIFragment() {
                                 // This runs on parse failure for both refresh and load-more, and
                                 // always ends the refresh state as failed.
                                 refreshLayout!!.finishRefresh(200, false, false)
+                                return
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout!!.finishRefresh(200, false, false)
+                        } else {
+                            pageIndex--
+                            refreshLayout!!.finishLoadMore(200, false, false)
                         }
                     }
 
