@@ -261,7 +261,8 @@ class ShareFileSettingDetailFragment : BaseQMUIFragment() {
 
                     if (JSONUtil.isJson(t)) {
                         var jsonData = JSONUtil.parseObj(t)
-                        // A response without a data key leaves the lists and switches unchanged.
+                        // A response without a data key leaves the lists and switches unchanged
+                        // and ends the refresh as failed.
                         if (jsonData.containsKey("data")) {
                             var jsonArray = jsonData.getJSONArray("data")
                             var gson = Gson()
@@ -321,8 +322,10 @@ class ShareFileSettingDetailFragment : BaseQMUIFragment() {
                                 e.printStackTrace()
 
                             }
+                            return
                         }
                     }
+                    refreshLayout.finishRefresh(50, false, false)
                 }
 
                 override fun onError(e: ApiException) {
