@@ -184,7 +184,8 @@ public class ERListFragment extends BaseQMUIFragment {
         XHttp.post(ServerInfo.SERVER_maintain_er_list).upJson(data.toString()).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object data) {
-                // Only object payloads are parsed; any other shape leaves the list as it is.
+                // Only object payloads are parsed; any other shape leaves the list as it is and
+                // ends the refresh or load-more as failed.
                 if (data.toString().startsWith("{")) {
                     try {
                         JSONObject jsonObject = JsonUtil.toJSONObject(data);
@@ -214,10 +215,17 @@ public class ERListFragment extends BaseQMUIFragment {
                             // 0 is View.VISIBLE and 8 is View.GONE: the empty view shows only when
                             // the adapter holds no items.
                             listEmptyView.setVisibility(mErListAdapter.getItemCount() == 0?0:8);
+                            return;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                }
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(200, false, false);
+                } else {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(200, false, false);
                 }
             }
 
