@@ -18,8 +18,8 @@ internal class CommentsLoadSubscriber(
         val b = JSONUtil.isJson(response.toString())
         if (b) {
             val objResp = JSONUtil.parseObj(response)
-            // Expects {"page":{"records":[...]}}. If either key is missing, the adapter and the
-            // indicator are left untouched.
+            // Expects {"page":{"records":[...]}}. If either key is missing, the adapter is left
+            // untouched and the load is treated as failed below.
             if (objResp.containsKey("page")) {
                 val obj = objResp.getJSONObject("page")
                 if (obj.containsKey("records")) {
@@ -47,17 +47,17 @@ internal class CommentsLoadSubscriber(
                     // The empty view shows only when the adapter ended up with no items.
                     fragment.collectTaskTaskListEmptyView?.visibility =
                         (if (fragment.baseTollgateRvAdapter != null && fragment.baseTollgateRvAdapter!!.itemCount == 0) View.VISIBLE else View.GONE)
+                    return
                 }
             }
-        } else {
-            // A response that is not JSON is treated as a failed load.
-            if (isRefresh) fragment.refreshLayout.finishRefresh(
-                50,
-                false,
-                false
-            ) else {
-                fragment.refreshLayout.finishLoadMore(50, false, false)
-            }
+        }
+        // A response that is not JSON, or has no page or records, is treated as a failed load.
+        if (isRefresh) fragment.refreshLayout.finishRefresh(
+            50,
+            false,
+            false
+        ) else {
+            fragment.refreshLayout.finishLoadMore(50, false, false)
         }
     }
 
