@@ -430,7 +430,8 @@ class FastPatrolMainFragment  : BaseQMUIFragment(){
             .execute(Any::class.java)
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(response: Any) {
-                    // A non-JSON response ends the refresh or load-more as failed.
+                    // A non-JSON response, or one without page or records, ends the refresh or
+                    // load-more as failed.
                     if (JSONUtil.isJson(response.toString())) {
                         val json = JSONUtil.parseObj(response)
                         if (json.containsKey("page")) {
@@ -463,15 +464,15 @@ class FastPatrolMainFragment  : BaseQMUIFragment(){
                                 collectTaskTaskListEmptyView?.setVisibility(
                                     if (baseTollgateRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
                                 )
+                                return
                             }
                         }
+                    }
+                    if (isRefresh) {
+                        refreshLayout?.finishRefresh(50, false, false)
                     } else {
-                        if (isRefresh) {
-                            refreshLayout?.finishRefresh(50, false, false)
-                        } else {
-                            pageIndex--
-                            refreshLayout?.finishLoadMore(50, false, false)
-                        }
+                        pageIndex--
+                        refreshLayout?.finishLoadMore(50, false, false)
                     }
                 }
 
