@@ -545,6 +545,7 @@ public class GhxmcjGsdListFragment extends BaseQMUIFragment {
                                 // this page. So an empty load-more page does not show the empty
                                 // view over earlier results.
                                 collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                return;
                             }
                         }
                     } catch (Exception e) {
@@ -556,7 +557,14 @@ public class GhxmcjGsdListFragment extends BaseQMUIFragment {
                         }
                         e.printStackTrace();
                         Log.e("tjl", "查询列表失败=" + e.getMessage());
+                        return;
                     }
+                }
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(50, false, false);
+                } else {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(50, false, false);
                 }
             }
 
