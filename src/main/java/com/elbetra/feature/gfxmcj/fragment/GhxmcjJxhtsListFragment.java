@@ -573,6 +573,7 @@ public class GhxmcjJxhtsListFragment extends BaseQMUIFragment {
                                         // Follows the total item count after the merge, not the
                                         // size of this page.
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
                                     }
                                 }
                             } catch (Exception e) {
@@ -586,7 +587,14 @@ public class GhxmcjJxhtsListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
+                                return;
                             }
+                        }
+                        if (refresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
