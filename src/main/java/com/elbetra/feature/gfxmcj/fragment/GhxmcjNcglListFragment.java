@@ -635,6 +635,7 @@ public class GhxmcjNcglListFragment extends BaseQMUIFragment {
                                         // The empty view follows the total item count, so an empty
                                         // later page does not hide rows that are already loaded.
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
                                     }
                                 }
                             } catch (Exception e) {
@@ -646,8 +647,15 @@ public class GhxmcjNcglListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
+                                return;
                             }
 
+                        }
+                        if (isPulldown) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
