@@ -440,7 +440,8 @@ public class GhxmcjBridge26FirstWqgzListFragment extends BaseQMUIFragment {
                     @Override
                     public void onSuccess(Object data) {
                         // Only a JSON object body is parsed. Other bodies, and objects without
-                        // page.records, leave the list and the refresh state as they are.
+                        // page.records, leave the list as it is and end the refresh or load-more
+                        // as failed.
                         if (data.toString().startsWith("{")) {
                             try {
                                 JSONObject obj = JsonUtil.toJSONObject(data);
@@ -470,6 +471,7 @@ public class GhxmcjBridge26FirstWqgzListFragment extends BaseQMUIFragment {
                                         // The empty view follows the adapter's total count after
                                         // the merge, not just the size of the latest page.
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
 
                                     }
                                 }
@@ -482,7 +484,14 @@ public class GhxmcjBridge26FirstWqgzListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
+                                return;
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
