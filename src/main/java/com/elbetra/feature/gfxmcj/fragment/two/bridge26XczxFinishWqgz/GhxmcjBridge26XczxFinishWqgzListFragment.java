@@ -510,6 +510,7 @@ public class GhxmcjBridge26XczxFinishWqgzListFragment extends BaseQMUIFragment {
                                         // The empty view follows the adapter's total count, not
                                         // just the size of this page.
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
                                     }
                                 }
                             } catch (Exception e) {
@@ -521,8 +522,15 @@ public class GhxmcjBridge26XczxFinishWqgzListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
+                                return;
                             }
 
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
