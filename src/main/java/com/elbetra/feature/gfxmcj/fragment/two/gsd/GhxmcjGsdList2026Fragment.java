@@ -559,6 +559,7 @@ public class GhxmcjGsdList2026Fragment extends BaseQMUIFragment {
                                             refreshLayout.finishLoadMore(200, true, riskCheckList.size() < pageSize);
                                         }
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
                                     }
                                 }
                             } catch (Exception exception) {
@@ -572,7 +573,14 @@ public class GhxmcjGsdList2026Fragment extends BaseQMUIFragment {
                                 }
                                 exception.printStackTrace();
                                 Log.e("GsdList", "查询列表失败=" + exception.getMessage());
+                                return;
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
