@@ -517,6 +517,7 @@ public class GhxmcjNcglwqgzListFragment extends BaseQMUIFragment {
                                         // The empty view follows the adapter's total count, not
                                         // the size of the latest page.
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
                                     }
                                 }
 
@@ -529,7 +530,14 @@ public class GhxmcjNcglwqgzListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
+                                return;
                             }
+                        }
+                        if (isRefresh)
+                            refreshLayout.finishRefresh(50, false, false);
+                        else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
