@@ -516,6 +516,7 @@ public class GhxmcjNcglxjqlFinish2026ListFragment extends BaseQMUIFragment {
                                             refreshLayout.finishLoadMore(200, true, itemList.size() < pageSize);
                                         }
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
                                     }
                                 }
                             } catch (Exception e) {
@@ -527,7 +528,14 @@ public class GhxmcjNcglxjqlFinish2026ListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
+                                return;
                             }
+                        }
+                        if (isAutoRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
