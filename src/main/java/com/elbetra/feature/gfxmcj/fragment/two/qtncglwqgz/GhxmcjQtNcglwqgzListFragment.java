@@ -509,6 +509,7 @@ public class GhxmcjQtNcglwqgzListFragment extends BaseQMUIFragment {
                                         // The empty view follows the adapter's total count after
                                         // the update, not the size of this page.
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
                                     }
                                 }
                             } catch (Exception e) {
@@ -522,7 +523,14 @@ public class GhxmcjQtNcglwqgzListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("devlog", "查询列表失败=" + e.getMessage());
+                                return;
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
