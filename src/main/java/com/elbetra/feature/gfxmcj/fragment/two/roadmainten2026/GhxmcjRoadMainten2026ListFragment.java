@@ -527,6 +527,7 @@ public class GhxmcjRoadMainten2026ListFragment extends BaseQMUIFragment {
                                         // The empty view follows the adapter's item count after
                                         // each page is added.
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
                                     }
                                 }
                             } catch (Exception e) {
@@ -540,7 +541,14 @@ public class GhxmcjRoadMainten2026ListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("dev_log", "查询列表失败=" + e.getMessage());
+                                return;
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
