@@ -558,6 +558,7 @@ public class GhxmcjXclWgqsListFragment extends BaseQMUIFragment {
                                         // merge, not the size of this page, so an empty load-more
                                         // does not show the empty view.
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
                                     }
                                 }
                             } catch (Exception e) {
@@ -570,9 +571,16 @@ public class GhxmcjXclWgqsListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
+                                return;
                             }
                         }
 
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
+                        }
                     }
 
                     @Override
