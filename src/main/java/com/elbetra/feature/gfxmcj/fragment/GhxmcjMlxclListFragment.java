@@ -465,9 +465,17 @@ public class GhxmcjMlxclListFragment extends BaseQMUIFragment {
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object data) {
-                        // A result that does not serialize to a JSON object is ignored without
-                        // touching the list.
+                        // A result that does not serialize to a JSON object leaves the list
+                        // untouched and ends the refresh or load-more as failed.
                         if (!data.toString().startsWith("{")) {
+                            if (b) {
+                                //刷新
+                                refreshLayout.finishRefresh(50, false, false);
+                            } else {
+                                //加载
+                                pageIndex--;
+                                refreshLayout.finishLoadMore(50, false, false);
+                            }
                             return;
                         }
                         try {
@@ -497,6 +505,7 @@ public class GhxmcjMlxclListFragment extends BaseQMUIFragment {
                                     }
                                     collectTaskTaskListEmptyView
                                             .setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    return;
                                 }
                             }
                         } catch (Exception e) {
@@ -512,8 +521,17 @@ public class GhxmcjMlxclListFragment extends BaseQMUIFragment {
                             }
                             e.printStackTrace();
                             Log.e("tjl", "查询列表失败=" + e.getMessage());
+                            return;
                         }
 
+                        if (b) {
+                            //刷新
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            //加载
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
+                        }
                     }
 
                     @Override
