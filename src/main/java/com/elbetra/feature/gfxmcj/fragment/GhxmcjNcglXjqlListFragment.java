@@ -563,6 +563,12 @@ public class GhxmcjNcglXjqlListFragment extends BaseQMUIFragment {
                     @Override
                     public void onSuccess(Object result) {
                         if (!result.toString().startsWith("{")) {
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh(50, false, false);
+                            } else {
+                                pageIndex--;
+                                refreshLayout.finishLoadMore(50, false, false);
+                            }
                             return;
                         }
                         try {
@@ -595,6 +601,7 @@ public class GhxmcjNcglXjqlListFragment extends BaseQMUIFragment {
                                     // size of the last page.
                                     collectTaskTaskListEmptyView
                                             .setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    return;
                                 }
                             }
                         } catch (Exception e) {
@@ -608,6 +615,13 @@ public class GhxmcjNcglXjqlListFragment extends BaseQMUIFragment {
                             }
                             e.printStackTrace();
                             Log.e("tjl", "查询列表失败=" + e.getMessage());
+                            return;
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
