@@ -542,8 +542,14 @@ public class GhxmcjNcglxjqlFirst2026ListFragment extends BaseQMUIFragment {
                     public void onSuccess(Object o) {
                         String result = o.toString();
                         // Only a response whose text form starts with "{" is parsed. Anything else
-                        // returns here and leaves the list unchanged.
+                        // ends the refresh or load-more as failed and leaves the list unchanged.
                         if (!result.startsWith("{")) {
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh(50, false, false);
+                            } else {
+                                pageIndex--;
+                                refreshLayout.finishLoadMore(50, false, false);
+                            }
                             return;
                         }
                         try {
@@ -571,6 +577,7 @@ public class GhxmcjNcglxjqlFirst2026ListFragment extends BaseQMUIFragment {
                                     // The empty view follows the whole adapter, not just this
                                     // page, so an empty later page keeps the earlier rows visible.
                                     collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    return;
                                 }
                             }
                         } catch (Exception e) {
@@ -582,6 +589,13 @@ public class GhxmcjNcglxjqlFirst2026ListFragment extends BaseQMUIFragment {
                             }
                             e.printStackTrace();
                             Log.e("tjl", "查询列表失败=" + e.getMessage());
+                            return;
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
