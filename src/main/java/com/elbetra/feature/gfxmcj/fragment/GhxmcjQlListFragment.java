@@ -556,17 +556,17 @@ public class GhxmcjQlListFragment extends BaseQMUIFragment {
 
                     @Override
                     public void onSuccess(Object result) {
-                        // Only an object payload is parsed. Without "page" or "records" the method
-                        // returns, leaving the list unchanged.
+                        // Only an object payload is parsed. Without "page" or "records" the list is
+                        // left unchanged and the refresh or load-more is finished as failed.
                         if (result.toString().startsWith("{")) {
                             try {
                                 JSONObject jsonObj = JsonUtil.toJSONObject(result);
                                 if (!jsonObj.has("page")) {
-                                    return;
+                                    throw new JSONException("page");
                                 }
                                 jsonObj = jsonObj.getJSONObject("page");
                                 if (!jsonObj.has("records")) {
-                                    return;
+                                    throw new JSONException("records");
                                 }
                                 String resultArray = jsonObj.getJSONArray("records").toString();
                                 List<GhxmhcBridge> dataList = new Gson().fromJson(resultArray, new TypeToken<List<GhxmhcBridge>>() {
@@ -596,6 +596,10 @@ public class GhxmcjQlListFragment extends BaseQMUIFragment {
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
                             }
+                        } else if (isRefreshProcess) {//第一次加载
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
