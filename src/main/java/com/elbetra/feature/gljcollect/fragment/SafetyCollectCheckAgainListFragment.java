@@ -330,6 +330,7 @@ public class SafetyCollectCheckAgainListFragment extends BaseQMUIFragment {
                                         // The empty view follows the total item count after
                                         // merging, not the size of this page.
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
                                     }
                                 }
                             } catch (Exception e) {
@@ -343,7 +344,14 @@ public class SafetyCollectCheckAgainListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
+                                return;
                             }
+                        }
+                        if (isRefresh)
+                            refreshLayout.finishRefresh(50, false, false);
+                        else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
