@@ -569,6 +569,7 @@ public class SafetyCollectListFragment extends BaseQMUIFragment {
                                         // Checked after every page, so the empty view follows the
                                         // adapter's total count.
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
                                     }
                                 }
                             } catch (Exception e) {
@@ -580,7 +581,14 @@ public class SafetyCollectListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
+                                return;
                             }
+                        }
+                        if (showLoading) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
