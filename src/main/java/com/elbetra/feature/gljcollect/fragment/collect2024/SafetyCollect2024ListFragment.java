@@ -340,6 +340,7 @@ public class SafetyCollect2024ListFragment extends BaseQMUIFragment {
                                 // The empty view is driven by the adapter's total count, not by
                                 // the size of this page.
                                 collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                return;
                             }
                         }
                     } catch (Exception e) {
@@ -352,7 +353,14 @@ public class SafetyCollect2024ListFragment extends BaseQMUIFragment {
                         }
                         e.printStackTrace();
                         Log.e("tjl", "查询列表失败=" + e.getMessage());
+                        return;
                     }
+                }
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(50, false, false);
+                } else {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(50, false, false);
                 }
             }
 
