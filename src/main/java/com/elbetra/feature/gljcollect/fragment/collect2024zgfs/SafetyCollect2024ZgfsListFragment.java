@@ -583,6 +583,7 @@ public class SafetyCollect2024ZgfsListFragment extends BaseQMUIFragment {
                                         // The empty view follows the adapter's total count, so it
                                         // stays hidden after a load-more that returns nothing.
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
                                     }
                                 }
                             } catch (Exception e) {
@@ -596,7 +597,14 @@ public class SafetyCollect2024ZgfsListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
+                                return;
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
