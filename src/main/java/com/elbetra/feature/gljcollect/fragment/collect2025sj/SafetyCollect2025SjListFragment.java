@@ -651,6 +651,7 @@ public class SafetyCollect2025SjListFragment extends BaseQMUIFragment {
                                             refreshLayout.finishLoadMore(200, true, roadCheckMainListTemp.size() < pageSize);
                                         }
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
                                     }
                                 }
                             } catch (Exception ex) {
@@ -662,7 +663,14 @@ public class SafetyCollect2025SjListFragment extends BaseQMUIFragment {
                                 }
                                 ex.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + ex.getMessage());
+                                return;
                             }
+                        }
+                        if (isFresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
