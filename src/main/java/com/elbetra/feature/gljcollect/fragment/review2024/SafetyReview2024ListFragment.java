@@ -697,6 +697,7 @@ public class SafetyReview2024ListFragment extends BaseQMUIFragment {
                                                 // after this page, not on the size of the last page.
                                                 collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0
                                                         ? View.VISIBLE : View.GONE);
+                                                return;
                                             }
                                         }
                                     } catch (Exception E) {
@@ -712,7 +713,16 @@ public class SafetyReview2024ListFragment extends BaseQMUIFragment {
                                         }
                                         E.printStackTrace();
                                         Log.e("tjl", "查询列表失败=" + E.getMessage());
+                                        return;
                                     }
+                                }
+                                if (isRefresh) {
+                                    refreshLayout.finishRefresh(50, false,
+                                            false);
+                                } else {
+                                    pageIndex--;
+                                    refreshLayout.finishLoadMore(50, false,
+                                            false);
                                 }
                             }
 
