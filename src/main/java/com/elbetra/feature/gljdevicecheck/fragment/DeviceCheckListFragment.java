@@ -187,8 +187,8 @@ public class DeviceCheckListFragment extends BaseQMUIFragment {
                     @Override
                     protected void onSuccess(Object response) {
                         String res = response.toString();
-                        // A response that does not start with {, or has no page.records, returns
-                        // without finishing the refresh or load-more indicator.
+                        // A response that does not start with {, or has no page.records, leaves
+                        // the list as it is and finishes the refresh or load-more as failed.
                         if (res.startsWith("{")) {
                             try {
                                 JSONObject objRes = JsonUtil.toJSONObject(response);
@@ -217,6 +217,7 @@ public class DeviceCheckListFragment extends BaseQMUIFragment {
                                         // Based on the adapter's total, not on this page, so an
                                         // empty load-more page keeps earlier rows visible.
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
                                     }
                                 }
                             } catch (Exception e) {
@@ -230,7 +231,14 @@ public class DeviceCheckListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
+                                return;
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);//传入false表示刷新失败
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);//传入false表示刷新失败
                         }
                     }
 
