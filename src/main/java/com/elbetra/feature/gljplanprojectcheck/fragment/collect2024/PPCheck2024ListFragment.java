@@ -471,6 +471,7 @@ public class PPCheck2024ListFragment extends BaseQMUIFragment {
                                 // The empty view follows the adapter count after the merge, not
                                 // the size of this page.
                                 collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                return;
                             }
                         }
                     } catch (Exception e) {
@@ -482,7 +483,14 @@ public class PPCheck2024ListFragment extends BaseQMUIFragment {
                         }
                         e.printStackTrace();
                         Log.e("tjl","查询列表失败="+e.getMessage());
+                        return;
                     }
+                }
+                if (isRefresh)
+                    refreshLayout.finishRefresh(50, false, false);
+                else {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(50,false,false);
                 }
             }
 
