@@ -510,6 +510,12 @@ public class RoadCollect2024ListFragment extends BaseQMUIFragment {
                     @Override
                     protected void onSuccess(Object o) {
                         if (!JSONUtil.isJson(o.toString())) {
+                            if (refresh) {
+                                refreshLayout.finishRefresh(50, false, false);
+                            } else {
+                                pageIndex--;
+                                refreshLayout.finishLoadMore(50, false, false);
+                            }
                             return;
                         }
 
@@ -542,6 +548,7 @@ public class RoadCollect2024ListFragment extends BaseQMUIFragment {
                                     // Recomputed from the adapter after the merge, so an empty
                                     // load-more page does not hide rows that are already shown.
                                     collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    return;
                                 }
                             }
                         } catch (Exception e) {
@@ -556,6 +563,13 @@ public class RoadCollect2024ListFragment extends BaseQMUIFragment {
                             e.printStackTrace();
 
                             Log.e("tjl", "查询列表失败=" + e.getMessage());
+                            return;
+                        }
+                        if (refresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
