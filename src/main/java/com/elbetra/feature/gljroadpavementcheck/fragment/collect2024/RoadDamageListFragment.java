@@ -265,12 +265,13 @@ public class RoadDamageListFragment extends BaseQMUIFragment {
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
-                        // A reply that is not JSON is ignored and the list is left unchanged.
+                        // A reply that is not JSON leaves the list unchanged and ends the refresh or
+                        // load-more as failed.
                         if (JSONUtil.isJson(data.toString())){
                             try {
                                 JSONObject jsonObject = JsonUtil.toJSONObject(data);
                                 // Records are read from page.records. When either key is missing,
-                                // the list and indicators are left as they are.
+                                // the list is left as it is and the indicator ends as failed.
                                 if (jsonObject.has("page")){
                                     JSONObject pageJSON = jsonObject.getJSONObject("page");
                                     if (pageJSON.has("records")){
@@ -294,6 +295,7 @@ public class RoadDamageListFragment extends BaseQMUIFragment {
                                         // The empty view shows only when the adapter holds no rows
                                         // at all, not just when this page was empty.
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount()==0?View.VISIBLE:View.GONE);
+                                        return;
                                     }
                                 }
 
@@ -308,7 +310,14 @@ public class RoadDamageListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败="+ e.getMessage());
+                                return;
                             }
+                        }
+                        if (isReFresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
