@@ -601,6 +601,7 @@ public class RoadCollectReview2024ListFragment extends BaseQMUIFragment {
                                 // The empty view follows the total row count after merging, not
                                 // the size of this page.
                                 collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                return;
                             }
                         }
                     }catch (Exception e) {
@@ -614,7 +615,14 @@ public class RoadCollectReview2024ListFragment extends BaseQMUIFragment {
                         }
                         e.printStackTrace();
                         Log.e("tjl", "查询列表失败=" +e.getMessage());
+                        return;
                     }
+                }
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(50, false, false);
+                } else {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(50, false, false);
                 }
             }
 
