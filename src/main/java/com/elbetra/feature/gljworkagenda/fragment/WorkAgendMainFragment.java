@@ -391,6 +391,7 @@ public class WorkAgendMainFragment extends BaseQMUIFragment {
                     // response.
                     collectTaskTaskListEmptyView.setVisibility(
                         (taskRvAdapter.getItemCount() == 0) ? View.VISIBLE : View.GONE);
+                    return;
                   }
                 }
               } catch (Exception e) {
@@ -404,9 +405,16 @@ public class WorkAgendMainFragment extends BaseQMUIFragment {
                 }
                 e.printStackTrace();
                 Log.e("kmv", "查询列表失败=" + e.getMessage());
+                return;
               }
             }
 
+            if (isRefresh) {
+              refreshLayout.finishRefresh(50, false, false);
+            } else {
+              pageIndex--;
+              refreshLayout.finishLoadMore(50, false, false);
+            }
           }
 
           @Override
