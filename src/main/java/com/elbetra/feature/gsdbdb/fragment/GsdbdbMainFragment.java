@@ -291,7 +291,8 @@ public class GsdbdbMainFragment extends BaseQMUIFragment {
 				.execute(new CallBackProxy<CustomApiResult<Object>,Object>(new TipRequestCallBack<Object>() {
 					@Override
 					public void onSuccess(Object o) {
-						// Only a JSON object result is parsed. Anything else is dropped.
+						// Only a JSON object result is parsed. Anything else ends the refresh or
+						// load-more as failed.
 						if(o.toString().startsWith("{")) {
 							try {
 								JSONObject jsonObject = JsonUtil.toJSONObject(o);
@@ -327,6 +328,7 @@ public class GsdbdbMainFragment extends BaseQMUIFragment {
 												taskRvAdapter.getItemCount() == 0 ?
 														View.VISIBLE : View.GONE
 										);
+										return;
 									}
 								}
 							} catch (Exception e) {
@@ -340,7 +342,14 @@ public class GsdbdbMainFragment extends BaseQMUIFragment {
 								}
 								e.printStackTrace();
 								Log.e("tjl", "查询列表失败=" + e.getMessage());
+								return;
 							}
+						}
+						if(isRefresh) {
+							refreshLayout.finishRefresh(50, false, false);
+						} else {
+							pageIndex--;
+							refreshLayout.finishLoadMore(50, false, false);
 						}
 					}
 
