@@ -238,7 +238,8 @@ public class HDBridgeFragment extends BaseQMUIFragment {
                     @Override
                     public void onSuccess(Object o) {
                         // Only an object response with a "page" key updates the list; any other
-                        // shape leaves the list and the refresh indicator as they are.
+                        // shape leaves the list as it is and ends the refresh or load-more as
+                        // failed.
                         if (o.toString().startsWith("{")) {
                             try {
                                 if (JsonUtil.toJSONObject(o).has("page")) {
@@ -266,10 +267,17 @@ public class HDBridgeFragment extends BaseQMUIFragment {
                                     // Decided by the adapter's total count, so an empty load-more
                                     // page doesn't show the empty view.
                                     listEmptyView.setVisibility(briListRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    return;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(200, false, false);
                         }
                     }
 
