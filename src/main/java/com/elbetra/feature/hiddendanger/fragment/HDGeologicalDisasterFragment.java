@@ -236,8 +236,8 @@ public class HDGeologicalDisasterFragment extends BaseQMUIFragment {
                     @Override
                     public void onSuccess(Object response) {
                         // Only responses that serialise to a JSON object are parsed. Anything
-                        // else, or an object without "page", leaves the list and indicator
-                        // untouched.
+                        // else, or an object without "page", leaves the list untouched and ends
+                        // the refresh or load-more as failed.
                         if (response.toString().startsWith("{")) {
                             try {
                                 if (JsonUtil.toJSONObject(response).has("page")) {
@@ -269,12 +269,20 @@ public class HDGeologicalDisasterFragment extends BaseQMUIFragment {
                                         );
                                     }
                                     listEmptyView.setVisibility(geoListRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE); //如果第一页无数据，显示无数据图片
+                                    return;
 
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 refreshLayout.finishRefresh();
+                                return;
                             }
+                        }
+                        if (reFresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(200, false, false);
                         }
                     }
 
