@@ -235,7 +235,7 @@ public class HDLongSlopeFragment extends BaseQMUIFragment {
                     @Override
                     public void onSuccess(Object t) {
                         // Only object-shaped results are parsed; any other result leaves the list
-                        // and the refresh state untouched.
+                        // untouched and ends the refresh or load-more as failed.
                         if (t.toString().startsWith("{")) {
                             try {
                                 JSONObject resultObj = JsonUtil.toJSONObject(t);
@@ -271,6 +271,7 @@ public class HDLongSlopeFragment extends BaseQMUIFragment {
                                         // Uses the adapter's total count, so an empty later page
                                         // does not bring back the empty view.
                                         listEmptyView.setVisibility(longListRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -278,6 +279,12 @@ public class HDLongSlopeFragment extends BaseQMUIFragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        }
+                        if (isFresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(200, false, false);
                         }
                     }
 
