@@ -253,7 +253,7 @@ public class HigwayPropetyClearFragment extends Fragment {
                                 public void onSuccess(Object data) {
                                     String str = data.toString();
                                     // Only object-shaped responses are parsed. Any other payload
-                                    // changes nothing.
+                                    // ends the refresh or load-more as failed.
                                     if(str.startsWith("{"))
                                     {
                                         try
@@ -277,12 +277,19 @@ public class HigwayPropetyClearFragment extends Fragment {
                                                     refreshLayout.finishLoadMore(200, true,
                                                             constructionLists.size() < pageSize);
                                                 listEmptyView.setVisibility(mConstructRvListAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                                return;
                                             }
                                         }
                                         catch (Exception ex)
                                         {
                                             ex.printStackTrace();
                                         }
+                                    }
+                                    if (isRefresh) {
+                                        refreshLayout.finishRefresh(200, false, false);
+                                    } else {
+                                        pageIndex--;
+                                        refreshLayout.finishLoadMore(200, false, false);
                                     }
                                 }
 
