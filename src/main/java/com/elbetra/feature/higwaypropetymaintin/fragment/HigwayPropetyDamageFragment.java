@@ -356,12 +356,13 @@ public class HigwayPropetyDamageFragment extends Fragment {
                             @Override
                             public void onSuccess(Object o) {
                                 // Only object responses are parsed. Other payloads, and objects
-                                // without "records", leave the list unchanged.
+                                // without "records", leave the list unchanged and end the refresh
+                                // or load-more as failed.
                                 if (o.toString().startsWith("{")) {
                                     try {
                                         JSONObject object = JsonUtil.toJSONObject(o);
                                         if (!object.has("records")) {
-                                            return;
+                                            throw new JSONException("records");
                                         }
                                         String jsonList = new JSONObject(com.alibaba.fastjson.JSONObject.toJSONString(o)).getJSONArray("records").toString();
                                         Gson gson = new Gson();
@@ -386,9 +387,16 @@ public class HigwayPropetyDamageFragment extends Fragment {
                                         }
                                         listEmptyView.setVisibility(mConstructRvListAdapter.getItemCount() == 0
                                                 ? View.VISIBLE : View.GONE);
+                                        return;
                                     } catch (Exception e1) {
                                         e1.printStackTrace();
                                     }
+                                }
+                                if (isRefresh) {
+                                    refreshLayout.finishRefresh(200, false, false);
+                                } else {
+                                    pageIndex--;
+                                    refreshLayout.finishLoadMore(200, false, false);
                                 }
                             }
                             @Override
