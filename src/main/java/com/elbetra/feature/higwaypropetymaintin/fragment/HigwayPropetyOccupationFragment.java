@@ -341,9 +341,15 @@ public class HigwayPropetyOccupationFragment extends Fragment {
 
             @Override
             public void onSuccess(Object data) {
-                // A response that does not start with "{" is ignored, and the list is left
-                // unchanged.
+                // A response that does not start with "{", or has no "records", leaves the list
+                // unchanged and ends the refresh or load-more as failed.
                 if (!data.toString().startsWith("{")) {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(200, false, false);
+                    } else {
+                        pageIndex--;
+                        refreshLayout.finishLoadMore(200, false, false);
+                    }
                     return;
                 }
                 try {
@@ -369,9 +375,16 @@ public class HigwayPropetyOccupationFragment extends Fragment {
 
                         // Visibility follows the total row count, not just the last page.
                         listEmptyView.setVisibility(mConstructRvListAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(200, false, false);
+                } else {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(200, false, false);
                 }
             }
 
