@@ -148,7 +148,7 @@ public class HigwayPropetyStatisticsFragment extends Fragment {
                     @Override
                     public void onSuccess(Object data) {
                         // Only an array payload is parsed. Any other shape leaves the list as it
-                        // was.
+                        // was and ends the refresh as failed.
                         if (data.toString().startsWith("[")) {
                             try {
                                 // The payload is serialized to JSON text and then read back by
@@ -174,12 +174,14 @@ public class HigwayPropetyStatisticsFragment extends Fragment {
                                 // Decided after the update, so an empty array shows the empty view
                                 // again.
                                 listEmptyView.setVisibility(mConstructRvListAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                return;
 
                             } catch (Exception e) {
                                 // A parse failure keeps the previous rows.
                                 e.printStackTrace();
                             }
                         }
+                        refreshLayout.finishRefresh(200, false, false);
                     }
 
                     @Override
