@@ -167,8 +167,9 @@ public class JkzxMainOldFragment extends BaseQMUIFragment {
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object t) {
-                        // The list and indicators are touched only when the response is JSON and
-                        // has a "page" key whose records sit in page.records.
+                        // The list is touched only when the response is JSON and has a "page" key
+                        // whose records sit in page.records; otherwise the refresh or load-more
+                        // ends as failed.
                         if (JSONUtil.isJson(t.toString())) {
                             cn.hutool.json.JSONObject jobj = JSONUtil.parseObj(t);
                             if (jobj.containsKey("page")) {
@@ -195,7 +196,14 @@ public class JkzxMainOldFragment extends BaseQMUIFragment {
                                 // Checked after merging, so the empty view shows only when the
                                 // adapter holds no rows at all.
                                 mEmptyView.setVisibility(mRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                return;
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(200, false, false);
                         }
                     }
 
