@@ -523,6 +523,7 @@ public class MeetingkListFragment extends BaseQMUIFragment {
                                                 // merging, not from this page. An empty later page
                                                 // keeps the list visible.
                                                 collectTaskTaskListEmptyView.setVisibility((taskRvAdapter.getItemCount() == 0) ? View.VISIBLE : View.GONE);
+                                                return;
                                             }
                                         }
 
@@ -537,7 +538,14 @@ public class MeetingkListFragment extends BaseQMUIFragment {
                                         }
                                         e.printStackTrace();
                                         Log.e("tjl", "查询列表失败=" + e.getMessage());
+                                        return;
                                     }
+                                }
+                                if (hasRefresh) {
+                                    refreshLayout.finishRefresh(50, false, false);
+                                } else {
+                                    pageIndex--;
+                                    refreshLayout.finishLoadMore(50, false, false);
                                 }
                             }
 
