@@ -148,7 +148,8 @@ public class ExamScoresFragment extends BaseQMUIFragment {
                             tipDialog.dismiss();
                         }
                         // Only an object-shaped response is read. Any other shape, or an object
-                        // without "list", leaves the rows and the refresh header as they are.
+                        // without "list", leaves the rows as they are and ends the refresh as
+                        // failed.
                         if (data.toString().startsWith("{")) {
                             try {
                                 if (JsonUtil.toJSONObject(data).has("list")) {
@@ -176,6 +177,7 @@ public class ExamScoresFragment extends BaseQMUIFragment {
                                     // Checked after adding, so it reflects all rows in the
                                     // adapter, not just this response.
                                     emptyView.setVisibility(zyxxAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    return;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -183,6 +185,9 @@ public class ExamScoresFragment extends BaseQMUIFragment {
                                     tipDialog.dismiss();
                                 }
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false);
                         }
                     }
 
