@@ -395,6 +395,7 @@ public class FreeLearningFragment extends BaseQMUIFragment {
                                     // appended page does not show the empty view while earlier
                                     // rows remain.
                                     emptyView.setVisibility(zyxxAdapter.getItemCount() != 0 ? View.GONE : View.VISIBLE);
+                                    return;
 
                                 }
                             } catch (Exception e) {
@@ -403,6 +404,11 @@ public class FreeLearningFragment extends BaseQMUIFragment {
                                     tipDialog.dismiss();
                                 }
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            refreshLayout.finishLoadMore(200, false, false);
                         }
                     }
 
