@@ -468,7 +468,8 @@ public class LearningTasksFragment extends BaseQMUIFragment {
                             tipDialog.dismiss();
                         }
                         // Only a JSON object body that carries "records" touches the list. Any
-                        // other body just closes the loading dialog.
+                        // other body closes the loading dialog and ends the refresh or load-more
+                        // as failed.
                         if (resp.toString().startsWith("{")) {
                             try {
                                 JSONObject json = JsonUtil.toJSONObject(resp);
@@ -499,6 +500,7 @@ public class LearningTasksFragment extends BaseQMUIFragment {
                                     // Decided from the adapter's total after merging, not from the
                                     // size of this page.
                                     emptyView.setVisibility(xxrwAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    return;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -506,6 +508,11 @@ public class LearningTasksFragment extends BaseQMUIFragment {
                                     tipDialog.dismiss();
                                 }
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            refreshLayout.finishLoadMore(200, false, false);
                         }
                     }
 
