@@ -195,7 +195,8 @@ public class MonthlyExamFragment extends BaseQMUIFragment {
                     protected void onSuccess(Object data) {
                         if (MonthlyExamFragment.this.tipDialog != null && MonthlyExamFragment.this.tipDialog.isShowing()) {MonthlyExamFragment.this.tipDialog.dismiss();}
 
-                        // Only object-shaped responses are parsed. Anything else is ignored.
+                        // Only object-shaped responses are parsed. Anything else ends the refresh
+                        // as failed.
                         if(data.toString().startsWith("{")){
                             try {
                                 if(JsonUtil.toJSONObject(data).has("list")){
@@ -222,12 +223,16 @@ public class MonthlyExamFragment extends BaseQMUIFragment {
                                     // Based on the adapter's total after merging, not on this
                                     // page's size.
                                     emptyView.setVisibility(zyxxAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    return;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
 
                                 if (MonthlyExamFragment.this.tipDialog != null && MonthlyExamFragment.this.tipDialog.isShowing()) {MonthlyExamFragment.this.tipDialog.dismiss();}
                             }
+                        }
+                        if(isRefresh){
+                            refreshLayout.finishRefresh(200,false,false);
                         }
                     }
 
