@@ -199,12 +199,13 @@ public class ChooseDiseaseListFragment extends BaseQMUIFragment {
 
         ((PostRequest)XHttp.post(ServerInfo.SERVER_disease_list).upJson(param.toString())).execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
             protected void onSuccess(Object o) {
-                // A response that is not JSON is ignored and the list is left as it was.
+                // A response that is not JSON leaves the list as it was and ends the refresh or
+                // load-more as failed.
                 if (JSONUtil.isJson(o.toString())) {
                     try {
                         cn.hutool.json.JSONObject result = JSONUtil.parseObj(o);
                         // Expects {"page":{"records":[...]}}; without "page" or "records" nothing
-                        // is added.
+                        // is added and the load ends as failed.
                         if (result.containsKey("page")) {
                             cn.hutool.json.JSONArray records = result.getJSONObject("page").getJSONArray("records");
                             if (records != null) {
@@ -226,6 +227,7 @@ public class ChooseDiseaseListFragment extends BaseQMUIFragment {
                                 // The empty view depends on the total item count, not just this
                                 // page, so an empty later page keeps the list visible.
                                 ChooseDiseaseListFragment.this.listEmptyView.setVisibility(ChooseDiseaseListFragment.this.chooseDiseaseListAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                return;
                             }
                         }
                     } catch (Exception e) {
@@ -233,8 +235,15 @@ public class ChooseDiseaseListFragment extends BaseQMUIFragment {
                         MyToastUtil.showShort(ChooseDiseaseListFragment.this.getContext(), "加载列表失败");
                         // Reports failure so the header does not show success.
                         ChooseDiseaseListFragment.this.refreshLayout.finishRefresh(200, false, false);
+                        return;
                     }
 
+                }
+                if (isRefresh) {
+                    ChooseDiseaseListFragment.this.refreshLayout.finishRefresh(200, false, false);
+                } else {
+                    pageIndex--;
+                    ChooseDiseaseListFragment.this.refreshLayout.finishLoadMore(200, false, false);
                 }
             }
 
