@@ -370,7 +370,8 @@ public class MinorRepairNoFlowListFragment extends BaseQMUIFragment {
                     @Override
                     public void onSuccess(Object result) {
                         // Only an object response that carries a "page" key updates the list. Any
-                        // other shape leaves the adapter and the empty view unchanged.
+                        // other shape leaves the adapter and the empty view unchanged and ends the
+                        // refresh or load-more as failed.
                         if (result.toString().startsWith("{")) {
                             try {
                                 if (JsonUtil.toJSONObject(result).has("page")) {
@@ -400,10 +401,17 @@ public class MinorRepairNoFlowListFragment extends BaseQMUIFragment {
                                     // This runs after the adapter update, so it reflects the
                                     // merged list rather than only the page just received.
                                     listEmptyView.setVisibility(minRepNoFlowTaskListRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    return;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(200, false, false);
                         }
                     }
 
