@@ -470,7 +470,7 @@ public class MinorRepairListFragment extends BaseQMUIFragment{
                         if (jsonResult.toString().startsWith("{")){
                            try {
                                 // Only object responses holding "page" are read. Anything else
-                                // leaves the list unchanged.
+                                // leaves the list unchanged and ends the load as failed.
                                 if (JsonUtil.toJSONObject(jsonResult).has("page")) {
                                     // The result is serialized with fastjson and re-parsed, then
                                     // page.records is handed to Gson as List<WxRwdVo>.
@@ -494,12 +494,19 @@ public class MinorRepairListFragment extends BaseQMUIFragment{
                                         refreshLayout.finishLoadMore(200, true, list.size() < pageSize);
                                     }
                                     listEmptyView.setVisibility(mStageSelectAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    return;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
 
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(200, false, false);
+                        }
                     }
 
                     @Override
