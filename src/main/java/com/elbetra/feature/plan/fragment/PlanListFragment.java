@@ -174,8 +174,8 @@ public class PlanListFragment extends BaseQMUIFragment{
 
             @Override
             public void onSuccess(Object datas) {
-                // Only object-shaped responses are handled. Any other shape leaves the refresh
-                // indicator running.
+                // Only object-shaped responses are handled. Any other shape, or one without
+                // "counts", ends the refresh as failed.
                 if (datas.toString().startsWith("{")) {
                     try {
                         if (JsonUtil.toJSONObject(datas).has("counts")) {
@@ -190,12 +190,15 @@ public class PlanListFragment extends BaseQMUIFragment{
                             mStageSelectAdapter.addData(planVoList);
                             refreshLayout.finishRefresh();
                             listEmptyView.setVisibility(planVoList.size()==0? View.VISIBLE:View.GONE);
+                            return;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         refreshLayout.finishRefresh();
+                        return;
                     }
                 }
+                refreshLayout.finishRefresh(200,false,false);
             }
 
             @Override
