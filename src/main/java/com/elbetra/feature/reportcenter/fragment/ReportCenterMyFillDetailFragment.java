@@ -622,6 +622,7 @@ public class ReportCenterMyFillDetailFragment extends BaseQMUIFragment {
 
                                         //列表为空自动显示视图
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount()==0?View.VISIBLE:View.GONE);
+                                        return;
 
 
                                     }
@@ -644,10 +645,17 @@ public class ReportCenterMyFillDetailFragment extends BaseQMUIFragment {
                                 exception.printStackTrace();
 
                                 Log.e("tjl","查询列表失败="+exception.getMessage());
+                                return;
                             }
                         }
 
 
+                        if(isRefresh){
+                            refreshLayout.finishRefresh(50,false,false);
+                        }else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50,false,false);
+                        }
                     }
 
                     @Override
