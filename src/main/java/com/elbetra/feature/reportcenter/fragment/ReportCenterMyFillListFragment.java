@@ -252,7 +252,8 @@ public class ReportCenterMyFillListFragment extends BaseQMUIFragment {
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object data) {
-                        // Only a JSON object body is parsed. Any other body is ignored.
+                        // Only a JSON object body is parsed. Any other body, or one without
+                        // page.records, ends the refresh or load-more as failed.
                         if(data.toString().startsWith("{")){
                             try{
                                 JSONObject returnJson = JsonUtil.toJSONObject(data);
@@ -286,6 +287,7 @@ public class ReportCenterMyFillListFragment extends BaseQMUIFragment {
                                         // Decided from the whole adapter after the append, so an
                                         // empty later page does not hide rows already loaded.
                                         collectTaskTaskListEmptyView.setVisibility((taskRvAdapter.getItemCount() == 0) ? View.VISIBLE : View.GONE);
+                                        return;
                                     }
                                 }
                             }catch (Exception exception){
@@ -298,9 +300,15 @@ public class ReportCenterMyFillListFragment extends BaseQMUIFragment {
                                 }
                                 exception.printStackTrace();
                                 Log.e("tjl","查询列表失败="+exception.getMessage());
+                                return;
                             }
                         }
 
+                        if (isRefresh){
+                            refreshLayout.finishRefresh(50, false,false);
+                        }else {
+                            refreshLayout.finishLoadMore(50,false,false);
+                        }
                     }
 
                     @Override
