@@ -520,7 +520,8 @@ public class RiskCheckListFragment extends BaseQMUIFragment {
                     @Override
                     public void onSuccess(Object data) {
                         // Only a JSON object reply is read, and records are taken from
-                        // page.records; a reply without them leaves the list unchanged.
+                        // page.records; a reply without them leaves the list unchanged and ends
+                        // the refresh or load-more as failed.
                         if (data.toString().startsWith("{")) {
                             try {
                                 JSONObject dataObj = JsonUtil.toJSONObject(data);
@@ -548,6 +549,7 @@ public class RiskCheckListFragment extends BaseQMUIFragment {
                                         // The empty view follows the adapter's count after every
                                         // successful page.
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
                                     }
                                 }
                             } catch (Exception e) {
@@ -559,7 +561,14 @@ public class RiskCheckListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
+                                return;
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
