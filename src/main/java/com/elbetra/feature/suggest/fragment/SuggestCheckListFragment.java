@@ -219,6 +219,7 @@ public class SuggestCheckListFragment extends BaseQMUIFragment {
                                         // Checked after every successful page, so an empty first
                                         // page shows the empty view.
                                         collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                        return;
 
                                     }
                                 }
@@ -233,7 +234,14 @@ public class SuggestCheckListFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                                 Log.e("tjl", "查询列表失败=" + e.getMessage());
+                                return;
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
