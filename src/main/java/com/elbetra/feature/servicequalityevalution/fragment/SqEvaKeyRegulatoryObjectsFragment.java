@@ -488,7 +488,10 @@ public class SqEvaKeyRegulatoryObjectsFragment extends BaseQMUIFragment {
                             refreshLayout.finishLoadMore(50, false, false);
                         e.printStackTrace();
                     }
-                }
+                } else if (isRefresh)
+                    refreshLayout.finishRefresh(50, false, false);
+                else
+                    refreshLayout.finishLoadMore(50, false, false);
             }
 
             @Override
