@@ -300,7 +300,8 @@ public class SqEvaStatisticsDataFragment extends BaseQMUIFragment {
                 .subscribeWith(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
-                        // Only a JSON array reply is read into the list.
+                        // Only a JSON array reply is read into the list; any other reply ends the
+                        // refresh or load-more as failed.
                         if (JSONUtil.isJsonArray(data.toString())) {
                             try {
                                 // Converts the reply through Hutool into a JSON string so Gson can
@@ -337,6 +338,10 @@ public class SqEvaStatisticsDataFragment extends BaseQMUIFragment {
                                 }
                                 e.printStackTrace();
                             }
+                        } else if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false);
+                        } else {
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
