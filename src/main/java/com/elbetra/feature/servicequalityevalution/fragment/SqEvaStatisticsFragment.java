@@ -564,7 +564,7 @@ public class SqEvaStatisticsFragment extends BaseQMUIFragment {
             @Override
             protected void onSuccess(Object data) {
                 // Only an array response updates the list. A successful response of any other
-                // shape leaves the list and the refresh header as they are.
+                // shape leaves the list as it is and ends the refresh or load-more as failed.
                 if (JSONUtil.isJsonArray(data.toString())) {
                     try {
                         String json = JSONUtil.parseArray(data).toString();
@@ -595,6 +595,10 @@ public class SqEvaStatisticsFragment extends BaseQMUIFragment {
                         }
                         e.printStackTrace();
                     }
+                } else if (refresh) {
+                    refreshLayout.finishRefresh(50, false, false);
+                } else {
+                    refreshLayout.finishLoadMore(50, false, false);
                 }
             }
 
