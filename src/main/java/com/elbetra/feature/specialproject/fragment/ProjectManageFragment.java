@@ -165,11 +165,11 @@ public class ProjectManageFragment extends BaseQMUIFragment {
                     @Override
                     public void onSuccess(Object data) {
                         // Only object-shaped responses are handled. Anything else leaves the list
-                        // and the refresh indicator as they were.
+                        // as it was and ends the refresh as failed.
                         if (data.toString().startsWith("{")) {
                             try {
-                                // Records are read from page.records. A response without "page" is
-                                // ignored.
+                                // Records are read from page.records. A response without "page"
+                                // ends the refresh as failed.
                                 if (JsonUtil.toJSONObject(data).has("page")) {
                                     // Fastjson serialises the response to text so org.json can
                                     // walk it.
@@ -198,11 +198,13 @@ public class ProjectManageFragment extends BaseQMUIFragment {
                                     // The empty view is driven by the filtered count, so a page
                                     // whose records are all filtered out shows it.
                                     listEmptyView.setVisibility(projectVOList.size()==0 ? View.VISIBLE :View.GONE);
+                                    return;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
+                        refreshLayout.finishRefresh(false);
                     }
 
                     @Override
