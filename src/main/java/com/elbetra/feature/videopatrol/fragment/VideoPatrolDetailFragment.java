@@ -193,7 +193,7 @@ public class VideoPatrolDetailFragment extends BaseQMUIFragment {
             protected void onSuccess(Object data) {
 
                 // The list is only touched when the response is JSON containing "page". Any other
-                // response leaves the list unchanged.
+                // response leaves the list unchanged and ends the refresh or load-more as failed.
                 if (JSONUtil.isJson(data.toString())) {
                     cn.hutool.json.JSONObject obj = JSONUtil.parseObj(data);
                     if (obj.containsKey("page")) {
@@ -227,6 +227,15 @@ public class VideoPatrolDetailFragment extends BaseQMUIFragment {
                                 refreshLayout.finishLoadMore(50, true, taskList.size() < pageSize);
                             }
                         }
+                        return;
+                    }
+                }
+                if (refreshLayout != null) {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false);
+                    } else {
+                        pageIndex--;
+                        refreshLayout.finishLoadMore(50, false, false);
                     }
                 }
             }
