@@ -612,7 +612,8 @@ public class VideoPatrolMainFragmentKt extends BaseQMUIFragment {
                             tipDialog.dismiss();
                         }
                         // Records are read from page.records in the response. When the body is not
-                        // JSON, the refresh or load-more is finished as failed.
+                        // JSON or has no page.records, the refresh or load-more is finished as
+                        // failed.
                         if (JSONUtil.isJson(data1.toString())) {
                             cn.hutool.json.JSONObject jo2 = JSONUtil.parseObj(data1);
                             if (jo2.containsKey("page")) {
@@ -638,15 +639,15 @@ public class VideoPatrolMainFragmentKt extends BaseQMUIFragment {
                                     }
                                     //是否显示暂无数据
                                     collectTaskTaskListEmptyView.setVisibility(mNetWorkRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                    return;
                                 }
                             }
+                        }
+                        if (isClear) {
+                            refreshLayout.finishRefresh(50, false, false);
                         } else {
-                            if (isClear) {
-                                refreshLayout.finishRefresh(50, false, false);
-                            } else {
-                                pageIndex--;
-                                refreshLayout.finishLoadMore(50, false, false);
-                            }
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
 
