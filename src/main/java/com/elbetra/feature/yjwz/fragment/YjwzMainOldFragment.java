@@ -171,16 +171,22 @@ public class YjwzMainOldFragment extends BaseQMUIFragment {
                     @Override
                     protected void onSuccess(Object data) {
 
-                        // A payload that is not JSON leaves the list and the empty view unchanged.
+                        // A payload that is not JSON leaves the list and the empty view unchanged
+                        // and ends the refresh or load-more as failed.
                         if (!JSONUtil.isJson(data.toString())) {
-
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh(200, false, false);
+                            } else {
+                                pageIndex--;
+                                refreshLayout.finishLoadMore(200, false, false);
+                            }
                             return;
                         }
 
                         cn.hutool.json.JSONObject jsonObject = JSONUtil.parseObj(data);
 
                         // Rows are read only from page.records. A response without "page" changes
-                        // nothing.
+                        // no rows and ends the refresh or load-more as failed.
                         if (jsonObject.containsKey("page")) {
                             JSONArray jsonArray = jsonObject.getJSONObject("page").getJSONArray("records");
 
@@ -205,8 +211,15 @@ public class YjwzMainOldFragment extends BaseQMUIFragment {
                             // Decided from the adapter's total, so an empty later page keeps the
                             // list visible when earlier rows exist.
                             mEmptyView.setVisibility(mRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                            return;
                         }
 
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(200, false, false);
+                        }
                     }
 
                     @Override
