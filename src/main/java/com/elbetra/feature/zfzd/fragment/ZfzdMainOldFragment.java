@@ -179,8 +179,8 @@ public class ZfzdMainOldFragment extends BaseQMUIFragment {
                     @Override
                     protected void onSuccess(Object o) {
                         String respStr = o.toString();
-                        // A response that is not JSON, or has no "page" key, is ignored: the list,
-                        // the empty view and the refresh state all stay unchanged.
+                        // A response that is not JSON, or has no "page" key, leaves the list and the
+                        // empty view unchanged and ends the refresh or load-more as failed.
                         if (JSONUtil.isJson(respStr)) {
                             cn.hutool.json.JSONObject respObj = JSONUtil.parseObj(o);
                             if (respObj.containsKey("page")) {
@@ -207,7 +207,13 @@ public class ZfzdMainOldFragment extends BaseQMUIFragment {
                                 // The empty view follows the adapter count after merging, not the
                                 // size of this page alone.
                                 mEmptyView.setVisibility(mRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                                return;
                             }
+                        }
+                        if (reFresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            refreshLayout.finishLoadMore(200, false, false);
                         }
                     }
 
