@@ -231,8 +231,8 @@ public class SignListFragment extends BaseQMUIFragment {
             protected void onSuccess(Object o) {
                 if (JSONUtil.isJson(o.toString())) {
                     cn.hutool.json.JSONObject jsonObject = JSONUtil.parseObj(o);
-                    // Replies that are not JSON, or that lack page.records, change nothing. The
-                    // refresh header or load-more footer is only finished inside this branch.
+                    // Replies that are not JSON, or that lack page.records, change no rows and
+                    // finish the refresh header or load-more footer as failed.
                     if (jsonObject.containsKey("page")) {
                         cn.hutool.json.JSONObject page = jsonObject.getJSONObject("page");
                         if (page.containsKey("records")) {
@@ -257,10 +257,15 @@ public class SignListFragment extends BaseQMUIFragment {
                             }
 
                             SignListFragment.this.signListRvAdapter.addData(cimsUserSignatures);
+                            return;
                         }
                     }
                 }
-
+                if (isRefresh) {
+                    SignListFragment.this.smartRefreshLayout.finishRefresh(50, false, false);
+                } else {
+                    SignListFragment.this.smartRefreshLayout.finishLoadMore(50, false, false);
+                }
             }
         });
     }
