@@ -283,8 +283,15 @@ class ListSupervisionListFragment : BaseQMUIFragment() {
                                 // not on this page. A load-more that returns nothing keeps the
                                 // empty view hidden while earlier rows remain.
                                 mEmptyView.visibility = if (mProblemListRvAdapter?.itemCount == 0)  View.VISIBLE else View.GONE
+                                return
                             }
                         }
+                    }
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    } else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
 
