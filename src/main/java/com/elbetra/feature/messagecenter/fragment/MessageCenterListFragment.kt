@@ -213,8 +213,8 @@ class MessageCenterListFragment : BaseQMUIFragment() { // 导航栏
             "" + ServerInfo.SERVER_SysManage_allMyMsg
         ).upJson(params.toString()).execute(Any::class.java).subscribeWith(object : TipRequestSubscriber<Any>() {
             override fun onSuccess(data: Any) {
-                // If the response is not JSON or has no "list", the rows, the refresh state and
-                // the empty view are left as they were.
+                // If the response is not JSON or has no "list", the rows are left as they were
+                // and the refresh is finished as failed.
                 if (JSONUtil.isJson(data.toString())) {
                     val result = JSONUtil.parseObj(data)
                     if (result.containsKey("list") && refreshLayout != null) {
@@ -237,8 +237,11 @@ class MessageCenterListFragment : BaseQMUIFragment() { // 导航栏
                         refreshLayout.finishRefresh(true)
                         // 更新提示信息
                         mEmptyView.visibility = if (mRvAdapter.itemCount > 0) View.GONE else View.VISIBLE
+                        return
                     }
                 }
+                refreshLayout.finishRefresh(false)
+                mEmptyView.visibility = if (mRvAdapter.itemCount > 0) View.GONE else View.VISIBLE
             }
 
             override fun onError(e: ApiException) {
