@@ -50,7 +50,18 @@ class LoadDataSubscriber internal constructor(
                         // The empty view shows only when an adapter exists and holds no items.
                         fragment.mEmptyView!!.visibility = if (fragment.allDiseaseRvAdapter != null && fragment.allDiseaseRvAdapter!!.itemCount == 0) View.VISIBLE else View.GONE
                     }
+                    return
                 }
+            }
+        }
+        if (isRefresh) {
+            if (fragment.refreshLayout != null) {
+                fragment.refreshLayout.finishRefresh(50, false, false)
+            }
+        } else {
+            fragment.pageIndex--
+            if (fragment.refreshLayout != null) {
+                fragment.refreshLayout.finishLoadMore(50, false, false)
             }
         }
     }
