@@ -19,8 +19,8 @@ class NoticeDataSubscriber internal constructor(
 ) : TipRequestSubscriber<Any>() {
     override fun onSuccess(response: Any) {
         val res = response.toString()
-        // A response that is not JSON, or lacks page.records, changes neither the adapters nor the
-        // refresh layout.
+        // A response that is not JSON, or lacks page.records, leaves the adapters unchanged and
+        // finishes the refresh layout as failed.
         if (JSONUtil.isJson(res)) {
             val jo = JSONUtil.parseObj(response)
             if (jo.containsKey("page")) {
@@ -69,7 +69,18 @@ class NoticeDataSubscriber internal constructor(
                                 .visibility = if (fragment.noticeAdapter != null && fragment.noticeAdapter!!.itemCount == 0) View.VISIBLE else View.GONE
                         }
                     }
+                    return
                 }
+            }
+        }
+        if (isRefresh) {
+            if (fragment.refreshLayout != null) {
+                fragment.refreshLayout.finishRefresh(50, false, false)
+            }
+        } else {
+            fragment.pageIndex--
+            if (fragment.refreshLayout != null) {
+                fragment.refreshLayout.finishLoadMore(50, false, false)
             }
         }
     }
