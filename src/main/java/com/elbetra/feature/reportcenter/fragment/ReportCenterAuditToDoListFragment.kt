@@ -283,7 +283,16 @@ class ReportCenterAuditToDoListFragment : BaseQMUIFragment() {
                                     refreshLayout.finishLoadMore(50, true, dataList.size < pageSize)
                                 }
                             }
-
+                            return
+                        }
+                    }
+                    if (refreshLayout != null) {
+                        mEmptyView.visibility = if ((if (mTabTmStatusSegment.selectedIndex == 0) mToDoRvAdapter else mProcessedRvAdapter).itemCount > 0) View.GONE else View.VISIBLE
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false)
+                        } else {
+                            pageIndex--
+                            refreshLayout.finishLoadMore(50, false, false)
                         }
                     }
                 }
