@@ -336,6 +336,16 @@ class ReportCenterTempMainListFragment : BaseQMUIFragment() {
                                         refreshLayout.finishLoadMore(50, true, formList.size < pageSize)
                                     }
                                 }
+                                return
+                            }
+                        }
+                        if (refreshLayout != null) {
+                            mEmptyView.setVisibility(if (mRvAdapter.getItemCount() > 0) View.GONE else View.VISIBLE)
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh(50, false, false)
+                            } else {
+                                pageIndex--
+                                refreshLayout.finishLoadMore(50, false, false)
                             }
                         }
                     }
