@@ -200,8 +200,8 @@ class SafetyLearnMainFragment : BaseQMUIFragment() {
                 override fun onSuccess(data: Any) {
                     if (JSONUtil.isJson(data.toString())) {
                         val dataJO: cn.hutool.json.JSONObject = JSONUtil.parseObj(data)
-                        // A JSON response with no "page" or "records" leaves the list and the
-                        // refresh state untouched.
+                        // A JSON response with no "page" or "records" leaves the list untouched
+                        // and ends the refresh or load-more as failed below.
                         if (dataJO.containsKey("page")) {
                             val page: cn.hutool.json.JSONObject = dataJO.getJSONObject("page")
                             if (page.containsKey("records")) {
@@ -261,19 +261,19 @@ class SafetyLearnMainFragment : BaseQMUIFragment() {
                                 collectTaskTaskListEmptyView?.apply {
                                     setVisibility(if (recyclerViewAdapter != null && recyclerViewAdapter.itemCount == 0) View.VISIBLE else View.GONE)
                                 }
+                                return
                             }
                         }
+                    }
+                    // A response that is not JSON ends the refresh or load-more as failed.
+                    if (isRefresh) {
+                        refreshLayout!!.finishRefresh(
+                            10,
+                            false,
+                            false
+                        )
                     } else {
-                        // A response that is not JSON ends the refresh or load-more as failed.
-                        if (isRefresh) {
-                            refreshLayout!!.finishRefresh(
-                                10,
-                                false,
-                                false
-                            )
-                        } else {
-                            refreshLayout!!.finishLoadMore(10, false, false)
-                        }
+                        refreshLayout!!.finishLoadMore(10, false, false)
                     }
                 }
 
