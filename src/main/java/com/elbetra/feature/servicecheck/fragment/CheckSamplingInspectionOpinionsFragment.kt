@@ -152,7 +152,8 @@ class CheckSamplingInspectionOpinionsFragment : BaseQMUIFragment() {
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(data: Any) {
                     // Only a JSON response shaped as {page: {records: [...]}} changes the list;
-                    // any other shape leaves it as it was.
+                    // any other shape leaves it as it was and ends the refresh or load-more as
+                    // failed.
                     if(JSONUtil.isJson(data.toString())){
                         var result = JSONUtil.parseObj(data)
                         if(result!!.containsKey("page")){
@@ -179,11 +180,18 @@ class CheckSamplingInspectionOpinionsFragment : BaseQMUIFragment() {
                                 // The empty view shows only when nothing is in the list after the
                                 // new records are added.
                                 mEmptyView.visibility = if (wtqdRvAdapter != null && wtqdRvAdapter!!.itemCount == 0) View.VISIBLE else View.GONE
+                                return
 
                             }
                         }
                     }
 
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    } else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(50, false, false)
+                    }
                 }
 
                 override fun onError(throwable: ApiException?) {
