@@ -242,9 +242,12 @@ class ComprehensiveAddYearPlanFragment : BaseQMUIFragment() {
                                 // whether it succeeded or failed.
                                 var isLinearListShow = yearPlanRoadProjRvAdapter?.itemCount == 0
                                 mEmptyView.visibility = if (isLinearListShow) View.VISIBLE else View.GONE
+                                return
                             }
 
                         }
+                        if (isRefresh) refreshLayout?.finishRefresh(50, false, false) else refreshLayout?.finishLoadMore(50, false, false)
+                        mEmptyView.visibility = if (yearPlanRoadProjRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
                     }
 
                     override fun onError(e: ApiException?) {
