@@ -231,6 +231,7 @@ class ComprehensiveCheckMainFragmentV2 : SpecialCheckMainFragment() {
 
                                         mEmptyView.visibility = if (wttzRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
                                     }
+                                    return
                                 }
                             } else if (jsonObject.containsKey("list")) {
                                 val listObj = jsonObject.getJSONObject("list")
@@ -248,8 +249,14 @@ class ComprehensiveCheckMainFragmentV2 : SpecialCheckMainFragment() {
                                     }
                                     planRvAdapter?.addData(specialPlanVos)
                                     mEmptyView.visibility = if (planRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                                    return
                                 }
                             }
+                        }
+                        if (isRefresh) {
+                            refreshLayout?.finishRefresh(50, false, false)
+                        } else {
+                            refreshLayout?.finishLoadMore(50, false, false)
                         }
                     }
 
