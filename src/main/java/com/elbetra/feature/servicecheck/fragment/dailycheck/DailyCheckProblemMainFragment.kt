@@ -569,9 +569,17 @@ class DailyCheckProblemMainFragment : BaseQMUIFragment() {
                                     // The empty view follows the adapter count after every load,
                                     // success or failure, so it also covers a failed first load.
                                     mEmptyView.setVisibility(if (wtqdRvAdapter != null && wtqdRvAdapter!!.itemCount == 0) View.VISIBLE else View.GONE)
+                                    return
                                 }
                             }
                         }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false)
+                        } else {
+                            pageIndex--
+                            refreshLayout.finishLoadMore(50, false, false)
+                        }
+                        mEmptyView.setVisibility(if (wtqdRvAdapter != null && wtqdRvAdapter!!.itemCount == 0) View.VISIBLE else View.GONE)
                     }
 
                     override fun onError(e: ApiException?) {
