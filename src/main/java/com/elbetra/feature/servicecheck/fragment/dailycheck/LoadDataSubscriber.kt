@@ -27,13 +27,15 @@ class LoadDataSubscriber : TipRequestSubscriber<Any> {
     override fun onSuccess(response: Any) {
         if (JSONUtil.isJson(response.toString())) {
             val responseObj = JSONUtil.parseObj(response)
-            // Responses that are not JSON or lack page.records are dropped here, so the adapter
-            // and refresh layout are left as they were.
+            // Responses that are not JSON or lack page.records leave the adapter as it was and
+            // end the refresh or load-more as failed.
             if (!responseObj.containsKey("page")) {
+                finishFailed()
                 return
             }
             val map = responseObj.getJSONObject("page")
             if (!map.containsKey("records")) {
+                finishFailed()
                 return
             }
 
@@ -75,6 +77,20 @@ class LoadDataSubscriber : TipRequestSubscriber<Any> {
                     fragment.mEmptyView.visibility = if (fragment.wttzRvAdapter?.itemCount == 0) 0 else 8
                 }
             }
+        } else {
+            finishFailed()
+        }
+    }
+
+    /**
+     * Ends the running refresh or load-more as failed; a failed load-more steps the page back.
+     */
+    private fun finishFailed() {
+        if (isRefresh) {
+            fragment.refreshLayout.finishRefresh(50, false, false)
+        } else {
+            fragment.pageIndex--
+            fragment.refreshLayout.finishLoadMore(50, false, false)
         }
     }
 
