@@ -18,8 +18,8 @@ class LoadDataSubscriber(private val isRefresh: Boolean, private val fragment: S
     override fun onSuccess(response: Any) {
         if (JSONUtil.isJson(response.toString())) {
             val objTmp = JSONUtil.parseObj(response)
-            // A response without "list" leaves the adapter, the no-data text and the refresh
-            // header as they are.
+            // A response without "list" leaves the adapter and the no-data text as they are and
+            // finishes the refresh header as failed.
             if (objTmp.containsKey("list")) {
                 val jSONArray = objTmp.getJSONArray("list")
                 val jsonStr = jSONArray.toString()
@@ -38,7 +38,13 @@ class LoadDataSubscriber(private val isRefresh: Boolean, private val fragment: S
                 val itemCount = adapter?.itemCount
                 // A null adapter gives a null count, which hides the text.
                 fragment.mTxtProblemNoData.visibility = if (itemCount == 0) View.VISIBLE else View.GONE
+                return
             }
+        }
+        if (isRefresh) {
+            fragment.refreshLayout.finishRefresh(50, false, false)
+        } else {
+            fragment.refreshLayout.finishLoadMore(50, false, false)
         }
     }
 
