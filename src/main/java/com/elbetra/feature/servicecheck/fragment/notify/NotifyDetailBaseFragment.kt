@@ -332,8 +332,14 @@ abstract class NotifyDetailBaseFragment : BasePickAttachFragment() {
                             // The "no data" text follows the adapter's final item count, not the
                             // size of this response.
                             mTxtProblemNoData.visibility = if (wtqdRvAdapter != null && wtqdRvAdapter!!.itemCount == 0) View.VISIBLE else View.GONE
+                            return
                         }
 
+                    }
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    } else {
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
 
