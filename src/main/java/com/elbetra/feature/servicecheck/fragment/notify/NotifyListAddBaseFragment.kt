@@ -1253,6 +1253,10 @@ abstract class NotifyListAddBaseFragment : BaseQMUIFragment() {
 
                         mEmptyView.visibility =
                             if (wtqdRvAdapter != null && wtqdRvAdapter!!.itemCount == 0) View.VISIBLE else View.GONE
+                    } else if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    } else {
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
 
