@@ -12,8 +12,8 @@ class NotifyProblemListSubscriber constructor(val isRefresh: Boolean, val fragme
     override fun onSuccess(response: Any) {
 
         val s = response.toString()
-        // Non-JSON responses, or ones without "list", change nothing: no finish call and no
-        // empty-view update.
+        // Non-JSON responses, or ones without "list", change no rows and finish the refresh or
+        // load-more as failed.
         if (JSONUtil.isJson(s)) {
 
             val obj = JSONUtil.parseObj(response)
@@ -41,8 +41,13 @@ class NotifyProblemListSubscriber constructor(val isRefresh: Boolean, val fragme
                 if (fragment.mEmptyView != null) {
                     // The empty view shows only when the adapter exists and holds no rows.
                     fragment.mEmptyView!!.visibility =if (fragment.wtqdRvAdapter==null||fragment.wtqdRvAdapter!!.itemCount!=0) View.GONE else View.VISIBLE }
-
+                return
             }
+        }
+        if (isRefresh) {
+            fragment.refreshLayout.finishRefresh(50, false, false)
+        } else {
+            fragment.refreshLayout.finishLoadMore(50, false, false)
         }
     }
 
