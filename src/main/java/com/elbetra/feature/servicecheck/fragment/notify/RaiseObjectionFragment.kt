@@ -993,6 +993,10 @@ class RaiseObjectionFragment : BaseQMUIFragment() {
                         mEmptyView.visibility =
                             if (wtqdRvAdapter?.getItemCount() == 0) View.VISIBLE else View.GONE
 
+                    } else if (isRefresh) {
+                        refreshLayout?.finishRefresh(50, false, false)
+                    } else {
+                        refreshLayout?.finishLoadMore(50, false, false)
                     }
                 }
 
