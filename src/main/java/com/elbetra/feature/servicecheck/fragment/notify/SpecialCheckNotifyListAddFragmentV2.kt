@@ -938,6 +938,10 @@ class SpecialCheckNotifyListAddFragmentV2 : BaseQMUIFragment() {
                         }
 
                         mEmptyView.visibility = if (wtqdRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                    } else if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    } else {
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
 
