@@ -753,6 +753,10 @@ class TBNotifyAddFragmentV2 : ZgYtTbBaseFragment() {
                         wtqdRvAdapter?.addData(allResultProblems)
                         mEmptyView.visibility =
                             if (wtqdRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                    } else if (isFresh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    } else {
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
 
