@@ -203,9 +203,17 @@ class TBNotifyListFragment : BasePickAttachFragment() {
                             // The empty view is shown only when the adapter holds no items after
                             // the new page is added.
                             mEmptyView.visibility = if (wtqdRvAdapter?.getItemCount() == 0) View.VISIBLE else View.GONE
+                            return
                         }
                     }
 
+                }
+                if(isRefresh){
+                    refreshLayout.finishRefresh(50,false,false)
+                }
+                else{
+                    pageIndex--
+                    refreshLayout.finishLoadMore(50,false,false)
                 }
             }
 
