@@ -859,6 +859,10 @@ class YTNotifyAddFragmentV2 : ZgYtTbBaseFragment() {
 
                         mEmptyView.visibility = if (wtqdRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
 
+                    } else if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false);
+                    } else {
+                        refreshLayout.finishLoadMore(50, false, false);
                     }
                 }
 
