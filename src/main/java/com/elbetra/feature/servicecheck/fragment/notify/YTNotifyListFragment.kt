@@ -198,8 +198,15 @@ class YTNotifyListFragment : BasePickAttachFragment() {
                             // items.
                             mEmptyView.visibility =
                                 if (wtqdRvAdapter == null || wtqdRvAdapter!!.itemCount != 0) View.GONE else View.VISIBLE
+                            return
                         }
                     }
+                }
+                if (isHeader) {
+                    refreshLayout.finishRefresh(50, false, false)
+                } else {
+                    pageIndex--
+                    refreshLayout.finishLoadMore(50, false, false)
                 }
             }
 
