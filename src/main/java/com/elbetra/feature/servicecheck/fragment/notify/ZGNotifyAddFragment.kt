@@ -835,6 +835,10 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
                         }
                         wtqdRvAdapter?.addData(aList)
                         mEmptyView?.visibility = if (wtqdRvAdapter?.itemCount == 0) VISIBLE else GONE
+                    } else if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    } else {
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
 
