@@ -188,8 +188,8 @@ class ZGNotifyListFragment : BasePickAttachFragment() {
                 override fun onSuccess(response: Any) {
 
 
-                    // The list and the refresh indicator change only when the response is JSON
-                    // holding page.records.
+                    // The list changes only when the response is JSON holding page.records; any
+                    // other response finishes the refresh indicator as failed.
                     if (JSONUtil.isJson(response.toString())) {
                         //解析json--
                         val json: cn.hutool.json.JSONObject = JSONUtil.parseObj(response)
@@ -230,9 +230,16 @@ class ZGNotifyListFragment : BasePickAttachFragment() {
                                 // items; it is checked again after both success and failure.
                                 mEmptyView.visibility =
                                     if (wtqdRvAdapter == null || wtqdRvAdapter!!.itemCount != 0) View.GONE else View.VISIBLE
+                                return
                             }
                         }
 
+                    }
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    } else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
 
