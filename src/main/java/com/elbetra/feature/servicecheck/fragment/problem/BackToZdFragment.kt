@@ -340,8 +340,8 @@ class BackToZdFragment : BasePickAttachFragment() {
                 .execute(Any::class.java)
                 .subscribe(object : TipRequestSubscriber<Any>() {
                     override fun onSuccess(response: Any) {
-                        // Only a JSON array is handled. Any other response leaves the list and the
-                        // refresh header as they were.
+                        // Only a JSON array is handled. Any other response leaves the list as it
+                        // was and finishes the refresh header as failed.
                         if (JSONUtil.isJsonArray(response.toString())) {
                             val resJson = JSONUtil.parseArray(response)
                             // The TypeToken keeps the element type, so Gson builds
@@ -361,6 +361,10 @@ class BackToZdFragment : BasePickAttachFragment() {
                             )
                             mEmptyView.visibility =
                                 if (wtqdRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                        } else if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false)
+                        } else {
+                            refreshLayout.finishLoadMore(50, false, false)
                         }
                     }
 
