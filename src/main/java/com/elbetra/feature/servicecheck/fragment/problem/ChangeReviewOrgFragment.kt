@@ -234,8 +234,13 @@ class ChangeReviewOrgFragment : BaseQMUIFragment() {
 
                     override fun onSuccess(response: Any) {
                         // Responses that are not JSON, or that have no "list" key, leave the list
-                        // unchanged.
+                        // unchanged and finish the refresh or load-more as failed.
                         if (!JSONUtil.isJson(response.toString())) {
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh(50, false, false)
+                            } else {
+                                refreshLayout.finishLoadMore(50, false, false)
+                            }
                             return
                         }
                         val objResponse = JSONUtil.parseObj(response)
@@ -259,6 +264,10 @@ class ChangeReviewOrgFragment : BaseQMUIFragment() {
                             wtqdRvAdapter?.addData(wtqdList)
                             mEmptyView.visibility =
                                 if (wtqdRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                        } else if (isRefresh) {
+                            refreshLayout.finishRefresh(50, false, false)
+                        } else {
+                            refreshLayout.finishLoadMore(50, false, false)
                         }
                     }
                 })
