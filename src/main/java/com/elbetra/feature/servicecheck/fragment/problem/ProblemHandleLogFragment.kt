@@ -132,7 +132,8 @@ class ProblemHandleLogFragment : BaseQMUIFragment() {
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(response: Any) {
                     // The list changes only when the response is JSON containing page.records. Any
-                    // other body leaves the rows as they were.
+                    // other body leaves the rows as they were and ends the refresh or load-more as
+                    // failed.
                     if (JSONUtil.isJson(response.toString())) {
                         var data = JSONUtil.parseObj(response)
                         if (data.containsKey("page")) {
@@ -163,8 +164,14 @@ class ProblemHandleLogFragment : BaseQMUIFragment() {
                                 // the new page is added.
                                 mEmptyView.visibility =
                                     if (handleLogRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                                return
                             }
                         }
+                    }
+                    if (isRefresh) refreshLayout.finishRefresh(50, false, false)
+                    else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
 
