@@ -390,7 +390,7 @@ class ProblemListMainFragment : BaseQMUIFragment() {
             .subscribe(object : TipRequestSubscriber<Any>(){
                 override fun onSuccess(it: Any) {
                     // Expects a body shaped like {page: {records: [...]}}; any other shape leaves
-                    // the list as it was.
+                    // the list as it was and ends the refresh or load-more as failed.
                     if (JSONUtil.isJson(it.toString())) {
                         val parseObj = JSONUtil.parseObj(it)
                         if (parseObj.containsKey("page")) {
@@ -420,8 +420,15 @@ class ProblemListMainFragment : BaseQMUIFragment() {
                                 // Checked after the new page is added, so an empty first page
                                 // shows the empty view.
                                 mEmptyView?.visibility = if (mProblemListRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                                return
                             }
                         }
+                    }
+                    if (isRefresh){
+                        refreshLayout?.finishRefresh(50, false, false)
+                    }else{
+                        pageIndex--
+                        refreshLayout?.finishLoadMore(50, false, false)
                     }
                 }
 
