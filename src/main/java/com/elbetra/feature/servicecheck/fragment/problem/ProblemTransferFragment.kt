@@ -544,8 +544,14 @@ class ProblemTransferFragment : BaseQMUIFragment() {
                                 wtqdRvAdapter?.addData(list)
                                 mEmptyView?.visibility =
                                     if (wtqdRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                                return
                             }
                         }
+                    }
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    } else {
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
 
