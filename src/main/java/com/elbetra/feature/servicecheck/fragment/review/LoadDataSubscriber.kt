@@ -15,7 +15,7 @@ import com.elbetra.util.MyToastUtil
 class LoadDataSubscriber(private val isRefresh: Boolean, private val fragment: ApprovalNotifyFragment) : TipRequestSubscriber<Any>() {
 
     override fun onSuccess(response: Any) {
-        // A non-JSON response changes neither the list nor the refresh state.
+        // A non-JSON response leaves the list unchanged and ends the refresh as failed.
         if (JSONUtil.isJson(response.toString())) {
             val jsonObject = JSONUtil.parseObj(response)
             // Accepts three shapes: a "list" array, one "entity" object, or the body itself as a
@@ -64,6 +64,10 @@ class LoadDataSubscriber(private val isRefresh: Boolean, private val fragment: A
                 fragment.wtqdRvAdapter?.addData(list)
                 fragment.mEmptyView?.visibility = if (fragment.wtqdRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
             }
+        } else if (isRefresh) {
+            fragment.refreshLayout?.finishRefresh(50, false, false)
+        } else {
+            fragment.refreshLayout?.finishLoadMore(50, false, false)
         }
     }
 
