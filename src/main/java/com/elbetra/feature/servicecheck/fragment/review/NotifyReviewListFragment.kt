@@ -180,7 +180,8 @@ class NotifyReviewListFragment : BaseQMUIFragment() {
                         tipDialog?.dismiss()
                     }
                     // Only a JSON body with page.records changes the list. Anything else leaves
-                    // the list and empty view as they were.
+                    // the list and empty view as they were and ends the refresh or load-more as
+                    // failed.
                     if (JSONUtil.isJson(response.toString())) {
                         val jsonObject = JSONUtil.parseObj(response)
                         if (jsonObject.containsKey("page")) {
@@ -208,10 +209,15 @@ class NotifyReviewListFragment : BaseQMUIFragment() {
                                 // added.
                                 mEmptyView.visibility =
                                     if (wtqdRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                                return
                             }
                         }
                     }
-
+                    if (isRefresh) refreshLayout.finishRefresh(50, false, false)
+                    else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(50, false, false)
+                    }
                 }
             })
     }
