@@ -149,7 +149,7 @@ class CreateInspectionTeamFragment : BaseQMUIFragment() {
             .subscribe(object : TipRequestSubscriber<String>() {
                 override fun onSuccess(response: String) {
                     // Responses that are not JSON, or that lack a data key, leave the list and
-                    // empty view unchanged.
+                    // empty view unchanged and end the refresh or load-more as failed.
                     if (JSONUtil.isJson(response.toString())) {
                         val result = JSONUtil.parseObj(response)
                         if (result.containsKey("data")) {
@@ -242,7 +242,13 @@ class CreateInspectionTeamFragment : BaseQMUIFragment() {
                             // count.
                             mEmptyView.visibility =
                                 if (adapter?.itemCount == 0) View.VISIBLE else View.GONE
+                            return
                         }
+                    }
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    } else {
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
 
