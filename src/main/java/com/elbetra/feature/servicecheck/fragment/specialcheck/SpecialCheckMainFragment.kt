@@ -605,7 +605,7 @@ open class SpecialCheckMainFragment : BaseQMUIFragment() {
                     // parsed into.
                     if(o.containsKey("page")) {
                         var dataObj = o.getJSONObject("page")
-                        if (!dataObj.containsKey("records")) return
+                        if (!dataObj.containsKey("records")) return finishFailed()
 
                         // A null "records" value is treated as an empty array, so a refresh still
                         // clears the old rows and finishes.
@@ -662,10 +662,10 @@ open class SpecialCheckMainFragment : BaseQMUIFragment() {
                         }
                     }else {
                         // Plan results are read only from "list". A response without "list" or
-                        // "page" updates nothing.
+                        // "page" updates no rows and ends the refresh or load-more as failed.
                         if(o.containsKey("list")) {
                             var dataObj = o.getJSONObject("list")
-                            if (!dataObj.containsKey("records")) return
+                            if (!dataObj.containsKey("records")) return finishFailed()
 
                             var listArr = "[]"
                             if (!JSONUtil.isNull(dataObj.get("records"))) {
@@ -690,9 +690,19 @@ open class SpecialCheckMainFragment : BaseQMUIFragment() {
 
                             planRvAdapter?.also { it.addData(dataList) } // 追加新数据
                             mEmptyView?.also { it.setVisibility(if (planRvAdapter == null || planRvAdapter!!.itemCount != 0) View.GONE else View.VISIBLE) }
+                        } else {
+                            finishFailed()
                         }
                     }
+                } else {
+                    finishFailed()
                 }
+            }
+
+            /** Ends the running refresh or load-more as failed; the rows already shown stay. */
+            private fun finishFailed() {
+                if (isRefresh) refreshLayout?.finishRefresh(50, false, false)
+                else refreshLayout?.finishLoadMore(50, false, false)
             }
 
             override fun onError(e: ApiException?) {
