@@ -748,8 +748,15 @@ class SpecialCheckProblemMainFragment : BaseQMUIFragment() {
                                 } else {
                                     View.GONE
                                 }
+                                return
                             }
                         }
+                    }
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    } else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
 
