@@ -230,8 +230,8 @@ open class SpecialCheckTableListFragment : BaseQMUIFragment() {
                         val res = JSONUtil.parseObj(response)
                         if (res.containsKey("data")) {
                             // A null "data" becomes an empty array, so Gson returns an empty list
-                            // instead of null. If the key is missing, nothing is parsed or
-                            // finished.
+                            // instead of null. If the key is missing, nothing is parsed and the
+                            // refresh or load-more ends as failed.
                             val data = if (!JSONUtil.isNull(res.get("data"))) res.getJSONArray("data").toString() else "[]"
                             val dailyCheckListEntity = Gson().fromJson<List<ApiCheckGroupListResultEntity>>(
                                 data,
@@ -253,7 +253,13 @@ open class SpecialCheckTableListFragment : BaseQMUIFragment() {
                             // after adding.
                             mEmptyView.visibility =
                                 if (null != adapter && adapter!!.itemCount == 0) View.VISIBLE else View.GONE
+                            return
                         }
+                    }
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    } else {
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
 
