@@ -199,7 +199,7 @@ class ServiceQualityEvaluationFragment : BaseQMUIFragment() {
                 .subscribe(object : TipRequestSubscriber<Any>() {
                     override fun onSuccess(response: Any) {
                         // Only a JSON array response replaces the list; any other success payload
-                        // leaves the current items untouched.
+                        // leaves the current items untouched and ends the refresh as failed.
                         if (JSONUtil.isJsonArray(response.toString())) {
                             val jsonArray: JSONArray = JSONUtil.parseArray(response)
                             // The TypeToken subclass carries the full List<SqEvaMonthVo> type, so
@@ -215,6 +215,8 @@ class ServiceQualityEvaluationFragment : BaseQMUIFragment() {
                             emptyView.visibility = if ((evaListRvAdapter?.itemCount
                                             ?: 0) > 0) View.GONE else View.VISIBLE
                             refreshLayout.finishRefresh(50, true, true)
+                        } else {
+                            refreshLayout.finishRefresh(50, false, false)
                         }
                     }
 
