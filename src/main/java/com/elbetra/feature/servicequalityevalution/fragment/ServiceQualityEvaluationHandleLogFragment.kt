@@ -151,7 +151,8 @@ class ServiceQualityEvaluationHandleLogFragment: BaseQMUIFragment() {
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(response: Any) {
                     // The list changes only when the response is JSON holding page.records; any
-                    // other body leaves the rows as they were.
+                    // other body leaves the rows as they were and ends the refresh or load-more as
+                    // failed.
                     if (JSONUtil.isJson(response.toString())) {
                         val json = JSONUtil.parseObj(response)
                         if (json.containsKey("page")) {
@@ -182,8 +183,15 @@ class ServiceQualityEvaluationHandleLogFragment: BaseQMUIFragment() {
                                     } else {
                                         View.VISIBLE
                                     }
+                                return
                             }
                         }
+                    }
+                    if (isResh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    } else {
+                        pageIndex--
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
 
