@@ -101,7 +101,7 @@ class ServiceQualityEvaluationListFragment : BaseQMUIFragment() {
                 override fun onSuccess(response: Any) {
                     val jsonArrStr = response.toString()
                     // Only a JSON array response updates the list. Any other body leaves the items
-                    // and the refresh indicator as they were.
+                    // as they were and ends the refresh as failed.
                     if (JSONUtil.isJsonArray(jsonArrStr)) {
                         val jsonArray = JSONUtil.parseArray(response)
                         val gson = Gson()
@@ -120,6 +120,8 @@ class ServiceQualityEvaluationListFragment : BaseQMUIFragment() {
                         // Ends the refresh as successful after a 50 ms delay and marks that there
                         // is no more data.
                         refreshLayout.finishRefresh(50, true, true)
+                    } else {
+                        refreshLayout.finishRefresh(50, false, false)
                     }
                 }
 
