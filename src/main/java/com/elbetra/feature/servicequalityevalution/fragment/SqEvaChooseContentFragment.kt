@@ -119,7 +119,7 @@ class SqEvaChooseContentFragment : BaseQMUIFragment(){
             .subscribe(object : TipRequestSubscriber<Any>(){
                 override fun onSuccess(response: Any) {
                     // Only a JSON array response replaces the list. Any other success body leaves
-                    // the current rows as they are.
+                    // the current rows as they are and ends the refresh as failed.
                     if (JSONUtil.isJsonArray(response.toString())){
                         val data = JSONUtil.parseArray(response)
                         val vos = Gson().fromJson<List<SqEvaContentVo>>(data.toString(), object : TypeToken<List<SqEvaContentVo>>(){}.type)
@@ -140,6 +140,8 @@ class SqEvaChooseContentFragment : BaseQMUIFragment(){
                         adapter?.addData(vos)
                         mEmptyView.visibility = if ((adapter?.itemCount?:0) > 0) View.GONE else View.VISIBLE
                         refreshLayout.finishRefresh(50, true, true)
+                    } else {
+                        refreshLayout.finishRefresh(50, false, false)
                     }
                 }
                 override fun onError(e: ApiException?) {
