@@ -236,6 +236,8 @@ class SqEvaNotificationLetterFragment : BaseQMUIFragment() {
                         emptyView.visibility =
                             if ((evaNotificationLetterListRvAdapter?.itemCount ?: 0) > 0) View.GONE else View.VISIBLE
                         refreshLayout.finishRefresh(50, true, true)
+                    } else {
+                        refreshLayout.finishRefresh(50, false, false)
                     }
                 }
 
