@@ -217,8 +217,8 @@ class SqEvaPubMonthResultFragment : BaseQMUIFragment() {
             .execute(Any::class.java)
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(response: Any) {
-                    // Only a JSON array body replaces the list. Any other body is ignored, leaving
-                    // the old rows and the refresh state as they were.
+                    // Only a JSON array body replaces the list. Any other body leaves the old rows
+                    // as they were and ends the refresh as failed.
                     if (JSONUtil.isJsonArray(response.toString())) {
                         val jsonArray = JSONUtil.parseArray(response)
                         val listEvaVo = Gson()
@@ -235,6 +235,8 @@ class SqEvaPubMonthResultFragment : BaseQMUIFragment() {
                         // The refresh finishes after 50 ms, marked successful with no more data.
                         // Load more is already disabled.
                         refreshLayout.finishRefresh(50, true, true)
+                    } else {
+                        refreshLayout.finishRefresh(50, false, false)
                     }
                 }
 
