@@ -154,6 +154,8 @@ class SqEvaReportDataListFragment: BaseQMUIFragment() {
                         evaListRvAdapter?.addData(evaSqVoList)
                         emptyView.visibility = if ((evaListRvAdapter?.itemCount ?: 0) > 0) View.GONE else View.VISIBLE
                         refreshLayout.finishRefresh(50,true,true)
+                    } else {
+                        refreshLayout.finishRefresh(50,false,false)
                     }
                 }
 
