@@ -286,6 +286,8 @@ class SqEvaStatusFragment : BaseQMUIFragment() {
                             // Ends the refresh after a 50 ms delay, marks it successful, and flags
                             // that there is no more data.
                             refreshLayout.finishRefresh(50, true, true)
+                        } else {
+                            refreshLayout.finishRefresh(50, false, false)
                         }
                     }
 
@@ -328,6 +330,8 @@ class SqEvaStatusFragment : BaseQMUIFragment() {
                                 View.VISIBLE
                             }
                             refreshLayout.finishRefresh(50, true, true)
+                        } else {
+                            refreshLayout.finishRefresh(50, false, false)
                         }
                     }
 
