@@ -532,6 +532,7 @@ public class GhxmcjQlListFragment extends BaseQMUIFragment {
                     if (isRefreshProcess) {
                         refreshLayout.finishRefresh(50, false, false);
                     } else {
+                        pageIndex--;
                         refreshLayout.finishLoadMore(50, false, false);
                     }
                     return;
@@ -591,6 +592,7 @@ public class GhxmcjQlListFragment extends BaseQMUIFragment {
                                 if (isRefreshProcess) {//第一次加载
                                     refreshLayout.finishRefresh(50, false, false);
                                 } else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50, false, false);
                                 }
                                 e.printStackTrace();
@@ -599,6 +601,7 @@ public class GhxmcjQlListFragment extends BaseQMUIFragment {
                         } else if (isRefreshProcess) {//第一次加载
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                     }
@@ -609,6 +612,7 @@ public class GhxmcjQlListFragment extends BaseQMUIFragment {
                         if (isRefreshProcess) {//第一次加载
                             refreshLayout.finishRefresh(50, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50, false, false);
                         }
                         MyToastUtil.showShort(getContext(), "请求失败：" + e.getMessage());
