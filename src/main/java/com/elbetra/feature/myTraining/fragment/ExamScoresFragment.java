@@ -200,6 +200,9 @@ public class ExamScoresFragment extends BaseQMUIFragment {
                         if (tipDialog != null && tipDialog.isShowing()) {
                             tipDialog.dismiss();
                         }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        }
                     }
                 });
     }
