@@ -408,6 +408,7 @@ public class FreeLearningFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(200, false, false);
                         } else {
+                            pageNumber--;
                             refreshLayout.finishLoadMore(200, false, false);
                         }
                     }
@@ -418,6 +419,12 @@ public class FreeLearningFragment extends BaseQMUIFragment {
                         MyToastUtil.showShort(FreeLearningFragment.this.getContext(), "加载失败", e);
                         if (tipDialog != null && tipDialog.isShowing()) {
                             tipDialog.dismiss();
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            pageNumber--;
+                            refreshLayout.finishLoadMore(200, false, false);
                         }
                     }
                 });
