@@ -512,6 +512,7 @@ public class LearningTasksFragment extends BaseQMUIFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(200, false, false);
                         } else {
+                            pageNumber--;
                             refreshLayout.finishLoadMore(200, false, false);
                         }
                     }
@@ -522,6 +523,12 @@ public class LearningTasksFragment extends BaseQMUIFragment {
                         MyToastUtil.showShort(LearningTasksFragment.this.getContext(), "加载失败", e);
                         if (tipDialog != null && tipDialog.isShowing()) {
                             tipDialog.dismiss();
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            pageNumber--;
+                            refreshLayout.finishLoadMore(200, false, false);
                         }
                     }
                 });
