@@ -244,6 +244,9 @@ public class MonthlyExamFragment extends BaseQMUIFragment {
                         MyToastUtil.showShort(MonthlyExamFragment.this.getContext(), "加载失败",e);
 
                         if (MonthlyExamFragment.this.tipDialog != null && MonthlyExamFragment.this.tipDialog.isShowing()) {MonthlyExamFragment.this.tipDialog.dismiss();}
+                        if(isRefresh){
+                            refreshLayout.finishRefresh(200,false,false);
+                        }
                     }
                 });
 
