@@ -210,6 +210,7 @@ public class ProjectManageFragment extends BaseQMUIFragment {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        refreshLayout.finishRefresh(false);
                     }
                 }) {
                 });
