@@ -213,6 +213,7 @@ public class ZfzdMainOldFragment extends BaseQMUIFragment {
                         if (reFresh) {
                             refreshLayout.finishRefresh(200, false, false);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(200, false, false);
                         }
                     }
@@ -221,6 +222,12 @@ public class ZfzdMainOldFragment extends BaseQMUIFragment {
                     public void onError(ApiException e) {
                         super.onError(e);
                         MyToastUtil.showShort(ZfzdMainOldFragment.this.getContext(), "加载失败", e);
+                        if (reFresh) {
+                            refreshLayout.finishRefresh(200, false, false);
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(200, false, false);
+                        }
                     }
                 });
     }
