@@ -312,6 +312,7 @@ public class SearchProjectFragment extends BaseQMUIFragment {
         // Page 0 replaces the list, and later pages append to it.
         if(currentindex==0){
             projectList.clear();
+            roadSpinnerAdapter.notifyDataSetChanged();
         }
         // Offline searches read the rows that insertmp cached from earlier online results.
         if (NetworkUtils.isHaveInternet()) {
