@@ -330,7 +330,7 @@ public class ConserveProjectListFragment extends BaseQMUIFragment {
                 super.onError(e);
                 // Only timeout errors fall back to the local table; other errors end the list
                 // indicators.
-                if (e.getMessage().contains("超时")) {
+                if (e.getMessage() != null && e.getMessage().contains("超时")) {
                     getlocalproject();
                 } else {
                     zListView.setRefreshFail("没有更多了");
