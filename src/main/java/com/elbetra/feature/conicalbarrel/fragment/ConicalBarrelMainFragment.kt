@@ -237,6 +237,7 @@ class ConicalBarrelMainFragment : BaseQMUIFragment() {
                 override fun onError(e: ApiException) {
                     super.onError(e)
                     MyToastUtil.showShort(context, "请求失败" + e.message)
+                    if (!this@ConicalBarrelMainFragment::refreshLayout.isInitialized) return
                     if (isRefresh) {
                         refreshLayout.finishRefresh(200, false, false)
                     }
