@@ -365,6 +365,19 @@ public class MaintenanceProjectsJobsTest {
         assertTrue("no message", AppRun.idleUntil(() -> "数据查询失败，请检查二维码是否正确".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
+    /** E16: the cones' list's heading row is no cone: tapping it opens no cone's information. */
+    @Test
+    public void coneHeadingRowOpensNoCone() throws Exception {
+        FragmentActivity host = AppRun.openModule("ConicalBarrelMainFragment");
+        waitFor(host, ConicalBarrelMainFragment.class).getView().findViewById(R.id.cb_main_re_2).performClick();
+        RecyclerView list = waitFor(host, com.elbetra.feature.conicalbarrel.fragment.ConicalBarrelListFragment.class).getView().findViewById(R.id.glj_rv_list);
+        assertTrue("not listed", AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 4, 10000));
+        boundRow(list, 0).performClick();
+        AppRun.idleUntil(() -> false, 500);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("a cone shown", shown == null || !shown.isShowing() || shown.findViewById(R.id.cb_base_info_name_txt) == null);
+    }
+
     /** Lays the list out on a phone-sized screen and taps its first row. */
     private static void tapFirstRow(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
