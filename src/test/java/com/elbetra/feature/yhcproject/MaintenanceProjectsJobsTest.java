@@ -620,6 +620,28 @@ public class MaintenanceProjectsJobsTest {
         assertEquals(View.GONE, list.findViewById(R.id.map_list_title).getVisibility()); // no second title bar under the tabs
     }
 
+    /** E12: 下一步 with a state but no project (none near the device) asks for the project; its search shows a found project's address. */
+    @Test
+    public void checkWithoutProjectAsksForOne() throws Exception {
+        AppRun.serveBoundService(com.elbetra.base.service.MilestoneMonitorService.class); // the portal's, bound once it has its permissions
+        FragmentActivity portal = AppRun.loginToPortal();
+        assertTrue(com.elbetra.testsupport.CollectSteps.baseDataDownloaded(() -> localCount(com.elbetra.feature.disastercheck.entity.SysDict.class) > 0));
+        FragmentActivity host = AppRun.openModule(portal, "ConserveProjectMainFragment");
+        com.elbetra.testsupport.CollectSteps.setFix(host, -60.0, 170.0); // over 10000 km from every project (those at 0,0 too): none is matched
+        waitFor(host, ConserveProjectMainFragment.class).getView().findViewById(R.id.tv_start_check).performClick();
+        waitFor(host, com.elbetra.feature.conservecheck.fragment.StartConserveCheckFragment.class).getView().findViewById(R.id.tv_next).performClick();
+        AppRun.idleUntil(() -> false, 500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.shi_btn).performClick(); // its first state, then 下一步 again
+        waitFor(host, com.elbetra.feature.disastercheck.fragment.SelectProjectFragment.class).getView().findViewById(R.id.searchEdit).performClick();
+        View search = waitFor(host, com.elbetra.feature.conservecheck.fragment.SearchProjectFragment.class).getView();
+        ((TextView) search.findViewById(R.id.searchEdit)).setText("S203线养护专项");
+        android.widget.ListView found = search.findViewById(R.id.zListView);
+        assertTrue("not found", AppRun.idleUntil(() -> found.getAdapter().getCount() == 1, 10000));
+        View first = found.getAdapter().getView(0, null, found);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.road_stake).getVisibility());
+        assertEquals("东城区", text(first, R.id.road_stake));
+    }
+
     private static java.util.List<String> texts(View view) {
         java.util.List<String> out = new java.util.ArrayList<>();
         if (view instanceof TextView) {
