@@ -600,32 +600,18 @@ class BaseDataBridgeListFragmentKt : BaseQMUIFragment() {
                                 // size of this page.
                                 collectTaskTaskListEmptyView.visibility =
                                     if (baseBridgeRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
-                            } else {
-                                if (isRefresh) {
-                                    refreshLayout.finishRefresh(50, false, false)
-                                } else {
-                                    pageIndex--
-                                    refreshLayout.finishLoadMore(50, false, false)
-                                }
-                            }
-                        } else {
-                            if (isRefresh) {
-                                refreshLayout.finishRefresh(50, false, false)
-                            } else {
-                                pageIndex--
-                                refreshLayout.finishLoadMore(50, false, false)
+                                return
                             }
                         }
 
+                    }
+                    // A body that is not JSON, or has no page.records, finishes the refresh or
+                    // load-more as failed, so the spinner does not stay open.
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
                     } else {
-                        // A body that is not JSON finishes the refresh or load-more as failed, so
-                        // the spinner does not stay open.
-                        if (isRefresh) {
-                            refreshLayout.finishRefresh(50, false, false)
-                        } else {
-                            pageIndex--
-                            refreshLayout.finishLoadMore(50, false, false)
-                        }
+                        pageIndex--
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
 

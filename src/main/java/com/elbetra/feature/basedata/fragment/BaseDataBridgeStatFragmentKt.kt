@@ -629,26 +629,14 @@ class BaseDataBridgeStatFragmentKt : BaseQMUIFragment() {
                                 // The empty view is shown only when the adapter holds no rows
                                 // after a parsed response.
                                 collectTaskTaskListEmptyView.setVisibility(if (itemCount == 0) View.VISIBLE else View.GONE)
-                            } else {
-                                if (isRefresh) {
-                                    refreshLayout.finishRefresh(50, false, false)
-                                } else {
-                                    refreshLayout.finishLoadMore(50, false, false)
-                                }
-                            }
-                        } else {
-                            if (isRefresh) {
-                                refreshLayout.finishRefresh(50, false, false)
-                            } else {
-                                refreshLayout.finishLoadMore(50, false, false)
+                                return
                             }
                         }
+                    }
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
                     } else {
-                        if (isRefresh) {
-                            refreshLayout.finishRefresh(50, false, false)
-                        } else {
-                            refreshLayout.finishLoadMore(50, false, false)
-                        }
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
                 }
 

@@ -318,23 +318,14 @@ class BaseDataSerzoneMasterListFragmentKt : BaseQMUIFragment() {
                                 return
                             }
                         }
-                        if (isRefresh) {
-                            refreshLayout.finishRefresh(50, false, false)
-                        } else {
-                            pageIndex--
-                            refreshLayout.finishLoadMore(50, false, false)
-                        }
-
-
+                    }
+                    // A response that is not JSON, or has no page.records, is reported to the
+                    // refresh layout as a failed refresh or load-more.
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
                     } else {
-                        // A response that is not JSON is reported to the refresh layout as a
-                        // failed refresh or load-more.
-                        if (isRefresh) {
-                            refreshLayout.finishRefresh(50, false, false)
-                        } else {
-                            pageIndex--
-                            refreshLayout.finishLoadMore(50, false, false)
-                        }
+                        pageIndex--
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
 
                 }

@@ -443,20 +443,14 @@ class BaseDataTunnelStatFragmentKt : BaseQMUIFragment() {
                             // The empty view shows only when an adapter exists and holds zero
                             // items after this update.
                             collectTaskTaskListEmptyView?.visibility = if (tunnelRoadListRvAdapter == null || tunnelRoadListRvAdapter?.itemCount != 0) View.GONE else View.VISIBLE
-                        } else {
-                            if (isRefresh) {
-                                refreshLayout.finishRefresh(50, false, false)
-                            } else {
-                                refreshLayout.finishLoadMore(50, false, false)
-                            }
+                            return
                         }
 
+                    }
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
                     } else {
-                        if (isRefresh) {
-                            refreshLayout.finishRefresh(50, false, false)
-                        } else {
-                            refreshLayout.finishLoadMore(50, false, false)
-                        }
+                        refreshLayout.finishLoadMore(50, false, false)
                     }
 
                 }
