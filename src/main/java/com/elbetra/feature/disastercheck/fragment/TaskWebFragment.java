@@ -41,8 +41,8 @@ public class TaskWebFragment extends BaseQMUIFragment {
      */
     private String jsFunction = "";//页面加载完成自动执行JS方法
     /**
-     * Set by any resource error and read in onPageFinished. It is reset only in initContent,
-     * before the first load.
+     * Set by any resource error and read in onPageFinished. It is reset in initContent before
+     * the first load and before each retry load.
      */
     private boolean isError = false;
 
@@ -218,6 +218,7 @@ public class TaskWebFragment extends BaseQMUIFragment {
         if (NetworkUtils.isHaveInternet()) {
             bdwebview.setVisibility(View.VISIBLE);
             fallText.setVisibility(View.GONE);
+            isError = false;
             bdwebview.loadUrl(loadurl);
         } else {
             bdwebview.setVisibility(View.GONE);
