@@ -106,7 +106,7 @@ public class VideoViewFragment extends BaseQMUIFragment {
                 take_pic.setVisibility(View.GONE);
                 lvPhotoContainer.setVisibility(View.GONE);
             }
-            List<String> pictureList = loadFile();
+            List<String> pictureList = TextUtils.isEmpty(MsgId) ? new ArrayList<String>() : loadFile();
             for (String path : pictureList) {
                 lvPhotoContainer.addView(Utility.getImageView(
                         getContext(),
@@ -162,7 +162,7 @@ public class VideoViewFragment extends BaseQMUIFragment {
             }
 
             //参数为视频帧时间，单位为微妙
-            bitmap = media.getFrameAtTime(video1.getCurrentPosition() * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            bitmap = media.getFrameAtTime(video1.getCurrentPosition() * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
 
         } catch (RuntimeException e) {  //需要处理的异常
             return bitmap;
@@ -203,6 +203,13 @@ public class VideoViewFragment extends BaseQMUIFragment {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (bos != null) {
+                    try {
+                        bos.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
 
         }
