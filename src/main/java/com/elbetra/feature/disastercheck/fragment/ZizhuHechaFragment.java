@@ -321,7 +321,7 @@ public class ZizhuHechaFragment extends BaseQMUIFragment {
                 bundle.putBoolean("showtitle", true);
                 // For menu codes other than these two, no "url" is put in the bundle and
                 // TaskWebFragment gets only showtitle.
-                if (cimsMenu.getmCode().equals("disaster_check_common")) {
+                if (cimsMenu != null && cimsMenu.getmCode().equals("disaster_check_common")) {
                     // 特殊灾害
                     JSONArray jsonArray1 = new JSONArray();
                     jsonArray1.put(7);
@@ -330,7 +330,7 @@ public class ZizhuHechaFragment extends BaseQMUIFragment {
                     // e.g. token "a b" gives /checkroad?token=a%20b&type=7.
                     url = "/checkroad?" + token1+ "&type=7";
                     bundle.putString("url", url);
-                } else if (cimsMenu.getmCode().equals("epidemic_situation_check")) {
+                } else if (cimsMenu != null && cimsMenu.getmCode().equals("epidemic_situation_check")) {
                     // 防疫抗病毒
                     JSONArray jsonArray1 = new JSONArray();
                     jsonArray1.put(10);
