@@ -421,8 +421,9 @@ public class DisasterCollectFragment extends BaseQMUIFragment {
         } catch (Exception e) {
             //保存单条数据失败
             Log.d("tjl","保存ckItme失败");
-            // A save error only raises a toast; the result is still set and the page still closes.
+            // A save error raises a toast; no result is set and the page stays open.
             MyToastUtil.showShort(getContext(),"保存数据失败:"+e.getMessage());
+            return;
         }
 
         Intent intent=new Intent();
@@ -709,7 +710,9 @@ public class DisasterCollectFragment extends BaseQMUIFragment {
                             while(iterator.hasNext()){
                                 CimsRoadCheck item = iterator.next();
                                 //匹配id
-                                if(TextUtils.equals(item.getRcId(),fileUploadTable.getTbid())){
+                                if(TextUtils.equals(item.getRcId(),fileUploadTable.getTbid())
+                                        &&fileUploadTableList.stream().noneMatch(f->!removeUrls.contains(f.getFilePath())
+                                        &&TextUtils.equals(f.getTbid(),item.getRcId()))){
                                     iterator.remove();
                                 }
                             }
