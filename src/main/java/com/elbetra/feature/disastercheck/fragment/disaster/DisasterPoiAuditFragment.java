@@ -177,6 +177,10 @@ public class DisasterPoiAuditFragment extends BaseQMUIFragment {
         disasterPoiAuditTabs.addOnTabSelectedListener(new QMUITabSegment.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int index) {
+                // notifyDataChanged selects the current tab again after each answer's count.
+                if (index == tabIndex) {
+                    return;
+                }
                 tabIndex = index;
                 if (pageType == TYPE_QT) {
                     // In QT mode tab 0 lists blocked points ("阻断") and tab 1 restored ones ("抢通").
@@ -293,16 +297,24 @@ public class DisasterPoiAuditFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
 
+        final int requestTab = tabIndex;
         XHttp.post(ServerInfo.SERVER_dis_poi_list).upJson(obj.toString()).execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object o) {
+                if (requestTab != tabIndex) {
+                    if (flag) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        refreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 if (JSONUtil.isJson(o.toString())) {
                     cn.hutool.json.JSONObject jsonObject = JSONUtil.parseObj(o);
                     if (jsonObject.containsKey("total")) {
                         int total = jsonObject.getInt("total");
-                        // tabIndex is read when the response arrives. If the user switched tabs
-                        // while the request was in flight, the total lands on the newly selected
-                        // tab.
+                        // Responses for a tab that is no longer selected are ignored above, so
+                        // the total belongs to the current tab.
                         QMUITab tab = disasterPoiAuditTabs.getTab(tabIndex);
                         String text = tab.getText().toString();
                         // Replaces the count in parentheses and keeps the label. Example: "未审核(5)"
@@ -352,6 +364,7 @@ public class DisasterPoiAuditFragment extends BaseQMUIFragment {
                 if (flag) {
                     refreshLayout.finishRefresh(50, false, false);
                 } else {
+                    pageIndex--;
                     refreshLayout.finishLoadMore(50, false, false);
                 }
             }
@@ -549,14 +562,16 @@ public class DisasterPoiAuditFragment extends BaseQMUIFragment {
                             String listStr = json.getString("list");
                             Gson gson = new Gson();
                             DisStatVo temp = gson.fromJson(listStr, DisStatVo.class);
-                            int shq = temp.getShqk_wsh();
-                            // Updates tabs 1 to 3 with the not-audited, passed and rejected
-                            // counts. Tab 0 is not touched here.
-                            updateTabTitles(1, shq);
-                            int ytg = temp.getShqk_ytg();
-                            updateTabTitles(2, ytg);
-                            int jrsw = temp.getShqk_yth();
-                            updateTabTitles(3, jrsw);
+                            if (pageType == TYPE_AUDIT) {
+                                int shq = temp.getShqk_wsh();
+                                // Updates tabs 1 to 3 with the not-audited, passed and rejected
+                                // counts. Tab 0 is not touched here.
+                                updateTabTitles(1, shq);
+                                int ytg = temp.getShqk_ytg();
+                                updateTabTitles(2, ytg);
+                                int jrsw = temp.getShqk_yth();
+                                updateTabTitles(3, jrsw);
+                            }
                         }
                     }
                 } catch (Exception e) {
