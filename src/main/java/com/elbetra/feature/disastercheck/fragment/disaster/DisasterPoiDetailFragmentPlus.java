@@ -189,6 +189,12 @@ public class DisasterPoiDetailFragmentPlus extends BaseQMUIFragment {
                 .subscribe(dynamicForms -> {
                     if (dynamicForms.size() > 0) {
                         showDynamicFormDialogXX(dynamicForms.get(0), checkRoadFilter);
+                    } else if (tipDialog != null && tipDialog.isShowing()) {
+                        tipDialog.dismiss();
+                    }
+                }, throwable -> {
+                    if (tipDialog != null && tipDialog.isShowing()) {
+                        tipDialog.dismiss();
                     }
                 });
     }
@@ -487,7 +493,7 @@ public class DisasterPoiDetailFragmentPlus extends BaseQMUIFragment {
 
                                 // Checked after the audit branch, so when both conditions apply
                                 // this setRightTxt call is the last one made.
-                                if (checkRoadFilter.getAuditState() == 0 && checkRoadFilter.getRcReportStatus() == 0){
+                                if (checkRoadFilter.getAuditState() == 0 && checkRoadFilter.getRcReportStatus() != null && checkRoadFilter.getRcReportStatus() == 0){
                                     mTitleBar.setRightTxt("\u4e8c\u6b21\u4e0a\u62a5", Color.parseColor("#0060FF"), v -> {
                                         doRightClick();
                                     });
@@ -497,7 +503,7 @@ public class DisasterPoiDetailFragmentPlus extends BaseQMUIFragment {
                                 // literal, crfQtStatus is not 2 and rcReportStatus is 1. In every
                                 // other case it is hidden, so a refresh can hide it again.
                                 if (!StrUtil.equals(checkRoadFilter.getNotesBlockStatus(), "\u662f") &&
-                                        checkRoadFilter.getCrfQtStatus() != 2 && checkRoadFilter.getRcReportStatus() == 1){
+                                        checkRoadFilter.getCrfQtStatus() != 2 && checkRoadFilter.getRcReportStatus() != null && checkRoadFilter.getRcReportStatus() == 1){
                                     qxtbBtn.setVisibility(View.VISIBLE);
                                 }else {
                                     qxtbBtn.setVisibility(View.GONE);
