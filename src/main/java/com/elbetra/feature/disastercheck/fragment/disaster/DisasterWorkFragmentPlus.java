@@ -334,9 +334,11 @@ public class DisasterWorkFragmentPlus extends BaseQMUIFragment {
         tvEndCheck.setOnClickListener(v -> doEndCheck());
         mTitleBarView.setBackClickListener(view -> onBackPressed());
         saveRcmMain();
-        // The restored mileage is shown and saved before the shared distance is reset to 0. From
-        // here on, checkRoadMainDistance counts only this session.
-        MilestoneMonitorService.checkRoadMainDistance = 0;
+        // For a new record the shared distance is reset to 0. A resumed record keeps its restored
+        // mileage, and checkRoadMainDistance continues from it.
+        if (extras == null || !extras.containsKey("oldcheckRoadMain")) {
+            MilestoneMonitorService.checkRoadMainDistance = 0;
+        }
         // timerShow keeps the countdown from running again if initContent runs again on this
         // instance.
         if (!timerShow) {
@@ -602,6 +604,7 @@ public class DisasterWorkFragmentPlus extends BaseQMUIFragment {
             zhGpsCacheList.clear();
             Log.d("tjl","20个点更新一次表" + updateGpsZhdc);
         } catch (SQLException e) {
+            gpsZhdc.setGzContent(gzContent);
             e.printStackTrace();
         }
     }
@@ -743,6 +746,8 @@ public class DisasterWorkFragmentPlus extends BaseQMUIFragment {
                 startPoiService();
                 ConstantB.mIsstartCheck = true;
                 isOnDisasterCollect = true;
+                mHandler.removeCallbacks(mCounter);
+                mHandler.post(mCounter);
             } else if (resultCode == ResultCode_RefreshCkCount) {
                 if (DBCommon.nowlocation != null) {
                     try {
