@@ -108,6 +108,7 @@ public class DisasTerSearchDialog extends Dialog {
         Button shi = (Button) view.findViewById(R.id.shi_btn);
 
         TextView et_roadname = (TextView) view.findViewById(R.id.et_roadname);
+        mTxtRoad = et_roadname;
 
         EditText et_create_start_time = (EditText)view.findViewById(R.id.et_create_start_time);
         EditText et_create_end_time = (EditText)view.findViewById(R.id.et_create_end_time);
