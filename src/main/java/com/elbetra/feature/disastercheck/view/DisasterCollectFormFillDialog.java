@@ -355,6 +355,7 @@ public class DisasterCollectFormFillDialog extends Dialog {
                     case 3:
                         rg_item_plus.setVisibility(View.VISIBLE);
                         int index = 0;
+                        String storedRadioVal = jsonDynamicForm.getStr(dynamicFormchild.getDfName());
                         for (BaseDictEntity baseDict : baseDictListSub) {
                             RadioButton rdbtn = new RadioButton(context);
                             rdbtn.setText(baseDict.getBdName());
@@ -376,7 +377,7 @@ public class DisasterCollectFormFillDialog extends Dialog {
                             // stored value that matches a later option overrides this below.
                             if (index == 0)
                                 rg_item_plus.check(rdbtn.getId());
-                            if (!TextUtils.isEmpty(jsonDynamicForm.getStr(dynamicFormchild.getDfName())) && baseDict.getBdName().equals(jsonDynamicForm.getStr(dynamicFormchild.getDfName())))
+                            if (!TextUtils.isEmpty(storedRadioVal) && baseDict.getBdName().equals(storedRadioVal))
                                 rg_item_plus.check(rdbtn.getId());
                             index++;
                         }
@@ -637,9 +638,9 @@ public class DisasterCollectFormFillDialog extends Dialog {
                     final CheckBox allCity = new CheckBox(context);
                     allCity.setText(option.getBdName());
                     // The stored value is a comma list with a trailing comma, such as "A,B,". A
-                    // box is restored as checked when its name appears anywhere in that list. The
+                    // box is restored as checked when its name is one of the entries in that list. The
                     // listener is attached after this, so restoring does not rewrite the JSON.
-                    if (!TextUtils.isEmpty(jsonDynamicForm.getStr(dynamicForm.getDfName())) && jsonDynamicForm.getStr(dynamicForm.getDfName()).contains(option.getBdName())) {
+                    if (!TextUtils.isEmpty(jsonDynamicForm.getStr(dynamicForm.getDfName())) && ("," + jsonDynamicForm.getStr(dynamicForm.getDfName())).contains("," + option.getBdName() + ",")) {
                         allCity.setChecked(true);
                     }
                     allCity.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -649,15 +650,15 @@ public class DisasterCollectFormFillDialog extends Dialog {
                                 if (TextUtils.isEmpty(fillStr)) {
                                     fillStr = option.getBdName() + "" + ",";
                                     jsonDynamicForm.put(dynamicForm.getDfName(), fillStr);
-                                } else if (!fillStr.contains(option.getBdName())) {
+                                } else if (!("," + fillStr).contains("," + option.getBdName() + ",")) {
                                     fillStr += option.getBdName() + "" + ",";
                                     jsonDynamicForm.put(dynamicForm.getDfName(), fillStr);
                                 }
                             } else {
-                                if (!TextUtils.isEmpty(fillStr) && fillStr.contains(option.getBdName())) {
+                                if (!TextUtils.isEmpty(fillStr) && ("," + fillStr).contains("," + option.getBdName() + ",")) {
                                     // This removes "name," from the list, so "A,B," becomes "A,"
                                     // when B is unchecked.
-                                    String tempContent = fillStr.replace(option.getBdName() + "" + ",", "");
+                                    String tempContent = ("," + fillStr).replace("," + option.getBdName() + ",", ",").substring(1);
                                     jsonDynamicForm.put(dynamicForm.getDfName(), tempContent);
                                 }
                             }
