@@ -80,6 +80,7 @@ public class DisasterMapView extends RelativeLayout {
     private LatLngBounds bounds;//GPS显示边界
     private Polyline polyline;//线对象
     private Marker startMarker;
+    private SmoothMoveMarker smoothMarker;
     private boolean CanDrawLine = true;
 
     private List<CheckGps> gpslist = new ArrayList<>();
@@ -160,6 +161,10 @@ public class DisasterMapView extends RelativeLayout {
 
     //销毁
     public void onDestroy() {
+        if (smoothMarker != null) {
+            smoothMarker.destroy();
+            smoothMarker = null;
+        }
         mMapView.onDestroy();
     }
 
@@ -406,7 +411,10 @@ public class DisasterMapView extends RelativeLayout {
                     if (points.size() > 0) {
                         Log.e("points.size", points.size() + "--");
                         //轨迹点渲染为平滑移动
-                        SmoothMoveMarker smoothMarker = new SmoothMoveMarker(aMap);
+                        if (smoothMarker != null) {
+                            smoothMarker.destroy();
+                        }
+                        smoothMarker = new SmoothMoveMarker(aMap);
 
                         //设置平滑动画的图标
                         smoothMarker.setDescriptor(BitmapDescriptorFactory.fromResource(R.drawable.icon_move_map));

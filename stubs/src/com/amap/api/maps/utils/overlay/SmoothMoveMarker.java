@@ -74,4 +74,13 @@ public class SmoothMoveMarker {
     public void stopMove() {
         main.removeCallbacks(next);
     }
+
+    /** Stops the move and removes the marker from the map. */
+    public void destroy() {
+        stopMove();
+        if (marker != null) {
+            marker.remove();
+            marker = null;
+        }
+    }
 }
