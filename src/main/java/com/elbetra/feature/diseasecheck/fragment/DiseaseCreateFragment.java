@@ -134,8 +134,8 @@ public class DiseaseCreateFragment extends BaseQMUIFragment {
         if (tbsContent != null) {
 
             WebSettings webSettings = tbsContent.getSettings();
-            // 0：始终允许混合内容
-            webSettings.setMixedContentMode(0);
+            // 2：兼容模式，不加载不安全的脚本，图片等被动内容照常加载
+            webSettings.setMixedContentMode(2);
             if (NetworkUtils.isHaveInternet()) {
                 Log.d("tjl", "有网络，使用默认配置加载");
 
@@ -479,7 +479,10 @@ public class DiseaseCreateFragment extends BaseQMUIFragment {
             }
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> upLoadFile(s));
+                .subscribe(s -> upLoadFile(s), throwable -> {
+                    throwable.printStackTrace();
+                    MyToastUtil.showShort(getContext(), "获取文件失败！");
+                });
     }
 
     private void upLoadFile(String s) {
