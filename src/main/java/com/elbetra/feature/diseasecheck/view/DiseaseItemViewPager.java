@@ -135,6 +135,7 @@ public class DiseaseItemViewPager extends RelativeLayout {
         viewpager.setPageTransformer(true, new DepthTransformer());
         viewpager.setCurrentItem(0);
         //监听ViewPager页面改变事件
+        viewpager.removeOnPageChangeListener(mOnPageChangeListener);
         viewpager.addOnPageChangeListener(mOnPageChangeListener);
     }
 
