@@ -93,6 +93,7 @@ public class DiseaseListSearchDialog extends Dialog {
         Button mBtnNext = (Button) view.findViewById(R.id.fou_btn);
         Button mBtnClose = (Button) view.findViewById(R.id.shi_btn);
         TextView et_roadname = view.findViewById(R.id.et_roadname);
+        mTxtRoad = et_roadname;
         TextView et_diseasecheck_list_search_title = view.findViewById(R.id.et_diseasecheck_list_search_title);
         Spinner sp_diseasecheck_list_search_statu = view.findViewById(R.id.sp_diseasecheck_list_search_statu);
         Spinner sp_diseasecheck_list_search_order_statu = view.findViewById(R.id.sp_diseasecheck_list_search_order_statu);
