@@ -297,18 +297,20 @@ public class DiseaseMapView extends RelativeLayout {
                                     // markerOptions is a single shared instance (also used by
                                     // addDisease). Its position and icon are overwritten before
                                     // every addMarker call.
-                                    markerOptions.position(latLng);
-                                    Bitmap bitmap_ddd = BitmapFactory.decodeResource(getResources(), R.drawable.icon_map_min_repaire);
-                                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap_ddd));
-                                    Marker marker = aMap.addMarker(markerOptions);
-                                    marker.setPosition(latLng);
-                                    // The click listener in onCreate only reacts to markers
-                                    // carrying a DiseaseInfoVo, so this object is what opens the
-                                    // navigation dialog.
-                                    marker.setObject(diseaseInfoVo);
-                                    // Markers are only ever appended to this list and never
-                                    // removed in this class.
-                                    markers.add(marker);
+                                    synchronized (markers) {
+                                        markerOptions.position(latLng);
+                                        Bitmap bitmap_ddd = BitmapFactory.decodeResource(getResources(), R.drawable.icon_map_min_repaire);
+                                        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap_ddd));
+                                        Marker marker = aMap.addMarker(markerOptions);
+                                        marker.setPosition(latLng);
+                                        // The click listener in onCreate only reacts to markers
+                                        // carrying a DiseaseInfoVo, so this object is what opens the
+                                        // navigation dialog.
+                                        marker.setObject(diseaseInfoVo);
+                                        // Markers are only ever appended to this list and never
+                                        // removed in this class.
+                                        markers.add(marker);
+                                    }
                                 }
                             }
                         } catch (Exception e) {
@@ -357,13 +359,15 @@ public class DiseaseMapView extends RelativeLayout {
                             // does not move and lastLatLng keeps its old value.
                             if (gps != null) {
                                 LatLng latLng = new LatLng(gps.getWgLat(), gps.getWgLon());
-                                markerOptions.position(latLng);
-                                Bitmap bitmap_ddd = BitmapFactory.decodeResource(getResources(), R.drawable.icon_map_min_repaire);
-                                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap_ddd));
-                                Marker marker = aMap.addMarker(markerOptions);
-                                marker.setPosition(latLng);
-                                marker.setObject(diseaseInfoVo);
-                                markers.add(marker);
+                                synchronized (markers) {
+                                    markerOptions.position(latLng);
+                                    Bitmap bitmap_ddd = BitmapFactory.decodeResource(getResources(), R.drawable.icon_map_min_repaire);
+                                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap_ddd));
+                                    Marker marker = aMap.addMarker(markerOptions);
+                                    marker.setPosition(latLng);
+                                    marker.setObject(diseaseInfoVo);
+                                    markers.add(marker);
+                                }
                                 s.onNext(latLng);
                             }
                         } else {
