@@ -82,6 +82,7 @@ public class DiseaseSearchDialog extends Dialog {
         Button fou_btn = view.findViewById(R.id.fou_btn);
         Button shi_btn = view.findViewById(R.id.shi_btn);
         final TextView et_roadname = view.findViewById(R.id.et_roadname);
+        mTxtRoad = et_roadname;
         final TextView tv_org = view.findViewById(R.id.tv_org);
         ACache aCache = ACache.get("UserInfo");
         CimsUser cimsUser = (CimsUser) aCache.getSerializable("cimsUser", new CimsUser());
