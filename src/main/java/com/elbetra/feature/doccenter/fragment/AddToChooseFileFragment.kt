@@ -281,8 +281,8 @@ class AddToChooseFileFragment : ShareFileBaseFragment() {
         // A missing search term or folder id is sent as an explicit JSON null, so the key is
         // always present in the condition.
         condition.put("fileName",searchFileName?:JSONObject.NULL)
-        // The second tab asks with isOwn 2 and the first with isOwn 1. The response is routed to
-        // the adapter of whichever tab is current when it arrives.
+        // The second tab asks with isOwn 2 and the first with isOwn 1. A response that arrives
+        // after the tab or folder has changed is dropped and the current listing is requested.
         if(tabLayout.currentTab==1){
             condition.put("isOwn",2)
         }else{
@@ -290,6 +290,8 @@ class AddToChooseFileFragment : ShareFileBaseFragment() {
         }
         condition.put("filePid",currentFileId?:JSONObject.NULL)
         params.put("condition",condition)
+        val reqTab = tabLayout.currentTab
+        val reqFileId = currentFileId
 
         XHttp.post(ServerInfo.SERVER_maintain_sharecenterfile_list)
                 .upJson(params.toString())
@@ -297,6 +299,10 @@ class AddToChooseFileFragment : ShareFileBaseFragment() {
                 .subscribeWith(object : TipRequestSubscriber<ApiShareFileListResultEntity?>() {
 
                     override fun onSuccess(data: ApiShareFileListResultEntity?) {
+                        if (tabLayout.currentTab != reqTab || currentFileId != reqFileId) {
+                            loadData(isRefresh)
+                            return
+                        }
                         when(tabLayout.currentTab){
                             0->{
                                 if (isRefresh) {
