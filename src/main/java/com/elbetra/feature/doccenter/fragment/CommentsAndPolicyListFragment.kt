@@ -372,9 +372,6 @@ class CommentsAndPolicyListFragment : DocCommentBaseFragment() {
         val context = this.context!!
         disasterOKDialog = DocDetailCommentsInputDialog(context, R.style.Custom_share_Dialog)
             .apply { attachFragment(this@CommentsAndPolicyListFragment) }
-        if (mTabTmTypeSegment!!.selectedIndex == 0) {
-            addComments("问题区")
-        }
         disasterOKDialog?.loadReplyData(shareFile, item.cdId, "评论区")
         disasterOKDialog?.setOnFinishListener(object : DocDetailCommentsInputDialog.OnFinishListener {
                 override fun doFinish() {
