@@ -295,7 +295,7 @@ class DocDetailFragment : DocCommentBaseFragment(), TbsReaderView.ReaderCallback
         mPDFView.fromFile(f)
             .defaultPage(0)
             .onPageChange { page, pageCount ->
-                pdfFileName = String.format("%s %s / %s", pdfFileName, page + 1, pageCount)
+                pdfFileName = String.format("%s %s / %s", f.name, page + 1, pageCount)
             }
             .enableAnnotationRendering(true)
             .onLoad {
