@@ -306,6 +306,7 @@ class ManageListSettingFragment : BaseQMUIFragment() {
                     }
 
                     currentOrgEntity = currentOrgEntity?.parent as TreeNode<QueryOrgEntity>
+                    adapterLevelList?.removeLast()
                 } else {
                     allOrgEntityList.add(currentOrgEntity!!)
                     adapterOrg?.addData(currentOrgEntity!!)
@@ -438,6 +439,7 @@ class ManageListSettingFragment : BaseQMUIFragment() {
 
                             // A fresh tree always starts at the top level, so the breadcrumb is
                             // emptied.
+                            currentOrgEntity = null
                             adapterLevelList?.clearAll()
                             adapterLevelList?.notifyDataSetChanged()
                         } catch (e: Exception) {
@@ -672,6 +674,7 @@ class ManageListSettingFragment : BaseQMUIFragment() {
         // Every jump pushes the node onto the breadcrumb. The org list is replaced only when the
         // node has children.
         adapterLevelList?.addData(itemData)
+        mTxtLastLevel.visibility = View.VISIBLE
         if ((itemData.children?.size ?: 0) > 0) {
             adapterOrg?.clearAll()
             allOrgEntityList.clear()
