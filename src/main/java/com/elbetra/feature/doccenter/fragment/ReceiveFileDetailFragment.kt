@@ -155,10 +155,12 @@ open class ReceiveFileDetailFragment : BaseQMUIFragment() {
                                     it2.annexFiles?.let { it1 ->
                                         adapter?.clearAll()
                                         adapter?.addData(it1)
-                                        // The empty view is hidden only when at least one
-                                        // attachment arrives. This code does not show it again.
+                                        // The empty view is hidden when at least one
+                                        // attachment arrives and shown when none do.
                                         if (it1.size > 0) {
                                             mEmptyView.visibility = View.GONE
+                                        } else {
+                                            mEmptyView.visibility = View.VISIBLE
                                         }
                                     }
                                 }
