@@ -86,7 +86,8 @@ class SendFileDetailFragment : ReceiveFileDetailFragment() {
         // Toggles the statistics popup below the status text
         mTvStatus.setOnClickListener {
 
-            if (mTvStatus.isSelected) {
+            val wasSelected = mTvStatus.isSelected
+            if (wasSelected) {
                 if (sendFileViewPopWindow != null && sendFileViewPopWindow!!.isShowing) sendFileViewPopWindow?.dismiss()
                 mImvStatus.rotation = 0f
             } else {
@@ -95,7 +96,7 @@ class SendFileDetailFragment : ReceiveFileDetailFragment() {
             }
 
             // The branch above read the old state, so the flag is flipped only afterwards.
-            mTvStatus.setSelected(!mTvStatus.isSelected)
+            mTvStatus.setSelected(!wasSelected)
 
         }
 
