@@ -73,17 +73,17 @@ class SendReceiveFileManMainFragment : BaseQMUIFragment() {
         BaseRvAdapter<String>(context, R.layout.item_check_deal_stat, datas) {
         override fun bindView(holder: CommViewHolder, t: String?) {
             val imgIcon = holder.getView(R.id.check_deal_stat_img) as ImageView
-            // The icon is chosen by row position, not by label. If only "发文管理" is granted, it sits
-            // at position 0 and gets icon_share_file.
-            when (holder.index) {
-                0 -> {
-                    imgIcon.setImageResource(R.mipmap.icon_share_file)
-                }
-                1 -> {
+            // The icon is chosen by label, not by row position, so it matches the row whichever
+            // entries are granted.
+            when (t) {
+                "收文管理" -> {
                     imgIcon.setImageResource(R.mipmap.icon_receive_file)
                 }
-                2 -> {
+                "发文管理" -> {
                     imgIcon.setImageResource(R.mipmap.icon_send_file)
+                }
+                else -> {
+                    imgIcon.setImageResource(R.mipmap.icon_share_file)
                 }
             }
 
