@@ -671,7 +671,6 @@ class ShareFileFragment : ShareFileBaseFragment() {
      * in the toast. An item with manangerType "1" or "2" rejects the whole selection.
      */
     private fun cutOrCopyFile(pastType: String) {
-        this.pastType=pastType
         val mutableList = when (tabLayout.currentTab) {
             0 ->{
                 adapterMine?.getCheckedFileList()
@@ -705,6 +704,7 @@ class ShareFileFragment : ShareFileBaseFragment() {
              // holds the same item objects the adapter shows.
              checkedFileList.clear()
             checkedFileList.addAll(mutableList)
+            this.pastType=pastType
             if (TextUtils.equals("1",pastType)){
                 MyToastUtil.showShort(context,"复制成功")
             }else{
@@ -801,9 +801,14 @@ class ShareFileFragment : ShareFileBaseFragment() {
             .post(ServerInfo.SERVER_maintain_sharecenterfile_list)
             .upJson(jsonObject.toString())
 
+        val requestTab = tabLayout.currentTab
         postRequest.execute(ApiShareFileListResultEntity::class.java).subscribeWith(object :
             TipRequestSubscriber<ApiShareFileListResultEntity>() {
             override fun onSuccess(result: ApiShareFileListResultEntity?) {
+                if (requestTab != tabLayout.currentTab) {
+                    loadData(isRefresh)
+                    return
+                }
                 when (tabLayout.currentTab) {
                     0 ->{
                         // A refresh clears the adapter before adding. A load-more appends and
@@ -989,6 +994,7 @@ class ShareFileFragment : ShareFileBaseFragment() {
             // The checkbox is usable only when optLimit is "1", the same value labelled "可下载";
             // read-only items ("0") cannot be picked for download or add-to.
             ck.isEnabled=TextUtils.equals("1",t?.optLimit)
+            ck.setOnCheckedChangeListener(null)
             ck.isChecked = t?.isChecked ?: false
             ck.setOnCheckedChangeListener { buttonView, isChecked ->t?.isChecked=isChecked }
             val shareOrgName = t?.shareOrgName
@@ -1051,6 +1057,7 @@ class ShareFileFragment : ShareFileBaseFragment() {
                     fileUrl.setImageResource(R.drawable.icon_file)
                 }
             }
+            ck.setOnCheckedChangeListener(null)
             ck.isChecked = t?.isChecked ?: false
             ck.setOnCheckedChangeListener { buttonView, isChecked ->
                 t?.isChecked=isChecked
@@ -1079,6 +1086,8 @@ class ShareFileFragment : ShareFileBaseFragment() {
             // The edit icon and its click listener are set only for items that pass canEditOrDel.
             if (t==null || !canEditOrDel(t)){
                 editTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                editTv.setOnClickListener(null)
+                editTv.isClickable=false
             }else{
                 editTv.setCompoundDrawablesWithIntrinsicBounds(
                     null,
@@ -1153,6 +1162,7 @@ class ShareFileFragment : ShareFileBaseFragment() {
                     fileUrl.setImageResource(R.drawable.icon_file)
                 }
             }
+            ck.setOnCheckedChangeListener(null)
             ck.isChecked = t?.isChecked ?: false
             ck.setOnCheckedChangeListener { buttonView, isChecked ->
                 t?.isChecked=isChecked
