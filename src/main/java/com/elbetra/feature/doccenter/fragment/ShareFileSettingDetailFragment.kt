@@ -235,10 +235,12 @@ class ShareFileSettingDetailFragment : BaseQMUIFragment() {
                     0 -> {
                         adapterOrg?.clearAll()
                         adapterOrg?.notifyDataSetChanged()
+                        mTxtCountOrg.text = "已选择机构（${adapterOrg?.datas?.size ?: 0}）"
                     }
                     1 -> {
                         adapterUser?.clearAll()
                         adapterUser?.notifyDataSetChanged()
+                        mTxtCountUser.text = "已选择人员（${adapterUser?.datas?.size ?: 0}）"
                     }
                 }
 
@@ -267,8 +269,8 @@ class ShareFileSettingDetailFragment : BaseQMUIFragment() {
                             var jsonArray = jsonData.getJSONArray("data")
                             var gson = Gson()
                             try {
-                                // A parse failure is only printed; lists, switches and counts keep
-                                // their previous values.
+                                // A parse failure ends the refresh as failed; lists, switches and
+                                // counts keep their previous values.
                                 var entityList = gson.fromJson<List<ApiQueryOrgUserEntity>>(
                                     jsonArray.toString(),
                                     object : TypeToken<List<ApiQueryOrgUserEntity?>?>() {}.getType()
@@ -305,6 +307,7 @@ class ShareFileSettingDetailFragment : BaseQMUIFragment() {
                                 // below, so each new row keeps its own isUpLoad value.
                                 mSwitchDownloadOrg.isChecked = isAllOrgUpload
                                 mSwitchDownloadUser.isChecked = isAllUserUpload
+                                isEdit = false
                                 // Counts come from this load only.
                                 mTxtCountOrg.text = "已选择机构（${orgDataList.size}）"
                                 mTxtCountUser.text = "已选择人员（${userDataList.size}）"
@@ -320,12 +323,14 @@ class ShareFileSettingDetailFragment : BaseQMUIFragment() {
                                 refreshLayout.finishRefresh(50, true, false)
                             } catch (e: Exception) {
                                 e.printStackTrace()
-
+                                refreshLayout.finishRefresh(50, false, false)
+                                MyToastUtil.showShort(context, "加载失败")
                             }
                             return
                         }
                     }
                     refreshLayout.finishRefresh(50, false, false)
+                    MyToastUtil.showShort(context, "加载失败")
                 }
 
                 override fun onError(e: ApiException) {
@@ -410,8 +415,9 @@ class ShareFileSettingDetailFragment : BaseQMUIFragment() {
 
 
 
-            // The checked state is set before this row's listener is attached, so it always shows
-            // the entity's current isUpLoad.
+            // The previous listener is removed and the checked state set before this row's
+            // listener is attached, so it always shows the entity's current isUpLoad.
+            mSwitchDownload.setOnCheckedChangeListener(null)
             mSwitchDownload.isChecked = t?.isUpLoad() == true
             txtOrgName.text = t?.fname ?: ""
 
@@ -455,6 +461,7 @@ class ShareFileSettingDetailFragment : BaseQMUIFragment() {
                 // asks first.
                 isEdit = true
                 adapterOrg?.delOrg(t)
+                mTxtCountOrg.text = "已选择机构（${adapterOrg?.datas?.size ?: 0}）"
 
 
             }.setOnCancleClickListener {
@@ -477,6 +484,7 @@ class ShareFileSettingDetailFragment : BaseQMUIFragment() {
             var txtDel: TextView = holder.getView(R.id.del_tv)
 
 
+            mSwitchDownload.setOnCheckedChangeListener(null)
             mSwitchDownload.isChecked = t?.isUpLoad() == true
             txtUserName.text = t?.fname ?: ""
             mSwitchDownload.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -514,6 +522,7 @@ class ShareFileSettingDetailFragment : BaseQMUIFragment() {
                 // Marks the screen as edited before removing the row, as with organizations.
                 isEdit = true
                 adapterUser?.delUser(t)
+                mTxtCountUser.text = "已选择人员（${adapterUser?.datas?.size ?: 0}）"
 
             }.setOnCancleClickListener {
 
