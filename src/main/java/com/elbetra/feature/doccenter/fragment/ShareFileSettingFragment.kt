@@ -261,11 +261,11 @@ class ShareFileSettingFragment : BaseQMUIFragment() {
         }
         // List点击事件
         adapterLevelList?.setOnItemClickListener { _, _, position ->
-            // 点击第一项且当前节点没有父节点时，说明已到组织架构的根，直接用当前节点更新机构列表并清空路径
+            // 点击第一项且当前节点没有父节点时，说明已到组织架构的根，用全部根节点更新机构列表并清空路径
             if ((position == 0) && (currentOrgEntity?.parent == null)) {
                 adapterOrg?.clearAll()
                 if(null != adapterOrg){
-                    adapterOrg!!.addData(currentOrgEntity!!)
+                    adapterOrg!!.addData(orgTreeNodeList)
                 }
                 adapterLevelList?.clearAll()
                 adapterLevelList?.notifyDataSetChanged()
