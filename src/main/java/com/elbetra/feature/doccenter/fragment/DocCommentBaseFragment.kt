@@ -56,6 +56,8 @@ abstract class DocCommentBaseFragment : BaseQMUIFragment() {
         } else if (event.resultCode == 105) {//取消选择文件
             Log.d("tjl","取消选择:")
         }
+        // A cancelled pick brings the hidden comment dialog back with no pictures added.
+        if (event.requestCode == 17086 && event.resultCode != Activity.RESULT_OK) onPicUploadListener?.onPicUpload(emptyList())
     }
 
 
