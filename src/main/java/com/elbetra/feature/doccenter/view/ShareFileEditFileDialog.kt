@@ -127,11 +127,11 @@ class ShareFileEditFileDialog : Dialog {
                         // The lists are passed as JSON strings; nothing happens if fileId is null
                         // or the fragment has been collected.
                         this.nav2ManageListSetting(this@run, orgList.toString(), userList.toString())
+                        // The dialog is only hidden while the fragment edits the manager lists; the
+                        // fragment is expected to pass the result back through updateManList() and
+                        // show this dialog again.
+                        this@ShareFileEditFileDialog.hide()
                     }
-                    // The dialog is only hidden while the fragment edits the manager lists; the
-                    // fragment is expected to pass the result back through updateManList() and
-                    // show this dialog again.
-                    hide()
                 }
             }
         }
@@ -233,15 +233,14 @@ class ShareFileEditFileDialog : Dialog {
         shareFile!!.apply {
             fileName = mEditFileName?.text?.toString() ?: ""
             keyWord = mEditKeyword?.text?.toString() ?: ""
-            // Saving "2" is not possible here: a folder loaded with "2" checks the many button and
-            // is written back as "1". With neither button checked, as for a plain file, "" is
-            // sent.
+            // A folder loaded with "2" checks the many button and keeps "2" when saved. With
+            // neither button checked, as for a plain file, "" is sent.
             manangerType = when {
                 mRbOnlyOne?.isChecked == true -> {
                     "0"
                 }
                 mRbMany?.isChecked == true -> {
-                    "1"
+                    if (manangerType == "2") "2" else "1"
                 }
                 else -> ""
             }
