@@ -234,6 +234,7 @@ public class ERAddFragment extends BaseQMUIFragment {
             // fields. Each road choice requests a new event number.
             roadPickDetailDialog.setOnRoadClickListener(baseRoad -> {
                 this.baseRoad = baseRoad;
+                currtnRid = baseRoad.getRId();
                 mrNameTxt.setText(baseRoad.getRName());
                 getEirCode(this.baseRoad.getRId());
             });
@@ -745,7 +746,7 @@ public class ERAddFragment extends BaseQMUIFragment {
 
     /**
      * Message codes sent from the location listener to mHandler. 1 means a road was found and 4
-     * means no milestone was returned.
+     * means no milestone or no matching road was found.
      */
     private final int MSG_ROAD_NAME = 1;
     private final int MSG_NO_ROAD = 4;
@@ -754,8 +755,8 @@ public class ERAddFragment extends BaseQMUIFragment {
         @Override
         public void refreshMilestoneInfo(MilestoneInfo milestoneInfo) {
             // A road message is sent only when the local BaseRoad table has a row for the
-            // milestone's road id. When no row matches or the query throws, no message is sent
-            // from here, so stopPoiService is not reached through this path.
+            // milestone's road id. When no row matches or the query throws, MSG_NO_ROAD is sent
+            // instead, so stopPoiService is still reached.
             if (null != milestoneInfo) {
                 mMilestoneInfo = milestoneInfo;
                 DBService dbService = null;
@@ -768,9 +769,12 @@ public class ERAddFragment extends BaseQMUIFragment {
                         mMilestoneInfo.setRoadCode(baseRoad.getrCode());
                         mMilestoneInfo.setBaseRoad(baseRoad);
                         mHandler.sendEmptyMessage(MSG_ROAD_NAME);
+                    } else {
+                        mHandler.sendEmptyMessage(MSG_NO_ROAD);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(MSG_NO_ROAD);
                 }
             } else {
                 mHandler.sendEmptyMessage(MSG_NO_ROAD);
@@ -871,8 +875,8 @@ public class ERAddFragment extends BaseQMUIFragment {
         // set. Otherwise currtnLat and currtnLng keep their earlier values, which start as "", and
         // saveYearTask then leaves the coordinates out.
         if (null != location) {
-            currtnLat = mMilestoneInfo.getLongitude() + "";
-            currtnLng = mMilestoneInfo.getLatitude() + "";
+            currtnLat = mMilestoneInfo.getLatitude() + "";
+            currtnLng = mMilestoneInfo.getLongitude() + "";
             nowlocationStr = Constants.NowLocation;
         }
         if (msg.what == MSG_NO_ROAD) {
@@ -904,8 +908,8 @@ public class ERAddFragment extends BaseQMUIFragment {
             mTxtXlfx.setText(roadDirectionStr);
 
             mEditSjwz.setText(nowlocationStr);
-            // This is the only place currtnRid is set. A road picked from the road dialog changes
-            // baseRoad and the event number, but not the rId sent on save.
+            // currtnRid is set here and when a road is picked from the road dialog; the latest
+            // one is the rId sent on save.
             currtnRid = rId;
         }
         stopPoiService(this);
