@@ -98,4 +98,12 @@ public class FaqActivityPlus extends BaseQMUIActivity {
         });
         tbsContent.loadUrl(ServerInfo.Server_faq_url);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (null != tbsContent) {
+            tbsContent.destroy();
+        }
+        super.onDestroy();
+    }
 }
