@@ -371,6 +371,10 @@ class FastPatrolDetailFragment : BaseQMUIFragment() {
 
             val bitmap =
                 BitmapFactory.decodeFile(tTlKxOriginal.originalFilePath)
+            if (bitmap == null) {
+                setFragmentResult(Activity.RESULT_OK, Intent())
+                return
+            }
             val willCutData: ByteArray? =
                 YuvOsdUtils.bitmapToNV21(bitmap, bitmap.width, bitmap.height)
 
