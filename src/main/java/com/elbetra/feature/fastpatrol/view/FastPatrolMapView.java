@@ -239,8 +239,8 @@ public class FastPatrolMapView extends RelativeLayout {
                 float zoom = cameraPosition.zoom;
                 // Titles are rebuilt only when the zoom crosses the threshold, because each
                 // rebuild re-inflates and re-renders every marker. For example, 15.5 to 16.5
-                // refreshes, but 16.5 to 17 does not. Landing exactly on 16 counts as no crossing.
-                if ((lastZoom < ZoomShowTitle && zoom > ZoomShowTitle) || (lastZoom > ZoomShowTitle && zoom < ZoomShowTitle)) {
+                // refreshes, but 16.5 to 17 does not. Exactly 16 counts as below the threshold.
+                if ((lastZoom > ZoomShowTitle) != (zoom > ZoomShowTitle)) {
                     updateMarkTitleVisible();
                 }
                 lastZoom = zoom;
@@ -566,6 +566,9 @@ public class FastPatrolMapView extends RelativeLayout {
                             emitter.onNext("observable1");
                             emitter.onComplete();
                         }
+                    } else {
+                        emitter.onNext("observable1");
+                        emitter.onComplete();
                     }
                 }
 
@@ -615,6 +618,9 @@ public class FastPatrolMapView extends RelativeLayout {
                             synchronized (projectLocationMarkerList)  {
                                 loadCbLocation(dataList,emitter);
                             }
+                        } else {
+                            emitter.onNext("observable3");
+                            emitter.onComplete();
                         }
                     } else {
                         emitter.onNext("observable3");
@@ -649,7 +655,7 @@ public class FastPatrolMapView extends RelativeLayout {
                     }
                 }
             }
-        });
+        }, throwable -> Log.e("tjl", "施工作业点map:绘制失败", (Throwable) throwable));
     }
 
     private  void loadProjectLocation(List<Construction> projectVoList, ObservableEmitter emitter){
@@ -1083,7 +1089,7 @@ public class FastPatrolMapView extends RelativeLayout {
                     if(layerSelectBeans.size()==0){
                         item.setVisible(true);
                     }else{
-                        String targetString = entity.getSgType();
+                        String targetString = entity.getSgType() == null ? "" : entity.getSgType();
                         // A marker's type matches when a selected bean's type text contains it. An
                         // empty marker type matches every bean.
                         boolean containTarget = layerSelectBeans.stream()
