@@ -125,8 +125,14 @@ public class FpLocationUpdateDialog extends Dialog {
 			public void afterTextChanged(Editable s) {
 				String string = s.toString();
 				if(!TextUtils.isEmpty(string)){
-					double doubleNum = NumberUtil.parseNumber(string).doubleValue();
-					mTxtStake.setText(Stake2FloatUtils.FloatToMilestoneNo(doubleNum));
+					try {
+						double doubleNum = NumberUtil.parseNumber(string).doubleValue();
+						mTxtStake.setText(Stake2FloatUtils.FloatToMilestoneNo(doubleNum));
+					} catch (NumberFormatException e) {
+						mTxtStake.setText("");
+					}
+				} else {
+					mTxtStake.setText("");
 				}
 			}
 		});
