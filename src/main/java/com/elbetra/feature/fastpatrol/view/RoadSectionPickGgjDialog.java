@@ -30,6 +30,7 @@ import com.elbetra.util.Stake2FloatUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -48,6 +49,7 @@ public class RoadSectionPickGgjDialog extends Dialog {
     private ListEmptyView mEmptyView;
     private Context mContext;
     private String mAdCode;
+    private Disposable mSearchDisposable;
 
     public RoadSectionPickGgjDialog(Context context) {
         super(context);
@@ -97,7 +99,10 @@ public class RoadSectionPickGgjDialog extends Dialog {
             String name = mEditText.getText().toString().trim().replace("'", "''");
             // The query runs on the io thread and results are handled on the main thread. If the
             // query throws, nothing is emitted and the list keeps its previous contents.
-            Observable.create(emitter -> {
+            if (mSearchDisposable != null) {
+                mSearchDisposable.dispose();
+            }
+            mSearchDisposable = Observable.create(emitter -> {
                 try {
                     DBService dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadSection.class);
                     Object objs = dataBase.queryDataBySql("SELECT * FROM base_road_section where ( rsName like '%" + name + "%' ) order by " +
