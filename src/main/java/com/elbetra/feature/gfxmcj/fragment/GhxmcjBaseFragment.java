@@ -243,6 +243,7 @@ public abstract class  GhxmcjBaseFragment extends BaseQMUIFragment {
                 if (widthVo == null) {
                     widthAdapter.addData(safetyWidthVo);
                     widthAdapter.notifyDataSetChanged();
+                    mTxtWidthNoData.setVisibility(widthAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 }
 
                 isOnWidthCollectStatus = false;
@@ -360,9 +361,10 @@ public abstract class  GhxmcjBaseFragment extends BaseQMUIFragment {
             // openFd gives a descriptor into the packaged APK, so the start offset and length must
             // be passed on. Otherwise the player would read from the start of the whole package
             // instead of the asset.
-            AssetFileDescriptor assetFileDescriptor = assetManager.openFd(fname);
-            mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(),
-                    assetFileDescriptor.getLength());
+            try (AssetFileDescriptor assetFileDescriptor = assetManager.openFd(fname)) {
+                mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(),
+                        assetFileDescriptor.getLength());
+            }
             mediaPlayer.setLooping(false);
             // prepare() is synchronous, so it blocks the calling thread until the asset is ready.
             mediaPlayer.prepare();
@@ -380,6 +382,15 @@ public abstract class  GhxmcjBaseFragment extends BaseQMUIFragment {
         } catch (Exception e) {
             // 震动失败时忽略
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     protected abstract void showChooseImgDialog() ;
