@@ -322,7 +322,7 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
             ghxmhcGsd.setShFlag(0);
         }
         // Only drafts start location. It is stopped again in saveData and onDestroy.
-        if (ghxmhcGsd.getShFlag() == 0) {
+        if (Integer.valueOf(0).equals(ghxmhcGsd.getShFlag())) {
             startAndroidLocService();
         } else {
             mbtnSave.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
         mAppendAdapter1 = new BridgeImageRvAdapterPlus<>(getContext(), null);
         mAppendAdapter1.setMAX_IMG_COUNT(9);
         mAppendAdapter1.setShowDeleteNotice(true);
-        mAppendAdapter1.setShowAddBtnAndShowDeleteBtn(ghxmhcGsd.getShFlag() == 0, false);
+        mAppendAdapter1.setShowAddBtnAndShowDeleteBtn(Integer.valueOf(0).equals(ghxmhcGsd.getShFlag()), false);
 
         txtAddImg1.setOnClickListener(v -> {
             // 显示文件选择对话框
@@ -406,7 +406,7 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
         mAppendAdapter2 = new BridgeImageRvAdapterPlus<>(getContext(), null);
         mAppendAdapter2.setMAX_IMG_COUNT(9);
         mAppendAdapter2.setShowDeleteNotice(true);
-        mAppendAdapter2.setShowAddBtnAndShowDeleteBtn(ghxmhcGsd.getShFlag() == 0, false);
+        mAppendAdapter2.setShowAddBtnAndShowDeleteBtn(Integer.valueOf(0).equals(ghxmhcGsd.getShFlag()), false);
 
         txtAddImg2.setOnClickListener(v -> {
             // 显示文件选择对话框
@@ -453,7 +453,7 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
         mAppendAdapter3 = new BridgeImageRvAdapterPlus<>(getContext(), null);
         mAppendAdapter3.setMAX_IMG_COUNT(9);
         mAppendAdapter3.setShowDeleteNotice(true);
-        mAppendAdapter3.setShowAddBtnAndShowDeleteBtn(ghxmhcGsd.getShFlag() == 0, false);
+        mAppendAdapter3.setShowAddBtnAndShowDeleteBtn(Integer.valueOf(0).equals(ghxmhcGsd.getShFlag()), false);
 
         txtAddImg3.setOnClickListener(v -> {
             // 显示文件选择对话框
@@ -538,7 +538,7 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
 
         /*************************** 相关图片上传 end *********************************/
         if (mAppendAdapter1.getDatas().size() == 0) {
-            if (ghxmhcGsd.getShFlag() == 0) {
+            if (Integer.valueOf(0).equals(ghxmhcGsd.getShFlag())) {
                 playNotice(NoticeType_START);
                 imgType = 1;
                 showChooseImgDialog();
@@ -551,7 +551,7 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
         // A submitted record only displays its track and hides the recording controls. A draft
         // also reloads the stored points, so saving keeps them together with new fixes.
         if (ghxmhcGsd.getXcgjJson() != null) {
-            if (ghxmhcGsd.getShFlag() == 1) {
+            if (Integer.valueOf(1).equals(ghxmhcGsd.getShFlag())) {
                 drwaXcgjJsonArray(ghxmhcGsd.getXcgjJson());
                 switch_record_gps.setVisibility(View.GONE);
                 clearGuiji.setVisibility(View.GONE);
@@ -759,6 +759,7 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
             //此处为音频文件名
             AssetFileDescriptor fileDescriptor = assetManager.openFd(mFilePath);
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
             mediaPlayer.start();
@@ -878,6 +879,7 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
 
         if (isStartPoiService) {
             AndroidLocationUtil.getInstance(getContext()).stopLocation();
+            isStartPoiService = false;
         }
     }
 
@@ -1006,7 +1008,7 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
 
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
-            Gps coord = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + latitude, 0), StringUtils.toDouble("" + longitude, 0));
+            Gps coord = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + latitude2, 0), StringUtils.toDouble("" + longitude2, 0));
             if (timeStamp == 0) {
                 timeStamp = System.currentTimeMillis();
                 if (diseaseStatMapview != null) {
@@ -1177,12 +1179,12 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
         ghxmhcGsd.setSfxjtdq(txtSfsjxjsd.getText().toString());
         ghxmhcGsd.setXjsdJzqk(txtXjsdjz.getText().toString());
         ghxmhcGsd.setTdqJzqk(txtTdqjsjz.getText().toString());
-        ghxmhcGsd.setLjcjlj(StrUtil.isEmpty(txtLjjclj.getText().toString()) ? 0 : Double.parseDouble(txtLjjclj.getText().toString()));
-        ghxmhcGsd.setLjcjljZjh(StrUtil.isEmpty(txtJcljcjgj.getText().toString()) ? 0 : Float.parseFloat(txtJcljcjgj.getText().toString()));
-        ghxmhcGsd.setLjcjlm(StrUtil.isEmpty(txtLjjclm.getText().toString()) ? 0 : Double.parseDouble(txtLjjclm.getText().toString()));
-        ghxmhcGsd.setLjcjlmZjh(StrUtil.isEmpty(txtJclmcjgj.getText().toString()) ? 0 : Float.parseFloat(txtJclmcjgj.getText().toString()));
-        ghxmhcGsd.setGcjlWctz(StrUtil.isEmpty(txtGcjl.getText().toString()) ? 0 : Double.parseDouble(txtGcjl.getText().toString()));
-        ghxmhcGsd.setGcjlZjzf(StrUtil.isEmpty(txtLjzc.getText().toString()) ? 0 : Double.parseDouble(txtLjzc.getText().toString()));
+        ghxmhcGsd.setLjcjlj(StrUtil.isEmpty(txtLjjclj.getText().toString()) ? 0 : StringUtils.toDouble(txtLjjclj.getText().toString(), 0));
+        ghxmhcGsd.setLjcjljZjh(StrUtil.isEmpty(txtJcljcjgj.getText().toString()) ? 0 : (float) StringUtils.toDouble(txtJcljcjgj.getText().toString(), 0));
+        ghxmhcGsd.setLjcjlm(StrUtil.isEmpty(txtLjjclm.getText().toString()) ? 0 : StringUtils.toDouble(txtLjjclm.getText().toString(), 0));
+        ghxmhcGsd.setLjcjlmZjh(StrUtil.isEmpty(txtJclmcjgj.getText().toString()) ? 0 : (float) StringUtils.toDouble(txtJclmcjgj.getText().toString(), 0));
+        ghxmhcGsd.setGcjlWctz(StrUtil.isEmpty(txtGcjl.getText().toString()) ? 0 : StringUtils.toDouble(txtGcjl.getText().toString(), 0));
+        ghxmhcGsd.setGcjlZjzf(StrUtil.isEmpty(txtLjzc.getText().toString()) ? 0 : StringUtils.toDouble(txtLjzc.getText().toString(), 0));
         ghxmhcGsd.setTgddZjh(txtTgldzh.getText().toString());
         ghxmhcGsd.setTgyy(txtTgyy.getText().toString());
         ghxmhcGsd.setWkgddZjh(txtWkgldzh.getText().toString());
@@ -1295,6 +1297,9 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
             // updateFlag 2 marks the record as waiting for upload before the local save.
             ghxmhcGsd.setUpdateFlag(2);
             doSave();
+        }).setOnCancleClickListener(c -> {
+            dialog.dismiss();
+            startAndroidLocService();
         });
 
         dialog.show();
@@ -1428,6 +1433,10 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
             diseaseStatMapview.onDestroy();
         }
         stopAndroidLocService();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @OnClick(2131300103)
