@@ -231,12 +231,15 @@ public class GhxmcjJxhtsCollectFragment extends BaseQMUIFragment {
 
 
         // A record opened with no arguments is new and gets shFlag 0, which makes it editable.
+        // A passed-in record with a null shFlag is also treated as shFlag 0.
         if(GhxmhcPlanProject == null){
             GhxmhcPlanProject = new GhxmhcPlanProject();
             GhxmhcPlanProject.setShFlag(0);
+        } else if (GhxmhcPlanProject.getShFlag() == null) {
+            GhxmhcPlanProject.setShFlag(0);
         }
 
-        // getShFlag() is unboxed here, so a passed-in record must carry a non-null shFlag. Only
+        // getShFlag() is unboxed here and is never null at this point. Only
         // shFlag 0 starts location tracking and keeps the save buttons. Any other value opens the
         // record read-only.
         if (GhxmhcPlanProject.getShFlag() == 0) {
@@ -559,8 +562,9 @@ public class GhxmcjJxhtsCollectFragment extends BaseQMUIFragment {
                 default:
                     break;
             }
-            AssetFileDescriptor fileDescriptor = assetManager.openFd(fileName);
-            mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            try (AssetFileDescriptor fileDescriptor = assetManager.openFd(fileName)) {
+                mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            }
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
             mediaPlayer.start();
@@ -606,8 +610,8 @@ public class GhxmcjJxhtsCollectFragment extends BaseQMUIFragment {
         List<List<GhxmGps>> pointRisksAll = gson.fromJson(RiskCheckGljOffice.getCstjJson(), new TypeToken<List<List<GhxmGps>>>() {}.getType());
         for (List<GhxmGps> pointRisks : pointRisksAll) {
             for (GhxmGps pointRiskBean : pointRisks) {
-                Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(pointRiskBean.getLon() + "", 0.0),
-                        StringUtils.toDouble(pointRiskBean.getLat() + "", 0.0));
+                Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(pointRiskBean.getLat() + "", 0.0),
+                        StringUtils.toDouble(pointRiskBean.getLon() + "", 0.0));
                 LatLng sourceLatLng = new LatLng(gps.getWgLat(), gps.getWgLon());
                 if (pointRiskBean.getLat() != 0 && pointRiskBean.getLon() != 0) {
                     options.add(sourceLatLng);
@@ -1296,6 +1300,11 @@ public class GhxmcjJxhtsCollectFragment extends BaseQMUIFragment {
         }
 
         stopAndroidLocService();
+
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @OnClick({R.id.ghxmcj_jxhts_detail_detail_tv})
@@ -1315,12 +1324,10 @@ public class GhxmcjJxhtsCollectFragment extends BaseQMUIFragment {
         Double latitude = firstPoint.getLat();
         Double longitude = firstPoint.getLon();
         if (latitude != null && longitude != null) {
-            Gps gps = PositionUtil.gps84_To_Gcj02(longitude, latitude);
+            Gps gps = PositionUtil.gps84_To_Gcj02(latitude, longitude);
             String desLocationLon = gps.getWgLon() + "";
             String desLocationLat = gps.getWgLat() + "";
-            if (mCommonOptDialog == null) {
-                mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-            }
+            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
 
             boolean isHavingOption = false;
             boolean isInstallBaidu = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
@@ -1387,11 +1394,10 @@ public class GhxmcjJxhtsCollectFragment extends BaseQMUIFragment {
 
             LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
 
-            // The point is built from the stored position, which still holds the previous fix
-            // here. The stored position only moves to the new fix at 1275. So each recorded point
-            // lags one fix behind the location just delivered.
-            Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(GhxmcjJxhtsCollectFragment.this.latitude + "", 0.0),
-                    StringUtils.toDouble(GhxmcjJxhtsCollectFragment.this.longitude + "", 0.0));
+            // The point is built from the location just delivered, so each recorded point
+            // matches the fix it is stamped with.
+            Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(lat + "", 0.0),
+                    StringUtils.toDouble(lon + "", 0.0));
             com.amap.api.maps.model.LatLng gpsLatLng = new com.amap.api.maps.model.LatLng(gps.getWgLat(), gps.getWgLon());
             if (gps.getWgLat() != 0 && gps.getWgLon() != 0) {
                 options.add(gpsLatLng);
@@ -1410,8 +1416,8 @@ public class GhxmcjJxhtsCollectFragment extends BaseQMUIFragment {
                 moveGpsPointRiskBean.setLon(gps.getWgLon());
                 moveGpsPointRiskBean.setTsp(System.currentTimeMillis());
                 // All points taken between two switch-on toggles share the same groupBy. That
-                // group becomes one segment when saving. Before any toggle, timeStamp is still 0,
-                // so points recorded from start-up fall into group 0.
+                // group becomes one segment when saving. Before any toggle, timeStamp holds the
+                // time the screen was opened, so points recorded from start-up form their own group.
                 moveGpsPointRiskBean.setGroupBy(timeStamp);
 
                 // isSaveGps starts true, so recording begins as soon as the first fix arrives.
@@ -1442,7 +1448,7 @@ public class GhxmcjJxhtsCollectFragment extends BaseQMUIFragment {
 
     private List<GhxmGps> xcgjList = new ArrayList<>();
 
-    private long timeStamp = 0;
+    private long timeStamp = System.currentTimeMillis();
 
     private boolean isSaveGps = true;
 
