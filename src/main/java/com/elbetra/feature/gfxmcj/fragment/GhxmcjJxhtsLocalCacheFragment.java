@@ -205,16 +205,18 @@ public class GhxmcjJxhtsLocalCacheFragment  extends BaseQMUIFragment {
                 DBService dbService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcPlanProject.class);
                 // Each row is deleted on its own; a failing row is logged and skipped, and the
                 // remaining ones are still deleted.
+                boolean allDeleted = true;
                 for (GhxmhcPlanProject zhcfexamineRecord : list) {
                     try {
                         Log.d("tjl","删除主记录"+dbService.deleteData(zhcfexamineRecord));
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        allDeleted = false;
                     }
                 }
                 // Re-reads the database, so the list shows only the rows that remain.
                 loadLocalDataList();
-                MyToastUtil.showShort(getContext(), "删除成功");
+                MyToastUtil.showShort(getContext(), allDeleted ? "删除成功" : "删除失败");
                 EventBus.getDefault().post(new UpdateYhxcLocalEvent());
             });
             builder.setCancelable(false);
