@@ -284,6 +284,8 @@ public class GhxmcjMlxclCollectFragment extends BaseQMUIFragment {
         if (GhxmhcXcl == null) {
             GhxmhcXcl = new GhxmhcXcl();
             GhxmhcXcl.setShFlag(0);
+        } else if (GhxmhcXcl.getShFlag() == null) {
+            GhxmhcXcl.setShFlag(0);
         }
 
 
@@ -614,6 +616,7 @@ public class GhxmcjMlxclCollectFragment extends BaseQMUIFragment {
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
                 fileDescriptor.getStartOffset(),
                 fileDescriptor.getLength());
+            fileDescriptor.close();
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
             mediaPlayer.start();
@@ -826,8 +829,8 @@ public class GhxmcjMlxclCollectFragment extends BaseQMUIFragment {
     }
 
     /**
-     * The flag prevents a second location request. stopAndroidLocService never resets it, so once
-     * stopped, this fragment instance does not restart location.
+     * The flag prevents a second location request. stopAndroidLocService resets it, so location
+     * can be started again after a stop.
      */
     private void startAndroidLocService() {
         if (!isStartPoiService) {
@@ -840,6 +843,7 @@ public class GhxmcjMlxclCollectFragment extends BaseQMUIFragment {
     private void stopAndroidLocService() {
         if (isStartPoiService) {
             AndroidLocationUtil.getInstance(getContext()).stopLocation();
+            isStartPoiService = false;
         }
     }
 
@@ -928,10 +932,9 @@ public class GhxmcjMlxclCollectFragment extends BaseQMUIFragment {
             }
 
             LatLng lat1 = null;
-            // gps is built from the fields before they are updated below, so it holds the previous
-            // fix, converted for the AMap display. The point stored further down is this converted
-            // value.
-            Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(latitude + "", 0), StringUtils.toDouble(longitude + "", 0));
+            // gps holds the current fix, converted for the AMap display. The point stored further
+            // down is this converted value.
+            Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(lat + "", 0), StringUtils.toDouble(lon + "", 0));
             lat1 = new LatLng(gps.getWgLat(), gps.getWgLon());
             if (gps.getWgLat() != 0 && gps.getWgLon() != 0) {
                 options.add(lat1);
@@ -1017,6 +1020,7 @@ public class GhxmcjMlxclCollectFragment extends BaseQMUIFragment {
         mCommonOptDialog.setOption1("暂存本地(无网络)", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                GhxmhcXcl.setShFlag(0);
                 saveData(true);
                 mCommonOptDialog.dismiss();
             }
@@ -1136,18 +1140,18 @@ public class GhxmcjMlxclCollectFragment extends BaseQMUIFragment {
         //封装采集内容,等待上传
         GhxmhcXcl.setSfxsxkg(txtSfkg.getText().toString()); //是否开工
         GhxmhcXcl.setXzjsdj(txtxzjsdj.getText().toString()); //现状技术等级
-        GhxmhcXcl.setXzlmkd(StrUtil.isEmpty(txtxzlmkd.getText().toString()) ? 0 : Double.parseDouble(txtxzlmkd.getText().toString())); //现状路面宽度
+        GhxmhcXcl.setXzlmkd(!NumberUtil.isNumber(txtxzlmkd.getText().toString()) ? 0 : Double.parseDouble(txtxzlmkd.getText().toString())); //现状路面宽度
         GhxmhcXcl.setXzlmkdYb(txtxzlmkdynb.getText().toString()); //'现状路面宽度'与'原'不同类型路面长度（公里）
         GhxmhcXcl.setDlxjcd(txtdlxjcd.getText().toString()); //大流量重交长度（公里）
         GhxmhcXcl.setSfjnjc(txtsfwjnjc.getText().toString()); //本周内是否将进行交（竣）工
         GhxmhcXcl.setXcsglmjg(txtxcsglmjg.getText().toString()); //现场实观路面结构
         GhxmhcXcl.setXchcLmjgyz(txtlmjgypf.getText().toString()); //路面结构与原批复是否一致
-        GhxmhcXcl.setLjcjlj(StrUtil.isEmpty(txtLjjclj.getText().toString()) ? 0 : Double.parseDouble(txtLjjclj.getText().toString())); //自开工累计建成路基
-        GhxmhcXcl.setLjcjljZjh(StrUtil.isEmpty(txtJcljcjgj.getText().toString()) ? 0 : Float.parseFloat(txtJcljcjgj.getText().toString())); //建成路基采集轨迹路段桩号
-        GhxmhcXcl.setLjcjlm(StrUtil.isEmpty(txtLjjclm.getText().toString()) ? 0 : Double.parseDouble(txtLjjclm.getText().toString())); //自开工累计建成路面
-        GhxmhcXcl.setLjcjlmZjh(StrUtil.isEmpty(txtJclmcjgj.getText().toString()) == true ? 0 : Float.parseFloat(txtJclmcjgj.getText().toString())); //建成路面采集轨迹路段桩号
-        GhxmhcXcl.setGcjlWctz(StrUtil.isEmpty(txtGcjl.getText().toString()) ? 0 : Double.parseDouble(txtGcjl.getText().toString())); //工程计量凭证完成投资总额
-        GhxmhcXcl.setGcjlZjzf(StrUtil.isEmpty(txtLjzc.getText().toString()) ? 0 : Double.parseDouble(txtLjzc.getText().toString())); //累计资金支付（已补助）
+        GhxmhcXcl.setLjcjlj(!NumberUtil.isNumber(txtLjjclj.getText().toString()) ? 0 : Double.parseDouble(txtLjjclj.getText().toString())); //自开工累计建成路基
+        GhxmhcXcl.setLjcjljZjh(!NumberUtil.isNumber(txtJcljcjgj.getText().toString()) ? 0 : Float.parseFloat(txtJcljcjgj.getText().toString())); //建成路基采集轨迹路段桩号
+        GhxmhcXcl.setLjcjlm(!NumberUtil.isNumber(txtLjjclm.getText().toString()) ? 0 : Double.parseDouble(txtLjjclm.getText().toString())); //自开工累计建成路面
+        GhxmhcXcl.setLjcjlmZjh(!NumberUtil.isNumber(txtJclmcjgj.getText().toString()) ? 0 : Float.parseFloat(txtJclmcjgj.getText().toString())); //建成路面采集轨迹路段桩号
+        GhxmhcXcl.setGcjlWctz(!NumberUtil.isNumber(txtGcjl.getText().toString()) ? 0 : Double.parseDouble(txtGcjl.getText().toString())); //工程计量凭证完成投资总额
+        GhxmhcXcl.setGcjlZjzf(!NumberUtil.isNumber(txtLjzc.getText().toString()) ? 0 : Double.parseDouble(txtLjzc.getText().toString())); //累计资金支付（已补助）
         GhxmhcXcl.setTgddZjh(txtTgldzh.getText().toString()); //停工路段
         GhxmhcXcl.setTgyy(txtTgyy.getText().toString()); //停工原因
         GhxmhcXcl.setWkgddZjh(txtWkgldzh.getText().toString()); //完工路段
@@ -1155,7 +1159,7 @@ public class GhxmcjMlxclCollectFragment extends BaseQMUIFragment {
         GhxmhcXcl.setQtjzqk(txtQtsgjd.getText().toString()); //其他施工进度
         GhxmhcXcl.setWtjl(txtWtjl.getText().toString()); //问题及处理情况
         GhxmhcXcl.setCjgjLjgx(txtcjlxgjyzx.getText().toString()); //路线轨迹与原轨迹重合里程
-        GhxmhcXcl.setCjgjChlc(StrUtil.isEmpty(txtcjlxgjchlc.getText().toString()) ? 0 : Double.parseDouble(txtcjlxgjchlc.getText().toString())); //路线轨迹与最新轨迹重合里程
+        GhxmhcXcl.setCjgjChlc(!NumberUtil.isNumber(txtcjlxgjchlc.getText().toString()) ? 0 : Double.parseDouble(txtcjlxgjchlc.getText().toString())); //路线轨迹与最新轨迹重合里程
         if (isZanCun) {
             GhxmhcXcl.setUpdateFlag(10); //标记为暂存
         }
@@ -1260,6 +1264,7 @@ public class GhxmcjMlxclCollectFragment extends BaseQMUIFragment {
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
+        startAndroidLocService();
 
         SureCancelDialog sureCancelDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog);
         sureCancelDialog.setTitle("上传失败").setTxtSure("确定")
@@ -1405,6 +1410,10 @@ public class GhxmcjMlxclCollectFragment extends BaseQMUIFragment {
         // Location updates stop with the fragment so the listener is not called after the views
         // are gone.
         stopAndroidLocService();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     /**
