@@ -126,6 +126,11 @@ public class GhxmcjMlxclLocalCacheFragment extends BaseQMUIFragment {
                     if (tipDialog != null && tipDialog.isShowing()) {
                         tipDialog.dismiss();
                     }
+                }, throwable -> {
+                    Log.e("loadLocalDataList", "加载失败", throwable);
+                    if (tipDialog != null && tipDialog.isShowing()) {
+                        tipDialog.dismiss();
+                    }
                 });
     }
 
