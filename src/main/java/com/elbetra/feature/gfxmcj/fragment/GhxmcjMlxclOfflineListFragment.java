@@ -264,11 +264,11 @@ public class GhxmcjMlxclOfflineListFragment extends BaseQMUIFragment {
 
             //判断一下本地是否未完成的采集，没完成提示走之前的流程采集
             List<GhxmhcXcl> collectTaskInfos = collectTaskInfoDBService.queryAllData().stream()
-                    .filter(ele -> StrUtil.equals(xcl.getXclId(),ele.getXclId()) )
+                    .filter(ele -> ele.getUpdateFlag() != 10 && StrUtil.equals(xcl.getXclId(),ele.getXclId()) )
                     .collect(Collectors.toList());
 
 
-            // The lookup scans the whole table regardless of update flag, and StrUtil.equals
+            // The lookup skips records whose update flag equals 10 (the listed offline tasks), and StrUtil.equals
             // treats two null ids as equal, so a null XclId matches any other null XclId. Only the
             // first match is offered to continue.
             if (CollUtil.isNotEmpty(collectTaskInfos)){
