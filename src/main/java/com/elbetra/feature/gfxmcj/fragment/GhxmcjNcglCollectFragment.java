@@ -263,10 +263,13 @@ public class GhxmcjNcglCollectFragment extends BaseQMUIFragment {
 
         initScroll();
 
-        // With no record passed in, a new one is created in the editable state (shFlag 0). The
-        // code below relies on shFlag being set.
+        // With no record passed in, a new one is created in the editable state (shFlag 0). A
+        // passed record with a null shFlag is treated as editable too. The code below relies on
+        // shFlag being set.
         if (ghxmhcGsd == null) {
             ghxmhcGsd = new GhxmhcNcglYjdb();
+            ghxmhcGsd.setShFlag(0);
+        } else if (ghxmhcGsd.getShFlag() == null) {
             ghxmhcGsd.setShFlag(0);
         }
 
@@ -542,11 +545,11 @@ public class GhxmcjNcglCollectFragment extends BaseQMUIFragment {
         fieldCheckCollectedMileage.setText(ghxmhcGsd.getFieldCheckCollectedMileage() + "");
         fieldCheckTrackConsistency.setText(ghxmhcGsd.getFieldCheckTrackConsistency());
         fieldCheckOverlapMileage.setText(ghxmhcGsd.getFieldCheckOverlapMileage() != null ? ghxmhcGsd.getFieldCheckOverlapMileage() + "" : "");
-        fieldCheckItems1.setText(ghxmhcGsd.getFieldCheckItems1() + "");
-        fieldCheckItems2.setText(ghxmhcGsd.getFieldCheckItems2() + "");
-        fieldCheckItems3.setText(ghxmhcGsd.getFieldCheckItems3() + "");
-        fieldCheckRecentConstruction.setText(ghxmhcGsd.getFieldCheckRecentConstruction() + "");
-        remarks.setText(ghxmhcGsd.getRemarks() + "");
+        fieldCheckItems1.setText(ghxmhcGsd.getFieldCheckItems1() != null ? ghxmhcGsd.getFieldCheckItems1() + "" : "");
+        fieldCheckItems2.setText(ghxmhcGsd.getFieldCheckItems2() != null ? ghxmhcGsd.getFieldCheckItems2() + "" : "");
+        fieldCheckItems3.setText(ghxmhcGsd.getFieldCheckItems3() != null ? ghxmhcGsd.getFieldCheckItems3() + "" : "");
+        fieldCheckRecentConstruction.setText(ghxmhcGsd.getFieldCheckRecentConstruction() != null ? ghxmhcGsd.getFieldCheckRecentConstruction() + "" : "");
+        remarks.setText(ghxmhcGsd.getRemarks() != null ? ghxmhcGsd.getRemarks() + "" : "");
 
         // Seeds the running distance in metres from the stored mileage in kilometres, so new fixes
         // add to it. For example, 1.25 km becomes 1250. A null mileage starts from 0.
@@ -584,6 +587,7 @@ public class GhxmcjNcglCollectFragment extends BaseQMUIFragment {
             }
             afd = assetManager.openFd(savePath);
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
             mediaPlayer.start();
@@ -858,15 +862,11 @@ public class GhxmcjNcglCollectFragment extends BaseQMUIFragment {
 
 
 
-            Gps gpsLL = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(latitude + "", 0.0), StringUtils.toDouble(longitude + "", 0.0));
+            Gps gpsLL = PositionUtil.gps84_To_Gcj02(lat, lon);
             LatLng llsa = new LatLng(gpsLL.getWgLat(), gpsLL.getWgLon());
 
             if (gpsLL.getWgLat() != 0 && gpsLL.getWgLon() != 0) {
                 options.add(llsa);
-                GhxmGps gpsPoint = new GhxmGps();
-                gpsPoint.setLat(gpsLL.getWgLat());
-                gpsPoint.setLon(gpsLL.getWgLon());
-                xcgjList.add(gpsPoint);
                 boundsBuilder.include(llsa);
             }
 
@@ -1452,6 +1452,10 @@ public class GhxmcjNcglCollectFragment extends BaseQMUIFragment {
             softKeyBoardListener.removeOnSoftKeyBoardChangeListener();
         if (diseaseStatMapview != null)
             diseaseStatMapview.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // Stops location updates when the page is destroyed, after the map view has been torn
         // down.
         stopAndroidLocService();
