@@ -49,7 +49,9 @@ public class GhxmcjNcglDetailFragment extends BaseQMUIFragment {
         initTitle();
         // The key must match the one written in startGhxmcjDetailFragment.
         ghxmhcGsd = (GhxmhcNcglYjdb) getArguments().getSerializable("project");
-        initViews();
+        if (ghxmhcGsd != null) {
+            initViews();
+        }
     }
 
     private void initTitle() {
