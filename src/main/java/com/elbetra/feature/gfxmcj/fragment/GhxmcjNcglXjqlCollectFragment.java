@@ -247,6 +247,8 @@ public class GhxmcjNcglXjqlCollectFragment extends BaseQMUIFragment {
         if (ghxmhcGsd==null){
             ghxmhcGsd = new GhxmhcNcglYjdb();
             ghxmhcGsd.setShFlag(0);
+        }else if (ghxmhcGsd.getShFlag()==null){
+            ghxmhcGsd.setShFlag(0);
         }
 
         //记录轨迹
@@ -517,11 +519,11 @@ public class GhxmcjNcglXjqlCollectFragment extends BaseQMUIFragment {
         fieldCheckCollectedMileage.setText(ghxmhcGsd.getFieldCheckCollectedMileage()+"");
         fieldCheckTrackConsistency.setText(ghxmhcGsd.getFieldCheckTrackConsistency());
         fieldCheckOverlapMileage.setText(ghxmhcGsd.getFieldCheckOverlapMileage()!=null?ghxmhcGsd.getFieldCheckOverlapMileage()+"":"");
-        fieldCheckItems1.setText(ghxmhcGsd.getFieldCheckItems1()+"");
-        fieldCheckItems2.setText(ghxmhcGsd.getFieldCheckItems2()+"");
-        fieldCheckItems3.setText(ghxmhcGsd.getFieldCheckItems3()+"");
-        fieldCheckRecentConstruction.setText(ghxmhcGsd.getFieldCheckRecentConstruction()+"");
-        remarks.setText(ghxmhcGsd.getRemarks()+"");
+        fieldCheckItems1.setText(ghxmhcGsd.getFieldCheckItems1()!=null?ghxmhcGsd.getFieldCheckItems1()+"":"");
+        fieldCheckItems2.setText(ghxmhcGsd.getFieldCheckItems2()!=null?ghxmhcGsd.getFieldCheckItems2()+"":"");
+        fieldCheckItems3.setText(ghxmhcGsd.getFieldCheckItems3()!=null?ghxmhcGsd.getFieldCheckItems3()+"":"");
+        fieldCheckRecentConstruction.setText(ghxmhcGsd.getFieldCheckRecentConstruction()!=null?ghxmhcGsd.getFieldCheckRecentConstruction()+"":"");
+        remarks.setText(ghxmhcGsd.getRemarks()!=null?ghxmhcGsd.getRemarks()+"":"");
         // Stored mileage is in km and the running total is in metres. For example, 1.25 km becomes
         // 1250 m, and new fixes add to that instead of starting from zero.
         location = ghxmhcGsd.getFieldCheckCollectedMileage()!=null?ghxmhcGsd.getFieldCheckCollectedMileage().floatValue():0f;
@@ -547,7 +549,11 @@ public class GhxmcjNcglXjqlCollectFragment extends BaseQMUIFragment {
                 fileName = "start_take_photo.mp3";
             }
             AssetFileDescriptor afd = assetManager.openFd(fileName);
-            mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
             mediaPlayer.start();
@@ -581,8 +587,8 @@ public class GhxmcjNcglXjqlCollectFragment extends BaseQMUIFragment {
         List<List<GhxmGps>> ghxmhcGsdList = new Gson().fromJson(ghxmhcGsd.getInitialTrack(), new TypeToken<List<List<GhxmGps>>>() {}.getType());
         for (List<GhxmGps> basicPointEntitiesList : ghxmhcGsdList){
             for (GhxmGps basicPointEntity : basicPointEntitiesList) {
-                Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(basicPointEntity.getLon() + "", 0d),
-                        StringUtils.toDouble(basicPointEntity.getLat() + "", 0d));
+                Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(basicPointEntity.getLat() + "", 0d),
+                        StringUtils.toDouble(basicPointEntity.getLon() + "", 0d));
                 LatLng p = new LatLng(gps.getWgLat(), gps.getWgLon());
                 // Points with a zero latitude or longitude are left out of the line. The camera
                 // still moves to the first point read, whether or not it was added.
@@ -808,11 +814,6 @@ public class GhxmcjNcglXjqlCollectFragment extends BaseQMUIFragment {
             LatLng p = new LatLng(gps.getWgLat(), gps.getWgLon());
             if (gps.getWgLat() != 0 && gps.getWgLon() != 0) {
                 GhxmcjNcglXjqlCollectFragment.this.options.add(p);
-                GhxmGps start = new GhxmGps();
-                start.setLat(gps.getWgLat());
-                start.setLon(gps.getWgLon());
-                xcgjList.add(start);
-
                 builder.include(p);
             }
 
@@ -1307,6 +1308,10 @@ public class GhxmcjNcglXjqlCollectFragment extends BaseQMUIFragment {
         if (this.diseaseStatMapview != null) {
             diseaseStatMapview.onDestroy();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // Stops the location updates that startAndroidLocService requested.
         stopAndroidLocService();
     }
@@ -1333,14 +1338,12 @@ public class GhxmcjNcglXjqlCollectFragment extends BaseQMUIFragment {
         Double lon = firstPoint.getLon();
         if (lat!=null&&lon!=null){
             // The first point is WGS84 and is converted to GCJ-02 for the navigation apps. This
-            // conversion takes longitude first.
-            Gps gps = PositionUtil.gps84_To_Gcj02(lon, lat);
+            // conversion takes latitude first.
+            Gps gps = PositionUtil.gps84_To_Gcj02(lat, lon);
             String lonStr = "" + gps.getWgLon();
             String latStr = "" + gps.getWgLat();
 
-            if (mCommonOptDialog == null) {
-                mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-            }
+            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
             boolean isInstallBaiDu = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
             boolean isInstallGaoDe = DaoHangUtils.isAppInstalled("com.autonavi.minimap");
             if (isInstallBaiDu) {
