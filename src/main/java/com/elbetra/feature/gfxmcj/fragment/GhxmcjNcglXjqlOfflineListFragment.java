@@ -272,9 +272,9 @@ public class GhxmcjNcglXjqlOfflineListFragment extends BaseQMUIFragment {
 
 
     /**
-     * If any stored record shares the tapped record's yjdbId, the first match is offered for
-     * resuming. Otherwise, or if the query throws, collection opens directly with the tapped
-     * record.
+     * If any stored non-offline record shares the tapped record's yjdbId, the first match is
+     * offered for resuming. Otherwise, or if the query throws, collection opens directly with the
+     * tapped record.
      */
     private void startCheck(GhxmhcNcglYjdb collectTaskInfo) {
         try {
@@ -282,7 +282,7 @@ public class GhxmcjNcglXjqlOfflineListFragment extends BaseQMUIFragment {
                     .getDataBase(GhxmhcNcglYjdb.class)
                     .queryAllData()
                     .stream()
-                    .filter(it -> StrUtil.equals(collectTaskInfo.getYjdbId(), it.getYjdbId()))
+                    .filter(it -> it.getUpdateFlag() != 10 && StrUtil.equals(collectTaskInfo.getYjdbId(), it.getYjdbId()))
                     .collect(Collectors.toList());
             if (CollUtil.isNotEmpty(cacheDataList)) {
                 continueCheck(cacheDataList.get(0), collectTaskInfo);
