@@ -211,6 +211,9 @@ public class GhxmcjQlCollectFragment extends BaseQMUIFragment {
             ghxmhcGsd = new GhxmhcBridge();
             ghxmhcGsd.setShFlag(0);
         }
+        if (ghxmhcGsd.getShFlag() == null) {
+            ghxmhcGsd.setShFlag(0);
+        }
         // Only shFlag 0 keeps the temp-save and save buttons visible. The image grids show add and
         // delete controls under the same condition.
         if (ghxmhcGsd.getShFlag()==0) {
@@ -998,7 +1001,7 @@ public class GhxmcjQlCollectFragment extends BaseQMUIFragment {
     }
 
 
-    private long timeStamp = 0;
+    private long timeStamp = System.currentTimeMillis();
     /*******************************************************************************************************
      * 按钮
      */
@@ -1407,9 +1410,7 @@ public class GhxmcjQlCollectFragment extends BaseQMUIFragment {
         Gps gps = PositionUtil.gps84_To_Gcj02(wgLon, wgLat);
         String longtitude = gps.getWgLon() + "";
         String latitude = gps.getWgLat() + "";
-        if (mCommonOptDialog == null) {
-            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-        }
+        mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
         // Each navigation option is offered only when its app package is installed. With neither
         // installed, a notice is shown instead of the dialog.
         boolean b_link = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
