@@ -204,6 +204,9 @@ public class GhxmcjTjFragment extends BaseQMUIFragment {
         // aduit_pass and aduit_reject start at 0 and change only through reRoll0 or direct
         // assignment, so the marquee shows 0 and 0 until then.
         reRoll0(aduit_pass, aduit_reject);
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
