@@ -789,7 +789,11 @@ public class GhxmcjYhxmCollectFragment extends BaseQMUIFragment {
                 name = "glj_lccjyjs2.mp3";
             }
             AssetFileDescriptor afd = am.openFd(name);
-            mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             mediaPlayer.setLooping(false);
             //使MediaPlayer进入Prepared状态 ；
             mediaPlayer.prepare();
@@ -919,6 +923,7 @@ public class GhxmcjYhxmCollectFragment extends BaseQMUIFragment {
     private  void stopAndroidLocService(){
         if(isStartPoiService==true) {
             AndroidLocationUtil.getInstance(getContext()).stopLocation();
+            isStartPoiService=false;
         }
     }
 
@@ -1056,7 +1061,7 @@ public class GhxmcjYhxmCollectFragment extends BaseQMUIFragment {
 
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
-            Gps obj= PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(""+latitude,0.0), StringUtils.toDouble("" + longitude, 0.0));
+            Gps obj= PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(""+curlat,0.0), StringUtils.toDouble("" + curlon, 0.0));
             LatLng latLng=new LatLng(obj.getWgLat(),obj.getWgLon());
             if(obj.getWgLat()!=0&&obj.getWgLon()!=0) {
                 options.add(latLng);
@@ -1156,6 +1161,7 @@ public class GhxmcjYhxmCollectFragment extends BaseQMUIFragment {
                 .setOption1("暂存本地(无网络)", v1 -> {
                     // A local draft skips checkData and the upload; saveData sets updateFlag 10
                     // for it.
+                    GhxmhcRoadMaintenance.setShFlag(0);
                     saveData(true);
                     mCommonOptDialog.dismiss();
 
@@ -1230,10 +1236,10 @@ public class GhxmcjYhxmCollectFragment extends BaseQMUIFragment {
         GhxmhcRoadMaintenance.setActualSection(txtsjjsld.getText().toString());
         GhxmhcRoadMaintenance.setDeclaredSection(txtsbjfld.getText().toString());
         // Blank numeric fields become 0. This matters for local drafts, which skip checkData.
-        GhxmhcRoadMaintenance.setCompletedLength(StrUtil.isEmpty(txtLjjclj.getText().toString())?0:Double.parseDouble(txtLjjclj.getText().toString()));
-        GhxmhcRoadMaintenance.setCompletedTrack(StrUtil.isEmpty(txtJclmcjgj.getText().toString())?0:Float.parseFloat(txtJclmcjgj.getText().toString()));
-        GhxmhcRoadMaintenance.setInvestmentCompleted(StrUtil.isEmpty(txtGcjl.getText().toString())?0:Double.parseDouble(txtGcjl.getText().toString()));
-        GhxmhcRoadMaintenance.setSubsidyPaid(StrUtil.isEmpty(txtLjzc.getText().toString())?0:Double.parseDouble(txtLjzc.getText().toString()));
+        GhxmhcRoadMaintenance.setCompletedLength(StrUtil.isEmpty(txtLjjclj.getText().toString())?0:StringUtils.toDouble(txtLjjclj.getText().toString(), 0.0));
+        GhxmhcRoadMaintenance.setCompletedTrack(StrUtil.isEmpty(txtJclmcjgj.getText().toString())?0:(float)StringUtils.toDouble(txtJclmcjgj.getText().toString(), 0.0));
+        GhxmhcRoadMaintenance.setInvestmentCompleted(StrUtil.isEmpty(txtGcjl.getText().toString())?0:StringUtils.toDouble(txtGcjl.getText().toString(), 0.0));
+        GhxmhcRoadMaintenance.setSubsidyPaid(StrUtil.isEmpty(txtLjzc.getText().toString())?0:StringUtils.toDouble(txtLjzc.getText().toString(), 0.0));
         GhxmhcRoadMaintenance.setSuspendedSection(txtTgldzh.getText().toString());
         GhxmhcRoadMaintenance.setSuspensionReason(txtTgyy.getText().toString());
         GhxmhcRoadMaintenance.setNotStartedSection(txtWkgldzh.getText().toString());
@@ -1345,6 +1351,7 @@ public class GhxmcjYhxmCollectFragment extends BaseQMUIFragment {
     }
 
     private void showSaveDialog() {
+        startAndroidLocService();
 
         if(tipDialog!=null && tipDialog.isShowing()){
             tipDialog.dismiss();
@@ -1511,6 +1518,10 @@ public class GhxmcjYhxmCollectFragment extends BaseQMUIFragment {
         if(diseaseStatMapview!=null) diseaseStatMapview.onDestroy();
         // Location updates also stop here when the page is left without saving.
         stopAndroidLocService();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
 
     }
 
@@ -1542,7 +1553,7 @@ public class GhxmcjYhxmCollectFragment extends BaseQMUIFragment {
         String jdobj  = ""+obj.getWgLat();
 
 
-        if(mCommonOptDialog==null) mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
+        mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
 
         boolean baiduinstalled = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
         boolean gaodeinstalled = DaoHangUtils.isAppInstalled("com.autonavi.minimap");
