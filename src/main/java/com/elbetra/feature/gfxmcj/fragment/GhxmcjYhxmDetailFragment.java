@@ -53,7 +53,9 @@ public class GhxmcjYhxmDetailFragment extends BaseQMUIFragment {
 
         // Must be assigned before initViews, since every setText call below reads this field.
         ghxmhcGsd = (GhxmhcRoadMaintenance) getArguments().getSerializable("project");
-        initViews();
+        if (ghxmhcGsd != null) {
+            initViews();
+        }
     }
 
 
