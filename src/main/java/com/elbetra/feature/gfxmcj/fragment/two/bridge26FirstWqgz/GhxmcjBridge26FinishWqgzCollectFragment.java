@@ -288,6 +288,8 @@ public class GhxmcjBridge26FinishWqgzCollectFragment extends GhxmcjBaseFragment 
         if (ghxmhcGsd == null) {
             ghxmhcGsd = new GhxmhcBridge26FinishWqgz();
             ghxmhcGsd.setShFlag(0);
+        } else if (ghxmhcGsd.getShFlag() == null) {
+            ghxmhcGsd.setShFlag(0);
         }
 
         // Location tracking starts only for editable records. Submitted ones hide both save
@@ -611,8 +613,8 @@ public class GhxmcjBridge26FinishWqgzCollectFragment extends GhxmcjBaseFragment 
             PolylineOptions options = new PolylineOptions();
             options.width(30);
             for (GhxmGps gpsPoint : gpsPoints) {
-                Gps gcjLatLng = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(gpsPoint.getLon() + "", 0.0),
-                        StringUtils.toDouble(gpsPoint.getLat() + "", 0.0));
+                Gps gcjLatLng = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(gpsPoint.getLat() + "", 0.0),
+                        StringUtils.toDouble(gpsPoint.getLon() + "", 0.0));
                 LatLng gcjLatLng1 = new LatLng(gcjLatLng.getWgLat(), gcjLatLng.getWgLon());
                 if (gpsPoint.getLat() != 0 && gpsPoint.getLon() != 0) {
                     options.add(gcjLatLng1);
@@ -833,8 +835,8 @@ public class GhxmcjBridge26FinishWqgzCollectFragment extends GhxmcjBaseFragment 
             }
             LatLngBounds.Builder boundBuilder = new LatLngBounds.Builder();
 
-            Gps wgLatLng = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + GhxmcjBridge26FinishWqgzCollectFragment.this.latitude, 0.0),
-                    StringUtils.toDouble("" + GhxmcjBridge26FinishWqgzCollectFragment.this.longitude, 0.0));
+            Gps wgLatLng = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + latitude, 0.0),
+                    StringUtils.toDouble("" + longitude, 0.0));
             nowLat = wgLatLng.getWgLat();
             nowLong = wgLatLng.getWgLon();
 
@@ -1420,9 +1422,7 @@ public class GhxmcjBridge26FinishWqgzCollectFragment extends GhxmcjBaseFragment 
             String lngs = "" + gps84_to_Gcj02.getWgLon();
             String laths = "" + gps84_to_Gcj02.getWgLat();
 
-            if (mCommonOptDialog == null) {
-                mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-            }
+            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
             boolean isAppInstalled1 = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
             boolean isAppInstalled2 = DaoHangUtils.isAppInstalled("com.autonavi.minimap");
 
