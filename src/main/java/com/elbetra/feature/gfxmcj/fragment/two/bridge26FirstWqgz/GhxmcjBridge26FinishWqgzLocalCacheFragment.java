@@ -169,6 +169,7 @@ public class GhxmcjBridge26FinishWqgzLocalCacheFragment extends BaseQMUIFragment
                 .setPositiveButton("确定", (dialog, which) -> {
                     ZonwiteamDbDataBaseRepository mDatabaseRepository = ZonwiteamDbDataBaseRepository.getInstance();
                     DBService<GhxmhcBridge26FinishWqgz> mDataBase = mDatabaseRepository.getDataBase(GhxmhcBridge26FinishWqgz.class);
+                    boolean allDeleted = true;
                     for (GhxmhcBridge26FinishWqgz mPatrolLogBeen : lzzPatrolProblemList) {
                         try {
                             // Each delete has its own try so that one failing row does not stop
@@ -177,11 +178,12 @@ public class GhxmcjBridge26FinishWqgzLocalCacheFragment extends BaseQMUIFragment
                             Log.d("tjl", "删除主记录" + deleteResult);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            allDeleted = false;
                         }
                     }
                     // Reloading replaces the whole adapter list from the database.
                     loadLocalDataList();
-                    MyToastUtil.showShort(getContext(), "删除成功");
+                    MyToastUtil.showShort(getContext(), allDeleted ? "删除成功" : "删除失败");
                     // Other screens listening for this event refresh their own lists.
                     EventBus.getDefault().post(new UpdateYhxcLocalEvent());
                 });
