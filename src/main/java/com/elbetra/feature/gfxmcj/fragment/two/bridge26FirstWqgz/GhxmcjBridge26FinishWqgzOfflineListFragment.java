@@ -315,7 +315,7 @@ public class GhxmcjBridge26FinishWqgzOfflineListFragment extends BaseQMUIFragmen
                     if (!TextUtils.isEmpty(keyWords)) {
                         // Plain, case-sensitive substring match on getXmmc.
                         List<GhxmhcBridge26FinishWqgz> filterWqgzList = wqgzList.stream()
-                                .filter(p -> p.getXmmc().contains(keyWords))
+                                .filter(p -> p.getXmmc() != null && p.getXmmc().contains(keyWords))
                                 .collect(Collectors.toList());
                         taskRvAdapter.addData(filterWqgzList);
                     } else {
