@@ -290,7 +290,7 @@ public class GhxmcjBridge26FirstWqgzCollectFragment extends GhxmcjBaseFragment{
             ghxmhcGsd.setShFlag(0);
         }
         // Location polling only runs for editable records, because read-only ones record no track.
-        if (ghxmhcGsd.getShFlag() == 0) {
+        if (Integer.valueOf(0).equals(ghxmhcGsd.getShFlag())) {
             startAndroidLocService();
         }else{
             mbtnSave.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public class GhxmcjBridge26FirstWqgzCollectFragment extends GhxmcjBaseFragment{
         mAppendAdapter1.setMAX_IMG_COUNT(9);
         mAppendAdapter1.setShowDeleteNotice(true);
         // The add cell is only shown for editable records.
-        mAppendAdapter1.setShowAddBtnAndShowDeleteBtn(this.ghxmhcGsd.getShFlag()==0,false);
+        mAppendAdapter1.setShowAddBtnAndShowDeleteBtn(Integer.valueOf(0).equals(this.ghxmhcGsd.getShFlag()),false);
         txtAddImg1.setOnClickListener(v->{
             imgType = 1;
             showChooseImgDialog();
@@ -365,7 +365,7 @@ public class GhxmcjBridge26FirstWqgzCollectFragment extends GhxmcjBaseFragment{
         mAppendAdapter2 = new BridgeImageRvAdapterPlus<>(getContext(), null);
         mAppendAdapter2.setMAX_IMG_COUNT(9);
         mAppendAdapter2.setShowDeleteNotice(true);
-        mAppendAdapter2.setShowAddBtnAndShowDeleteBtn(this.ghxmhcGsd.getShFlag()==0,false);
+        mAppendAdapter2.setShowAddBtnAndShowDeleteBtn(Integer.valueOf(0).equals(this.ghxmhcGsd.getShFlag()),false);
         txtAddImg2.setOnClickListener(v->{
             imgType = 2;
             showChooseImgDialog();
@@ -411,7 +411,7 @@ public class GhxmcjBridge26FirstWqgzCollectFragment extends GhxmcjBaseFragment{
         mAppendAdapter3 = new BridgeImageRvAdapterPlus<>(getContext(), null);
         mAppendAdapter3.setMAX_IMG_COUNT(9);
         mAppendAdapter3.setShowDeleteNotice(true);
-        mAppendAdapter3.setShowAddBtnAndShowDeleteBtn(this.ghxmhcGsd.getShFlag()==0,false);
+        mAppendAdapter3.setShowAddBtnAndShowDeleteBtn(Integer.valueOf(0).equals(this.ghxmhcGsd.getShFlag()),false);
         txtAddImg3.setOnClickListener(v->{
             imgType = 3;
             showChooseImgDialog();
@@ -488,7 +488,7 @@ public class GhxmcjBridge26FirstWqgzCollectFragment extends GhxmcjBaseFragment{
         mNoDataTxt2.setVisibility(mAppendAdapter2.getDatas().size()>0?View.GONE:View.VISIBLE);
         mNoDataTxt3.setVisibility(mAppendAdapter3.getDatas().size()>0?View.GONE:View.VISIBLE);
         // A new or editable record with no front photo opens the picture chooser straight away.
-        if(mAppendAdapter1.getDatas().size()==0&&this.ghxmhcGsd.getShFlag()==0){
+        if(mAppendAdapter1.getDatas().size()==0&&Integer.valueOf(0).equals(this.ghxmhcGsd.getShFlag())){
             imgType=1;
             showChooseImgDialog();
         }
@@ -504,7 +504,7 @@ public class GhxmcjBridge26FirstWqgzCollectFragment extends GhxmcjBaseFragment{
         // records also load the stored points into xcgjList, because saveData rebuilds xcgjJson
         // from that list alone.
         if(ghxmhcGsd.getXcgjJson()!=null){
-            if(ghxmhcGsd.getShFlag() == 1){
+            if(Integer.valueOf(1).equals(ghxmhcGsd.getShFlag())){
                 drwaXcgjJsonArray(ghxmhcGsd.getXcgjJson());
                 switch_record_gps.setVisibility(View.GONE);
                 clearGuiji.setVisibility(View.GONE);
@@ -614,8 +614,8 @@ public class GhxmcjBridge26FirstWqgzCollectFragment extends GhxmcjBaseFragment{
             ops.width(30);
             for (GhxmGps each : oldArray) {
                 Gps convertGps = PositionUtil.gps84_To_Gcj02(
-                        StringUtils.toDouble(""+each.getLon(), 0),
-                        StringUtils.toDouble(""+each.getLat(), 0));
+                        StringUtils.toDouble(""+each.getLat(), 0),
+                        StringUtils.toDouble(""+each.getLon(), 0));
                 LatLng oldDrawStartPoint = new LatLng(convertGps.getWgLat(),convertGps.getWgLon());
                 if((each.getLat()!=0&&each.getLon()!=0)){
                     ops.add(oldDrawStartPoint);
@@ -844,8 +844,8 @@ public class GhxmcjBridge26FirstWqgzCollectFragment extends GhxmcjBaseFragment{
             }
             LatLngBounds.Builder b = new LatLngBounds.Builder();
             Gps convertGps = PositionUtil.gps84_To_Gcj02(
-                    StringUtils.toDouble(""+latitude, 0),
-                    StringUtils.toDouble(""+longitude, 0));
+                    StringUtils.toDouble(""+new_latitude, 0),
+                    StringUtils.toDouble(""+new_longitude, 0));
             nowLat = convertGps.getWgLat();
             nowLong = convertGps.getWgLon();
 
@@ -1430,9 +1430,7 @@ public class GhxmcjBridge26FirstWqgzCollectFragment extends GhxmcjBaseFragment{
         String latitude = "" + lat;
 
 
-        if (mCommonOptDialog == null) {
-            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-        }
+        mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
 
         // Only installed apps are offered. With neither installed, only a toast is shown.
         boolean isInstallBaidu = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
