@@ -51,7 +51,9 @@ public class GhxmcjBridge26FirstWqgzDetailFragment extends BaseQMUIFragment {
         gljTitleBarView.setTitle("详情");
         // Must run before initViews, which reads every shown value from this object.
         GhxmhcRoadMaintenance26 = (GhxmhcBridge26FirstWqgz) getArguments().getSerializable("project");
-        initViews();
+        if (GhxmhcRoadMaintenance26 != null) {
+            initViews();
+        }
     }
 
 
