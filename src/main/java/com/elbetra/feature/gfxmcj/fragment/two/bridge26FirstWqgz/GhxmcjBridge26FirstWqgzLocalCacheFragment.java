@@ -116,6 +116,10 @@ public class GhxmcjBridge26FirstWqgzLocalCacheFragment extends BaseQMUIFragment 
             }
             if (tipDialog != null && tipDialog.isShowing())
                 tipDialog.dismiss();
+        }, throwable -> {
+            throwable.printStackTrace();
+            if (tipDialog != null && tipDialog.isShowing())
+                tipDialog.dismiss();
         });
     }
 
@@ -223,18 +227,20 @@ public class GhxmcjBridge26FirstWqgzLocalCacheFragment extends BaseQMUIFragment 
                 }).setPositiveButton("确定", (dialogInterface, which) -> {
                     DBService<GhxmhcBridge26FirstWqgz> dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcBridge26FirstWqgz.class);
                     // An exception on one record is logged and the loop goes on with the next. The
-                    // success toast and the event below follow either way.
+                    // toast below reports failure if any record was not deleted.
+                    boolean delFailed = false;
                     for (GhxmhcBridge26FirstWqgz inspectionEntity:list){
                         try {
                             Log.d("tjl", "删除主记录"+dataBase.deleteData(inspectionEntity));
                         }catch (Exception e){
                             e.printStackTrace();
+                            delFailed = true;
                         }
                     }
                     // The list is reloaded from the database, so rows removed here disappear
                     // without being removed from the adapter by hand.
                     loadLocalDataList();
-                    MyToastUtil.showShort(getContext(),"删除成功");
+                    MyToastUtil.showShort(getContext(),delFailed ? "删除失败" : "删除成功");
                     EventBus.getDefault().post(new UpdateYhxcLocalEvent());
                 });
         builder.setCancelable(false);
