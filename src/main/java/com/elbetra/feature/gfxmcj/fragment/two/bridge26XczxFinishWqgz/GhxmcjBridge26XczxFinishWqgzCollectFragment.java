@@ -274,7 +274,7 @@ public class GhxmcjBridge26XczxFinishWqgzCollectFragment extends GhxmcjBaseFragm
         }
         // Tracking and the save buttons exist only for pending records. Any other flag makes the
         // page view-only.
-        if (ghxmhcGsd.getShFlag() == 0) {
+        if (Integer.valueOf(0).equals(ghxmhcGsd.getShFlag())) {
             startAndroidLocService();
         } else {
             mbtnSave.setVisibility(View.GONE);
@@ -294,7 +294,7 @@ public class GhxmcjBridge26XczxFinishWqgzCollectFragment extends GhxmcjBaseFragm
         mAppendAdapter1.setShowDeleteNotice(true);
         // The add button is shown only while collecting, so finished records cannot get new
         // photos.
-        mAppendAdapter1.setShowAddBtnAndShowDeleteBtn(ghxmhcGsd.getShFlag() == 0, false);
+        mAppendAdapter1.setShowAddBtnAndShowDeleteBtn(Integer.valueOf(0).equals(ghxmhcGsd.getShFlag()), false);
         txtAddImg1.setOnClickListener(view -> {
             imgType = 1;
             showChooseImgDialog();
@@ -355,7 +355,7 @@ public class GhxmcjBridge26XczxFinishWqgzCollectFragment extends GhxmcjBaseFragm
         mAppendAdapter2 = new BridgeImageRvAdapterPlus<RiskCheckFileVo>(getContext(), null);
         mAppendAdapter2.setMAX_IMG_COUNT(9);
         mAppendAdapter2.setShowDeleteNotice(true);
-        mAppendAdapter2.setShowAddBtnAndShowDeleteBtn(ghxmhcGsd.getShFlag() == 0, false);
+        mAppendAdapter2.setShowAddBtnAndShowDeleteBtn(Integer.valueOf(0).equals(ghxmhcGsd.getShFlag()), false);
         txtAddImg2.setOnClickListener(view -> {
             imgType = 2;
             showChooseImgDialog();
@@ -398,7 +398,7 @@ public class GhxmcjBridge26XczxFinishWqgzCollectFragment extends GhxmcjBaseFragm
         mAppendAdapter3 = new BridgeImageRvAdapterPlus<RiskCheckFileVo>(getContext(), null);
         mAppendAdapter3.setMAX_IMG_COUNT(9);
         mAppendAdapter3.setShowDeleteNotice(true);
-        mAppendAdapter3.setShowAddBtnAndShowDeleteBtn(ghxmhcGsd.getShFlag() == 0, false);
+        mAppendAdapter3.setShowAddBtnAndShowDeleteBtn(Integer.valueOf(0).equals(ghxmhcGsd.getShFlag()), false);
         txtAddImg3.setOnClickListener(view -> {
             imgType = 3;
             showChooseImgDialog();
@@ -475,7 +475,7 @@ public class GhxmcjBridge26XczxFinishWqgzCollectFragment extends GhxmcjBaseFragm
         mNoDataTxt2.setVisibility(mAppendAdapter2.getDatas().size() > 0 ? View.GONE : View.VISIBLE);
         mNoDataTxt3.setVisibility(mAppendAdapter3.getDatas().size() > 0 ? View.GONE : View.VISIBLE);
         // A pending record with no front photo opens the picker right away.
-        if (mAppendAdapter1.getDatas().size() == 0 && ghxmhcGsd.getShFlag() == 0) {
+        if (mAppendAdapter1.getDatas().size() == 0 && Integer.valueOf(0).equals(ghxmhcGsd.getShFlag())) {
             imgType = 1;
             showChooseImgDialog();
         }
@@ -490,7 +490,7 @@ public class GhxmcjBridge26XczxFinishWqgzCollectFragment extends GhxmcjBaseFragm
         if (ghxmhcGsd.getXcgjJson() != null) {
             // Finished records (shFlag 1) only display their track, and the record and clear
             // controls are hidden.
-            if (ghxmhcGsd.getShFlag() == 1) {
+            if (Integer.valueOf(1).equals(ghxmhcGsd.getShFlag())) {
                 drwaXcgjJsonArray(ghxmhcGsd.getXcgjJson());
                 switch_record_gps.setVisibility(View.GONE);
                 clearGuiji.setVisibility(View.GONE);
@@ -865,7 +865,7 @@ public class GhxmcjBridge26XczxFinishWqgzCollectFragment extends GhxmcjBaseFragm
                 options.width(30);
             }
             LatLngBounds.Builder boundbuilder = new LatLngBounds.Builder();
-            Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(latitude + "", 0), StringUtils.toDouble(longitude + "", 0));
+            Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(latSum + "", 0), StringUtils.toDouble(lngSum + "", 0));
             nowLat = gps.getWgLat();
             nowLong = gps.getWgLon();
 
