@@ -47,7 +47,9 @@ public class GhxmcjBridge26XczxFinishWqgzDetailFragment extends BaseQMUIFragment
     gljTitleBarView.setTitle("详情");
     // The key must match the one written in sGhxmcjDetailFragment.
     GhxmhcRoadMaintenance26 = (GhxmhcBridge26XczxFinishWqgz) getArguments().getSerializable("project");
-    initViews();
+    if (GhxmhcRoadMaintenance26 != null) {
+      initViews();
+    }
 
   }
 
