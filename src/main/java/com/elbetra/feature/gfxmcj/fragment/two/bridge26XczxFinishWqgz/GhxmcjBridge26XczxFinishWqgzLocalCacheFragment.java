@@ -251,18 +251,20 @@ public class GhxmcjBridge26XczxFinishWqgzLocalCacheFragment extends BaseQMUIFrag
                 // Each delete is tried on its own. A failure is printed and the loop moves on to
                 // the next record.
                 DBService dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcBridge26XczxFinishWqgz.class);
+                boolean delFailed = false;
                 for (GhxmhcBridge26XczxFinishWqgz djinfo : dataList) {
                     try {
                         //删除
                         Log.d("tjl", "删除主记录" + dataBase.deleteData(djinfo));
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        delFailed = true;
                     }
                 }
                 // Reloads from the database so the list reflects the deletions. The event lets
                 // other screens refresh their own counts.
                 loadLocalDataList();
-                MyToastUtil.showShort(getContext(), "删除成功");
+                MyToastUtil.showShort(getContext(), delFailed ? "删除失败" : "删除成功");
                 EventBus.getDefault().post(new UpdateYhxcLocalEvent());
             });
             // The dialog cannot be dismissed by tapping outside it or by pressing back. The user
