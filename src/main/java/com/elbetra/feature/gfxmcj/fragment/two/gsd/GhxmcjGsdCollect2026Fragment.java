@@ -268,6 +268,9 @@ public class GhxmcjGsdCollect2026Fragment extends GhxmcjBaseFragment {
 
     @Override
     protected void initContent() {
+        // Today's date is only the default. setDetail replaces it with the stored check date
+        // when one exists, so this line must come before setDetail.
+        txtHcrq.setText(DateUtil.format(DateUtil.date(), "yyyy-MM-dd"));
         // Only a bundle that carries a record takes this path.
         if (getArguments() != null && getArguments().containsKey("GhxmhcGsd26")) {
             roadProjectRecord = (GhxmhcGsd26) getArguments().getSerializable("GhxmhcGsd26");
@@ -284,12 +287,12 @@ public class GhxmcjGsdCollect2026Fragment extends GhxmcjBaseFragment {
                         DBService dbService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcGsd26.class);
                         List<GhxmhcGsd26> collectList = dbService.queryAllData();
                         collectList.forEach(item -> {
-                            if (item.getGsdId().equals(roadProjectRecord.getGsdId())) {
+                            if (item.getGsdId() != null && item.getGsdId().equals(roadProjectRecord.getGsdId())) {
                                 if (isContinueCheck) {
                                     //采集公里数回填计算采集轨迹公里数
                                     roadProjectRecord = item;
                                     item.setShFlag(0);
-                                    location = roadProjectRecord.getCollectMileage() * 1000d;
+                                    location = roadProjectRecord.getCollectMileage() != null ? roadProjectRecord.getCollectMileage() * 1000d : 0d;
                                 }
                             }
                         });
@@ -301,9 +304,6 @@ public class GhxmcjGsdCollect2026Fragment extends GhxmcjBaseFragment {
                     isSave = true;
                 }
             }
-            // Today's date is only the default. setDetail replaces it with the stored check date
-            // when one exists, so this line must come before setDetail.
-            txtHcrq.setText(DateUtil.format(DateUtil.date(), "yyyy-MM-dd"));
             // 回填所有字段数据
             setDetail();
         }
@@ -330,6 +330,8 @@ public class GhxmcjGsdCollect2026Fragment extends GhxmcjBaseFragment {
         if (roadProjectRecord == null) {
             roadProjectRecord = new GhxmhcGsd26();
             roadProjectRecord.setShFlag(0);//0未上报
+        } else if (roadProjectRecord.getShFlag() == null) {
+            roadProjectRecord.setShFlag(0);
         }
 
         //只读状态不开启定位，并隐藏保存和暂存按钮
@@ -912,7 +914,7 @@ public class GhxmcjGsdCollect2026Fragment extends GhxmcjBaseFragment {
     private void startAndroidLocService() {
         //isStartPoiService == false则开启定位服务
         if (!isStartPoiService) {
-            // The flag makes repeated calls do nothing. stopAndroidLocService does not clear it.
+            // The flag makes repeated calls do nothing. stopAndroidLocService clears it.
             AndroidLocationUtil.getInstance(getContext()).requestLocation(locationListenerX, 2000, false, 0);
             isStartPoiService = true;
             MyToastUtil.showShort(getContext(), "定位服务启动成功");
@@ -922,6 +924,7 @@ public class GhxmcjGsdCollect2026Fragment extends GhxmcjBaseFragment {
     private void stopAndroidLocService() {
         if (isStartPoiService) {
             AndroidLocationUtil.getInstance(getContext()).stopLocation();
+            isStartPoiService = false;
         }
     }
 
@@ -971,7 +974,7 @@ public class GhxmcjGsdCollect2026Fragment extends GhxmcjBaseFragment {
 
             LatLngBounds.Builder builderCenter = new LatLngBounds.Builder();
 
-            Gps gps2 = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(GhxmcjGsdCollect2026Fragment.this.latitude + "", 0d), StringUtils.toDouble(GhxmcjGsdCollect2026Fragment.this.longitude + "", 0d));
+            Gps gps2 = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(latitude + "", 0d), StringUtils.toDouble(longitude + "", 0d));
             nowLat = gps2.getWgLat();
             nowLong = gps2.getWgLon();
 
@@ -1269,8 +1272,7 @@ public class GhxmcjGsdCollect2026Fragment extends GhxmcjBaseFragment {
             if (!checkData()) return;
         }
         // From here on, location updates stop before the upload outcome is known.
-        // isStartPoiService stays true, so startAndroidLocService will not restart them on this
-        // screen.
+        // showSaveDialog restarts them when the upload does not go through.
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("提交中...")
@@ -1426,6 +1428,7 @@ public class GhxmcjGsdCollect2026Fragment extends GhxmcjBaseFragment {
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
+        startAndroidLocService();
         SureCancelDialog sureCancelDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog);
         sureCancelDialog.setTitle("上传失败")
                 .setTxtSure("确定")
