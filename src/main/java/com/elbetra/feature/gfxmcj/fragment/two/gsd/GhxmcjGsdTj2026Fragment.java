@@ -223,6 +223,9 @@ public class GhxmcjGsdTj2026Fragment extends BaseQMUIFragment {
         }
         // The dialog is created even when the service is already running. The first fix or
         // stopPoiService dismisses it.
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext()).setIconType(1).setTipWord("定位中...").create();
         tipDialog.show();
     }
