@@ -679,8 +679,8 @@ public class GhxmcjNcglwqgzCollectFragment extends GhxmcjBaseFragment {
     }
 
     private void showOptionsPick1(TextView targetTxt) {
-        // This dialog is shared with zancunClick and toLoc. Each use sets the options it needs
-        // over the previous ones.
+        // This dialog is shared with zancunClick, and toLoc replaces it with a fresh one. Each use
+        // sets the options it needs over the previous ones.
         if (mCommonOptDialog == null) {
             mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
         }
@@ -818,7 +818,7 @@ public class GhxmcjNcglwqgzCollectFragment extends GhxmcjBaseFragment {
             }
 
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
-            Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(latitude + "", 0), StringUtils.toDouble(longitude + "", 0));
+            Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(latitude1 + "", 0), StringUtils.toDouble(longitude1 + "", 0));
             nowLat = gps.getWgLat();
             nowLong = gps.getWgLon();
 
@@ -980,6 +980,7 @@ public class GhxmcjNcglwqgzCollectFragment extends GhxmcjBaseFragment {
         // Local save skips checkData and marks updateFlag 10. Server save runs checkData and
         // uploads the record as a draft with shFlag 0.
         mCommonOptDialog.setOption1("暂存本地(无网络)", v -> {
+            ghxmhcGsd.setShFlag(0); //草稿
             saveData(true);
             mCommonOptDialog.dismiss();
         }).setOption2("暂存服务器", v -> {
@@ -1396,9 +1397,7 @@ public class GhxmcjNcglwqgzCollectFragment extends GhxmcjBaseFragment {
         String gdLon = gdgps.getWgLon() + "";
         String gdlat = gdgps.getWgLat() + "";
 
-        if (mCommonOptDialog == null) {
-            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-        }
+        mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
 
         // Only installed navigation apps get an option, and the dialog opens only when at least
         // one is present. Both receive GCJ-02 coordinates.
