@@ -49,7 +49,9 @@ public class GhxmcjNcglwqgzDetailFragment extends BaseQMUIFragment {
         gljTitleBarView.setTitle("详情");
         // This must be read before initViews, which dereferences the record for every field.
         bridgeRecord = (GhxmhcBridge26FinishNcwqgz) getArguments().getSerializable("project");
-        initViews();
+        if (bridgeRecord != null) {
+            initViews();
+        }
     }
 
     /**
