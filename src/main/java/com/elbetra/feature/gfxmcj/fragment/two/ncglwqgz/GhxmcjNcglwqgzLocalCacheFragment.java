@@ -258,22 +258,25 @@ public class GhxmcjNcglwqgzLocalCacheFragment extends BaseQMUIFragment {
         builder.setTitle("提示");
         builder.setMessage("请确认是否删除选中记录").setNegativeButton("取消", (dialog, i) -> {}).setPositiveButton("确定", (dialog, i) -> {
             DBService dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcBridge26FinishNcwqgz.class);
+            int failedCount = 0;
             for (GhxmhcBridge26FinishNcwqgz e : selectDatas) {
                 // Each delete has its own try, so one failure does not stop the rest. Failures are
-                // only printed.
+                // printed and counted.
                 try {
                     int b = dataBase.deleteData(e);
                     Log.d("tjl", "删除主记录" + b);
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
-
+                    failedCount++;
                 }
             }
             // Reloading from the database shows what actually remains after the deletes.
             loadLocalDataList();
-            MyToastUtil.showShort(getContext(), "删除成功");
-            EventBus.getDefault().post(new UpdateYhxcLocalEvent());
+            MyToastUtil.showShort(getContext(), failedCount == 0 ? "删除成功" : "删除失败");
+            if (failedCount < selectDatas.size()) {
+                EventBus.getDefault().post(new UpdateYhxcLocalEvent());
+            }
         });
         // The dialog cannot be cancelled, so it closes only through one of its buttons.
         builder.setCancelable(false);
