@@ -320,7 +320,7 @@ public class GhxmcjNcglwqgzOfflineListFragment extends BaseQMUIFragment {
             if (!TextUtils.isEmpty(keyWords)) {
                 // The keyword is a case-sensitive substring match on getXmmc, not on the displayed
                 // bridge name.
-                List<GhxmhcBridge26FinishNcwqgz> collect = taskInfoList.stream().filter(listTaskInfo -> listTaskInfo.getXmmc().contains(keyWords)).collect(Collectors.toList());
+                List<GhxmhcBridge26FinishNcwqgz> collect = taskInfoList.stream().filter(listTaskInfo -> listTaskInfo.getXmmc() != null && listTaskInfo.getXmmc().contains(keyWords)).collect(Collectors.toList());
                 taskRvAdapter.addData(collect);
             } else {
                 taskRvAdapter.addData(taskInfoList);
