@@ -207,6 +207,9 @@ public class GhxmcjNcglxjql2026TjFragment extends BaseQMUIFragment {
         // The stored pass and reject counts are passed back in, so resuming rebuilds the first
         // marquee with the same numbers.
         reRoll0(aduit_pass,aduit_reject);
+        if (tipDialog!=null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
