@@ -1307,9 +1307,7 @@ public class GhxmcjNcglxjqlFinish2026CollectFragment extends GhxmcjBaseFragment 
             Gps temp = PositionUtil.gps84_To_Gcj02(lat, lng);
             String lon = temp.getWgLon() + "";
             String wgLat = temp.getWgLat() + "";
-            if (mCommonOptDialog == null) {
-                mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-            }
+            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
 
 
             boolean baiDuInstalled = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
