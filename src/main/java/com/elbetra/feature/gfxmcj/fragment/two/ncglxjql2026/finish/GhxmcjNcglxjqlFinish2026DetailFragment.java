@@ -46,7 +46,9 @@ public class GhxmcjNcglxjqlFinish2026DetailFragment extends BaseQMUIFragment {
         // The key must match the one written in sGhxmcjDetailFragment. This has to run before
         // initViews, which reads every field from this record.
         GhxmhcNcglxjqlFinish2026 = (GhxmhcNcglxjqlFinish2026) getArguments().getSerializable("project");
-        initViews();
+        if (GhxmhcNcglxjqlFinish2026 != null) {
+            initViews();
+        }
     }
 
     // 安全设置文本值
