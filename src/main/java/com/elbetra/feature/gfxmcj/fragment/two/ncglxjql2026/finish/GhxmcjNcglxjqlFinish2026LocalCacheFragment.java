@@ -131,6 +131,11 @@ public class GhxmcjNcglxjqlFinish2026LocalCacheFragment extends BaseQMUIFragment
                     if (tipDialog != null && tipDialog.isShowing()) {
                         tipDialog.dismiss();
                     }
+                }, throwable -> {
+                    Log.e("loadLocalDataList", "加载失败", throwable);
+                    if (tipDialog != null && tipDialog.isShowing()) {
+                        tipDialog.dismiss();
+                    }
                 });
     }
 
