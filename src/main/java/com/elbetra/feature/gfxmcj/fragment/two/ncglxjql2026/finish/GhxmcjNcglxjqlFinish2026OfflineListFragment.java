@@ -37,6 +37,7 @@ import com.elbetra.util.MyToastUtil;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -63,6 +64,7 @@ public class GhxmcjNcglxjqlFinish2026OfflineListFragment extends BaseQMUIFragmen
     private String type;
     private CommonOptionsDialog mCommonOptDialog;
     private QMUITipDialog tipDialog = null;
+    private final CompositeDisposable mLoadDisposables = new CompositeDisposable();
 
     /**
      * Resolved once when the fragment is created; loadData and startCheck look the repository up
@@ -100,6 +102,12 @@ public class GhxmcjNcglxjqlFinish2026OfflineListFragment extends BaseQMUIFragmen
         if(refreshLayout!=null) {
             refreshLayout.autoRefresh(50);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mLoadDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -282,7 +290,7 @@ public class GhxmcjNcglxjqlFinish2026OfflineListFragment extends BaseQMUIFragmen
 
     private void loadData(final boolean isRefreshOrLoadMore) {
         // Queries on the io scheduler and applies the result on the main thread.
-        Observable.create((ObservableOnSubscribe<List<GhxmhcNcglxjqlFinish2026>>)emitter -> {
+        mLoadDisposables.add(Observable.create((ObservableOnSubscribe<List<GhxmhcNcglxjqlFinish2026>>)emitter -> {
             try{
                 // Only records whose updateFlag is 10 are listed.
                 List<GhxmhcNcglxjqlFinish2026> finds = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcNcglxjqlFinish2026.class).queryAll()
@@ -317,7 +325,7 @@ public class GhxmcjNcglxjqlFinish2026OfflineListFragment extends BaseQMUIFragmen
                     // Follows the adapter count after the update, so a keyword that matches
                     // nothing shows the empty view.
                     collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-                });
+                }, Throwable::printStackTrace));
 
     }
 
