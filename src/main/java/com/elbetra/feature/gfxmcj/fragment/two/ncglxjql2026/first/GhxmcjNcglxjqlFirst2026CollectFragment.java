@@ -222,11 +222,11 @@ public class GhxmcjNcglxjqlFirst2026CollectFragment extends GhxmcjBaseFragment {
     protected void initContent() {
 
 
-        // The passed record is read once. The bundle entry is then replaced with an empty record.
+        // The passed record is read once. The bundle entry is then removed.
         if (getArguments() != null && getArguments().containsKey("ghxmhcGsd")) {
             this.ghxmhcGsd = (GhxmhcNcglxjqlFirst2026) getArguments().getSerializable("ghxmhcGsd");
             //重置
-            getArguments().putSerializable("ghxmhcGsd", new GhxmhcNcglxjqlFirst2026());
+            getArguments().remove("ghxmhcGsd");
             boolean isGoonCheck = getArguments().getBoolean("isGoonCheck", true);
             // A null shFlag skips both branches, leaving the passed record as is and isSave false.
             if (ghxmhcGsd.getShFlag() != null) {
@@ -279,6 +279,9 @@ public class GhxmcjNcglxjqlFirst2026CollectFragment extends GhxmcjBaseFragment {
         // With no record passed in, collection starts on a new draft.
         if (this.ghxmhcGsd == null) {
             this.ghxmhcGsd = new GhxmhcNcglxjqlFirst2026();
+            this.ghxmhcGsd.setShFlag(0);
+        }
+        if (this.ghxmhcGsd.getShFlag() == null) {
             this.ghxmhcGsd.setShFlag(0);
         }
 
@@ -1391,9 +1394,7 @@ public class GhxmcjNcglxjqlFirst2026CollectFragment extends GhxmcjBaseFragment {
             String gc02_lon = gps.getWgLon() + "";
             String gc02_lat = gps.getWgLat() + "";
 
-            if (mCommonOptDialog == null) {
-                mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-            }
+            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
 
 
             boolean b = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
