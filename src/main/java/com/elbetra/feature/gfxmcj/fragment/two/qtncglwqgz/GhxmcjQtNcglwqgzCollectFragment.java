@@ -283,6 +283,8 @@ public class GhxmcjQtNcglwqgzCollectFragment extends GhxmcjBaseFragment {
         // location tracking and keeps the save buttons visible.
         if (ghxmhcGsd == null) {
             ghxmhcGsd = new GhxmhcBridge26FinishQtwqgz();
+        }
+        if (ghxmhcGsd.getShFlag() == null) {
             ghxmhcGsd.setShFlag(0);
         }
         if (ghxmhcGsd.getShFlag() == 0) {//暂存数据，未提交数据
@@ -811,7 +813,7 @@ public class GhxmcjQtNcglwqgzCollectFragment extends GhxmcjBaseFragment {
                 options.width(30);
             }
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
-            Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + GhxmcjQtNcglwqgzCollectFragment.this.latitude, 0), StringUtils.toDouble("" + GhxmcjQtNcglwqgzCollectFragment.this.longitude, 0));
+            Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + latitude, 0), StringUtils.toDouble("" + longitude, 0));
             nowLat = gps.getWgLat();
             nowLong = gps.getWgLon();
 
@@ -1031,6 +1033,9 @@ public class GhxmcjQtNcglwqgzCollectFragment extends GhxmcjBaseFragment {
         sureCancelDialog.setTitle("提示").setTxtCancel("取消").setTxtSure("确定").setContent("请确认是否保存?")
                 .setOnSureClickListener((v1) -> {
                     sureCancelDialog.dismiss();
+                    if (!checkData()) {
+                        return;
+                    }
                     this.ghxmhcGsd.setShFlag(1);
                     saveData(false);
                 });
@@ -1395,7 +1400,7 @@ public class GhxmcjQtNcglwqgzCollectFragment extends GhxmcjBaseFragment {
         if (lat != null && lng != null) {
 
 
-            Gps gps = PositionUtil.gps84_To_Gcj02(lng, lat);
+            Gps gps = PositionUtil.gps84_To_Gcj02(lat, lng);
             String longtitude = "" + gps.getWgLon();
             String latitude = "" + gps.getWgLat();
             if (mCommonOptDialog == null) {
