@@ -123,6 +123,11 @@ public class GhxmcjQtNcglwqgzLocalCacheFragment extends BaseQMUIFragment {
             if (tipDialog != null && tipDialog.isShowing()) {
                 tipDialog.dismiss();
             }
+        }, throwable -> {
+            Log.e("loadLocalDataList", "load failed", throwable);
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
         });
     }
 
