@@ -281,6 +281,9 @@ public class GhxmcjQtNcglwqgzOfflineListFragment extends BaseQMUIFragment {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((List<GhxmhcBridge26FinishQtwqgz> taskList) -> {
+                    if (refreshLayout == null || collectTaskTaskListEmptyView == null) {
+                        return;
+                    }
                     // loadData is only called with true here, so each refresh replaces the whole
                     // list instead of appending to it.
                     if (isRefresh) {
@@ -302,7 +305,7 @@ public class GhxmcjQtNcglwqgzOfflineListFragment extends BaseQMUIFragment {
                     // This is decided after filtering, so a keyword that matches nothing also
                     // shows the empty view.
                     collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
