@@ -141,8 +141,11 @@ public class GhxmcjQtNcglwqgzTjFragment extends BaseQMUIFragment {
         reRoll();
         // Repaints the notice with the stored pass and reject counts, which start at 0.
         reRoll0(aduit_pass, aduit_reject);
-        // The dialog is built before loadStatCount so that its callbacks have one to dismiss. This
-        // replaces any dialog left in the field by startPoiService.
+        // The dialog is built before loadStatCount so that its callbacks have one to dismiss. Any
+        // dialog left showing by startPoiService is dismissed first.
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
