@@ -146,9 +146,8 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
      */
     private boolean isHaveLocal = false;//是否存有未上传数据
     /**
-     * Created once in setUpMap and never reset, so it keeps every marker and track point drawn
-     * since then. aMap.clear() on a new selection removes the drawings, but not their points from
-     * later bounds.
+     * Created in setUpMap and renewed on each list selection, together with aMap.clear(), so the
+     * bounds hold only the points of the current selection.
      */
     private LatLngBounds.Builder builder;
     private LatLngBounds bounds;
@@ -160,13 +159,13 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
     private boolean isNeedRefreshMain = false;
 
     /**
-     * Filled by getLocalGpsList with local points whose gmFlag is 0, and never cleared in this
-     * class. Repeated local loads keep adding to it.
+     * Filled by getLocalGpsList with local points whose gmFlag is 0. Each local load starts it
+     * afresh.
      */
     JSONArray gpsarray = new JSONArray();
     /**
      * Holds the image URL or path of the marker processed most recently. Download callbacks and
-     * render read this field when they run, so they see whatever value it holds at that moment.
+     * render use their own copies of the image value.
      */
     private String markerimgurl;
     private LayoutInflater inflater;
@@ -318,6 +317,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                 // Removes the previous selection's track and markers before the new ones are
                 // drawn.
                 aMap.clear();
+                builder = new LatLngBounds.Builder();
                 Log.e("onItemClick", main.isHavelocal() + "---");
                 if (!main.isHavelocal()) {
                     getGpsList(main);
@@ -380,6 +380,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                   try {
                                       localmainlist = dataBase.queryByColumn("mid", mission.getmId());
                                       if (localmainlist != null) {
+                                          mainloop:
                                           for (CheckRoadMain rmain : localmainlist) {
                                               // For a main record, updateFlag 9 is the only value
                                               // treated as already uploaded. Such a record is
@@ -415,9 +416,9 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                                   } else {
                                                       List<CimsRoadCheck> checklist = dataBase2.queryByColumn("rcmId", rmain.getRcmId());
                                                       if (checklist != null) {
-                                                          // The break below leaves only this loop over the
-                                                          // details. The GPS checks after it still run for the
-                                                          // same record.
+                                                          // The continue below moves on to the next local
+                                                          // record, so the GPS checks after it do not add the
+                                                          // same record again.
                                                           for (CimsRoadCheck road : checklist) {//查询文件上传记录 是否存在未上传记录
                                                               FileUploadTable fileUploadTable = (FileUploadTable) dataBase1.queryForColumnFirst("msgId", road.getRcId(), "updateFlag", 0);
                                                               if (fileUploadTable != null) { //文件未上传
@@ -425,7 +426,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                                                   isHaveLocal = true;
                                                                   rmain.setHavelocal(true);
                                                                   loadedList.add(rmain);
-                                                                  break;
+                                                                  continue mainloop;
                                                               }
                                                           }
                                                       }
@@ -598,6 +599,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
     private void getLocalGpsList(CheckRoadMain checkRoadMain) {
         Log.e("getLocalGpsList", "start--");
         gpslist.clear();
+        gpsarray = new JSONArray();
         Observable.create(new ObservableOnSubscribe<String>() {
                               @Override
                               public void subscribe(ObservableEmitter<String> e) {
@@ -722,6 +724,11 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
+                        }
+                        zListView.setRefreshFail("加载失败");
+                        zListView.stopLoadMore();
                         String s = e.getMessage();
                         if (s.contains("超时")) {
                         }
@@ -919,12 +926,14 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                           JSONObject jsonObject = jsonArray.getJSONObject(i);
                                           Gson gson = new Gson();
                                           final CimsRoadCheck cimsRoadCheck = gson.fromJson(jsonObject.toString(), CimsRoadCheck.class);
-                                          // The selected record's end time is overwritten with
-                                          // each detail's rcTime in turn, so after the loop it
-                                          // holds the time of the last parsed detail. When
-                                          // isNeedRefreshMain is set, getGpsList then sends that
-                                          // value as endTime.
-                                          clickMain.setRcmEndTime(cimsRoadCheck.getRcTime());
+                                          // When isNeedRefreshMain is set, the selected record's
+                                          // end time is overwritten with each detail's rcTime in
+                                          // turn, so after the loop it holds the time of the last
+                                          // parsed detail. getGpsList then sends that value as
+                                          // endTime.
+                                          if (isNeedRefreshMain) {
+                                              clickMain.setRcmEndTime(cimsRoadCheck.getRcTime());
+                                          }
                                           Log.e("TaskFinishMapShowFragment", cimsRoadCheck.toString());
                                           // Details without a latitude get no marker and add
                                           // nothing to the bounds.
@@ -987,14 +996,14 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                                       // On a cache miss, the marker is added only in the
                                                       // download callback. The position is rebuilt there
                                                       // from the captured detail, and the result is cached
-                                                      // under markerimgurl as it stands when the callback
-                                                      // runs.
+                                                      // under the image value this detail used.
+                                                      final String detailimgurl = markerimgurl;
                                                       new LazyImageLoader(getContext(), iv_ar, iv_ar.getLayoutParams().width, iv_ar.getLayoutParams().height, true, "",
                                                               new OnImageDownload() {
                                                                   @Override
                                                                   public void onDownloadSucc(Bitmap bitmap, String url, ImageView iv, String temp) {
                                                                       imgbitmap = bitmap;
-                                                                      imgCaches.put(markerimgurl, bitmap);
+                                                                      imgCaches.put(detailimgurl, bitmap);
                                                                       Gps gps = PositionUtil.gps84_To_Gcj02(cimsRoadCheck.getRcLat(), cimsRoadCheck.getRcLong());
                                                                       LatLng latLng = new LatLng(gps.getWgLat(), gps.getWgLon());//将本地GPS点转换为高德地图GPS点
                                                                       markerOptions.position(latLng);
@@ -1028,7 +1037,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                   e.onNext("加载marker成功");
                               }
                           }
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
@@ -1099,7 +1108,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                   e.onNext("加载轨迹记录成功");
                               }
                           }
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
@@ -1165,8 +1174,8 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
     }
 
     /**
-     * Fills the info window with the detail's type. The image comes from the markerimgurl field as
-     * it stands when the window is built. On a cache miss it loads asynchronously into the view.
+     * Fills the info window with the detail's type. The image is chosen from the marker's own
+     * detail. On a cache miss it loads asynchronously into the view.
      */
     public void render(Marker marker, View view) {
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.infoview);
@@ -1177,25 +1186,33 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
             TextView snippet = ((TextView) view.findViewById(R.id.snippet));
             ImageView img = (ImageView) view.findViewById(R.id.badge);
             String rcUrl = cimsRoadCheck.getRcUrl();
-            String url = "";
+            String url = rcUrl;
             if (rcUrl.indexOf(",") > -1) {
                 String[] split = rcUrl.split(",");
                 if (split.length > 0) {
                     url = split[0];
                 }
             }
-            if (markerimgurl.length() > 2) {
-                if (imgCaches.containsKey(markerimgurl)) {
-                    img.setImageBitmap(imgCaches.get(markerimgurl));
-                    imgbitmap = imgCaches.get(markerimgurl);
+            if (!rcUrl.startsWith("http:")) {
+                List<String> uploadfiles = new ArrayList<>(_getUploadFilesBYID(cimsRoadCheck.getRcId()));
+                if (uploadfiles.size() > 0) {
+                    url = uploadfiles.get(0);
+                }
+            }
+            final String imgurl = url;
+            if (imgurl.length() > 2) {
+                if (imgCaches.containsKey(imgurl)) {
+                    img.setImageBitmap(imgCaches.get(imgurl));
+                    imgbitmap = imgCaches.get(imgurl);
                 } else {
                     new LazyImageLoader(getContext(), img, img.getLayoutParams().width, img.getLayoutParams().height, true, "",
                             new OnImageDownload() {
                                 @Override
                                 public void onDownloadSucc(Bitmap bitmap, String url, ImageView iv, String temp) {
-                                    imgbitmap = imgCaches.put(markerimgurl, bitmap);
+                                    imgCaches.put(imgurl, bitmap);
+                                    imgbitmap = bitmap;
                                 }
-                            }).execute(markerimgurl);
+                            }).execute(imgurl);
                 }
             }
         }
