@@ -284,9 +284,9 @@ public class VideoListFragment extends BaseQMUIFragment {
                                     }
 
                                     if (needUpdate) {
-                                        // Index 0 replaces the list; any later index appends to
-                                        // it.
-                                        if (currentindex == 0) {
+                                        // Index 0, or the uploading tab's full local list,
+                                        // replaces the list; any other page appends to it.
+                                        if (currentindex == 0 || mStatu == 1) {
                                             mCheckOutsideFiles.clear();
                                         }
                                         mCheckOutsideFiles.addAll(listTmp);
@@ -387,9 +387,10 @@ public class VideoListFragment extends BaseQMUIFragment {
 
     @Subscribe
     public void onEventMainThread(RefreshListEvent refreshListEvent) {
-        // Hidden pages ignore this. currentindex is not reset here, so only a page sitting at
-        // index 0 replaces its list; otherwise the result is appended.
+        // Hidden pages ignore this. currentindex is reset here, so the first page replaces the
+        // list.
         if (zListView != null && getUserVisibleHint()) {
+            currentindex = 0;
             getprojectlist();
         }
     }
