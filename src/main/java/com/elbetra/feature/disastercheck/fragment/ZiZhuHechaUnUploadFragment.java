@@ -238,10 +238,10 @@ public class ZiZhuHechaUnUploadFragment extends BaseQMUIFragment {
 
             } catch (SQLException e) {
                 e.printStackTrace();
+                emitter.onError(e);
+                return;
             }
 
-            // This is emitted even after a SQLException, so the refresh always ends with the
-            // success message and an empty or partial list.
             emitter.onNext("载入checkmain记录成功");
 
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
@@ -253,6 +253,11 @@ public class ZiZhuHechaUnUploadFragment extends BaseQMUIFragment {
             // The list view may already be gone when the result arrives.
             if (disasterHisZListView != null) {
                 disasterHisZListView.setRefreshSuccess("获取成功");
+                disasterHisZListView.stopLoadMore();
+            }
+        }, throwable -> {
+            if (disasterHisZListView != null) {
+                disasterHisZListView.setRefreshFail("获取失败");
                 disasterHisZListView.stopLoadMore();
             }
         });
