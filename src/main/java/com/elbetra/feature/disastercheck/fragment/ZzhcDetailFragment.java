@@ -147,7 +147,7 @@ public class ZzhcDetailFragment extends BaseQMUIFragment {
         // happens, so the list is left empty and the refresh still reports success.
         Observable.create(emitter -> {
             DBService<CimsRoadCheck> checkMainDBService = (DBService<CimsRoadCheck>) ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
-            try {
+            if (checkRoadMain != null) try {
                 // quotes are doubled so the id cannot break out of the SQL literal
                 String rcmId = String.valueOf(checkRoadMain.getRcmId()).replace("'", "''");
                 List<CimsRoadCheck> cimsRoadCheckList= checkMainDBService.queryDataBySql("select * from cims_road_check where rcmId = '" + rcmId +"' and (rcAddress = '' or rcAddress is null) ",checkMainDBService.getDao().getRawRowMapper());
