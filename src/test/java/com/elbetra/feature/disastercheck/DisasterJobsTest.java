@@ -335,6 +335,50 @@ public class DisasterJobsTest {
         assertTrue(pending.getText().toString(), AppRun.idleUntil(() -> "待上传(2)".contentEquals(pending.getText()), 10000));
     }
 
+    /** A task's uploaded record whose photo and road track are still unsent is listed once on the task map. */
+    @Test
+    public void taskMapListsARecordWithUnsentPhotoAndTrackOnce() throws Exception {
+        FragmentActivity host = AppRun.openModule("DisasterMainFragment");
+        com.elbetra.base.entity.BaseTown town = new com.elbetra.base.entity.BaseTown();
+        town.setBtId("t-town-1");
+        town.setBtAccRoadcode("t-road-1");
+        CheckRoadMain sent = new CheckRoadMain();
+        sent.setRcmId("t-rcm-map");
+        sent.setmId("t-ms-1");
+        sent.setUpdateFlag(9);
+        CimsRoadCheck check = new CimsRoadCheck();
+        check.setRcId("t-rc-map");
+        check.setRcmId("t-rcm-map");
+        check.setUpdateFlag(9);
+        FileUploadTable photo = new FileUploadTable();
+        photo.setMsgId("t-rc-map");
+        com.elbetra.feature.cimscheck.entity.CheckGps point = new com.elbetra.feature.cimscheck.entity.CheckGps();
+        point.setGmId("t-gm-1");
+        point.setGmRelation("t-road-1");
+        point.setUpdateFlag(0);
+        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.base.entity.BaseTown.class).insert(town);
+        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class).insert(sent);
+        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class).insert(check);
+        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(FileUploadTable.class).insert(photo);
+        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.feature.cimscheck.entity.CheckGps.class).insert(point);
+        com.elbetra.feature.task.entity.Mission mission = new com.elbetra.feature.task.entity.Mission();
+        mission.setmId("t-ms-1");
+        mission.setmTargetType("town");
+        mission.setmTargetId("t-town-1");
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable("task", mission);
+        com.elbetra.feature.disastercheck.fragment.TaskFinishMapShowFragment map = new com.elbetra.feature.disastercheck.fragment.TaskFinishMapShowFragment();
+        map.setArguments(args);
+        ((com.elbetra.baseplus.BaseQMUIFragment) AppRun.currentFragment(host)).startFragment(map);
+        com.elbetra.widgt.ZrcListView.ZrcListView records = waitFor(host, map.getClass()).findViewById(R.id.zListView);
+        assertTrue("record not listed", AppRun.idleUntil(() -> records.getAdapter() != null && records.getAdapter().getCount() > 0, 10000));
+        int listed = 0;
+        for (int i = 0; i < records.getAdapter().getCount(); i++) {
+            listed += "t-rcm-map".equals(((CheckRoadMain) records.getAdapter().getItem(i)).getRcmId()) ? 1 : 0;
+        }
+        assertEquals(1, listed);
+    }
+
     private static long regions() {
         try {
             return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.base.entity.BaseAdministrativeRegion.class).queryAll().size();
