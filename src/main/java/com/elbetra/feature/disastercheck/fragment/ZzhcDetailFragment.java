@@ -143,8 +143,7 @@ public class ZzhcDetailFragment extends BaseQMUIFragment {
      */
     private void getCheckroadList() {
         final List<CimsRoadCheck> loadedList = new ArrayList<>();
-        // The query runs on an IO thread. A SQLException is only logged and the emit still
-        // happens, so the list is left empty and the refresh still reports success.
+        // The query runs on an IO thread. A SQLException ends the refresh as failed.
         Observable.create(emitter -> {
             DBService<CimsRoadCheck> checkMainDBService = (DBService<CimsRoadCheck>) ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
             if (checkRoadMain != null) try {
@@ -154,6 +153,8 @@ public class ZzhcDetailFragment extends BaseQMUIFragment {
                 loadedList.addAll(cimsRoadCheckList);
             } catch (SQLException e) {
                 e.printStackTrace();
+                emitter.onError(e);
+                return;
             }
             // Emits once and never completes; the subscriber ignores the value.
             emitter.onNext("载入checkmain记录成功");
@@ -167,6 +168,11 @@ public class ZzhcDetailFragment extends BaseQMUIFragment {
                     // was unbound.
                     if(disasterDetailPoiZListView!=null) {
                         disasterDetailPoiZListView.setRefreshSuccess("获取成功");
+                        disasterDetailPoiZListView.stopLoadMore();
+                    }
+                }, throwable -> {
+                    if(disasterDetailPoiZListView!=null) {
+                        disasterDetailPoiZListView.setRefreshFail("获取失败");
                         disasterDetailPoiZListView.stopLoadMore();
                     }
                 });
