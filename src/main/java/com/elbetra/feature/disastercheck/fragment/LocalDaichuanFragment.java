@@ -413,9 +413,10 @@ public class LocalDaichuanFragment extends BaseQMUIFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onError(e);
+                    return;
                 }
-                // onNext is sent after the catch, so the refresh spinner stops even when a query
-                // fails. onComplete is never sent.
+                // A failed query ends the refresh as failed instead. onComplete is never sent.
                 emitter.onNext("载入checkmain记录成功");
             }
         }).subscribeOn(Schedulers.io())
@@ -430,6 +431,14 @@ public class LocalDaichuanFragment extends BaseQMUIFragment {
                         adapter.notifyDataSetChanged();
                         if (zListView != null) {
                             zListView.setRefreshSuccess("获取成功"); // 通知加载成功
+                            zListView.stopLoadMore();
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        if (zListView != null) {
+                            zListView.setRefreshFail("获取失败");
                             zListView.stopLoadMore();
                         }
                     }
