@@ -339,6 +339,8 @@ public class ConserveProjectDetaileFragment extends BaseQMUIFragment {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        zListView.setRefreshFail("加载失败");
+                        zListView.stopLoadMore();
                     }
                 }) {
                 });
