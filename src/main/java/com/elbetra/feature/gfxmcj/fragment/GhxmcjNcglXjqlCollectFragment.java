@@ -806,11 +806,8 @@ public class GhxmcjNcglXjqlCollectFragment extends BaseQMUIFragment {
                 }
             }
 
-            // The point converted and stored here comes from the previous fix held in
-            // latitude/longitude, not the fix just received. On the first fix both are the same,
-            // because they were seeded just above.
-            Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(GhxmcjNcglXjqlCollectFragment.this.latitude + "", 0d),
-                    StringUtils.toDouble(GhxmcjNcglXjqlCollectFragment.this.longitude + "", 0d));
+            // The point converted and stored here is the fix just received.
+            Gps gps = PositionUtil.gps84_To_Gcj02(lat, lon);
             LatLng p = new LatLng(gps.getWgLat(), gps.getWgLon());
             if (gps.getWgLat() != 0 && gps.getWgLon() != 0) {
                 GhxmcjNcglXjqlCollectFragment.this.options.add(p);
