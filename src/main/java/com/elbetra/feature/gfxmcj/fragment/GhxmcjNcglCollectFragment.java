@@ -626,7 +626,7 @@ public class GhxmcjNcglCollectFragment extends BaseQMUIFragment {
 
         for (List<GhxmGps> list : jsonRouteLL) {
             for (GhxmGps gpsLocationXY : list) {
-                Gps gpsLL = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(gpsLocationXY.getLon() + "", 0.0), StringUtils.toDouble(gpsLocationXY.getLat() + "", 0.0));
+                Gps gpsLL = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(gpsLocationXY.getLat() + "", 0.0), StringUtils.toDouble(gpsLocationXY.getLon() + "", 0.0));
                 LatLng llsa = new LatLng(gpsLL.getWgLat(), gpsLL.getWgLon());
 
                 if (gpsLocationXY.getLat() != 0 && gpsLocationXY.getLon() != 0) {
@@ -1326,16 +1326,14 @@ public class GhxmcjNcglCollectFragment extends BaseQMUIFragment {
             return;
         }
 
-        Gps gpsLL = PositionUtil.gps84_To_Gcj02(lng, lat);
+        Gps gpsLL = PositionUtil.gps84_To_Gcj02(lat, lng);
 
 
         String lng0 = gpsLL.getWgLon() + "";
         String lat0 = gpsLL.getWgLat() + "";
 
 
-        if (mCommonOptDialog == null) {
-            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-        }
+        mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
 
         // Only installed navigation apps are offered. When neither is installed, a toast replaces
         // the dialog.
