@@ -684,7 +684,7 @@ public class GhxmcjQlCollectFragment extends BaseQMUIFragment {
         for (int i = 0; i < gljPoints.size(); i++) {
             GhxmGps gpsPoint=gljPoints.get(i);
 
-            Gps gps=PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + gpsPoint.getLon(), 0.0), StringUtils.toDouble("" + gpsPoint.getLat(), 0.0));
+            Gps gps=PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + gpsPoint.getLat(), 0.0), StringUtils.toDouble("" + gpsPoint.getLon(), 0.0));
 
             LatLng v1=new LatLng(gps.getWgLat(), gps.getWgLon());
             if(gpsPoint.getLat()!=0&&gpsPoint.getLon()!=0)
@@ -1407,7 +1407,7 @@ public class GhxmcjQlCollectFragment extends BaseQMUIFragment {
             MyToastUtil.showShort(getContext(), "暂无数据，请联系管理员！");
             return;
         }
-        Gps gps = PositionUtil.gps84_To_Gcj02(wgLon, wgLat);
+        Gps gps = PositionUtil.gps84_To_Gcj02(wgLat, wgLon);
         String longtitude = gps.getWgLon() + "";
         String latitude = gps.getWgLat() + "";
         mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
