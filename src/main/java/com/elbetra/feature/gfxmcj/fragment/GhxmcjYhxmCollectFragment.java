@@ -283,6 +283,8 @@ public class GhxmcjYhxmCollectFragment extends BaseQMUIFragment {
         if(GhxmhcRoadMaintenance==null){
              GhxmhcRoadMaintenance=new GhxmhcRoadMaintenance();
             GhxmhcRoadMaintenance.setShFlag(0);
+        }else if(GhxmhcRoadMaintenance.getShFlag()==null){
+            GhxmhcRoadMaintenance.setShFlag(0);
         }
 
         // Location tracking only runs for editable records (shFlag 0).
@@ -655,7 +657,7 @@ public class GhxmcjYhxmCollectFragment extends BaseQMUIFragment {
 
                 // Managed road points are converted from WGS-84 to GCJ-02 before drawing. Points
                 // with a zero latitude or longitude are left out of the line.
-                Gps obj=PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + item.getLon(), 0.0), StringUtils.toDouble("" + item.getLat(), 0.0));
+                Gps obj=PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + item.getLat(), 0.0), StringUtils.toDouble("" + item.getLon(), 0.0));
                 LatLng latLng=new LatLng(obj.getWgLat(),obj.getWgLon());
 
                 if(item.getLat()!=0&&item.getLon()!=0) {
@@ -1548,7 +1550,7 @@ public class GhxmcjYhxmCollectFragment extends BaseQMUIFragment {
         }
 
         // Navigation apps are given GCJ-02 coordinates converted from the stored WGS-84 point.
-        Gps obj= PositionUtil.gps84_To_Gcj02(lon,lat);
+        Gps obj= PositionUtil.gps84_To_Gcj02(lat,lon);
         String wdobj = ""+obj.getWgLon();
         String jdobj  = ""+obj.getWgLat();
 
