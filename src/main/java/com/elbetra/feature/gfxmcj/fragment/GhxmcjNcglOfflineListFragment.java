@@ -253,10 +253,10 @@ public class GhxmcjNcglOfflineListFragment extends BaseQMUIFragment {
     private void startCheck(GhxmhcNcglYjdb yjdb) {
         try {
             List<GhxmhcNcglYjdb> localData = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcNcglYjdb.class)
-                    .queryAllData().stream().filter(data ->  StrUtil.equals(yjdb.getYjdbId(),  data.getYjdbId()))
+                    .queryAllData().stream().filter(data -> data.getUpdateFlag() != 10 && StrUtil.equals(yjdb.getYjdbId(),  data.getYjdbId()))
                     .collect(Collectors.toList());
 
-            // If a local record has the same yjdbId, the user chooses between continuing it and
+            // If a local record, not an offline task, has the same yjdbId, the user chooses between continuing it and
             // starting over. StrUtil.equals treats two null ids as equal. Any failure while
             // querying falls back to opening the given record.
             if (CollUtil.isNotEmpty(localData)) {
