@@ -256,10 +256,10 @@ public class GhxmcjQlOfflineListFragment extends BaseQMUIFragment {
 
     private void startCheck(GhxmhcBridge item) {
         try {
-            // This matches on gbId against every stored row. If a match exists, the first one is
+            // This matches on gbId against every stored row but offline tasks. If a match exists, the first one is
             // offered for continuation.
             List<GhxmhcBridge> localst = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcBridge.class).queryAllData().stream()
-                    .filter(obj -> StrUtil.equals(item.getGbId(), obj.getGbId()))
+                    .filter(obj -> obj.getUpdateFlag() != 10 && StrUtil.equals(item.getGbId(), obj.getGbId()))
                     .collect(Collectors.toList());
 
             if (CollUtil.isNotEmpty(localst)) {
