@@ -253,7 +253,7 @@ public class GhxmcjYhxmOfflineListFragment extends BaseQMUIFragment {
     }
 
     /**
-     * Looks for a saved record with the same GbId (StrUtil.equals also matches two nulls) and
+     * Looks for a saved record, not an offline task, with the same GbId (StrUtil.equals also matches two nulls) and
      * offers to continue with the first match. If the lookup throws, the tapped record is opened
      * directly.
      */
@@ -262,7 +262,7 @@ public class GhxmcjYhxmOfflineListFragment extends BaseQMUIFragment {
         try {
             List<GhxmhcRoadMaintenance> localResult = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcRoadMaintenance.class)
                     .queryAllData().stream()
-                    .filter(t -> StrUtil.equals(bridgeCheckInfo.getGbId(), t.getGbId()))
+                    .filter(t -> t.getUpdateFlag() != 10 && StrUtil.equals(bridgeCheckInfo.getGbId(), t.getGbId()))
                     .collect(Collectors.toList());
             if (CollUtil.isNotEmpty(localResult)) {
                 continueCheck(localResult.get(0), bridgeCheckInfo);
