@@ -125,6 +125,11 @@ public class GhxmcjNcglXjqlLocalCacheFragment extends BaseQMUIFragment {
                     if (tipDialog != null && tipDialog.isShowing()) {
                         tipDialog.dismiss();
                     }
+                }, err -> {
+                    Log.e("loadLocalDataList", "加载失败", err);
+                    if (tipDialog != null && tipDialog.isShowing()) {
+                        tipDialog.dismiss();
+                    }
                 });
 
     }
