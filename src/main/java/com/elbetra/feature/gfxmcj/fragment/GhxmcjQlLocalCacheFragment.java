@@ -124,6 +124,11 @@ public class GhxmcjQlLocalCacheFragment extends BaseQMUIFragment {
             if (tipDialog != null && tipDialog.isShowing()) {
                 tipDialog.dismiss();
             }
+        }, err -> {
+            Log.e("loadLocalDataList", "加载失败", err);
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
         });
     }
 
