@@ -131,6 +131,11 @@ public class GhxmcjYhxmLocalCacheFragment extends BaseQMUIFragment {
                     if (tipDialog != null && tipDialog.isShowing()) {
                         tipDialog.dismiss();
                     }
+                }, err -> {
+                    Log.e("loadLocalDataList", "加载失败", err);
+                    if (tipDialog != null && tipDialog.isShowing()) {
+                        tipDialog.dismiss();
+                    }
                 }
         );
     }
