@@ -54,7 +54,9 @@ public class GhxmcjNcglXjqlDetailFragment extends BaseQMUIFragment {
         // The cast expects the Serializable that startGhxmcjDetailFragment stored under the same
         // key.
         handoverCheckRecord = (GhxmhcNcglYjdb) getArguments().getSerializable("project");
-        initViews();
+        if (handoverCheckRecord != null) {
+            initViews();
+        }
     }
 
     /**
