@@ -55,7 +55,9 @@ public class GhxmcjQlDetailFragment extends BaseQMUIFragment {
         gljTitleBarView.setTitle("详情");
         // initViews reads this field, so it must be assigned before that call.
         ghxmhcGsd = (GhxmhcBridge) getArguments().getSerializable("project");
-        initViews();
+        if (ghxmhcGsd != null) {
+            initViews();
+        }
     }
 
     /**
