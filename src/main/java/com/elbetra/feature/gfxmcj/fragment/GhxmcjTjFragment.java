@@ -330,8 +330,12 @@ public class GhxmcjTjFragment extends BaseQMUIFragment {
                         cn.hutool.json.JSONObject data = jo.getJSONObject("statCount");
                         Integer wcj = data.getInt("wcj", 0);
                         Integer ycj = data.getInt("ycj", 0);
-                        mTxt2024Has.setText(ycj.toString());
-                        mTxt2024Not.setText(wcj.toString());
+                        if (mTxt2024Has != null) {
+                            mTxt2024Has.setText(ycj.toString());
+                        }
+                        if (mTxt2024Not != null) {
+                            mTxt2024Not.setText(wcj.toString());
+                        }
                     }
                 }
                 if (refreshLayout != null) {
