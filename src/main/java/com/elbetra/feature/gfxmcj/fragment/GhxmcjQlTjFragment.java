@@ -136,6 +136,9 @@ public class GhxmcjQlTjFragment extends BaseQMUIFragment {
         reRoll0(aduit_pass, aduit_reject);
         // A loading dialog is shown on every resume. It is closed by loadStatCount's success or
         // error callback.
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
