@@ -329,8 +329,12 @@ public class GhxmcjNcglTjFragment extends BaseQMUIFragment {
                                 cn.hutool.json.JSONObject objStat = resultObj.getJSONObject("statCount");
                                 Integer wcj = objStat.getInt("wcj", 0);
                                 Integer ycj = objStat.getInt("ycj", 0);
-                                mTxt2024Has.setText(ycj.toString());
-                                mTxt2024Not.setText(wcj.toString());
+                                if (null != mTxt2024Has) {
+                                    mTxt2024Has.setText(ycj.toString());
+                                }
+                                if (null != mTxt2024Not) {
+                                    mTxt2024Not.setText(wcj.toString());
+                                }
                             }
                         }
                         // Success and error both end the refresh and close the dialog, so the
@@ -512,6 +516,9 @@ public class GhxmcjNcglTjFragment extends BaseQMUIFragment {
         reRoll();
         reRoll0(aduit_pass, aduit_reject);
         // A new loading dialog is made on every resume. The callbacks in loadStatCount dismiss it.
+        if (null != tipDialog && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
