@@ -321,6 +321,9 @@ public class GhxmcjNcglXjqlTjFragment extends BaseQMUIFragment {
         super.onResume();
         reRoll();
         reRoll0(aduit_pass, aduit_reject);
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
@@ -436,8 +439,12 @@ public class GhxmcjNcglXjqlTjFragment extends BaseQMUIFragment {
                                 Integer wcj = statCount.getInt("wcj", 0);
                                 Integer ycj = statCount.getInt("ycj", 0);
 
-                                mTxt2024Has.setText(ycj.toString());
-                                mTxt2024Not.setText(wcj.toString());
+                                if (mTxt2024Has != null) {
+                                    mTxt2024Has.setText(ycj.toString());
+                                }
+                                if (mTxt2024Not != null) {
+                                    mTxt2024Not.setText(wcj.toString());
+                                }
                             }
                         }
                     }
