@@ -129,6 +129,9 @@ public class GhxmcjYhxmTjFragment extends BaseQMUIFragment {
         // The current field values are passed back in, so this only redraws the notice with
         // whatever aduit_pass and aduit_reject already hold.
         reRoll0(aduit_pass,aduit_reject);
+        if(tipDialog!=null && tipDialog.isShowing()){
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
@@ -254,8 +257,12 @@ public class GhxmcjYhxmTjFragment extends BaseQMUIFragment {
                         cn.hutool.json.JSONObject jsonStatCount = jsonRes.getJSONObject("statCount");
                         Integer wcjCount = jsonStatCount.getInt("wcj",0);
                         Integer ycjCount = jsonStatCount.getInt("ycj",0);
-                        mTxt2024Has.setText(ycjCount.toString());
-                        mTxt2024Not.setText(wcjCount.toString());
+                        if (mTxt2024Has!=null){
+                            mTxt2024Has.setText(ycjCount.toString());
+                        }
+                        if (mTxt2024Not!=null){
+                            mTxt2024Not.setText(wcjCount.toString());
+                        }
                     }
                 }
                 if (refreshLayout != null) {
