@@ -52,6 +52,12 @@ import com.elbetra.feature.roadproject.entity.GhxmhcGsd26;
 import com.elbetra.base.adapter.BridgeImageRvAdapterPlus;
 import com.elbetra.testsupport.CollectSteps;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjMainNewFragment;
+import com.elbetra.feature.gfxmcj.fragment.GhxmcjNcglCollectFragment;
+import com.elbetra.feature.gfxmcj.fragment.GhxmcjNcglListFragment;
+import com.elbetra.feature.gfxmcj.fragment.GhxmcjNcglOfflineListFragment;
+import com.elbetra.feature.gfxmcj.fragment.GhxmcjNcglTjFragment;
+import com.elbetra.feature.roadproject.entity.GhxmhcNcglYjdb;
+import com.elbetra.util.location.PositionUtil;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjTjFragment;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjYhxmListFragment;
 import com.elbetra.feature.gfxmcj.fragment.GhxmcjYhxmTjFragment;
@@ -685,5 +691,66 @@ public class CollectionProjectsJobsTest {
             }
         }
         return false;
+    }
+
+    /** Menu → 2025 → 农村公路以奖代补 → 未采集: the list of the rural-road projects not collected, laid out. */
+    private static RecyclerView openNcglList(FragmentActivity host) {
+        waitFor(host, GhxmcjMainNewFragment.class).findViewById(R.id.ghxmcj_main_2025).performClick();
+        waitFor(host, GhxmcjMainFragment.class).findViewById(R.id.ghxmcj_main_ncgl).performClick();
+        waitFor(host, GhxmcjNcglTjFragment.class).findViewById(R.id.ghxmcj_stat_2024_not_lin).performClick();
+        RecyclerView list = waitFor(host, GhxmcjNcglListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        assertTrue("list not shown", AppRun.idleUntil(() -> holds(list, 1), 10000));
+        CollectSteps.layout(list);
+        return list;
+    }
+
+    /** F11: a rural-road project kept locally after three fixes holds one track segment of three points, the last at the last fix. */
+    @Test
+    public void ruralRoadTrackKeptLocally() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        openNcglList(host).getChildAt(0).performClick();
+        CollectSteps.dialogView(R.id.common_opt_1).performClick();
+        View page = waitFor(host, GhxmcjNcglCollectFragment.class);
+        String yjdbId = ((GhxmhcNcglYjdb) AppRun.shownFragment(host).getArguments().getSerializable("ghxmhcGsd")).getYjdbId();
+        ShadowDialog.getLatestDialog().dismiss();
+        moveTo(host, 30.2000, 104.2000);
+        moveTo(host, 30.2010, 104.2000);
+        moveTo(host, 30.2020, 104.2000);
+        page.findViewById(R.id.ghxmcj_ncgl_collect_zancun_btn).performClick();
+        CollectSteps.dialogView(R.id.common_opt_1).performClick();
+        assertTrue("not kept", AppRun.idleUntil(() -> localTrack(yjdbId) != null, 10000));
+        JSONArray segments = new JSONArray(localTrack(yjdbId));
+        assertEquals(1, segments.length());
+        assertEquals(3, segments.getJSONArray(0).length());
+        assertEquals(PositionUtil.gps84_To_Gcj02(30.2020, 104.2000).getWgLat(), segments.getJSONArray(0).getJSONObject(2).getDouble("lat"), 1e-9);
+    }
+
+    private static String localTrack(String yjdbId) {
+        try {
+            for (GhxmhcNcglYjdb row : ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcNcglYjdb.class).queryAllData()) {
+                if (yjdbId.equals(row.getYjdbId())) {
+                    return row.getFieldTrack();
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** F11: 开始采集 on a rural-road offline task opens its collect page at once; the task is no unfinished local record. */
+    @Test
+    public void ruralRoadOfflineTaskCollected() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        openNcglList(host).getChildAt(0).performClick();
+        CollectSteps.dialogView(R.id.common_opt_2).performClick();
+        host.onBackPressed();
+        waitFor(host, GhxmcjNcglTjFragment.class).findViewById(R.id.ghxmcj_offline_need_lin).performClick();
+        RecyclerView offline = waitFor(host, GhxmcjNcglOfflineListFragment.class).findViewById(R.id.bridge_check_offline_list_recyclerView);
+        assertTrue("offline task not listed", AppRun.idleUntil(() -> holds(offline, 1), 10000));
+        CollectSteps.layout(offline);
+        offline.getChildAt(0).performClick();
+        CollectSteps.dialogView(R.id.common_opt_1).performClick();
+        waitFor(host, GhxmcjNcglCollectFragment.class);
     }
 }
