@@ -152,6 +152,9 @@ public class GhxmcjBridge26FinishWqgzListFragment extends BaseQMUIFragment {
         if (getArguments() != null && getArguments().containsKey("type")) {
             type = getArguments().getString("type");
         }
+        if (StrUtil.equals(type, "附近") && DBCommon.nowlocation == null) {
+            startLocation();
+        }
 
         mTitleBarView.setBackClickListener(view -> onBackPressed());
         mTitleBarView.setSearch("请输入关键字搜索");
