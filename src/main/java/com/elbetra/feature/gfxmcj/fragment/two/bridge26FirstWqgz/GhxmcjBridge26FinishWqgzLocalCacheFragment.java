@@ -128,6 +128,11 @@ public class GhxmcjBridge26FinishWqgzLocalCacheFragment extends BaseQMUIFragment
                         tipDialog.dismiss();
                     }
 
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (tipDialog != null && tipDialog.isShowing()) {
+                        tipDialog.dismiss();
+                    }
                 });
     }
 
