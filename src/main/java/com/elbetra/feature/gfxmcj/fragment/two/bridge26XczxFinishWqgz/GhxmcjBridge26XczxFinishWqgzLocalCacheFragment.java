@@ -132,6 +132,11 @@ public class GhxmcjBridge26XczxFinishWqgzLocalCacheFragment extends BaseQMUIFrag
                     if (tipDialog != null && tipDialog.isShowing()) {
                         tipDialog.dismiss();
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (tipDialog != null && tipDialog.isShowing()) {
+                        tipDialog.dismiss();
+                    }
                 });
     }
 
