@@ -49,11 +49,13 @@ public class GhxmcjBridge26FinishWqgzDetailFragment extends BaseQMUIFragment {
         gljTitleBarView.setTitle("详情");
 
         // Reads back what sGhxmcjDetailFragment stored under "project". It is null when no project
-        // was passed, and initViews reads every field from it without a null check, so this screen
-        // expects a non-null project.
+        // was passed, and initViews reads every field from it, so the fields are only filled for
+        // a non-null project.
         GhxmhcRoadMaintenance26 = (GhxmhcBridge26FinishWqgz) getArguments().getSerializable("project");
         
-        initViews();
+        if (GhxmhcRoadMaintenance26 != null) {
+            initViews();
+        }
     }
     
     /**
