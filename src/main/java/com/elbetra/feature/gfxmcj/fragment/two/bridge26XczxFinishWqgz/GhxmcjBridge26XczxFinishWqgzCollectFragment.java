@@ -635,8 +635,8 @@ public class GhxmcjBridge26XczxFinishWqgzCollectFragment extends GhxmcjBaseFragm
             PolylineOptions polylineOptions = new PolylineOptions();
             polylineOptions.width(30);
             for (GhxmGps dh : polylineGpsPoints) {
-                double hwsLatInt = StringUtils.toDouble("" + dh.getLon(), 0);
-                double hwsLngInt = StringUtils.toDouble("" + dh.getLat(), 0);
+                double hwsLatInt = StringUtils.toDouble("" + dh.getLat(), 0);
+                double hwsLngInt = StringUtils.toDouble("" + dh.getLon(), 0);
                 Gps gps = PositionUtil.gps84_To_Gcj02(hwsLatInt, hwsLngInt);
                 LatLng position = new LatLng(gps.getWgLat(), gps.getWgLon());
 
@@ -1396,9 +1396,7 @@ public class GhxmcjBridge26XczxFinishWqgzCollectFragment extends GhxmcjBaseFragm
         String lngStr = gps.getWgLon() + "";
         String latStr = gps.getWgLat() + "";
         //选择什么导航 框弹出
-        if (mCommonOptDialog == null) {
-            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-        }
+        mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
         boolean isInstallBaidu = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
         boolean isInstallGaode = DaoHangUtils.isAppInstalled("com.autonavi.minimap");
         if (isInstallBaidu) {
