@@ -753,4 +753,43 @@ public class CollectionProjectsJobsTest {
         CollectSteps.dialogView(R.id.common_opt_1).performClick();
         waitFor(host, GhxmcjNcglCollectFragment.class);
     }
+
+    /** F11: a finished bridge kept locally holds its recorded track up to the latest fix. */
+    @Test
+    public void bridge2026TrackKeptUpToLatestFix() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        waitFor(host, GhxmcjMainNewFragment.class).findViewById(R.id.ghxmcj_main_2026).performClick();
+        waitFor(host, GhxmcjMain2026Fragment.class).findViewById(R.id.ghxmcj_main_2026_ql).performClick();
+        waitFor(host, GhxmcjBridge26TjFragment.class).findViewById(R.id.ghxmcj_wgqs_stat_2024_not_lin).performClick();
+        RecyclerView list = waitFor(host, GhxmcjBridge26FinishWqgzListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000));
+        CollectSteps.layout(list);
+        list.getChildAt(0).performClick();
+        CollectSteps.dialogView(R.id.common_opt_1).performClick();
+        View page = waitFor(host, com.elbetra.feature.gfxmcj.fragment.two.bridge26FirstWqgz.GhxmcjBridge26FinishWqgzCollectFragment.class);
+        String gbId = ((com.elbetra.feature.roadproject.entity.GhxmhcBridge26FinishWqgz) AppRun.shownFragment(host).getArguments().getSerializable("ghxmhcGsd")).getGbId();
+        ShadowDialog.getLatestDialog().dismiss();
+        moveTo(host, 30.2000, 104.2000);
+        moveTo(host, 30.2010, 104.2000);
+        moveTo(host, 30.2020, 104.2000);
+        page.findViewById(R.id.ghxmcj_collect_zancun_btn).performClick();
+        CollectSteps.dialogView(R.id.common_opt_1).performClick();
+        String[] track = new String[1];
+        assertTrue("not kept", AppRun.idleUntil(() -> {
+            try {
+                for (Object o : ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.feature.roadproject.entity.GhxmhcBridge26FinishWqgz.class).queryAllData()) {
+                    com.elbetra.feature.roadproject.entity.GhxmhcBridge26FinishWqgz row = (com.elbetra.feature.roadproject.entity.GhxmhcBridge26FinishWqgz) o;
+                    if (gbId.equals(row.getGbId()) && row.getXcgjJson() != null) {
+                        track[0] = row.getXcgjJson();
+                    }
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return track[0] != null;
+        }, 10000));
+        JSONArray points = new JSONArray(track[0]).getJSONArray(0);
+        assertEquals(3, points.length());
+        assertEquals(com.elbetra.util.location.PositionUtil.gps84_To_Gcj02(30.2020, 104.2000).getWgLat(), points.getJSONObject(2).getDouble("lat"), 1e-9);
+    }
 }
