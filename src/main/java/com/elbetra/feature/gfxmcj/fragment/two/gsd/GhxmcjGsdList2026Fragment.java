@@ -638,7 +638,7 @@ public class GhxmcjGsdList2026Fragment extends BaseQMUIFragment {
             ghxmcjXmlxTxt.setVisibility(View.VISIBLE);
             // Strips every "1." and "2." from the project type before display. For example,
             // "1.abc" is shown as "abc".
-            ghxmcjXmlxTxt.setText("项目类型:" + entity.getApplyType().replaceAll("(1\\.|2\\.)", ""));
+            ghxmcjXmlxTxt.setText("项目类型:" + (entity.getApplyType() != null ? entity.getApplyType() : "").replaceAll("(1\\.|2\\.)", ""));
             // Only shFlag 0 is shown as "未采集" with the red background. Every other value is shown
             // as "已采集" with the blue one, matching the click handling in initContent.
             safetyTypeNameTxt.setText(entity.getShFlag() == 0 ? "未采集" : "已采集");
