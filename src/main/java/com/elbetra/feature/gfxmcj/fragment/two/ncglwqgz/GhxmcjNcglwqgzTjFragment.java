@@ -238,6 +238,9 @@ public class GhxmcjNcglwqgzTjFragment extends BaseQMUIFragment {
         reRoll0(aduit_pass, aduit_reject);
         // Counts are reloaded on every resume. This loading dialog is closed by the success or
         // error callback of loadStatCount.
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
@@ -477,6 +480,9 @@ public class GhxmcjNcglwqgzTjFragment extends BaseQMUIFragment {
             MyToastUtil.showShort(getContext(), "定位服务已启动");
         }
 
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("定位中...")
