@@ -147,6 +147,9 @@ public class GhxmcjGsdTj2026Fragment extends BaseQMUIFragment {
         reRoll();
         // Shows the stored pass and reject counts, which both start at 0.
         reRoll0(aduit_pass, aduit_reject);
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext()).setIconType(1).setTipWord("加载中...").create();
         tipDialog.show();
         loadStatCount();
