@@ -483,6 +483,9 @@ public class GhxmcjNcglxjql2026TjFragment extends BaseQMUIFragment {
         } else {
             MyToastUtil.showShort(getContext(),"定位服务已启动");
         }
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("定位中...")
