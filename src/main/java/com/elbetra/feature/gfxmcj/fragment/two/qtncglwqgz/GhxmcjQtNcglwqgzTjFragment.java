@@ -458,6 +458,9 @@ public class GhxmcjQtNcglwqgzTjFragment extends BaseQMUIFragment {
             MyToastUtil.showShort(getContext(), "定位服务已启动");
         }
 
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("定位中...")
