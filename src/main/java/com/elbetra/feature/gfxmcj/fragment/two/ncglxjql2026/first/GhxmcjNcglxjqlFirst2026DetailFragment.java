@@ -55,7 +55,9 @@ public class GhxmcjNcglxjqlFirst2026DetailFragment extends BaseQMUIFragment {
         // The key must match the "project" key written in sGhxmcjDetailFragment.
         GhxmhcNcglxjqlFirst2026 = (GhxmhcNcglxjqlFirst2026) getArguments().getSerializable("project");
 
-        initViews();
+        if (GhxmhcNcglxjqlFirst2026 != null) {
+            initViews();
+        }
     }
 
     /**
