@@ -118,6 +118,9 @@ public class GhxmcjQtNcglwqgzDetailFragment extends BaseQMUIFragment {
         // The key must match the one written in sGhxmcjDetailFragment, and the cast assumes that
         // same type was stored.
         qtwqgz = (GhxmhcBridge26FinishQtwqgz) getArguments().getSerializable("project");
+        if (qtwqgz == null) {
+            return;
+        }
 
         // 初始化所有文本框
         tvGbId.setText(getSafeText(qtwqgz.getGbId()));
