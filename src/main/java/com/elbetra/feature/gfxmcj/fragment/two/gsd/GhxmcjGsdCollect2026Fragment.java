@@ -1178,6 +1178,7 @@ public class GhxmcjGsdCollect2026Fragment extends GhxmcjBaseFragment {
         mCommonOptDialog.setOption1("暂存本地(无网络)", view2 -> {
             // The local stash skips checkData, sets updateFlag to 10 and writes only to the
             // database.
+            roadProjectRecord.setShFlag(0);
             saveData(true);
             mCommonOptDialog.dismiss();
         }).setOption2("暂存服务器", view2 -> {
@@ -1505,12 +1506,10 @@ public class GhxmcjGsdCollect2026Fragment extends GhxmcjBaseFragment {
         }
         // The start point is converted with gps84_To_Gcj02 before it is handed to a navigation
         // app.
-        Gps gps = PositionUtil.gps84_To_Gcj02(lng1, lat1);
+        Gps gps = PositionUtil.gps84_To_Gcj02(lat1, lng1);
         String lngstr = gps.getWgLon() + "";
         String latstr = gps.getWgLat() + "";
-        if (mCommonOptDialog == null) {
-            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-        }
+        mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
         //检查百度地图和高德地图
         boolean isBaidu = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
         boolean isGaode = DaoHangUtils.isAppInstalled("com.autonavi.minimap");
