@@ -1403,9 +1403,7 @@ public class GhxmcjQtNcglwqgzCollectFragment extends GhxmcjBaseFragment {
             Gps gps = PositionUtil.gps84_To_Gcj02(lat, lng);
             String longtitude = "" + gps.getWgLon();
             String latitude = "" + gps.getWgLat();
-            if (mCommonOptDialog == null) {
-                mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-            }
+            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
             // An option is added only for a navigation app that is installed. With neither
             // installed, a toast is shown instead.
             boolean hasBaidu = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
