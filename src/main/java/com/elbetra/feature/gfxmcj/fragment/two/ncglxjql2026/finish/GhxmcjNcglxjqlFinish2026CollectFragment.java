@@ -921,6 +921,7 @@ public class GhxmcjNcglxjqlFinish2026CollectFragment extends GhxmcjBaseFragment 
             mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
         }
         mCommonOptDialog.setOption1("暂存本地(无网络)", v -> {
+            ghxmhcGsd.setShFlag(0);
             saveData(true);
             mCommonOptDialog.dismiss();
         }).setOption2("暂存服务器", v -> {
