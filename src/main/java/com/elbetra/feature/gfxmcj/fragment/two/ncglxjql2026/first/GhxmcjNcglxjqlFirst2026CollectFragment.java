@@ -1024,6 +1024,7 @@ public class GhxmcjNcglxjqlFirst2026CollectFragment extends GhxmcjBaseFragment {
         }
         mCommonOptDialog.setOption1("暂存本地(无网络)", v1 -> {
             //暂存本地
+            ghxmhcGsd.setShFlag(0);
             saveData(true);
             mCommonOptDialog.dismiss();
 
