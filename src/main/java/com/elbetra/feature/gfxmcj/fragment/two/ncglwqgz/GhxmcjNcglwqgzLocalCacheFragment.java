@@ -114,6 +114,11 @@ public class GhxmcjNcglwqgzLocalCacheFragment extends BaseQMUIFragment {
                 tipDialog.dismiss();
             }
 
+        }, throwable -> {
+            Log.e("loadLocalDataList", "加载失败", throwable);
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
         });
     }
 
