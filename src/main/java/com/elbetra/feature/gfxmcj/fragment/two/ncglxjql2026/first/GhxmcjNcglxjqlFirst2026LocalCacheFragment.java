@@ -156,6 +156,11 @@ public class GhxmcjNcglxjqlFirst2026LocalCacheFragment extends BaseQMUIFragment 
             if (tipDialog != null && tipDialog.isShowing()) {
                 tipDialog.dismiss();
             }
+        }, throwable -> {
+            Log.e("loadLocalDataList", "加载失败", throwable);
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
         });
     }
 
