@@ -293,6 +293,9 @@ public class GhxmcjGsd2026OfflineListFragment extends BaseQMUIFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
+                    if (refreshLayout == null || collectTaskTaskListEmptyView == null) {
+                        return;
+                    }
                     if (isRefreshing) {
                         taskRvAdapter.clearAll();
                     }
