@@ -313,6 +313,9 @@ public class GhxmcjNcglwqgzOfflineListFragment extends BaseQMUIFragment {
 
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(taskInfoList -> {
+            if (refreshLayout == null || collectTaskTaskListEmptyView == null) {
+                return;
+            }
             // Clearing on refresh keeps repeated refreshes from duplicating rows.
             if (isRefresh) {
                 taskRvAdapter.clearAll();
