@@ -320,6 +320,9 @@ public class GhxmcjNcglxjqlFirst2026OfflineListFragment extends BaseQMUIFragment
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(taskList -> {
+                    if (refreshLayout == null || collectTaskTaskListEmptyView == null) {
+                        return;
+                    }
                     if (clearList){
                         // Clearing before adding makes each refresh replace the list instead of
                         // appending.
