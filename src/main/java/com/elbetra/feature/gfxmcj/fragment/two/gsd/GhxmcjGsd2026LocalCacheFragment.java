@@ -266,6 +266,7 @@ public class GhxmcjGsd2026LocalCacheFragment extends BaseQMUIFragment {
                             // Records are deleted one by one. A failure is logged and the loop
                             // moves on to the next record.
                             DBService dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcGsd26.class);
+                            int failedCount = 0;
                             for (GhxmhcGsd26 bridgeCheckRecord: list
                             ) {
                                 try {
@@ -273,13 +274,14 @@ public class GhxmcjGsd2026LocalCacheFragment extends BaseQMUIFragment {
                                     Log.d("tjl", "删除主记录" + flag_rec);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    failedCount++;
                                 }
                             }
 
 
                             // 刷新
                             loadLocalDataList();
-                            MyToastUtil.showShort(getContext(), "删除成功");
+                            MyToastUtil.showShort(getContext(), failedCount == 0 ? "删除成功" : "删除失败");
                             // 消息通知 刷新待上传数
                             EventBus.getDefault().post(new UpdateYhxcLocalEvent());
                         });
