@@ -254,6 +254,7 @@ public class GhxmcjNcglxjqlFinish2026LocalCacheFragment extends BaseQMUIFragment
                     // Each record is deleted on its own. An exception is printed and the loop
                     // moves on to the next record.
                     DBService<GhxmhcNcglxjqlFinish2026> dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcNcglxjqlFinish2026.class);
+                    int failedCount = 0;
                     for (GhxmhcNcglxjqlFinish2026 p : szFileCheckPatrolRecordFilterList) {
                         try {
                             //删除主记录
@@ -261,11 +262,12 @@ public class GhxmcjNcglxjqlFinish2026LocalCacheFragment extends BaseQMUIFragment
                             Log.d("tjl", "删除主记录" + delete);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            failedCount++;
                         }
                     }
                     // Reloads from the database so the list shows what remains stored.
                     loadLocalDataList();
-                    MyToastUtil.showShort(getContext(), "删除成功");
+                    MyToastUtil.showShort(getContext(), failedCount == 0 ? "删除成功" : "删除失败");
                     EventBus.getDefault().post(new UpdateYhxcLocalEvent());
                 });
         // 显示
