@@ -280,17 +280,19 @@ public class GhxmcjNcglxjqlFirst2026LocalCacheFragment extends BaseQMUIFragment 
                         DBService dbManager = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcRoadMaintenance26.class);
                         // Each record is deleted on its own, so one failure is only logged and the
                         // rest are still deleted.
+                        int failedCount = 0;
                         for (GhxmhcRoadMaintenance26 data : recordList) {
                             try {
                                 Log.d("tjl", "删除主记录" + dbManager.deleteData(data));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                failedCount++;
                             }
                         }
                         // Reloading refilters the database, so the deleted rows drop out and the
                         // checked flags of remaining rows reset to what is stored.
                         loadLocalDataList();
-                        MyToastUtil.showShort(getContext(), "删除成功");
+                        MyToastUtil.showShort(getContext(), failedCount == 0 ? "删除成功" : "删除失败");
                         EventBus.getDefault().post(new UpdateYhxcLocalEvent());
                     });
             // The dialog cannot be dismissed by tapping outside; one of the two buttons must be
