@@ -253,18 +253,20 @@ public class GhxmcjQtNcglwqgzLocalCacheFragment extends BaseQMUIFragment {
             // Each checked record is deleted on its own. A failure is logged and the loop moves on
             // to the next one.
             DBService dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcBridge26FinishQtwqgz.class);
+            int failedCount = 0;
             for (GhxmhcBridge26FinishQtwqgz yhxcDjBo : localDataList) {
                 try {
                     // 删除主记录
                     Log.d("tjl", "删除主记录" + dataBase.deleteData(yhxcDjBo));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failedCount++;
                 }
             }
             // The list is reloaded from the database and the change is broadcast so other screens
             // can refresh.
             loadLocalDataList();
-            MyToastUtil.showShort(getContext(), "删除成功");
+            MyToastUtil.showShort(getContext(), failedCount == 0 ? "删除成功" : "删除失败");
             EventBus.getDefault().post(new UpdateYhxcLocalEvent());
         });
         // Back or an outside tap cannot dismiss the dialog. One of the two buttons must be chosen.
