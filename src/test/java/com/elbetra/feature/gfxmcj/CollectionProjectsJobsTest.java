@@ -792,4 +792,46 @@ public class CollectionProjectsJobsTest {
         assertEquals(3, points.length());
         assertEquals(com.elbetra.util.location.PositionUtil.gps84_To_Gcj02(30.2020, 104.2000).getWgLat(), points.getJSONObject(2).getDouble("lat"), 1e-9);
     }
+
+    /** F11: a collected 2026 project the server holds without a project type is still listed. */
+    @Test
+    public void project2026WithoutTypeListed() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        View stat = openGsd2026Stat(host);
+        CollectSteps.post("/roadcheck/ghxmgsd26/saveOrUpdate", new JSONObject().put("gsdId", "gsd26-untyped").put("projectName", "X331线未分类工程").put("shFlag", 1));
+        stat.findViewById(R.id.ghxmcj_stat_2024_has_lin).performClick();
+        RecyclerView list = waitFor(host, GhxmcjGsdList2026Fragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        CollectSteps.listRow(list, "X331线未分类工程");
+    }
+
+    /** F11: the track kept with a 2026 project ends at the latest fix. */
+    @Test
+    public void project2026TrackEndsAtLatestFix() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        openGsd2026Stat(host).findViewById(R.id.ghxmcj_stat_2024_not_lin).performClick();
+        RecyclerView list = waitFor(host, GhxmcjGsdList2026Fragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000));
+        CollectSteps.layout(list);
+        list.getChildAt(0).performClick();
+        CollectSteps.dialogView(R.id.common_opt_1).performClick();
+        View page = waitFor(host, GhxmcjGsdCollect2026Fragment.class);
+        String gsdId = ((GhxmhcGsd26) AppRun.shownFragment(host).getArguments().getSerializable("GhxmhcGsd26")).getGsdId();
+        moveTo(host, 30.2000, 104.2000);
+        moveTo(host, 30.2010, 104.2000);
+        page.findViewById(R.id.ghxmcj_2026_collect_zancun_btn).performClick();
+        CollectSteps.dialogView(R.id.common_opt_1).performClick();
+        String[] track = new String[1];
+        assertTrue("not kept", AppRun.idleUntil(() -> {
+            try {
+                for (GhxmhcGsd26 row : ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcGsd26.class).queryAllData()) {
+                    track[0] = gsdId.equals(row.getGsdId()) ? row.getXcgjJson() : track[0];
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return track[0] != null;
+        }, 10000));
+        JSONArray points = new JSONArray(track[0]).getJSONArray(0);
+        assertEquals(0.001, points.getJSONObject(1).getDouble("lat") - points.getJSONObject(0).getDouble("lat"), 0.0002);
+    }
 }
