@@ -158,6 +158,9 @@ public class GhxmcjMlxclListFragment extends BaseQMUIFragment {
             loadData(false);
         });
         refreshLayout.autoRefresh(50);
+        if (StrUtil.equals(type, "附近")) {
+            startLocation();
+        }
         // The empty view starts visible and doubles as a retry button.
         collectTaskTaskListEmptyView.setVisibility(View.VISIBLE);
         collectTaskTaskListEmptyView.setOnClickListener(v -> {
