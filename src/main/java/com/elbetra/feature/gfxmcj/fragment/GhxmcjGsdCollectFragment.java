@@ -1075,12 +1075,13 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
 
     @OnClick(value = {R.id.ghxmcj_collect_zancun_btn})
     public void zancunClick(View view) {
-        // Shared dialog: the local option marks updateFlag 10 and skips validation. The server
-        // option resets shFlag to 0 and goes through validation and upload.
+        // Shared dialog: the local option resets shFlag to 0, marks updateFlag 10 and skips
+        // validation. The server option resets shFlag to 0 and goes through validation and upload.
         if (mCommonOptDialog == null) {
             mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
         }
         mCommonOptDialog.setOption1("暂存本地(无网络)", (option) -> {
+            ghxmhcGsd.setShFlag(0);
             saveData(true);
             mCommonOptDialog.dismiss();
         }).setOption2("暂存服务器", (option) -> {
