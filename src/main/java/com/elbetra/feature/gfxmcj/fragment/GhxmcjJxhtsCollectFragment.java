@@ -954,8 +954,8 @@ public class GhxmcjJxhtsCollectFragment extends BaseQMUIFragment {
 
 
     /**
-     * "Local" keeps the current shFlag and marks updateFlag 10 before writing to the database
-     * only. "Server" resets shFlag to 0 so the uploaded record stays editable.
+     * "Local" resets shFlag to 0 and marks updateFlag 10 before writing to the database only.
+     * "Server" resets shFlag to 0 so the uploaded record stays editable.
      */
     @OnClick(R.id.ghxmcj_jxhts_collect_zancun_btn)
     public void zancunClick(View view) {
@@ -963,6 +963,7 @@ public class GhxmcjJxhtsCollectFragment extends BaseQMUIFragment {
             mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
         }
         mCommonOptDialog.setOption1("暂存本地(无网络)", v -> {
+            GhxmhcPlanProject.setShFlag(0);
             saveData(true);
             mCommonOptDialog.dismiss();
         }).setOption2("暂存服务器", v -> {
