@@ -226,9 +226,9 @@ public class GhxmcjGsdOfflineListFragment extends BaseQMUIFragment {
      */
     private void startCheck(GhxmhcGsd item) {
         try {
-            // Finds every stored record with the same GsdId. StrUtil.equals treats two nulls as
-            // equal.
-            List<GhxmhcGsd> o1 = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcGsd.class).queryAllData().stream().filter(p -> StrUtil.equals(item.getGsdId(), p.getGsdId())).collect(Collectors.toList());
+            // Finds every stored record with the same GsdId, other than the listed offline ones
+            // (update flag 10). StrUtil.equals treats two nulls as equal.
+            List<GhxmhcGsd> o1 = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcGsd.class).queryAllData().stream().filter(p -> p.getUpdateFlag() != 10 && StrUtil.equals(item.getGsdId(), p.getGsdId())).collect(Collectors.toList());
             if (CollUtil.isNotEmpty(o1)) {//判断本地是否已有该令数据
                 // Uses only the first match if several share the GsdId.
                 continueCheck(o1.get(0), item);
