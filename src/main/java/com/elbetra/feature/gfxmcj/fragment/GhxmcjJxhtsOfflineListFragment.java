@@ -265,9 +265,9 @@ public class GhxmcjJxhtsOfflineListFragment extends BaseQMUIFragment {
     private void startCheck(GhxmhcPlanProject collectTaskInfo) {
         try {
             DBService<GhxmhcPlanProject> build = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcPlanProject.class);
-            // StrUtil.equals treats two null ppIds as equal, so items without a ppId also match
-            // each other.
-            List<GhxmhcPlanProject> collectTaskInfoFromLocal = build.queryAllData().stream().filter(item -> StrUtil.equals(collectTaskInfo.getPpId(), item.getPpId())).collect(Collectors.toList());
+            // The listed offline records (update flag 10) are skipped. StrUtil.equals treats two
+            // null ppIds as equal, so items without a ppId also match each other.
+            List<GhxmhcPlanProject> collectTaskInfoFromLocal = build.queryAllData().stream().filter(item -> item.getUpdateFlag() != 10 && StrUtil.equals(collectTaskInfo.getPpId(), item.getPpId())).collect(Collectors.toList());
             if (CollUtil.isNotEmpty(collectTaskInfoFromLocal)) {
                 // When several records share the ppId, only the first one is offered for
                 // continuing.
