@@ -114,6 +114,11 @@ public class GhxmcjJxhtsLocalCacheFragment  extends BaseQMUIFragment {
             if (tipDialog!=null && tipDialog.isShowing()) {
                 tipDialog.dismiss();
             }
+        }, throwable -> {
+            Log.e("loadLocalDataList", "加载失败", throwable);
+            if (tipDialog!=null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
         });
     }
 
