@@ -296,16 +296,18 @@ public class GhxmcjMlxclLocalCacheFragment extends BaseQMUIFragment {
             // Each record is deleted separately. A failed delete is only logged, and the remaining
             // records are still deleted.
             DBService dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcXcl.class);
+            boolean allDeleted = true;
             for (GhxmhcXcl xcl : itemData) {
                 try {
                     Log.d("tjl", "删除主记录" + dataBase.deleteData(xcl));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    allDeleted = false;
                 }
             }
             // The list is reloaded from the database, so it shows what is actually left.
             loadLocalDataList();
-            MyToastUtil.showShort(getContext(), "删除成功");
+            MyToastUtil.showShort(getContext(), allDeleted ? "删除成功" : "删除失败");
             EventBus.getDefault().post(new UpdateYhxcLocalEvent());
         });
         //设置对话框参数
