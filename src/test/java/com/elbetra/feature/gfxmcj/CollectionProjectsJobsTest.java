@@ -834,4 +834,47 @@ public class CollectionProjectsJobsTest {
         JSONArray points = new JSONArray(track[0]).getJSONArray(0);
         assertEquals(0.001, points.getJSONObject(1).getDouble("lat") - points.getJSONObject(0).getDouble("lat"), 0.0002);
     }
+
+    /** Menu → 2025 → 幸福美丽乡村路: the village-road statistics. */
+    private static View openVillageRoadStat(FragmentActivity host) {
+        waitFor(host, GhxmcjMainNewFragment.class).findViewById(R.id.ghxmcj_main_2025).performClick();
+        waitFor(host, GhxmcjMainFragment.class).findViewById(R.id.ghxmcj_main_xcl).performClick();
+        return waitFor(host, com.elbetra.feature.gfxmcj.fragment.GhxmcjMlxclTjFragment.class);
+    }
+
+    /** F11: a village road with no figures yet, kept locally, is stored on the device as a local draft. */
+    @Test
+    public void villageRoadWithoutFiguresKeptLocally() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        openVillageRoadStat(host).findViewById(R.id.ghxmcj_stat_2024_not_lin).performClick();
+        RecyclerView list = waitFor(host, com.elbetra.feature.gfxmcj.fragment.GhxmcjMlxclListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        assertTrue("list not shown", AppRun.idleUntil(() -> holds(list, 1), 10000));
+        CollectSteps.layout(list);
+        list.getChildAt(0).performClick();
+        CollectSteps.dialogView(R.id.common_opt_1).performClick();
+        View page = waitFor(host, com.elbetra.feature.gfxmcj.fragment.GhxmcjMlxclCollectFragment.class);
+        ShadowDialog.getLatestDialog().dismiss();
+        page.findViewById(R.id.ghxmcj_mlxcl_collect_zancun_btn).performClick();
+        CollectSteps.dialogView(R.id.common_opt_1).performClick();
+        assertTrue("not kept", AppRun.idleUntil(() -> {
+            try {
+                for (Object o : ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.feature.roadproject.entity.GhxmhcXcl.class).queryAllData()) {
+                    if ("xcl25-2".equals(((com.elbetra.feature.roadproject.entity.GhxmhcXcl) o).getXclId())) {
+                        return ((com.elbetra.feature.roadproject.entity.GhxmhcXcl) o).getUpdateFlag() == 10;
+                    }
+                }
+                return false;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, 10000));
+    }
+
+    /** F11: the village-road page's 待上传 opens the records waiting for upload. */
+    @Test
+    public void villageRoadWaitingOpens() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        openVillageRoadStat(host).findViewById(R.id.ghxmcj_stat_2024_dhc_lin).performClick();
+        waitFor(host, com.elbetra.feature.gfxmcj.fragment.GhxmcjMlxclLocalCacheFragment.class);
+    }
 }
