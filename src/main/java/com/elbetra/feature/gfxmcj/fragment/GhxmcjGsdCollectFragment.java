@@ -641,7 +641,7 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
             PolylineOptions options = new PolylineOptions();
             options.width(30);//线的宽度
             for (GhxmGps gpsPoint : item) {
-                Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(gpsPoint.getLon() + "", 0), StringUtils.toDouble(gpsPoint.getLat() + "", 0));
+                Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(gpsPoint.getLat() + "", 0), StringUtils.toDouble(gpsPoint.getLon() + "", 0));
                 LatLng lng = new LatLng(gps.getWgLat(), gps.getWgLon());
                 if ((gpsPoint.getLat() == 0 || gpsPoint.getLon() == 0) == false) {
                     options.add(lng);//在地图上添加线要素
@@ -1463,13 +1463,11 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
         }
         // The first stored point is converted before being handed to a navigation app. Only
         // installed apps are offered.
-        Gps gps = PositionUtil.gps84_To_Gcj02(lon, lat);
+        Gps gps = PositionUtil.gps84_To_Gcj02(lat, lon);
         String lngs = "" + gps.getWgLon();
         String lats = "" + gps.getWgLat();
 
-        if (mCommonOptDialog == null) {
-            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-        }
+        mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
         boolean haveBaiduMap = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
         boolean haveGaoDeMap = DaoHangUtils.isAppInstalled("com.autonavi.minimap");
         if (haveBaiduMap) {
