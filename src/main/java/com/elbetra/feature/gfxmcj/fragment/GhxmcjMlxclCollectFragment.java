@@ -658,7 +658,7 @@ public class GhxmcjMlxclCollectFragment extends BaseQMUIFragment {
             PolylineOptions options = new PolylineOptions();
             options.width(30);//设置Options的属性
             for (GhxmGps dzFeatureMap : list) {
-                Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(dzFeatureMap.getLon() + "", 0), StringUtils.toDouble(dzFeatureMap.getLat() + "", 0));
+                Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(dzFeatureMap.getLat() + "", 0), StringUtils.toDouble(dzFeatureMap.getLon() + "", 0));
                 LatLng lat = new LatLng(gps.getWgLat(), gps.getWgLon());
                 if (dzFeatureMap.getLat() != 0 && dzFeatureMap.getLon() != 0) {
                     options.add(lat);
@@ -1444,12 +1444,10 @@ public class GhxmcjMlxclCollectFragment extends BaseQMUIFragment {
 
         if (lat != null && lon != null) {
 
-            Gps gps = PositionUtil.gps84_To_Gcj02(lon, lat);
+            Gps gps = PositionUtil.gps84_To_Gcj02(lat, lon);
             String lat1 = gps.getWgLon() + "";
             String lon1 = gps.getWgLat() + "";
-            if (mCommonOptDialog == null) {
-                mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-            }
+            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
 
             // Only navigation apps found on the device are offered. If neither is installed, a
             // toast is shown instead of the dialog.
