@@ -430,7 +430,7 @@ public class DisasterFinishMapFragmentPlus extends BaseQMUIFragment implements A
                     // draws in. The same conversion is used for track points.
                     Gps coord = PositionUtil.gps84_To_Gcj02(checklocal.getRcLat(), checklocal.getRcLong());
                     LatLng point = new LatLng(coord.getWgLat(), coord.getWgLon());
-                    builder.include(point);
+                    synchronized (builder) { builder.include(point); }
                     //每条附件记录生成一个marker
                     DBService uploadDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(FileUploadTable.class);
                     // One marker is added per attachment row whose tbid equals the record id. A
@@ -471,7 +471,7 @@ public class DisasterFinishMapFragmentPlus extends BaseQMUIFragment implements A
                             // so it can appear after the loading dialog has closed.
                             LazyImageLoader mImageLoader = new LazyImageLoader(getContext(), icView, icView.getLayoutParams().width, icView.getLayoutParams().height, true, "", (bitmap, path, ivTmp, progress) -> {
                                 imgbitmap = bitmap;
-                                imgCaches.put(markerimgurl, bitmap);
+                                imgCaches.put(checklocal.getRcUrl(), bitmap);
                                 Gps coord2 = PositionUtil.gps84_To_Gcj02(checklocal.getRcLat(), checklocal.getRcLong());
                                 LatLng point2 = new LatLng(coord2.getWgLat(), coord2.getWgLon());
                                 markerOptions.position(point2);
@@ -495,7 +495,7 @@ public class DisasterFinishMapFragmentPlus extends BaseQMUIFragment implements A
                     e.printStackTrace();
                 }
             }
-            bounds = builder.build();
+            synchronized (builder) { bounds = builder.build(); }
             // The camera is fitted to all included points with a padding of 9.
             aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 9));
             // The loading dialog closes once every marker has been queued, not when downloads
@@ -580,7 +580,7 @@ public class DisasterFinishMapFragmentPlus extends BaseQMUIFragment implements A
                             // Missing or unparseable coordinates fall back to 0 before conversion.
                             Gps coord = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(gpsitem.getGmLat(), 0), StringUtils.toDouble(gpsitem.getGmLong(), 0));
                             LatLng point = new LatLng(coord.getWgLat(), coord.getWgLon());
-                            builder.include(point);
+                            synchronized (builder) { builder.include(point); }
                             polylineOptions.add(point);
                             points.add(point);
                         }
@@ -589,7 +589,7 @@ public class DisasterFinishMapFragmentPlus extends BaseQMUIFragment implements A
                         if (gzItem != null) {
                             Gps coord = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(gzItem.getGmLat() + "", 0), StringUtils.toDouble(gzItem.getGmLong() + "", 0));
                             LatLng point = new LatLng(coord.getWgLat(), coord.getWgLon());
-                            builder.include(point);
+                            synchronized (builder) { builder.include(point); }
                             polylineOptions.add(point);
                             points.add(point);
                         }
@@ -599,7 +599,7 @@ public class DisasterFinishMapFragmentPlus extends BaseQMUIFragment implements A
                 }
             }
             aMap.addPolyline(polylineOptions);
-            bounds = builder.build();
+            synchronized (builder) { bounds = builder.build(); }
             aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 9));
             e.onNext("加载轨迹记录成功");
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
@@ -685,15 +685,16 @@ public class DisasterFinishMapFragmentPlus extends BaseQMUIFragment implements A
                     imgdat = idlists[0];
                 }
             }
-            if (markerimgurl.length() > 2) {
-                if (imgCaches.containsKey(markerimgurl)) {
-                    badge.setImageBitmap(imgCaches.get(markerimgurl));
-                    imgbitmap = imgCaches.get(markerimgurl);
+            final String imgkey = imgdat;
+            if (imgkey.length() > 2) {
+                if (imgCaches.containsKey(imgkey)) {
+                    badge.setImageBitmap(imgCaches.get(imgkey));
+                    imgbitmap = imgCaches.get(imgkey);
                 } else {
                     LazyImageLoader mImageLoader = new LazyImageLoader(getContext(), badge, badge.getLayoutParams().width, badge.getLayoutParams().height, true, "", (bitmap, path, ivTmp, progress) -> {
-                        imgbitmap = imgCaches.put(markerimgurl, bitmap);
+                        imgbitmap = imgCaches.put(imgkey, bitmap);
                     });
-                    mImageLoader.execute(markerimgurl);
+                    mImageLoader.execute(imgkey);
                 }
             }
         }
