@@ -396,6 +396,7 @@ public class SelectRoadMapFragmentPlus extends BaseQMUIFragment implements AMap.
              * BaseRoadStaketemp 存放所有桩号信息
              */
             BaseRoadStaketemp = baseRoadStakeLongDBService.queryDataBySql(sql, baseRoadStakeLongDBService.getDao().getRawRowMapper());
+            List<List<BaseRoadStake>> groups = new ArrayList<>();
 
             // Groups stakes by rId. A group is created with its first stake, so no group is ever
             // empty, and get(0) holds its key.
@@ -403,7 +404,7 @@ public class SelectRoadMapFragmentPlus extends BaseQMUIFragment implements AMap.
                 //将相同的rid对象放入同一个baseRoadStakeList中
                 boolean istrue = false;
 
-                for (List<BaseRoadStake> baseRoadStakeList : BaseRoadStakeAll) {
+                for (List<BaseRoadStake> baseRoadStakeList : groups) {
                     if (baseRoadStake.getRId().equals(baseRoadStakeList.get(0).getRId())) {
                         //添加对象
                         baseRoadStakeList.add(baseRoadStake);
@@ -415,20 +416,26 @@ public class SelectRoadMapFragmentPlus extends BaseQMUIFragment implements AMap.
                 if (istrue == false) {
                     List<BaseRoadStake> newbaseRoadStakel = new ArrayList<BaseRoadStake>();
                     newbaseRoadStakel.add(baseRoadStake);
-                    BaseRoadStakeAll.add(newbaseRoadStakel);
+                    groups.add(newbaseRoadStakel);
                 }
             }
 
             //循环baseRoadStakeAll，将其中桩号进行排序
-            for (List<BaseRoadStake> baseRoadStakeList : BaseRoadStakeAll) {
+            for (List<BaseRoadStake> baseRoadStakeList : groups) {
                 // Sorting uses BaseRoadStake's natural order, and refreshGPS relies on it for the
                 // vertex order.
                 Collections.sort(baseRoadStakeList);
             }
             Log.i(getClass().getSimpleName(), "路线排序完毕");
+            BaseRoadStakeAll = groups;
+            mBaseRoads = new ArrayList<>();
+            if (mTitleBar != null) {
+                // Previously drawn polylines are removed before the current roads are drawn.
+                mTitleBar.post(() -> aMap.clear());
+            }
 
             //循环所有包含路线编号的对象，逐一显示与上色
-            for (List<BaseRoadStake> baseRoadStakeList : BaseRoadStakeAll) {
+            for (List<BaseRoadStake> baseRoadStakeList : groups) {
                 //画线路
                 BaseRoad rId = (BaseRoad) baseRoadLongDBService.queryForColumnFirst("rId", baseRoadStakeList.get(0).getrId());
                 mBaseRoads.add(rId);
@@ -483,6 +490,18 @@ public class SelectRoadMapFragmentPlus extends BaseQMUIFragment implements AMap.
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (mTitleBar != null) {
+                mTitleBar.post(() -> {
+                    dismissLoadingDialog();
+                    if (getContext() != null) {
+                        new QMUIDialog.MessageDialogBuilder(getContext())
+                                .setMessage("路线加载失败，请稍后重试！")
+                                .setTitle("路线提示")
+                                .addAction("确定", (dialog, index) -> dialog.dismiss())
+                                .create().show();
+                    }
+                });
+            }
         }
     }
 
