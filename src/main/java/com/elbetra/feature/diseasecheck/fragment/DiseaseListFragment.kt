@@ -775,8 +775,13 @@ class DiseaseListFragment: BaseQMUIFragment() {
                                 e.printStackTrace()
                                 MyToastUtil.showShort(context, "加载列表失败")
                                 // This runs on parse failure for both refresh and load-more, and
-                                // always ends the refresh state as failed.
-                                refreshLayout!!.finishRefresh(200, false, false)
+                                // ends the matching state as failed.
+                                if (isRefresh) {
+                                    refreshLayout!!.finishRefresh(200, false, false)
+                                } else {
+                                    pageIndex--
+                                    refreshLayout!!.finishLoadMore(200, false, false)
+                                }
                                 return
                             }
                         }
