@@ -148,6 +148,10 @@ public class DisasterFinishMapFragmentPlus extends BaseQMUIFragment implements A
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (smoothMarker != null) {
+            smoothMarker.destroy();
+            smoothMarker = null;
+        }
         if (map != null) {
             map.onDestroy();
         }
@@ -549,6 +553,7 @@ public class DisasterFinishMapFragmentPlus extends BaseQMUIFragment implements A
      * 当前marker的图片地址
      */
     private String markerimgurl;
+    private SmoothMoveMarker smoothMarker;
 
     private HashMap<String, Bitmap> imgCaches = new HashMap<>();
     Bitmap imgbitmap = null;
@@ -607,7 +612,10 @@ public class DisasterFinishMapFragmentPlus extends BaseQMUIFragment implements A
             dialog.dismiss();
             if (points.size() > 0) {
                 Log.e("points.size", "" + points.size() + "--");
-                SmoothMoveMarker smoothMarker = new SmoothMoveMarker(aMap);
+                if (smoothMarker != null) {
+                    smoothMarker.destroy();
+                }
+                smoothMarker = new SmoothMoveMarker(aMap);
                 // 设置滑动的图标
                 smoothMarker.setDescriptor(BitmapDescriptorFactory.fromResource(R.drawable.icon_car_smooth));
                 LatLng drivePoint = points.get(0);
