@@ -751,7 +751,7 @@ public class DisasterCollectFormFillDialog extends Dialog {
                 showDynamicFormDialogPlus(forms.get(0), "", getContext());
             }
            dismissTipDialog();
-        });
+        }, throwable -> dismissTipDialog());
     }
 
 }
