@@ -335,6 +335,46 @@ public class DisasterJobsTest {
         assertTrue(pending.getText().toString(), AppRun.idleUntil(() -> "待上传(2)".contentEquals(pending.getText()), 10000));
     }
 
+    /** One of two middle photos removed before the form is saved: the middle point's record stays with the photo left. */
+    @Test
+    public void removingOneOfTwoMiddlePhotosKeepsTheMiddleRecord() throws Exception {
+        FragmentActivity host = AppRun.openModule("DisasterMainFragment");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        assertTrue("stakes not downloaded", CollectSteps.baseDataDownloaded(() -> stakes() > 0));
+        setFix(host, 30.8052, 120.8093);
+        assertTrue(AppRun.idleUntil(() -> !DataBaseSyncDownUtils.isDownFlag, 30000));
+        host.findViewById(R.id.disaster_main_check_disaster_country_btn).performClick();
+        ((GridView) waitFor(host, DisasterWorkFragmentPlus.class).findViewById(R.id.check_road_type_gridview)).performItemClick(null, 0, 0);
+        assertTrue(AppRun.idleUntil(() -> "G519 示范国道".contentEquals(((TextView) dialogView(R.id.zhdc_select_road_roadname_txt)).getText()), 10000));
+        dialogView(R.id.zhdc_select_road_sure_txt).performClick();
+        sure();
+        View collect = waitFor(host, DisasterCollectFragment.class);
+        tapInDialog("知道了");
+        DisCollectTabView tabs = collect.findViewById(R.id.disaster_camera_tab_view);
+        int[] points = {R.id.disaster_collect_start_txt, R.id.disaster_collect_center_txt, R.id.disaster_collect_center_txt, R.id.disaster_collect_end_txt};
+        for (int i = 0; i < points.length; i++) {
+            collect.findViewById(points[i]).performClick();
+            find(collect, "●").performClick();
+            int taken = i + 1;
+            assertTrue("photo not kept", AppRun.idleUntil(() -> tabs.getMediaPathList1().size() + tabs.getMediaPathList2().size()
+                    + tabs.getMediaPathList3().size() == taken, 10000));
+        }
+        com.elbetra.base.eventbusbean.ImgBrowRemoveEvent removed = new com.elbetra.base.eventbusbean.ImgBrowRemoveEvent();
+        removed.addRemoveImgUrls(tabs.getMediaPathList2().get(0));
+        EventBus.getDefault().post(removed);
+        find(collect, "完成").performClick();
+        sure();
+        ViewGroup fields = (ViewGroup) dialogView(R.id.layout_content_plus);
+        ((EditText) fields.getChildAt(0).findViewById(R.id.et_item)).setText("3");
+        ((EditText) fields.getChildAt(1).findViewById(R.id.et_item)).setText("坡脚落石");
+        dialogView(R.id.shi_btn_plus).performClick();
+        waitFor(host, DisasterWorkFragmentPlus.class);
+        DBService<CimsRoadCheck> checks = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
+        assertEquals(1, checks.queryByColumn("rcmId", DisasterWorkFragmentPlus.checkRoadMainId, "rcType", "边坡垮塌_中间点").size());
+    }
+
     /** A task's uploaded record whose photo and road track are still unsent is listed once on the task map. */
     @Test
     public void taskMapListsARecordWithUnsentPhotoAndTrackOnce() throws Exception {
