@@ -267,7 +267,7 @@ class ManageListSettingFragment : BaseQMUIFragment() {
                     var orgEntity: TreeNode<QueryOrgEntity>?
                     if (position == 0 && currentOrgEntity?.parent == null) {
                         adapterOrg?.clearAll()
-                        adapterOrg?.addData(currentOrgEntity as TreeNode<QueryOrgEntity>)
+                        adapterOrg?.addData(orgTreeNodeList)
                         adapterLevelList?.clearAll()
                         adapterLevelList?.notifyDataSetChanged()
                         return@setOnItemClickListener
@@ -295,7 +295,8 @@ class ManageListSettingFragment : BaseQMUIFragment() {
 
         mTxtLastLevel.setOnClickListener {
             // Steps up one level by showing the current node's siblings and making its parent
-            // current. At the top level it shows the current node alone and hides the button.
+            // current. At the top level it shows all root orgs, empties the breadcrumb and hides
+            // the button.
             if (currentOrgEntity != null) {
                 adapterOrg?.clearAll()
                 allOrgEntityList.clear()
@@ -308,8 +309,10 @@ class ManageListSettingFragment : BaseQMUIFragment() {
                     currentOrgEntity = currentOrgEntity?.parent as TreeNode<QueryOrgEntity>
                     adapterLevelList?.removeLast()
                 } else {
-                    allOrgEntityList.add(currentOrgEntity!!)
-                    adapterOrg?.addData(currentOrgEntity!!)
+                    allOrgEntityList.addAll(orgTreeNodeList)
+                    adapterOrg?.addData(orgTreeNodeList)
+                    adapterLevelList?.clearAll()
+                    currentOrgEntity = null
                     mTxtLastLevel.visibility = View.GONE
                 }
 
