@@ -243,7 +243,7 @@ open class ReceiveFileDetailFragment : BaseQMUIFragment() {
         pdfFileName = file.name
         mPDFView.fromFile(file).defaultPage(0).onPageChange { page, pageCount ->
             val currentPage = page + 1
-            pdfFileName = String.format("%s %s / %s", pdfFileName, currentPage, pageCount)
+            pdfFileName = String.format("%s %s / %s", file.name, currentPage, pageCount)
         }.enableAnnotationRendering(true).onLoad { nbPages ->
         }.scrollHandle(DefaultScrollHandle(context)).spacing(10) // in dp
                 .onPageError { page, t ->
