@@ -165,9 +165,11 @@ class SendFileDetailFragment : ReceiveFileDetailFragment() {
                                 sendFile!!.annexFiles
                             adapter?.clearAll()
                             adapter?.addData(takePatrols)
-                            // An empty attachment list leaves the empty view as it was.
+                            // An empty attachment list shows the empty view.
                             if (takePatrols!!.size > 0) {
                                 mEmptyView.setVisibility(View.GONE)
+                            } else {
+                                mEmptyView.setVisibility(View.VISIBLE)
                             }
                         }
                     }
