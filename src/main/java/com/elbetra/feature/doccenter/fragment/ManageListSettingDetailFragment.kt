@@ -228,8 +228,7 @@ public class ManageListSettingDetailFragment : BaseQMUIFragment() {
         mSwitchDownloadUser.visibility = View.GONE
         mSwitchDownloadOrg.visibility = View.GONE
 
-        // The counts come from the incoming selections. Clearing or deleting rows does not change
-        // these texts.
+        // The counts come from the incoming selections; clearing or deleting rows updates them.
         mTxtCountOrg.setText("已选择机构（" + selectedOrgList.size + "）")
         mTxtCountUser.setText("已选择人员（" + selectUserList.size + "）")
 
@@ -280,10 +279,12 @@ public class ManageListSettingDetailFragment : BaseQMUIFragment() {
                     0 -> {
                         adapterOrg?.clearAll()
                         adapterOrg?.notifyDataSetChanged()
+                        mTxtCountOrg.setText("已选择机构（" + (adapterOrg?.itemCount ?: 0) + "）")
                     }
                     1 -> {
                         adapterUser?.clearAll()
                         adapterUser?.notifyDataSetChanged()
+                        mTxtCountUser.setText("已选择人员（" + (adapterUser?.itemCount ?: 0) + "）")
                     }
                 }
             }
@@ -434,6 +435,7 @@ public class ManageListSettingDetailFragment : BaseQMUIFragment() {
 
             // Rows carry no upload choice on screen because the switch is hidden. Its state only
             // mirrors isUpLoad for the bound entry.
+            switch.setOnCheckedChangeListener(null)
             switch.isChecked = t?.isUpLoad ?: false
 
             val orgName = t?.fname ?: ""
@@ -481,6 +483,7 @@ public class ManageListSettingDetailFragment : BaseQMUIFragment() {
             val delTv = holder.getView(R.id.del_tv) as TextView
 
             switch.visibility = View.GONE
+            switch.setOnCheckedChangeListener(null)
             switch.isChecked = t?.isUpLoad ?: false
 
             val orgName = t?.fname ?: ""
@@ -511,6 +514,7 @@ public class ManageListSettingDetailFragment : BaseQMUIFragment() {
                 dialog2.dismiss()
                 isEdit = true
                 adapterOrg?.delOrg(t)
+                mTxtCountOrg.setText("已选择机构（" + (adapterOrg?.itemCount ?: 0) + "）")
             }
             .setOnCancleClickListener {}
         dialog2.show()
@@ -526,6 +530,7 @@ public class ManageListSettingDetailFragment : BaseQMUIFragment() {
                 dialog2.dismiss()
                 isEdit = true
                 adapterUser?.delUser(t)
+                mTxtCountUser.setText("已选择人员（" + (adapterUser?.itemCount ?: 0) + "）")
             }
             .setOnCancleClickListener {}
         dialog2.show()
