@@ -59,7 +59,7 @@ class SendFileManFragment : ReceiveFileManFragment() {
             loadData(true)
         }
         refreshLayout.setOnLoadMoreListener {
-            // The page number goes up before the request is made, and onError does not change it.
+            // The page number goes up before the request is made, and onError puts it back.
             pageIndex++
             loadData(false)
         }
