@@ -2,6 +2,7 @@ package com.elbetra.feature.doccenter;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -285,6 +286,47 @@ public class DocCenterJobsTest {
         assertEquals(1, serverList("/maintain/discussion/list", body));
     }
 
+    /** I1: closing the picture choice of a comment being written, without picking, brings the comment back. */
+    @Test
+    public void commentReturnsWhenPictureChoiceClosed() throws Exception {
+        FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
+        row(shownList(host, R.id.notify_list_zp_rv_list, 2), "桥梁检查报告.pdf").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof DocDetailFragment
+                && AppRun.shownFragment(host).getView() != null, 5000));
+        AppRun.shownFragment(host).getView().findViewById(R.id.safety_learn_work_comment_txt).performClick();
+        Dialog input = shownDialog(R.id.safety_learn_comments_input_content_edit);
+        ((EditText) input.findViewById(R.id.safety_learn_comments_input_content_edit)).setText("桥面裂缝待复核");
+        RecyclerView pictures = input.findViewById(R.id.comment_pic_rv);
+        pictures.measure(0, 0);
+        pictures.layout(0, 0, 1080, 1920);
+        pictures.getChildAt(0).findViewById(R.id.glj_collect_add_btn).performClick();
+        assertFalse(input.isShowing());
+        shownDialog(R.id.common_opt_cancel).findViewById(R.id.common_opt_cancel).performClick();
+        assertTrue(AppRun.idleUntil(input::isShowing, 5000));
+        assertEquals("桥面裂缝待复核", ((EditText) input.findViewById(R.id.safety_learn_comments_input_content_edit)).getText().toString());
+    }
+
+    /** I1: a cut tapped with nothing checked keeps the copied file a copy: pasting it leaves the original in place. */
+    @Test
+    public void refusedCutKeepsTheCopy() throws Exception {
+        FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
+        RecyclerView list = shownList(host, R.id.notify_list_zp_rv_list, 2);
+        View page = AppRun.shownFragment(host).getView();
+        row(list, "桥梁检查报告.pdf").findViewById(R.id.share_file_ck).performClick();
+        page.findViewById(R.id.share_file_bottom_copy_ll).performClick();
+        assertTrue(AppRun.atRest(page.findViewById(R.id.notify_list_add_refreshLayout)));
+        int before = folderRows("scf-1");
+        row(list, "2026年养护计划").performClick();
+        assertTrue(AppRun.idleUntil(() -> !names(list).contains("2026年养护计划") && names(list).size() == before, 10000));
+        assertTrue(AppRun.atRest(page.findViewById(R.id.notify_list_add_refreshLayout)));
+        page.findViewById(R.id.share_file_bottom_cut_ll).performClick();
+        assertEquals("请先选择文件", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.share_file_bottom_past_ll).performClick();
+        assertTrue(AppRun.idleUntil(() -> names(list).size() == before + 1, 10000));
+        assertTrue(new JSONObject(serverAnswer("/maintain/sharecenterfile/info", "{\"id\":\"scf-2\"}"))
+                .getJSONObject("data").getJSONObject("entity").isNull("filePid"));
+    }
+
     /** I1: a keyword written in a file's edit dialog is stored by the server with the file. */
     @Test
     public void editedKeywordIsStored() throws Exception {
@@ -391,6 +433,16 @@ public class DocCenterJobsTest {
         assertEquals(2, shared.length());
         assertEquals("张巡查", shared.getJSONObject(0).getString("fname"));
         assertEquals("示范市公路管理局", shared.getJSONObject(1).getString("fname"));
+    }
+
+    /** The showing dialog that holds the view. */
+    private static Dialog shownDialog(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no dialog with the view");
     }
 
     /** The list's row of the server row whose field has the value (scrolled to). */
