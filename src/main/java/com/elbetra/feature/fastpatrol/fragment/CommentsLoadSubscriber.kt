@@ -22,7 +22,7 @@ internal class CommentsLoadSubscriber(
             // untouched and the load is treated as failed below.
             if (objResp.containsKey("page")) {
                 val obj = objResp.getJSONObject("page")
-                if (obj.containsKey("records")) {
+                if (obj != null && obj.containsKey("records")) {
                     val records = obj.getJSONArray("records")
                     val jsonStr = records.toString()
                     val gson = Gson()
