@@ -436,7 +436,7 @@ class FastPatrolMainFragment  : BaseQMUIFragment(){
                         val json = JSONUtil.parseObj(response)
                         if (json.containsKey("page")) {
                             val page = json.getJSONObject("page")
-                            if (page.containsKey("records")) {
+                            if (page != null && page.containsKey("records")) {
                                 val recordsJson = page.getJSONArray("records").toString()
                                 val listType = object : TypeToken<List<TTlKx>>() {
                                 }.type
