@@ -232,7 +232,7 @@ public class ERListFragment extends BaseQMUIFragment {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                // Ends the refresh animation and marks it as failed.
+                // Ends the refresh or load-more animation and marks it as failed.
                 if (isRefresh) {
                     refreshLayout.finishRefresh(200, false, false);
                 } else {
