@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.base.adapter.BaseRvAdapter;
+import com.elbetra.base.entity.BaseRoad;
 import com.elbetra.feature.cgoperate.fragment.CgEmergencyStorageDetailFragment;
 import com.elbetra.feature.emergencyrescue.activity.ERListActivity;
 import com.elbetra.feature.emergencyrescue.fragment.ERAddFragment;
@@ -21,6 +23,7 @@ import com.elbetra.feature.yjwz.activity.YjwzMainActivity;
 import com.elbetra.feature.zfzd.activity.ZfzdMainActivity;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 import com.xuexiang.xhttp2.XHttp;
 
 import okhttp3.MediaType;
@@ -36,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Emergency and operations monitoring: incidents (H1), materials (H2), stations (H3), cameras (H4). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +83,34 @@ public class EmergencyJobsTest {
         JSONObject stored = storedIncident("EIR-TEST-001");
         assertEquals("epm-1", stored.getString("eirPlanId"));
         assertEquals("K5+000 落石", stored.getString("eirName"));
+    }
+
+    /** H1: an incident given a road in the road dialog is saved with that road. */
+    @Test
+    public void addedIncidentKeepsPickedRoad() throws Exception {
+        View form = openAddForm();
+        // the road dialog lists the roads of the base data the portal downloads
+        assertTrue(CollectSteps.baseDataDownloaded(() -> true));
+        EditText number = form.findViewById(R.id.er_event_number_edit);
+        form.findViewById(R.id.er_road_name_txt).performClick();
+        int[] at = {-1};
+        assertTrue(AppRun.idleUntil(() -> (at[0] = roadRow("road-g320")) >= 0, 10000));
+        RecyclerView roads = inDialog(R.id.road_pick_rv_list);
+        roads.measure(0, 0);
+        roads.layout(0, 0, 1080, 1920);
+        roads.getChildAt(at[0]).performClick();
+        assertTrue(AppRun.idleUntil(() -> number.getText().toString().startsWith("road-g320-"), 10000));
+        // a number of the tests' own, so the seeded incident stays first in the list
+        number.setText("EIR-TEST-003");
+        form.findViewById(R.id.er_yjya_txt).performClick();
+        assertTrue(AppRun.idleUntil(() -> optionList() != null && optionList().getAdapter().getItemCount() == 1, 10000));
+        optionList().measure(0, 0);
+        optionList().layout(0, 0, 1080, 1920);
+        optionList().getChildAt(0).performClick();
+        form.findViewById(R.id.title_bar_right_txt).performClick();
+        inDialog(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> storedIncident("EIR-TEST-003") != null, 10000));
+        assertEquals("road-g320", storedIncident("EIR-TEST-003").getString("rId"));
     }
 
     /** H1: the form is not saved without an event number or without an emergency plan. */
@@ -168,6 +201,19 @@ public class EmergencyJobsTest {
             }
         }
         return null;
+    }
+
+    /** The row of the road dialog's list holding the road, or -1. */
+    @SuppressWarnings("unchecked")
+    private static int roadRow(String rId) {
+        RecyclerView list = inDialog(R.id.road_pick_rv_list);
+        List<BaseRoad> rows = list == null ? null : ((BaseRvAdapter<BaseRoad>) list.getAdapter()).getDatas();
+        for (int i = 0; rows != null && i < rows.size(); i++) {
+            if (rId.equals(rows.get(i).getRId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static RecyclerView optionList() {
