@@ -332,6 +332,8 @@ public class GhxmcjRoadMainten2026CollectFragment extends   GhxmcjBaseFragment {
         if (ghxmhcGsd == null) {
             ghxmhcGsd = new GhxmhcRoadMaintenance26();
             ghxmhcGsd.setShFlag(0);
+        } else if (ghxmhcGsd.getShFlag() == null) {
+            ghxmhcGsd.setShFlag(0);
         }
         // Only an in-progress record tracks location and offers save and draft. Otherwise the page
         // is read-only.
@@ -691,7 +693,7 @@ public class GhxmcjRoadMainten2026CollectFragment extends   GhxmcjBaseFragment {
             optionsTemp.width(30);
             List<GhxmGps> gpsPoints1 = linertemp;
             for (GhxmGps gpsPoint:gpsPoints1) {
-                Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + gpsPoint.getLon(),0), StringUtils.toDouble("" + gpsPoint.getLat(),0));
+                Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + gpsPoint.getLat(),0), StringUtils.toDouble("" + gpsPoint.getLon(),0));
                 LatLng latLng = new LatLng(gps.getWgLat(), gps.getWgLon());
                 // Points with a zero latitude or longitude are left out of the line. The camera
                 // still moves to the first point of the first segment either way.
@@ -918,7 +920,7 @@ public class GhxmcjRoadMainten2026CollectFragment extends   GhxmcjBaseFragment {
                 options.width(30);
             }
             LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
-            Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + latitude,0), StringUtils.toDouble("" + longitude,0));
+            Gps gps = PositionUtil.gps84_To_Gcj02(lat, alt);
             nowLat = gps.getWgLat();
             nowLong = gps.getWgLon();
             // A zero timeStamp means no segment is open yet. The first fix opens one, and every
@@ -999,6 +1001,7 @@ public class GhxmcjRoadMainten2026CollectFragment extends   GhxmcjBaseFragment {
     private void stopAndroidLocService() {
         if (isStartPoiService) {
             AndroidLocationUtil.getInstance(getContext()).stopLocation();
+            isStartPoiService = false;
         }
     }
 
@@ -1103,9 +1106,10 @@ public class GhxmcjRoadMainten2026CollectFragment extends   GhxmcjBaseFragment {
         if (mCommonOptDialog == null) {
             mCommonOptDialog = new CommonOptionsDialog(getContext(), com.elbetra.patrolchat.R.style.Custom_share_Dialog);
         }
-        // The local option skips checkData and keeps shFlag as is. The server option resets shFlag
-        // to 0 so the record stays in progress, and it runs full validation and upload.
+        // Both options reset shFlag to 0 so the record stays in progress. The local option skips
+        // checkData. The server option runs full validation and upload.
         mCommonOptDialog.setOption1("暂存本地(无网络)", v -> {
+            ghxmhcGsd.setShFlag(0);
             saveData(true);
             mCommonOptDialog.dismiss();
         }).setOption2("暂存服务器", v -> {
@@ -1177,8 +1181,8 @@ public class GhxmcjRoadMainten2026CollectFragment extends   GhxmcjBaseFragment {
                 .setTipWord("提交中...")
                 .create();
         tipDialog.show();
-        // Location updates stop as soon as any save starts, including a save that later fails.
-        // isStartPoiService stays true, so startAndroidLocService will not restart them.
+        // Location updates stop as soon as any save starts. showSaveDialog restarts them when the
+        // upload does not go through.
         stopAndroidLocService();
         ghxmhcGsd.setVerificationDate(txtHcsj.getText().toString());
         ghxmhcGsd.setHasStarted(txtSfykg.getText().toString());
@@ -1299,6 +1303,7 @@ public class GhxmcjRoadMainten2026CollectFragment extends   GhxmcjBaseFragment {
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
+        startAndroidLocService();
         SureCancelDialog dialog = new SureCancelDialog(getContext(), com.elbetra.patrolchat.R.style.Custom_share_Dialog);
         dialog.setTitle("上传失败").setTxtSure("确定").setContent("请确认是否暂存，数据将保存在待上传中?").setOnSureClickListener(v -> {
             dialog.dismiss();
@@ -1504,13 +1509,11 @@ public class GhxmcjRoadMainten2026CollectFragment extends   GhxmcjBaseFragment {
 
         // The first point is stored in WGS-84 and converted to GCJ-02 before it is handed to the
         // navigation apps.
-        Gps endP = PositionUtil.gps84_To_Gcj02(lon, lat);
+        Gps endP = PositionUtil.gps84_To_Gcj02(lat, lon);
 
         String lng = "" + endP.getWgLon();
         String lat1 = "" + endP.getWgLat();
-        if (mCommonOptDialog == null) {
-            mCommonOptDialog = new CommonOptionsDialog(getContext(), com.elbetra.patrolchat.R.style.Custom_share_Dialog);
-        }
+        mCommonOptDialog = new CommonOptionsDialog(getContext(), com.elbetra.patrolchat.R.style.Custom_share_Dialog);
         boolean isBaidu = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
         boolean isGaode = DaoHangUtils.isAppInstalled("com.autonavi.minimap");
 
