@@ -303,6 +303,8 @@ public class GhxmcjXclWgqsCollectFragment extends GhxmcjBaseFragment {
             ghxmhcGsd = new GhxmhcXclFinish26();
             // 新数据
             ghxmhcGsd.setShFlag(0);
+        } else if (ghxmhcGsd.getShFlag() == null) {
+            ghxmhcGsd.setShFlag(0);
         }
 
         // Location tracking runs only for pending records. Any other flag hides both save buttons.
@@ -723,7 +725,7 @@ public class GhxmcjXclWgqsCollectFragment extends GhxmcjBaseFragment {
             PolylineOptions onegroup = new PolylineOptions();
             onegroup.width(30);
             for (GhxmGps onePoint : gpsPointList) {
-                Gps wgzb = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(onePoint.getLon() + "", 0), StringUtils.toDouble(onePoint.getLat() + "", 0));
+                Gps wgzb = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(onePoint.getLat() + "", 0), StringUtils.toDouble(onePoint.getLon() + "", 0));
                 LatLng latLng = new LatLng(wgzb.getWgLat(), wgzb.getWgLon());
                 if (onePoint.getLat() != 0 && onePoint.getLon() != 0) {
                     onegroup.add(latLng);
@@ -939,6 +941,7 @@ public class GhxmcjXclWgqsCollectFragment extends GhxmcjBaseFragment {
     private void stopAndroidLocService() {
         if (isStartPoiService) {
             AndroidLocationUtil.getInstance(getContext()).stopLocation();
+            isStartPoiService = false;
         }
 
     }
@@ -973,7 +976,7 @@ public class GhxmcjXclWgqsCollectFragment extends GhxmcjBaseFragment {
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
 
-            Gps wgzb = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(latitude + "", 0), StringUtils.toDouble(GhxmcjXclWgqsCollectFragment.this.longitude + "", 0));
+            Gps wgzb = PositionUtil.gps84_To_Gcj02(curLatitude, curLongitude);
             nowLat = wgzb.getWgLat();
             nowLong = wgzb.getWgLon();
             if (timeStamp == 0) {
@@ -1161,8 +1164,8 @@ public class GhxmcjXclWgqsCollectFragment extends GhxmcjBaseFragment {
 
 
     /**
-     * "Local" skips validation and marks updateFlag 10. "Server" forces the record back to
-     * pending, then validates and uploads.
+     * Both force the record back to pending. "Local" skips validation and marks updateFlag 10.
+     * "Server" validates and uploads.
      */
     @OnClick(R.id.ghxmcj_xclwgqs_zancun_btn)
     public void zancunClick(View view) {
@@ -1172,6 +1175,7 @@ public class GhxmcjXclWgqsCollectFragment extends GhxmcjBaseFragment {
         }
 
         mCommonOptDialog.setOption1("暂存本地(无网络)", v -> {
+            ghxmhcGsd.setShFlag(0);
             saveData(true);
             mCommonOptDialog.dismiss();
         })
@@ -1330,22 +1334,22 @@ public class GhxmcjXclWgqsCollectFragment extends GhxmcjBaseFragment {
         //结束定位服务
         stopAndroidLocService();
 
-        if (txtCjlc.getText() != null && !TextUtils.isEmpty(txtCjlc.getText().toString())) {
+        if (txtCjlc.getText() != null && NumberUtil.isNumber(txtCjlc.getText().toString())) {
             ghxmhcGsd.setRealTotalMileage(Double.parseDouble(txtCjlc.getText().toString()));
         }
-        if (txt55.getText() != null && !TextUtils.isEmpty(txt55.getText().toString())) {
+        if (txt55.getText() != null && NumberUtil.isNumber(txt55.getText().toString())) {
             ghxmhcGsd.setWidthUnder55(Double.parseDouble(txt55.getText().toString()));
         }
-        if (txt6.getText() != null && !TextUtils.isEmpty(txt6.getText().toString())) {
+        if (txt6.getText() != null && NumberUtil.isNumber(txt6.getText().toString())) {
             ghxmhcGsd.setWidth5560(Double.parseDouble(txt6.getText().toString()));
         }
-        if (txtScd.getText() != null && !TextUtils.isEmpty(txtScd.getText().toString())) {
+        if (txtScd.getText() != null && NumberUtil.isNumber(txtScd.getText().toString())) {
             ghxmhcGsd.setDoubleLineMileage(Double.parseDouble(txtScd.getText().toString()));
         }
-        if (txt65.getText() != null && !TextUtils.isEmpty(txt65.getText().toString())) {
+        if (txt65.getText() != null && NumberUtil.isNumber(txt65.getText().toString())) {
             ghxmhcGsd.setWidth6065(Double.parseDouble(txt65.getText().toString()));
         }
-        if (txtSjys.getText() != null && !TextUtils.isEmpty(txtSjys.getText().toString())) {
+        if (txtSjys.getText() != null && NumberUtil.isNumber(txtSjys.getText().toString())) {
             ghxmhcGsd.setWidthOver65(Double.parseDouble(txtSjys.getText().toString()));
         }
         if (txtjnxj.getText() != null && !TextUtils.isEmpty(txtjnxj.getText().toString())) {
@@ -1464,6 +1468,7 @@ public class GhxmcjXclWgqsCollectFragment extends GhxmcjBaseFragment {
         if (null != tipDialog && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
+        startAndroidLocService();
         //数据保存到本地中
         SureCancelDialog sureCancelDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog);
         sureCancelDialog.setTitle("上传失败").setTxtSure("确定").setContent("请确认是否暂存，数据将保存在待上传中?").setOnSureClickListener(v -> {
@@ -1702,14 +1707,12 @@ public class GhxmcjXclWgqsCollectFragment extends GhxmcjBaseFragment {
             return;
 
         }
-        Gps gps = PositionUtil.gps84_To_Gcj02(lon, lat);
+        Gps gps = PositionUtil.gps84_To_Gcj02(lat, lon);
         String lon1 = gps.getWgLon() + "";
         String lun1 = gps.getWgLat() + "";
 
 
-        if (mCommonOptDialog == null) {
-            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-        }
+        mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
 
         // Each option is offered only when that map app's package is installed.
         boolean appInstalledBd = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
