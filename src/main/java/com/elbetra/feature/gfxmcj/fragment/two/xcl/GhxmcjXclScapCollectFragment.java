@@ -270,6 +270,8 @@ public class GhxmcjXclScapCollectFragment extends GhxmcjBaseFragment {
         if (null == ghxmhcGsd) {
             ghxmhcGsd = new GhxmhcXclFirst26();
             ghxmhcGsd.setShFlag(0);
+        } else if (ghxmhcGsd.getShFlag() == null) {
+            ghxmhcGsd.setShFlag(0);
         }
         // Location tracking only starts for editable records. Read-only records also lose both
         // save buttons.
@@ -627,7 +629,7 @@ public class GhxmcjXclScapCollectFragment extends GhxmcjBaseFragment {
             for (GhxmGps point : gpsPoint) {
                 // Stored planned-line points are converted before drawing. Points whose raw
                 // latitude or longitude is 0 are left out of the line.
-                Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + point.getLon(), 0), StringUtils.toDouble("" + point.getLat(), 0));
+                Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + point.getLat(), 0), StringUtils.toDouble("" + point.getLon(), 0));
                 LatLng mapPoint = new LatLng(gps.getWgLat(), gps.getWgLon());
                 if (point.getLat() != 0 && point.getLon() != 0) {
                     mPolyLineOption.add(mapPoint);
@@ -800,6 +802,7 @@ public class GhxmcjXclScapCollectFragment extends GhxmcjBaseFragment {
     private void stopAndroidLocService() {
         if (isStartPoiService) {
             AndroidLocationUtil.getInstance(getContext()).stopLocation();
+            isStartPoiService = false;
         }
     }
 
@@ -828,7 +831,7 @@ public class GhxmcjXclScapCollectFragment extends GhxmcjBaseFragment {
 
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
-            Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble("" + latitude, 0), StringUtils.toDouble("" + longitude, 0));
+            Gps gps = PositionUtil.gps84_To_Gcj02(retLatitude, retLongitude);
             nowLat = gps.getWgLat();//经纬度
             nowLong = gps.getWgLon();
 
@@ -993,11 +996,11 @@ public class GhxmcjXclScapCollectFragment extends GhxmcjBaseFragment {
         }
         mCommonOptDialog
                 .setOption1("暂存本地(无网络)", v -> {
+                    ghxmhcGsd.setShFlag(0);
                     saveData(true);
                     mCommonOptDialog.dismiss();
                 }).setOption2("暂存服务器", v -> {
-            // Saving to the server keeps shFlag 0, so the record stays editable. Saving locally
-            // keeps whatever flag the record already has.
+            // Both saves keep shFlag 0, so the record stays editable.
             ghxmhcGsd.setShFlag(0);
             saveData(false);
             mCommonOptDialog.dismiss();
@@ -1137,8 +1140,8 @@ public class GhxmcjXclScapCollectFragment extends GhxmcjBaseFragment {
                 .create();
         tipDialog.show();
 
-        // Tracking stops before the record is written, so no fixes are added once saving begins,
-        // even if saving later fails.
+        // Tracking stops before the record is written, so no fixes are added once saving begins.
+        // showSaveDialog restarts it when the upload does not go through.
         stopAndroidLocService();
 
         //巡查公里数据
@@ -1237,6 +1240,7 @@ public class GhxmcjXclScapCollectFragment extends GhxmcjBaseFragment {
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
+        startAndroidLocService();
         SureCancelDialog mySureCancelDialog = new SureCancelDialog(GhxmcjXclScapCollectFragment.this.getContext(), R.style.Custom_share_Dialog);
         mySureCancelDialog.setTitle("上传失败").setTxtSure("确定").setContent("请确认是否暂存，数据将保存在待上传中?")
                 .setOnSureClickListener(view -> {
@@ -1449,13 +1453,11 @@ public class GhxmcjXclScapCollectFragment extends GhxmcjBaseFragment {
         Double latitude1 = startPoint.getLat();
         Double longitude1 = startPoint.getLon();
         if (latitude1 != null && longitude1 != null) {
-            Gps gps2 = PositionUtil.gps84_To_Gcj02(longitude1, latitude1);
+            Gps gps2 = PositionUtil.gps84_To_Gcj02(latitude1, longitude1);
             String longitude = "" + gps2.getWgLon();
             String latitude = "" + gps2.getWgLat();
 
-            if (mCommonOptDialog == null) {
-                mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-            }
+            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
             boolean hasBslMap = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
             boolean hasGdMap = DaoHangUtils.isAppInstalled("com.autonavi.minimap");
             if (hasBslMap) {
