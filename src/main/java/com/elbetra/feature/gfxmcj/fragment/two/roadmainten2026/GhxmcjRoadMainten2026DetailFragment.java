@@ -58,7 +58,9 @@ public class GhxmcjRoadMainten2026DetailFragment extends BaseQMUIFragment {
         this.GhxmhcRoadMaintenance26 = (GhxmhcRoadMaintenance26) getArguments().getSerializable("project");
 
         // 设置UI
-        initViews();
+        if (this.GhxmhcRoadMaintenance26 != null) {
+            initViews();
+        }
     }
 
     /**
