@@ -122,6 +122,7 @@ public class GhxmcjXclScapDetailFragment extends BaseQMUIFragment {
         // The key "project" must match the key written in sGhxmcjDetailFragment; changing one
         // without the other leaves this read without its record.
         ghxmhcNcglxjqlFirst2026 = (GhxmhcXclFirst26) getArguments().getSerializable("project");
+        if (ghxmhcNcglxjqlFirst2026 == null) return;
 
 // 基本信息
         setTextSafe(tvXclId, ghxmhcNcglxjqlFirst2026.getXclId());
