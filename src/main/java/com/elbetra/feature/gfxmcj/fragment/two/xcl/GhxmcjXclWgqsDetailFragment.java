@@ -193,10 +193,12 @@ public class GhxmcjXclWgqsDetailFragment extends BaseQMUIFragment {
         gljTitleBarView.setBackClickListener(v -> onBackPressed());
         gljTitleBarView.setTitle("详情");
 
-        // The record is read back under the same "project" key the launcher writes. It is used
-        // with no null check, so sGhxmcjDetailFragment must be given a non-null record; a null one
-        // leaves the key absent.
+        // The record is read back under the same "project" key the launcher writes. A null record
+        // leaves the key absent, and the fields then stay empty.
         ghxmhcXclFinish26 = (GhxmhcXclFinish26) getArguments().getSerializable("project");
+        if (ghxmhcXclFinish26 == null) {
+            return;
+        }
 
         setTextSafe(tvXclId, ghxmhcXclFinish26.getXclId());
         // The id is still written before the view is hidden, so the value stays on the view even
