@@ -114,6 +114,11 @@ public class GhxmcjRoadMainten2026LocalCacheFragment extends BaseQMUIFragment {
                     if (tipDialog != null && tipDialog.isShowing()) {
                         tipDialog.dismiss();
                     }
+                }, throwable -> {
+                    Log.e("loadLocalDataList", "load failed", throwable);
+                    if (tipDialog != null && tipDialog.isShowing()) {
+                        tipDialog.dismiss();
+                    }
                 });
     }
 
@@ -244,9 +249,9 @@ public class GhxmcjRoadMainten2026LocalCacheFragment extends BaseQMUIFragment {
                 .setPositiveButton("确定", (dialogInterface, i) -> {
 
                     // Each record is deleted on its own try block, so one failure does not stop
-                    // the rest. The reload, toast and event run no matter how many deletes
-                    // succeeded.
+                    // the rest. The reload and event run no matter how many deletes succeeded.
                     DBService getImgInterimBeanDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcRoadMaintenance26.class);
+                    boolean delFailed = false;
                     for (GhxmhcRoadMaintenance26 maintenance : pushLists) {
                         try {
                             //删除主记录
@@ -254,10 +259,11 @@ public class GhxmcjRoadMainten2026LocalCacheFragment extends BaseQMUIFragment {
                             Log.d("tjl", "删除主记录" + result);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            delFailed = true;
                         }
                     }
                     loadLocalDataList();
-                    MyToastUtil.showShort(getContext(), "删除成功");
+                    MyToastUtil.showShort(getContext(), delFailed ? "删除失败" : "删除成功");
                     EventBus.getDefault().post(new UpdateYhxcLocalEvent());
                 });
         // Only the two buttons can close the dialog, not a back press or an outside tap.
