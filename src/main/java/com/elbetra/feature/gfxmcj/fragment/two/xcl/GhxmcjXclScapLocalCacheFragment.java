@@ -136,6 +136,11 @@ public class GhxmcjXclScapLocalCacheFragment extends BaseQMUIFragment {
                         tipDialog.dismiss();
                     }
 
+                }, throwable -> {
+                    Log.e("loadLocalDataList", "load failed", throwable);
+                    if (null != tipDialog && tipDialog.isShowing()) {
+                        tipDialog.dismiss();
+                    }
                 });
     }
 
@@ -315,18 +320,20 @@ public class GhxmcjXclScapLocalCacheFragment extends BaseQMUIFragment {
                     // throws is logged, and the loop goes on with the rest.
                     DBService db = ZonwiteamDbDataBaseRepository.getInstance()
                             .getDataBase(GhxmhcXclFirst26.class);
+                    boolean delFailed = false;
                     for (GhxmhcXclFirst26 rl : picked) {
                         try {
                             int ret = db.deleteData(rl);
                             Log.d("tjl", "删除主记录" + ret);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            delFailed = true;
                         }
                     }
 
                     // 删除后 重新加载数据库
                     loadLocalDataList();
-                    MyToastUtil.showShort(getContext(), "删除成功");
+                    MyToastUtil.showShort(getContext(), delFailed ? "删除失败" : "删除成功");
                     EventBus.getDefault().post(new UpdateYhxcLocalEvent());
 
 
