@@ -124,6 +124,11 @@ public class GhxmcjXclWgqsLocalCacheFragment extends BaseQMUIFragment {
                     if (tipDialog != null && tipDialog.isShowing()) {
                         tipDialog.dismiss();
                     }
+                }, throwable -> {
+                    Log.e("loadLocalDataList", "load failed", throwable);
+                    if (tipDialog != null && tipDialog.isShowing()) {
+                        tipDialog.dismiss();
+                    }
                 });
     }
 
@@ -248,18 +253,20 @@ public class GhxmcjXclWgqsLocalCacheFragment extends BaseQMUIFragment {
                     // the loop moves on to the next record.
                     DBService<GhxmhcXclFinish26> dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcXclFinish26.class);
                     List<GhxmhcXclFinish26> delMainList = selectedData;
+                    boolean delFailed = false;
                     for (GhxmhcXclFinish26 mainBean : delMainList) {
                         try {
                             int flag = dataBase.deleteData(mainBean);
                             Log.d("tjl", "删除主记录" + flag);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            delFailed = true;
                         }
                     }
                 // Reloads from the database so the list shows what is really left, then notifies
                 // other screens.
                 loadLocalDataList();
-                MyToastUtil.showShort(getContext(), "删除成功");
+                MyToastUtil.showShort(getContext(), delFailed ? "删除失败" : "删除成功");
                 EventBus.getDefault().post(new UpdateYhxcLocalEvent());
             });
         builder.setCancelable(false);
