@@ -271,6 +271,9 @@ public class GhxmcjRoadMainten2026OfflineListFragment extends BaseQMUIFragment {
         }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(list -> {
+                if (refreshLayout == null || collectTaskTaskListEmptyView == null) {
+                    return;
+                }
                 if (isClear) {
                     taskRvAdapter.clearAll();
                 }
@@ -289,7 +292,7 @@ public class GhxmcjRoadMainten2026OfflineListFragment extends BaseQMUIFragment {
                 if (isClear) refreshLayout.finishRefresh(200, true, false);
                 // Visibility depends on the filtered adapter count, not on the raw query size.
                 collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-            });
+            }, Throwable::printStackTrace);
     }
 
 
