@@ -287,6 +287,9 @@ public class GhxmcjXclScapOfflineListFragment extends BaseQMUIFragment {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(riskCheckItems -> {
+                    if (refreshLayout == null || collectTaskTaskListEmptyView == null) {
+                        return;
+                    }
                     // 清空之前数据
                     if (refresh) {
                         // Clearing first keeps repeated auto-refreshes from appending the same
@@ -311,7 +314,7 @@ public class GhxmcjXclScapOfflineListFragment extends BaseQMUIFragment {
                     // Visibility follows the adapter count after filtering, so a keyword with no
                     // match also shows the empty view.
                     collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() != 0 ? View.GONE : View.VISIBLE);
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
