@@ -306,6 +306,9 @@ public class GhxmcjXcWgqsOfflineListFragment extends BaseQMUIFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obj -> {
+                    if (refreshLayout == null || collectTaskTaskListEmptyView == null) {
+                        return;
+                    }
                     List<GhxmhcXclFinish26> xboxListDatas = (List<GhxmhcXclFinish26>) obj;
                     if (isRef) {
                         taskRvAdapter.clearAll();
@@ -326,7 +329,7 @@ public class GhxmcjXcWgqsOfflineListFragment extends BaseQMUIFragment {
                         refreshLayout.finishRefresh(200, true, false);
                     }
                     collectTaskTaskListEmptyView.setVisibility(taskRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-                });
+                }, Throwable::printStackTrace);
     }
 
     private void showResultFromLocal(GhxmhcXclFinish26 info) {
