@@ -199,6 +199,9 @@ public class GhxmcjRoadMainten2026TjFragment extends BaseQMUIFragment {
         reRoll();
         reRoll0(aduit_pass, aduit_reject);
         // Each resume builds a fresh loading dialog, and loadStatCount's callbacks close it.
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
@@ -414,6 +417,9 @@ public class GhxmcjRoadMainten2026TjFragment extends BaseQMUIFragment {
             MyToastUtil.showShort(getContext(), "定位服务已启动");
         }
 
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("定位中...")
