@@ -228,6 +228,9 @@ public class GhxmcjTjXclScapFragment extends BaseQMUIFragment {
         // Both values are 0 unless something has set the public fields.
         reRoll0(aduit_pass, aduit_reject);
 
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
@@ -568,6 +571,9 @@ public class GhxmcjTjXclScapFragment extends BaseQMUIFragment {
             startPoiServiceXXX(mRequestResultListener);
         } else {
             MyToastUtil.showShort(getContext(), "定位服务已启动");
+        }
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
         }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
