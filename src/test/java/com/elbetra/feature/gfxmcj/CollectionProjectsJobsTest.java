@@ -877,4 +877,68 @@ public class CollectionProjectsJobsTest {
         openVillageRoadStat(host).findViewById(R.id.ghxmcj_stat_2024_dhc_lin).performClick();
         waitFor(host, com.elbetra.feature.gfxmcj.fragment.GhxmcjMlxclLocalCacheFragment.class);
     }
+
+    /** Menu → 2026 → 国省道养护项目 → 未采集: the first project opened for collection, none kept on the device before. */
+    private static View openMaintenance2026Collect(FragmentActivity host) throws Exception {
+        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.feature.roadproject.entity.GhxmhcRoadMaintenance26.class).executeSql("delete from ghxmhc_road_maintenance26");
+        waitFor(host, GhxmcjMainNewFragment.class).findViewById(R.id.ghxmcj_main_2026).performClick();
+        waitFor(host, GhxmcjMain2026Fragment.class).findViewById(R.id.ghxmcj_main_2026_yhxm).performClick();
+        waitFor(host, com.elbetra.feature.gfxmcj.fragment.two.roadmainten2026.GhxmcjRoadMainten2026TjFragment.class).findViewById(R.id.ghxmcj_stat_2024_not_lin).performClick();
+        RecyclerView list = waitFor(host, com.elbetra.feature.gfxmcj.fragment.two.roadmainten2026.GhxmcjRoadMainten2026ListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000));
+        CollectSteps.layout(list);
+        list.getChildAt(0).performClick();
+        CollectSteps.dialogView(R.id.common_opt_1).performClick();
+        return waitFor(host, com.elbetra.feature.gfxmcj.fragment.two.roadmainten2026.GhxmcjRoadMainten2026CollectFragment.class);
+    }
+
+    /** The 2026 maintenance project kept on the device, waited for. */
+    private static com.elbetra.feature.roadproject.entity.GhxmhcRoadMaintenance26 keptMaintenance2026() {
+        Object[] kept = new Object[1];
+        assertTrue("not kept", AppRun.idleUntil(() -> {
+            try {
+                List<?> rows = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.feature.roadproject.entity.GhxmhcRoadMaintenance26.class).queryAllData();
+                kept[0] = rows.isEmpty() ? null : rows.get(0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return kept[0] != null;
+        }, 10000));
+        return (com.elbetra.feature.roadproject.entity.GhxmhcRoadMaintenance26) kept[0];
+    }
+
+    /** F11: a 2026 maintenance project kept locally holds its track up to the last fix, not the one before it. */
+    @Test
+    public void maintenance2026TrackKeptToLastFix() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        View page = openMaintenance2026Collect(host);
+        moveTo(host, 30.2000, 104.2000);
+        moveTo(host, 30.2010, 104.2000);
+        moveTo(host, 30.2020, 104.2000);
+        page.findViewById(R.id.ghxmcj_rm26_zancun_btn).performClick();
+        CollectSteps.tapInDialog("暂存本地(无网络)");
+        JSONArray points = new JSONArray(keptMaintenance2026().getXcgjJson()).getJSONArray(0);
+        assertEquals(com.elbetra.util.location.PositionUtil.gps84_To_Gcj02(30.2020, 104.2000).getWgLat(), points.getJSONObject(points.length() - 1).getDouble("lat"), 1e-9);
+    }
+
+    /** F11: a 2026 maintenance collection whose save is refused (no stakes given) and then kept locally stays a draft, editable when reopened. */
+    @Test
+    public void maintenance2026RefusedSaveKeptAsDraft() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        View page = openMaintenance2026Collect(host);
+        int[][] grids = {{R.id.ghxmcj_rm26_detail_add_appendimg_1, R.id.ghxmcj_rm26_append_attach_gridview_1},
+                {R.id.ghxmcj_rm26_detail_add_appendimg_2, R.id.ghxmcj_rm26_append_attach_gridview_2}};
+        for (int[] grid : grids) {
+            page.findViewById(grid[0]).performClick();
+            CollectSteps.dialogView(R.id.common_opt_2).performClick();
+            CollectSteps.pickFromAlbum(host, "rm26-" + grid[1]);
+            RecyclerView photos = page.findViewById(grid[1]);
+            assertTrue("photo not added", AppRun.idleUntil(() -> ((BridgeImageRvAdapterPlus<?>) photos.getAdapter()).getDatas().size() == 1, 10000));
+        }
+        page.findViewById(R.id.ghxmcj_rm26_save_btn).performClick();
+        CollectSteps.sure();
+        page.findViewById(R.id.ghxmcj_rm26_zancun_btn).performClick();
+        CollectSteps.tapInDialog("暂存本地(无网络)");
+        assertEquals(Integer.valueOf(0), keptMaintenance2026().getShFlag());
+    }
 }
