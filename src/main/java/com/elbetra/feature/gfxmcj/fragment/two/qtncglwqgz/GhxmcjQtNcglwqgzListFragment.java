@@ -154,6 +154,9 @@ public class GhxmcjQtNcglwqgzListFragment extends BaseQMUIFragment {
         if (getArguments() != null && getArguments().containsKey("type")) {
             type = getArguments().getString("type");
         }
+        if (StrUtil.equals(type, "附近") && DBCommon.nowlocation == null) {
+            startLocation();
+        }
         mTitleBarView.setBackClickListener(v -> onBackPressed());
         mTitleBarView.setSearch("请输入关键字搜索");
         mTitleBarView.setSearchListener(keyWords -> {
