@@ -347,8 +347,10 @@ public class GhxmcjRoadMainten2026TjFragment extends BaseQMUIFragment {
                                 // and 0.
                                 Integer wcj = jsonObject.getInt("wcj", 0);
                                 Integer ycj = jsonObject.getInt("ycj", 0);
-                                mTxt2024Has.setText(ycj.toString());
-                                mTxt2024Not.setText(wcj.toString());
+                                if (mTxt2024Has != null && mTxt2024Not != null) {
+                                    mTxt2024Has.setText(ycj.toString());
+                                    mTxt2024Not.setText(wcj.toString());
+                                }
                             }
                         }
                         if (refreshLayout != null) {
