@@ -415,8 +415,10 @@ public class GhxmcjTjXclScapFragment extends BaseQMUIFragment {
                                         Integer wcj = statCount.getInt("wcj", 0);
                                         Integer ycj = statCount.getInt("ycj", 0);
 
-                                        mTxt2024Has.setText(ycj.toString());
-                                        mTxt2024Not.setText(wcj.toString());
+                                        if (mTxt2024Has != null && mTxt2024Not != null) {
+                                            mTxt2024Has.setText(ycj.toString());
+                                            mTxt2024Not.setText(wcj.toString());
+                                        }
                                     }
                                 }
 
@@ -462,8 +464,10 @@ public class GhxmcjTjXclScapFragment extends BaseQMUIFragment {
                                         Integer wcj = statCount.getInt("wcj", 0);
                                         Integer ycj = statCount.getInt("ycj", 0);
 
-                                        mTxt2026Has.setText(ycj.toString());
-                                        mTxt2026Not.setText(wcj.toString());
+                                        if (mTxt2026Has != null && mTxt2026Not != null) {
+                                            mTxt2026Has.setText(ycj.toString());
+                                            mTxt2026Not.setText(wcj.toString());
+                                        }
                                     }
                                 }
 
