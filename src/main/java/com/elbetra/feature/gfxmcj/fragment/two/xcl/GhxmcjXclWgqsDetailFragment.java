@@ -271,9 +271,10 @@ public class GhxmcjXclWgqsDetailFragment extends BaseQMUIFragment {
         setTextSafe(tvProblemType, ghxmhcXclFinish26.getProblemType());
         setTextSafe(tvInternalIssues, ghxmhcXclFinish26.getInternalIssues());
         setTextSafe(tvSiteIssues, ghxmhcXclFinish26.getSiteIssues());
-        // The audit flag is shown as its raw number, such as 3 → "3", not as the text from
-        // getShFlagText.
-        setTextSafe(tvShFlag, formatInteger(ghxmhcXclFinish26.getShFlag()));
+        // The audit flag is shown as the text from getShFlagText, such as 3 → "市州待审核";
+        // a missing flag gives an empty field.
+        Integer shFlag = ghxmhcXclFinish26.getShFlag();
+        setTextSafe(tvShFlag, shFlag != null ? getShFlagText(shFlag) : "");
         setTextSafe(tvStatus, ghxmhcXclFinish26.getStatus());
         setTextSafe(tvCreateTime, ghxmhcXclFinish26.getCreateTime());
         setTextSafe(tvCreateUserName, ghxmhcXclFinish26.getCreateUserName());
