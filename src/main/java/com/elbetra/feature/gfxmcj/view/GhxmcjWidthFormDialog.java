@@ -236,7 +236,7 @@ public class GhxmcjWidthFormDialog extends Dialog {
         //当前路线
         this.ghxmhcGsd = ghxmhcGsd;
         if (ghxmhcGsd instanceof GhxmhcBridge) {
-            mLinHlgd.setVisibility(View.GONE);
+            mLinHlgd.setVisibility(View.VISIBLE);
         } else {
             mLinHlgd.setVisibility(View.GONE);
         }
