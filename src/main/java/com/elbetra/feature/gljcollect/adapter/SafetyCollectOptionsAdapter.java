@@ -49,22 +49,25 @@ public class SafetyCollectOptionsAdapter extends KBaseListAdapter<BaseDictEntity
 
         // The query runs on a new thread; the list is redrawn on the main thread once the map is
         // rebuilt.
-        Observable.create(emitter -> {
+        Observable.<Map<String, List<CimsRoadCheck>>>create(emitter -> {
            // rcmId is bound as a query argument instead of being concatenated into the SQL
            List<CimsRoadCheck> collects = cimsRoadCheckDBService.getDao().queryRaw("select * from cims_road_check where rcmId = ?", cimsRoadCheckDBService.getDao().getRawRowMapper(), String.valueOf(checkRoadMain.getRcmId())).getResults();
-           checkTypeMaps.clear();
+           Map<String, List<CimsRoadCheck>> result = new HashMap<>();
            if(collects != null && collects.size()>0){
                // Groups rows by check type, e.g. three rows of one rcType become one entry holding
-               // a list of size three.
-               Map<String, List<CimsRoadCheck>> tmp = collects.stream().collect(Collectors.groupingBy(CimsRoadCheck::getRcType));
-               checkTypeMaps.putAll(tmp);
+               // a list of size three. Rows without a check type match no option and are left out.
+               Map<String, List<CimsRoadCheck>> tmp = collects.stream().filter(c -> c.getRcType() != null).collect(Collectors.groupingBy(CimsRoadCheck::getRcType));
+               result.putAll(tmp);
            }
-            // The emitted value is ignored; it only signals that the counts are ready.
-            emitter.onNext("");
+            // The emitted map replaces checkTypeMaps on the main thread once the counts are ready.
+            emitter.onNext(result);
         }).subscribeOn(Schedulers.newThread()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(o -> {
+                    checkTypeMaps = o;
                     notifyDataSetChanged();
+                }, throwable -> {
+                    throwable.printStackTrace();
                 });
     }
 
