@@ -225,6 +225,8 @@ public class SafetyCheckAgainDetailFragment extends BaseQMUIFragment {
                             tipDialog.dismiss();
                         }
                     }
+                } else if (tipDialog != null && tipDialog.isShowing()) {
+                    tipDialog.dismiss();
                 }
             }
 
