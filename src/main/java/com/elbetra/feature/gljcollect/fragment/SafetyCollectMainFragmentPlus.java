@@ -69,7 +69,7 @@ public class SafetyCollectMainFragmentPlus extends BaseQMUIFragment {
         super.onResume();
 
         // Runs before loadStatCount returns, so the third marquee shows the counts of the previous
-        // response (0 and 0 on the first show).
+        // response (0 and 0 on the first show) until the response calls reRoll again.
         reRoll();
 
         // A new loading dialog is built and shown on each resume; pull-to-refresh calls
@@ -175,7 +175,7 @@ public class SafetyCollectMainFragmentPlus extends BaseQMUIFragment {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(count -> {
-                    if (count != null && binding.offlineNeedTv != null) {
+                    if (count != null && binding != null && binding.offlineNeedTv != null) {
                         binding.offlineNeedTv.setText(count+"");
                     }
                 });
@@ -207,7 +207,7 @@ public class SafetyCollectMainFragmentPlus extends BaseQMUIFragment {
                     protected void onSuccess(Object model) {
                         // A body that is not JSON leaves the counts as they were and also leaves
                         // the refresh and dialog open.
-                        if (JSONUtil.isJson(model.toString())) {
+                        if (binding != null && JSONUtil.isJson(model.toString())) {
                             if (binding.refreshLayout != null) {
                                 binding.refreshLayout.finishRefresh(true);
                             }
@@ -218,9 +218,10 @@ public class SafetyCollectMainFragmentPlus extends BaseQMUIFragment {
                             SafetyTaskStatVo safetyTaskStatVo = gson.fromJson(model.toString(), SafetyTaskStatVo.class);
                             binding.mTxt2024ZgfsHas.setText(safetyTaskStatVo.getStatusCount().getYcj_count() + "");
                             binding.mTxt2024ZgfsNot.setText(safetyTaskStatVo.getStatusCount().getWcj_count() + "");
-                           // Stored here and only shown by the third marquee on the next reRoll.
+                           // Stored here and shown by the third marquee through the reRoll below.
                            ycjNotPassAudit= safetyTaskStatVo.getStatusCount().getYcj_not_pass_audit();
                            ycj_pass_audit = safetyTaskStatVo.getStatusCount().getYcj_pass_audit();
+                           reRoll();
                             binding.reviewHasTv.setText(safetyTaskStatVo.getStatusCount().getYcj_review_has() + "");
                             binding.reviewNotTv.setText(safetyTaskStatVo.getStatusCount().getYcj_review_not() + "");
                         }
@@ -230,7 +231,7 @@ public class SafetyCollectMainFragmentPlus extends BaseQMUIFragment {
                     public void onError(ApiException e) {
                         super.onError(e);
                         MyToastUtil.showShort(getContext(), "加载统计信息失败");
-                        if (binding.refreshLayout != null) {
+                        if (binding != null && binding.refreshLayout != null) {
                             binding.refreshLayout.finishRefresh(false);
                         }
                         if (tipDialog != null && tipDialog.isShowing()) {
@@ -276,11 +277,11 @@ public class SafetyCollectMainFragmentPlus extends BaseQMUIFragment {
 
     public void reRoll(){
 
-        // Each marquee is filled 200 ms later on the UI thread, and the view is checked again when
-        // that runs.
+        // Each marquee is filled 200 ms later on the UI thread, and the binding and view are checked
+        // again when that runs.
         if (binding.mNoticeMarqueeView1!=null){
             binding.mNoticeMarqueeView1.postDelayed(() -> {
-                if (binding.mNoticeMarqueeView1!=null) {
+                if (binding != null && binding.mNoticeMarqueeView1!=null) {
                     StrBuilder noticeStrBuilder = new StrBuilder();
                     // The notice is repeated five times with trailing spaces to form one long
                     // display string.
@@ -297,7 +298,7 @@ public class SafetyCollectMainFragmentPlus extends BaseQMUIFragment {
 
         if (binding.mNoticeMarqueeView2!=null){
             binding.mNoticeMarqueeView2.postDelayed(() -> {
-                if (binding.mNoticeMarqueeView2!=null) {
+                if (binding != null && binding.mNoticeMarqueeView2!=null) {
                     StrBuilder noticeStrBuilder = new StrBuilder();
                     for (int i = 0; i < 5; i++) {
                         noticeStrBuilder.append("注：适用于无网络或网络条件差的地方采集" + "        ");
@@ -310,6 +311,9 @@ public class SafetyCollectMainFragmentPlus extends BaseQMUIFragment {
         }
 
         binding.mNoticeMarqueeView3.postDelayed(() -> {
+            if (binding == null) {
+                return;
+            }
             StrBuilder noticeStrBuilder = new StrBuilder();
             for (int i = 0; i < 5; i++) {
                 // Reads the audit counts at the moment this runs, 200 ms after reRoll is called.
