@@ -166,6 +166,7 @@ public class SafetyCollectNearbyTaskFragment extends BaseQMUIFragment {
                 // Location stops after the first fix, so each startLocation leads to exactly one
                 // query.
                 AndroidLocationUtil.getInstance(getContext()).stopLocation();//停止定位
+                if (diseaseStatMapview == null) return;
                 nowlocation = location;
                 diseaseStatMapview.setNowlocation(nowlocation);
 
@@ -336,6 +337,7 @@ public class SafetyCollectNearbyTaskFragment extends BaseQMUIFragment {
 
     @Override
     public void onDestroy() {
+        AndroidLocationUtil.getInstance(getContext()).stopLocation();
         super.onDestroy();
         if (diseaseStatMapview != null) {
             diseaseStatMapview.onDestroy();
