@@ -79,17 +79,14 @@ public class SafetyDetailFragment extends BaseQMUIFragment {
         if (getArguments() != null && getArguments().containsKey("collectTaskInfo")) {
 
             collectTaskInfo = (CollectTaskInfo) getArguments().getSerializable("collectTaskInfo");
-            if (collectTaskInfo == null) {
-                // A null task info returns here, so the local records, pop detail, mark click
-                // listener and back button below are never set up.
-                return;
-            }
+            // A null task info skips only the title and road line; the setup below still runs.
+            if (collectTaskInfo != null) {
+                mTitleBarView.setTitle(collectTaskInfo.getrName());
 
-            mTitleBarView.setTitle(collectTaskInfo.getrName());
-
-            diseaseStatMapview.drawSafetyRoadLine(collectTaskInfo);
-            if (isServerData) {
-                diseaseStatMapview.loadSafetyRecordsFromServer(collectTaskInfo, 11);
+                diseaseStatMapview.drawSafetyRoadLine(collectTaskInfo);
+                if (isServerData) {
+                    diseaseStatMapview.loadSafetyRecordsFromServer(collectTaskInfo, 11);
+                }
             }
         }
 
