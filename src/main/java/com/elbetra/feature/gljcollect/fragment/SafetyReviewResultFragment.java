@@ -241,6 +241,8 @@ public class SafetyReviewResultFragment extends BaseQMUIFragment{
                             tipDialog.dismiss();
                         }
                     }
+                } else if(tipDialog != null && tipDialog.isShowing()){
+                    tipDialog.dismiss();
                 }
             }
             @Override
@@ -315,9 +317,8 @@ public class SafetyReviewResultFragment extends BaseQMUIFragment{
                 }
                 emitter.onNext("删除成功");
             }catch (Exception e){
-                // No value is emitted on failure, so the subscriber does not run and the page
-                // stays open.
-                MyToastUtil.showShort(getContext(),"删除失败，请重试！");
+                // On failure the error goes to the error consumer, so the page stays open.
+                emitter.onError(e);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -330,6 +331,11 @@ public class SafetyReviewResultFragment extends BaseQMUIFragment{
                     super.onBackPressed();
                     SafetyCollectFragment.showSafetyCollectFragmentForReview(SafetyReviewResultFragment.this,
                             null,collectTaskInfo,null);
+                }, throwable -> {
+                    if(tipDialog != null && tipDialog.isShowing()){
+                        tipDialog.dismiss();
+                    }
+                    MyToastUtil.showShort(getContext(),"删除失败，请重试！");
                 });
     }
     //endregion
@@ -386,7 +392,7 @@ public class SafetyReviewResultFragment extends BaseQMUIFragment{
 
                 emitter.onNext("更新成功");
             }catch (Exception e){
-                MyToastUtil.showShort(getContext(),"更新失败，请重试！");
+                emitter.onError(e);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -403,6 +409,11 @@ public class SafetyReviewResultFragment extends BaseQMUIFragment{
                     // super leaves without the exit confirmation that this class's onBackPressed()
                     // would show.
                     super.onBackPressed();
+                }, throwable -> {
+                    if(tipDialog != null && tipDialog.isShowing()){
+                        tipDialog.dismiss();
+                    }
+                    MyToastUtil.showShort(getContext(),"更新失败，请重试！");
                 });
     }
 
