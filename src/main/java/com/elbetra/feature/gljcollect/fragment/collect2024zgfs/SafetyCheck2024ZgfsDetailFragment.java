@@ -167,12 +167,15 @@ public class SafetyCheck2024ZgfsDetailFragment extends BaseQMUIFragment {
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                                 Log.e("tjl", "查询采集详情=" + exception.getMessage());
+                                MyToastUtil.showShort(getContext(), "加载详情失败，" + exception.getMessage());
                             } finally {
                                 // Runs whether parsing succeeded or threw.
                                 if (tipDialog != null && tipDialog.isShowing()) {
                                     tipDialog.dismiss();
                                 }
                             }
+                        } else if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
                         }
 
                     }
