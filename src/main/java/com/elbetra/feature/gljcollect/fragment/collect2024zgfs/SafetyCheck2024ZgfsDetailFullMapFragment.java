@@ -79,16 +79,15 @@ public class SafetyCheck2024ZgfsDetailFullMapFragment extends BaseQMUIFragment {
         }
         if (getArguments() != null && getArguments().containsKey("collectTaskInfo")) {
             collectTaskInfo = (CollectTaskInfo) getArguments().getSerializable("collectTaskInfo");
-            // A null task ends setup here, so the record panel, the marker-click listener and the
-            // back button are never wired.
-            if (collectTaskInfo == null) {
-                return;
-            }
-            mTitleBarView.setTitle(collectTaskInfo.getrName());
-            diseaseStatMapview.drawSafetyRoadLine(collectTaskInfo);
-            // Server mode loads records here; local mode loads them from checkRoadMain below.
-            if (isServerData) {
-                diseaseStatMapview.loadSafetyRecordsFromServer(collectTaskInfo, 11);
+            // A null task skips only the title, road line and server load; the rest of setup
+            // still runs.
+            if (collectTaskInfo != null) {
+                mTitleBarView.setTitle(collectTaskInfo.getrName());
+                diseaseStatMapview.drawSafetyRoadLine(collectTaskInfo);
+                // Server mode loads records here; local mode loads them from checkRoadMain below.
+                if (isServerData) {
+                    diseaseStatMapview.loadSafetyRecordsFromServer(collectTaskInfo, 11);
+                }
             }
 
         }
