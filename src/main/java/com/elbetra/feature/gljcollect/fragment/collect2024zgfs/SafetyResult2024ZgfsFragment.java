@@ -309,7 +309,7 @@ public class SafetyResult2024ZgfsFragment extends BaseQMUIFragment {
                 }
                 emitter.onNext("删除成功");
             } catch (Exception e) {
-                MyToastUtil.showShort(getContext(), "删除失败，请重试！");
+                emitter.onError(e);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             if (tipDialog != null && tipDialog.isShowing()) {
@@ -318,6 +318,11 @@ public class SafetyResult2024ZgfsFragment extends BaseQMUIFragment {
             // The collect page is opened with the same task and no CheckRoadMain, so collection
             // starts from empty.
             SafetyCollect2024ZgfsFragment.showSafetyCollectFragment(this, null, collectTaskInfo, null, true);
+        }, throwable -> {
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
+            MyToastUtil.showShort(getContext(), "删除失败，请重试！");
         });
 
 
