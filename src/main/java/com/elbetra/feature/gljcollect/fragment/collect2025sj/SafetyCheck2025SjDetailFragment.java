@@ -110,8 +110,7 @@ public class SafetyCheck2025SjDetailFragment extends BaseQMUIFragment {
     }
 
     private void loadCollectInfo() {
-        // The loading tip stays up until the request reaches the finally block in onSuccess or
-        // reaches onError.
+        // The loading tip stays up until the request reaches onSuccess or onError.
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
@@ -132,6 +131,9 @@ public class SafetyCheck2025SjDetailFragment extends BaseQMUIFragment {
                     protected void onSuccess(Object jsonResponseObject) {
                         // A response that is not JSON is ignored.
                         if (!JSONUtil.isJson(jsonResponseObject.toString())) {
+                            if (tipDialog != null && tipDialog.isShowing()) {
+                                tipDialog.dismiss();
+                            }
                             return;
                         }
                         try {
