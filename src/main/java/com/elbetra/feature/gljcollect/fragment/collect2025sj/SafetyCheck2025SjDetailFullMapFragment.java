@@ -79,16 +79,14 @@ public class SafetyCheck2025SjDetailFullMapFragment extends BaseQMUIFragment {
 
         if (getArguments() != null && getArguments().containsKey("collectTaskInfo")) {
             collectTaskInfo = (CollectTaskInfo) getArguments().getSerializable("collectTaskInfo");
-            // A null task returns here, leaving the road line, records, pop-up, mark listener and
-            // back button all unset.
-            if (collectTaskInfo == null) {
-                return;
-            }
-            mTitleBarView.setTitle(collectTaskInfo.getrName());
-            diseaseStatMapview.drawSafetyRoadLine(collectTaskInfo);
+            // A null task skips the title, road line and server records; the rest is still set up.
+            if (collectTaskInfo != null) {
+                mTitleBarView.setTitle(collectTaskInfo.getrName());
+                diseaseStatMapview.drawSafetyRoadLine(collectTaskInfo);
 
-            if (isServerData) {
-                diseaseStatMapview.loadSafetyRecordsFromServer(collectTaskInfo, 11);
+                if (isServerData) {
+                    diseaseStatMapview.loadSafetyRecordsFromServer(collectTaskInfo, 11);
+                }
             }
         }
 
