@@ -121,8 +121,8 @@ public class SafetyResult2025SjFragment extends BaseQMUIFragment {
 
                     @Override
                     public void onSuccess(Object t) {
-                        // Only a JSON object response is handled. The loading dialog is closed in
-                        // finally only on this path.
+                        // Only a JSON object response is handled. The loading dialog is closed on
+                        // every path.
                         if (t.toString().startsWith("{")) {
                             try {
                                 JSONObject jsno= JsonUtil.toJSONObject(t);
@@ -144,6 +144,8 @@ public class SafetyResult2025SjFragment extends BaseQMUIFragment {
                                     tipDialog.dismiss();
                                 }
                             }
+                        } else if (tipDialog!=null&&tipDialog.isShowing()){
+                            tipDialog.dismiss();
                         }
                     }
 
@@ -332,6 +334,9 @@ public class SafetyResult2025SjFragment extends BaseQMUIFragment {
                     emitter.onNext("删除成功");
                 }catch (Exception e){
                     MyToastUtil.showShort(getContext(), "删除失败，请重试！");
+                    if (tipDialog!=null&&tipDialog.isShowing()){
+                        tipDialog.dismiss();
+                    }
                 }
             }
         }).subscribeOn(Schedulers.io())
@@ -400,8 +405,8 @@ public class SafetyResult2025SjFragment extends BaseQMUIFragment {
                     Log.e("tjl","查询出来CimsRoadCheck个数="+byColumn.size());
                     AtomicInteger updateNum= new AtomicInteger();
                     // byColumn is used by the log line above before this null check. Each row is
-                    // updated on its own, and a failing row is only printed and skipped. The
-                    // updated count then comes out lower than the queried count.
+                    // updated on its own, and a failing row is printed and stops the submit, so
+                    // the task entry is kept.
                     if (byColumn!=null&&byColumn.size()>0){
                         //修改病害信息
                         byColumn.forEach(cims -> {
@@ -410,6 +415,7 @@ public class SafetyResult2025SjFragment extends BaseQMUIFragment {
                                 updateNum.addAndGet(cimsRoadCheckDBService.updateData(cims));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                throw new RuntimeException(e);
                             }
                         });
                     }
