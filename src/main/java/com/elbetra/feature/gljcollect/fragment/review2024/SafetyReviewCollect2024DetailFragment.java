@@ -178,6 +178,8 @@ public class SafetyReviewCollect2024DetailFragment extends BaseQMUIFragment {
               tipDialog.dismiss();
             }
           }
+        } else if (tipDialog != null && tipDialog.isShowing()) {
+          tipDialog.dismiss();
         }
       }
 
