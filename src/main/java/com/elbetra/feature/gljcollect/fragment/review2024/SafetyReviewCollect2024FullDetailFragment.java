@@ -146,7 +146,7 @@ public class SafetyReviewCollect2024FullDetailFragment extends BaseQMUIFragment 
 
     /**
      * Posts {"ctId": task id} and draws the returned records on the map. The loading dialog is
-     * closed in onError or, for a JSON response, in the finally block after parsing.
+     * closed in onError or in onSuccess, for a JSON response in the finally block after parsing.
      */
     private void load2024CollectInfo() {
         tipDialog = new QMUITipDialog.Builder(getContext())
@@ -219,6 +219,8 @@ public class SafetyReviewCollect2024FullDetailFragment extends BaseQMUIFragment 
                                     tipDialog.dismiss();
                                 }
                             }
+                        } else if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
                         }
 
 
