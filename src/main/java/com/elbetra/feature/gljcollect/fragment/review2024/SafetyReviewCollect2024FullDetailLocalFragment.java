@@ -159,7 +159,7 @@ public class SafetyReviewCollect2024FullDetailLocalFragment extends BaseQMUIFrag
     /**
      * Posts {"ctId": task id}. Unlike SafetyReviewCollect2024FullDetailFragment, only the again
      * records from the response are drawn; local records were already loaded from checkRoadMain.
-     * The loading dialog is closed in onError or, for a JSON response, in the finally block.
+     * The loading dialog is closed in onError or in onSuccess, for a JSON response in the finally block.
      */
     private void load2024CollectInfo() {
         tipDialog = new QMUITipDialog.Builder(getContext())
@@ -227,6 +227,8 @@ public class SafetyReviewCollect2024FullDetailLocalFragment extends BaseQMUIFrag
                                     tipDialog.dismiss();
                                 }
                             }
+                        } else if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
                         }
 
 
