@@ -210,6 +210,8 @@ public class SafetyReviewCollect2024ResultFragment extends BaseQMUIFragment {
                                     tipDialog.dismiss();
                                 }
                             }
+                        } else if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
                         }
                     }
 
@@ -288,7 +290,11 @@ public class SafetyReviewCollect2024ResultFragment extends BaseQMUIFragment {
                         // deleted, so the page still moves on to a new collection.
                         observer.onNext("删除成功");
                     } catch (Exception e) {
+                        e.printStackTrace();
                         MyToastUtil.showShort(getContext(), "删除失败，请重试！");
+                        if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
+                        }
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
