@@ -72,8 +72,9 @@ public class CreateTaskDialog extends Dialog {
         window.setWindowAnimations(R.style.course_comment_dialog_animatiions);
 
         // An empty name shows a toast and stops here. The dialog is not dismissed by this handler.
+        final CreateTaskDialogBinding viewBinding = binding;
         binding.sure.setOnClickListener(v -> {
-            if (StrUtil.isEmpty(binding.roadName.getText().toString())) {
+            if (StrUtil.isEmpty(viewBinding.roadName.getText().toString())) {
                 MyToastUtil.showShort(getContext(),"请输入路线名称");
                 return;
             }
@@ -81,7 +82,7 @@ public class CreateTaskDialog extends Dialog {
             // only the name.
             if (onUserClickListener != null) {
                 BaseRoad road = new BaseRoad();
-                road.setrName(binding.roadName.getText().toString());
+                road.setrName(viewBinding.roadName.getText().toString());
                 onUserClickListener.OnRoadClick(road);
             }
 
