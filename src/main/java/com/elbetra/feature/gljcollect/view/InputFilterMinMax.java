@@ -24,7 +24,10 @@ public class InputFilterMinMax implements InputFilter
     {
         try
         {
-            double input = Double.parseDouble(dest.toString() + source.toString());
+            String result = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
+            double input = Double.parseDouble(result);
             if (isInRange(min, max, input))
                 return null;
         }
