@@ -55,7 +55,7 @@ public class SDAdaptiveTextView extends TextView {
                     char unitChar = unAdaptiveTextStr.charAt(i);
                     unitTextWidth = paint.measureText(String.valueOf(unitChar));
                     rawTextWidth += unitTextWidth;
-                    if (rawTextWidth <= displayMaxWidth) {
+                    if (rawTextWidth <= displayMaxWidth || rawTextWidth == unitTextWidth) {
                         resultBuilder.append(unitChar);
                     } else {
                         resultBuilder.append("\n");
@@ -64,6 +64,10 @@ public class SDAdaptiveTextView extends TextView {
                     }
                 }
             }
+            resultBuilder.append("\n");
+        }
+        if (resultBuilder.length() > 0) {
+            resultBuilder.deleteCharAt(resultBuilder.length() - 1);
         }
         displayText = resultBuilder.toString();
         return displayText;
