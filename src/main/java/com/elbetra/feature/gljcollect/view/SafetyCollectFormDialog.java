@@ -640,6 +640,7 @@ public class SafetyCollectFormDialog extends Dialog {
             }
             AssetFileDescriptor assetFileDescriptor = assetManager.openFd(fileName);
             mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
             mediaPlayer.start();
