@@ -244,8 +244,8 @@ public class SafetyCollectJobsTest {
         View page = CollectSteps.waitFor(host, SafetyCollectNearbyTaskFragment.class);
         CollectSteps.setFix(host, 30.3125, 120.1408);
         MapView map = page.findViewById(R.id.safety_collect_map_view_TextureMapView);
-        // the map fits the camera to every road drawn since the page opened (builderX is never reset): the first list's far
-        // tasks (104 E) and S101 of the task at the fix (its stakes lie from 120.12 to 120.22 E)
+        // the map fits the camera to the roads of the task list drawn last: S101 of the tasks at the fix (its stakes lie
+        // from 120.12 to 120.22 E)
         assertTrue("no road drawn", AppRun.idleUntil(() -> map.getMap().getCameraPosition().target.longitude > 110, 10000));
         // the user zooms in on S101 between two of its stakes and taps it
         com.elbetra.base.entity.Gps onRoad = com.elbetra.util.location.PositionUtil.gps84_To_Gcj02(30.3075, 120.1325);

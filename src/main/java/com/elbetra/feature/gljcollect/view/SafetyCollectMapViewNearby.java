@@ -140,9 +140,8 @@ public class SafetyCollectMapViewNearby extends RelativeLayout {
     DBService<BaseRoadStake> baseRoadDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class);
     private CommonOptionsDialog mCommonOptDialog;
     /**
-     * This builder is never reset in this class. Each camera fit in drawBaseRoadLineV2 therefore
-     * covers every road point drawn since the view was created, including points from earlier task
-     * lists.
+     * This builder is reset by drawNearbyTaskV2. Each camera fit in drawBaseRoadLineV2 therefore
+     * covers the road points drawn for the current task list.
      */
     LatLngBounds.Builder builderX = new LatLngBounds.Builder();
     private Location nowlocation;
@@ -265,8 +264,7 @@ public class SafetyCollectMapViewNearby extends RelativeLayout {
         aMap.setOnMapTouchListener(event -> {
         });
 
-        // Navigation from showEnsureRoadDialog targets this tapped point. Until the first tap it
-        // is null, and navigation only shows the retry toast.
+        // Stores the last tapped point. Until the first tap it is null.
         aMap.setOnMapClickListener(latLng -> {
             currentLatLng = latLng;
 
@@ -313,15 +311,15 @@ public class SafetyCollectMapViewNearby extends RelativeLayout {
                 .setTitle("路线信息")
                 .setContent(sbMessage)
                 .setOnCancleClickListener(view -> {
-                    cInfo.getrLat();
-                    cInfo.getrLng();
-                    if (currentLatLng == null || currentLatLng.latitude <= 0 || currentLatLng == null || currentLatLng.longitude <= 0) {
+                    double rLat = StringUtils.toDouble(cInfo.getrLat() + "", 0);
+                    double rLng = StringUtils.toDouble(cInfo.getrLng() + "", 0);
+                    if (rLat <= 0 || rLng <= 0) {
                         MyToastUtil.showShort(getContext(), "当前位置获取失败，请重试!");
                         return;
                     }
-                    // Passes false for isGps84 because the tapped point already comes from the
-                    // map's own coordinate system and needs no conversion.
-                    navigationToLocation(currentLatLng.longitude, currentLatLng.latitude, cInfo.getrName(), false);
+                    // Passes true for isGps84 because the road's coordinates are WGS84 and need
+                    // conversion.
+                    navigationToLocation(rLng, rLat, cInfo.getrName(), true);
 
                 }).setOnSureClickListener(view -> {
                     deleteDialog.dismiss();
@@ -746,6 +744,9 @@ public class SafetyCollectMapViewNearby extends RelativeLayout {
             listDanger.forEach(danger -> {
                 Double leftStake = danger.getdStartStake();
                 Double rightStake = danger.getdEndStake();
+                if (leftStake == null || rightStake == null) {
+                    return;
+                }
 
                 List<BaseRoadStake> roadStakeList = baseRoadStakeList.stream()
                         .filter(baseRoadStake -> baseRoadStake.getRId().equals(collectTaskInfo.getrId()))
@@ -898,6 +899,7 @@ public class SafetyCollectMapViewNearby extends RelativeLayout {
     public void drawNearbyTaskV2(List<CollectTaskInfo> taskList) {
         gljProjectVoPolylineHashMap.clear();
         aMap.clear();
+        builderX = new LatLngBounds.Builder();
         Log.d("tjl", "画路线线形");
         Flowable.create((FlowableEmitter<List<CollectTaskInfo>> emitter) -> {
 
