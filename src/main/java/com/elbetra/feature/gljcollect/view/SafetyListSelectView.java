@@ -164,6 +164,7 @@ public class SafetyListSelectView extends LinearLayout {
             // 判断是否同上一次点击一致
             if (lastSelect != select) {
                 if (mConstructSelectPopView != null && mConstructSelectPopView.isShowing()) {
+                    mConstructSelectPopView.setOnDismissListener(null);
                     mConstructSelectPopView.dismiss();
                     mConstructSelectPopView = null;
                 }
@@ -220,6 +221,7 @@ public class SafetyListSelectView extends LinearLayout {
         // Closes whatever popup was shown last before opening the new one, so only one dropdown is
         // visible.
         if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.setOnDismissListener(null);
             popupWindow.dismiss();
         }
         // Set before the new popup is built, so the next tap on this header is seen as a repeat.
