@@ -211,9 +211,9 @@ public class DeviceCheckDetailFragment extends BaseQMUIFragment {
 
         mTxtRoadName.setText(bridgeInfo.getRoadName());
         mTxtRoadCode.setText(bridgeInfo.getRoadCode());
-        mTxtLAT.setText(bridgeInfo.getLat().toString());
-        mTxtLON.setText(bridgeInfo.getLon().toString());
-        mTxtStake.setText(bridgeInfo.getStake().toString());
+        mTxtLAT.setText(bridgeInfo.getLat() == null ? "" : bridgeInfo.getLat().toString());
+        mTxtLON.setText(bridgeInfo.getLon() == null ? "" : bridgeInfo.getLon().toString());
+        mTxtStake.setText(bridgeInfo.getStake() == null ? "" : bridgeInfo.getStake().toString());
         mTxtHavOperator.setText(bridgeInfo.getOperator());
         // The operator list is shown only when the operator field is exactly "是". StrUtil.equals
         // treats null as unequal, so a missing value hides the list.
@@ -270,6 +270,20 @@ public class DeviceCheckDetailFragment extends BaseQMUIFragment {
             LinearLayout lin7 = holder.getView(R.id.device_detail_lin_7);
             LinearLayout lin8 = holder.getView(R.id.device_detail_lin_8);
             LinearLayout lin9 = holder.getView(R.id.device_detail_lin_9);
+
+            lin1.setVisibility(View.VISIBLE);
+            lin2.setVisibility(View.VISIBLE);
+            lin3.setVisibility(View.VISIBLE);
+            lin4.setVisibility(View.VISIBLE);
+            lin5.setVisibility(View.VISIBLE);
+            lin6.setVisibility(View.VISIBLE);
+            lin7.setVisibility(View.VISIBLE);
+            lin8.setVisibility(View.VISIBLE);
+            lin9.setVisibility(View.VISIBLE);
+            if (label1.getTag(R.id.device_detail_label_1) == null) {
+                label1.setTag(R.id.device_detail_label_1, label1.getText());
+            }
+            label1.setText((CharSequence) label1.getTag(R.id.device_detail_label_1));
 
             typeTextView.setText("设备类型：" + data.getType());
             modelTextView.setText("设备型号：" + data.getModel());
