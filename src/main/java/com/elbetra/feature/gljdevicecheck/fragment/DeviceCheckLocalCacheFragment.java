@@ -125,6 +125,11 @@ public class DeviceCheckLocalCacheFragment extends BaseQMUIFragment {
                     if (tipDialog != null && tipDialog.isShowing()) {
                         tipDialog.dismiss();
                     }
+                }, throwable -> {
+                    Log.e("loadLocalDataList", "加载本地数据失败", throwable);
+                    if (tipDialog != null && tipDialog.isShowing()) {
+                        tipDialog.dismiss();
+                    }
                 });
     }
 
