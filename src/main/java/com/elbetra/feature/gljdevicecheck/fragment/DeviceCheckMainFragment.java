@@ -68,8 +68,11 @@ public class DeviceCheckMainFragment extends BaseQMUIFragment {
     public void onResume() {
         super.onResume();
         // Every resume shows a loading dialog and reloads both counts, so returning from the
-        // pending list or an upload refreshes the numbers. Only the network callbacks dismiss this
-        // dialog.
+        // pending list or an upload refreshes the numbers. The network callbacks, or the next
+        // resume, dismiss this dialog.
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
