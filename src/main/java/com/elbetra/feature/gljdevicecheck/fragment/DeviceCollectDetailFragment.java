@@ -717,9 +717,11 @@ public class DeviceCollectDetailFragment extends BaseQMUIFragment {
                 detail.setPbtc1(getNumberByView(count1));
                 detail.setPbtc2(getNumberByView(count2));
                 detail.setPbtc3(getNumberByView(count3));
+                detail.setPbtc4(getNumberByView(count4));
                 if (StrUtil.isEmpty(count1.getText()) &&
                         StrUtil.isEmpty(count2.getText()) &&
-                        StrUtil.isEmpty(count3.getText())) {
+                        StrUtil.isEmpty(count3.getText()) &&
+                        StrUtil.isEmpty(count4.getText())) {
                     MyToastUtil.showShort(getContext(), "请输入数量");
                     return;
                 }
