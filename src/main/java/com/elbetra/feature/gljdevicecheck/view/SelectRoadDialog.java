@@ -207,7 +207,12 @@ public class SelectRoadDialog extends Dialog {
                 // unchanged.
                 if (!TextUtils.isEmpty(text) && selectMap != null && tv_road_stake != null) {
                     // 获取当前输入的桩号
-                    double changeStake = NumberUtil.parseNumber(text).doubleValue();
+                    double changeStake;
+                    try {
+                        changeStake = NumberUtil.parseNumber(text).doubleValue();
+                    } catch (Exception e) {
+                        return;
+                    }
                     //修改当前桩号
                     tv_road_stake.setText(Stake2FloatUtils.FloatToMilestoneNo(changeStake));
                     // The stake is stored rounded to 3 decimals. For example, 12.34567 is stored
@@ -308,10 +313,10 @@ public class SelectRoadDialog extends Dialog {
         // "123.46米".
         tv_road_distance.setText(NumberUtil.round(baseRoad.getDis(), 2).toString() + "米");
         tv_road_stake.setText(Stake2FloatUtils.FloatToMilestoneNo(baseRoad.getStakeX()));
-        // Setting this text triggers the TextWatcher above while selectMap still holds its
-        // previous value.
-        mEditRoadStake.setText("" + NumberUtil.round(baseRoad.getStakeX(), 3).toString());
+        // Setting this text triggers the TextWatcher above, so selectMap is set to this road
+        // first.
         selectMap = baseRoad;
+        mEditRoadStake.setText("" + NumberUtil.round(baseRoad.getStakeX(), 3).toString());
 
     }
 
@@ -384,12 +389,12 @@ public class SelectRoadDialog extends Dialog {
                         new LatLng(baseRoadStake.getRsLatDouble(), baseRoadStake.getRsLongDouble())
                 );
                 // Keeps one stake record per rId. When a later stake of the same road is closer,
-                // only the distanceX of the record stored first is lowered.
+                // it replaces the stored record.
                 if (groupMap.containsKey(baseRoadStake.getrId())) {
                     BaseRoadStake baseRoadStakeOld = groupMap.get(baseRoadStake.getrId());
                     if (distance < baseRoadStakeOld.getDistanceX()) {
-                        baseRoadStakeOld.setDistanceX(distance);
-                        groupMap.put(baseRoadStake.getrId(), baseRoadStakeOld);
+                        baseRoadStake.setDistanceX(distance);
+                        groupMap.put(baseRoadStake.getrId(), baseRoadStake);
                     }
                 } else {
 // 距离最近的 桩号记录
