@@ -134,6 +134,7 @@ public class PlanProjectMainFragment extends BaseQMUIFragment {
     public void onResume() {
         super.onResume();
         reRoll();
+        if(tipDialog!=null && tipDialog.isShowing()) tipDialog.dismiss();
         tipDialog = new QMUITipDialog.Builder(getContext()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("加载中...").create();
         tipDialog.show();
         loadStatCount();
@@ -250,11 +251,13 @@ public class PlanProjectMainFragment extends BaseQMUIFragment {
                     Integer wfh = jo.getInt("wfh",0);
 
 
-                    mTxtLmpcHas.setText(ypc_order.toString());
-                    mTxtLmpcNot.setText(wpc_order.toString());
-                    mTxtLmzzpcHas.setText(ypc_user_create.toString());
-                    reviewHasTxt.setText(yfh.toString());
-                    reviewNotTxt.setText(wfh.toString());
+                    if(mTxtLmpcHas!=null){
+                        mTxtLmpcHas.setText(ypc_order.toString());
+                        mTxtLmpcNot.setText(wpc_order.toString());
+                        mTxtLmzzpcHas.setText(ypc_user_create.toString());
+                        reviewHasTxt.setText(yfh.toString());
+                        reviewNotTxt.setText(wfh.toString());
+                    }
                     if(refreshLayout!=null){
                         refreshLayout.finishRefresh(true);
                     }
@@ -286,7 +289,9 @@ public class PlanProjectMainFragment extends BaseQMUIFragment {
                     int total = jo.getInt("total",0);
                     Integer lmps_count = jo.getInt("lmps_count",0);
 
-                    mTxtLmpsHas.setText(lmps_count.toString());
+                    if(mTxtLmpsHas!=null){
+                        mTxtLmpsHas.setText(lmps_count.toString());
+                    }
                 }
             }
 
@@ -342,6 +347,7 @@ public class PlanProjectMainFragment extends BaseQMUIFragment {
     @OnClick(R.id.plan_project_start_lmzzpc)
     public void lmzzpcStart() {
         selectType = Select_Type.LMZZPC;
+        if(tipDialog!=null && tipDialog.isShowing()) tipDialog.dismiss();
         tipDialog = new QMUITipDialog.Builder(getContext()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("定位中...").create();
         tipDialog.show();
         startPoiService();
@@ -351,6 +357,7 @@ public class PlanProjectMainFragment extends BaseQMUIFragment {
     public void lmpspcStart() {
         // PMPSPC leads to road damage collection for the picked road's name and code.
         selectType = Select_Type.PMPSPC;
+        if(tipDialog!=null && tipDialog.isShowing()) tipDialog.dismiss();
         tipDialog = new QMUITipDialog.Builder(getContext()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("定位中...").create();
         tipDialog.show();
         startPoiService();
@@ -485,5 +492,10 @@ public class PlanProjectMainFragment extends BaseQMUIFragment {
         super.onDestroy();
         // Stops locating if the page is destroyed before a fix came in.
         stopPoiService();
+        if(tipDialog!=null && tipDialog.isShowing()) tipDialog.dismiss();
+        if (mDisasterSelectRoadDialog != null) {
+            mDisasterSelectRoadDialog.dismiss();
+            mDisasterSelectRoadDialog = null;
+        }
     }
 }
