@@ -195,7 +195,7 @@ public class GljAttachStepAdapter extends BaseAdapter {
     public Object getItem(int position) {
         if (this.isShowAddBtn) {
             // 表示显示+按钮,由于position是从0开始，所以
-            return mList.get(position - 1);
+            return position == mList.size() ? null : mList.get(position);
         } else {
             return mList.get(position);
         }
