@@ -257,29 +257,29 @@ public class PPCheckBottomPopDetailView extends RelativeLayout {
         detailList.add(v3);
         CollectFromJsonVo v4 = new CollectFromJsonVo();
         v4.setKey("车道数量");
-        // From here on, values are built with "" +, so a null field shows as the text "null". The
+        // From here on, values are built with text(), so a null field shows as an empty value. The
         // three rows above pass the value through unchanged.
-        v4.setValue("" + check.getLane());
+        v4.setValue(text(check.getLane()));
         detailList.add(v4);
         CollectFromJsonVo v5 = new CollectFromJsonVo();
         v5.setKey("问题原因");
-        v5.setValue("" + check.getWidthLessReason());
+        v5.setValue(text(check.getWidthLessReason()));
         detailList.add(v5);
         CollectFromJsonVo v6 = new CollectFromJsonVo();
         v6.setKey("问题原因其它");
-        v6.setValue("" + check.getWidthLessReasonOther());
+        v6.setValue(text(check.getWidthLessReasonOther()));
         detailList.add(v6);
         CollectFromJsonVo v7 = new CollectFromJsonVo();
         v7.setKey("建议处置措施");
-        v7.setValue("" + check.getSuggestion());
+        v7.setValue(text(check.getSuggestion()));
         detailList.add(v7);
         CollectFromJsonVo v8 = new CollectFromJsonVo();
         v8.setKey("起点桩号");
-        v8.setValue("" + check.getStartStake());
+        v8.setValue(text(check.getStartStake()));
         detailList.add(v8);
         CollectFromJsonVo v9 = new CollectFromJsonVo();
         v9.setKey("止点桩号");
-        v9.setValue("" + check.getEndStake());
+        v9.setValue(text(check.getEndStake()));
         detailList.add(v9);
 
         // The four damage rows are added only when the type is exactly "路面破损". StrUtil.equals also
@@ -287,25 +287,25 @@ public class PPCheckBottomPopDetailView extends RelativeLayout {
         if (StrUtil.equals(check.getType(),"路面破损")) {
             CollectFromJsonVo v10 = new CollectFromJsonVo();
             v10.setKey("破损长度");
-            v10.setValue("" + check.getBhLong());
+            v10.setValue(text(check.getBhLong()));
             detailList.add(v10);
             CollectFromJsonVo v11 = new CollectFromJsonVo();
             v11.setKey("破损宽度");
-            v11.setValue("" + check.getBhWidth());
+            v11.setValue(text(check.getBhWidth()));
             detailList.add(v11);
             CollectFromJsonVo v12 = new CollectFromJsonVo();
             v12.setKey("破损面积");
-            v12.setValue("" + check.getBhArea());
+            v12.setValue(text(check.getBhArea()));
             detailList.add(v12);
             CollectFromJsonVo v13 = new CollectFromJsonVo();
             v13.setKey("路面破损类型");
-            v13.setValue("" + check.getBhType());
+            v13.setValue(text(check.getBhType()));
             detailList.add(v13);
         }
 
         CollectFromJsonVo v14 = new CollectFromJsonVo();
         v14.setKey("备注");
-        v14.setValue("" + check.getBeizhu());
+        v14.setValue(text(check.getBeizhu()));
         detailList.add(v14);
 
 
@@ -325,6 +325,10 @@ public class PPCheckBottomPopDetailView extends RelativeLayout {
 
     private void show() {
         setVisibility(VISIBLE);
+    }
+
+    private static String text(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     @Override
