@@ -248,7 +248,12 @@ public class RoadCheckSelectDialog extends Dialog {
                 // decimals, e.g. "12.34567" becomes 12.346. setTxtRoad also lands here through
                 // setText, writing the stored value back.
                 if (!TextUtils.isEmpty(newstr) &&selectMap !=null&& tv_road_stake != null) {
-                    double  newVal = NumberUtil.parseNumber(newstr).doubleValue();
+                    double  newVal;
+                    try {
+                        newVal = NumberUtil.parseNumber(newstr).doubleValue();
+                    } catch (RuntimeException e) {
+                        return;
+                    }
                     tv_road_stake.setText(Stake2FloatUtils.FloatToMilestoneNo(newVal));
                     ((BaseRoadStake)selectMap.get(stakeKey)).setRsStake(NumberUtil.round(newVal,3).floatValue());
                 }
@@ -259,11 +264,11 @@ public class RoadCheckSelectDialog extends Dialog {
     }
     @Override
     public void dismiss() {
-        // The keyboard is hidden after the window goes, so it does not linger over the screen
+        // The keyboard is hidden before the window goes, so it does not linger over the screen
         // beneath.
-        super.dismiss();
         if (inputMethodManager != null && mEditRoadStake != null)
             inputMethodManager.hideSoftInputFromWindow(mEditRoadStake.getWindowToken(), 0);
+        super.dismiss();
 
     }
 
@@ -293,6 +298,10 @@ public class RoadCheckSelectDialog extends Dialog {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((obj)->{
+                    if (obj instanceof List) {
+                        roadDistanceList.clear();
+                        roadDistanceList.addAll((List<Map>) obj);
+                    }
                     // The selection is reset first. It is set again only by setTxtRoad when at
                     // least one road was found.
                     selectMap =null;
@@ -446,6 +455,7 @@ public class RoadCheckSelectDialog extends Dialog {
                 + "(rsLong between " + (longtitudeX - 0.02) + " and " + (longtitudeX + 0.02) + ")"
 
                 + " and (rsLat between " + (latitudeX - 0.02) + " and " + (latitudeX + 0.02) + ")";
+        List<Map> newList = null;
         try {
             List<BaseRoadStake> roadStakeList = roadStakeDBService.queryDataBySql(sql, roadStakeDBService.getDao().getRawRowMapper());
             // 每条路线只保留离当前位置最近的桩号
@@ -471,9 +481,9 @@ public class RoadCheckSelectDialog extends Dialog {
                 mapDis.put(rs.getrId(), m);
             }
 
-            // The list is cleared only after the stake query succeeded. If that query throws, the
-            // previous list is kept.
-            roadDistanceList.clear();
+            // The new list is handed to the subscriber only after the queries succeeded. If they
+            // throw, the previous list is kept.
+            List<Map> loaded = new ArrayList<Map>();
             for (Map.Entry<Object, Object> entry : ((Set<Map.Entry<Object, Object>>) mapDis.entrySet())) {
 
                 Map value = (Map) entry.getValue();
@@ -489,9 +499,10 @@ public class RoadCheckSelectDialog extends Dialog {
                 double distanceCamera = AMapUtils.calculateLineDistance(latLngA, latLngB);
                 value.put(distanceKey, (int) distanceCamera);
                 value.put(baseRoadKey, tmpRoad);
-                roadDistanceList.add(value);
+                loaded.add(value);
             }
-            Sort.sortMap(roadDistanceList, roadDistanceList.size(), distanceKey);
+            Sort.sortMap(loaded, loaded.size(), distanceKey);
+            newList = loaded;
 
         }
         catch (Exception ex){
@@ -506,7 +517,7 @@ public class RoadCheckSelectDialog extends Dialog {
                         loadingDialog.dismiss();
                 });
 
-            }           emitter.onNext("");
+            }           emitter.onNext(newList != null ? newList : "");
         }
 
     }
