@@ -726,6 +726,13 @@ public class RoadCollectFormDialog extends Dialog {
             AssetFileDescriptor fileDescriptor = assetManager.openFd(file);
 
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
+            mediaPlayer.setOnCompletionListener(mp -> {
+                mp.release();
+                if (mediaPlayer == mp) {
+                    mediaPlayer = null;
+                }
+            });
             mediaPlayer.setLooping(false); // 设置是否循环播放
             mediaPlayer.prepare(); // 同步准备
             mediaPlayer.start(); // 开始播放
@@ -864,9 +871,9 @@ public class RoadCollectFormDialog extends Dialog {
                     tableObject.put("破损宽度", pswdNum.doubleValue());
                     tableObject.put("破损面积", dpscd);
 
-                    cimsRoadCheck.setBhLong(new BigDecimal(pscdNum.doubleValue()));
-                    cimsRoadCheck.setBhWidth(new BigDecimal(pswdNum.doubleValue()));
-                    cimsRoadCheck.setBhArea(new BigDecimal(dpscd));
+                    cimsRoadCheck.setBhLong(BigDecimal.valueOf(pscdNum.doubleValue()));
+                    cimsRoadCheck.setBhWidth(BigDecimal.valueOf(pswdNum.doubleValue()));
+                    cimsRoadCheck.setBhArea(BigDecimal.valueOf(dpscd));
                     String bhType = mFlowTagLmPslx.getText().toString();
                     if(StrUtil.isEmpty(bhType.toString())){
                         MyToastUtil.showShort(getContext(),"请选择路面破损类型");
@@ -1181,8 +1188,8 @@ public class RoadCollectFormDialog extends Dialog {
     public void show() {
         super.show();
         // The marquee is restarted on show only after reRoll has been called once.
-        if(isShowRoll){
-            reRoll();
+        if(isShowRoll && mNoticeMarqueeView!=null){
+            mNoticeMarqueeView.postDelayed(() -> mNoticeMarqueeView.startRoll(), 200);
         }
     }
 
