@@ -283,8 +283,8 @@ public class RoadCollectMapViewNearby extends RelativeLayout {
         String content =
                 "路线编码：   " + gljProjectVo.getRoadCode() + "\n" +
                         "路线名称：   " + gljProjectVo.getRoadName() + "\n" +
-                        "市州：   " + gljProjectVo.getCounty() + "\n" +
-                        "区县：   " + gljProjectVo.getCity() + "\n" +
+                        "市州：   " + gljProjectVo.getCity() + "\n" +
+                        "区县：   " + gljProjectVo.getCounty() + "\n" +
                         "距离：   " + gljProjectVo.getAppDistanceDes();
 
         // Any dialog still open is dismissed first, so only one road dialog is visible at a time.
