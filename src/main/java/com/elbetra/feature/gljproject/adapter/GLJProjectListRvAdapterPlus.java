@@ -294,9 +294,9 @@ public class GLJProjectListRvAdapterPlus extends BaseRvAdapter<GljProjectVo> {
                 gljCollectId = TextUtils.isEmpty(gljCollectId) ? gljCollectId + bean.getCbiId() : gljCollectId + "," + bean.getCbiId();
             } else {
                 bean.setIsFollow(0);
-                // Unfollowing removes the id alone when it starts the string, otherwise together
-                // with its leading comma. For example, "a,b" with b removed becomes "a".
-                gljCollectId = TextUtils.isEmpty(gljCollectId) ? gljCollectId : (gljCollectId.contains(bean.getCbiId()) ? gljCollectId.indexOf(bean.getCbiId()) == 0 ? gljCollectId.replace( bean.getCbiId() , "") : gljCollectId.replace( "," +bean.getCbiId() , "") : gljCollectId);
+                // Unfollowing removes every stored id equal to this one and rejoins the rest. For
+                // example, "a,b" with b removed becomes "a", and "ab,a" with a removed becomes "ab".
+                gljCollectId = TextUtils.isEmpty(gljCollectId) ? gljCollectId : removeCollectId(gljCollectId, bean.getCbiId());
             }
             KPreferencesUtils.put(mContext, "glj_collect", "glj_collect_id", gljCollectId);
             // Rebinds every row so the follow icon reflects the bean's new flag.
@@ -419,6 +419,9 @@ public class GLJProjectListRvAdapterPlus extends BaseRvAdapter<GljProjectVo> {
                                 }
                             }
                         }
+                        if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
+                        }
 
                     }
 
@@ -445,5 +448,13 @@ public class GLJProjectListRvAdapterPlus extends BaseRvAdapter<GljProjectVo> {
 
     public void setUrgeClickListener(UrgeClickListener urgeClickListener) {
         this.urgeClickListener = urgeClickListener;
+    }
+
+    private static String removeCollectId(String ids, String id) {
+        List<String> kept = new ArrayList<>();
+        for (String s : ids.split(",")) {
+            if (!TextUtils.equals(s, id)) kept.add(s);
+        }
+        return TextUtils.join(",", kept);
     }
 }
