@@ -136,7 +136,7 @@ public class ProjectCollectAttachAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return (isShowAddBtn ? mList.get(i - 1) : mList.get(i));
+        return (isShowAddBtn && i == mList.size() ? null : mList.get(i));
     }
 
     @Override
