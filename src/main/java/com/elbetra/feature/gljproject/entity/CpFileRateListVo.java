@@ -33,7 +33,7 @@ public class CpFileRateListVo implements Serializable {
     /**
      * A plain type/value pair. The add methods below never touch the data list.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
 
         private String type;
@@ -62,7 +62,9 @@ public class CpFileRateListVo implements Serializable {
     public List<CpFileRateVo> getCpFileRateVos() {
         // Sorts the stored list in place on every read, so the caller receives the shared, ordered
         // instance. The order follows CpFileRateVo.compareTo.
-        Collections.sort(cpFileRateVos);
+        if (cpFileRateVos != null) {
+            Collections.sort(cpFileRateVos);
+        }
         return cpFileRateVos;
     }
 
