@@ -129,7 +129,7 @@ public class GLJDynamicEditAddFragment extends BaseQMUIFragment {
      * shows a toast and stops. Saving happens only after the user confirms.
      */
     private void showSaveDialog() {
-        if (currentDictInfo.get() == null) {
+        if (currentDictInfo.get() == null && (cpPressVo == null || TextUtils.isEmpty(cpPressVo.getCdType()))) {
             MyToastUtil.showShort(getContext(), "请选择类型");
             return;
         }
@@ -282,10 +282,17 @@ public class GLJDynamicEditAddFragment extends BaseQMUIFragment {
             }
         });
         mGridView.setAdapter(mMarkImgAdapter);
-        // In edit mode, the existing image URLs are preloaded into the grid.
+        // In edit mode, the existing image URLs are preloaded into the grid, and the record's type,
+        // location and content into their fields.
         if (cpPressVo != null) {
             List<String> list = cpPressVo.getCdUrlList();
             mMarkImgAdapter.addAll(list);
+            mTxtUrgeType.setText(cpPressVo.getCdType());
+            if (!TextUtils.isEmpty(cpPressVo.getCdLocation())) {
+                mTxtLocation.setText(cpPressVo.getCdLocation());
+            }
+            mEditUrgeBeizhu.setText(cpPressVo.getCdContent());
+            isEdit = false;
         }
 
         // Posted so the width is read after layout. A width of 0 skips sizing. With spacing 0,
@@ -312,7 +319,7 @@ public class GLJDynamicEditAddFragment extends BaseQMUIFragment {
         mPickImgOptionsDialog.loadCommonOptions("形象进度", "交竣工", "项目驻地");
         mPickImgOptionsDialog.setOptionClickListener(vo -> {
             // The AtomicReference holds the chosen type. Null means none is chosen, and saving is
-            // blocked.
+            // blocked unless the record being edited already has a type.
             currentDictInfo.set(vo);
             mPickImgOptionsDialog.dismiss();
 
@@ -335,9 +342,11 @@ public class GLJDynamicEditAddFragment extends BaseQMUIFragment {
         }
         ACache aCache = ACache.get("UserInfo");
         CimsUser cimsUser = (CimsUser) aCache.getSerializable("cimsUser", new CimsUser());
-        // Not null here, because showSaveDialog checks the type before the confirm dialog opens.
+        // Null only when editing a record whose type was not changed, so the record keeps its type.
         DictInfoVo vo = currentDictInfo.get();
-        cpPressVo.setCdType(vo.getSdValueName());
+        if (vo != null) {
+            cpPressVo.setCdType(vo.getSdValueName());
+        }
         cpPressVo.setCdCbiId(gljProjectVo.getCbiId());
         cpPressVo.setCdUserId(cimsUser != null ? cimsUser.getUId() : "");
         cpPressVo.setCdUserName(cimsUser != null ? cimsUser.getuNickname() : "");
