@@ -206,7 +206,12 @@ public class GLJHisProgressEditAddFragment extends BaseQMUIFragment {
                 double currYearInvest = gljProjectVo.getCytNewInvestByYear(currYear+"");
                 // Worked example: an input of 50 with a year base of 200 gives 50 * 100 / 200,
                 // shown as "25.00".
-                double value = NumberUtil.mul(NumberUtil.parseNumber(s.toString()).doubleValue(), 100.0F);
+                double value;
+                try {
+                    value = NumberUtil.mul(NumberUtil.parseNumber(s.toString()).doubleValue(), 100.0F);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // With no positive base for this year, the percentage field keeps whatever it held
                 // before.
                 if(currYearInvest >0){
@@ -234,7 +239,12 @@ public class GLJHisProgressEditAddFragment extends BaseQMUIFragment {
                 // base.
                 int currYear = DateUtil.date().year();
                 double currYearLe = gljProjectVo.getCytNewLenByYear(currYear+"");
-                double value = NumberUtil.mul(NumberUtil.parseNumber(s.toString()).doubleValue(), 100.0F);
+                double value;
+                try {
+                    value = NumberUtil.mul(NumberUtil.parseNumber(s.toString()).doubleValue(), 100.0F);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if(currYearLe>0){
                     double persent = NumberUtil.div(value, currYearLe);
                     mEditNdxzlcZb.setText(NumberUtil.roundStr(persent, 2));
@@ -260,7 +270,12 @@ public class GLJHisProgressEditAddFragment extends BaseQMUIFragment {
                 // "25.00". If both bases are zero, the percentage is left unchanged.
                 double allBaseInvest = gljProjectVo.getCbiInvestStartDouble();
                 double dymanicInvest = gljProjectVo.getCbiInvestPosDouble();
-                double value = NumberUtil.mul(NumberUtil.parseNumber(s.toString()).doubleValue(), 100.0F);
+                double value;
+                try {
+                    value = NumberUtil.mul(NumberUtil.parseNumber(s.toString()).doubleValue(), 100.0F);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Prefer the initial base value, fall back to the adjusted one
                 if (allBaseInvest != 0) {
                     double persent = NumberUtil.div(value, allBaseInvest);
@@ -290,7 +305,12 @@ public class GLJHisProgressEditAddFragment extends BaseQMUIFragment {
                 // start-then-adjusted fallback as the investment field.
                 double allBaseLe = gljProjectVo.getCbiScaleStartDouble();
                 double dymanicLe = gljProjectVo.getCbiScalePosDouble();
-                double value = NumberUtil.mul(NumberUtil.parseNumber(s.toString()).doubleValue(), 100.0F);
+                double value;
+                try {
+                    value = NumberUtil.mul(NumberUtil.parseNumber(s.toString()).doubleValue(), 100.0F);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (allBaseLe != 0) {
                     double persent = NumberUtil.div(value, allBaseLe);
                     mEditLjwclcZb.setText(NumberUtil.roundStr(persent, 2));
