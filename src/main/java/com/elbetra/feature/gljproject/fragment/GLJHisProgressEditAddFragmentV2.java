@@ -2,6 +2,8 @@ package com.elbetra.feature.gljproject.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -180,7 +182,28 @@ public class GLJHisProgressEditAddFragmentV2 extends BaseQMUIFragment {
             String recordTime = DateUtil.format(DateUtil.date(), "yyyy.MM");
             mTxtDjtime.setText(recordTime);
         }
+        watchEdits(mEditZdqljz, mEditSdbyjc, mEditDywctz, mEditLclm, mEditLclj, mEditXxjd);
 
+    }
+
+    private void watchEdits(EditText... edits) {
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                isEdit = true;
+            }
+        };
+        for (EditText edit : edits) {
+            edit.addTextChangedListener(watcher);
+        }
     }
 
     private void saveCpProgress() {
