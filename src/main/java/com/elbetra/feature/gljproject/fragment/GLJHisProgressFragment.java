@@ -172,7 +172,10 @@ public class GLJHisProgressFragment extends BaseQMUIFragment {
             LinearLayout glj_his_progress_close_lin = (LinearLayout) holder.getView(R.id.glj_his_progress_close_lin);//详情
 
             // The text names the action for the next tap, "收起" once details are shown. Expanded
-            // state lives only in the row's views, not in the bean.
+            // state lives only in the row's views, not in the bean, so each bind starts expanded as
+            // the layout does.
+            glj_his_progress_close_lin.setVisibility(View.VISIBLE);
+            glj_his_progress_close_txt.setText("收起");
             glj_his_progress_close_txt.setOnClickListener(v -> {
                 glj_his_progress_close_txt.setText(glj_his_progress_close_lin.getVisibility() == View.GONE ? "收起" : "展开");
                 glj_his_progress_close_lin.setVisibility(glj_his_progress_close_lin.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
