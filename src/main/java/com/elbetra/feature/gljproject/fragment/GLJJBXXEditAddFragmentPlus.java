@@ -235,6 +235,7 @@ public class GLJJBXXEditAddFragmentPlus extends BaseQMUIFragment {
             gljProjectVo.appendCbiTechGrade(codeTag);
         }
         loadJsdj();
+        isEdit = true;
     }
 
     /**
