@@ -626,6 +626,9 @@ public class GLJMeetingCalendarFragmentPlus extends BaseQMUIFragment {
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object o) {
+                        if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
+                        }
                         // Only an object-shaped result with a "page" key fills the list; any other
                         // shape returns without touching the adapter.
                         if (o.toString().startsWith("{")) {
