@@ -192,6 +192,9 @@ public class GLJProjectDetailFragment extends BaseQMUIFragment {
 
         // A new dialog is created on every call, including reloads triggered by UpdateDetailEvent.
         if (!isHidden) {
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
             tipDialog = new QMUITipDialog.Builder(getContext()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("加载中...").create();
             tipDialog.show();
         }
@@ -323,15 +326,13 @@ public class GLJProjectDetailFragment extends BaseQMUIFragment {
                                 gljProjectXMTJView.setData(detail, GLJProjectDetailFragment.this);
                                 gljProjectJJGYSView.setData(detail, GLJProjectDetailFragment.this);
                                 gljProjectDuBanView.setData(detail, GLJProjectDetailFragment.this);
-
-                                emitter.onNext("observable2");
-                                emitter.onComplete();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-
+                    emitter.onNext("observable2");
+                    emitter.onComplete();
                 }
 
                 @Override
@@ -376,9 +377,9 @@ public class GLJProjectDetailFragment extends BaseQMUIFragment {
                                     List<GljCpDynamicVo> sgdts = new Gson().fromJson(records, new ParameterizedTypeImpl(GljCpDynamicVo.class));
 
                                     gljProjectBaseInfoView.loadSGDT(sgdts);
-                                    emitter.onNext("observable2");
-                                    emitter.onComplete();
                                 }
+                                emitter.onNext("observable2");
+                                emitter.onComplete();
                             } catch (Exception e) {
                                 emitter.onNext("observable2");
                                 emitter.onComplete();
