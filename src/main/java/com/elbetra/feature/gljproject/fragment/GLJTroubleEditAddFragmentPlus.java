@@ -377,9 +377,16 @@ public class GLJTroubleEditAddFragmentPlus extends BaseQMUIFragment implements T
                                         }
                                     }
                                 }else{
-                                    // A new trouble defaults to the first tag of the full list.
+                                    // A new trouble defaults to the first tag of the default stage,
+                                    // or of the full list when that stage has no tags.
                                     DictInfoVo dictInfoVo = troubleTagDicts.get(0);
                                     currentTroubleTag = dictInfoVo;
+                                    for (DictInfoVo tag : troubleTagDicts) {
+                                        if (currentTroubleStage != null && TextUtils.equals(tag.getSdPid(), currentTroubleStage.getSdId())){
+                                            currentTroubleTag = tag;
+                                            break;
+                                        }
+                                    }
                                 }
                                 setTroubleTag();
                             }
@@ -415,7 +422,8 @@ public class GLJTroubleEditAddFragmentPlus extends BaseQMUIFragment implements T
 
     /**
      * Picks the first tag whose sdPid equals the chosen stage's sdId, or clears the tag when the
-     * stage has no child tags; row visibility is left as it was.
+     * stage has no child tags; row visibility follows the new tag, and both rows are hidden when
+     * the tag is cleared.
      */
     private void updateStageSelect(){
         String sdId = currentTroubleStage.getSdId();
@@ -429,9 +437,12 @@ public class GLJTroubleEditAddFragmentPlus extends BaseQMUIFragment implements T
         if (filterList.size() > 0){
             mTxtWtbq.setText(filterList.get(0).getSdValueName());
             currentTroubleTag = filterList.get(0);
+            setTroubleTag();
         }else{
             mTxtWtbq.setText("");
             currentTroubleTag = null;
+            mLinZyntsl.setVisibility(View.GONE);
+            mLinLdxk.setVisibility(View.GONE);
         }
     }
 
@@ -458,10 +469,10 @@ public class GLJTroubleEditAddFragmentPlus extends BaseQMUIFragment implements T
         cpTroubleListVo.setCtContent(mEditWtnr.getText().toString());
         cpTroubleListVo.setCtHandle(mEditTjqk.getText().toString());
         cpTroubleListVo.setCtPlan(mEditXybgzjh.getText().toString());
-        // Each of these three values is sent as empty when its own EditText is not VISIBLE.
-        cpTroubleListVo.setCtFarmland( mEditZyntsl.getVisibility() == View.VISIBLE? mEditZyntsl.getText().toString():"");
-        cpTroubleListVo.setCtReserve( mEditZrbhqfw.getVisibility() == View.VISIBLE?mEditZrbhqfw.getText().toString():"");
-        cpTroubleListVo.setCtPlant( mEditBhzw.getVisibility() == View.VISIBLE?mEditBhzw.getText().toString():"");
+        // Each of these three values is sent as empty when its EditText or a parent row is not shown.
+        cpTroubleListVo.setCtFarmland( mEditZyntsl.isShown()? mEditZyntsl.getText().toString():"");
+        cpTroubleListVo.setCtReserve( mEditZrbhqfw.isShown()?mEditZrbhqfw.getText().toString():"");
+        cpTroubleListVo.setCtPlant( mEditBhzw.isShown()?mEditBhzw.getText().toString():"");
         // The whole project, not just the trouble, is serialized and posted to saveOrUpdate.
         gljProjectVo.addCpTroubleList(cpTroubleListVo);
         String gljProjectVoJson = new Gson().toJson(gljProjectVo);
