@@ -366,6 +366,7 @@ public class GLJUrgeEditAddFragmentPlus extends BaseQMUIFragment {
                                     DictInfoVo dictInfoVo = cpPressVo.getDictByDictId(urgeDicts);
                                     if(dictInfoVo != null){
                                         currentDictInfo.set(dictInfoVo);
+                                        mTxtUrgeType.setText(dictInfoVo.getSdValueName());
                                     }
                                 }
                             }
@@ -431,11 +432,11 @@ public class GLJUrgeEditAddFragmentPlus extends BaseQMUIFragment {
             }
             // 优先使用当前定位坐标 否则使用WGS坐标
             if (!TextUtils.isEmpty(Constants.NowLat)) {
-                cpPressVo.setCpLng(Constants.NowLat);
-                cpPressVo.setCoLat(Constants.NowLong);
+                cpPressVo.setCpLng(Constants.NowLong);
+                cpPressVo.setCoLat(Constants.NowLat);
             } else if(Constants.NowWgLat > 0){
-                cpPressVo.setCpLng(NumberUtil.round(Constants.NowWgLat,6).doubleValue());
-                cpPressVo.setCoLat(NumberUtil.round(Constants.NowWgLon,6).doubleValue());
+                cpPressVo.setCpLng(NumberUtil.round(Constants.NowWgLon,6).doubleValue());
+                cpPressVo.setCoLat(NumberUtil.round(Constants.NowWgLat,6).doubleValue());
             }
             cpPressVo.setCpCreatetimeNow();
         }
@@ -443,6 +444,9 @@ public class GLJUrgeEditAddFragmentPlus extends BaseQMUIFragment {
         cpPressVo.setCpPlace(mTxtLocation.getText().toString());//位置信息
         cpPressVo.setCpContent(mEditUrgeBeizhu.getText().toString());//描述
         cpPressVo.setCpOrgId(urgeOrgId);//被督办机构
+        if(currentDictInfo.get() != null){
+            cpPressVo.setDictId(currentDictInfo.get().getSdId());
+        }
         cpPressVo.setCpUpdatetimeNow();//更新时间
         //图片佐证 已上传到服务器的文件路径
         cpPressVo.setCpFileUrl(mMarkImgAdapter.getList());
@@ -662,8 +666,8 @@ public class GLJUrgeEditAddFragmentPlus extends BaseQMUIFragment {
                         if(cpPressVo != null){
                             double wgLat = gps.getWgLat();
                             double wgLon = gps.getWgLon();
-                            cpPressVo.setCpLng(wgLat);
-                            cpPressVo.setCoLat(wgLon);
+                            cpPressVo.setCpLng(wgLon);
+                            cpPressVo.setCoLat(wgLat);
                         }
                     }
                 });
