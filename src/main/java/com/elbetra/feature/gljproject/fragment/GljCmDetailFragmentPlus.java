@@ -237,9 +237,12 @@ public class GljCmDetailFragmentPlus extends BaseQMUIFragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            if (tipDialog!=null&&tipDialog.isShowing()){
-                                tipDialog.dismiss();
-                            }
+                        }
+                        if (tipDialog!=null&&tipDialog.isShowing()){
+                            tipDialog.dismiss();
+                        }
+                        if (videoPlayer==null){
+                            return;
                         }
                         // An empty or missing url stops any current playback but keeps the row's
                         // playing marker.
@@ -360,7 +363,7 @@ public class GljCmDetailFragmentPlus extends BaseQMUIFragment {
             getDatas().stream().forEach(p->{
                 if (item!=null&& !TextUtils.isEmpty(item.getIdSn())&&
                         TextUtils.equals(item.getIdSn(),p.getIdSn())){
-                    item.setPlay(true);
+                    p.setPlay(true);
                 }else {
                     p.setPlay(false);
                 }
