@@ -221,9 +221,9 @@ public class GLJFileTypeConfigView extends RelativeLayout {
             }
             holder.getConvertView().setOnClickListener(view -> {
 
-                // Entries in defaultFtcArr_Qq ignore taps. Any other entry toggles its flag and
+                // Entries in the current stage's default set ignore taps. Any other entry toggles its flag and
                 // refreshes its row and the count.
-                if(CpFileVo.defaultFtcArr_Qq.contains(item.getSdValue())){
+                if((fileType==1 && CpFileVo.defaultFtcArr_Qq.contains(item.getSdValue())) || (fileType==2 && CpFileVo.defaultFtcArr_JSQ.contains(item.getSdValue())) || (fileType==3 && CpFileVo.defaultFtcArr_JG.contains(item.getSdValue()))){
                     //默认项，不可操作
                 }else {
                     item.setSelect(!item.isSelect());
