@@ -709,6 +709,7 @@ public class GLJProjectMapViewPlus extends RelativeLayout {
 
     public void refreshGPSInfo(CheckRoadMain checkRoadMain) {
         Observable o = Observable.create(emitter -> {
+            synchronized (pointList) {
             try {
                 // Rows whose tsp equals gpsMaxTsp are read again because of ">=". The last point
                 // of the previous batch therefore comes back, and the next drawn segment starts
@@ -757,6 +758,7 @@ public class GLJProjectMapViewPlus extends RelativeLayout {
 
             } catch (Exception e) {
                 e.printStackTrace();
+            }
             }
             emitter.onNext("扫描wifi结束");
         });
@@ -958,7 +960,7 @@ public class GLJProjectMapViewPlus extends RelativeLayout {
             Marker locationMarker = aMap.addMarker(markerOptions);
             locationMarker.setPosition(latLngTmp);
             locationMarker.setObject(disInfo);
-            projectLocationMarkerList.add(locationMarker);
+            post(() -> projectLocationMarkerList.add(locationMarker));
         }
         // This always completes, even for an empty list, so concatArray proceeds to the request.
         emitter.onNext("observable1");
