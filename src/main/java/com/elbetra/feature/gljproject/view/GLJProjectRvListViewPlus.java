@@ -43,6 +43,7 @@ import com.elbetra.util.MyToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -86,6 +87,10 @@ public class GLJProjectRvListViewPlus extends RelativeLayout {
     private OnLoadRoadLine onLoadRoadLine;
 
     private QMUITipDialog loadingDialog;
+
+    private Disposable loadDisposable;
+
+    private boolean reloadOnAttach;
 
     private ProjectDataCountUpdateListener projectDataCountUpdateListener;
 
@@ -257,7 +262,7 @@ public class GLJProjectRvListViewPlus extends RelativeLayout {
 
                         // A null or empty result leaves the cache empty, so the next load asks
                         // again.
-                        if (o != null && o.size() > 0) {
+                        if (o != null && o.size() > 0 && xmsxDicts.isEmpty()) {
                             xmsxDicts.addAll(o);
                         }
 
@@ -358,11 +363,15 @@ public class GLJProjectRvListViewPlus extends RelativeLayout {
                 @Override
                 protected void onSuccess(Object o) {
 
-
+                    if (emitter.isDisposed()) {
+                        return;
+                    }
                     try {
 
                         if (!JSONUtil.isJson(o.toString())) {
 
+                            emitter.onNext("observable2");
+                            emitter.onComplete();
                             return;
 
                         }
@@ -477,6 +486,9 @@ public class GLJProjectRvListViewPlus extends RelativeLayout {
                 @Override
                 public void onError(ApiException e) {
                     super.onError(e);
+                    if (emitter.isDisposed()) {
+                        return;
+                    }
                     // A request failure shows a toast and closes the dialog; nothing is emitted.
                     MyToastUtil.showShort(getContext(), "加载失败", e);
 
@@ -491,7 +503,10 @@ public class GLJProjectRvListViewPlus extends RelativeLayout {
         // concatArray subscribes to each step only after the one before completes, so the cameras
         // and a freshly loaded dictionary are in place before the list step uses them. Results are
         // handled on the main thread.
-        Observable.concatArray(observable0.subscribeOn(Schedulers.io()), observable1.subscribeOn(Schedulers.io()), observable2.subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        loadDisposable = Observable.concatArray(observable0.subscribeOn(Schedulers.io()), observable1.subscribeOn(Schedulers.io()), observable2.subscribeOn(io.reactivex.schedulers.Schedulers.io()))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -520,8 +535,24 @@ public class GLJProjectRvListViewPlus extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (reloadOnAttach) {
+            reloadOnAttach = false;
+            loadData();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
+            reloadOnAttach = true;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
 
     }
 
