@@ -418,7 +418,7 @@ public class GLJProjectSelectView  extends LinearLayout {
                     // with 全部 unless an entry uses it, null is passed.
                     DictInfoVo temp = null;
                     for (DictInfoVo dictInfoVo : xmsxDicts){
-                        if(TextUtils.equals(dictInfoVo.getSdValueName() , selectXmsxOption)){//名称匹配 然后根据名称获取code
+                        if(dictInfoVo != null && TextUtils.equals(dictInfoVo.getSdValueName() , selectXmsxOption)){//名称匹配 然后根据名称获取code
                             temp = dictInfoVo;
                         }
                     }
