@@ -421,9 +421,9 @@ public class GljAttachStepEditDialogPlus extends Dialog {
         if (cpFileRateVo.getCpFileRateInfoVo() != null){
             CpFileRateInfoVo cpFileRateInfoVo = cpFileRateVo.getCpFileRateInfoVo();
             mTxtStepDate.setText(cpFileRateInfoVo.getCfri_info_timeDate());
-            // An empty content is shown as placeholder text, which then sits in the field like
-            // typed text.
-            mEditContent.setText(TextUtils.isEmpty(cpFileRateInfoVo.getCfri_info_content())?"暂无内容":cpFileRateInfoVo.getCfri_info_content());
+            // An empty content is shown as a hint, so the field itself stays empty.
+            if (TextUtils.isEmpty(cpFileRateInfoVo.getCfri_info_content())){mEditContent.setHint("暂无内容");}
+            mEditContent.setText(TextUtils.isEmpty(cpFileRateInfoVo.getCfri_info_content())?"":cpFileRateInfoVo.getCfri_info_content());
             cpFileRateInfoVo.getCfri_pic();
             List<String> picList = cpFileRateInfoVo.getCfri_picArr();
             mMarkImgAdapter.clear();
