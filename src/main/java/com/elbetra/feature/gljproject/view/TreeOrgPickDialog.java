@@ -232,7 +232,7 @@ public class TreeOrgPickDialog extends Dialog {
 
 
     private void initData() {
-        // The loading view is hidden only on error or when the response contains data.tree.
+        // The loading view is hidden once the request finishes, whether it succeeds or fails.
         mLoadLayout.setVisibility(View.VISIBLE);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -248,6 +248,8 @@ public class TreeOrgPickDialog extends Dialog {
                 .subscribeWith(new TipRequestSubscriber<String>() {
                     @Override
                     protected void onSuccess(String str) {
+                        mLoadLayout.setVisibility(View.GONE);
+                        mEmptyView.setVisibility(View.VISIBLE);
                         if (JSONUtil.isJson(str.toString())) {
                             cn.hutool.json.JSONObject jsonObject = JSONUtil.parseObj(str);
                             if (jsonObject.containsKey("data")) {
@@ -258,7 +260,7 @@ public class TreeOrgPickDialog extends Dialog {
                                     }.getType());
                                     // Old nodes are removed so each reload replaces the tree
                                     // instead of appending to it.
-                                    List<TreeNode<QueryOrgEntity>> children = root.getChildren();
+                                    List<TreeNode<QueryOrgEntity>> children = new ArrayList<>(root.getChildren());
                                     for (TreeNode<QueryOrgEntity> child : children) {
                                         root.removeChild(child);
                                     }
