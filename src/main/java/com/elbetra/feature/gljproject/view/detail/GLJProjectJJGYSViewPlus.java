@@ -34,6 +34,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -68,6 +69,10 @@ public class GLJProjectJJGYSViewPlus extends RelativeLayout {
     private GljProjectVo  gljProjectVo;
 
     private WeakReference<BaseQMUIFragment> baseQMUIFragmentPlusWeakReference;
+
+    private Disposable loadDisposable;
+
+    private boolean reloadOnAttach;
 
     public GLJProjectJJGYSViewPlus(Context context) {
         super(context);
@@ -155,13 +160,34 @@ public class GLJProjectJJGYSViewPlus extends RelativeLayout {
 
 
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (reloadOnAttach) {
+            reloadOnAttach = false;
+            loadData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
+            reloadOnAttach = true;
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void loadData() {
 
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         // concatArray subscribes to each step only after the previous one completes. That order
         // (dictionary, then project detail, then file count) is what lets the count see both the
         // merged type list and the refreshed project. A step that never calls onComplete holds up
         // every later step.
-        Observable.concatArray(
+        loadDisposable = Observable.concatArray(
                 /**
                  * 参数字典，交竣工验收文件
                  */
@@ -182,8 +208,8 @@ public class GLJProjectJJGYSViewPlus extends RelativeLayout {
 
                             @Override
                             public void onSuccess(List<DictInfoVo> data) {
-                                // With null or empty data nothing is emitted and this step never
-                                // completes, so the detail request and the file count do not run.
+                                // With null or empty data the type list keeps what it held
+                                // before, and the step still completes so the later steps run.
                                 if (data != null && data.size() > 0) {
                                     List<DictInfoVo>  defaultFtcDict_JG = data.stream().filter(vo -> CpFileVo.defaultFtcArr_JG.contains(vo.getSdValue())).collect(Collectors.toList());
                                     // The shared static list is replaced on every successful load,
@@ -210,6 +236,9 @@ public class GLJProjectJJGYSViewPlus extends RelativeLayout {
                                             .filter(s  -> jiaojungongXmsxDictsTotal.stream().noneMatch(tSecond -> TextUtils.equals(s.getSdId(),tSecond.getSdId()) ))  //noneMatch 已有列表中没有相同sdId的项
                                             .collect(Collectors.toList());  //转回List对象
                                     jiaojungongXmsxDictsTotal.addAll(diffVosInAll);
+                                    emitter.onNext("observable1");
+                                    emitter.onComplete();
+                                } else {
                                     emitter.onNext("observable1");
                                     emitter.onComplete();
                                 }
@@ -283,9 +312,11 @@ public class GLJProjectJJGYSViewPlus extends RelativeLayout {
 
                             @Override
                             public void onError(ApiException e) {
-                                // A failed detail request neither emits nor completes, so the file
-                                // count does not run and the error consumer below is not reached.
+                                // A failed detail request still completes, so the file count runs
+                                // with the project already held.
                                 super.onError(e);
+                                emitter.onNext("observable11");
+                                emitter.onComplete();
                             }
 
                         }) {
