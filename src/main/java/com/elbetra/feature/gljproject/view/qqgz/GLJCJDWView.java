@@ -99,8 +99,8 @@ public class GLJCJDWView extends RelativeLayout {
 
             mTxtType.setText(item.getCoTypeDes());
             mTxtName.setText(item.getCoName());
-            // Java string concatenation turns a null price description into "null万元".
-            mTxtZBJ.setText(item.getCoPriceDes() + "万元");
+            // A missing price description shows as empty text rather than "null万元".
+            mTxtZBJ.setText(item.getCoPriceDes() == null ? "" : item.getCoPriceDes() + "万元");
             mTxtBD.setText(item.getCoSection() + "");
             // Concatenating with "" turns a null section into "null", but this row is hidden
             // whenever the section is null or empty.
