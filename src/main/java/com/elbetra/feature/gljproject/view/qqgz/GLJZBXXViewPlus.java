@@ -105,8 +105,16 @@ public class GLJZBXXViewPlus extends RelativeLayout {
         this.gljProjectVo = gljProjectVo;
         baseQMUIFragmentPlusWeakReference = new WeakReference<>(baseQMUIFragment);
         // Each item fills at most one slot; any other cpcType or cpcNumType is skipped. A later
-        // item with the same type and number overwrites an earlier one. Nothing is reset, so slots
-        // set by a previous call stay visible.
+        // item with the same type and number overwrites an earlier one. All slots are hidden and
+        // the no-data texts shown first, so slots set by a previous call do not stay visible.
+        mLinJlzb1.setVisibility(GONE);
+        mLinJlzb2.setVisibility(GONE);
+        mLinJlzb3.setVisibility(GONE);
+        mLinSgzb1.setVisibility(GONE);
+        mLinSgzb2.setVisibility(GONE);
+        mLinSgzb3.setVisibility(GONE);
+        mTxtJlzbNoData.setVisibility(VISIBLE);
+        mTxtSgzbNoData.setVisibility(VISIBLE);
         for (CpCallVo cpCallVo : cpCallVos) {
             if (TextUtils.equals(cpCallVo.getCpcType(), "1")) {
                 /**监理1，施工2*/
