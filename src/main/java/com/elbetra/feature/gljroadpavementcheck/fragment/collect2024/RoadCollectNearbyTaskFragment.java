@@ -257,11 +257,11 @@ public class RoadCollectNearbyTaskFragment extends BaseQMUIFragment {
                         e.printStackTrace();
                         Log.e("tjl", "查询列表失败=" + e.getMessage());
                     }
+                }
 
-                    // The dialog is dismissed whether parsing succeeded or not.
-                    if (tipDialog != null && tipDialog.isShowing()) {
-                        tipDialog.dismiss();
-                    }
+                // The dialog is dismissed whether parsing succeeded or not.
+                if (tipDialog != null && tipDialog.isShowing()) {
+                    tipDialog.dismiss();
                 }
             }
 
@@ -304,6 +304,7 @@ public class RoadCollectNearbyTaskFragment extends BaseQMUIFragment {
     @Override
     public void onDestroy() {
         // The map field is checked for null because unbinding clears the bound fields.
+        AndroidLocationUtil.getInstance(getContext()).stopLocation();
         super.onDestroy();
         if (diseaseStatMapview != null) {
             diseaseStatMapview.onDestroy();
