@@ -155,6 +155,8 @@ public class RoadDamageDetailFullFragment extends BaseQMUIFragment {
                                     tipDialog.dismiss();
                                 }
                             }
+                        } else if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
                         }
                     }
 
