@@ -183,8 +183,8 @@ public class GljAttachStepAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        if (isShowAddBtn)
-            position--;
+        if (isShowAddBtn && position == mList.size())
+            return null;
 
         return mList.get(position);
     }
