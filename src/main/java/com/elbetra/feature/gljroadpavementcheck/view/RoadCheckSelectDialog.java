@@ -201,7 +201,13 @@ public class RoadCheckSelectDialog extends Dialog {
                 String string = s.toString();
                 // Edits are applied only while a road is selected and the text is not empty.
                 if(!TextUtils.isEmpty(string)&&selectMap!=null&&tv_road_stake!=null){
-                    Number number = NumberUtil.parseNumber(string);
+                    Number number;
+                    try {
+                        number = NumberUtil.parseNumber(string);
+                    } catch (RuntimeException e) {
+                        // Incomplete input such as "." or "-" is ignored until it can be parsed.
+                        return;
+                    }
                     double v = number.doubleValue();
                     tv_road_stake.setText(Stake2FloatUtils.FloatToMilestoneNo(v));
                     BaseRoadStake baseRoadStake = (BaseRoadStake) selectMap.get(stakeKey);
