@@ -187,6 +187,7 @@ public class RoadCollectBottomPopDetailView extends RelativeLayout {
             attachUrlList.addAll(Arrays.asList(attachUrlArray));
         }
         mAttachRvAdapter.addData(attachUrlList);
+        mAttachRvList.scrollToPosition(0);
         // Both adapters get the same list, so the dot count always equals the attachment count.
         mIndicatorAdapterX.addData(attachUrlList);
 
