@@ -835,7 +835,11 @@ public class RoadCollectFormDialog extends Dialog {
             }
 
             AssetFileDescriptor fd = manager.openFd(assetsName); //实例化文件描述
-            mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            try {
+                mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            } finally {
+                fd.close();
+            }
             mediaPlayer.setLooping(false);
 
 
