@@ -268,8 +268,8 @@ public class RoadCollectMapViewNearby extends RelativeLayout {
     public void showEnsureRoadDialog(GljRoadPavementCheckTask gljRoadPavementCheckTask) {
         String name = "路线编码：   " + gljRoadPavementCheckTask.getRoadCode()+"\n" +
                 "路线名称：   " + gljRoadPavementCheckTask.getRoadName()+"\n" +
-                "市州：   " + gljRoadPavementCheckTask.getCounty()+"\n" +
-                "区县：   " + gljRoadPavementCheckTask.getCity()+"\n" +
+                "市州：   " + gljRoadPavementCheckTask.getCity()+"\n" +
+                "区县：   " + gljRoadPavementCheckTask.getCounty()+"\n" +
                 "距离：   " + gljRoadPavementCheckTask.getAppDistanceDes();
         // Any route dialog still showing is closed first, so only one is open at a time.
         if (deleteDialog != null && deleteDialog.isShowing()) {
@@ -636,6 +636,7 @@ public class RoadCollectMapViewNearby extends RelativeLayout {
         // aMap.clear() removed.
         this.gljProjectVoPolylineHashMap.clear();
         aMap.clear();
+        builderX = new LatLngBounds.Builder();
 
         Log.d("tjl","画路线线形");
 
