@@ -158,6 +158,9 @@ public class WorkAgendaUserPickMultiDialog extends Dialog {
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object o) {
+                        if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
+                        }
 
                         // Only a JSON response with a "list" key updates the list. Anything else
                         // leaves the adapter unchanged.
