@@ -149,6 +149,7 @@ public class GpsCollectDetailFragment extends BaseQMUIFragment
             catch (SQLException ex)
             {
                 ex.printStackTrace();
+                e.onError(ex);
                 if (tipDialog != null && tipDialog.isShowing()){
                     tipDialog.dismiss();
                 }
@@ -170,6 +171,13 @@ public class GpsCollectDetailFragment extends BaseQMUIFragment
                             if (tipDialog != null && tipDialog.isShowing()){
                                 tipDialog.dismiss();
                             }
+                        },
+                        throwable ->
+                        {
+                            if (tipDialog != null && tipDialog.isShowing()){
+                                tipDialog.dismiss();
+                            }
+                            MyToastUtil.showShort(getContext(),"请求失败:"+ throwable.getMessage());
                         });
     }
 
@@ -219,6 +227,10 @@ public class GpsCollectDetailFragment extends BaseQMUIFragment
         catch (SQLException ex)
         {
             MyToastUtil.showShort(getContext(),"请求失败:"+ ex.getMessage());
+            if (tipDialog != null && tipDialog.isShowing()){
+                tipDialog.dismiss();
+            }
+            return;
         }
 
 
