@@ -241,6 +241,7 @@ public class GpsCollectUnUploadFragment extends BaseQMUIFragment {
          * emitted and the text stays unchanged.
          */
         private void getDisPoiCount(String rId, TextView gpsCollectCount) {
+            gpsCollectCount.setTag(R.id.gps_collect_un_upload_poi_count, rId);
             Observable.create((ObservableOnSubscribe<List<GpsCache>>) e -> {
                 DBService dbService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GpsCache.class);
 
@@ -254,7 +255,10 @@ public class GpsCollectUnUploadFragment extends BaseQMUIFragment {
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(value -> {
-                        gpsCollectCount.setText(value.size() + "");
+                        Object boundId = gpsCollectCount.getTag(R.id.gps_collect_un_upload_poi_count);
+                        if (rId == null ? boundId == null : rId.equals(boundId)) {
+                            gpsCollectCount.setText(value.size() + "");
+                        }
                     });
         }
     }
