@@ -76,8 +76,7 @@ public class GpsCollectMapView extends BaseMapView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Created once here and never reset, so every later bounds covers all points from every
-        // draw call since creation.
+        // Created here and renewed on each draw call, so the bounds cover only the current track.
         builderBaseRoad = new LatLngBounds.Builder();
 
         //marker点击
@@ -210,16 +209,16 @@ public class GpsCollectMapView extends BaseMapView {
         GpsCache beginGpsCache = gpsCaches.get(0);
         GpsCache endGpsCache = gpsCaches.get(gpsCaches.size() - 1);
 
-        double beginPointLat = NumberUtil.parseNumber(beginGpsCache.getRsLat()).doubleValue();
-        double beginPointLong = NumberUtil.parseNumber(beginGpsCache.getRsLong()).doubleValue();
+        double beginPointLat = StringUtils.toDouble(beginGpsCache.getRsLat() + "", 0);
+        double beginPointLong = StringUtils.toDouble(beginGpsCache.getRsLong() + "", 0);
         if (beginPointLat > 0 && beginPointLong > 0) {
             Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(beginPointLat + "", 0), StringUtils.toDouble(beginPointLong + "", 0));
             MarkerOptions mark = new MarkerOptions().position(new LatLng(gps.getWgLat(), gps.getWgLon())).icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_pick_1));
             aMap.addMarker(mark);
         }
 
-        double endPointLat = NumberUtil.parseNumber(endGpsCache.getRsLat()).doubleValue();
-        double endPointLong = NumberUtil.parseNumber(endGpsCache.getRsLong()).doubleValue();
+        double endPointLat = StringUtils.toDouble(endGpsCache.getRsLat() + "", 0);
+        double endPointLong = StringUtils.toDouble(endGpsCache.getRsLong() + "", 0);
         if (endPointLat > 0 && endPointLong > 0) {
             Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(endPointLat + "", 0), StringUtils.toDouble(endPointLong + "", 0));
             MarkerOptions mark = new MarkerOptions().position(new LatLng(gps.getWgLat(), gps.getWgLon())).icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_pick_3));
@@ -237,6 +236,7 @@ public class GpsCollectMapView extends BaseMapView {
                 // Removes every overlay, including earlier markers and lines, before the new track
                 // is drawn.
                 aMap.clear();
+                builderBaseRoad = new LatLngBounds.Builder();
                 addThreePoint(gpsCaches);
 
                 // 跟路线
@@ -282,16 +282,16 @@ public class GpsCollectMapView extends BaseMapView {
         CqjlGpsCache beginGpsCache = gpsCaches.get(0);
         CqjlGpsCache endGpsCache = gpsCaches.get(gpsCaches.size() - 1);
 
-        double beginPointLat = NumberUtil.parseNumber(beginGpsCache.getRsLat()).doubleValue();
-        double beginPointLong = NumberUtil.parseNumber(beginGpsCache.getRsLong()).doubleValue();
+        double beginPointLat = StringUtils.toDouble(beginGpsCache.getRsLat() + "", 0);
+        double beginPointLong = StringUtils.toDouble(beginGpsCache.getRsLong() + "", 0);
         if (beginPointLat > 0 && beginPointLong > 0) {
             Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(beginPointLat + "", 0), StringUtils.toDouble(beginPointLong + "", 0));
             MarkerOptions mark = new MarkerOptions().position(new LatLng(gps.getWgLat(), gps.getWgLon())).icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_pick_1));
             aMap.addMarker(mark);
         }
 
-        double endPointLat = NumberUtil.parseNumber(endGpsCache.getRsLat()).doubleValue();
-        double endPointLong = NumberUtil.parseNumber(endGpsCache.getRsLong()).doubleValue();
+        double endPointLat = StringUtils.toDouble(endGpsCache.getRsLat() + "", 0);
+        double endPointLong = StringUtils.toDouble(endGpsCache.getRsLong() + "", 0);
         if (endPointLat > 0 && endPointLong > 0) {
             Gps gps = PositionUtil.gps84_To_Gcj02(StringUtils.toDouble(endPointLat + "", 0), StringUtils.toDouble(endPointLong + "", 0));
             MarkerOptions mark = new MarkerOptions().position(new LatLng(gps.getWgLat(), gps.getWgLon())).icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_pick_3));
@@ -300,13 +300,14 @@ public class GpsCollectMapView extends BaseMapView {
     }
 
     /**
-     * Same drawing steps as drawGpsCache, but for CqjlGpsCache entries. It shares the same bounds
-     * builder, so both kinds of track widen the camera area.
+     * Same drawing steps as drawGpsCache, but for CqjlGpsCache entries. It renews the same bounds
+     * builder, so the camera fits only the track just drawn.
      */
     public void drawGpsCacheX(List<CqjlGpsCache> gpsCaches) {
         Observable.create((ObservableOnSubscribe<String>) e -> {
             if (gpsCaches.size() > 0) {
                 aMap.clear();
+                builderBaseRoad = new LatLngBounds.Builder();
                 addThreePointX(gpsCaches);
 
                 // 跟路线
