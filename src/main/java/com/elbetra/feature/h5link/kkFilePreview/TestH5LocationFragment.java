@@ -191,7 +191,7 @@ public class TestH5LocationFragment extends BaseQMUIFragment {
         Intent pickIntent = new Intent(Intent.ACTION_PICK);
         if (TextUtils.equals("video/*", acceptType)) {
             imageFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "T_" + System.currentTimeMillis() + ".mp4");
-            pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*");
+            pickIntent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
             takePhotoIntent.setAction(MediaStore.ACTION_VIDEO_CAPTURE);
         } else if (TextUtils.equals("image/*", acceptType)) {
             imageFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "T_" + System.currentTimeMillis() + ".jpg");
@@ -199,6 +199,7 @@ public class TestH5LocationFragment extends BaseQMUIFragment {
             pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         } else {
             Toast.makeText(getContext(), acceptType + "该类型不支持", Toast.LENGTH_SHORT).show();
+            doCallback(null);
             return;
         }
         imageUri = FileProvider.getUriForFile(getContext().getApplicationContext(), "com.elbetra.patrolchat.provider", imageFile);
@@ -229,7 +230,7 @@ public class TestH5LocationFragment extends BaseQMUIFragment {
             if (data != null && resultCode == Activity.RESULT_OK) {
                 resultUri = data.getData();
             }
-            if (resultUri == null) {
+            if (resultUri == null && resultCode == Activity.RESULT_OK) {
                 resultUri = imageUri;
             }
             doCallback(resultUri);
@@ -238,7 +239,7 @@ public class TestH5LocationFragment extends BaseQMUIFragment {
 
     private void doCallback(Uri uri) {
         if (mUploadCallbackAboveL != null) {
-            mUploadCallbackAboveL.onReceiveValue(new Uri[]{uri});
+            mUploadCallbackAboveL.onReceiveValue(uri == null ? null : new Uri[]{uri});
             mUploadCallbackAboveL = null;
         }
     }
