@@ -113,8 +113,8 @@ public class DeviceCheckListFragment extends BaseQMUIFragment {
             loadData(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // This is not decremented when the request fails, so the next load-more asks for the
-            // page after it.
+            // This is decremented again when the request fails, so the next load-more asks for the
+            // same page.
             pageIndex++;
             loadData(false);
         });
