@@ -360,7 +360,7 @@ public class PPCheck2024Fragment extends BaseQMUIFragment {
                 StepDialogUtils.getInstance().setLocationRefreshListener(diseaseStatMapview.getCurrentStake(),
                         diseaseStatMapview.getCurrentStake() >= diseaseStatMapview.getFirstStake());
             }
-            saveOrUpdateCheckRoadMain(mCurrCheckRoadMain, null);
+            if (mCurrCheckRoadMain != null) saveOrUpdateCheckRoadMain(mCurrCheckRoadMain, null);
         });
         gljTitleBarView.setLocationStr(Constants.NowLocation);
 
@@ -1055,21 +1055,20 @@ public class PPCheck2024Fragment extends BaseQMUIFragment {
 
     private void saveOrUpdateCheckRoadMain(GljRoadPavementCheckRecord checkRoadMain, ObservableEmitter<String> emitter) {
         // The pool is created on the first save and reused. Location refreshes, pauses, form edits
-        // and the final save all come through here, so up to three saves can be running at the
-        // same time.
+        // and the final save all come through here, so saves run one at a time in the order they
+        // are made.
         if (scheduler==null) {
-            schedulerExecutor = Executors.newFixedThreadPool(3);
+            schedulerExecutor = Executors.newSingleThreadExecutor();
             scheduler = Schedulers.from(schedulerExecutor);
         }
         // Narrows are turned into JSON before the write because narrowsJsonStr is the stored form.
         // initContent parses it back into the list when a record is resumed.
+        String json=new Gson().toJson(checkRoadMain.getNarrows());
+        checkRoadMain.setNarrowsJsonStr(json);//子记录转json
+        if (collectTaskInfo!=null){
+            checkRoadMain.createTaskVoJson(collectTaskInfo);//设置任务详情
+        }
         Observable.create(emitter1 -> {
-            String json=new Gson().toJson(checkRoadMain.getNarrows());
-            checkRoadMain.setNarrowsJsonStr(json);//子记录转json
-            if (collectTaskInfo!=null){
-                checkRoadMain.createTaskVoJson(collectTaskInfo);//设置任务详情
-            }
-
             // Rows are matched by recordId. The first save inserts and later saves overwrite, so
             // calling this again and again for the same record never adds a second row.
             GljRoadPavementCheckRecord checkTaskMain = checkRoadMainDBService.queryForColumnFirst("recordId", checkRoadMain.getRecordId());
@@ -1165,6 +1164,10 @@ public class PPCheck2024Fragment extends BaseQMUIFragment {
         super.onDestroy();
         Log.e("tjl", "onDestroy执行了");
         if (diseaseStatMapview!=null) diseaseStatMapview.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // ConstantB flags are static and outlive this fragment, so they are reset here whatever
         // state the fragment ends in. Sync action 1 is paired with the action 2 posted in
         // doCollectStart.
@@ -1221,8 +1224,9 @@ public class PPCheck2024Fragment extends BaseQMUIFragment {
                     resName = "glj_startcollect";
                     break;
             }
-            AssetFileDescriptor fd = getContext().getAssets().openFd(resName + ".mp3");
-            mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            try (AssetFileDescriptor fd = getContext().getAssets().openFd(resName + ".mp3")) {
+                mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            }
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
             mediaPlayer.start();
