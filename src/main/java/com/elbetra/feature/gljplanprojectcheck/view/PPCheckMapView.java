@@ -1170,7 +1170,9 @@ public class PPCheckMapView extends RelativeLayout {
                     continue;
                 }
                 polylineOptions.add(latLng);
-                builder.include(latLng);
+                synchronized (builder) {
+                    builder.include(latLng);
+                }
             }
            polylineOptions.setCustomTexture(BitmapDescriptorFactory.fromResource(iconResID));
 
@@ -1477,7 +1479,9 @@ public class PPCheckMapView extends RelativeLayout {
         marker.setPosition(latLng);
         marker.setObject(record);
         // Extends the shared builder so the next newLatLngBounds fit includes this marker.
-        builder.include(latLng);
+        synchronized (builder) {
+            builder.include(latLng);
+        }
 
     }
 
