@@ -379,10 +379,10 @@ public class RoadCheckSelectDialog extends Dialog {
         tv_road_distance.setText(distanceRoad.get(distanceKey)+"米");
         Float rsStake=((BaseRoadStake)distanceRoad.get(stakeKey)).getRsStake();
         tv_road_stake.setText(Stake2FloatUtils.FloatToMilestoneNo(rsStake));
-        // Also triggers afterTextChanged, which stores the value back into the stake rounded to
-        // three decimals.
-        mEditRoadStake.setText(rsStake.toString());
+        // Also triggers afterTextChanged, which stores the value back into this road's stake
+        // rounded to three decimals, so selectMap is set to this road first.
         selectMap =distanceRoad;
+        mEditRoadStake.setText(rsStake.toString());
 
     }
 
