@@ -305,7 +305,7 @@ public class RoadCollectEndFormDialog extends Dialog {
 
                         // Only the tag of the last file adds the collected URLs to the grid and
                         // closes the tip. With three files that tag is "observable2". With an
-                        // empty list no item arrives, so this branch never dismisses the tip.
+                        // empty list no item arrives, and the completion handler closes the tip.
                         if (TextUtils.equals("observable" + (strings.size() - 1), message)) {
                             mMarkImgAdapter.addAll(mfUrlArr);
                             if (tipDialog != null) {
@@ -321,7 +321,9 @@ public class RoadCollectEndFormDialog extends Dialog {
                         tipDialog.dismiss();
                     }
                 }, () -> {
-
+                    if (tipDialog != null) {
+                        tipDialog.dismiss();
+                    }
                 });
     }
 
