@@ -128,6 +128,11 @@ public class RoadCheckLocalCacheFragment extends BaseQMUIFragment {
             if (tipDialog != null && tipDialog.isShowing()) {
                 tipDialog.dismiss();
             }
+        }, throwable -> {
+            Log.e("loadLocalDataList", "加载本地数据失败", throwable);
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
         });
     }
 
