@@ -139,4 +139,37 @@ public class DeviceCheckJobsTest {
             return 0;
         }
     }
+
+    /** A survey stored without a location (no lat, lon or stake) still opens its detail. */
+    @Test
+    public void surveyWithoutLocationOpensItsDetail() throws Exception {
+        FragmentActivity host = AppRun.openModule("DeviceCheckMainFragment");
+        JSONObject survey = new JSONObject().put("dcId", "dc-nofix").put("dcFlag", 1).put("operator", "否")
+                .put("roadCode", "X901").put("roadName", "无定位路").put("createUserName", "系统管理员");
+        CollectSteps.post("/roadcheck/gljdevicecheck/add", survey);
+        host.findViewById(R.id.device_check_stat_msq_ypc_lin).performClick();
+        RecyclerView list = waitFor(host, DeviceCheckListFragment.class).findViewById(R.id.device_collect_list_recyclerView);
+        CollectSteps.listRow(list, "路线:无定位路-X901").performClick();
+        View detail = waitFor(host, DeviceCheckDetailFragment.class);
+        TextView operator = detail.findViewById(R.id.check_detail_operator_hav);
+        assertTrue("detail not loaded", AppRun.idleUntil(() -> "否".contentEquals(operator.getText()), 10000));
+        assertEquals("", ((TextView) detail.findViewById(R.id.check_detail_collect_stake)).getText().toString());
+    }
+
+    /** On a trunk road: the stake taken is the road's stake nearest the fix (1 km), not the first one stored. */
+    @Test
+    public void surveyOnTheRoadTakesTheNearestStake() throws Exception {
+        FragmentActivity host = AppRun.openModule("DeviceCheckMainFragment");
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        assertTrue("stakes not downloaded", CollectSteps.baseDataDownloaded(() -> stakes() > 0));
+        setFix(host, 30.8052, 120.8093);
+        host.findViewById(R.id.device_check_stat_msq_start_check_btn).performClick();
+        View page = waitFor(host, DeviceCollectMainFragment.class);
+        assertTrue("no road matched", AppRun.idleUntil(() -> "G519 示范国道".contentEquals(
+                ((TextView) dialogView(R.id.zhdc_select_road_roadname_txt)).getText()), 10000));
+        dialogView(R.id.zhdc_select_road_sure_txt).performClick();
+        sure();
+        assertTrue(AppRun.idleUntil(() -> "G519510100".contentEquals(((TextView) page.findViewById(R.id.device_collect_road_code)).getText()), 5000));
+        assertEquals("1.000", ((TextView) page.findViewById(R.id.device_collect_stake)).getText().toString());
+    }
 }
