@@ -240,10 +240,12 @@ public class SafetyCollect2024Fragment extends BaseQMUIFragment {
             }
             //地图当前路段标记marker
             setMarkData(jd,wd,collectTaskInfo.getrId(),nowLocation);
-            // The mileage is copied into the record and saved on every fix, so leaving the screen
-            // or pausing keeps the distance travelled so far.
-            mCurrCheckRoadMain.setMileage(MilestoneMonitorService.checkRoadMainDistance);
-            saveOrUpdateCheckRoadMain(mCurrCheckRoadMain, null);
+            // While collecting, the mileage is copied into the record and saved on every fix, so
+            // leaving the screen or pausing keeps the distance travelled so far.
+            if (ConstantB.isSafetyCollect && mCurrCheckRoadMain != null) {
+                mCurrCheckRoadMain.setMileage(MilestoneMonitorService.checkRoadMainDistance);
+                saveOrUpdateCheckRoadMain(mCurrCheckRoadMain, null);
+            }
         });
         gljTitleBarView.setLocationStr(Constants.NowLocation);
         mTxtSmallShow.setOnClickListener(view -> {
@@ -873,11 +875,11 @@ public class SafetyCollect2024Fragment extends BaseQMUIFragment {
 
     /**
      * Inserts when no row with the same rcmId exists, otherwise updates. This runs on a lazily
-     * created pool of three threads, so writes never block the UI.
+     * created single thread, so writes never block the UI and run in order.
      */
     private void saveOrUpdateCheckRoadMain(CheckRoadMain checkRoadMain, ObservableEmitter<String> emitter) {
         if (scheduler == null) {
-            schedulerExecutor = Executors.newFixedThreadPool(3);
+            schedulerExecutor = Executors.newSingleThreadExecutor();
             scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create((ObservableOnSubscribe<String>) emitter1 -> {
@@ -1043,6 +1045,10 @@ public class SafetyCollect2024Fragment extends BaseQMUIFragment {
             schedulerExecutor = null;
             scheduler = null;
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
@@ -1094,8 +1100,12 @@ public class SafetyCollect2024Fragment extends BaseQMUIFragment {
         mediaPlayer = new MediaPlayer();
         try {
             AssetFileDescriptor afd = getContext().getAssets().openFd("glj_startcollect.mp3");
-            mediaPlayer.setDataSource(afd.getFileDescriptor(),
-                    afd.getStartOffset(), afd.getLength());
+            try {
+                mediaPlayer.setDataSource(afd.getFileDescriptor(),
+                        afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
             mediaPlayer.start();
