@@ -268,10 +268,12 @@ public class SafetyCollect2024ZgfsFragment extends BaseQMUIFragment {
             //把位置数据存储起来
             setMarkData(jd,wd,collectTaskInfo.getrId(),address);
 
-            // Copies the service's running mileage onto the main record and saves it on every fix,
-            // so leaving the screen keeps the distance reached.
-            mCurrCheckRoadMain.setMileage(MilestoneMonitorService.checkRoadMainDistance);
-            saveOrUpdateCheckRoadMain(mCurrCheckRoadMain,null);
+            // Copies the service's running mileage onto the main record and saves it on every fix
+            // while collecting, so leaving the screen keeps the distance reached.
+            if (mCurrCheckRoadMain!=null && ConstantB.isSafetyCollect) {
+                mCurrCheckRoadMain.setMileage(MilestoneMonitorService.checkRoadMainDistance);
+                saveOrUpdateCheckRoadMain(mCurrCheckRoadMain,null);
+            }
 
 
         });
@@ -439,6 +441,7 @@ public class SafetyCollect2024ZgfsFragment extends BaseQMUIFragment {
             AssetFileDescriptor mFileDescriptor = getContext().getAssets().openFd("glj_startcollect.mp3");
             mediaPlayer.setDataSource(mFileDescriptor.getFileDescriptor(), mFileDescriptor.getStartOffset(),
                     mFileDescriptor.getLength());
+            mFileDescriptor.close();
             mediaPlayer.setLooping(false);
             //准备播放
             mediaPlayer.prepare();
@@ -1319,6 +1322,10 @@ public class SafetyCollect2024ZgfsFragment extends BaseQMUIFragment {
             schedulerExecutor.shutdown();
             schedulerExecutor = null;
             scheduler = null;
+        }
+        if (mediaPlayer!=null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
 
 
