@@ -296,9 +296,11 @@ public class SafetyCollect2025SjFragment extends BaseQMUIFragment {
             setMarkData(lat, lng, collectTaskInfo.getrId(), locationStr);
 
             // The service's running distance is copied into the main record and saved on every
-            // location refresh, so a resumed collection can restore it.
-            mCurrCheckRoadMain.setMileage(MilestoneMonitorService.checkRoadMainDistance);
-            saveOrUpdateCheckRoadMain(mCurrCheckRoadMain,null);
+            // location refresh once a main record exists, so a resumed collection can restore it.
+            if (mCurrCheckRoadMain != null) {
+                mCurrCheckRoadMain.setMileage(MilestoneMonitorService.checkRoadMainDistance);
+                saveOrUpdateCheckRoadMain(mCurrCheckRoadMain,null);
+            }
         });
         gljTitleBarView.setLocationStr(Constants.NowLocation);
         //显示
@@ -1195,6 +1197,10 @@ public class SafetyCollect2025SjFragment extends BaseQMUIFragment {
             schedulerExecutor = null;
             scheduler = null;
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
 
     }
 
@@ -1247,6 +1253,7 @@ public class SafetyCollect2025SjFragment extends BaseQMUIFragment {
             // affect starting.
             AssetFileDescriptor afd = getContext().getAssets().openFd("glj_startcollect.mp3");
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
             mediaPlayer.start();
