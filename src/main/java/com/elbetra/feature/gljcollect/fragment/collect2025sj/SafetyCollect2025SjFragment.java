@@ -296,8 +296,8 @@ public class SafetyCollect2025SjFragment extends BaseQMUIFragment {
             setMarkData(lat, lng, collectTaskInfo.getrId(), locationStr);
 
             // The service's running distance is copied into the main record and saved on every
-            // location refresh once a main record exists, so a resumed collection can restore it.
-            if (mCurrCheckRoadMain != null) {
+            // location refresh while collecting, so a resumed collection can restore it.
+            if (ConstantB.isSafetyCollect && mCurrCheckRoadMain != null) {
                 mCurrCheckRoadMain.setMileage(MilestoneMonitorService.checkRoadMainDistance);
                 saveOrUpdateCheckRoadMain(mCurrCheckRoadMain,null);
             }
@@ -942,14 +942,14 @@ public class SafetyCollect2025SjFragment extends BaseQMUIFragment {
 
     /**
      * When an emitter is passed, "observable3" is emitted after the insert or update finishes, so
-     * the result page opens only once the main record is stored. That emission happens on the pool
+     * the result page opens only once the main record is stored. That emission happens on the save
      * thread, and the outer chain's observeOn brings the subscriber back to the main thread.
      */
     private void saveOrUpdateCheckRoadMain(CheckRoadMain _checkRoadMain, ObservableEmitter<String> emitter) {
-        // The three-thread pool is created on the first save and reused for every later save in
-        // this fragment.
+        // The single save thread is created on the first save and reused for every later save in
+        // this fragment, so saves run in order.
         if (scheduler == null) {
-            schedulerExecutor = Executors.newFixedThreadPool(3);
+            schedulerExecutor = Executors.newSingleThreadExecutor();
             scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable<Object> observable = Observable.create((ObservableEmitter<Object> emitter1) -> {
