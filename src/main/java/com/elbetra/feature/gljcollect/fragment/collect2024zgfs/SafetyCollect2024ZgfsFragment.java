@@ -1091,10 +1091,10 @@ public class SafetyCollect2024ZgfsFragment extends BaseQMUIFragment {
     //保存采集的主记录
     private void saveOrUpdateCheckRoadMain(CheckRoadMain mCurrCheckRoadMain, ObservableEmitter<String> emitter) {
 
-        // One 3-thread pool is created lazily per fragment instance and reused by every
-        // main-record save.
+        // One save thread is created lazily per fragment instance and reused by every
+        // main-record save, so the saves run in order.
         if (scheduler==null) {
-            schedulerExecutor = Executors.newFixedThreadPool(3);
+            schedulerExecutor = Executors.newSingleThreadExecutor();
             scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create(emitter1 -> {
@@ -1108,7 +1108,7 @@ public class SafetyCollect2024ZgfsFragment extends BaseQMUIFragment {
                        int result = checkRoadMainDBService.updateData(mCurrCheckRoadMain);
                        Log.v("tjl", "更新采集主记录是否成功" + (result >= 1 ? true : false));
                    }
-                   // Only the end flow passes an emitter. Its "observable3" is sent from the pool
+                   // Only the end flow passes an emitter. Its "observable3" is sent from the save
                    // thread after the write; observeOn in doCollectEnd moves delivery to the main
                    // thread.
                    if (emitter!=null) {
