@@ -437,6 +437,9 @@ public class SafetyCollect2024ListFragment extends BaseQMUIFragment {
                                     emitter.onNext("observable1");
                                     emitter.onComplete();
                                 }
+                            } else {
+                                emitter.onNext("observable1");
+                                emitter.onComplete();
                             }
                         }
 
