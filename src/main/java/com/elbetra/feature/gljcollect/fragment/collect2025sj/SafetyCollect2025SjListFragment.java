@@ -391,6 +391,9 @@ public class SafetyCollect2025SjListFragment extends BaseQMUIFragment {
                                             emitter.onNext("observable1");
                                             emitter.onComplete();
                                         }
+                                    } else {
+                                        emitter.onNext("observable1");
+                                        emitter.onComplete();
                                     }
                                 }
 
