@@ -360,6 +360,9 @@ public class SafetyCollect2024ZgfsListFragment extends BaseQMUIFragment {
                                         e.onNext("observable1");
                                         e.onComplete();
                                     }
+                                } else {
+                                    e.onNext("observable1");
+                                    e.onComplete();
                                 }
                             }
 
