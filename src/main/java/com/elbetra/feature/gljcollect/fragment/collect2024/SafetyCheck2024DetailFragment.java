@@ -194,7 +194,7 @@ public class SafetyCheck2024DetailFragment extends BaseQMUIFragment {
             @Override
             protected void onSuccess(Object resp) {
                 // Only a JSON response is parsed. The loading dialog is dismissed in the finally
-                // below, which sits inside this check.
+                // below, or in the else branch for any other response.
                 if (JSONUtil.isJson(resp.toString())) {
                     try {
                         JSONObject jsonObject = JsonUtil.toJSONObject(resp);
@@ -229,11 +229,14 @@ public class SafetyCheck2024DetailFragment extends BaseQMUIFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.e("tjl", "查询采集详情=" + e.getMessage());
+                        MyToastUtil.showShort(getContext(), "加载详情失败，" + e.getMessage());
                     } finally {
                         if (tipDialog != null && tipDialog.isShowing()) {
                             tipDialog.dismiss();
                         }
                     }
+                } else if (tipDialog != null && tipDialog.isShowing()) {
+                    tipDialog.dismiss();
                 }
             }
 
