@@ -160,6 +160,7 @@ public class SafetyCheck2025SjDetailFragment extends BaseQMUIFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                             Log.e("SafetyCheck2025Sj", "查询采集详情=" + e.getMessage());
+                            MyToastUtil.showShort(SafetyCheck2025SjDetailFragment.this.getContext(), "加载详情失败，" + e.getMessage());
                         } finally {
                             // Runs whether parsing succeeded or threw.
                             if (tipDialog != null && tipDialog.isShowing()) {
