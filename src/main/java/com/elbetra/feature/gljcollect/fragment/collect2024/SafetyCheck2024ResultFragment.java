@@ -243,6 +243,8 @@ public class SafetyCheck2024ResultFragment extends BaseQMUIFragment {
                                     tipDialog.dismiss();
                                 }
                             }
+                        } else if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
                         }
 
                     }
@@ -338,6 +340,9 @@ public class SafetyCheck2024ResultFragment extends BaseQMUIFragment {
                         emitter.onNext("删除成功");
                     } catch (Exception e) {
                         MyToastUtil.showShort(getContext(), "删除失败，请重试！");
+                        if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
+                        }
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(str -> {
@@ -419,14 +424,15 @@ public class SafetyCheck2024ResultFragment extends BaseQMUIFragment {
                 AtomicInteger updatedCheckCount = new AtomicInteger();
                 if(cimsRoadCheckList != null && cimsRoadCheckList.size() > 0){
                     cimsRoadCheckList.forEach(cimsRoadCheck -> {
-                        // A failure on one row is only logged, so the remaining rows are still
-                        // updated. The count includes only rows that succeeded.
+                        // A failure on one row is logged and stops the submit, so the task entry
+                        // is kept.
                         try {
                             cimsRoadCheck.setUpdateFlag(0);
                             int updated = cimsRoadCheckDBService.updateData(cimsRoadCheck);
                             updatedCheckCount.addAndGet(updated);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                     });
 
