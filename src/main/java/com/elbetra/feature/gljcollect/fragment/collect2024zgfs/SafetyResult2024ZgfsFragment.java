@@ -234,6 +234,8 @@ public class SafetyResult2024ZgfsFragment extends BaseQMUIFragment {
                                     tipDialog.dismiss();
                                 }
                             }
+                        } else if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
                         }
 
                     }
@@ -379,8 +381,8 @@ public class SafetyResult2024ZgfsFragment extends BaseQMUIFragment {
                     List<CimsRoadCheck> cimsRoadChecks = cimsRoadCheckDBService.queryByColumn("rcmId", checkRoadMain.getRcmId());
                     Log.e("tjl", "查询出来CimsRoadCheck个数=" + cimsRoadChecks.size());
                     // The counter is an AtomicInteger because the forEach lambda needs an
-                    // effectively final holder. A failed row update is only logged, so the other
-                    // rows still get updated and the logged total counts only successful updates.
+                    // effectively final holder. A failed row update is logged and stops the
+                    // report, so the task entry is kept.
                     AtomicInteger i = new AtomicInteger();
                     if (cimsRoadChecks != null && cimsRoadChecks.size() > 0) {
                         cimsRoadChecks.forEach(cimsRoadCheck1 -> {
@@ -390,6 +392,7 @@ public class SafetyResult2024ZgfsFragment extends BaseQMUIFragment {
                                 i.addAndGet(CimsRoadCheck);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                throw new RuntimeException(e);
                             }
 
                         });
