@@ -1172,6 +1172,10 @@ public class SafetyCollectFragment extends BaseQMUIFragment {
             schedulerExecutor = null;
             scheduler = null;
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
@@ -1193,8 +1197,9 @@ public class SafetyCollectFragment extends BaseQMUIFragment {
         mediaPlayer = new MediaPlayer();
         try {
             // AssetManager.openFd works only for assets stored uncompressed in the package.
-            AssetFileDescriptor descriptor = getContext().getAssets().openFd("glj_startcollect.mp3");
-            mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            try (AssetFileDescriptor descriptor = getContext().getAssets().openFd("glj_startcollect.mp3")) {
+                mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            }
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
             mediaPlayer.start();
