@@ -199,8 +199,8 @@ public class SafetyResultFragment extends BaseQMUIFragment {
                     @Override
                     public void onSuccess(Object response) {
                         String result = response.toString();
-                        // Only a response whose text starts with "{" is parsed. Any other text is
-                        // ignored.
+                        // Only a response whose text starts with "{" is parsed. Any other text only
+                        // closes the loading dialog.
                         if (result.startsWith("{")) {
                             try {
                                 JSONObject jsonObject = JsonUtil.toJSONObject(response);
@@ -227,6 +227,8 @@ public class SafetyResultFragment extends BaseQMUIFragment {
                                     tipDialog.dismiss();
                                 }
                             }
+                        } else if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
                         }
                     }
 
@@ -306,7 +308,8 @@ public class SafetyResultFragment extends BaseQMUIFragment {
         tipDialog.show();
         // Deletes the main row, its check rows and its GPS rows by the same rcmId. With no
         // checkRoadMain nothing is deleted, but success is still emitted and the collection page
-        // opens. An exception emits nothing, so the collection page is not opened.
+        // opens. An exception emits nothing and closes the loading dialog, so the collection page
+        // is not opened.
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
                     try {
                         if (checkRoadMain != null) {
@@ -326,6 +329,9 @@ public class SafetyResultFragment extends BaseQMUIFragment {
                         emitter.onNext("删除成功");
                     } catch (Exception e) {
                         MyToastUtil.showShort(getContext(), "删除失败，请重试！");
+                        if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
+                        }
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
