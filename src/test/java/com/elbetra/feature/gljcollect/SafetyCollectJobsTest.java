@@ -289,4 +289,28 @@ public class SafetyCollectJobsTest {
             throw new AssertionError(e);
         }
     }
+
+    /** F4 nearby tasks: a user who leaves the nearby tasks before the first fix comes stays on the survey when it comes. */
+    @Test
+    public void leavingNearbyTasksBeforeTheFirstFixKeepsTheSurveyOpen() throws Exception {
+        FragmentActivity host = AppRun.openModule("SafetyCollectMainFragmentPlus");
+        CollectSteps.find(host.getWindow().getDecorView(), "附近的任务").performClick();
+        CollectSteps.waitFor(host, SafetyCollectNearbyTaskFragment.class);
+        host.onBackPressed();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SafetyCollectMainFragmentPlus, 5000));
+        CollectSteps.setFix(host, 30.3125, 120.1408);
+        assertTrue(AppRun.shownFragment(host) instanceof SafetyCollectMainFragmentPlus);
+    }
+
+    /** F4: a user who leaves the survey before its counts come back meets no crash when they come. */
+    @Test
+    public void leavingTheSurveyBeforeItsCountsComeBack() throws Exception {
+        FragmentActivity host = AppRun.openModule("SafetyCollectMainFragmentPlus");
+        host.onBackPressed();
+        // the system destroys the page left; what its resume asked for (counts, notices) comes after
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(host);
+        okhttp3.Dispatcher calls = com.xuexiang.xhttp2.XHttp.getInstance().getOkHttpClientBuilder().build().dispatcher();
+        assertTrue(AppRun.idleUntil(() -> calls.runningCallsCount() == 0, 10000));
+        AppRun.idleUntil(() -> false, 500);
+    }
 }
