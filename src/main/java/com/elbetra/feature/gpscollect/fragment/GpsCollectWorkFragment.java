@@ -43,6 +43,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -83,7 +84,7 @@ public class GpsCollectWorkFragment extends BaseQMUIFragment {
     private double totalDistance = 0;
     private double lastLat =0;
     private double lastLng=0;
-    private List<GpsCache> pawGpsList=new ArrayList<>();
+    private List<GpsCache> pawGpsList=Collections.synchronizedList(new ArrayList<>());
     private QMUITipDialog mLoadingDialog;
     AndroidLocationUtil.LocationListenerX locationListenerX =new AndroidLocationUtil.LocationListenerX() {
 
@@ -306,19 +307,20 @@ public class GpsCollectWorkFragment extends BaseQMUIFragment {
         mLoadingDialog.setCanceledOnTouchOutside(false);
         mLoadingDialog.show();
        if (scheduler==null){
-           // Created lazily and shared with saveGpsList, so both saves run on the same pool.
-           schedulerExecutor = Executors.newFixedThreadPool(3);
+           // Created lazily and shared with saveGpsList, so both saves run one after the other on
+           // the same thread.
+           schedulerExecutor = Executors.newSingleThreadExecutor();
            scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create(e->{
             try {
-                // Inserts a copy and clears the live list only after the insert succeeds. If the
-                // insert fails, the points stay for a later save.
+                // Inserts a copy and removes the copied points from the live list only after the
+                // insert succeeds. If the insert fails, the points stay for a later save.
                 List<GpsCache> list=new ArrayList<>();
                 list.addAll(pawGpsList);
                 DBService dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GpsCache.class);
                 dataBase.insertDatas(list);
-                pawGpsList.clear();
+                pawGpsList.subList(0, list.size()).clear();
                 //更新总表
                 DBService baseCollectDB = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadCollect.class);
                 //结束时间
@@ -363,7 +365,7 @@ public class GpsCollectWorkFragment extends BaseQMUIFragment {
      */
     private void saveGpsList(){
         if (scheduler==null){
-            schedulerExecutor = Executors.newFixedThreadPool(3);
+            schedulerExecutor = Executors.newSingleThreadExecutor();
             scheduler = Schedulers.from(schedulerExecutor);
         }
         Observable.create(e->{
@@ -372,7 +374,7 @@ public class GpsCollectWorkFragment extends BaseQMUIFragment {
                 list.addAll(pawGpsList);
                 DBService dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GpsCache.class);
                 dataBase.insertDatas(list);
-                pawGpsList.clear();
+                pawGpsList.subList(0, list.size()).clear();
 
                 DBService baseBaseRoadCollectDB = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadCollect.class);
                 if (tvMileage!=null){
