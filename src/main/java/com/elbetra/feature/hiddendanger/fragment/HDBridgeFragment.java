@@ -147,6 +147,10 @@ public class HDBridgeFragment extends BaseQMUIFragment {
             if (baseActivityWeakReference != null && baseActivityWeakReference.get() != null) {
                 hideSoftInput(minRepSearchIconTxt);
             }
+            // Nothing to filter before a page has arrived.
+            if (bridgeWashList == null) {
+                return;
+            }
             // Removes non-matching entries from bridgeWashList itself, through the iterator so
             // removal during the loop doesn't throw. Entries with a null description are kept,
             // matching is case-sensitive substring, and empty text keeps everything.
@@ -175,6 +179,9 @@ public class HDBridgeFragment extends BaseQMUIFragment {
                     if (baseActivityWeakReference != null && baseActivityWeakReference.get() != null) {
                         hideSoftInput(minRepSearchIconTxt);
                     }
+                    if (bridgeWashList == null) {
+                        return true;
+                    }
                     Iterator<BridgeWash> iterator = bridgeWashList.iterator();
                     while (iterator.hasNext()) {
                         BridgeWash s=iterator.next();
@@ -201,7 +208,8 @@ public class HDBridgeFragment extends BaseQMUIFragment {
             }
             roadPickDetailDialog.setOnRoadClickListener(roadItem -> {
                 // The entry named "全部路线" clears the road filter; any other item filters by its id.
-                // Both reload as a refresh, replacing the list.
+                // Both reload as a refresh from page 1, replacing the list.
+                pageIndex = 1;
                 if (roadItem.getrName().equals("全部路线")) {
                     roadId = "";
                     loadData(true);
