@@ -37,6 +37,7 @@ import com.elbetra.feature.patrol.view.RoadPickDetailDialog;
 import com.elbetra.patrolchat.R;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -71,6 +72,7 @@ public class HDGeologicalDisasterFragment extends BaseQMUIFragment {
     private WeakReference<HiddenDangerMainFragment> hwpMainFragmentWeakReference = null;
     private GeoListRvAdapter geoListRvAdapter;
     private List<Geological> geologicalList;
+    private List<Geological> loadedGeologicalList = new ArrayList<>();
     private String roadId;
 
 
@@ -109,13 +111,14 @@ public class HDGeologicalDisasterFragment extends BaseQMUIFragment {
             if (baseActivityWeakReference != null && baseActivityWeakReference.get() != null)
                 hideSoftInput(minRepSearchIconTxt);
             if (geologicalList != null) {
+                geologicalList = new ArrayList<>(loadedGeologicalList);
                 Iterator<Geological> it = geologicalList.iterator();
                 while (it.hasNext()) {
 
                     Geological geological = it.next();
                     // A row is kept if its type contains the typed text or its type is null. Empty
-                    // text keeps every row. Rows are removed from geologicalList itself, so
-                    // repeated searches narrow the list further until the next load replaces it.
+                    // text keeps every row. Rows are removed from a copy of every loaded row, so
+                    // each search starts again from all loaded pages.
                     if ((geological.getBdDisaterType() != null) && (geological.getBdDisaterType().indexOf(minRepSearchSearchEdit.getText().toString()) == -1)) {
                         it.remove();
                     }
@@ -136,6 +139,7 @@ public class HDGeologicalDisasterFragment extends BaseQMUIFragment {
                     if (baseActivityWeakReference != null && baseActivityWeakReference.get() != null)
                         hideSoftInput(minRepSearchIconTxt);
                     if (geologicalList != null) {
+                        geologicalList = new ArrayList<>(loadedGeologicalList);
                         Iterator<Geological> it = geologicalList.iterator();
                         while (it.hasNext()) {
                             Geological geological = it.next();
@@ -246,15 +250,16 @@ public class HDGeologicalDisasterFragment extends BaseQMUIFragment {
                                     // array string, which Gson then maps to Geological.
                                     String jsonArray = new JSONObject(com.alibaba.fastjson.JSONObject.toJSONString(response)).getJSONObject("page").getJSONArray("records").toString();//获取列表
                                     Gson gson = new Gson();
-                                    // geologicalList is replaced by the latest page only, so a
-                                    // later search filters just that page even when earlier pages
-                                    // are still shown.
+                                    // geologicalList is replaced by the latest page only, while
+                                    // loadedGeologicalList keeps every loaded page for searches.
                                     geologicalList = gson.fromJson((jsonArray), new TypeToken<List<Geological>>() {
                                     }.getType());
                                     if (reFresh) {
                                         geoListRvAdapter.clearAll();//清空列表
+                                        loadedGeologicalList.clear();
                                     }
                                     geoListRvAdapter.addData(geologicalList);
+                                    loadedGeologicalList.addAll(geologicalList);
                                     if (reFresh) {
                                         // The refresh indicator closes after 200 ms, marked
                                         // successful, with noMoreData false so load-more stays
