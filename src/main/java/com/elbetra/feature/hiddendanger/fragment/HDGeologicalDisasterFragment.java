@@ -279,8 +279,6 @@ public class HDGeologicalDisasterFragment extends BaseQMUIFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                refreshLayout.finishRefresh();
-                                return;
                             }
                         }
                         if (reFresh) {
