@@ -38,6 +38,7 @@ import com.elbetra.feature.patrol.view.RoadPickDetailDialog;
 import com.elbetra.patrolchat.R;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -66,6 +67,7 @@ public class HDBridgeFragment extends BaseQMUIFragment {
     RecyclerView mRvList;
     private BriListRvAdapter briListRvAdapter;
     private List<BridgeWash> bridgeWashList;
+    private List<BridgeWash> loadedBridgeWashList = new ArrayList<>();
     private int pageIndex;
     /**
      * 父activity的弱引用
@@ -151,7 +153,8 @@ public class HDBridgeFragment extends BaseQMUIFragment {
             if (bridgeWashList == null) {
                 return;
             }
-            // Removes non-matching entries from bridgeWashList itself, through the iterator so
+            bridgeWashList = new ArrayList<>(loadedBridgeWashList);
+            // Removes non-matching entries from a copy of every loaded row, through the iterator so
             // removal during the loop doesn't throw. Entries with a null description are kept,
             // matching is case-sensitive substring, and empty text keeps everything.
             Iterator<BridgeWash> iterator = bridgeWashList.iterator();
@@ -163,7 +166,7 @@ public class HDBridgeFragment extends BaseQMUIFragment {
                     }
                 }
             }
-            // The adapter is rebuilt from the filtered list, replacing any pages appended earlier.
+            // The adapter is rebuilt from the filtered rows of every loaded page.
             briListRvAdapter.clearAll();
             briListRvAdapter.addData(bridgeWashList);
             listEmptyView.setVisibility(bridgeWashList.size() == 0 ? View.VISIBLE : View.GONE);
@@ -182,6 +185,7 @@ public class HDBridgeFragment extends BaseQMUIFragment {
                     if (bridgeWashList == null) {
                         return true;
                     }
+                    bridgeWashList = new ArrayList<>(loadedBridgeWashList);
                     Iterator<BridgeWash> iterator = bridgeWashList.iterator();
                     while (iterator.hasNext()) {
                         BridgeWash s=iterator.next();
@@ -262,8 +266,10 @@ public class HDBridgeFragment extends BaseQMUIFragment {
                                     }.getType());
                                     if (isRefresh) {
                                         briListRvAdapter.clearAll();
+                                        loadedBridgeWashList.clear();
                                     }
                                     briListRvAdapter.addData(bridgeWashList);
+                                    loadedBridgeWashList.addAll(bridgeWashList);
                                     if (isRefresh) {
                                         refreshLayout.finishRefresh(200, true, false);
                                     } else {
