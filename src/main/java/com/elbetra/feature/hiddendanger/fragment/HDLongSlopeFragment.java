@@ -149,6 +149,10 @@ public class HDLongSlopeFragment extends BaseQMUIFragment {
             if (baseActivityWeakReference != null && baseActivityWeakReference.get() != null) {
                 hideSoftInput(minRepSearchIconTxt);                   //隐藏软键盘
             }
+            // Nothing to filter before a page has arrived.
+            if (longSlopeList == null) {
+                return;
+            }
             // Removal goes through the iterator so the list can shrink while looping. A record is
             // kept when its name contains the typed text or when its name is null; empty text
             // keeps every record, because indexOf("") returns 0.
@@ -174,6 +178,9 @@ public class HDLongSlopeFragment extends BaseQMUIFragment {
                     if (baseActivityWeakReference != null && baseActivityWeakReference.get() != null) {
                         hideSoftInput(minRepSearchIconTxt);                   //隐藏软键盘
                     }
+                    if (longSlopeList == null) {
+                        return true;
+                    }
                     for (Iterator<LongSlope> it = longSlopeList.iterator(); it.hasNext(); ) {
                         LongSlope record = it.next();
                         if (record.getLrName()!=null&&record.getLrName().indexOf(minRepSearchSearchEdit.getText().toString()) == -1) {
@@ -195,6 +202,7 @@ public class HDLongSlopeFragment extends BaseQMUIFragment {
                 roadPickDetailDialog = new RoadPickDetailDialog(getContext(), R.style.Custom_share_Dialog);
             }
             roadPickDetailDialog.setOnRoadClickListener(road -> {
+                pageIndex = 1;
                 // Picking this catch-all road name sets roadId to "", which loadData still sends
                 // as lrRoadCode. Only the initial null roadId leaves the key out.
                 if (road.getrName().equals("全部路线")) {
