@@ -37,6 +37,7 @@ import com.elbetra.feature.patrol.view.RoadPickDetailDialog;
 import com.elbetra.patrolchat.R;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -71,6 +72,7 @@ public class HDLongSlopeFragment extends BaseQMUIFragment {
     private int pageIndex;
     private String roadId;
     List<LongSlope> longSlopeList;
+    private List<LongSlope> loadedLongSlopeList = new ArrayList<>();
     private RoadPickDetailDialog roadPickDetailDialog;
     /**
      * Held weakly so this fragment does not keep the host activity alive; while unset or cleared,
@@ -155,7 +157,9 @@ public class HDLongSlopeFragment extends BaseQMUIFragment {
             }
             // Removal goes through the iterator so the list can shrink while looping. A record is
             // kept when its name contains the typed text or when its name is null; empty text
-            // keeps every record, because indexOf("") returns 0.
+            // keeps every record, because indexOf("") returns 0. Each search starts again from a
+            // copy of every loaded row.
+            longSlopeList = new ArrayList<>(loadedLongSlopeList);
             for (Iterator<LongSlope> it = longSlopeList.iterator(); it.hasNext(); ) {
                 LongSlope record = it.next();
                 if (record.getLrName()!=null&&record.getLrName().indexOf(minRepSearchSearchEdit.getText().toString()) == -1) {
@@ -181,6 +185,7 @@ public class HDLongSlopeFragment extends BaseQMUIFragment {
                     if (longSlopeList == null) {
                         return true;
                     }
+                    longSlopeList = new ArrayList<>(loadedLongSlopeList);
                     for (Iterator<LongSlope> it = longSlopeList.iterator(); it.hasNext(); ) {
                         LongSlope record = it.next();
                         if (record.getLrName()!=null&&record.getLrName().indexOf(minRepSearchSearchEdit.getText().toString()) == -1) {
@@ -257,17 +262,19 @@ public class HDLongSlopeFragment extends BaseQMUIFragment {
                                         JSONArray records = pageObj.getJSONArray("records");
                                         Gson gson = new Gson();
                                         String json = records.toString();
-                                        // longSlopeList holds only the page just received, not
-                                        // every row shown; the local name filter works on this
-                                        // list.
+                                        // longSlopeList holds only the page just received;
+                                        // loadedLongSlopeList keeps every loaded row for the local
+                                        // name filter.
                                         longSlopeList = gson.fromJson(json, new TypeToken<List<LongSlope>>() {
                                         }.getType());
                                         // A refresh replaces the adapter's rows, while load-more
                                         // appends to them.
                                         if (isFresh) {
                                             longListRvAdapter.clearAll();
+                                            loadedLongSlopeList.clear();
                                         }
                                         longListRvAdapter.addData(longSlopeList);
+                                        loadedLongSlopeList.addAll(longSlopeList);
                                         if (isFresh) {
                                             refreshLayout.finishRefresh(200, true, false);
                                         } else {
