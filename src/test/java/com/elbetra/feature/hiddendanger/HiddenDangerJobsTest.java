@@ -201,4 +201,23 @@ public class HiddenDangerJobsTest {
         assertTrue(ShadowToast.showedToast("请输入回复内容！"));
         assertTrue(AppRun.shownFragment(host) instanceof HDReplyFragment);
     }
+
+    /** Search tapped on the pile-scour tab before its first page has arrived: the tab stays and lists its records. */
+    @Test
+    public void bridgeSearchBeforeFirstPageKeepsTheTab() throws Exception {
+        FragmentActivity host = AppRun.openModule("HiddenDangerMainFragment");
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) host.findViewById(R.id.hd_main_tablayout)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        Fragment main = AppRun.shownFragment(host);
+        main.getChildFragmentManager().executePendingTransactions();
+        for (Fragment f : main.getChildFragmentManager().getFragments()) {
+            if (f instanceof HDBridgeFragment) {
+                f.getView().findViewById(R.id.hd_list_search_txt).performClick();
+            }
+        }
+        RecyclerView[] list = new RecyclerView[1];
+        // seed: one bridge pile scour
+        assertTrue("pile scour not listed", AppRun.idleUntil(() -> (list[0] = tabList(host, HDBridgeFragment.class)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1, 10000));
+    }
 }
