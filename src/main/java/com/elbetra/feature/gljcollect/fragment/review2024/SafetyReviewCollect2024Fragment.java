@@ -1001,7 +1001,7 @@ public class SafetyReviewCollect2024Fragment extends BaseQMUIFragment {
 
     private void saveOrUpdateFile(CimsRoadCheck cimsRoadCheck) {
         try {
-            // Any exception, including a null file list, is swallowed. The count adds up the
+            // Any exception, including a null file list, is logged. The count adds up the
             // insert results for each file.
             List<FileUploadTable> tableList = cimsRoadCheck.getFileUploadTables();
             int fileSaveSuccessCount = 0;
@@ -1010,6 +1010,7 @@ public class SafetyReviewCollect2024Fragment extends BaseQMUIFragment {
             }
             Log.d("SafetyCollect", "保存采集file结果：文件数量=" + (tableList.size()) + "，保存数量=" + fileSaveSuccessCount);
         } catch (Exception ex) {
+            Log.e("SafetyCollect", "保存采集file失败：" + ex.getMessage(), ex);
         }
     }
 
@@ -1154,6 +1155,10 @@ public class SafetyReviewCollect2024Fragment extends BaseQMUIFragment {
             schedulerExecutor = null;
             scheduler = null;
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
 
     }
 
@@ -1203,6 +1208,7 @@ public class SafetyReviewCollect2024Fragment extends BaseQMUIFragment {
             AssetFileDescriptor afd = getContext().getAssets().openFd(androidAssetRoad + ".mp3");
 
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
 
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
