@@ -1243,7 +1243,7 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
                 LatLng latLng = new LatLng(gps.getWgLat(), gps.getWgLon());
                 if (gps.getWgLat() != 0 && gps.getWgLon() != 0) {
                     polylineOptions.add(latLng);
-                    builder.include(latLng);
+                    includeInBounds(latLng);
                 }
             }
             polylineOptions.setCustomTexture(BitmapDescriptorFactory.fromResource(customPointLineTextureResId));
@@ -1389,7 +1389,7 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
                     // the first observable and the markers just added. The camera moves only when
                     // at least one marker came in.
                     if (finalCheckPointList != null && finalCheckPointList.size() > 0) {
-                        LatLngBounds endCenter = builder.build();
+                        LatLngBounds endCenter = buildBounds();
                         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(endCenter, 12));
                     }
                 } catch (Exception e) {
@@ -1455,7 +1455,7 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
                     addSafetyMark(checkRoadPoint);
                 }
                 if (finalCheckPointList != null && finalCheckPointList.size() > 0) {
-                    LatLngBounds endCenter = builder.build();
+                    LatLngBounds endCenter = buildBounds();
                     aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(endCenter, 12));
                 }
             } catch (Exception e) {
@@ -1522,7 +1522,7 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
                     addSafetyMark(checkRoadPoint);
                 }
                 if (checkPointList != null && checkPointList.size() > 0) {
-                    LatLngBounds endCenter = builder.build();
+                    LatLngBounds endCenter = buildBounds();
                     aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(endCenter, 12));
                 }
             } catch (Exception e) {
@@ -1562,7 +1562,7 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
             // The attached CimsRoadCheck is what the marker click handler forwards.
             mInstance.setObject(checkRoadPoint);
             // Grows the shared bounds, which the camera fits after the markers are added.
-            builder.include(latLng);
+            includeInBounds(latLng);
         }
     }
 
@@ -1572,6 +1572,18 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
     private static String toSqlValue(Object value) {
         // Example: a'b becomes a''b. A null value becomes the text null.
         return String.valueOf(value).replace("'", "''");
+    }
+
+    private void includeInBounds(LatLng latLng) {
+        synchronized (builder) {
+            builder.include(latLng);
+        }
+    }
+
+    private LatLngBounds buildBounds() {
+        synchronized (builder) {
+            return builder.build();
+        }
     }
 
 
