@@ -1305,6 +1305,8 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
                         }
                     }
 
+                } else if (tipDialog != null && tipDialog.isShowing()) {
+                    tipDialog.dismiss();
                 }
             }
 
