@@ -1245,8 +1245,8 @@ public class SafetyCollectMapView extends RelativeLayout {
         request.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object o) {
-                // Only an object-shaped response is parsed; otherwise the loading dialog is left
-                // open.
+                // Only an object-shaped response is parsed; otherwise the loading dialog is only
+                // closed.
                 if (o.toString().startsWith("{")) {
                     try {
                         JSONObject resultObj = JsonUtil.toJSONObject(o);
@@ -1270,6 +1270,8 @@ public class SafetyCollectMapView extends RelativeLayout {
                             tipDialog.dismiss();
                         }
                     }
+                } else if (tipDialog != null && tipDialog.isShowing()) {
+                    tipDialog.dismiss();
                 }
             }
 
