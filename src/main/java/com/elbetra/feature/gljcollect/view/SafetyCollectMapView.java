@@ -1208,7 +1208,7 @@ public class SafetyCollectMapView extends RelativeLayout {
                     // This is the shared field builder, not a local one. Track points pile up here
                     // with the markers from addSafetyMark, and later bounds fits include all of
                     // them.
-                    builder.include(point0);
+                    includeInBounds(point0);
                 }
             }
             mOption.setCustomTexture(BitmapDescriptorFactory.fromResource(customTextureId));
@@ -1352,7 +1352,7 @@ public class SafetyCollectMapView extends RelativeLayout {
                         SafetyCollectMapView.this.addSafetyMark(roadCheck3);
                     }
                     if (checkRoadList != null && checkRoadList.size() > 0) {
-                        LatLngBounds bounds = builder.build();
+                        LatLngBounds bounds = buildBounds();
                         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 12));
                     }
                 } catch (Exception e) {
@@ -1413,7 +1413,7 @@ public class SafetyCollectMapView extends RelativeLayout {
                     SafetyCollectMapView.this.addSafetyMark(roadCheck3);
                 }
                 if (checkRoadList != null && checkRoadList.size() > 0) {
-                    LatLngBounds bounds = builder.build();
+                    LatLngBounds bounds = buildBounds();
                     aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 12));
                 }
             } catch (Exception e) {
@@ -1473,7 +1473,7 @@ public class SafetyCollectMapView extends RelativeLayout {
                     SafetyCollectMapView.this.addSafetyMark(roadCheck3);
                 }
                 if (checkRoadList != null && checkRoadList.size() > 0) {
-                    LatLngBounds bounds = builder.build();
+                    LatLngBounds bounds = buildBounds();
                     aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 12));
                 }
             } catch (Exception e) {
@@ -1537,7 +1537,7 @@ public class SafetyCollectMapView extends RelativeLayout {
                     SafetyCollectMapView.this.addSafetyMark(roadCheck3);
                 }
                 if (cimsRoadChecks != null && cimsRoadChecks.size() > 0) {
-                    LatLngBounds bounds = builder.build();
+                    LatLngBounds bounds = buildBounds();
                     aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 12));
                 }
             } catch (Exception e) {
@@ -1580,7 +1580,19 @@ public class SafetyCollectMapView extends RelativeLayout {
             // The CimsRoadCheck object routes clicks on this marker to the click listener or
             // EventBus.
             addMarker.setObject(iotPoint);
-            builder.include(locstart);
+            includeInBounds(locstart);
+        }
+    }
+
+    private void includeInBounds(LatLng latLng) {
+        synchronized (builder) {
+            builder.include(latLng);
+        }
+    }
+
+    private LatLngBounds buildBounds() {
+        synchronized (builder) {
+            return builder.build();
         }
     }
 
