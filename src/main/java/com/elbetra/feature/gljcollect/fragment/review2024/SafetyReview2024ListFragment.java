@@ -393,8 +393,7 @@ public class SafetyReview2024ListFragment extends BaseQMUIFragment {
                                     @Override
                                     public void onSuccess(Object response) {
                                         // Only a body whose text starts with "{" is parsed. Any
-                                        // other success body leaves the emitter untouched, so
-                                        // observable1 does not complete.
+                                        // other success body completes observable1 with no stakes.
                                         if (response.toString().startsWith("{")) {
                                             try {
                                                 JSONObject object = JsonUtil.toJSONObject(response);
@@ -415,6 +414,9 @@ public class SafetyReview2024ListFragment extends BaseQMUIFragment {
                                                 emitter.onNext("observable1");
                                                 emitter.onComplete();
                                             }
+                                        } else {
+                                            emitter.onNext("observable1");
+                                            emitter.onComplete();
                                         }
                                     }
 
