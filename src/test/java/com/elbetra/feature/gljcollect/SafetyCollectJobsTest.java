@@ -313,4 +313,28 @@ public class SafetyCollectJobsTest {
         assertTrue(AppRun.idleUntil(() -> calls.runningCallsCount() == 0, 10000));
         AppRun.idleUntil(() -> false, 500);
     }
+
+    /** F4 nearby tasks: a tapped road's navigation starts the installed navigation app towards that task. */
+    @Test
+    public void nearbyTasksRoadIsNavigatedTo() throws Exception {
+        android.content.pm.PackageInfo navi = new android.content.pm.PackageInfo();
+        navi.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(navi);
+        FragmentActivity host = AppRun.openModule("SafetyCollectMainFragmentPlus");
+        CollectSteps.setFix(host, 30.3125, 120.1408);
+        CollectSteps.find(host.getWindow().getDecorView(), "附近的任务").performClick();
+        View page = CollectSteps.waitFor(host, SafetyCollectNearbyTaskFragment.class);
+        CollectSteps.setFix(host, 30.3125, 120.1408);
+        MapView map = page.findViewById(R.id.safety_collect_map_view_TextureMapView);
+        assertTrue("no road drawn", AppRun.idleUntil(() -> map.getMap().getCameraPosition().target.longitude > 110, 10000));
+        com.elbetra.base.entity.Gps onRoad = com.elbetra.util.location.PositionUtil.gps84_To_Gcj02(30.3075, 120.1325);
+        map.getMap().moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLngZoom(
+                new com.amap.api.maps.model.LatLng(onRoad.getWgLat(), onRoad.getWgLon()), 16));
+        tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+        CollectSteps.dialogView(R.id.sure_cancel_dialog_btn_cancel).performClick();
+        CollectSteps.dialogView(R.id.common_opt_2).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("not navigated", started != null && "com.autonavi.minimap".equals(started.getPackage()));
+        assertTrue(started.getDataString(), started.getDataString().contains("dname=" + android.net.Uri.encode("S101 示范省道")));
+    }
 }
