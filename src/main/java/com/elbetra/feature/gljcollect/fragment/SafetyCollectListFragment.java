@@ -366,6 +366,9 @@ public class SafetyCollectListFragment extends BaseQMUIFragment {
                                             emitter.onNext("observable1");
                                             emitter.onComplete();
                                         }
+                                    } else {
+                                        emitter.onNext("observable1");
+                                        emitter.onComplete();
                                     }
                                 }
 
