@@ -428,6 +428,9 @@ public class SafetyCollectCheckAgainListFragment extends BaseQMUIFragment {
                                                 emitter.onNext("observable1");
                                                 emitter.onComplete();
                                             }
+                                        } else {
+                                            emitter.onNext("observable1");
+                                            emitter.onComplete();
                                         }
                                     }
 
