@@ -1,5 +1,6 @@
 package com.elbetra.feature.gljproject.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -431,14 +432,15 @@ public class GLJAttachListFragmentPlus extends BaseQMUIFragment {
                                         mFtcView.setData(projectVo, xmsxDicts, xmsxDictsOther, file_type);
 
                                         // This is the only place the detail step completes. If the
-                                        // response is not a JSON object, lacks "entity", or throws
-                                        // while parsing, the chain keeps waiting and the later
-                                        // steps never run for that load.
+                                        // response is not a JSON object or lacks "entity", the
+                                        // chain keeps waiting and the later steps never run for
+                                        // that load. A parsing exception ends the chain with an error.
                                         emitter.onNext("observable11");
                                         emitter.onComplete();
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    emitter.onError(e);
                                 }
                             }
                         }
@@ -665,8 +667,12 @@ public class GLJAttachListFragmentPlus extends BaseQMUIFragment {
                 @Override
                 public void onDownloadSuccess(String path) {
                     // Listener callbacks are moved onto the UI thread before they touch the dialog
-                    // or views.
-                    getLifecycleActivity().runOnUiThread(() -> {
+                    // or views. Those that arrive after the fragment has left its activity are dropped.
+                    Activity activity = getLifecycleActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(() -> {
                         tipDialog.dismiss();
                         File file = new File(path);
                         File parentFile = file.getParentFile();
@@ -686,14 +692,22 @@ public class GLJAttachListFragmentPlus extends BaseQMUIFragment {
 
                 @Override
                 public void onDownloading(int progress, long total, long totleBytsRead) {
-                    getLifecycleActivity().runOnUiThread(() -> {
+                    Activity activity = getLifecycleActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(() -> {
                         tipDialog.show();
                     });
                 }
 
                 @Override
                 public void onDownloadFailed(Exception e) {
-                    getLifecycleActivity().runOnUiThread(() -> {
+                    Activity activity = getLifecycleActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(() -> {
                         tipDialog.dismiss();
                         Toast.makeText(getContext(), "文件下载失败，请稍后再试！", Toast.LENGTH_SHORT).show();
                     });
