@@ -431,18 +431,18 @@ public class GLJAttachListFragmentPlus extends BaseQMUIFragment {
                                         //文件分类配置
                                         mFtcView.setData(projectVo, xmsxDicts, xmsxDictsOther, file_type);
 
-                                        // This is the only place the detail step completes. If the
-                                        // response is not a JSON object or lacks "entity", the
-                                        // chain keeps waiting and the later steps never run for
-                                        // that load. A parsing exception ends the chain with an error.
+                                        // This is the only place the detail step completes. A
+                                        // response that is not a JSON object, lacks "entity", or
+                                        // throws while parsing ends the chain with an error.
                                         emitter.onNext("observable11");
                                         emitter.onComplete();
+                                        return;
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    emitter.onError(e);
                                 }
                             }
+                            emitter.onError(new IllegalStateException("详情加载失败"));
                         }
 
                         @Override
