@@ -24,6 +24,7 @@ import com.elbetra.feature.gljproject.fragment.GLJAttachListFragmentPlus;
 import com.elbetra.feature.gljproject.fragment.GLJDynamicEditAddFragment;
 import com.elbetra.feature.gljproject.fragment.GLJHisProgressEditAddFragmentV2;
 import com.elbetra.feature.gljproject.fragment.GLJHisProgressFragment;
+import com.elbetra.feature.gljproject.fragment.GLJJBXXEditAddFragmentPlus;
 import com.elbetra.feature.gljproject.fragment.GLJProjectDetailFragment;
 import com.elbetra.feature.gljproject.fragment.GLJProjectMainFragmentPlus;
 import com.elbetra.feature.gljproject.fragment.GLJUrgeDetailFragmentPlus;
@@ -417,5 +418,37 @@ public class GljProjectJobsTest {
             }
         }
         throw new AssertionError("no dialog with the view");
+    }
+
+    /** F13 monthly progress: progress typed into the form and left by 返回 without saving is not dropped silently; the user is asked first. */
+    @Test
+    public void unsavedProgressAsksBeforeLeaving() throws Exception {
+        FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
+        RecyclerView list = waitFor(host, GLJProjectMainFragmentPlus.class).findViewById(R.id.glj_rv_list);
+        openDetail(host, list, "S203线大修工程").findViewById(R.id.glj_jdgx_xzlsjc_txt).performClick();
+        View form = waitFor(host, GLJHisProgressEditAddFragmentV2.class);
+        ((EditText) form.findViewById(R.id.glj_xxjd_edit_v2)).setText("路面摊铺完成70%");
+        assertAskedBeforeLeaving(host, form, GLJHisProgressEditAddFragmentV2.class);
+    }
+
+    /** F13 basic info: a technical grade toggled and left by 返回 without saving is not dropped silently; the user is asked first. */
+    @Test
+    public void unsavedGradeAsksBeforeLeaving() throws Exception {
+        FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
+        RecyclerView list = waitFor(host, GLJProjectMainFragmentPlus.class).findViewById(R.id.glj_rv_list);
+        openDetail(host, list, "G310线改建工程").findViewById(R.id.glj_jbxx_edit_txt).performClick();
+        View form = waitFor(host, GLJJBXXEditAddFragmentPlus.class);
+        form.findViewById(R.id.glj_jsdj1_txt).performClick();
+        assertAskedBeforeLeaving(host, form, GLJJBXXEditAddFragmentPlus.class);
+    }
+
+    /** Taps the form's 返回: the unsaved-changes prompt shows and the form stays. */
+    private static void assertAskedBeforeLeaving(FragmentActivity host, View form, Class<?> type) {
+        form.findViewById(R.id.title_bar_back_txt).performClick();
+        assertTrue("not asked before leaving", AppRun.idleUntil(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && CollectSteps.has(latest.getWindow().getDecorView(), "你还未保存");
+        }, 5000));
+        assertTrue(type.isInstance(AppRun.shownFragment(host)));
     }
 }
