@@ -144,7 +144,7 @@ public class MarkVideoVoAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return isShowAddAndDeleteBtn ? mList.get(i - 1) : mList.get(i);
+        return isShowAddAndDeleteBtn && i == mList.size() ? null : mList.get(i);
     }
 
     @Override
