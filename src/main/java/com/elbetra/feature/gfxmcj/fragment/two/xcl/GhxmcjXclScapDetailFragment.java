@@ -200,9 +200,10 @@ public class GhxmcjXclScapDetailFragment extends BaseQMUIFragment {
 
 // 状态与创建信息
         setTextSafe(tvStatus, ghxmhcNcglxjqlFirst2026.getStatus());
-        // The numeric review code is shown as digits, e.g. 4 -> "4", not as the text from
-        // getShFlagText.
-        setTextSafe(tvShFlag, formatInteger(ghxmhcNcglxjqlFirst2026.getShFlag()));
+        // The review code is shown as the text from getShFlagText, e.g. 4 -> "市州通过"; a missing
+        // code gives an empty field.
+        Integer shFlag = ghxmhcNcglxjqlFirst2026.getShFlag();
+        setTextSafe(tvShFlag, shFlag != null ? getShFlagText(shFlag) : "");
         setTextSafe(tvCreateTime, ghxmhcNcglxjqlFirst2026.getCreateTime());
         setTextSafe(tvCreateUserName, ghxmhcNcglxjqlFirst2026.getCreateUserName());
         setTextSafe(tvCreateOrgName, ghxmhcNcglxjqlFirst2026.getCreateOrgName());
