@@ -160,6 +160,9 @@ public class GhxmcjRoadMainten2026ListFragment extends BaseQMUIFragment {
                 type = getArguments().getString("type");
             }
         }
+        if (StrUtil.equals(type, "附近") && DBCommon.nowlocation == null) {
+            startLocation();
+        }
 
         mTitleBarView.setBackClickListener(v -> onBackPressed());
         mTitleBarView.setSearch("请输入关键字搜索");
