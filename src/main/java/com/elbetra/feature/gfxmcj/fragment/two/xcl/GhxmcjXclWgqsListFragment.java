@@ -156,6 +156,9 @@ public class GhxmcjXclWgqsListFragment extends BaseQMUIFragment {
         if (getArguments() != null && getArguments().containsKey("type")) {
             type = getArguments().getString("type");
         }
+        if (StrUtil.equals(type, "附近") && DBCommon.nowlocation == null) {
+            startLocation();
+        }
         mTitleBarView.setBackClickListener(v -> onBackPressed());
         //搜索框
         mTitleBarView.setSearch("请输入关键字搜索");
