@@ -142,6 +142,9 @@ public class GhxmcjXclScapListFragment extends BaseQMUIFragment {
         if (getArguments() != null && getArguments().containsKey("type")) {
             type = getArguments().getString("type");
         }
+        if (StrUtil.equals(type, "附近") && DBCommon.nowlocation == null) {
+            startLocation();
+        }
 
         mTitleBarView.setBackClickListener(v -> {
             onBackPressed();
