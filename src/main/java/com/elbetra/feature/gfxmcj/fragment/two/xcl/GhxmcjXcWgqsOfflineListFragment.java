@@ -244,12 +244,12 @@ public class GhxmcjXcWgqsOfflineListFragment extends BaseQMUIFragment {
     private void startCheck(GhxmhcXclFinish26 info) {
         try {
             // Records are matched on XclId across everything stored, the clicked record included.
-            // StrUtil.equals treats two nulls as equal, so a null XclId matches every record that
-            // has none. Only the first match is offered for continuing.
+            // A record with a null XclId matches nothing and is opened directly. Only the first
+            // match is offered for continuing.
             List<GhxmhcXclFinish26> collect = ZonwiteamDbDataBaseRepository.getInstance().
                     getDataBase(GhxmhcXclFinish26.class)
                     .queryAllData().stream()
-                    .filter(x -> StrUtil.equals(info.getXclId(), x.getXclId()))
+                    .filter(x -> info.getXclId() != null && StrUtil.equals(info.getXclId(), x.getXclId()))
                     .collect(Collectors.toList());
             if (CollUtil.isNotEmpty(collect)) {
                 GhxmhcXclFinish26 taskInfo = collect.get(0);
