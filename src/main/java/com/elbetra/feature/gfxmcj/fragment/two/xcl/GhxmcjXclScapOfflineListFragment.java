@@ -236,8 +236,8 @@ public class GhxmcjXclScapOfflineListFragment extends BaseQMUIFragment {
         // 本地是否有未完成的任务
         try {
             DBService<GhxmhcXclFirst26> dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcXclFirst26.class);
-            // StrUtil.equals is null-safe, so two null XclIds count as a match.
-            List<GhxmhcXclFirst26> checkItems = dataBase.queryAllData().stream().filter(v -> StrUtil.equals(checkItem.getXclId(), v.getXclId())).collect(Collectors.toList());
+            // A null XclId matches nothing, so such a record is opened directly.
+            List<GhxmhcXclFirst26> checkItems = dataBase.queryAllData().stream().filter(v -> checkItem.getXclId() != null && StrUtil.equals(checkItem.getXclId(), v.getXclId())).collect(Collectors.toList());
             if (CollUtil.isNotEmpty(checkItems)) {
                 // When several rows share the XclId, only the first in query order is offered.
                 continueCheck(checkItems.get(0), checkItem);
