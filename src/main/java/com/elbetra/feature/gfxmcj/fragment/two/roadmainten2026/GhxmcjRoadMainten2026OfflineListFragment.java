@@ -216,13 +216,13 @@ public class GhxmcjRoadMainten2026OfflineListFragment extends BaseQMUIFragment {
     }
 
     /**
-     * This looks for a stored record with the same rmId and uses the first match. StrUtil.equals
-     * treats two nulls as equal. A query failure falls back to opening the clicked task directly.
+     * This looks for a stored record with the same rmId and uses the first match. A null rmId
+     * matches nothing. A query failure falls back to opening the clicked task directly.
      */
     private void startCheck(GhxmhcRoadMaintenance26 task) {
         try {
             List<GhxmhcRoadMaintenance26> list = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GhxmhcRoadMaintenance26.class)
-                .queryAllData().stream().filter(it -> StrUtil.equals(task.getRmId(), it.getRmId()))
+                .queryAllData().stream().filter(it -> task.getRmId() != null && StrUtil.equals(task.getRmId(), it.getRmId()))
                 .collect(Collectors.toList());
             if (CollUtil.isNotEmpty(list)) {
                 continueCheck(list.get(0), task);
