@@ -1256,24 +1256,24 @@ public class GhxmcjXclWgqsCollectFragment extends GhxmcjBaseFragment {
     }
 
     private boolean checkData() {
-        if (!TextUtils.isEmpty(txt65.getText().toString()))
+        if (!TextUtils.isEmpty(txtCjlc.getText().toString()))
             if (!NumberUtil.isNumber(txtCjlc.getText().toString())) {
                 MyToastUtil.showShort(getContext(), "实际建成总里程（公里）格式错误，请重新输入");
                 return false;
             }
-        if (!TextUtils.isEmpty(txt65.getText().toString())) {
+        if (!TextUtils.isEmpty(txt55.getText().toString())) {
             if (!NumberUtil.isNumber(txt55.getText().toString())) {
                 MyToastUtil.showShort(getContext(), "路面宽度<5.5m（四级单车道） 格式错误，请重新输入");
                 return false;
             }
         }
-        if (!TextUtils.isEmpty(txt65.getText().toString())) {
+        if (!TextUtils.isEmpty(txtScd.getText().toString())) {
             if (!NumberUtil.isNumber(txtScd.getText().toString())) {
                 MyToastUtil.showShort(getContext(), "划双车道线路段里程 格式错误，请重新输入");
                 return false;
             }
         }
-        if (!TextUtils.isEmpty(txt65.getText().toString())) {
+        if (!TextUtils.isEmpty(txt6.getText().toString())) {
             if (!NumberUtil.isNumber(txt6.getText().toString())) {
                 MyToastUtil.showShort(getContext(), "5.5m≤路面宽度<6m（四级单车道）格式错误，请重新输入");
                 return false;
@@ -1285,7 +1285,7 @@ public class GhxmcjXclWgqsCollectFragment extends GhxmcjBaseFragment {
                 return false;
             }
         }
-        if (!TextUtils.isEmpty(txt65.getText().toString())) {
+        if (!TextUtils.isEmpty(txtSjys.getText().toString())) {
 
             if (!NumberUtil.isNumber(txtSjys.getText().toString())) {
                 MyToastUtil.showShort(getContext(), "6.5m≤路面宽度（三级及以上）格式错误，请重新输入");
