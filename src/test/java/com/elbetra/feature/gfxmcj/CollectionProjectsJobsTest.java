@@ -941,4 +941,32 @@ public class CollectionProjectsJobsTest {
         CollectSteps.tapInDialog("暂存本地(无网络)");
         assertEquals(Integer.valueOf(0), keptMaintenance2026().getShFlag());
     }
+
+    /** F11: a finished 2026 village road with only its 6–6.5 m width given (the other bands empty) is saved and uploaded as collected. */
+    @Test
+    public void villageRoad2026WithOneWidthBandUploaded() throws Exception {
+        FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
+        waitFor(host, GhxmcjMainNewFragment.class).findViewById(R.id.ghxmcj_main_2026).performClick();
+        waitFor(host, GhxmcjMain2026Fragment.class).findViewById(R.id.ghxmcj_main_2026_xcl).performClick();
+        waitFor(host, com.elbetra.feature.gfxmcj.fragment.two.xcl.GhxmcjTjXclScapFragment.class).findViewById(R.id.ghxmcj_stat_2026_not_lin).performClick();
+        RecyclerView list = waitFor(host, com.elbetra.feature.gfxmcj.fragment.two.xcl.GhxmcjXclWgqsListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000));
+        CollectSteps.layout(list);
+        CollectSteps.listRow(list, "黄岭镇美丽乡村路（已完工）").performClick();
+        CollectSteps.dialogView(R.id.common_opt_1).performClick();
+        View page = waitFor(host, com.elbetra.feature.gfxmcj.fragment.two.xcl.GhxmcjXclWgqsCollectFragment.class);
+        int[][] grids = {{R.id.ghxmcj_xclwgqs_detail_add_appendimg_1, R.id.ghxmcj_xclwgqs_append_attach_gridview_1},
+                {R.id.ghxmcj_xclwgqs_detail_add_appendimg_2, R.id.ghxmcj_xclwgqs_append_attach_gridview_2}};
+        for (int[] grid : grids) {
+            page.findViewById(grid[0]).performClick();
+            CollectSteps.dialogView(R.id.common_opt_2).performClick();
+            CollectSteps.pickFromAlbum(host, "xclwgqs-" + grid[1]);
+            RecyclerView photos = page.findViewById(grid[1]);
+            assertTrue("photo not added", AppRun.idleUntil(() -> ((BridgeImageRvAdapterPlus<?>) photos.getAdapter()).getDatas().size() == 1, 10000));
+        }
+        ((EditText) page.findViewById(R.id.ghxmcj_xclwgqs_6_5_txt)).setText("2");
+        page.findViewById(R.id.ghxmcj_xclwgqs_save_btn).performClick();
+        CollectSteps.sure();
+        assertTrue("not uploaded", AppRun.idleUntil(() -> CollectSteps.row("/roadcheck/ghxmxclfinish26/list", "xclId", "xcl26w-2").optInt("shFlag") == 1, 15000));
+    }
 }
