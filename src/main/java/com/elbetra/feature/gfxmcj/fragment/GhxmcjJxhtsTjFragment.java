@@ -276,8 +276,10 @@ public class GhxmcjJxhtsTjFragment extends BaseQMUIFragment {
                                 // ycj is the collected count and wcj the not-collected one; the
                                 // click handler opens the list with 1 for collected and 0 for not
                                 // collected.
-                                mTxt2024Has.setText(ycj.toString());
-                                mTxt2024Not.setText(wcj.toString());
+                                if (mTxt2024Has != null && mTxt2024Not != null) {
+                                    mTxt2024Has.setText(ycj.toString());
+                                    mTxt2024Not.setText(wcj.toString());
+                                }
                             }
                         }
 
