@@ -417,8 +417,10 @@ public class GhxmcjBridge26TjFragment extends BaseQMUIFragment {
                         cn.hutool.json.JSONObject jsonObject2 = jsonObject1.getJSONObject("statCount");
                         Integer wcj = jsonObject2.getInt("wcj", 0);
                         Integer ycj = jsonObject2.getInt("ycj", 0);
-                        mTxt2024Has.setText(ycj.toString());
-                        mTxt2024Not.setText(wcj.toString());
+                        if (mTxt2024Has != null && mTxt2024Not != null) {
+                            mTxt2024Has.setText(ycj.toString());
+                            mTxt2024Not.setText(wcj.toString());
+                        }
                     }
 
                 }
@@ -449,8 +451,10 @@ public class GhxmcjBridge26TjFragment extends BaseQMUIFragment {
                         cn.hutool.json.JSONObject jsonObject2 = jsonObject1.getJSONObject("statCount");
                         Integer wcj = jsonObject2.getInt("wcj", 0);
                         Integer ycj = jsonObject2.getInt("ycj", 0);
-                        mTxtWgqs2024Has.setText(ycj.toString());
-                        mTxtWgqs2024Not.setText(wcj.toString());
+                        if (mTxtWgqs2024Has != null && mTxtWgqs2024Not != null) {
+                            mTxtWgqs2024Has.setText(ycj.toString());
+                            mTxtWgqs2024Not.setText(wcj.toString());
+                        }
                     }
 
                 }
