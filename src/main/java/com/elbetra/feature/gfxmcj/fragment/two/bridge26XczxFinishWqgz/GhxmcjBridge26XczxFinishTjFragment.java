@@ -277,8 +277,10 @@ public class GhxmcjBridge26XczxFinishTjFragment extends BaseQMUIFragment {
 						// row, matching list mode 1 and 0 opened from those rows.
 						Integer wcj = statCountObj.getInt("wcj", 0);
 						Integer ycj = statCountObj.getInt("ycj", 0);
-						mTxt2024Has.setText(ycj.toString());
-						mTxt2024Not.setText(wcj.toString());
+						if (mTxt2024Has != null && mTxt2024Not != null) {
+							mTxt2024Has.setText(ycj.toString());
+							mTxt2024Not.setText(wcj.toString());
+						}
 					}
 				}
 				// Runs whether or not the reply parsed, so pull-to-refresh and the loading dialog
