@@ -543,8 +543,10 @@ public class GhxmcjGsdTj2026Fragment extends BaseQMUIFragment {
                                 // "not" box.
                                 Integer wcj = statCount.getInt("wcj", 0);
                                 Integer ycj = statCount.getInt("ycj", 0);
-                                mTxt2024Has.setText(ycj.toString());
-                                mTxt2024Not.setText(wcj.toString());
+                                if (mTxt2024Has != null && mTxt2024Not != null) {
+                                    mTxt2024Has.setText(ycj.toString());
+                                    mTxt2024Not.setText(wcj.toString());
+                                }
 
                             }
                         }
