@@ -388,8 +388,10 @@ public class GhxmcjNcglwqgzTjFragment extends BaseQMUIFragment {
                         cn.hutool.json.JSONObject statObj = respone.getJSONObject("statCount");
                         Integer wcjCount = statObj.getInt("wcj", 0);
                         Integer ycjCount = statObj.getInt("ycj", 0);
-                        GhxmcjNcglwqgzTjFragment.this.mTxt2024Has.setText(ycjCount.toString());
-                        GhxmcjNcglwqgzTjFragment.this.mTxt2024Not.setText(wcjCount.toString());
+                        if (GhxmcjNcglwqgzTjFragment.this.mTxt2024Has != null && GhxmcjNcglwqgzTjFragment.this.mTxt2024Not != null) {
+                            GhxmcjNcglwqgzTjFragment.this.mTxt2024Has.setText(ycjCount.toString());
+                            GhxmcjNcglwqgzTjFragment.this.mTxt2024Not.setText(wcjCount.toString());
+                        }
                     }
 
                 }
