@@ -376,8 +376,10 @@ public class GhxmcjNcglxjql2026TjFragment extends BaseQMUIFragment {
                         //未采集与已采集数量
                         Integer wcj = statCount.getInt("wcj", 0);
                         Integer ycj = statCount.getInt("ycj", 0);
-                        mTxt2024Ycj.setText(ycj.toString());
-                        mTxt2024Wcj.setText(wcj.toString());
+                        if (mTxt2024Ycj != null && mTxt2024Wcj != null) {
+                            mTxt2024Ycj.setText(ycj.toString());
+                            mTxt2024Wcj.setText(wcj.toString());
+                        }
                     }
                 }
 
@@ -420,8 +422,10 @@ public class GhxmcjNcglxjql2026TjFragment extends BaseQMUIFragment {
                         //未采集与已采集数量
                         Integer wcj = statCount.getInt("wcj", 0);
                         Integer ycj = statCount.getInt("ycj", 0);
-                        mTxtYcj2.setText(ycj.toString());
-                        mTxtWcj2.setText(wcj.toString());
+                        if (mTxtYcj2 != null && mTxtWcj2 != null) {
+                            mTxtYcj2.setText(ycj.toString());
+                            mTxtWcj2.setText(wcj.toString());
+                        }
                     }
                 }
             }
