@@ -313,8 +313,10 @@ public class GhxmcjQtNcglwqgzTjFragment extends BaseQMUIFragment {
                         Integer wcj_count = jsonObject.getInt("wcj", 0);
                         Integer ycj_count = jsonObject.getInt("ycj", 0);
 
-                        mTxt2024Has.setText(ycj_count.toString());
-                        mTxt2024Not.setText(wcj_count.toString());
+                        if (mTxt2024Has != null && mTxt2024Not != null) {
+                            mTxt2024Has.setText(ycj_count.toString());
+                            mTxt2024Not.setText(wcj_count.toString());
+                        }
                     }
                 }
                 // finishRefresh runs on both success and error, so the header never stays in the
