@@ -722,6 +722,7 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
         if (NetworkUtils.isHaveInternet()){
             RoadCheckUploadUtils.getInstance().startUploadMsq(getContext(), mCurrCheckRoadMain,  upLoadListener);
         }else{
+            progressDialog.dismiss();
             showSaveDialog();
         }
     }
@@ -876,6 +877,9 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
                     }
 
                     if (StrUtil.isNotEmpty(errorTip)) {
+                        if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
+                        }
                         sureCancelDialog = (SureCancelDialog) new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
                                 .setTitle("提示")
                                 .setTxtCancel("知道了")
@@ -1246,14 +1250,14 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
     //缓存集合-主表
     private void saveOrUpdateCheckRoadMain(GljRoadPavementCheckRecord checkRoadMain, ObservableEmitter<String> openVerfiyDialogE) {
         // The scheduler is created once on first save and reused. Saves from location fixes and
-        // forms can run on up to three threads at the same time.
+        // forms run one at a time on a single thread.
         if (scheduler == null) {
-            schedulerExecutor = Executors.newFixedThreadPool(3);
+            schedulerExecutor = Executors.newSingleThreadExecutor();
             scheduler = Schedulers.from(schedulerExecutor);
         }
+        //将集合存到数据库
+        checkRoadMain.setNarrowsJsonStr(new Gson().toJson(checkRoadMain.getNarrows()));
         Observable.create((ObservableEmitter<String> emitter) -> {
-            //将集合存到数据库
-            checkRoadMain.setNarrowsJsonStr(new Gson().toJson(checkRoadMain.getNarrows()));
             if (collectTaskInfo != null) {
                 checkRoadMain.createTaskVoJson(collectTaskInfo);
             }
@@ -1379,6 +1383,10 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
         // Sync action 1 is the counterpart of action 2, which is posted at start.
         dataSyncEvent.setSyncAction(1);
         EventBus.getDefault().post(dataSyncEvent);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         if (schedulerExecutor != null) {
             schedulerExecutor.shutdown();
             schedulerExecutor = null;
@@ -1488,7 +1496,11 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
         mediaPlayer = new MediaPlayer();
         try {
             AssetFileDescriptor fileDescriptor = getContext().getAssets().openFd("glj_startcollect.mp3");
-            mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            try {
+                mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            } finally {
+                fileDescriptor.close();
+            }
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
             mediaPlayer.start();
