@@ -706,6 +706,7 @@ public class RoadCollectReview2024Fragment extends BaseQMUIFragment {
                 }
             });
         } else {//无网络时提示本地暂存
+            progressDialog.dismiss();
             showSaveDialog();
         }
     }
@@ -1187,13 +1188,13 @@ public class RoadCollectReview2024Fragment extends BaseQMUIFragment {
     //子线程保存或更新主记录,emitter不为空时完成后通知下一步
     private void saveOrUpdateCheckRoadMain(GljRoadPavementCheckRecord mCurrCheckRoadMain, ObservableEmitter<String> emitter) {
         if (scheduler == null) {
-            schedulerExecutor = Executors.newFixedThreadPool(3);
+            schedulerExecutor = Executors.newSingleThreadExecutor();
             scheduler = Schedulers.from(schedulerExecutor);
         }
+        //每次保存前生成明细列表字符串
+        mCurrCheckRoadMain.setNarrowsJsonStr(new Gson().toJson(mCurrCheckRoadMain.getNarrows()));
         //任务切换成子线程工作
         Observable.create((ObservableOnSubscribe<Object>) emitter1 -> {
-            //每次保存前生成明细列表字符串
-            mCurrCheckRoadMain.setNarrowsJsonStr(new Gson().toJson(mCurrCheckRoadMain.getNarrows()));
             //生成任务信息json
             if (collectTaskInfo != null) {
                 mCurrCheckRoadMain.createTaskVoJson(collectTaskInfo);
@@ -1319,6 +1320,10 @@ public class RoadCollectReview2024Fragment extends BaseQMUIFragment {
         // Action 1 is the counterpart of action 2 posted in doCollectStart.
         syncEvent.setSyncAction(1);
         EventBus.getDefault().post(syncEvent);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         if (schedulerExecutor != null) {
             schedulerExecutor.shutdown();
             schedulerExecutor = null;
@@ -1363,7 +1368,11 @@ public class RoadCollectReview2024Fragment extends BaseQMUIFragment {
             AssetFileDescriptor fd = getContext().getAssets().openFd("glj_startcollect.mp3");
             // An asset opened with openFd is a region of a larger file, so both the offset and the
             // length are needed.
-            mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            try {
+                mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            } finally {
+                fd.close();
+            }
             //不循环播放
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
