@@ -814,6 +814,9 @@ public class RoadCollectReview2024Fragment extends BaseQMUIFragment {
                         }
 
                         if (StrUtil.isNotEmpty(tip)) {
+                            if (tipDialog != null && tipDialog.isShowing()) {
+                                tipDialog.dismiss();
+                            }
                             sureCancelDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
                                     .setTitle("提示")
                                     .setTxtCancel("知道了")
