@@ -37,6 +37,9 @@ import com.elbetra.base.view.ListEmptyView;
 import com.elbetra.base.view.SureCancelDialog;
 import com.elbetra.baseplus.BaseQMUIFragment;
 import com.elbetra.config.DBCommon;
+import com.elbetra.util.NumberUtilX;
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
 import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.gljcollect.view.SafetyListSelectView;
 import com.elbetra.feature.gljroadpavementcheck.entity.GljRoadPavementCheckNarrow;
@@ -363,7 +366,10 @@ public class RoadDamageListFragment extends BaseQMUIFragment {
 
             rNameTxt.setText(collectTaskInfo.getRoadName()+"-"+collectTaskInfo.getRoadCode());
 
-            juliTxt.setText("距离您collectTaskInfo.getAppDistanceDes()");
+            // The distance runs from the last fix to the damage; without either, none is shown.
+            juliTxt.setText(DBCommon.nowlocation == null || collectTaskInfo.getLat() == null || collectTaskInfo.getLon() == null ? "距离您"
+                    : "距离您" + NumberUtilX.getDistanceKMOrM((double) AMapUtils.calculateLineDistance(new LatLng(DBCommon.nowlocation.getLatitude(), DBCommon.nowlocation.getLongitude()),
+                    new LatLng(collectTaskInfo.getLat().doubleValue(), collectTaskInfo.getLon().doubleValue()))));
             stakeTxt.setText("桩号:"+collectTaskInfo.getStartStake()+" ~ "+collectTaskInfo.getEndStake()+" ");
             statusTxt.setText("已排查");
             userTxt.setText("采集人:"+collectTaskInfo.getCreateUserName());
