@@ -684,6 +684,10 @@ public class RoadCollectReview2024ListFragment extends BaseQMUIFragment {
                     statusTxt.setText("已复核");
                     userTxt.setText("采集人:" + item.getReviewUserName());
                     timeTxt.setText("时间:" + item.getReviewTime());
+                } else {
+                    statusTxt.setText(item.getReviewStatus());
+                    userTxt.setText("采集人:");
+                    timeTxt.setText("时间:");
                 }
             } else {
                 statusTxt.setText("未复核");
