@@ -1036,8 +1036,14 @@ public class RoadCollectMapView extends RelativeLayout {
         if (StrUtil.isEmpty(rid)) {
             return;
         }
-        // matchStake loads its stake cache from this id the first time its cache is empty.
-        currentRoadId = rid;
+        // matchStake loads its stake cache from this id whenever its cache is empty; a new road
+        // empties it.
+        synchronized (Locker) {
+            if (!StrUtil.equals(currentRoadId, rid)) {
+                baseRoadStakesCache.clear();
+            }
+            currentRoadId = rid;
+        }
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
@@ -1126,7 +1132,7 @@ public class RoadCollectMapView extends RelativeLayout {
                     } else {
                         drawBaseRoadLine(baseRoadStakes);
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
