@@ -282,7 +282,11 @@ public class RoadCollectRoadDetailDialog extends Dialog {
             // openFd needs the asset to be stored uncompressed in the package. Any failure is only
             // logged, and the vibration still runs.
             final AssetFileDescriptor fileDescriptor = assetManager.openFd(fileName);
-            mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            try {
+                mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            } finally {
+                fileDescriptor.close();
+            }
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
             mediaPlayer.start();
