@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -23,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.elbetra.base.entity.BaseRoadStake;
 import com.elbetra.base.entity.Gps;
 import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.base.view.CommonTitleBarView;
@@ -55,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Road pavement survey (F5): task counts and the task lists. */
@@ -454,5 +458,76 @@ public class RoadPavementJobsTest {
         host.findViewById(tile).performClick();
         RecyclerView rows = CollectSteps.waitFor(host, page).findViewById(list);
         assertTrue("not " + n + " rows", AppRun.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == n, 10000));
+    }
+
+    /** F5 road pick: the picked road's stake, typed anew from its dot (".5"), is taken once it reads as a number. */
+    @Test
+    public void pickedRoadsStakeTypedFromItsDotIsTaken() throws Exception {
+        FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
+        assertTrue("stakes not downloaded", CollectSteps.baseDataDownloaded(() -> {
+            try {
+                return !ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByColumn("rId", "G210510100").isEmpty();
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        host.findViewById(R.id.road_collect_start_lmzzpc).performClick();
+        CollectSteps.setFix(host, 30.6581, 104.0657); // K12 of G210
+        TextView stake = (TextView) CollectSteps.dialogView(R.id.road_check_select_road_stake_txt);
+        assertTrue("no road matched", AppRun.idleUntil(() -> stake.getText().toString().startsWith("K"), 10000));
+        CollectSteps.dialogView(R.id.road_check_select_road_edit_stake_txt).performClick();
+        EditText typed = (EditText) CollectSteps.dialogView(R.id.road_check_select_road_matching_stake_edit);
+        typed.setText(".");
+        typed.setText(".5");
+        assertEquals("K0+500", stake.getText().toString());
+    }
+
+    /** F5 collect: a check ended without network is kept to upload later; once kept, no upload dialog is left over the page. */
+    @Test
+    public void checkEndedOfflineIsKeptAndLeavesNoUploadDialog() throws Exception {
+        FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
+        // a task of its own on road S101 (whose stakes the server holds), its road data prefilling the mark's form
+        CollectSteps.post("/roadcheck/roadpavementchecktask/saveOrUpdate", new JSONObject().put("taskId", "rpt-107").put("roadCode", "road-s101")
+                .put("roadName", "S101 示范省道").put("city", "示例市").put("county", "北区").put("startStake", 0.0).put("endStake", 12.0)
+                .put("lat", 30.3125).put("lon", 120.1408).put("typeDesc", "路面排查").put("createType", "常规").put("finish", "否")
+                .put("status", "未审核").put("reviewStatus", "未复核")
+                .put("detailListJson", new JSONArray().put(new JSONObject().put("LXBM", "road-s101").put("QDZH", 0.0).put("zdzh", 12.0)
+                        .put("LDLMLX", "沥青混凝土").put("LDJSDJ", "三级公路").put("CDSL", "2").put("LMKD", "6.5")).toString()));
+        ConnectivityManager network = (ConnectivityManager) host.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        try {
+            AppRun.serveBoundService(MilestoneMonitorService.class);
+            CollectSteps.setFix(host, 30.3125, 120.1408);
+            host.findViewById(R.id.road_collect_stat_lmpc_not_lin).performClick();
+            RecyclerView rows = CollectSteps.waitFor(host, RoadCollect2024ListFragment.class).findViewById(R.id.road_collect_list_recyclerView);
+            CollectSteps.listRow(rows, "S101 示范省道-road-s101").performClick();
+            View collect = CollectSteps.waitFor(host, RoadCollect2024Fragment.class);
+            collect.findViewById(R.id.road_collect_start_btn).performClick();
+            CollectSteps.dialogView(R.id.not_sfzdhjc_rb).performClick();
+            CollectSteps.dialogView(R.id.road_collect_start_save_txt).performClick();
+            CollectSteps.setFix(host, 30.3126, 120.1410);
+            TextView stake = collect.findViewById(R.id.safety_collect_map_view_current_stake_txt);
+            assertTrue("no stake matched", AppRun.idleUntil(() -> stake.getText().toString().startsWith("K2+"), 10000));
+            ((GridView) collect.findViewById(R.id.road_collect_collect_options_gridview)).performItemClick(null, 2, 2);
+            CollectSteps.sure();
+            CollectSteps.addPhotoInDialog(host, R.id.road_detail_collect_attach_step_img_gridview);
+            View save = CollectSteps.dialogView(R.id.road_detail_collect_form_save_txt);
+            save.performClick();
+            assertTrue("mark not kept: " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> !save.isShown(), 5000));
+            collect.findViewById(R.id.road_collect_end_btn).performClick();
+            CollectSteps.sure();
+            shadowOf(network).setActiveNetworkInfo(null);
+            CollectSteps.dialogView(R.id.road_collect_end_save_txt).performClick();
+            CollectSteps.textInDialog("请确认是否暂存，数据将保存在待上传中?");
+            CollectSteps.sure();
+            assertTrue("not kept", AppRun.idleUntil(() -> ShadowToast.showedToast("保存成功"), 10000));
+            assertTrue("upload dialog left", AppRun.idleUntil(() -> ShadowDialog.getShownDialogs().stream()
+                    .noneMatch(d -> d.isShowing() && d instanceof android.app.ProgressDialog), 3000));
+        } finally {
+            shadowOf(network).setActiveNetworkInfo(online);
+            ConstantB.isRoadCheckCollect = false;
+            CollectSteps.post("/roadcheck/roadpavementchecktask/delete", new JSONObject().put("id", "rpt-107"));
+        }
     }
 }
