@@ -613,8 +613,8 @@ public class RoadCollectMapViewNearby extends RelativeLayout {
             getDataBase(BaseRoadStake.class);
 
     /**
-     * Shared by every drawBaseRoadLineV2 call and never reset, so the bounds grow over all roads
-     * drawn since the view was made; each new line re-fits the camera to all of them.
+     * Shared by the drawBaseRoadLineV2 calls of one task list and reset by drawNearbyTaskV2; each
+     * new line re-fits the camera to all roads of the current list.
      */
     LatLngBounds.Builder builderX = new LatLngBounds.Builder();
 
@@ -663,6 +663,7 @@ public class RoadCollectMapViewNearby extends RelativeLayout {
         // Map overlays and the polyline-to-task lookup are cleared together, so clicks on old
         // lines can no longer resolve to a task.
         aMap.clear();
+        builderX = new LatLngBounds.Builder();
         Log.d("tjl", "画路线线形");
 
         Flowable.create(new FlowableOnSubscribe<List<GljRoadPavementCheckTask>>() {
