@@ -337,10 +337,9 @@ public class RoadCheckSelectDialog extends Dialog {
         Float rsStake = baseRoadStake.getRsStake();
         tv_road_stake.setText(Stake2FloatUtils.FloatToMilestoneNo(rsStake));
         // Setting the text fires afterTextChanged, which parses it again and writes the rounded
-        // value back into the stake.
-        mEditRoadStake.setText(rsStake.toString());
-
+        // value back into this road's stake, so selectMap is set to this road first.
         selectMap = map;
+        mEditRoadStake.setText(rsStake.toString());
     }
 
     private void initRoadByDistance(ObservableEmitter<Object> emitter) {
