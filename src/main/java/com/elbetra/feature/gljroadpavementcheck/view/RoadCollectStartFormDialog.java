@@ -401,6 +401,7 @@ public class RoadCollectStartFormDialog extends Dialog {
                     MyToastUtil.showShort(getContext(), "上传失败");
                     if (tipDialog != null) tipDialog.dismiss();
                 }, () -> {
+                    if (tipDialog != null) tipDialog.dismiss();
                 });
     }
 
