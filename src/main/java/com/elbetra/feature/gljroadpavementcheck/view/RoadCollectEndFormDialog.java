@@ -301,6 +301,9 @@ public class RoadCollectEndFormDialog extends Dialog {
                         tipDialog.dismiss();
                     }
                 }, () -> {
+                    if(tipDialog != null) {
+                        tipDialog.dismiss();
+                    }
                 });
 
     }
