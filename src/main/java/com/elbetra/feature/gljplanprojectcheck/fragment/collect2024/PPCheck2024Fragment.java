@@ -664,6 +664,7 @@ public class PPCheck2024Fragment extends BaseQMUIFragment {
                 }
             });
         }else{
+            progressDialog.dismiss();
             showSaveDialog();
         }
     }
