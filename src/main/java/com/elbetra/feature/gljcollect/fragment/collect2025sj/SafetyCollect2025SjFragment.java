@@ -1046,7 +1046,7 @@ public class SafetyCollect2025SjFragment extends BaseQMUIFragment {
      */
     private void saveOrUpdateFile(CimsRoadCheck cimsRoadCheck) {
        // Runs on the caller's io thread, and both insert and update paths come here. Any
-       // exception, including a null file list, is swallowed so the record save is not affected.
+       // exception, including a null file list, is logged so the record save is not affected.
        try{
            List<FileUploadTable> fileUploadTables = cimsRoadCheck.getFileUploadTables();
            int result=0;
@@ -1055,7 +1055,7 @@ public class SafetyCollect2025SjFragment extends BaseQMUIFragment {
            }
            Log.d("tjl", "保存采集file结果："+"文件数量="+fileUploadTables.size()+"，保存数量="+result);
        }catch (Exception e){
-
+           Log.e("tjl", "保存采集file失败：" + e.getMessage(), e);
        }
     }
     /**
