@@ -915,7 +915,7 @@ public class SafetyCollect2024Fragment extends BaseQMUIFragment {
     }
 
     /**
-     * Any failure here, including a null file list, is swallowed. The point record itself stays
+     * Any failure here, including a null file list, is logged. The point record itself stays
      * saved.
      */
     private void saveOrUpdateFile(CimsRoadCheck natRoad) {
@@ -926,7 +926,9 @@ public class SafetyCollect2024Fragment extends BaseQMUIFragment {
                 count += fileUploadTableDBService.insert(fileUploadTable);
             }
             Log.d("tjl", "保存采集file结果：文件数量=" + fileUploadTables.size() + "，保存数量=" + count);
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            Log.e("tjl", "保存采集file失败：" + e.getMessage(), e);
+        }
     }
 
     private void deleteCimsRoadCheck(CimsRoadCheck natRoad) {
