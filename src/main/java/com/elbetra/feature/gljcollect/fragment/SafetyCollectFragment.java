@@ -894,7 +894,7 @@ public class SafetyCollectFragment extends BaseQMUIFragment {
      * @description : 保存文件
      */
     private void saveOrUpdateFile(CimsRoadCheck cimsRoadCheck) {
-        // Any exception, including a null file list, is swallowed, so file-row problems do not
+        // Any exception, including a null file list, is logged, so file-row problems do not
         // affect the record save.
         try {
             List<FileUploadTable> fileUploadTables = cimsRoadCheck.getFileUploadTables();
@@ -904,6 +904,7 @@ public class SafetyCollectFragment extends BaseQMUIFragment {
             }
             Log.d("tjl", "保存采集file结果：文件数量=" + fileUploadTables.size() + "，保存数量=" + count);
         } catch (Exception e) {
+            Log.e("tjl", "保存采集file失败：" + e.getMessage(), e);
         }
     }
 
