@@ -168,7 +168,7 @@ public class GhxmcjGsdListFragment extends BaseQMUIFragment {
         });//加载更多
         //第一次进入触发自动刷新
         refreshLayout.autoRefresh(50);
-        if (StrUtil.equals(type, "附近")) {
+        if (StrUtil.equals(type, "附近") && DBCommon.nowlocation == null) {
             startLocation();
         }
         collectTaskTaskListEmptyView.setVisibility(View.VISIBLE);//初始化显示无数据

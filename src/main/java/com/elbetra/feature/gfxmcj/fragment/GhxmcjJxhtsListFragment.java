@@ -186,7 +186,7 @@ public class GhxmcjJxhtsListFragment extends BaseQMUIFragment {
         // This refresh runs the listener above, which resets pageIndex to 1 and loads the first
         // page.
         refreshLayout.autoRefresh(50);
-        if (StrUtil.equals(type, "附近")) {
+        if (StrUtil.equals(type, "附近") && DBCommon.nowlocation == null) {
             startLocation();
         }
         //无数据的时候提示

@@ -158,7 +158,7 @@ public class GhxmcjMlxclListFragment extends BaseQMUIFragment {
             loadData(false);
         });
         refreshLayout.autoRefresh(50);
-        if (StrUtil.equals(type, "附近")) {
+        if (StrUtil.equals(type, "附近") && DBCommon.nowlocation == null) {
             startLocation();
         }
         // The empty view starts visible and doubles as a retry button.
