@@ -118,7 +118,7 @@ public class CommonOptionsDialog extends Dialog {
         mBtnCancel = view.findViewById(R.id.common_opt_cancel);
 
         mBtnCancel.setOnClickListener(v -> {
-            dismiss();
+            cancel();
         });
         // A tap outside the sheet cancels it.
         setCanceledOnTouchOutside(true);

@@ -209,7 +209,6 @@ class DocDetailCommentsInputDialog : Dialog {
         if (mCommonOptDialog == null) {
             mCommonOptDialog = CommonOptionsDialog(context, R.style.Custom_share_Dialog)
             mCommonOptDialog?.setOnCancelListener { this@DocDetailCommentsInputDialog.show() }
-            mCommonOptDialog?.findViewById<View>(R.id.common_opt_cancel)?.setOnClickListener { mCommonOptDialog?.cancel() }
         }
         mCommonOptDialog?.setOption1("拍摄照片") {
             GLJProjectCollectFragmentPlus.showGLJProjectCollectFragmentAttachPlus(weak?.get(), null, true)
