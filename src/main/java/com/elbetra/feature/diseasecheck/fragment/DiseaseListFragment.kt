@@ -773,16 +773,8 @@ class DiseaseListFragment: BaseQMUIFragment() {
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                // A parse failure falls through to the failure handling below.
                                 MyToastUtil.showShort(context, "加载列表失败")
-                                // This runs on parse failure for both refresh and load-more, and
-                                // ends the matching state as failed.
-                                if (isRefresh) {
-                                    refreshLayout!!.finishRefresh(200, false, false)
-                                } else {
-                                    pageIndex--
-                                    refreshLayout!!.finishLoadMore(200, false, false)
-                                }
-                                return
                             }
                         }
                         if (isRefresh) {

@@ -321,12 +321,10 @@ class ShareFileSettingDetailFragment : BaseQMUIFragment() {
                                 adapterOrg?.addData(orgDataList)
 
                                 refreshLayout.finishRefresh(50, true, false)
+                                return
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                refreshLayout.finishRefresh(50, false, false)
-                                MyToastUtil.showShort(context, "加载失败")
                             }
-                            return
                         }
                     }
                     refreshLayout.finishRefresh(50, false, false)
