@@ -234,7 +234,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
 
     /**
      * Sets up the listeners and info window adapter, turns the traffic layer on, hides the zoom
-     * controls, and creates the bounds builder used by every later draw.
+     * controls, and creates the bounds builder; each list selection then starts a new one.
      */
     private void setUpMap() {
         aMap.getUiSettings().setZoomControlsEnabled(false);

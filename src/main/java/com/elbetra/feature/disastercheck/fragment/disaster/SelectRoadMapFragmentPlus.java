@@ -412,7 +412,7 @@ public class SelectRoadMapFragmentPlus extends BaseQMUIFragment implements AMap.
                         break;
                     }
                 }
-                //若为false,则new一个list放入BaseRoadStakeAll中
+                //若为false,则new一个list放入groups中
                 if (istrue == false) {
                     List<BaseRoadStake> newbaseRoadStakel = new ArrayList<BaseRoadStake>();
                     newbaseRoadStakel.add(baseRoadStake);
@@ -420,7 +420,7 @@ public class SelectRoadMapFragmentPlus extends BaseQMUIFragment implements AMap.
                 }
             }
 
-            //循环baseRoadStakeAll，将其中桩号进行排序
+            //循环groups，将其中桩号进行排序
             for (List<BaseRoadStake> baseRoadStakeList : groups) {
                 // Sorting uses BaseRoadStake's natural order, and refreshGPS relies on it for the
                 // vertex order.
