@@ -100,7 +100,6 @@ public class SafetyCollectMapViewNearby extends RelativeLayout {
     private TextureMapView mMapView = null;
 
     private AMap aMap;
-    public LatLng currentLatLng;
     private LocNoticeDialog deleteDialog;
 
     private Scheduler scheduler;
@@ -262,12 +261,6 @@ public class SafetyCollectMapViewNearby extends RelativeLayout {
         });
 
         aMap.setOnMapTouchListener(event -> {
-        });
-
-        // Stores the last tapped point. Until the first tap it is null.
-        aMap.setOnMapClickListener(latLng -> {
-            currentLatLng = latLng;
-
         });
 
 

@@ -150,9 +150,6 @@ public class GpsCollectDetailFragment extends BaseQMUIFragment
             {
                 ex.printStackTrace();
                 e.onError(ex);
-                if (tipDialog != null && tipDialog.isShowing()){
-                    tipDialog.dismiss();
-                }
             }
 
         }).subscribeOn(Schedulers.io())

@@ -129,7 +129,7 @@ public class SafetyCheck2025SjDetailFragment extends BaseQMUIFragment {
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object jsonResponseObject) {
-                        // A response that is not JSON is ignored.
+                        // A response that is not JSON only closes the loading dialog.
                         if (!JSONUtil.isJson(jsonResponseObject.toString())) {
                             if (tipDialog != null && tipDialog.isShowing()) {
                                 tipDialog.dismiss();
