@@ -31,6 +31,7 @@ import com.elbetra.feature.gljcollect.entity.CollectFromJsonVo;
 import com.elbetra.feature.gljproject.view.CustomLinearLayoutManager;
 import com.elbetra.feature.gljroadpavementcheck.entity.GljRoadPavementCheckNarrow;
 import com.elbetra.patrolchat.R;
+import com.elbetra.util.DisplayStringUtils;
 import com.elbetra.util.PxUtil;
 
 import java.io.File;
@@ -257,29 +258,29 @@ public class PPCheckBottomPopDetailView extends RelativeLayout {
         detailList.add(v3);
         CollectFromJsonVo v4 = new CollectFromJsonVo();
         v4.setKey("车道数量");
-        // From here on, values are built with text(), so a null field shows as an empty value. The
-        // three rows above pass the value through unchanged.
-        v4.setValue(text(check.getLane()));
+        // From here on, values are built with DisplayStringUtils.checkNull, so a null field shows as
+        // an empty value. The three rows above pass the value through unchanged.
+        v4.setValue(DisplayStringUtils.checkNull(check.getLane()));
         detailList.add(v4);
         CollectFromJsonVo v5 = new CollectFromJsonVo();
         v5.setKey("问题原因");
-        v5.setValue(text(check.getWidthLessReason()));
+        v5.setValue(DisplayStringUtils.checkNull(check.getWidthLessReason()));
         detailList.add(v5);
         CollectFromJsonVo v6 = new CollectFromJsonVo();
         v6.setKey("问题原因其它");
-        v6.setValue(text(check.getWidthLessReasonOther()));
+        v6.setValue(DisplayStringUtils.checkNull(check.getWidthLessReasonOther()));
         detailList.add(v6);
         CollectFromJsonVo v7 = new CollectFromJsonVo();
         v7.setKey("建议处置措施");
-        v7.setValue(text(check.getSuggestion()));
+        v7.setValue(DisplayStringUtils.checkNull(check.getSuggestion()));
         detailList.add(v7);
         CollectFromJsonVo v8 = new CollectFromJsonVo();
         v8.setKey("起点桩号");
-        v8.setValue(text(check.getStartStake()));
+        v8.setValue(DisplayStringUtils.checkNull(check.getStartStake()));
         detailList.add(v8);
         CollectFromJsonVo v9 = new CollectFromJsonVo();
         v9.setKey("止点桩号");
-        v9.setValue(text(check.getEndStake()));
+        v9.setValue(DisplayStringUtils.checkNull(check.getEndStake()));
         detailList.add(v9);
 
         // The four damage rows are added only when the type is exactly "路面破损". StrUtil.equals also
@@ -287,25 +288,25 @@ public class PPCheckBottomPopDetailView extends RelativeLayout {
         if (StrUtil.equals(check.getType(),"路面破损")) {
             CollectFromJsonVo v10 = new CollectFromJsonVo();
             v10.setKey("破损长度");
-            v10.setValue(text(check.getBhLong()));
+            v10.setValue(DisplayStringUtils.checkNull(check.getBhLong()));
             detailList.add(v10);
             CollectFromJsonVo v11 = new CollectFromJsonVo();
             v11.setKey("破损宽度");
-            v11.setValue(text(check.getBhWidth()));
+            v11.setValue(DisplayStringUtils.checkNull(check.getBhWidth()));
             detailList.add(v11);
             CollectFromJsonVo v12 = new CollectFromJsonVo();
             v12.setKey("破损面积");
-            v12.setValue(text(check.getBhArea()));
+            v12.setValue(DisplayStringUtils.checkNull(check.getBhArea()));
             detailList.add(v12);
             CollectFromJsonVo v13 = new CollectFromJsonVo();
             v13.setKey("路面破损类型");
-            v13.setValue(text(check.getBhType()));
+            v13.setValue(DisplayStringUtils.checkNull(check.getBhType()));
             detailList.add(v13);
         }
 
         CollectFromJsonVo v14 = new CollectFromJsonVo();
         v14.setKey("备注");
-        v14.setValue(text(check.getBeizhu()));
+        v14.setValue(DisplayStringUtils.checkNull(check.getBeizhu()));
         detailList.add(v14);
 
 
@@ -325,10 +326,6 @@ public class PPCheckBottomPopDetailView extends RelativeLayout {
 
     private void show() {
         setVisibility(VISIBLE);
-    }
-
-    private static String text(Object value) {
-        return value == null ? "" : String.valueOf(value);
     }
 
     @Override
