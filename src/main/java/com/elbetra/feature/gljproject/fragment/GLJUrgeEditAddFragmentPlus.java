@@ -426,10 +426,6 @@ public class GLJUrgeEditAddFragmentPlus extends BaseQMUIFragment {
             cpPressVo.setCfCbiId(gljProjectVo.getCbiId());
             CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             cpPressVo.setUserId(cimsUser != null ? cimsUser.getUId() : "");//督促人ID
-            if(currentDictInfo.get() != null){
-                DictInfoVo dictInfoVo = currentDictInfo.get();
-                cpPressVo.setDictId(dictInfoVo.getSdId());
-            }
             // 优先使用当前定位坐标 否则使用WGS坐标
             if (!TextUtils.isEmpty(Constants.NowLat)) {
                 cpPressVo.setCpLng(Constants.NowLong);
