@@ -274,8 +274,7 @@ public class TreeOrgPickDialog extends Dialog {
                                     // After a rebuild, only top-level organizations are shown
                                     // until expanded.
                                     treeView.collapseAll();
-                                    mLoadLayout.setVisibility(View.GONE);
-                                    // The empty view appears only when the tree array has no
+                                    // With a tree, the empty view stays only when it has no
                                     // entries.
                                     mEmptyView.setVisibility(result.size() == 0 ? View.VISIBLE : View.GONE);
                                 }

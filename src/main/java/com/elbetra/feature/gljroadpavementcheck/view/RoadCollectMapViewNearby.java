@@ -607,9 +607,8 @@ public class RoadCollectMapViewNearby extends RelativeLayout {
                             LatLng latLng = new LatLng(location.getWgLat(), location.getWgLon());
                             if (location.getWgLat() !=0d && location.getWgLon() != 0d){
                                 mFloorOverlayOptions.add(latLng);
-                                // builderX is a field shared by every call and is not reset here,
-                                // so the camera fits every stake included so far, not only this
-                                // road's.
+                                // builderX is shared by the roads of one task list and reset by
+                                // drawNearbyTaskV2, so the camera fits every road of that list.
                                 builderX.include(latLng);
                             }
 

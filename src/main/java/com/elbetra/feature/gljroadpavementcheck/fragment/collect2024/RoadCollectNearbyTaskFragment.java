@@ -303,9 +303,9 @@ public class RoadCollectNearbyTaskFragment extends BaseQMUIFragment {
 
     @Override
     public void onDestroy() {
-        // The map field is checked for null because unbinding clears the bound fields.
         AndroidLocationUtil.getInstance(getContext()).stopLocation();
         super.onDestroy();
+        // The map field is checked for null because unbinding clears the bound fields.
         if (diseaseStatMapview != null) {
             diseaseStatMapview.onDestroy();
         }
