@@ -240,10 +240,6 @@ public class GhxmcjXclScapDetailFragment extends BaseQMUIFragment {
         if (value == null) return "";
         return String.format("%.2f", value); // 保留两位小数
     }
-    private String formatInteger(Integer value) {
-        if (value == null) return "";
-        return String.valueOf(value);
-    }
     /**
      * A null value shows "无" here, while setTextSafe shows an empty string for null. A view that
      * is not found is skipped.

@@ -334,13 +334,6 @@ public class GhxmcjXclWgqsDetailFragment extends BaseQMUIFragment {
         return String.format("%.2f", value);
     }
 
-    // 格式化Integer值
-    private String formatInteger(Integer value) {
-        // Null gives ""; otherwise the plain decimal form, such as -4 → "-4".
-        if (value == null) return "";
-        return String.valueOf(value);
-    }
-
     // 设置布尔值文本
     private void setTextSafe(TextView textView, Boolean value) {
         // True shows "是", false shows "否", and null shows an empty field.

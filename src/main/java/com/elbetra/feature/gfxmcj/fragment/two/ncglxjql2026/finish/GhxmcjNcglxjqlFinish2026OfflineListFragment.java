@@ -298,8 +298,8 @@ public class GhxmcjNcglxjqlFinish2026OfflineListFragment extends BaseQMUIFragmen
                 emitter.onNext(finds);
             }catch (Exception e){
                 e.printStackTrace();
-                // A failed query emits an empty list, so the subscriber, which has no error
-                // handler, still runs and shows the empty view.
+                // A failed query emits an empty list, so the subscriber still runs and shows the
+                // empty view.
                 emitter.onNext(new ArrayList<>());
             }
 

@@ -280,8 +280,7 @@ public class GhxmcjNcglxjqlFirst2026CollectFragment extends GhxmcjBaseFragment {
         if (this.ghxmhcGsd == null) {
             this.ghxmhcGsd = new GhxmhcNcglxjqlFirst2026();
             this.ghxmhcGsd.setShFlag(0);
-        }
-        if (this.ghxmhcGsd.getShFlag() == null) {
+        } else if (this.ghxmhcGsd.getShFlag() == null) {
             this.ghxmhcGsd.setShFlag(0);
         }
 
