@@ -409,7 +409,15 @@ public class HDReplyFragment extends BaseQMUIFragment {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        MyToastUtil.showShort(getContext(), "请求失败");
+                        try {
+                            tipDialog.dismiss();
+                            MyToastUtil.showShort(getContext(), "请求失败");
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        } finally {
+                            emitter.onNext("上传失败：无id");
+                            emitter.onComplete();
+                        }
                     }
                 }) {
                 });
