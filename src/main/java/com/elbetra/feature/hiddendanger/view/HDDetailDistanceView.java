@@ -256,9 +256,8 @@ public class HDDetailDistanceView extends RelativeLayout
     }
 
     /**
-     * Picks the nearest point that has a usable position; datas must not be null. minDis of 0
-     * doubles as "none found". A point truncated to 0 m is therefore replaced by the next one
-     * measured, and if every distance is 0 the no-position text is shown.
+     * Picks the nearest point that has a usable position; datas must not be null. A null min
+     * means none was found, and then the no-position text is shown.
      */
     public void setDiseaseInfoDatas(List<DiseaseInfoVo> datas) {
         int minDis = 0;
@@ -278,13 +277,13 @@ public class HDDetailDistanceView extends RelativeLayout
                         DBCommon.nowlocation.getLongitude()), mLatlng);
                     // Example: distances 1500, 800 and 1200 leave min on the 800 point, shown as
                     // "800 m".
-                    if ((minDis == 0) || distance < minDis) {
+                    if (min == null || distance < minDis) {
                         min = data;
                         minDis = distance;
                     }
                 }
             }
-            if (minDis > 0) {
+            if (min != null) {
                 if (minDis < 1000) {
                     mTxtDistance.setText(minDis + "");
                     mTxtUnit.setText("m");
