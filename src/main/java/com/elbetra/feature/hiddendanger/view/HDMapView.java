@@ -497,7 +497,7 @@ public class HDMapView extends RelativeLayout {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(latLng -> {
+            }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(latLng -> {
                 lastLatLng = latLng;
                 //显示当前项目 但是 屏幕下方被遮挡需要稍微抬高
                 moveCameraCenter(new LatLng(latLng.latitude - 0.0513305, latLng.longitude), 12);
