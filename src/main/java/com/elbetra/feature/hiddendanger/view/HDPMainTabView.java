@@ -190,6 +190,9 @@ public class HDPMainTabView extends RelativeLayout {
 
     @Override
     protected void onDetachedFromWindow() {
+        if(mNormalPopup != null){
+            mNormalPopup.dismiss();
+        }
         super.onDetachedFromWindow();
     }
 
