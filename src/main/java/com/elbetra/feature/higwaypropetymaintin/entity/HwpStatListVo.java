@@ -142,7 +142,7 @@ public class HwpStatListVo implements Serializable {
      * added here to appear on child rows. The class is static, so it can be built without a parent
      * instance.
      */
-    public static class ChildrenDTO {
+    public static class ChildrenDTO implements Serializable {
         private String id;
         private String name;
         private Integer occupy_count;
