@@ -319,7 +319,7 @@ public class HigwayPropetyClearRegiesterFramentPlus extends BaseQMUIFragment {
             return false;
         }
 
-        if (TextUtils.isEmpty(qzfhj.getText())) {
+        if (TextUtils.isEmpty(tcfhj.getText())) {
             MyToastUtil.showShort(getContext(), "请输入金额！");
             return false;
         }
