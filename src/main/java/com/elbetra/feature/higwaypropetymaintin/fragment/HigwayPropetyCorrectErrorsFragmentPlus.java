@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -188,7 +189,7 @@ public class HigwayPropetyCorrectErrorsFragmentPlus extends BaseQMUIFragment {
                             try {
                                 // fastjson turns the payload back into JSON text, and org.json
                                 // parses it as an array. Anything that is not an array throws here
-                                // and ends in the catch below, with the list unchanged.
+                                // and ends in the catch below.
                                 String jsonArray = new org.json.JSONArray(JSON.toJSONString(data)).toString();
                                 Gson gson = new Gson();
                                 // Gson matches JSON keys to KanWu field names, so renaming a field
@@ -200,9 +201,13 @@ public class HigwayPropetyCorrectErrorsFragmentPlus extends BaseQMUIFragment {
                                 mConstructRvListAdapter.clearAll();
                                 mConstructRvListAdapter.addData(finishUserHiswayList);
                             } catch (Exception e) {
-                                // On a parse failure the error is only printed. The old rows stay
-                                // on screen.
+                                // On a parse failure the old rows are cleared and the user is told
+                                // the list could not be loaded.
                                 e.printStackTrace();
+                                mConstructRvListAdapter.clearAll();
+                                if (getContext() != null) {
+                                    Toast.makeText(getContext(), "数据解析失败", Toast.LENGTH_SHORT).show();
+                                }
                             }
                         }
                     }
