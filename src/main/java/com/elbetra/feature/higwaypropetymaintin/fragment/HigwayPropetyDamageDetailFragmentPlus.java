@@ -848,9 +848,9 @@ public class HigwayPropetyDamageDetailFragmentPlus extends BaseQMUIFragment {
         optionsDialog.setOptionClickListener(data -> {
             editText.setText(data);
 
-            // Only state 2 records the type change for a correction request. oldValue holds the
+            // States 1 and 2 record the type change. oldValue holds the
             // label "车辆类型", not the previous type.
-            if(roadDamageInfo.getRdiSubState()==2){
+            if(roadDamageInfo.getRdiSubState()==1||roadDamageInfo.getRdiSubState()==2){
                 KanWuInfo kanWuInfo=new KanWuInfo();
                 kanWuInfo.setFieldName("rdi_car_type");
                 kanWuInfo.setNewValue(data);
@@ -862,6 +862,7 @@ public class HigwayPropetyDamageDetailFragmentPlus extends BaseQMUIFragment {
                         KanWuInfo kanWuInfo1=kanwuArray.get(i);
                         if(kanWuInfo1.getFieldName().equals(kanWuInfo.getFieldName())){
                             kanWuInfo1.setNewValue(data);
+                            break;
                         }else{
                             if(i==kanwuArray.size()-1){
                                 kanwuArray.add(kanWuInfo);
@@ -919,9 +920,9 @@ public class HigwayPropetyDamageDetailFragmentPlus extends BaseQMUIFragment {
             // Stored as yyyy-MM-dd HH:mm:ss text, which commitData sends unchanged as rdiPayDate.
             String dateti=DateUtil.format(dateTime, "yyyy-MM-dd HH:mm:ss");
             tv_info.setText(dateti);
-            // As with vehicle type, only state 2 records the change, with the label "缴纳路损时间" as
+            // As with vehicle type, states 1 and 2 record the change, with the label "缴纳路损时间" as
             // oldValue.
-            if(roadDamageInfo.getRdiSubState()==2){
+            if(roadDamageInfo.getRdiSubState()==1||roadDamageInfo.getRdiSubState()==2){
                 KanWuInfo kanWuInfo=new KanWuInfo();
                 kanWuInfo.setFieldName("rdi_pay_date");
                 kanWuInfo.setNewValue(dateti);
@@ -933,6 +934,7 @@ public class HigwayPropetyDamageDetailFragmentPlus extends BaseQMUIFragment {
                         KanWuInfo kanWuInfo1=kanwuArray.get(i);
                         if(kanWuInfo1.getFieldName().equals(kanWuInfo.getFieldName())){
                             kanWuInfo1.setNewValue(dateti);
+                            break;
                         }else{
                             if(i==kanwuArray.size()-1){
                                 kanwuArray.add(kanWuInfo);
@@ -1096,6 +1098,7 @@ public class HigwayPropetyDamageDetailFragmentPlus extends BaseQMUIFragment {
                             // An existing entry only has its new value replaced, so its old value
                             // stays the one captured when it was first added.
                             kanWuInfo1.setNewValue(editable.toString());
+                            break;
                         }else{
                             if(i==kanwuArray.size()-1){
                                 kanwuArray.add(kanWuInfo);
@@ -1116,7 +1119,9 @@ public class HigwayPropetyDamageDetailFragmentPlus extends BaseQMUIFragment {
             DetailUser loginInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             CimsUser user1 = loginInfo.getUser();
             jsonObject.put("rdi_id",roadDamageInfo.getRdiId());
-            jsonObject.put("u_nickname",user1.getuNickname());
+            if(user1!=null){
+                jsonObject.put("u_nickname",user1.getuNickname());
+            }
             jsonObject.put("reason",reason);
             JSONArray jsonArray1=new JSONArray();
             for(KanWuInfo kanWuInfo :kanwuArray){
