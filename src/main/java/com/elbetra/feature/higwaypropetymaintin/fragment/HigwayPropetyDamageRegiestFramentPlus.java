@@ -413,6 +413,7 @@ public class HigwayPropetyDamageRegiestFramentPlus extends BaseQMUIFragment {
     private void stopPoiService() {
         if (isStartPoi) {
             stopPoiServiceXXX(mRequestResultListener);
+            isStartPoi = false;
         }
     }
 
@@ -422,6 +423,7 @@ public class HigwayPropetyDamageRegiestFramentPlus extends BaseQMUIFragment {
     private void startPoiService() {
         if (!isStartPoi) {
             startPoiServiceXXX(mRequestResultListener);
+            isStartPoi = true;
         }
     }
 
@@ -566,12 +568,17 @@ public class HigwayPropetyDamageRegiestFramentPlus extends BaseQMUIFragment {
 
     //里程（K+）字符串转小数里程
     public double stakeFloatStyle(String str) {
-        // "K12+346" becomes " 12.346", and Double.parseDouble ignores the leading space, giving
-        // 12.346. The part after "+" is read as a decimal fraction, so it needs three digits:
-        // "K12+5" would give 12.5, not 12.005. Text not in the K…+… form throws
+        // "K12+346" gives 12.346 and "K12+5" gives 12.005: the part after "+" is read as metres.
+        // Text without "+" is read as a plain number. Unparseable text throws
         // NumberFormatException.
-        str = str.replace('K', ' ').replace('+', '.');
-        return Double.parseDouble(str);
+        str = str.replace('K', ' ').trim();
+        int plus = str.indexOf('+');
+        if (plus < 0) {
+            return Double.parseDouble(str);
+        }
+        double km = Double.parseDouble(str.substring(0, plus).trim());
+        double m = Double.parseDouble(str.substring(plus + 1).trim());
+        return (km * 1000 + m) / 1000;
     }
 
     /**
@@ -675,6 +682,12 @@ public class HigwayPropetyDamageRegiestFramentPlus extends BaseQMUIFragment {
             return false;
         }
         if (TextUtils.isEmpty(startStake.getText())) {
+            return false;
+        }
+        try {
+            stakeFloatStyle(startStake.getText().toString());
+        } catch (NumberFormatException e) {
+            MyToastUtil.showShort(getContext(), "请输入正确的桩号！");
             return false;
         }
         if (TextUtils.isEmpty(cphm.getText())) {
