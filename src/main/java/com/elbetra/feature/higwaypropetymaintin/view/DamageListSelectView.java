@@ -126,11 +126,13 @@ public class DamageListSelectView extends LinearLayout {
             showSelectLists(list,select);
         });
         mSbLin.setOnClickListener(v -> {
-            // Car types are fetched once and cached. The list is created, with "全部" first, before
-            // the request is sent, so every later tap takes the else branch and reuses it.
+            // Car types are fetched once and cached. The list is created, with "全部" first, once
+            // the request succeeds, so every later tap takes the else branch and reuses it.
             if(carTypelist==null){
-                carTypelist = new ArrayList<>();
-                carTypelist.add("全部");
+                if(carTypeLoading){
+                    return;
+                }
+                carTypeLoading = true;
                 JSONObject jitem  = new JSONObject();
                 try {
                     JSONArray jsonArray = new JSONArray();
@@ -142,6 +144,7 @@ public class DamageListSelectView extends LinearLayout {
                 XHttp.post(ServerInfo.SERVER_manage_sysdict_mapBySdKeyCodes).upJson(jitem.toString()).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object object) {
+                        carTypeLoading = false;
                         // Only an object-shaped result with a "map" key is parsed. Any other
                         // result is ignored and no list opens.
                         if (object.toString().startsWith("{")){
@@ -157,9 +160,12 @@ public class DamageListSelectView extends LinearLayout {
                                     // Only sdValueName is shown, so each list entry is a display
                                     // name and not a code.
                                     List<CarType> data = gson.fromJson(res,new TypeToken<List<CarType>>(){}.getType());
+                                    List<String> types = new ArrayList<>();
+                                    types.add("全部");
                                     for (CarType carType : data) {
-                                        carTypelist.add(carType.getSdValueName());
+                                        types.add(carType.getSdValueName());
                                     }
+                                    carTypelist = types;
                                     // On this path the list opens only once the response arrives,
                                     // not at the time of the tap.
                                     select = SELECT_SB;
@@ -178,6 +184,7 @@ public class DamageListSelectView extends LinearLayout {
 
                     @Override
                     public void onError(ApiException e) {
+                        carTypeLoading = false;
                         super.onError(e);
                     }
                 }) {});
@@ -212,6 +219,7 @@ public class DamageListSelectView extends LinearLayout {
      */
     private int lastSelect = -1;
     private List<String> carTypelist ;
+    private boolean carTypeLoading;
     private void showSelectLists(List<String> list,final int ls) {
         // Tapping the filter whose list is already open closes it instead of reopening it. Nulling
         // the reference makes the next tap build a fresh list.
