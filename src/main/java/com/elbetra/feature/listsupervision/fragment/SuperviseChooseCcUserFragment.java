@@ -46,6 +46,7 @@ import com.elbetra.util.MyToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import me.texy.treeview.TreeNode;
 import me.texy.treeview.TreeView;
@@ -366,9 +367,9 @@ public class SuperviseChooseCcUserFragment extends BaseQMUIFragment {
 
     private void handleDelUser(CimsUser cimsUser){
         if(isSpUserPermission()){//特殊用户
-            // For such users, a chip whose id occurs anywhere in the saved psCcUser string cannot
-            // be removed here.
-            if(!TextUtils.isEmpty(supervisionVo.getPsCcUser()) && supervisionVo.getPsCcUser().indexOf(cimsUser.getuId()) > -1){//已经保存的用户 不能在此删除
+            // For such users, a chip whose id appears as a whole token in the saved psCcUser string
+            // cannot be removed here.
+            if(!TextUtils.isEmpty(supervisionVo.getPsCcUser()) && Pattern.compile("(?<![\\w-])" + Pattern.quote(cimsUser.getuId()) + "(?![\\w-])").matcher(supervisionVo.getPsCcUser()).find()){//已经保存的用户 不能在此删除
                 MyToastUtil.showShort(getContext(),"暂不支持删除该人员");
 
                 return;
