@@ -326,8 +326,8 @@ class SupervisionAddFragment : BaseQMUIFragment() {
             mTvEndTime.setText(supervisionVo?.psFinishTime)
             mTvGzlx.setText(supervisionVo?.psWordType)
 
-            mEditWd.setText(supervisionVo?.psLon)
-            mEditJd.setText(supervisionVo?.psLat)
+            mEditWd.setText(supervisionVo?.psLat)
+            mEditJd.setText(supervisionVo?.psLon)
             // psCcUser holds the JSON array that reqSavePlan writes with Gson. Any other text
             // leaves the cc list empty.
             val isJson=JSONUtil.isJsonArray(supervisionVo?.psCcUser)
