@@ -92,6 +92,7 @@ public class SupervisionDetailInfoView extends RelativeLayout {
 
     public SupervisionDetailInfoView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
     }
 
     /**
