@@ -264,7 +264,7 @@ public class SupervisionMapViewPlus extends RelativeLayout {
                 float zoom = cameraPosition.zoom;
 
                 // 缩放级别越过显示标题的阈值时，刷新标记标题的显示
-                if ((lastZoom < ZoomShowTitle && zoom > ZoomShowTitle) || (lastZoom > ZoomShowTitle && zoom < ZoomShowTitle)) {
+                if ((lastZoom <= ZoomShowTitle && zoom > ZoomShowTitle) || (lastZoom > ZoomShowTitle && zoom <= ZoomShowTitle)) {
                     updateMarkTitleVisible();
                 }
 
@@ -557,6 +557,7 @@ public class SupervisionMapViewPlus extends RelativeLayout {
             // aMap.clear also removes the polylines. drawGljLine rebuilds
             // gljProjectVoPolylineHashMap afterwards.
             aMap.clear();
+            builder = new LatLngBounds.Builder();
         }
         // 1-1
         Observable<String> observable1 = Observable.<String>create(emitter -> {
@@ -604,6 +605,9 @@ public class SupervisionMapViewPlus extends RelativeLayout {
                             emitter.onNext("observable1");
                             emitter.onComplete();
                         }
+                    } else {
+                        emitter.onNext("observable1");
+                        emitter.onComplete();
                     }
                 }
 
@@ -660,6 +664,9 @@ public class SupervisionMapViewPlus extends RelativeLayout {
                             synchronized (projectLocationMarkerList) {
                                 loadCbLocation(temp, emitter);
                             }
+                        } else {
+                            emitter.onNext("observable3");
+                            emitter.onComplete();
                         }
                     } else {
                         emitter.onNext("observable3");
