@@ -348,7 +348,7 @@ public class SupervisionSinglePickDialog extends Dialog {
                                     // Top-level nodes from an earlier load are removed first so
                                     // that calling initData again does not append a second copy of
                                     // the tree.
-                                    for (TreeNode<QueryOrgEntity> node : SupervisionSinglePickDialog.this.root.getChildren()) {
+                                    for (TreeNode<QueryOrgEntity> node : new ArrayList<>(SupervisionSinglePickDialog.this.root.getChildren())) {
                                         SupervisionSinglePickDialog.this.root.removeChild(node);
                                     }
 
@@ -369,6 +369,8 @@ public class SupervisionSinglePickDialog extends Dialog {
                                     emitter.onComplete();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    mEmptyView.setVisibility(View.VISIBLE);
+                                    emitter.onError(e);
                                 }
                             }
 
