@@ -90,7 +90,15 @@ public class MaintainDiposeAdapter extends BaseRvAdapter<MaintainDispose> {
         // once.
         gridlayout.setTotalWidth(gridlayout.getTotalWidth() - PxUtil.dip2px(mContext, 50));
         int count = 0;
-        // Records without URLs return here, before the row click handler is set.
+        // A tap on the row posts the whole record through the default EventBus.
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventBus.getDefault().post(new MaintainEvent(maintainDispose));
+            }
+        });
+        LLPhotoContainer.removeAllViews();
+        // Records without URLs return here, after the row click handler is set and the photos are cleared.
         if (TextUtils.isEmpty(maintainDispose.getMdUrl())) {
             return;
         }
@@ -141,14 +149,6 @@ public class MaintainDiposeAdapter extends BaseRvAdapter<MaintainDispose> {
                 LLPhotoContainer.addView(gridlayout);
             }
         }
-
-        // A tap on the row posts the whole record through the default EventBus.
-        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                EventBus.getDefault().post(new MaintainEvent(maintainDispose));
-            }
-        });
 
     }
 
