@@ -189,7 +189,9 @@ public class MaintainAddDisposeFragment extends BaseQMUIFragment {
                 CimsUser currCims = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
                 mMaintainDispose.setMdUserName(currCims.getuNickname());
                 mMaintainDispose.setMdUserId(currCims.getuId());
-                mMaintainDispose.setMiId(mMaintainInfo.getMiId());
+                if (mMaintainInfo != null) {
+                    mMaintainDispose.setMiId(mMaintainInfo.getMiId());
+                }
                 mMaintainDispose.setMdLat(""+mMilestoneInfo.getLatitude());
                 mMaintainDispose.setMdLon(""+mMilestoneInfo.getLongitude());
                 mMaintainDispose.setrName(mMilestoneInfo.getRoadName());
@@ -205,6 +207,8 @@ public class MaintainAddDisposeFragment extends BaseQMUIFragment {
                         try {
                             fileDB.insert(fileinfo);
                         } catch (Exception e){
+                            e.printStackTrace();
+                            showCommonToast("照片保存失败！");
                         }
                     }
                 } catch (SQLException e) {
