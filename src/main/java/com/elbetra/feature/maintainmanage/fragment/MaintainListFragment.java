@@ -262,6 +262,9 @@ public class MaintainListFragment extends BaseQMUIFragment {
 
                     stringBuilder.append(") ");
                 }
+                if (conditionJson.has("miDisposeStatus")) {
+                    stringBuilder.append(" " + "and miDisposeStatus =" + conditionJson.getInt("miDisposeStatus") + " ");
+                }
                 //创建人条件
                 JSONArray userIds = conditionJson.optJSONArray("userIds");
                 if (userIds != null && userIds.length() > 0) {
@@ -440,9 +443,15 @@ public class MaintainListFragment extends BaseQMUIFragment {
             public void onError(ApiException e) {
                 super.onError(e);
                 // Only an error whose message contains the timeout text falls back to local data.
-                // Other errors leave the list unchanged.
-                if (e.getMessage().contains("超时")) {
+                // Other errors end the loading state and step the page index back.
+                if (e.getMessage() != null && e.getMessage().contains("超时")) {
                     getlocalproject();
+                } else {
+                    if (currentindex > 0) {
+                        currentindex--;
+                    }
+                    zListView.setRefreshFail("加载失败");
+                    zListView.stopLoadMore();
                 }
             }
         }) {
@@ -477,7 +486,7 @@ public class MaintainListFragment extends BaseQMUIFragment {
 
                 emitter.onNext("载入维修单记录成功");
             }
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     Log.i("xxq", s);
@@ -502,7 +511,7 @@ public class MaintainListFragment extends BaseQMUIFragment {
 
                 emitter.onNext("载入维修单记录成功");
             }
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     Log.i("xxq", s);
@@ -569,6 +578,10 @@ public class MaintainListFragment extends BaseQMUIFragment {
         // keep distance order for its first page.
         if (maintainSortEvent.getSortType() == 1) {
             //切换成 距离排序
+            if (DBCommon.nowlocation == null) {
+                showCommonToast("暂无定位，请等待定位成功之后搜索");
+                return;
+            }
             MaintainManageListAdapter.SORT_DISTANCE = true;
             distanceSortTimes = 0;
             try {
@@ -578,10 +591,6 @@ public class MaintainListFragment extends BaseQMUIFragment {
                     conditionJson.put("miDisposeStatus", Integer.parseInt(status));
                 }
                 conditionJson.put("miDistanceOrder", 1);
-                if (DBCommon.nowlocation == null) {
-                    showCommonToast("暂无定位，请等待定位成功之后搜索");
-                    return;
-                }
                 conditionJson.put("miLon", DBCommon.nowlocation.getLongitude());
                 conditionJson.put("miLat", DBCommon.nowlocation.getLatitude());
             } catch (Exception ex) {
