@@ -328,9 +328,11 @@ public class MaintainManageDetaileFragment extends BaseQMUIFragment {
         if (this.enableAutoService) {
             if (!isStartPoi) {
                 startPoiServiceXXX(mRequestResultListener);
+                isStartPoi = true;
             }
         } else if (isStartPoi){
             stopPoiServiceXXX(mRequestResultListener);
+            isStartPoi = false;
         }
     }
 
@@ -411,6 +413,7 @@ public class MaintainManageDetaileFragment extends BaseQMUIFragment {
          */
         @Override
         public void onRequestResult(MilestoneInfo milestoneInfo) {
+            if (!enableAutoService) return;
             if (milestoneInfo == null) return;
             mMilestoneInfo = milestoneInfo;
             // Road name refresh is requested only when a road id is present.
