@@ -249,7 +249,7 @@ public class MaintainManageListFragment extends BaseQMUIFragment {
 
     public void getlocalproject() {
         DBService wardentify = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintainInfo.class);
-        StringBuilder builder = new StringBuilder();
+        StringBuilder builder = new StringBuilder(" and (updateFlag is null or updateFlag <> -1) ");
         if (conditionJson != null) {
 
             try {
@@ -314,7 +314,7 @@ public class MaintainManageListFragment extends BaseQMUIFragment {
             // Without a condition only status filters the rows, and status must then hold a
             // number. OFFSET is page × 10, so currentindex 2 reads rows 20–29.
             if (conditionJson == null) {
-                sql = "select * from cims_maintain_info where miDisposeStatus=" + status +
+                sql = "select * from cims_maintain_info where miDisposeStatus=" + status + builder.toString() +
                         " ORDER BY miCreateTime DESC" + " LIMIT 10 OFFSET " + (currentindex * 10);
             } else {
                 sql = "select * from cims_maintain_info where 1>0 " + builder.toString() +
@@ -360,6 +360,8 @@ public class MaintainManageListFragment extends BaseQMUIFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            zListView.setRefreshFail("没有更多了");
+            zListView.stopLoadMore();
         }
     }
 
@@ -466,9 +468,12 @@ public class MaintainManageListFragment extends BaseQMUIFragment {
                     public void onError(ApiException e) {
                         super.onError(e);
                         // Only a message containing "超时" falls back to the local cache. Other
-                        // errors leave the list as it is.
-                        if (e.getMessage().contains("超时")) {
+                        // errors end refresh and load-more.
+                        if (e.getMessage() != null && e.getMessage().contains("超时")) {
                             getlocalproject();
+                        } else {
+                            zListView.setRefreshFail("加载失败");
+                            zListView.stopLoadMore();
                         }
                     }
                 }) {
@@ -501,7 +506,7 @@ public class MaintainManageListFragment extends BaseQMUIFragment {
 
                 emitter.onNext("载入维修单记录成功");
             }
-        }).subscribeOn(Schedulers.io())//在子线程完成计算任务
+        }).subscribeOn(Schedulers.single())//在子线程完成计算任务
                 .observeOn(AndroidSchedulers.mainThread())//在UI线程中处理结果
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -531,7 +536,7 @@ public class MaintainManageListFragment extends BaseQMUIFragment {
 
                 emitter.onNext("载入维修单记录成功");
             }
-        }).subscribeOn(Schedulers.io())//在子线程完成计算任务
+        }).subscribeOn(Schedulers.single())//在子线程完成计算任务
                 .observeOn(AndroidSchedulers.mainThread())//在UI线程中处理结果
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -540,7 +545,9 @@ public class MaintainManageListFragment extends BaseQMUIFragment {
 
                         Intent intent = new Intent();
                         intent.setAction("ACTION_REFRESH_MAINTIANCE_PROJECT_COUNT");
-                        getLifecycleActivity().sendBroadcast(intent);
+                        if (getLifecycleActivity() != null) {
+                            getLifecycleActivity().sendBroadcast(intent);
+                        }
 
                     }
                 });
