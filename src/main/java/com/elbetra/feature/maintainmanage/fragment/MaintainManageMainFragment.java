@@ -174,12 +174,14 @@ public class MaintainManageMainFragment extends BaseQMUIFragment {
     private void startPoiService() {
         if (!isStartPoi) {
             startPoiServiceXXX(mRequestResultListener);
+            isStartPoi = true;
         }
     }
 
     private void stopPoiService() {
         if (isStartPoi) {
             stopPoiServiceXXX(mRequestResultListener);
+            isStartPoi = false;
         }
     }
 
@@ -257,7 +259,7 @@ public class MaintainManageMainFragment extends BaseQMUIFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     Log.e("xxq", "维修处理，发送内容" + s);
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
