@@ -51,6 +51,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,7 +66,7 @@ public class MaintainManageMainlistFragment extends BaseQMUIFragment {
      * Keys are the status strings "0", "1" and "2", the same values given to the pages. Values are
      * counts from the local database or from MaintainCountEvent.
      */
-    Map typeCountMap = new HashMap();
+    Map typeCountMap = Collections.synchronizedMap(new HashMap());
     @BindView(R.id.pager)
     QMUIViewPager mViewPager;
     @BindView(R.id.tabs)
@@ -340,7 +341,7 @@ public class MaintainManageMainlistFragment extends BaseQMUIFragment {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        // The receiver field holds only the receiver from the latest onResume.
+        // The receiver field holds the single receiver registered on the first onResume.
         getLifecycleActivity().unregisterReceiver(refreshReceiver);
     }
 
@@ -363,6 +364,9 @@ public class MaintainManageMainlistFragment extends BaseQMUIFragment {
     private BroadcastReceiver refreshReceiver;
 
     private void registerRevicer() {
+        if (refreshReceiver != null) {
+            return;
+        }
         refreshReceiver = new RefreshBroadcastReceiver();
         // 注册广播
         IntentFilter intentFilter = new IntentFilter();
