@@ -277,6 +277,11 @@ public class MaintainStatisticsFragment extends BaseNormalFragment {
     public void onDestroy() {
         super.onDestroy();
         // Unbinding nulls the bound views; bridge callbacks arriving later see tbsContent as null.
+        if (tbsContent != null) {
+            tbsContent.stopLoading();
+            tbsContent.removeJavascriptInterface("AndroidWebView");
+            tbsContent.destroy();
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
