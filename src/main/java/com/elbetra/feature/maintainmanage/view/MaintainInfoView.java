@@ -50,6 +50,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -228,7 +229,7 @@ public class MaintainInfoView extends LinearLayout {
     public void setIotPoint() {
         layout_disease.setVisibility(View.VISIBLE);
         disease_type.setText(iotPoint.getImtName());
-        tv_road_stake.setText(Stake2FloatUtils.FloatToMilestoneNo(Float.parseFloat(String.format("%.3f", iotPoint.getIpStake()))));
+        tv_road_stake.setText(Stake2FloatUtils.FloatToMilestoneNo(Float.parseFloat(String.format(Locale.US, "%.3f", iotPoint.getIpStake()))));
         tv_road_code.setText(iotPoint.getIpRoadCode());
         tv_road_name.setText(iotPoint.getRoadname());
         mOnrefreshMarkListListener.refreshMark(mIotPoints);
@@ -299,7 +300,7 @@ public class MaintainInfoView extends LinearLayout {
 
 
     /**
-     * Appends the contents of the given mark to iotMarkContentList and then builds their rows. A
+     * Replaces iotMarkContentList with the contents of the given mark and then builds their rows. A
      * response without "list" throws and is only logged.
      */
     public void getContentFromNet(double markId) {
@@ -318,6 +319,7 @@ public class MaintainInfoView extends LinearLayout {
                         if (response == null) return;
                         try {
                             List<LinkedTreeMap<String, Object>> list = (List<LinkedTreeMap<String, Object>>) rest.get("list");
+                            iotMarkContentList.clear();
                             for (int i = 0; i < list.size(); i++) {
                                 LinkedTreeMap<String, Object> object = list.get(i);
                                 // Each item arrives as a generic map. It is written back to JSON
@@ -378,6 +380,7 @@ public class MaintainInfoView extends LinearLayout {
     }
 
     public void addmarkView() {
+        layout_markcontent.removeAllViews();
         for (int i = 0; i < iotMarkContentList.size(); i++) {
             IotMarkContent mark = iotMarkContentList.get(i);
             View view = LayoutInflater.from(getContext()).inflate(R.layout.dia_imccontent_item, null);
