@@ -127,6 +127,7 @@ public class MaintainSearchDialog extends Dialog {
         Button btn_fou = (Button) view.findViewById(R.id.fou_btn);
         Button btn_shi = (Button) view.findViewById(R.id.shi_btn);
         TextView et_roadname = (TextView) view.findViewById(R.id.et_roadname);
+        mTxtRoad = et_roadname;
         EditText et_maintainname = view.findViewById(R.id.et_maintainname);
         TextView et_createpeople = view.findViewById(R.id.et_createpeople);
         TextView tv_org = view.findViewById(R.id.tv_org);
