@@ -126,10 +126,12 @@ public class NineGridlayout extends ViewGroup {
         } else {
             int oldViewCount = listData.size();
             int newViewCount = imagesData.size();
-            // When shrinking, only the trailing views are removed. Otherwise every view is removed
-            // and the new ones are added.
+            // Whether shrinking or not, every view is removed and the new ones are added.
             if (oldViewCount > newViewCount) {
-                removeViews(newViewCount, oldViewCount - newViewCount);
+                this.removeAllViews();
+                for (int i = 0; i < newViewCount; i++) {
+                    this.addView(imagesData.get(i), generateDefaultLayoutParams());
+                }
             } else if (oldViewCount <= newViewCount) {
                 this.removeAllViews();
                 for (int i = 0; i < newViewCount; i++) {
