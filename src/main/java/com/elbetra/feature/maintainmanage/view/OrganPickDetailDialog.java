@@ -445,6 +445,7 @@ public class OrganPickDetailDialog extends Dialog {
         oPid = pid;
         ACache mCache = ACache.get("UserInfo");
         DetailUser userLogin = (DetailUser) mCache.getSerializable("detailUser", new DetailUser());
+        List<CimsOrganization> found = new ArrayList<>();
         io.reactivex.Observable.create(new ObservableOnSubscribe<String>() {
 
             @Override
@@ -456,9 +457,8 @@ public class OrganPickDetailDialog extends Dialog {
                 try {
                     // 获取部门
                     List<CimsOrganization> oListAll = (List<CimsOrganization>) orDataBase.queryAllOrderBy("oType", true);
-                    // The list is rebuilt in place and the adapter holds this same instance, so
-                    // the notifyDataSetChanged in the subscriber shows the new rows.
-                    mDeptList.clear();
+                    // Rows are collected here and copied into the adapter's list on the main
+                    // thread before the notifyDataSetChanged in the subscriber.
                     // 获取机构
                     for (CimsOrganization o : oListAll) {
                         if (o.getoPid().startsWith(pid) && !o.getoPid().equals(pid)) {
@@ -467,11 +467,11 @@ public class OrganPickDetailDialog extends Dialog {
                             // listed, while "0101" itself and "01010203" are not.
                             if ((o.getoPid().length() - pid.length()) == 2) {
                                 Log.e("机构", o.getoName() + "----" + o.getoPid());
-                                mDeptList.add(o);
+                                found.add(o);
                             }
                         }
                     }
-                    Log.e("getDeptList", "===========" + mDeptList.size() + "==============");
+                    Log.e("getDeptList", "===========" + found.size() + "==============");
                     try {
                         CimsOrganization cimsOrganizationFirst = (CimsOrganization) orDataBase.queryForColumnFirst("oPid",
                                 pid);
@@ -497,6 +497,8 @@ public class OrganPickDetailDialog extends Dialog {
                     public void accept(String string) throws Exception {
                         // 更新UI  ---- 状态   在UI 线程上做（本Observer 组件）
                         boolean isShow = isRoot;
+                        mDeptList.clear();
+                        mDeptList.addAll(found);
                         mRvDept.setVisibility((mDeptList != null && mDeptList.size() > 0) ? View.VISIBLE : View.GONE);
                         if (!mRvDept.isComputingLayout()) {
                             // 如果RecyclerView.isComputingLayout()为真（RecyclerView正在进行布局计算），
