@@ -117,12 +117,13 @@ public class RecordMsgView extends RelativeLayout {
   }
 
   /**
-   * Clears the shown records but leaves currentindex as it is, so paging carries on from its
-   * current value.
+   * Clears the shown records and resets currentindex, so paging starts again from the first page.
    */
   public void loadData(MaintainInfo maintainInfo) {
     this.maintainInfo = maintainInfo;
     mMaintainDisposes.clear();
+    currentindex = 0;
+    tv_footer.setVisibility(VISIBLE);
 
     if (NetworkUtils.isHaveInternet()) {
 
@@ -158,19 +159,19 @@ public class RecordMsgView extends RelativeLayout {
   }
 
   /**
-   * Reads all stored records for the current miId on an io thread and puts them in place of the
-   * list contents. The adapter and footer are then updated on the main thread.
+   * Reads all stored records for the current miId on an io thread; they are put in place of the
+   * list contents on the main thread. The adapter and footer are then updated on the main thread.
    */
   public void getLocalData() {
 
+    final List<MaintainDispose> localDisposes = new ArrayList<>();
     Observable.create(new ObservableOnSubscribe<String>() {
       @Override
       public void subscribe(ObservableEmitter<String> emitter) {
         try {
           DBService db = ZonwiteamDbDataBaseRepository.getInstance()
               .getDataBase(MaintainDispose.class);
-          mMaintainDisposes.clear();
-          mMaintainDisposes.addAll(db.queryByColumn("miId", maintainInfo.getMiId()));
+          localDisposes.addAll(db.queryByColumn("miId", maintainInfo.getMiId()));
 
         } catch (Exception e) {
           e.printStackTrace();
@@ -185,6 +186,8 @@ public class RecordMsgView extends RelativeLayout {
           @Override
           public void accept(String status) {
 
+            mMaintainDisposes.clear();
+            mMaintainDisposes.addAll(localDisposes);
             mRvAdapter.notifyDataSetChanged();
             // The last record in the list goes to the refresh listener, which has to be set before
             // data is loaded.
