@@ -168,6 +168,11 @@ public class MeetingManagerRegisterFragment extends BaseQMUIFragment {
                         if (resJson.containsKey("entity")) {
                             cn.hutool.json.JSONObject recordJSON = resJson.getJSONObject("entity");
                             plan = new Gson().fromJson(recordJSON.toString(), GljMeetingPlan.class);
+                            // A stored reminder is kept (999 with blank boxes keeps the plan's
+                            // values) unless another one is picked from the sheet.
+                            if (plan.getCustomReminderHours() > 0 || plan.getCustomReminderMinutes() > 0){
+                                customReminderMinutes = 999;
+                            }
                             if (plan.getCustomReminderHours() > 0){
                                 String xxx = "开始前"+ plan.getCustomReminderHours() +"小时";
                                 if (plan.getCustomReminderMinutes() > 0){
@@ -425,14 +430,12 @@ public class MeetingManagerRegisterFragment extends BaseQMUIFragment {
             if (meetingPlans != null) {
                 isYuyue = false;
                 meetingPlans.forEach(it->{
-                    // Only the chosen start's hour and minute are tested against each listed plan;
+                    // The chosen start's and end's hour and minute are tested against each listed plan;
                     // dates are ignored. The date filter comes from loadData, which fetches only
                     // the chosen day. substring(11,13) and (14,16) assume "yyyy-MM-dd HH:mm:ss",
                     // so "… 09:30:00" gives 09:30. A shorter plan time throws
                     // StringIndexOutOfBoundsException.
-                    if (isTimeBetween(LocalTime.of(Integer.parseInt(txtStartTime.getText().toString().substring(11,13)), Integer.parseInt(txtStartTime.getText().toString().substring(14,16))),
-                            LocalTime.of(Integer.parseInt(it.getStartTime().substring(11,13)), Integer.parseInt(it.getStartTime().substring(14,16))),
-                            LocalTime.of(Integer.parseInt(it.getEndTime().substring(11,13)), Integer.parseInt(it.getEndTime().substring(14,16))))){
+                    if (isOverlapping(it)){
                         MyToastUtil.showShort(getContext(), "当前时段已有会议预约！");
                         isYuyue = true;
                     }
@@ -497,9 +500,7 @@ public class MeetingManagerRegisterFragment extends BaseQMUIFragment {
             if (meetingPlans != null) {
                 isYuyue = false;
                 meetingPlans.forEach(it->{
-                    if (isTimeBetween(LocalTime.of(Integer.parseInt(txtStartTime.getText().toString().substring(11,13)), Integer.parseInt(txtStartTime.getText().toString().substring(14,16))),
-                            LocalTime.of(Integer.parseInt(it.getStartTime().substring(11,13)), Integer.parseInt(it.getStartTime().substring(14,16))),
-                            LocalTime.of(Integer.parseInt(it.getEndTime().substring(11,13)), Integer.parseInt(it.getEndTime().substring(14,16))))){
+                    if (!StrUtil.equals(it.getMpId(), plan.getMpId()) && isOverlapping(it)){
                         MyToastUtil.showShort(getContext(), "当前时段已有会议预约！");
                         isYuyue = true;
                     }
@@ -659,10 +660,11 @@ public class MeetingManagerRegisterFragment extends BaseQMUIFragment {
         }
         // customReminderMinutes holds the sheet choice: 60 is saved as one hour, 999 reads the
         // hour and minute boxes, and any other value is saved as minutes. If the sheet was never
-        // opened, the default 15 is written. In the 999 case, a blank box leaves the plan's
+        // opened, a plan without a stored reminder gets the default 15. In the 999 case, a blank box leaves the plan's
         // existing value, and non-digit text makes parseInt throw.
         if (customReminderMinutes == 60){
             plan.setCustomReminderHours(1);
+            plan.setCustomReminderMinutes(0);
         }else if (customReminderMinutes == 999){
             if (!TextUtils.isEmpty(txtHitiHour.getText())){
                 plan.setCustomReminderHours(Integer.parseInt(txtHitiHour.getText().toString()));
@@ -671,6 +673,7 @@ public class MeetingManagerRegisterFragment extends BaseQMUIFragment {
                 plan.setCustomReminderMinutes(Integer.parseInt(txtHitiMinute.getText().toString()));
             }
         }else {
+            plan.setCustomReminderHours(0);
             plan.setCustomReminderMinutes(customReminderMinutes);
         }
             // The notice time is the start minus the reminder, e.g. start "… 10:00:00" with 1 hour
@@ -781,17 +784,27 @@ public class MeetingManagerRegisterFragment extends BaseQMUIFragment {
 
 
     /**
-     * Both bounds are inclusive. If start2 is not before end2, the range is taken to cross
+     * The start bound is inclusive and the end bound exclusive. If start2 is not before end2, the range is taken to cross
      * midnight: 22:00–02:00 matches 23:30 and 01:00 but not 12:00. When start2 equals end2 the
      * else branch runs and every time matches.
      */
     private boolean isTimeBetween(LocalTime startTime,LocalTime start2,LocalTime end2) {
         if (start2.isBefore(end2)) {
-            return !startTime.isBefore(start2) && !startTime.isAfter(end2);
+            return !startTime.isBefore(start2) && startTime.isBefore(end2);
         } else {
             // 区间跨越午夜
-            return !startTime.isBefore(start2) || !startTime.isAfter(end2);
+            return !startTime.isBefore(start2) || startTime.isBefore(end2);
         }
+    }
+
+    private boolean isOverlapping(GljMeetingPlan it) {
+        String start = txtStartTime.getText().toString();
+        String end = txtEndTime.getText().toString();
+        LocalTime newStart = LocalTime.of(Integer.parseInt(start.substring(11,13)), Integer.parseInt(start.substring(14,16)));
+        LocalTime newEnd = LocalTime.of(Integer.parseInt(end.substring(11,13)), Integer.parseInt(end.substring(14,16)));
+        LocalTime start2 = LocalTime.of(Integer.parseInt(it.getStartTime().substring(11,13)), Integer.parseInt(it.getStartTime().substring(14,16)));
+        LocalTime end2 = LocalTime.of(Integer.parseInt(it.getEndTime().substring(11,13)), Integer.parseInt(it.getEndTime().substring(14,16)));
+        return isTimeBetween(newStart, start2, end2) || (newStart.isBefore(start2) && newEnd.isAfter(start2));
     }
 
     /**
