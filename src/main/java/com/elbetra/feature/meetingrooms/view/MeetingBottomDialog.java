@@ -135,7 +135,7 @@ public class MeetingBottomDialog extends Dialog {
             if (meetingOrg == null || meetingUsers == null) {
                 return;
             }
-            if (isCheckAll){
+            if (meetingOrg.isCheckAll()){
                 isCheckAll = false;
                 meetingOrg.setCheckAll(false);
                 meetingUsers.forEach(user -> {
@@ -262,6 +262,9 @@ public class MeetingBottomDialog extends Dialog {
                             try {
                                 Gson gson = new Gson();
                                 String resStr = gson.toJson(response);
+                                if (meetingOrg == null || !StrUtil.equals(id, meetingOrg.getOId())) {
+                                    return;
+                                }
                                 // Replaces the current org's users before the check marks are
                                 // restored.
                                 meetingUsers = gson.fromJson(resStr, new TypeToken<List<GljMeetingUser>>() {
@@ -326,6 +329,7 @@ public class MeetingBottomDialog extends Dialog {
                 // The icon comes from this org's own checkAll flag.
                 txtCheckAll.setCompoundDrawablesWithIntrinsicBounds(bean.isCheckAll() ? R.drawable.icon_gouxuankuang_check : R.drawable.icon_gouxuankuang, 0, 0, 0);
                 meetingOrg = bean;
+                meetingUsers = null;
                 // Refreshes the top-level adapter even for a nested row. Rebinding rebuilds the
                 // nested adapters, so the whole tree shows the new state.
                 orgRvAdapter.notifyDataSetChanged();
