@@ -245,6 +245,8 @@ public class MeetingRoomBottomDialog extends Dialog {
                                 // Replaces meetingUsers, so check-all and submit act only on this
                                 // organisation's users.
                                 meetingUsers = gson.fromJson(gson.toJson(object),new TypeToken<List<GljMeetingUser>>(){}.getType());
+                                isCheckAll = false;
+                                txtCheckAll.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_gouxuankuang,0,0,0);
 
                                 userRvAdapter.clearAll();
                                 userRvAdapter.addData(meetingUsers);
@@ -295,7 +297,7 @@ public class MeetingRoomBottomDialog extends Dialog {
             holder.getConvertView().setOnClickListener(v -> {
                 item.setCheck(!item.isCheck());
                 txtOrgName.setText("当前机构："+item.getOName());
-                orgRvAdapter.notifyItemChanged(holder.getIndex());
+                OrgRvAdapter.this.notifyItemChanged(holder.getIndex());
                 getUser(item.getOId());
             });
 
