@@ -147,6 +147,9 @@ public class ExamScoresDetialFragment extends BaseQMUIFragment {
             mTxCtjLine.setBackgroundColor(Color.parseColor("#409eff"));
             mTxAllLine.setBackgroundColor(Color.parseColor("white"));
 
+            if (constructionLists == null) {
+                return;
+            }
             // 错题集只筛选一次
             if(constructionLists0 == null){
                 constructionLists0 = new ArrayList<>();
