@@ -184,6 +184,7 @@ public class ExamScoresFragment extends BaseQMUIFragment {
                                 if (tipDialog != null && tipDialog.isShowing()) {
                                     tipDialog.dismiss();
                                 }
+                                MyToastUtil.showShort(ExamScoresFragment.this.getContext(), "加载失败");
                             }
                         }
                         if (isRefresh) {
