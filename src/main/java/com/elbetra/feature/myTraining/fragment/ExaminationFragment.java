@@ -63,7 +63,7 @@ public class ExaminationFragment extends BaseQMUIFragment {
 
     private QMUITipDialog tipDialog;
     private BaseRoadRvAdapter xxrwAdapter;
-    private List<ExaminationQuestionsVo> constructionLists;
+    private List<ExaminationQuestionsVo> constructionLists = new ArrayList<>();
 
     private MonthlyExamVo examVo;
     private int userMinutes;
@@ -157,7 +157,7 @@ public class ExaminationFragment extends BaseQMUIFragment {
         for (ExaminationQuestionsVo datas : constructionLists) {
             // Options are read by position, as built in bindView. If both were checked, 错 wins
             // because it is assigned last.
-            if (datas.getType().equals("判断题")){
+            if (datas.getType().equals("判断题") && datas.getAnswer()!=null){
                 if (datas.getAnswer().get(0).isChecked()){
                     datas.setEdChoose("对");
                 }
@@ -175,9 +175,11 @@ public class ExaminationFragment extends BaseQMUIFragment {
                 }
             }
             // Checked titles and edIds are joined with commas in option order, e.g. options A and
-            // C checked give "A,C". If none is checked, the question's choice fields stay as they
-            // were.
+            // C checked give "A,C". If none is checked, the question's choice fields are cleared.
             if (datas.getType().equals("多选题")){
+                datas.setEdChoose(null);
+                datas.setEdId(null);
+                datas.setCheckList(null);
                 List<String> children =new ArrayList<>();
                 String Surren="";
                 String edId="";
