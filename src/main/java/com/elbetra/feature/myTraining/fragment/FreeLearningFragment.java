@@ -199,6 +199,7 @@ public class FreeLearningFragment extends BaseQMUIFragment {
 
         // Reloads with the current keyword and drawer filters and replaces the list.
         btnSearch.setOnClickListener(v -> {
+            pageNumber = 1;
             loadData(true);
         });
 
@@ -267,6 +268,7 @@ public class FreeLearningFragment extends BaseQMUIFragment {
         });
         // Applies the drawer filters by reloading, then closes the drawer.
         btnSure.setOnClickListener(v -> {
+            pageNumber = 1;
             loadData(true);
             if (mDrawerLayout != null) {
                 mDrawerLayout.closeDrawers();
