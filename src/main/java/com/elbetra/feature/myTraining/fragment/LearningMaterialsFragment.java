@@ -349,11 +349,16 @@ public class LearningMaterialsFragment extends DocCommentBaseFragment {
                                         // type would throw here and be caught below, which
                                         // abandons the whole list.
                                         if (file.getFileType().equals("jpg") || file.getFileType().equals("png") || file.getFileType().equals("jpeg")) {
-                                            fileName.setVisibility(View.GONE);
-                                            btnStartLearn.setVisibility(View.GONE);
-                                            fileTypeImg.setVisibility(View.GONE);
+                                            if (fileUrl == null) {
+                                                fileName.setVisibility(View.GONE);
+                                                btnStartLearn.setVisibility(View.GONE);
+                                                fileTypeImg.setVisibility(View.GONE);
+                                            }
                                         } else {
                                             fileUrl = file.getFileUrl();
+                                            fileName.setVisibility(View.VISIBLE);
+                                            btnStartLearn.setVisibility(View.VISIBLE);
+                                            fileTypeImg.setVisibility(View.VISIBLE);
                                             fileName.setText(file.getFileName());
                                             if (file.getFileType().equals("doc") || file.getFileType().equals("docx")) {
                                                 fileTypeImg.setImageDrawable(getResources().getDrawable(R.drawable.icon_doc));
@@ -518,9 +523,11 @@ public class LearningMaterialsFragment extends DocCommentBaseFragment {
             nameTxt.setText(data.getCdCreateUserName());
             timeTxt.setText(data.getCdCreateTime());
             contentTxt.setText(data.getCdContent());
-            // The reply count text is only set when it is positive.
+            // The reply count is only shown when it is positive.
             if (data.getCdChildrenNum() > 0) {
                 hhTv.setText("(" + data.getCdChildrenNum() + ")回复");
+            } else {
+                hhTv.setText("回复");
             }
 
             // The current user is read from the "UserInfo" cache under "detailUser". The delete
@@ -531,6 +538,8 @@ public class LearningMaterialsFragment extends DocCommentBaseFragment {
             // id, and the cache must hold a detailUser.
             if (!data.getCdCreateUserId().equals(detailUser.getUser().getUId())) {
                 delTv.setVisibility(View.GONE);
+            } else {
+                delTv.setVisibility(View.VISIBLE);
             }
             delTv.setOnClickListener(view -> {
                 SureCancelDialog sureCancelDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog);
@@ -550,18 +559,20 @@ public class LearningMaterialsFragment extends DocCommentBaseFragment {
                         data, learningVo, cdType);
             });
             yyTv.setOnClickListener(view -> {
-                // The quoted fields are written onto this list item itself. loadData2 then passes
-                // the item to the dialog so the reply carries the quote. The quote section further
-                // down reads these same fields.
-                data.setCdRefUserName(data.getCdCreateUserName());
-                data.setCdRefContent(data.getCdContent());
+                // The quoted fields are written onto a copy of this list item. loadData2 then passes
+                // the copy to the dialog so the reply carries the quote. The list item keeps its own
+                // quote fields, which the quote section further down reads.
+                Gson copyGson = new Gson();
+                CommonDiscussionVo refData = copyGson.fromJson(copyGson.toJson(data), CommonDiscussionVo.class);
+                refData.setCdRefUserName(data.getCdCreateUserName());
+                refData.setCdRefContent(data.getCdContent());
                 if (data.getCdPics() != null) {
-                    data.setCdRefPics(data.getCdPics());
+                    refData.setCdRefPics(data.getCdPics());
                 }
                 noticeCommentsInputDialog = new TrainingCommentsInputDialog(getContext(), R.style.Custom_share_Dialog);
                 noticeCommentsInputDialog.attachFragment(LearningMaterialsFragment.this);
                 noticeCommentsInputDialog.loadData(learningVo, cdType, true);
-                noticeCommentsInputDialog.loadData2(data, true);
+                noticeCommentsInputDialog.loadData2(refData, true);
                 noticeCommentsInputDialog.setOnFinishListener(new TrainingCommentsInputDialog.OnFinishListener() {
                     @Override
                     public void doFinish() {
