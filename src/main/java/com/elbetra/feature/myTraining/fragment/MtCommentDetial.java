@@ -384,6 +384,8 @@ public class MtCommentDetial extends DocCommentBaseFragment {
             DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser");
             if (!vo.getCdCreateUserId().equals(detailUser.getUser().getUId())) {
                 mTxtDel.setVisibility(View.GONE);
+            } else {
+                mTxtDel.setVisibility(View.VISIBLE);
             }
             mTxtDel.setOnClickListener(v -> {
                 SureCancelDialog dialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog);
