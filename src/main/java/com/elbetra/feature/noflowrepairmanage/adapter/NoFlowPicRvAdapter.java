@@ -82,6 +82,7 @@ public class NoFlowPicRvAdapter extends BaseRvAdapter<AttachVo> {
             setOnItemClick(null, addBtn, holder.getIndex());
         } else {
             deleteBtn.setVisibility(View.VISIBLE);
+            setOnItemClick(data, addBtn, holder.getIndex());
             Glide.with(getContext()).load(data.getMfUrl()).into(addBtn);
         }
 
