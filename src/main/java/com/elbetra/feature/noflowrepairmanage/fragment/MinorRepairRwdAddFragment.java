@@ -535,10 +535,10 @@ public class MinorRepairRwdAddFragment extends BaseQMUIFragment {
         // are, even when the start is 0.
         if (addDiseaseListAdapetr.getDatas().size()>1){
             for (DiseaseInfoVo diseaseInfoVo1:addDiseaseListAdapetr.getDatas()){
-                if (start>diseaseInfoVo1.getStartLocation()&&diseaseInfoVo1.getStartLocation()>0){
+                if ((start<=0||start>diseaseInfoVo1.getStartLocation())&&diseaseInfoVo1.getStartLocation()>0){
                     start=diseaseInfoVo1.getStartLocation();
                 }
-                if (start>diseaseInfoVo1.getEndLocation()&&diseaseInfoVo1.getEndLocation()>0){
+                if ((start<=0||start>diseaseInfoVo1.getEndLocation())&&diseaseInfoVo1.getEndLocation()>0){
                     start=diseaseInfoVo1.getEndLocation();
                 }
                 //结束桩号取开始桩号中的最大值
@@ -554,10 +554,11 @@ public class MinorRepairRwdAddFragment extends BaseQMUIFragment {
         // Concatenating the double gives text such as "10.2" or "10.0", which generateRwdName
         // later reads back from this field.
         editStartStake.setText((start+""));
-        // The end field is written only for a positive end. Otherwise it keeps whatever text it
-        // already had.
+        // The end field is written only for a positive end. Otherwise it is cleared.
         if (end>0){
             editEndStake.setText(end+"");
+        }else {
+            editEndStake.setText("");
         }
     }
     @Override
