@@ -512,6 +512,7 @@ public class MinorRepairRwdNoFlowDetailFragment extends BaseQMUIFragment {
         try {
 
             requestParams.put("repairType" ,tvRepairProj.getText().toString());
+            requestParams.put("rwdName" , editRwdName.getText().toString());
             requestParams.put("rwdId" , noFlowWxRwdVo.getRwdId());
 
             requestParams.put("rwdConstructAsk" , editSgyq.getText().toString());
