@@ -200,7 +200,7 @@ class NoticeDetailFragment : DocCommentBaseFragment() {
 
         //Banner
         val coverImages = noticeEntity?.coverImageList() ?: ArrayList()
-        BridgeBannerImgRvAdapter(requireContext(), coverImages)
+        bdBridgeFullDetailBannerLayout.setAdapter(BridgeBannerImgRvAdapter(requireContext(), coverImages))
 
         //附件列表
         val attachList = java.util.ArrayList<String>()
@@ -253,7 +253,7 @@ class NoticeDetailFragment : DocCommentBaseFragment() {
         val fileStr = noticeEntity?.getnFile()
         if (fileStr != null) {
             val files =
-                fileStr.split(",")
+                fileStr.split(",").filter { it.isNotBlank() }
             mImgAdapter!!.clearAll()
             mImgAdapter!!.addData(files)
             mTvNoData.visibility=if (mImgAdapter!!.itemCount>0) View.GONE else View.VISIBLE
@@ -455,8 +455,8 @@ class NoticeDetailFragment : DocCommentBaseFragment() {
                 ).into(mImageHead)
             mTxtUserName.text = item?.nc_user_name
             mTxtContent.text = item?.nc_comment
-            // A null time or one not in this pattern leaves the text as it was and only logs the
-            // error.
+            // A null time or one not in this pattern shows the raw time text, or nothing, and logs
+            // the error.
             try {
                 mTxtTime.text =
                     DateUtil.parse(
@@ -464,6 +464,7 @@ class NoticeDetailFragment : DocCommentBaseFragment() {
                         "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
                     ).toString()
             } catch (e: Exception) {
+                mTxtTime.text = item?.nc_comment_time ?: ""
                 e.printStackTrace()
             }
             // Vertical scrolling is turned off so the nested image grid lays out all its rows
