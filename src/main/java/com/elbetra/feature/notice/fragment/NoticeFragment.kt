@@ -140,6 +140,7 @@ class NoticeFragment : BaseQMUIFragment() {
 
     private fun loadData(isRefresh: Boolean) {
         var param = JSONObject()
+        val requestTab = tabLayout.currentTab
         param.put("pageNumber", pageIndex);
         // This literal has to match `pageSize`. The end-of-data check after a load-more compares
         // the returned count against `pageSize`.
@@ -167,10 +168,9 @@ class NoticeFragment : BaseQMUIFragment() {
                         refreshLayout.finishLoadMore(0, true, recordsSize < pageSize)
                     }
 
-                    // The result goes into whichever tab is selected when the response arrives. If
-                    // the tab changed while the request was in flight, the records land in the
-                    // other list.
-                    when(tabLayout.currentTab) {
+                    // The result goes into the tab that was selected when the request was sent,
+                    // even if the tab changed while the request was in flight.
+                    when(requestTab) {
                         0 -> {
                             if (isRefresh) {
                                 // On a refresh the old rows are dropped first, so page 1 replaces
