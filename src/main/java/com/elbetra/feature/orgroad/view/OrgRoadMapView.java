@@ -244,7 +244,7 @@ public class OrgRoadMapView extends BaseMapView {
         // response.
         builderBaseRoad = new LatLngBounds.Builder();
         Flowable.<BaseRoadSection>create(e -> this.emitBaseRoadSections(baseRoadSectionList, e), BackpressureStrategy.BUFFER).
-                observeOn(Schedulers.io())
+                observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         baseRoadSection -> {
@@ -365,6 +365,7 @@ public class OrgRoadMapView extends BaseMapView {
                                                 // found.
                                                 if (markType != null) {
                                                     LatLng position = new LatLng(gps.getWgLat(), gps.getWgLon());
+                                                    MarkerOptions markerOptions = new MarkerOptions();
                                                     markerOptions.position(position);
                                                     // The type icon is loaded as a 50 x 50 bitmap.
                                                     Bitmap bmp = Glide.with(context)
@@ -378,7 +379,9 @@ public class OrgRoadMapView extends BaseMapView {
                                                     // The IotMark attached here makes the marker click
                                                     // listener ignore it.
                                                     aMarker.setObject(mark);
-                                                    markers.add(aMarker);
+                                                    synchronized (markers) {
+                                                        markers.add(aMarker);
+                                                    }
                                                     emitter.onNext(position);
                                                 }
                                             }
