@@ -65,6 +65,8 @@ class OrgRoadSearchPopView : RelativeLayout {
 
     private var selectIndex: Int = 0
 
+    private var roadRequestSeq: Int = 0
+
     interface SearchListener {
         fun doSearch(orgIds: MutableList<String>)
     }
@@ -353,10 +355,12 @@ class OrgRoadSearchPopView : RelativeLayout {
             e.printStackTrace()
         }
 
+        val requestSeq = ++roadRequestSeq
         XHttp.post(ServerInfo.SERVER_sysManage_organization_listOrgRoad).upJson(postData.toString())
             .execute(Any::class.java)
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(jsonStr: Any?) {
+                    if (requestSeq != roadRequestSeq) return
                     if (JSONUtil.isJson(jsonStr.toString())) {
                         val jsonObject = JSONUtil.parseObj(jsonStr)
                         if (jsonObject.containsKey("records")) {
@@ -382,6 +386,7 @@ class OrgRoadSearchPopView : RelativeLayout {
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (requestSeq != roadRequestSeq) return
                     if(tipDialog?.isShowing==true)tipDialog?.dismiss()
                 }
             })
