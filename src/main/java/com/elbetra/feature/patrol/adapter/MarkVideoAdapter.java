@@ -202,6 +202,9 @@ public class MarkVideoAdapter extends BaseAdapter {
 				} else {// 本地
 					Glide.with(mContext).load(new File(item)).apply(GlideMediaLoader.getRequestOptions()).into(mAddBtn);
 				}
+			} else {
+				Glide.with(mContext).clear(mAddBtn);
+				mAddBtn.setImageDrawable(null);
 			}
 
 			this.setOnItemClick(item, mAddBtn, position);
