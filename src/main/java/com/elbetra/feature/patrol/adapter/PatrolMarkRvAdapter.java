@@ -44,6 +44,7 @@ public class PatrolMarkRvAdapter extends BaseRvAdapter<IotMark> {
         TextView mTxtTime = viewHolder.getView(R.id.patrol_marks_txt_time);
         TextView mTxtDelete = viewHolder.getView(R.id.patrol_marks_btn_delete);
         TextView mTxtEdit = viewHolder.getView(R.id.patrol_marks_btn_edit);
+        mTxtName.setTag(R.id.patrol_marks_txt_name, iotMark);
 
         // The time is reformatted only when it matches zDateFormat. Otherwise the raw string is
         // shown as-is.
@@ -85,6 +86,7 @@ public class PatrolMarkRvAdapter extends BaseRvAdapter<IotMark> {
             }).subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(s -> {
+                        if (mTxtName.getTag(R.id.patrol_marks_txt_name) != iotMark) return;
                         mTxtName.setText(iotMark.getIotMarkType() == null ? "" : iotMark.getIotMarkType().getImtName());
                         Glide.with(mImgIcon.getContext()).load(iotMark.getIotMarkType() == null ?
                                 "" : iotMark.getIotMarkType().getImtIconUrl())
@@ -100,7 +102,10 @@ public class PatrolMarkRvAdapter extends BaseRvAdapter<IotMark> {
         // Code -1 is posted from the delete button, 1 from edit, and 9 from a tap on the whole
         // row. The receiver distinguishes actions by this code.
         mTxtDelete.setOnClickListener(v -> EventBus.getDefault().post(new MarkHandleEvent(-1, iotMark)));
-        mTxtEdit.setOnClickListener(v -> EventBus.getDefault().post(new MarkHandleEvent(1, iotMark)));
+        mTxtEdit.setOnClickListener(v -> {
+            List<IotMarkRule> rules = iotMark.getIotMarkRuleList();
+            if (rules != null && rules.size() > 0) EventBus.getDefault().post(new MarkHandleEvent(1, iotMark));
+        });
         viewHolder.itemView.setOnClickListener(v -> EventBus.getDefault().post(new MarkHandleEvent(9, iotMark)));
     }
 }
