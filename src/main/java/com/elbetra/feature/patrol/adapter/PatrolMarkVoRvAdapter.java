@@ -49,9 +49,12 @@ public class PatrolMarkVoRvAdapter extends BaseRvAdapter<IotMarkVo> {
         else
             mTxtTime.setText(iotMark.getImTime());
 
+        mTxtName.setText("");
+        Glide.with(mImgIcon.getContext()).clear(mImgIcon);
+        mImgIcon.setImageDrawable(null);
         try {
             // The type lookup runs on the calling thread for every bind. If no type is found, name
-            // and icon keep whatever the recycled view last showed.
+            // and icon stay empty.
             IotMarkType iotMarkType = mDbserveice.queryForColumnFirst("imtId", iotMark.getImtId());
             if (iotMarkType != null) {
                 Log.e("iotMarkType", iotMarkType.toString());
