@@ -42,6 +42,7 @@ public class PatrolNotFinishRvAdapter extends BaseRvAdapter<IotPatrolRecord> {
 
         // Counts marks of this record with imFlag 0 on an io thread. If the query throws, nothing
         // is emitted and the badge keeps its previous state.
+        mTxtMarkCount.setTag(iotPatrolRecord);
         Observable.create(new ObservableOnSubscribe<List<IotMark>>() {
             @Override
             public void subscribe(ObservableEmitter<List<IotMark>> e) {
@@ -57,6 +58,9 @@ public class PatrolNotFinishRvAdapter extends BaseRvAdapter<IotPatrolRecord> {
                 .subscribe(new Consumer<List<IotMark>>() {
                     @Override
                     public void accept(List<IotMark> iotMarks) {
+                        if (mTxtMarkCount.getTag() != iotPatrolRecord) {
+                            return;
+                        }
                         // The empty case shows a grey "无标记" badge. Otherwise it shows a blue badge
                         // with the count, e.g. 3 marks gives "已标记3个".
                         mTxtMarkCount.setText(iotMarks.size() == 0 ? "无标记" : "已标记" + iotMarks.size() + "个");
