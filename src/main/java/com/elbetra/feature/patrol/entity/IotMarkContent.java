@@ -121,7 +121,7 @@ public class IotMarkContent extends PushData implements Serializable {
      */
     public void removeImcContent(String remove) {
         String result = "";
-        int i = imcContent.indexOf(remove);
+        int i = ("," + imcContent + ",").indexOf("," + remove + ",");
         // Equal length means remove is the whole content, which leaves "".
         if (imcContent.length() == remove.length()) {
             result = "";
