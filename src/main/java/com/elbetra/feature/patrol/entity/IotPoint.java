@@ -6,6 +6,8 @@ import com.elbetra.base.entity.PushData;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 巡查点
@@ -190,7 +192,7 @@ public class IotPoint extends PushData implements Serializable {
     public String getIpStakeStr() {
         if (ipStake != null) {
             int lengthInt = ipStake.intValue();
-            DecimalFormat decimalFormat = new DecimalFormat();
+            DecimalFormat decimalFormat = new DecimalFormat("0.00000", new DecimalFormatSymbols(Locale.US));
             decimalFormat.applyPattern("0.00000");
             String tempStr = decimalFormat.format(ipStake);
             String lengthDouble = tempStr.substring(tempStr.indexOf(".") + 1, tempStr.indexOf(".") + 4);
