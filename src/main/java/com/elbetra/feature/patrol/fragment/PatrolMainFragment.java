@@ -211,6 +211,7 @@ public class PatrolMainFragment extends BaseQMUIFragment {
     private void stopPoiService() {
         if (isStartPoi) {
             stopPoiServiceXXX(mRequestResultListener);
+            isStartPoi = false;
         }
     }
 
@@ -220,6 +221,7 @@ public class PatrolMainFragment extends BaseQMUIFragment {
     private void startPoiService() {
         if (!isStartPoi) {
             startPoiServiceXXX(mRequestResultListener);
+            isStartPoi = true;
         }
     }
 
@@ -427,6 +429,7 @@ public class PatrolMainFragment extends BaseQMUIFragment {
             stopPoiService();
         } catch (Exception e) {
             e.printStackTrace();
+            showCommonToast("程序异常，请重试！");
         }
     }
 
