@@ -383,8 +383,8 @@ public class PatrolNotFinishFragment extends BaseQMUIFragment {
                         mCheckHistoryAdapter.clearAll();
                         mCheckHistoryAdapter.addData(checkHistoryEntices);
 
-                        // One background query per record; the index ties each result to the
-                        // adapter row at that position.
+                        // One background query per record; each result is stored on the record
+                        // it was queried for.
                         for (int i = 0; i < checkHistoryEntices.size(); i++) {
                             loadIotPointRoad(checkHistoryEntices.get(i), i);
 
@@ -415,10 +415,10 @@ public class PatrolNotFinishFragment extends BaseQMUIFragment {
                 if (pointList.size() != 0) {
 
                     IotPoint iotPoint = pointList.get(0);
-                    mCheckHistoryAdapter.getDatas().get(i).setMostTimePoint(iotPoint);
+                    ipr.setMostTimePoint(iotPoint);
                 } else {
                     // A record with no points gets null, clearing any value it held.
-                    mCheckHistoryAdapter.getDatas().get(i).setMostTimePoint(null);
+                    ipr.setMostTimePoint(null);
                 }
 
                 emitter.onNext("成功");
