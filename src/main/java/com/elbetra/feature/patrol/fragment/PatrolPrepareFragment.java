@@ -189,21 +189,23 @@ public class PatrolPrepareFragment extends Fragment {
      * 获取wifi ,电量等手机状态
      */
     protected void getWifiAndBatteryAndGpsStatus() {
-        // The interval's first tick comes only after 5 seconds, so the status is filled in once
-        // immediately.
-        getDeviceStatus();
-        // Ticks arrive off the main thread; observeOn moves the view updates onto it. This runs
-        // until onDestroy, which can outlive the view.
-        mTimerDisposable = Observable.interval(5L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
-            getDeviceStatus();
+        // The first tick comes at once and then every 5 seconds; the ping runs on the io thread
+        // and observeOn moves the view updates onto the main thread. This runs until onDestroy,
+        // which can outlive the view.
+        if (mTimerDisposable != null) {
+            mTimerDisposable.dispose();
+        }
+        mTimerDisposable = Observable.interval(0L, 5L, TimeUnit.SECONDS, Schedulers.io())
+                .map(aLong -> NetworkUtils.isAvailableByPing())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(wifiOk -> {
+            getDeviceStatus(wifiOk);
         });
     }
 
-    private void getDeviceStatus() {
+    private void getDeviceStatus(boolean wifiStatus) {
         // Views are null after unbind. Each image view is bound and cleared together with its text
         // view, so one check covers both.
         if (checkStartWifiStatus != null) {
-            boolean wifiStatus = NetworkUtils.isAvailableByPing();
             if (wifiStatus) {
                 checkStartWifiStatus.setText("正常");
                 checkStartWifiStatus.setTextColor(getResources().getColor(R.color.wifi_status_ok));
