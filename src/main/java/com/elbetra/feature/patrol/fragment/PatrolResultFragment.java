@@ -202,14 +202,14 @@ public class PatrolResultFragment extends BaseQMUIFragment {
      * calls, such as after a delete, do not duplicate entries.
      */
     private void loadData() {
-        iotMarks.clear();
+        final List<IotMark> loaded = new ArrayList<>();
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) {
                 try {
                     DBService<IotMark> iotMarkManager = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(IotMark.class);
                     //加载本次巡查中 imFlag 为 0 的标记
-                    iotMarks.addAll(iotMarkManager.queryByColumn("iprId",
+                    loaded.addAll(iotMarkManager.queryByColumn("iprId",
                             iotPatrolRecord.getId(), "imFlag", Integer.valueOf(0)));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -222,6 +222,8 @@ public class PatrolResultFragment extends BaseQMUIFragment {
                 subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
+                        iotMarks.clear();
+                        iotMarks.addAll(loaded);
                         mRvAdapter.notifyDataSetChanged();
                     }
                 });
@@ -267,6 +269,11 @@ public class PatrolResultFragment extends BaseQMUIFragment {
                         } else {
                             patrolResultTxtRoadName.setText("");
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        Log.e("tjl", "加载道路报错" + throwable.getMessage());
                     }
                 });
     }
