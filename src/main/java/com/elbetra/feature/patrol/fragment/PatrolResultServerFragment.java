@@ -464,6 +464,8 @@ public class PatrolResultServerFragment extends BaseQMUIFragment {
 
                                 //显示动态表单
                                 showDynamicFormDialog(jsonDataList, iotMarkVoInfo);
+                            } else {
+                                aProgressDialog.dismiss();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -653,6 +655,7 @@ public class PatrolResultServerFragment extends BaseQMUIFragment {
                         for (final DictBean baseDict : dataList) {
                             CheckBox cb = new CheckBox(this.baseFragmentActivityPlus);
                             cb.setText(baseDict.getCdName());
+                            cb.setChecked(hasOption(markRuleContent.getImcContent(), baseDict.getCdName()));
                             final int finalI = i;
                             cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
@@ -671,7 +674,7 @@ public class PatrolResultServerFragment extends BaseQMUIFragment {
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
-                                        } else if (!imcContent.contains(baseDict.getCdName())) {
+                                        } else if (!hasOption(imcContent, baseDict.getCdName())) {
                                             String content = baseDict.getCdName() + ",";
                                             try {
                                                 jsonDataList.get(finalI).setImcContent(imcContent + content);
@@ -681,10 +684,10 @@ public class PatrolResultServerFragment extends BaseQMUIFragment {
                                         }
                                     } else {
                                         if (!TextUtils.isEmpty(imcContent)) {
-                                            if (imcContent.contains(baseDict.getCdName())) {
+                                            if (hasOption(imcContent, baseDict.getCdName())) {
                                                 // The name is removed together with its trailing
                                                 // comma, matching the format written above.
-                                                imcContent = imcContent.replace(baseDict.getCdName() + ",", "");
+                                                imcContent = ("," + imcContent).replace("," + baseDict.getCdName() + ",", ",").substring(1);
                                                 try {
                                                     jsonDataList.get(finalI).setImcContent(imcContent);
                                                 } catch (Exception e) {
@@ -734,7 +737,7 @@ public class PatrolResultServerFragment extends BaseQMUIFragment {
                     case 4:
                         et_item.setVisibility(View.VISIBLE);
                         et_item.setHint("请输入" + jsonDataList.get(i).getImrName());
-                        et_item.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                        et_item.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
                         final int finalI2 = i;
                         et_item.addTextChangedListener(new TextWatcher() {
                             @Override
@@ -960,9 +963,10 @@ public class PatrolResultServerFragment extends BaseQMUIFragment {
                         @Override
                         public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                             Log.e("PatrolForm", "发送数据线程:" + Thread.currentThread().getName());
-                            // The emitter never completes, and each tap builds and subscribes a
-                            // new chain.
+                            // The emitter completes after one item, and each tap builds and
+                            // subscribes a new chain.
                             emitter.onNext("");
+                            emitter.onComplete();
 
                         }
                     }).subscribeOn(Schedulers.newThread()).doOnNext(new Consumer<String>() {
@@ -1076,9 +1080,16 @@ public class PatrolResultServerFragment extends BaseQMUIFragment {
             if (dynamicFromDialog != null && dynamicFromDialog.isShowing()) {
                 dynamicFromDialog.dismiss();
             }
+            if (aProgressDialog != null && aProgressDialog.isShowing()) {
+                aProgressDialog.dismiss();
+            }
             e.printStackTrace();
         }
 
+    }
+
+    private static boolean hasOption(String content, String name) {
+        return !TextUtils.isEmpty(content) && ("," + content + ",").contains("," + name + ",");
     }
 
 }
