@@ -182,7 +182,9 @@ public class PatrolStatisticsFragment extends Fragment {
             requireActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    deviceToken.setText("来自js的内容"+parm);
+                    if (deviceToken != null) {
+                        deviceToken.setText("来自js的内容"+parm);
+                    }
                 }
             });
         }
@@ -245,6 +247,13 @@ public class PatrolStatisticsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (tbsContent != null) {
+            ViewGroup parent = (ViewGroup) tbsContent.getParent();
+            if (parent != null) {
+                parent.removeView(tbsContent);
+            }
+            tbsContent.destroy();
+        }
         unbinder.unbind();
         //清除所有cookie
         try {
