@@ -588,6 +588,7 @@ public class PatrolWorkFragment extends BaseQMUIFragment {
     };
 
     private boolean isFirstLocation = true;
+    private boolean isCancelled = false;
     /**
      * The Handler is created when the fragment is constructed and uses that thread's looper. Its
      * callback never reads msg.what, so MSG_NOTICE, MSG_ROAD_NAME, MSG_ROAD_DIR and MSG_STACK all
@@ -599,7 +600,7 @@ public class PatrolWorkFragment extends BaseQMUIFragment {
         public boolean handleMessage(Message msg) {
             // Nothing is refreshed or saved until a location exists in DBCommon.nowlocation.
             // Messages that arrive before the first fix are dropped rather than queued.
-            if (null != DBCommon.nowlocation) {
+            if (null != DBCommon.nowlocation && !isCancelled) {
                 Location location = DBCommon.nowlocation;
                 if (patrolWorkMapView != null) {
                     LatLng myLocation = new LatLng(location.getLatitude(), location.getLongitude());
@@ -779,6 +780,7 @@ public class PatrolWorkFragment extends BaseQMUIFragment {
         // The database write runs on a new thread and navigation runs on the main thread. The
         // empty item is emitted even if the update throws, so the screen always closes. Cancelling
         // marks the record with iprFlag 1 and updateFlag -1.
+        isCancelled = true;
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             try {
                 iotPatrolRecord.setIprFlag(1);
