@@ -78,6 +78,8 @@ public abstract class CheckSelectLayoutView extends RelativeLayout {
                     if (breadcrumbItem.getObject() instanceof IotMarkType) {
                         IotMarkType iotMarkType = (IotMarkType) breadcrumbItem.getObject();
                         Log.e("iotMarkType", iotMarkType.toString());
+                        // Drop the tapped crumb and everything after it; initMarkTypes adds it back.
+                        breadcrumbItemList.subList(selectedItemIndex, breadcrumbItemList.size()).clear();
                         initMarkTypes(iotMarkType);
                     }
                 } else {
