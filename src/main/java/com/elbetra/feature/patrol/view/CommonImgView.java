@@ -71,6 +71,8 @@ public class CommonImgView extends RelativeLayout {
 
     private String __tempImageFileLocation = null;
 
+    private Object mEventSubscriber;
+
 
     public void setActivity(Activity activity) {
         this.activity = activity;
@@ -111,6 +113,7 @@ public class CommonImgView extends RelativeLayout {
                     // Here this is the anonymous listener, so its onEventMainThread below is the
                     // subscriber. Registration waits until the first tap.
                     EventBus.getDefault().register(this);
+                    mEventSubscriber = this;
                     isRegister = true;
                 }
                 /** 说明点击的是添加按钮 */
@@ -290,13 +293,16 @@ public class CommonImgView extends RelativeLayout {
                     Bitmap mbitmap = BitmapHelper.loadLocalBitmap(m_resultjpgFce, BitmapHelper.computeSampleSize2(m_resultjpgFce, 780, 1040));
                     mbitmap = WaterMark.drawTextToBitmap(getContext(), mbitmap, title.toString());
                     // JPEG quality 85.
-                    BitmapHelper.saveBitmapToFile(mbitmap, 85, jFile);
+                    if (!BitmapHelper.saveBitmapToFile(mbitmap, 85, jFile)) {
+                        return;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
 
 
-                // The path is emitted even when loading or saving above threw.
+                // The path is emitted only when loading and saving above succeeded.
                 emitter.onNext(jpgpath);
             }
         }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
@@ -347,8 +353,9 @@ public class CommonImgView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
+        if (mEventSubscriber != null && EventBus.getDefault().isRegistered(mEventSubscriber)) {
+            EventBus.getDefault().unregister(mEventSubscriber);
+            isRegister = false;
         }
     }
 
