@@ -15,6 +15,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,6 +31,7 @@ public class DeviceStatusView extends RelativeLayout {
     private ImageView mImgBattery;
     private Disposable mTimerDisposable;
     private boolean isFirstNotice = true;
+    private Boolean mNetworkAvailable;
 
     public DeviceStatusView(Context context) {
         super(context);
@@ -61,20 +64,29 @@ public class DeviceStatusView extends RelativeLayout {
      * 获取wifi和电池电量
      */
     protected void getWifiAndBatteryAndGpsStatus() {
-        // interval's first tick comes after 5 seconds, so the first status is read right away.
+        // GPS and battery are read right away; the ping runs off the main thread and its first
+        // result arrives with the first tick.
         getDeviceStatus();
-        mTimerDisposable = Observable.interval(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<Long>() {
+        mTimerDisposable = Observable.interval(0, 5, TimeUnit.SECONDS).observeOn(Schedulers.io())
+                .map(new Function<Long, Boolean>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
+                    public Boolean apply(Long aLong) throws Exception {
+                        return NetworkUtils.isAvailableByPing();
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
+                    @Override
+                    public void accept(Boolean available) throws Exception {
+                        mNetworkAvailable = available;
                         getDeviceStatus();
                     }
                 });
     }
 
     private void getDeviceStatus() {
-        if (mImgGps != null) {
-            boolean isConnWifi = NetworkUtils.isAvailableByPing();
+        if (mImgGps != null && mNetworkAvailable != null) {
+            boolean isConnWifi = mNetworkAvailable;
             if (isConnWifi) {
                 mImgGps.setImageResource(R.drawable.icon_wifi_normal);
                 isFirstNotice = true;
@@ -112,6 +124,14 @@ public class DeviceStatusView extends RelativeLayout {
         }
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTimerDisposable == null || mTimerDisposable.isDisposed()) {
+            getWifiAndBatteryAndGpsStatus();
+        }
+    }
 
     @Override
     protected void onDetachedFromWindow() {
