@@ -67,6 +67,7 @@ public class MarkImgView extends RelativeLayout {
     private SendImageWrapper.SendImageChoicePopWindow menuWindowForSendPic = null;
     //检测是否登记
     private boolean isRegister = false;
+    private Object mEventSubscriber = null;
     // local temp file name
     private String __tempImageFileLocation = null;
     private PickImgOptionsDialog mPickImgOptionsDialog;
@@ -117,6 +118,7 @@ public class MarkImgView extends RelativeLayout {
                 // Registration waits for the first click. The @Subscribe method is on this
                 // listener object, so the listener, not the view, is what gets registered.
                 if (!isRegister) {
+                    mEventSubscriber = this;
                     EventBus.getDefault().register(this);
                     isRegister = true;
                 }
@@ -258,6 +260,8 @@ public class MarkImgView extends RelativeLayout {
                         photoLocalFilePath = f.getAbsolutePath();
                         Log.e("tjl","选择文件，复制到文件夹 最终的地址="+photoLocalFilePath+",file.size="+f.length()+" bit");
                     }
+                } else {
+                    return;
                 }
             }
 
@@ -333,9 +337,10 @@ public class MarkImgView extends RelativeLayout {
                 Bitmap map2 = WaterMark.drawTextToBitmap(getContext(), map1, builder.toString());
                 // The millisecond timestamp gives each watermarked copy its own name.
                 String path = SendImageHelper.getSendPicSavedDir(getContext()) + File.separator + "T_" + System.currentTimeMillis() + "temp.jpg";
-                Log.e("tjl","水印bitmap文件保存是否成功="+BitmapHelper.saveBitmapToFile(map2, 85, new File(path))+"，地址="+path+",最终大小="+new File(path).length()/1024+"kb");
-                // The save result is only logged; the item always points at the watermarked path.
-                mMarkContentVo.setImcContent(path);
+                boolean saved = BitmapHelper.saveBitmapToFile(map2, 85, new File(path));
+                Log.e("tjl","水印bitmap文件保存是否成功="+saved+"，地址="+path+",最终大小="+new File(path).length()/1024+"kb");
+                // The item points at the watermarked path when it was saved, else at the original photo.
+                mMarkContentVo.setImcContent(saved ? path : photoLocalFilePath);
             } catch (Exception e) {
                 e.printStackTrace();
                 mMarkContentVo.setImcContent(photoLocalFilePath);
@@ -400,10 +405,11 @@ public class MarkImgView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // Unregisters only when the view itself is registered.
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
+        // Unregisters the click listener when it is registered; the next click registers it again.
+        if (mEventSubscriber != null && EventBus.getDefault().isRegistered(mEventSubscriber)) {
+            EventBus.getDefault().unregister(mEventSubscriber);
         }
+        isRegister = false;
     }
 
     public void setPickDataListener(MarkVideoView.PickDataListener pickDataListener) {
