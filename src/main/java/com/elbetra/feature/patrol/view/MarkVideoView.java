@@ -89,6 +89,7 @@ public class MarkVideoView extends RelativeLayout {
                 // @Subscribe method. Registration happens once, on the first click.
                 if(!isRegister){
                     EventBus.getDefault().register(this);
+                    eventSubscriber = this;
                     isRegister = true;
                 }
 
@@ -194,13 +195,16 @@ public class MarkVideoView extends RelativeLayout {
     }
 
     private boolean isRegister = false;
+    private Object eventSubscriber;
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if(EventBus.getDefault().isRegistered(this)){
-            EventBus.getDefault().unregister(this);
+        if(eventSubscriber != null && EventBus.getDefault().isRegistered(eventSubscriber)){
+            EventBus.getDefault().unregister(eventSubscriber);
         }
+        eventSubscriber = null;
+        isRegister = false;
     }
 
 
