@@ -90,6 +90,7 @@ public class MarkVideoVoView extends RelativeLayout {
                 // method. This runs once, on the first click.
                 if(!isRegister){
                     EventBus.getDefault().register(this);
+                    mRegisteredSubscriber = this;
                     isRegister = true;
                 }
 
@@ -158,13 +159,15 @@ public class MarkVideoVoView extends RelativeLayout {
     }
 
     private boolean isRegister = false;
+    private Object mRegisteredSubscriber;
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if(EventBus.getDefault().isRegistered(this)){
-            EventBus.getDefault().unregister(this);
+        if(mRegisteredSubscriber != null && EventBus.getDefault().isRegistered(mRegisteredSubscriber)){
+            EventBus.getDefault().unregister(mRegisteredSubscriber);
         }
+        isRegister = false;
     }
 
 
