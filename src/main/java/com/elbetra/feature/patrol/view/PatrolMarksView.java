@@ -91,12 +91,12 @@ public class PatrolMarksView extends RelativeLayout {
      * on the main thread.
      */
     public void loadData(IotPatrolRecord patrolRecord, TextView tvMarklabel){
+        List<IotMark> loaded = new ArrayList<>();
         Observable.create(emitter -> {
             try {
                 //载入Mark
                 DBService<IotMark> markDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(IotMark.class);
-                iotMarks.clear();
-                iotMarks.addAll(markDBService.queryByColumn("iprId", patrolRecord.getId(), "imFlag", 0));
+                loaded.addAll(markDBService.queryByColumn("iprId", patrolRecord.getId(), "imFlag", 0));
             } catch (Exception e){
                 e.printStackTrace();
             }
@@ -105,6 +105,8 @@ public class PatrolMarksView extends RelativeLayout {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
+                    iotMarks.clear();
+                    iotMarks.addAll(loaded);
                     mRvAdapter.notifyDataSetChanged();
                     // The no-data layout shows only when the adapter holds no marks.
                     mNoDataLayout.setVisibility(mRvAdapter.getDatas().size() == 0 ? VISIBLE : GONE);
