@@ -132,7 +132,8 @@ public class PatrolPrepareDialog extends Dialog {
                     public void doPickPerson(List<CimsUser> groupsCimsUsers) {
 
                         // Clear then addAll, so each pick replaces the previous selection instead
-                        // of adding to it.
+                        // of adding to it; the previous ones leave the group member list too.
+                        groupMemberCimsUsers.removeAll(peitongrenUsers);
                         peitongrenUsers.clear();
                         peitongrenUsers.addAll(groupsCimsUsers);
 
@@ -147,10 +148,19 @@ public class PatrolPrepareDialog extends Dialog {
                             }
                         }
                         mEdPartner.setText(peitongrenStrSB.toString());
-                        // Picking accompanying people overwrites the group member list with the
-                        // same people, discarding an earlier group pick.
-                        groupMemberCimsUsers.clear();
-                        groupMemberCimsUsers.addAll(groupsCimsUsers);
+                        // Picking accompanying people puts them at the front of the group member
+                        // list, keeping an earlier group pick.
+                        Iterator<CimsUser> memberIterator = groupMemberCimsUsers.iterator();
+                        while (memberIterator.hasNext()) {
+                            CimsUser memberUser = memberIterator.next();
+                            for (CimsUser peiCimsUser : groupsCimsUsers) {
+                                if (memberUser.getUId().equals(peiCimsUser.getUId())) {
+                                    memberIterator.remove();
+                                    break;
+                                }
+                            }
+                        }
+                        groupMemberCimsUsers.addAll(0, groupsCimsUsers);
                         setGroupCimsUserUi();
                     }
                 });
