@@ -490,6 +490,7 @@ public class PersonPickDetailDialog extends Dialog {
         this.oPid = oPid;
         ACache aCache = ACache.get("UserInfo");
         DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
+        List<CimsOrganization> deptList = new ArrayList<>();
         Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> e) {
@@ -497,7 +498,7 @@ public class PersonPickDetailDialog extends Dialog {
                         DBService<CimsOrganization> orgService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsOrganization.class);
                         DBService<CimsUser> userService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsUser.class);
                         try {
-                            mDeptList.clear();
+                            deptList.clear();
                             // Ascending by oType, so the child list below keeps that order.
                             List<CimsOrganization> cimsOrganizations = orgService.queryAllOrderBy("oType", true);
                             for (CimsOrganization item : cimsOrganizations) {
@@ -510,11 +511,11 @@ public class PersonPickDetailDialog extends Dialog {
                                     //只取下一级机构（oPid 比当前多两位）
                                     if (item.getoPid().length() - oPid.length() == 2) {
                                         Log.e("机构", item.getoName() + "----" + item.getoPid());
-                                        mDeptList.add(item);
+                                        deptList.add(item);
                                     }
                                 }
                             }
-                            Log.e("getDeptList", "===========" + mDeptList.size() + "==============");
+                            Log.e("getDeptList", "===========" + deptList.size() + "==============");
                             //同时用这个机构ID请求网络，更新用户在线状态
                             CimsOrganization organization = orgService.queryForColumnFirst("oPid", oPid);
                             try {
@@ -599,7 +600,12 @@ public class PersonPickDetailDialog extends Dialog {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // Runs on the main thread; an empty list is hidden rather than shown as a
-                    // blank area.
+                    // blank area. A load for a level that is no longer the current one is dropped.
+                    if (!TextUtils.equals(oPid, this.oPid)) {
+                        return;
+                    }
+                    mDeptList.clear();
+                    mDeptList.addAll(deptList);
                     mRvDept.setVisibility(null == mDeptList || mDeptList.size() <= 0 ? View.GONE : View.VISIBLE);
                     mRvDeptUser.setVisibility(null == mDeptUserList || mDeptUserList.size() <= 0 ? View.GONE : View.VISIBLE);
                     mDeptUserAdapter.notifyDataSetChanged();
