@@ -120,8 +120,11 @@ public class RoadPickDetailDialog extends Dialog {
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> {
+                            if (!keyword.equals(mEditText.getText().toString().trim())) {
+                                return;
+                            }
                             List<BaseRoad> list1 = (List<BaseRoad>) o;
-                            if (list1.size() == 0) {
+                            if (list1.size() <= 1) {
                                 ToastUtils.toast("暂无该线路");
                             }
                             // The adapter contents are replaced, not appended to.
