@@ -146,6 +146,8 @@ class GenRepairNoticeFragment : BaseQMUIFragment() {
 
     private var selectNoticeReceiveOrgVo: NoticeReceiveOrgVo? = null
 
+    private var savedDataId: String? = null
+
     /**
      * Inflated without a parent, so root layout params from the XML are not applied here.
      */
@@ -201,7 +203,12 @@ class GenRepairNoticeFragment : BaseQMUIFragment() {
             // the flow. An existing notice already has an id, so it goes straight to the flow
             // after confirmation.
             if (noticeVo == null) {
-                doSubmit(true)
+                val savedId = savedDataId
+                if (savedId != null) {
+                    doFlowSubmit(savedId, selectFlowPlanFlov?.planId ?: "")
+                } else {
+                    doSubmit(true)
+                }
             } else {
                 showCommonAlert("请确认是否提交") {
                     noticeVo?.let {
@@ -364,6 +371,8 @@ class GenRepairNoticeFragment : BaseQMUIFragment() {
         val jsonObject = JSONObject()
         val detailUser = ACache.get("UserInfo").getSerializable("detailUser", DetailUser()) as DetailUser
         jsonObject.put("createUserName", detailUser.user.getuNickname())
+        // A notice saved before its flow submit failed is saved again under its id, not as a new one.
+        savedDataId?.let { jsonObject.put("dlmId", it) }
         val patrolTime = mTxtPatrolTime.text.toString()
         // The same 16-to-19 character padding as in reqUpdate, so both save paths send one time
         // format.
@@ -417,6 +426,7 @@ class GenRepairNoticeFragment : BaseQMUIFragment() {
                         if (nObj.containsKey("id")) {
                             if (doFlow) {
                                 val dataId = nObj.getStr("id")
+                                savedDataId = dataId
                                 val planId = selectFlowPlanFlov?.planId ?: ""
                                 doFlowSubmit(dataId, planId)
                             } else {
@@ -578,7 +588,8 @@ class GenRepairNoticeFragment : BaseQMUIFragment() {
                                 nodeDictList.stream().map { it.o_name }.collect(Collectors.toList())
 
                             //弹出框选择项目列表
-                            val dlg = CommonDictOptionsDialog(requireContext(), R.style.Custom_share_Dialog)
+                            val ctx = context ?: return
+                            val dlg = CommonDictOptionsDialog(ctx, R.style.Custom_share_Dialog)
                             dlg.loadCommonOptionsWithT(diseaseNameList, nodeDictList)
                             dlg.setOptionClickListenerWithT { closeFilnalReportVo ->
                                 mTxtNoticeReceiveOrg.setText(closeFilnalReportVo.sdValueName)
@@ -640,7 +651,7 @@ class GenRepairNoticeFragment : BaseQMUIFragment() {
                             if (showAlert) {
                                 //弹出框选择项目列表
                                 val dlg = CommonDictOptionsDialog(
-                                    requireContext(),
+                                    context ?: return,
                                     R.style.Custom_share_Dialog
                                 )
                                 dlg.loadCommonOptionsWithT(diseaseNameList, nodeDictList)
@@ -737,7 +748,7 @@ class GenRepairNoticeFragment : BaseQMUIFragment() {
                         if (showAlert) {
                             //弹出框选择项目列表
                             val dlg = CommonDictOptionsDialog(
-                                requireContext(),
+                                context ?: return,
                                 R.style.Custom_share_Dialog
                             )
                             dlg.loadCommonOptionsWithT(diseaseNameList, constructionRoadSectionList)
