@@ -217,9 +217,9 @@ public class PatrolManageOrgPickDialog extends Dialog {
                         if (JSONUtil.isJson(s.toString())) {
                             cn.hutool.json.JSONObject jonObject = JSONUtil.parseObj(s);
                             if (jonObject.containsKey("data")) {
-                                jonObject.getJSONObject("data");
-                                if (jonObject.containsKey("tree")) {
-                                    JSONArray dataArray = jonObject.getJSONArray("tree");
+                                cn.hutool.json.JSONObject dataObject = jonObject.getJSONObject("data");
+                                if (dataObject != null && dataObject.containsKey("tree")) {
+                                    JSONArray dataArray = dataObject.getJSONArray("tree");
                                     Gson gson = new Gson();
                                     try {
                                         List<ApiQueryOrgTreeResult> myList = gson.fromJson(dataArray.toString(), new TypeToken<List<ApiQueryOrgTreeResult>>() {
@@ -241,11 +241,13 @@ public class PatrolManageOrgPickDialog extends Dialog {
                                         mLoadLayout.setVisibility(View.GONE);
                                         mEmptyView.setVisibility(myList.size() == 0 ? View.VISIBLE : View.GONE);
                                         // This is the only path that hides the loading view on
-                                        // success. If the keys are missing or parsing throws, the
-                                        // view stays as it was.
+                                        // success. If the keys are missing, the view stays as it
+                                        // was; if parsing throws, it is hidden and the empty view shown.
                                         return;
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        mLoadLayout.setVisibility(View.GONE);
+                                        mEmptyView.setVisibility(View.VISIBLE);
                                     }
                                 }
                             }
