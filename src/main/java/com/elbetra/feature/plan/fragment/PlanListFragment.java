@@ -40,6 +40,7 @@ import com.elbetra.feature.plan.view.PlanTitleBarView;
 import com.elbetra.patrolchat.R;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -61,7 +62,7 @@ public class PlanListFragment extends BaseQMUIFragment{
     RecyclerView mRvList;
     private  int year;
     private PlanListRvAdapter mStageSelectAdapter;
-    private List<PlanVo> planVoList;
+    private List<PlanVo> planVoList = new ArrayList<>();
 
     /**
      * The year travels in the arguments under "year", which initContent reads back.
