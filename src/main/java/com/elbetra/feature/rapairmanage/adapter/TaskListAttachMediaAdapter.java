@@ -156,10 +156,10 @@ public class TaskListAttachMediaAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
 
-        if (!isShowAddAndDeleteBtn) {
+        if (!isShowAddAndDeleteBtn || position < mList.size()) {
             return mList.get(position);
         } else {
-            return mList.get(position - 1);
+            return null;
         }
     }
 
@@ -194,9 +194,9 @@ public class TaskListAttachMediaAdapter extends BaseAdapter {
         // previous item.
         mark_video_play_bg.setVisibility(View.VISIBLE);
         imgPhoto.setVisibility(View.VISIBLE);
-        btnDelete.setVisibility(this.isShowAddAndDeleteBtn ? View.VISIBLE : View.GONE);
+        btnDelete.setVisibility(this.isShowAddAndDeleteBtn && position < getList().size() ? View.VISIBLE : View.GONE);
 
-        String url = getList().get(position);
+        String url = position < getList().size() ? getList().get(position) : "";
         // Only a case-insensitive "mp4" ending shows the play overlay.
         if (url.toLowerCase().endsWith("mp4")) {
             mark_video_play_bg.setVisibility(View.VISIBLE);
@@ -215,6 +215,9 @@ public class TaskListAttachMediaAdapter extends BaseAdapter {
             }
             // The listener is replaced on each bind so a recycled view reports its current item
             // and position.
+            setOnItemClick(url, imgPhoto, position);
+        } else {
+            Glide.with(mContext).clear(imgPhoto);
             setOnItemClick(url, imgPhoto, position);
         }
         return convertView;
