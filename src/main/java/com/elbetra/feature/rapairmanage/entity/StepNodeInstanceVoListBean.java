@@ -130,6 +130,8 @@ public class StepNodeInstanceVoListBean {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
         String nowDate = sdf.format(date);
         long t = 0;
+        if (TextUtils.isEmpty(stepNodeInstanceCreateDate))
+            return false;
         try {
             t = getTime(stepNodeInstanceCreateDate, nowDate);
         } catch (ParseException e) {
@@ -169,9 +171,8 @@ public class StepNodeInstanceVoListBean {
         StringBuffer resultStr = new StringBuffer("距离超时还剩");
         try {
             t = getTime(stepNodeInstanceCreateDate, nowDate);
-            // Elapsed time of zero or less, which includes the first minute after creation at
-            // minute resolution, is reported as timed out, as is any time at or past the limit.
-            if (t <= 0 || t >= timeLimit * 60 * 60 * 1000) {
+            // Negative elapsed time is reported as timed out, as is any time at or past the limit.
+            if (t < 0 || t >= timeLimit * 60 * 60 * 1000) {
                 return "已超时";
             } else {
                 // Example: a 2-hour limit with 30 minutes elapsed gives stillTime 5,400,000, which
