@@ -444,6 +444,9 @@ public class MinReWebFragment extends BaseQMUIFragment {
                 .subscribe(s -> {
                     // 得到结果后上传
                     upLoadFile(s);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    MyToastUtil.showShort(getContext(), "获取文件失败！");
                 });
     }
 
