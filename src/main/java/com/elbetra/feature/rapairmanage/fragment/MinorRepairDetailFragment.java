@@ -227,12 +227,13 @@ public class MinorRepairDetailFragment extends BaseQMUIFragment {
                         }
                     }
 
-                    // On failure only a toast is shown, and the task details, flow and attachments
-                    // are not loaded.
+                    // On failure a toast is shown, and the task details, flow and attachments are
+                    // still loaded, with isCgFlag left false.
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
                         MyToastUtil.showShort(getContext(), "请求失败，请检查网络！");
+                        initRwdInfo();
                     }
                 }) {
                 });
@@ -606,8 +607,8 @@ public class MinorRepairDetailFragment extends BaseQMUIFragment {
      */
     private String cfCode = "";
     private void handlePermission(List<FlowVo> flowVoList) {
-        // Reset is not hidden here. On a non-empty flow it can only be turned on, so a reset shown
-        // by an earlier call stays visible.
+        // All flow buttons are hidden first, and shown again below only where allowed.
+        btnReset.setVisibility(View.GONE);
         btnHandle.setVisibility(View.GONE);
         btnReject.setVisibility(View.GONE);
         btnCancel.setVisibility(View.GONE);
