@@ -34,6 +34,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -115,6 +116,8 @@ public class MinorRepairMainFragment extends BaseQMUIFragment {
     TextView mTxtAllCount;
     @BindView(R.id.metering_all_ll)
     LinearLayout mLlAllCount;
+
+    private Disposable mLoadDisposable;
 
 
     @Override
@@ -305,12 +308,12 @@ public class MinorRepairMainFragment extends BaseQMUIFragment {
                                     }catch (Exception e){
                                         e.printStackTrace();
                                     }
-
-                                    // "1" is emitted and the source completed so that concatArray
-                                    // subscribes to the next request.
-                                    emitter.onNext("1");
-                                    emitter.onComplete();
                                 }
+
+                                // "1" is emitted and the source completed so that concatArray
+                                // subscribes to the next request.
+                                emitter.onNext("1");
+                                emitter.onComplete();
                             }
 
                             @Override
@@ -357,9 +360,9 @@ public class MinorRepairMainFragment extends BaseQMUIFragment {
                                     }catch (Exception e){
                                         e.printStackTrace();
                                     }
-                                    emitter.onNext("2");
-                                    emitter.onComplete();
                                 }
+                                emitter.onNext("2");
+                                emitter.onComplete();
                             }
 
                             @Override
@@ -389,7 +392,7 @@ public class MinorRepairMainFragment extends BaseQMUIFragment {
 
         // concatArray subscribes to each source only after the previous one completes. The to-do
         // request therefore runs first, then the counts request, then the marker.
-        Observable.concatArray(stringObservable, observable2,observable3)
+        mLoadDisposable = Observable.concatArray(stringObservable, observable2,observable3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -450,7 +453,9 @@ public class MinorRepairMainFragment extends BaseQMUIFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        if (mLoadDisposable != null) {
+            mLoadDisposable.dispose();
+        }
     }
 
 
