@@ -167,6 +167,9 @@ public class MinRepFlowView extends RelativeLayout {
                     @Override
                     public void onSuccess(Object o) {
                         Log.e("devlog","返回结果="+o.toString());
+                        if(wxRwdVoX != wxRwdVo){
+                            return;
+                        }
                         // Only a result whose text starts with "{" is parsed. Anything else leaves
                         // the lists and labels as they were.
                         if(o.toString().startsWith("{")) {
