@@ -146,7 +146,7 @@ class RWDFileAttachView : LinearLayout{
             if (index > -1 && index < datas?.size!!) {
                 // The item leaves the backing list before the request, so the payload excludes it.
                 // notifyItemRemoved runs only on success.
-                datas?.removeAt(index)
+                val removed = datas.removeAt(index)
 
                 var jsonObject = JSONObject()
                 try {
@@ -180,6 +180,7 @@ class RWDFileAttachView : LinearLayout{
 
                             override fun onError(e: ApiException) {
                                 super.onError(e)
+                                datas.add(index, removed)
                             }
                         })
             }
@@ -327,9 +328,9 @@ class RWDFileAttachView : LinearLayout{
             // The default text is the label with its prefix removed, so a null name opens an empty
             // field.
             attachTxt.setOnClickListener { s?.let { this@RWDFileAttachView.showEditFileNameAlert(attachTxt.text.toString().replace("名称：", ""), it) } }
-            // A null note is shown as "暂无", so the dialog opens prefilled with that placeholder,
-            // and confirming it saves it as the note.
-            attachNote.setOnClickListener { s?.let { this@RWDFileAttachView.showEditFileNoteAlert(attachNote.text.toString().replace("备注：", ""), it) } }
+            // A null note is shown as "暂无", but the dialog opens prefilled with the stored note,
+            // empty when there is none.
+            attachNote.setOnClickListener { s?.let { this@RWDFileAttachView.showEditFileNoteAlert(it.mfNotes ?: "", it) } }
             val attachImg: ImageView = holder.getView(R.id.construction_attach_img) as ImageView
             val fileUrl = s?.mfUrl ?: "";
             // The first matching check picks the icon, so a URL matching several types gets the
