@@ -1,10 +1,12 @@
 package com.elbetra.feature.reportcenter.entity;
 
+import java.io.Serializable;
+
 /**
  * Template field. clone() gives a shallow copy, so the Object fields fieldApi and webColWidth stay
  * shared with the original.
  */
-public class FormTmpFieldVo implements Cloneable {
+public class FormTmpFieldVo implements Cloneable, Serializable {
     private String fieldId;
     private String tmId;//模板ID
     private String fieldName;//字段名称
