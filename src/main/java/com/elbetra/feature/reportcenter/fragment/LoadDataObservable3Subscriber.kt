@@ -42,5 +42,7 @@ internal class LoadDataObservable3Subscriber(
 
     override fun onError(e: ApiException) {
         super.onError(e)
+        emitter?.onNext("observable3")
+        emitter?.onComplete()
     }
 }
