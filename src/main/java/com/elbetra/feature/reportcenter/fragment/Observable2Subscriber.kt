@@ -40,7 +40,7 @@ class Observable2Subscriber(
                         FromRowValueListType().type
                     )
                     val tmUpByRoad = detailFragment.formTmpMainVo?.tmUpByRoad==true
-                    var fields = detailFragment.formTmpMainVo!!.formTmpField
+                    var fields = detailFragment.formTmpMainVo!!.formTmpField?.toMutableList()
                     if(detailFragment.isShowAll){
                         val orgField = FormTmpFieldVo().apply {
                             fieldName = "机构"
@@ -211,7 +211,8 @@ class Observable2Subscriber(
     public override fun onError(e: ApiException?) {
         super.onError(e)
         // Shows a toast with the error message after the base handling. Nothing is emitted on
-        // failure.
+        // failure; the emitter is only completed.
         MyToastUtil.showShort(detailFragment.context, "请求失败" + e?.message)
+        observableEmitter?.onComplete()
     }
 }
