@@ -554,7 +554,7 @@ class ReportCenterFillDetailFragment : BaseQMUIFragment() {
             // holder.index is zero-based, so the first row is titled "数据1:" followed by the
             // template name.
             val index = holder.index + 1
-            txt_title.text = "数据$index:" + (formTmpMainVo?.tmName ?: "")
+            txt_title.text = "数据$index:" + (if (this@ReportCenterFillDetailFragment::formTmpMainVo.isInitialized) formTmpMainVo.tmName ?: "" else "")
             //点击事件
             setOnItemClick(t, holder.convertView, holder.index)
         }
