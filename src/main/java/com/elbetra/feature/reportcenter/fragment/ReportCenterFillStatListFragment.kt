@@ -247,6 +247,7 @@ class ReportCenterFillStatListFragment : BaseQMUIFragment() {
 
                     override fun onError(e: ApiException) {
                         super.onError(e)
+                        emitter.onError(e)
                     }
                 })
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -321,12 +322,15 @@ class ReportCenterFillStatListFragment : BaseQMUIFragment() {
                                 mTxtYth.text = "${numberOfDataPointsReturned}家";
                                 emitter.onNext("observable2");
                                 emitter.onComplete()
+                                return
                             }
                         }
+                        emitter.onError(IllegalStateException("数据格式错误"))
                     }
 
                     override fun onError(e: ApiException) {
                         super.onError(e)
+                        emitter.onError(e)
                     }
                 })
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
