@@ -246,6 +246,7 @@ public class ReportCenterMyFillDetailFragment extends BaseQMUIFragment {
             // placeholder text back means a road must be picked again before adding.
             rName="";
             checkRoad.setText("请选择路线");
+            pageIndex=1;
             loadData(true);
 
         });
@@ -255,7 +256,7 @@ public class ReportCenterMyFillDetailFragment extends BaseQMUIFragment {
 
             // The flow dialog opens only after at least one record has loaded. It is built once
             // and reused, so it keeps the fdmId of the first show.
-            if(reportDetialVos.size()>0){
+            if(reportDetialVos!=null&&reportDetialVos.size()>0){
                 if(flowDialog==null){
                     flowDialog = new ReportFlowDialog(getContext(),R.style.Custom_share_Dialog,this,reportVo);
                     flowDialog.fdmId = reportVo.getFdmId();
@@ -372,6 +373,7 @@ public class ReportCenterMyFillDetailFragment extends BaseQMUIFragment {
                         // filter in loadData.
                         rsId = roadSectionVo.getRsId();
                         rName = roadSectionVo.getRsName();
+                        pageIndex=1;
                         loadData(true);
 
                     }
@@ -842,9 +844,9 @@ public class ReportCenterMyFillDetailFragment extends BaseQMUIFragment {
     private void uploadData(Map<String,Object> list,int type,String dynamicFormDataR) {
         list.put("fdmId",reportVo.getFdmId());
 
-        // fieldVo must already be set by the template request in loadData, otherwise this line
-        // fails.
-        if(fieldVo.getTmUpByRoad()){
+        // The road fields are added only once the template request in loadData has marked the
+        // template as filled per road.
+        if(isUpRoad){
             if(rsId!=null)list.put("rsId",rsId);
             if(rName!=null)list.put("路线",rName);
 
@@ -863,7 +865,7 @@ public class ReportCenterMyFillDetailFragment extends BaseQMUIFragment {
             dataJson.put("fdmId",reportVo.getFdmId());
             if( list.containsKey("frId"))dataJson.put("frId", list.get("frId"));
 
-            if(fieldVo.getTmUpByRoad()){
+            if(isUpRoad){
                 if(rsId!=null)dataJson.put("rsId",rsId);
                 if(rName!=null)dataJson.put("路线",rName);
 
