@@ -65,6 +65,13 @@ public class BdrigePickDialog extends Dialog {
     private List<BaseTunnelVo> baseTunnelVoList = new ArrayList<>();
     private List<BaseSerzoneVo> basebdserzoneVoList = new ArrayList<>();
     private List<BaseTollgateVo> basebdtollgateVoList = new ArrayList<>();
+    /**
+     * Full records from the last load for each type, from which filtering starts.
+     */
+    private List<BaseBridgeVo> allRoadVoList = new ArrayList<>();
+    private List<BaseTunnelVo> allTunnelVoList = new ArrayList<>();
+    private List<BaseSerzoneVo> allbdserzoneVoList = new ArrayList<>();
+    private List<BaseTollgateVo> allbdtollgateVoList = new ArrayList<>();
 
 
     private LoadingLayoutView mLoadingLayout;
@@ -196,6 +203,8 @@ public class BdrigePickDialog extends Dialog {
                                                             // A null or empty result from Gson leaves the list
                                                             // empty rather than null.
                                                             baseRoadVoList.addAll(list == null || list.isEmpty() ? new ArrayList<>() : (List<BaseBridgeVo>) list);
+                                                            allRoadVoList.clear();
+                                                            allRoadVoList.addAll(baseRoadVoList);
                                                             // The adapter is cleared and refilled from the
                                                             // dialog's list before notifying, so it shows
                                                             // exactly the new records.
@@ -208,6 +217,8 @@ public class BdrigePickDialog extends Dialog {
                                                             }.getType());
                                                             baseTunnelVoList.clear();
                                                             baseTunnelVoList.addAll(list == null || list.isEmpty() ? new ArrayList<>() : (List<BaseTunnelVo>) list);
+                                                            allTunnelVoList.clear();
+                                                            allTunnelVoList.addAll(baseTunnelVoList);
                                                             mTRvAdapter.clearAll();
                                                             mTRvAdapter.addData(baseTunnelVoList);
                                                             mTRvAdapter.notifyDataSetChanged();
@@ -217,6 +228,8 @@ public class BdrigePickDialog extends Dialog {
                                                             }.getType());
                                                             basebdserzoneVoList.clear();
                                                             basebdserzoneVoList.addAll(list == null || list.isEmpty() ? new ArrayList<>() : (List<BaseSerzoneVo>) list);
+                                                            allbdserzoneVoList.clear();
+                                                            allbdserzoneVoList.addAll(basebdserzoneVoList);
                                                             mSRvAdapter.clearAll();
                                                             mSRvAdapter.addData(basebdserzoneVoList);
                                                             mSRvAdapter.notifyDataSetChanged();
@@ -226,10 +239,18 @@ public class BdrigePickDialog extends Dialog {
                                                             }.getType());
                                                             basebdtollgateVoList.clear();
                                                             basebdtollgateVoList.addAll(list == null || list.isEmpty() ? new ArrayList<>() : (List<BaseTollgateVo>) list);
+                                                            allbdtollgateVoList.clear();
+                                                            allbdtollgateVoList.addAll(basebdtollgateVoList);
                                                             mToRvAdapter.clearAll();
                                                             mToRvAdapter.addData(basebdtollgateVoList);
                                                             mToRvAdapter.notifyDataSetChanged();
                                                             break;
+                                                    }
+
+                                                    // A query typed while the reload was running is applied to the new records.
+                                                    if (!TextUtils.isEmpty(mEditText.getText().toString().trim())) {
+                                                        mEditText.setText(mEditText.getText().toString());
+                                                        mEditText.setSelection(mEditText.length());
                                                     }
 
                                                     if (mLoadingLayout != null) {
@@ -245,6 +266,9 @@ public class BdrigePickDialog extends Dialog {
                                                 mLoadingLayout.setVisibility(View.GONE);
                                             }
                                         }
+                                    }
+                                    if (mLoadingLayout != null) {
+                                        mLoadingLayout.setVisibility(View.GONE);
                                     }
 
                                 }
@@ -272,10 +296,11 @@ public class BdrigePickDialog extends Dialog {
                 if (!TextUtils.isEmpty(s)) {
                     switch (type) {
                         case 0:
-                            // Filtering removes non-matching entries from the loaded list itself,
-                            // using a case-sensitive substring test. Shortening the query does not
-                            // bring removed entries back. Only clearing the text restores the full
-                            // list, because clearing triggers a reload through the search button.
+                            // Filtering refills the shown list from the full loaded list and then
+                            // removes non-matching entries, using a case-sensitive substring test.
+                            // Clearing the text also triggers a reload through the search button.
+                            baseRoadVoList.clear();
+                            baseRoadVoList.addAll(allRoadVoList);
                             Iterator<BaseBridgeVo> it = baseRoadVoList.iterator();
                             while (it.hasNext()) {
                                 BaseBridgeVo p = it.next();
@@ -288,6 +313,8 @@ public class BdrigePickDialog extends Dialog {
                             mRvAdapter.notifyDataSetChanged();
                             break;
                         case 1:
+                            baseTunnelVoList.clear();
+                            baseTunnelVoList.addAll(allTunnelVoList);
                             Iterator<BaseTunnelVo> tl = baseTunnelVoList.iterator();
 
                             while (tl.hasNext()) {
@@ -302,6 +329,8 @@ public class BdrigePickDialog extends Dialog {
                             mTRvAdapter.notifyDataSetChanged();
                             break;
                         case 2:
+                            basebdserzoneVoList.clear();
+                            basebdserzoneVoList.addAll(allbdserzoneVoList);
                             Iterator<BaseSerzoneVo> sl = basebdserzoneVoList.iterator();
 
                             while (sl.hasNext()) {
@@ -316,6 +345,8 @@ public class BdrigePickDialog extends Dialog {
                             mSRvAdapter.notifyDataSetChanged();
                             break;
                         case 3:
+                            basebdtollgateVoList.clear();
+                            basebdtollgateVoList.addAll(allbdtollgateVoList);
                             Iterator<BaseTollgateVo> tol = basebdtollgateVoList.iterator();
 
                             while (tol.hasNext()) {
