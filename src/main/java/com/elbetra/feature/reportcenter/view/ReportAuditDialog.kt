@@ -185,6 +185,8 @@ class ReportAuditDialogKt : Dialog {
                 // The dialog stays open on failure, so the user can retry.
                 override fun onError(e: ApiException?) {
                     super.onError(e)
+                    if (tipDialog.isShowing)
+                        tipDialog.dismiss()
                     MyToastUtil.showShort(getContext(), "审核失败" + e?.message)
                 }
 
@@ -192,13 +194,13 @@ class ReportAuditDialogKt : Dialog {
     }
 
     override fun dismiss() {
-        super.dismiss()
         // Runs on every dismiss, including menu key and outside touch, so the keyboard opened for
         // the fields is hidden.
         inputMethodManager.hideSoftInputFromWindow(
             mEdShr.getWindowToken(),
             0
         )
+        super.dismiss()
     }
 
     fun setOnAuditFinishListener(e: (String) -> Unit) {
