@@ -111,7 +111,7 @@ public class ReportDialog extends Dialog {
     private BdrigePickDialog bdrigePickDialog, tunnelPickDialog, bdserzonePickDialog, bdtollgatePickDialog;
 
     /**
-     * Holds the checked option names written by the check boxes in init2addCheckBoxUI.
+     * Not written; init2addCheckBoxUI keeps its own array of checked option names for each field.
      */
     private JSONArray dxarray = new JSONArray();
     private int addindex = 0;
@@ -219,10 +219,9 @@ public class ReportDialog extends Dialog {
                         if (formTmpFieldVo.isMobileListShow()) {
                             DynamicForm dynamicForm = new DynamicForm();
 
-                            // Validators are parsed as a JSON array only when the text contains a
-                            // comma. Text without one leaves max, min and precision unset on this
-                            // field.
-                            if (formTmpFieldVo.getValidators().indexOf(",") != -1) {
+                            // Validators are parsed as a JSON array only when the text starts with
+                            // "[". Other text leaves max, min and precision unset on this field.
+                            if (formTmpFieldVo.getValidators().trim().startsWith("[")) {
                                 JSONArray array = new JSONArray(formTmpFieldVo.getValidators());
                                 for (int i = 0; i < array.length(); i++) {
                                     Object o = array.get(i);
@@ -671,7 +670,7 @@ public class ReportDialog extends Dialog {
                                                     // a precision, or for text that is not a double, the
                                                     // raw text is stored.
                                                     if (NumberUtil.isDouble(editable.toString()) && dynamicFormchild.getPrecision() !=null){
-                                                        BigDecimal round = NumberUtil.round(editable.toString(), Integer.parseInt(dynamicFormchild.getPrecision()), RoundingMode.DOWN);
+                                                        BigDecimal round = NumberUtil.round(editable.toString(), (int) Double.parseDouble(dynamicFormchild.getPrecision()), RoundingMode.DOWN);
                                                         jsonDynamicForm.put(dynamicFormchild.getDfName(), round);
                                                     }else {
                                                         jsonDynamicForm.put(dynamicFormchild.getDfName(), editable.toString());
@@ -760,10 +759,8 @@ public class ReportDialog extends Dialog {
                                             if (dynamicForm.getDfName().equals(key)) {
                                                 if (dynamicForm.getDfMust() == 0) {
                                                     if (dynamicForm.getCtlTypeName().equals("图片上传")) {
-                                                        // Only save treats image fields specially: it
-                                                        // requires isPhoto instead of a non-empty value.
-                                                        // Submit checks image fields by their stored text
-                                                        // like any other field.
+                                                        // Image fields require isPhoto instead of a
+                                                        // non-empty value, here and on submit.
                                                         if (!isPhoto) {
                                                             MyToastUtil.showShort(context, "请上传图片");
                                                             return;
@@ -788,11 +785,11 @@ public class ReportDialog extends Dialog {
                                                     // Bounds are compared as doubles. With a max of
                                                     // "100.0", a value of "150" is rejected with the max
                                                     // shown as text.
-                                                    if (dynamicForm.getMax() != null && Double.parseDouble(jsonDynamicForm.optString(key)) > Double.parseDouble(dynamicForm.getMax())) {
+                                                    if (dynamicForm.getMax() != null && isNumberText(jsonDynamicForm.optString(key)) && Double.parseDouble(jsonDynamicForm.optString(key)) > Double.parseDouble(dynamicForm.getMax())) {
                                                         MyToastUtil.showShort(context, key + "最大值为" + dynamicForm.getMax());
                                                         return;
                                                     }
-                                                    if (dynamicForm.getMin() != null && Double.parseDouble(jsonDynamicForm.optString(key)) < Double.parseDouble(dynamicForm.getMin())) {
+                                                    if (dynamicForm.getMin() != null && isNumberText(jsonDynamicForm.optString(key)) && Double.parseDouble(jsonDynamicForm.optString(key)) < Double.parseDouble(dynamicForm.getMin())) {
                                                         MyToastUtil.showShort(context, key + "最小值为" + dynamicForm.getMin());
                                                         return;
                                                     }
@@ -839,7 +836,7 @@ public class ReportDialog extends Dialog {
                                         for (DynamicForm dynamicForm : dynamicFormList) {
                                             if (dynamicForm.getDfName().equals(key)) {
                                                 if (dynamicForm.getDfMust() == 0) {
-                                                    if (TextUtils.isEmpty(jsonDynamicForm.optString(key))) {
+                                                    if (TextUtils.isEmpty(jsonDynamicForm.optString(key)) && !(dynamicForm.getCtlTypeName().equals("图片上传") && isPhoto)) {
                                                         MyToastUtil.showShort(context, key + "不能为空");
                                                         return;
                                                     }
@@ -852,11 +849,11 @@ public class ReportDialog extends Dialog {
                                                             return;
                                                         }
                                                     }
-                                                    if (dynamicForm.getMax() != null && Double.parseDouble(jsonDynamicForm.optString(key)) > Double.parseDouble(dynamicForm.getMax())) {
+                                                    if (dynamicForm.getMax() != null && isNumberText(jsonDynamicForm.optString(key)) && Double.parseDouble(jsonDynamicForm.optString(key)) > Double.parseDouble(dynamicForm.getMax())) {
                                                         MyToastUtil.showShort(context, key + "最大值为" + dynamicForm.getMax());
                                                         return;
                                                     }
-                                                    if (dynamicForm.getMin() != null && Double.parseDouble(jsonDynamicForm.optString(key)) < Double.parseDouble(dynamicForm.getMin())) {
+                                                    if (dynamicForm.getMin() != null && isNumberText(jsonDynamicForm.optString(key)) && Double.parseDouble(jsonDynamicForm.optString(key)) < Double.parseDouble(dynamicForm.getMin())) {
                                                         MyToastUtil.showShort(context, key + "最小值为" + dynamicForm.getMin());
                                                         return;
                                                     }
@@ -965,6 +962,27 @@ public class ReportDialog extends Dialog {
         }
     }
 
+    private static boolean isNumberText(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    private static boolean containsName(JSONArray array, String name) {
+        if (array == null) {
+            return false;
+        }
+        for (int i = 0; i < array.length(); i++) {
+            if (name.equals(array.optString(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * The options dialog is created once and reused, but its click listener is replaced on every
      * call.
@@ -1002,6 +1020,7 @@ public class ReportDialog extends Dialog {
      */
     protected void init2addCheckBoxUI(ViewGroup parent, List<BaseDictEntity> list, DynamicForm dynamicFormchild, Context context) {
         addindex = 0;
+        JSONArray dxarray = new JSONArray();
         if (list.size() == 0) {
             return;
         }
@@ -1016,9 +1035,9 @@ public class ReportDialog extends Dialog {
             CheckBox checkBox = new CheckBox(context);
             checkBox.setText(cimsRoadCheckType.getBdName());
 
-            // An option starts checked when its name occurs anywhere in the stored text for this
-            // field, which after a selection is the JSON array text. The match is by substring.
-            if (!TextUtils.isEmpty(jsonDynamicForm.optString(dynamicFormchild.getDfName())) && jsonDynamicForm.optString(dynamicFormchild.getDfName()).contains(cimsRoadCheckType.getBdName())) {
+            // An option starts checked when its name is an element of the stored array for this
+            // field.
+            if (containsName(jsonDynamicForm.optJSONArray(dynamicFormchild.getDfName()), cimsRoadCheckType.getBdName())) {
                 checkBox.setChecked(true);
                 dxarray.put(cimsRoadCheckType.getBdName());
             }
@@ -1038,7 +1057,7 @@ public class ReportDialog extends Dialog {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                        } else if (!option.contains(cimsRoadCheckType.getBdName())) {
+                        } else if (!containsName(dxarray, cimsRoadCheckType.getBdName())) {
                             String bdName = cimsRoadCheckType.getBdName();
                             dxarray.put(bdName);
                             try {
@@ -1054,7 +1073,7 @@ public class ReportDialog extends Dialog {
 
 
                             //刷新集合
-                            for (int i = 0; i < dxarray.length(); i++) {
+                            for (int i = dxarray.length() - 1; i >= 0; i--) {
                                 try {
                                     if (dxarray.getString(i).equals(cimsRoadCheckType.getBdName())) {
                                         dxarray.remove(i);
