@@ -134,8 +134,8 @@ public class ReportFlowDialog extends Dialog {
 
 
     /**
-     * Sends two independent POSTs, one after the other, without waiting. The flow request goes out
-     * whatever the save request returns. Only the flow request's success triggers the toast, the
+     * Sends the save request. The flow request goes out only after the save request succeeds.
+     * Only the flow request's success triggers the toast, the
      * navigation back and the refresh event.
      */
     private void upData(){
@@ -159,6 +159,7 @@ public class ReportFlowDialog extends Dialog {
                         if (result.toString().startsWith("{")) {
 
                         }
+                        doFlow();
                     }
 
                     @Override
@@ -167,7 +168,12 @@ public class ReportFlowDialog extends Dialog {
                         MyToastUtil.showShort(ReportFlowDialog.this.getContext(),"上报失败！");
                     }
                 }){});
+    }
 
+    /**
+     * Starts the chosen approval flow for fdmId. Called once the save request succeeds.
+     */
+    private void doFlow(){
         JSONObject objecrFlow=new JSONObject();
         JSONObject objecrParam=new JSONObject();
         // Stays "" if no flow name matches the shown text. If names repeat, the last match wins.
