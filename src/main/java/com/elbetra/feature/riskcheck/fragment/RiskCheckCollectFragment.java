@@ -904,9 +904,7 @@ public class RiskCheckCollectFragment extends BaseQMUIFragment {
             String longitude1 = gcj0Gps.getWgLon() + "";
             String latitude1 = gcj0Gps.getWgLat() + "";
 
-            if (mCommonOptDialog == null) {
-                mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
-            }
+            mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
             // Only navigation apps found by package name are offered. If neither is installed, a
             // toast is shown instead of the dialog.
             boolean isInstallByread = DaoHangUtils.isAppInstalled("com.baidu.BaiduMap");
@@ -1059,7 +1057,8 @@ public class RiskCheckCollectFragment extends BaseQMUIFragment {
     }
 
     /**
-     * This dialog is shared with navClick. Both set option 1 and 2 again before showing it.
+     * This dialog field is shared with navClick, which creates a fresh dialog each time. This
+     * method sets option 1 and 2 again before showing it.
      */
     private void showOptionsPick1(TextView optValTxt) {
         if (mCommonOptDialog == null) {
@@ -1248,9 +1247,11 @@ public class RiskCheckCollectFragment extends BaseQMUIFragment {
 
 
     /**
-     * These stay 0 until a stake fix arrives, and saveData copies them unconditionally.
+     * These stay 0 until a stake fix arrives; saveData keeps the stored start coordinates unless a
+     * start-stake fix was taken on this page.
      */
     double currentLatitude = 0d, currentLongitude = 0d;
+    private boolean hasStartFix = false;
     private RiskSelectRoadDialog mDisasterSelectRoadDialog;
     private int gpsType = 0;//1-起点桩号，2-止点桩号
 
@@ -1416,6 +1417,7 @@ public class RiskCheckCollectFragment extends BaseQMUIFragment {
             mTxtStartStake1.setText(NumberUtil.round(stakeX, 3).toString());
             bridgeInfo.setStartLat(currentLatitude);
             bridgeInfo.setStartLng(currentLongitude);
+            hasStartFix = true;
         } else if (gpsType == 2) {
             mTxtEndStake1.setText(NumberUtil.round(stakeX, 3).toString());
             bridgeInfo.setEndLat(currentLatitude);
@@ -1646,10 +1648,12 @@ public class RiskCheckCollectFragment extends BaseQMUIFragment {
         bridgeInfo.setLimitTime(mTxtLimitTime.getText().toString());
         bridgeInfo.setInRiskDatabase(mTxtinRiskDatabase.getText().toString());
 
-        // These come from the last GPS fix taken for a stake. If no fix was taken on this page
-        // they are still 0.0.
-        bridgeInfo.setStartLat1(currentLatitude);
-        bridgeInfo.setStartLng1(currentLongitude);
+        // These come from the GPS fix taken for the start stake. If no such fix was taken on this
+        // page the stored values are kept.
+        if (hasStartFix) {
+            bridgeInfo.setStartLat1(bridgeInfo.getStartLat());
+            bridgeInfo.setStartLng1(bridgeInfo.getStartLng());
+        }
 
 
         // Length is overwritten only for numeric input. Clearing the field keeps the old length.
