@@ -303,8 +303,8 @@ public class RiskCheckLocalCacheFragment extends BaseQMUIFragment {
             TextView accompanyUser = (TextView) holder.getView(R.id.risk_check_local_cache_accompanyUser_tv);
             TextView patralType = (TextView) holder.getView(R.id.risk_check_local_cache_type_tv);
 
-            code.setText(item.getRoadName());
-            name.setText(item.getRoadCode());
+            code.setText(item.getRoadCode());
+            name.setText(item.getRoadName());
             patralDate.setText(item.getCreateTime());
             patralUser.setText(item.getPatrolUserName());
             patralType.setText(item.getType());
