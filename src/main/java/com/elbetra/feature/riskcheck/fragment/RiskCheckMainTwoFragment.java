@@ -280,6 +280,9 @@ public class RiskCheckMainTwoFragment extends BaseQMUIFragment {
     // Shows the pass and reject counts kept from the last server reply (0 on first show) until the
     // fresh reply of loadStatCount replaces them.
     reRoll0(aduit_pass,aduit_reject);
+    if (tipDialog != null && tipDialog.isShowing()) {
+      tipDialog.dismiss();
+    }
     tipDialog = new QMUITipDialog.Builder(getContext())
         .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
         .setTipWord("加载中...")
@@ -327,7 +330,7 @@ public class RiskCheckMainTwoFragment extends BaseQMUIFragment {
             .stream()
             .filter(item -> {
               // Counts every record whose flag is below 9 as collected locally.
-              return item.getUpdateFlag() < 9;
+              return item.getUpdateFlag() != null && item.getUpdateFlag() < 9;
             }).collect(Collectors.toList());
         emitter.onNext(all != null ? all.size() : 0);
       } catch (Exception e) {
