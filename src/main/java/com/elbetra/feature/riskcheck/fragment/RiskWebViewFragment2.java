@@ -149,6 +149,7 @@ public class RiskWebViewFragment2 extends BaseQMUIFragment {
                                     sureCancelDialog.dismiss();
                                 }
                             });
+                    sureCancelDialog.show();
                 }
 
 
@@ -174,7 +175,7 @@ public class RiskWebViewFragment2 extends BaseQMUIFragment {
                 public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
                     //这里提供一个外部浏览器打开的方法
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    String url = tbsContent.getUrl();
+                    String url = s;
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
@@ -260,6 +261,15 @@ public class RiskWebViewFragment2 extends BaseQMUIFragment {
         }
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (isOnLoc) {
+            AndroidLocationUtil.getInstance(getContext()).stopLocation();
+            isOnLoc = false;
+        }
+        super.onDestroy();
+    }
 
     /**
      * 重写回退事件，做页面回退
