@@ -470,9 +470,9 @@ public class RiskCheckListSelectView extends LinearLayout {
     public void setCheckAgainOptions(Integer status) {
         if (status != null) {
             if (status == 0) {
-                selectCheckAgainOption = "未排查";
+                selectCheckAgainOption = "待复核";
             } else if (status == 1) {
-                selectCheckAgainOption = "已排查";
+                selectCheckAgainOption = "已复核";
             }
         }
     }
