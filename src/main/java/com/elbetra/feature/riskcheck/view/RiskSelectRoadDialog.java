@@ -194,7 +194,12 @@ public class RiskSelectRoadDialog extends Dialog {
                 // milestone form, while stakeX keeps it rounded to 3 decimals, e.g. 1.23456 is
                 // stored as 1.235.
                 if (!TextUtils.isEmpty(strTxt) && selectMap != null && tv_road_stake != null) {
-                    double temp = NumberUtil.parseNumber(strTxt).doubleValue();
+                    double temp;
+                    try {
+                        temp = NumberUtil.parseNumber(strTxt).doubleValue();
+                    } catch (Exception e) {
+                        return;
+                    }
                     tv_road_stake.setText(Stake2FloatUtils.FloatToMilestoneNo(temp));
                     selectMap.setStakeX(NumberUtil.round(temp, 3).doubleValue());
                 }
@@ -298,9 +303,9 @@ public class RiskSelectRoadDialog extends Dialog {
         // The distance is shown in metres with 2 decimals, e.g. 12.3456 is shown as 12.35米.
         tv_road_distance.setText(NumberUtil.round(selectMap.getDis(), 2).toString() + "米");
         tv_road_stake.setText(Stake2FloatUtils.FloatToMilestoneNo(selectMap.getStakeX()));
-        mEditRoadStake.setText(""+NumberUtil.round(selectMap.getStakeX(), 3).toString());
-        // selectMap is assigned last, after the edit box text has been set.
+        // selectMap is assigned before the edit box text is set.
         this.selectMap = selectMap;
+        mEditRoadStake.setText(""+NumberUtil.round(selectMap.getStakeX(), 3).toString());
     }
 
     private void initRoadByDistance(ObservableEmitter<Object> emitter) {
@@ -346,6 +351,7 @@ public class RiskSelectRoadDialog extends Dialog {
 
             return;
         }
+        roadDistanceList.clear();
         double lineMile = 0.1;//经纬度间隔
         DBService dbService1 = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class);
         DBService dbService2 = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoad.class);
@@ -391,6 +397,7 @@ public class RiskSelectRoadDialog extends Dialog {
                     }
                 }
             });
+            roadDistanceList.sort((a, b) -> Double.compare(a.getDis(), b.getDis()));
 
         } catch (Exception e) {
             MyToastUtil.showShort(getContext(), "获取路线失败:" + e.getMessage());
