@@ -274,8 +274,14 @@ public class RoadManagerListFragment extends BaseQMUIFragment {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (currentindex > 0) {
+                            currentindex--;
+                            zListView.setLoadMoreSuccess();
+                        } else {
+                            zListView.setRefreshFail("加载失败");
+                        }
                         String msg = e.getMessage();
-                        if (msg.contains("超时")) {
+                        if (msg != null && msg.contains("超时")) {
                             // 超时具体操作
                         }
                     }
