@@ -279,7 +279,11 @@ public class RoadSecDetaileFragment extends BaseQMUIFragment {
     }
 
     public boolean goBack() {
-        return tbsContent.canGoBack();
+        if (tbsContent.canGoBack()) {
+            tbsContent.goBack();
+            return true;
+        }
+        return false;
     }
 
     private boolean isAppPage(String pageUrl) {
