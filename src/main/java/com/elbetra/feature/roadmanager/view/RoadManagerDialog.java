@@ -98,6 +98,8 @@ public class RoadManagerDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 mCimsUsers.clear();
+                mCimsOrganizationList.clear();
+                tv_org.setText("");
                 mTxtPeopleName.setText("");
                 mTxtRoad.setText("");
                 mTxtRoadCode.setText("");
