@@ -618,6 +618,7 @@ public abstract class BaseQMUIFragment extends QMUIFragment {
                             for (CimsDict baseDict : baseDictList) {
                                 CheckBox checkBox = new CheckBox(baseFragmentActivityPlus);
                                 checkBox.setText(baseDict.getCdName());
+                                checkBox.setChecked(("," + finalDetailContent.getImcContent()).contains("," + baseDict.getCdName() + ","));
                                 IotMarkContent finalDetailContent1 = finalDetailContent;
                                 checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
                                     String content1 = finalDetailContent1.getImcContent();
@@ -634,7 +635,7 @@ public abstract class BaseQMUIFragment extends QMUIFragment {
                                                 e.printStackTrace();
                                             }
                                         } else {
-                                            if (!content1.contains(baseDict.getCdName())) {
+                                            if (!("," + content1).contains("," + baseDict.getCdName() + ",")) {
                                                 String cotegory = baseDict.getCdName() + ",";
                                                 try {
                                                     String content = jsonDynamicForm.getString(dynamicFormchild.getImrId().toString());
@@ -648,8 +649,8 @@ public abstract class BaseQMUIFragment extends QMUIFragment {
                                             }
                                         }
                                     } else {
-                                        if (!TextUtils.isEmpty(content1) && content1.contains(baseDict.getCdName())) {
-                                            content1 = content1.replace(baseDict.getCdName() + ",", "");
+                                        if (!TextUtils.isEmpty(content1) && ("," + content1).contains("," + baseDict.getCdName() + ",")) {
+                                            content1 = ("," + content1).replace("," + baseDict.getCdName() + ",", ",").substring(1);
                                             try {
                                                 String content = jsonDynamicForm.getString(dynamicFormchild.getImrId().toString());
                                                 IotMarkContent iotMarkContent = new Gson().fromJson(content, IotMarkContent.class);
