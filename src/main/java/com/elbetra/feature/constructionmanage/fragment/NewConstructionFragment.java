@@ -648,15 +648,17 @@ public class NewConstructionFragment extends BaseQMUIFragment {
     }
 
     /**
-     * Reverses stakeStringStyle: "K12+346" becomes " 12.346", and Double.parseDouble ignores the
-     * leading space, giving 12.346. Plain numbers such as "12.3" pass through unchanged, which is
-     * why the stake fields may hold either form. Text in neither form throws
-     * NumberFormatException.
+     * Reverses stakeStringStyle: "K12+346" gives 12.346 and "K12+5" gives 12.005, as the part
+     * after "+" is metres. Plain numbers such as "12.3" pass through unchanged, which is why the
+     * stake fields may hold either form. Text in neither form throws NumberFormatException.
      */
     public double stakeFloatStyle(String stakeStr) {
-        String formerHalf = stakeStr.replace('K', ' ');
-        String latterHalf = formerHalf.replace('+', '.');
-        return Double.parseDouble(latterHalf);
+        String formerHalf = stakeStr.replace('K', ' ').trim();
+        int plus = formerHalf.indexOf('+');
+        if (plus < 0) {
+            return Double.parseDouble(formerHalf);
+        }
+        return (Double.parseDouble(formerHalf.substring(0, plus).trim()) * 1000 + Double.parseDouble(formerHalf.substring(plus + 1).trim())) / 1000;
     }
 
     /**
