@@ -118,6 +118,15 @@ public class HigwayPropetyDamageFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
@@ -148,7 +157,7 @@ public class HigwayPropetyDamageFragment extends Fragment {
     }
 
     /**
-     * Overload for HigwayPropetyMainFragment. The item click checks this reference.
+     * Overload for HigwayPropetyMainFragment.
      */
     public void setHwpMainFragmentWeakReference(HigwayPropetyMainFragment hivHigwayPropetyFragment) {
         hwpMainFragmentWeakReference = new WeakReference<>(hivHigwayPropetyFragment);
@@ -355,6 +364,7 @@ public class HigwayPropetyDamageFragment extends Fragment {
                         new TipRequestCallBack<Object>() {
                             @Override
                             public void onSuccess(Object o) {
+                                if (refreshLayout == null) return;
                                 // Only object responses are parsed. Other payloads, and objects
                                 // without "records", leave the list unchanged and end the refresh
                                 // or load-more as failed.
@@ -402,6 +412,7 @@ public class HigwayPropetyDamageFragment extends Fragment {
                             @Override
                             public void onError(ApiException e) {
                                 super.onError(e);
+                                if (refreshLayout == null) return;
                                 if (isRefresh) {
                                     refreshLayout.finishRefresh(200, false, false);
                                 } else {
@@ -473,13 +484,8 @@ public class HigwayPropetyDamageFragment extends Fragment {
                             .error(R.drawable.default_useravatar))
                     .into(jbrHeadImg);
             holder.getConvertView().setOnClickListener(v -> {
-                if (hwpMainFragmentWeakReference != null){
-                    if (hwpMainFragmentWeakReference.get() != null){
-                        HigwayPropetyDamageDetailFragmentPlus.showHigwayPropetyDamageDetailFragment(baseQMUIFragmentPlusWeakReference.get(), null, obj);
-                    }
-                }
                 if (baseQMUIFragmentPlusWeakReference != null){
-                    if (baseQMUIFragmentPlusWeakReference != null){
+                    if (baseQMUIFragmentPlusWeakReference.get() != null){
                         HigwayPropetyDamageDetailFragmentPlus.showHigwayPropetyDamageDetailFragment(baseQMUIFragmentPlusWeakReference.get(), null, obj);
                     }
                 }
