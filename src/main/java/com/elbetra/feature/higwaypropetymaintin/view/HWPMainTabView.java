@@ -167,6 +167,8 @@ public class HWPMainTabView extends RelativeLayout {
 
     @Override
     protected void onDetachedFromWindow() {
+        if(mNormalPopup!=null)
+            mNormalPopup.dismiss();
         super.onDetachedFromWindow();
     }
 
