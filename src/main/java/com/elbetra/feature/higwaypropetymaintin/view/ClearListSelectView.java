@@ -51,6 +51,7 @@ public class ClearListSelectView extends LinearLayout {
     private Context mContext;
 
     private List<String> carTypelist;   // 车辆类型
+    private boolean carTypeLoading;
 
     /**
      * The menu whose list is being handled. It is one of SELECT_SGTYPE, SELECT_ROAD or SELECT_SB.
@@ -143,12 +144,13 @@ public class ClearListSelectView extends LinearLayout {
         });
 
         mSbLin.setOnClickListener((View v) -> {
-            // Car types are fetched once. The list is created with "全部" before the request
-            // returns, so a tap during the request, or after a failed one, shows only "全部" and
-            // never refetches.
+            // Car types are fetched once. The list is created with "全部" once the request
+            // succeeds; a tap during the request does nothing, and one after a failure refetches.
             if (carTypelist == null) {
-                carTypelist = new ArrayList<>();
-                carTypelist.add("全部");
+                if (carTypeLoading) {
+                    return;
+                }
+                carTypeLoading = true;
                 JSONObject jsonObject = new JSONObject();
                 try {
                     JSONArray jsonArray = new JSONArray();
@@ -160,9 +162,10 @@ public class ClearListSelectView extends LinearLayout {
                 XHttp.post(ServerInfo.SERVER_manage_sysdict_mapBySdKeyCodes).upJson(jsonObject.toString()).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object response) {
+                        carTypeLoading = false;
                         String json = response.toString();
                         // Only a JSON object body is read. Anything else leaves carTypelist
-                        // holding just "全部".
+                        // unset, so the next tap fetches again.
                         if (json.startsWith("{")) {
                             try {
                                 JSONObject jsonObject = JsonUtil.toJSONObject(response);
@@ -179,9 +182,12 @@ public class ClearListSelectView extends LinearLayout {
                                     Gson gson = new Gson();
                                     List<CarType> rList = gson.fromJson(ss, new TypeToken<List<CarType>>() {
                                     }.getType());
+                                    List<String> types = new ArrayList<>();
+                                    types.add("全部");
                                     for (CarType carType : rList) {
-                                        carTypelist.add(carType.getSdValueName());
+                                        types.add(carType.getSdValueName());
                                     }
+                                    carTypelist = types;
                                     // On the first tap the list opens only after the server values
                                     // have been appended.
                                     select = SELECT_SB;
@@ -200,6 +206,7 @@ public class ClearListSelectView extends LinearLayout {
 
                     @Override
                     public void onError(ApiException e) {
+                        carTypeLoading = false;
                         super.onError(e);
                     }
 
