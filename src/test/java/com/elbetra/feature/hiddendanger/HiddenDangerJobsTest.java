@@ -220,4 +220,31 @@ public class HiddenDangerJobsTest {
         assertTrue("pile scour not listed", AppRun.idleUntil(() -> (list[0] = tabList(host, HDBridgeFragment.class)) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1, 10000));
     }
+
+    /** Standing on one of the points, the distance reads 0 m to it, not the distance to a farther one. */
+    @Test
+    public void distanceReadsZeroAtThePointStoodOn() throws Exception {
+        FragmentActivity host = AppRun.loginToPortal();
+        com.elbetra.feature.diseasecheck.entity.DiseaseInfoVo here = new com.elbetra.feature.diseasecheck.entity.DiseaseInfoVo();
+        here.setNumLatitude(30.67);
+        here.setNumLongitude(104.06);
+        com.elbetra.feature.diseasecheck.entity.DiseaseInfoVo farther = new com.elbetra.feature.diseasecheck.entity.DiseaseInfoVo();
+        farther.setNumLatitude(30.68);
+        farther.setNumLongitude(104.06);
+        // the device's fix (GCJ-02) on the first point
+        com.elbetra.base.entity.Gps gcj = com.elbetra.util.location.PositionUtil.gps84_To_Gcj02(30.67, 104.06);
+        android.location.Location fix = new android.location.Location("gps");
+        fix.setLatitude(gcj.getWgLat());
+        fix.setLongitude(gcj.getWgLon());
+        android.location.Location before = com.elbetra.config.DBCommon.nowlocation;
+        com.elbetra.config.DBCommon.nowlocation = fix;
+        try {
+            com.elbetra.feature.hiddendanger.view.HDDetailDistanceView view = new com.elbetra.feature.hiddendanger.view.HDDetailDistanceView(host);
+            view.setDiseaseInfoDatas(List.of(here, farther));
+            assertEquals("0", ((TextView) view.findViewById(R.id.construct_distance_txt)).getText().toString());
+            assertEquals("m", ((TextView) view.findViewById(R.id.construct_unit_txt)).getText().toString());
+        } finally {
+            com.elbetra.config.DBCommon.nowlocation = before;
+        }
+    }
 }

@@ -585,4 +585,33 @@ public class HighwayPropertyJobsTest {
         }
         return -1;
     }
+
+    /** An open case (state 1) whose only edit is its vehicle type is saved with the new type. */
+    @Test
+    public void openCaseSavesAVehicleTypeOnlyEdit() throws Exception {
+        FragmentActivity host = AppRun.openModule("HigwayPropetyMainFragment");
+        String place = "事故地点：G320 K33+" + System.nanoTime() % 1000;
+        String id = CollectSteps.post("/maintain/roadDamage/saveOrUpdateDamageInfo", new JSONObject().put("rdiSubState", 1)
+                .put("rdiHappenLocation", place.substring(5)).put("rdiRecordDate", cn.hutool.core.date.DateUtil.now())
+                .put("rdiCarNo", "浙A" + System.nanoTime() % 100000).put("rdiCarType", "重型货车").put("rdiCarUser", "孙车主")
+                .put("rdiCarDriver", "孙司机").put("rdiMoney", 900)).getString("id");
+        host.findViewById(R.id.hwp_tab_ls_lin).performClick();
+        assertTrue(AppRun.idleUntil(() -> shown(host) > 0, 10000));
+        CollectSteps.listRow(damagePage(host).findViewById(R.id.construct_list_recyclerView), place).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, HigwayPropetyDamageDetailFragmentPlus.class) != null, 10000));
+        View detail = shownOf(host, HigwayPropetyDamageDetailFragmentPlus.class).getView();
+        TextView type = detail.findViewById(R.id.higwayproety_damage_detail_cltype);
+        assertTrue(AppRun.idleUntil(() -> "重型货车".contentEquals(type.getText()), 10000));
+        detail.findViewById(R.id.higwayproety_damage_detail_edit).performClick();
+        // the types' picker opens once the dictionary has answered
+        assertTrue(AppRun.idleUntil(() -> {
+            type.performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.glj_opt_rv_list) != null;
+        }, 10000));
+        CollectSteps.pickRow("小型客车");
+        detail.findViewById(R.id.higwayproety_damage_detail_edit).performClick();
+        CollectSteps.sure();
+        assertTrue(AppRun.idleUntil(() -> "小型客车".equals(stored("/maintain/roadDamage/listDamageInfo", "rdiId", id).optString("rdiCarType")), 10000));
+    }
 }
