@@ -104,7 +104,7 @@ public class JkzxMainOldFragment extends BaseQMUIFragment {
         mTitleBar.setBackClickListener(v -> onBackPressed());
         mLinOrgSelect.setOnClickListener(view -> showOrgSelect());
         mTxtOrgClear.setOnClickListener(v -> {
-            loadData(false);
+            refreshLayout.autoRefresh();
             mTxtOrgSelect.setText("请选择机构");
         });
 
