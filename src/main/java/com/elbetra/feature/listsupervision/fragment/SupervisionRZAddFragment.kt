@@ -211,13 +211,14 @@ class SupervisionRZAddFragment : BaseQMUIFragment() {
 
     private fun doSavePlan() {
 
-        // Empty input is rejected first, so the parse below always has text to work with. Exactly
-        // 100 passes the range check; 100.5 does not.
-        if (TextUtils.isEmpty(mEditProgress.text.toString())) {
+        // Empty or non-numeric input (e.g. "." alone) is rejected first. Exactly 100 passes the
+        // range check; 100.5 does not.
+        val progress = mEditProgress.text.toString().toDoubleOrNull()
+        if (progress == null) {
             MyToastUtil.showShort(context, "请输入预估完成进度");
             return;
         }
-        if (mEditProgress.text.toString().toDouble() > 100.0) {
+        if (progress > 100.0) {
             MyToastUtil.showShort(context, "预估完成进度不能超过100%");
             return;
         }
