@@ -578,10 +578,11 @@ class SupervisionAddFragment : BaseQMUIFragment() {
         // Both bounds are inclusive. Example: for a road of 10.0~25.5, a stake of 25.5 passes and
         // 26 is rejected. With no road picked, both bounds stay 0.0, so only a stake of 0 passes.
         if (!TextUtils.isEmpty(mTvStake.text)){
-            if (mTvStake.text.toString().toDouble()<startStake){
+            val stake = mTvStake.text.toString().toDoubleOrNull()
+            if (stake == null || stake<startStake){
                 MyToastUtil.showShort(context, "桩号范围${startStake}~$endStake")
                 return
-            }else if (mTvStake.text.toString().toDouble()>endStake){
+            }else if (stake>endStake){
                 MyToastUtil.showShort(context, "桩号范围${startStake}~$endStake")
                 return
             }
