@@ -653,6 +653,8 @@ class SupervisionReceiveConfirmFragment : BaseQMUIFragment() {
                                 super.onError(e)
                                 tipDialog?.dismiss()
                                 MyToastUtil.showShort(context, "上传失败")
+                                emitter.onNext("observable$index")
+                                emitter.onComplete()
                             }
                         })
                 }
