@@ -103,10 +103,11 @@ public class MeetingRoomListFragment extends BaseQMUIFragment {
     private SureCancelDialog sureCancelDialog;
 
     /**
-     * Clears and reloads the list with refresh set to true, using the current pageIndex.
+     * Clears and reloads the list with refresh set to true, starting again from page 1.
      */
     @Subscribe
     public void onEventMainThread(UpdateDetailEvent event) {
+        pageIndex = 1;
         loadData(true);
     }
 
@@ -429,6 +430,10 @@ public class MeetingRoomListFragment extends BaseQMUIFragment {
                     arrayList.add(item.getFiles());
                     ImageBrowseFragmentPlus.showImageBrowseFragment(MeetingRoomListFragment.this, null, arrayList, 0);
                 });
+            } else {
+                // A recycled row must not keep the listener of the room it showed before.
+                imageView.setOnClickListener(null);
+                imageView.setClickable(false);
             }
             setOnItemLongClick(item, holder.getConvertView(), holder.getIndex());
         }
