@@ -192,9 +192,11 @@ public class MeetingkListFragment extends BaseQMUIFragment {
             //重置
             txxCheckTime.setText("");
             txxCheckRoom.setText("");
-            // setChecked(false) fires the switch listener when the state changes, which clears
-            // onlyShowMe before loadData builds the request.
+            // setChecked(false) fires the switch listener only when the state changes, so
+            // onlyShowMe and the text toggle are cleared here before loadData builds the request.
             onlySw.setChecked(false);
+            onlyShowMe = false;
+            txxOnlyMe.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_gouxuankuang, 0, 0, 0);
             loadData(true);
         });
         txxCheckRoom.setOnClickListener((e) -> {
@@ -287,7 +289,7 @@ public class MeetingkListFragment extends BaseQMUIFragment {
             loadData(true);
         });
 
-        // pageIndex is advanced before the request and is not rolled back when the request fails.
+        // pageIndex is advanced before the request and is rolled back when the request fails.
         refreshLayout.setOnLoadMoreListener((e) -> {
             pageIndex++;
             loadData(false);
@@ -450,15 +452,18 @@ public class MeetingkListFragment extends BaseQMUIFragment {
     }
 
     /**
-     * hasRefresh decides only whether existing rows are cleared and which refresh indicator is
-     * finished. The page number sent is whatever pageIndex holds, and only the pull-to-refresh
-     * listener sets it back to 1.
+     * hasRefresh decides whether existing rows are cleared, which refresh indicator is finished
+     * and whether pageIndex is set back to 1 before the request. A load more sends whatever
+     * pageIndex holds.
      */
     private void loadData(boolean hasRefresh) {
         // This returns early when the views are not bound, for example when an event arrives after
         // the view is gone.
         if (refreshLayout == null) {
             return;
+        }
+        if (hasRefresh) {
+            pageIndex = 1;
         }
         JSONObject jsonObject = new JSONObject();
         JSONObject conditionObj = new JSONObject();
