@@ -265,4 +265,42 @@ public class ListSupervisionJobsTest {
         assertEquals(today, supervision(name).getString("psFinishTime"));
         assertEquals(View.GONE, detail.getView().findViewById(R.id.supervision_detial_finish_btn).getVisibility());
     }
+
+    /** E17: a log's progress that is no number (a lone ".") is refused like a missing one; the form stays open. */
+    @Test
+    public void supervisionLogProgressNotNumberRefused() throws Exception {
+        SupervisionDetailFragmentPlus detail = openSupervision("督办进度符号" + System.nanoTime(), RECEIVED);
+        detail.getView().findViewById(R.id.supervision_detial_trans_btn).performClick();
+        View form = waitFor(detail.getActivity(), SupervisionRZAddFragment.class).getView();
+        ((TextView) form.findViewById(R.id.supervision_addrz_progress_txt)).setText(".");
+        form.findViewById(R.id.supervision_add_save_txt).performClick();
+        assertEquals("请输入预估完成进度", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.shownFragment(detail.getActivity()) instanceof SupervisionRZAddFragment);
+    }
+
+    /** E17: a supervision edited from its row and saved keeps its longitude and latitude, each shown in its own field. */
+    @Test
+    public void editedSupervisionKeepsCoordinates() throws Exception {
+        String name = "坐标督办" + System.nanoTime();
+        FragmentActivity host = AppRun.openModule("ListSupervisionMainFragment");
+        server("/maintain/platesupervise/saveOrUpdate", "{\"psName\":\"" + name + "\",\"resourceStatus\":\"重点工程\",\"psType\":\"其他\","
+                + "\"psStatus\":0,\"psCreateTime\":\"2026-12-01\",\"psCreateOrgName\":\"示范市公路管理局\",\"psPerson\":\"系统管理员\","
+                + "\"psTel\":\"13800000001\",\"psSuperviseOrgName\":\"示范市公路养护中心\",\"psLon\":\"104.06\",\"psLat\":\"30.67\"," + RECEIVED + "}");
+        View root = waitFor(host, ListSupervisionMainFragment.class).getView();
+        View[] found = new View[1];
+        assertTrue(AppRun.idleUntil(() -> (found[0] = row(root, "重点工程")) != null, 10000));
+        found[0].performClick();
+        RecyclerView list = waitFor(host, ListSupervisionListFragment.class).getView().findViewById(R.id.problem_list_main_wttz_recyclerView);
+        assertTrue("not listed", AppRun.idleUntil(() -> (found[0] = row(list, "[其他] " + name)) != null, 10000));
+        found[0].findViewById(R.id.supervision_edit_tv).performClick();
+        View form = waitFor(host, com.elbetra.feature.listsupervision.fragment.SupervisionAddFragment.class).getView();
+        assertEquals("104.06", text(form, R.id.supervision_add_jd_txt));
+        assertEquals("30.67", text(form, R.id.supervision_add_wd_txt));
+        form.findViewById(R.id.supervision_add_save_txt).performClick();
+        com.elbetra.testsupport.CollectSteps.sure();
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        JSONObject stored = supervision(name);
+        assertEquals("104.06", stored.getString("psLon"));
+        assertEquals("30.67", stored.getString("psLat"));
+    }
 }

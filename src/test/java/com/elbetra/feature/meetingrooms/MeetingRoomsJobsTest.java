@@ -180,4 +180,69 @@ public class MeetingRoomsJobsTest {
             throw new AssertionError(e);
         }
     }
+
+    /** I6: an edited meeting's reminder is stored as shown: kept when left alone, replaced (not added to) when another is picked. */
+    @Test
+    public void editedMeetingReminderStoredAsShown() throws Exception {
+        FragmentActivity host = openPlans();
+        String name = "提醒修改会议" + System.nanoTime();
+        save("{\"name\":\"" + name + "\",\"fid\":\"cr-1\",\"address\":\"局机关三楼第一会议室\",\"startTime\":\"2027-03-01 10:00:00\","
+                + "\"endTime\":\"2027-03-01 11:00:00\",\"mergeUserStr\":\"系统管理员\",\"createUserId\":\"u-admin\","
+                + "\"customReminderHours\":1,\"customReminderMinutes\":0,\"noticeTime\":\"2027-03-01 09:00:00\"}");
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof MeetingkListFragment && AppRun.shownFragment(host).getView() != null, 5000));
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) AppRun.shownFragment(host).getView()
+                .findViewById(R.id.meeting_manager_list_refreshLayout)).autoRefresh(); // pulled down: the stored meeting is listed
+        View form = openPlan(host, name);
+        form.findViewById(R.id.title_bar_right_txt_1).performClick(); // 完成, the reminder left alone
+        inDialog(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("2027-03-01 09:00:00", plans("{\"name\":\"" + name + "\"}").getJSONObject(0).getString("noticeTime"));
+        form = openPlan(host, name);
+        form.findViewById(R.id.meeting_manager_new_hiti).performClick();
+        assertTrue(AppRun.idleUntil(() -> clickInDialog("开始前5分钟"), 5000));
+        form.findViewById(R.id.title_bar_right_txt_1).performClick();
+        inDialog(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> "2027-03-01 09:55:00".equals(plans("{\"name\":\"" + name + "\"}").optJSONObject(0).optString("noticeTime")), 10000));
+    }
+
+    /** Opens the listed meeting of that name as its creator does, once the server's copy (with its reminder) has loaded. */
+    private static View openPlan(FragmentActivity host, String name) {
+        RecyclerView[] list = new RecyclerView[1];
+        View[] row = new View[1];
+        assertTrue("not listed", AppRun.idleUntil(() -> {
+            Fragment top = AppRun.shownFragment(host);
+            list[0] = top instanceof MeetingkListFragment && top.getView() != null
+                    ? top.getView().findViewById(R.id.meeting_manager_list_recyclerView) : null;
+            if (list[0] == null || list[0].getAdapter() == null) {
+                return false;
+            }
+            list[0].measure(0, 0);
+            list[0].layout(0, 0, 1080, 100000);
+            for (int i = 0; i < list[0].getChildCount(); i++) {
+                TextView title = list[0].getChildAt(i).findViewById(R.id.meeting_plan_item_name);
+                if (("会议主题:" + name).equals(title.getText().toString())) {
+                    row[0] = list[0].getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        }, 10000));
+        row[0].performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof MeetingManagerRegisterFragment
+                && AppRun.shownFragment(host).getView() != null, 5000));
+        View form = AppRun.shownFragment(host).getView();
+        assertTrue(AppRun.idleUntil(() -> "开始前1小时".equals(((TextView) form.findViewById(R.id.meeting_manager_new_hiti)).getText().toString()), 10000));
+        return form;
+    }
+
+    /** Stores the meeting plan on the server, asked with the session's token. */
+    private static void save(String plan) {
+        Request request = new Request.Builder().url("http://app-server.example:9002/roadcheck/gljmeetingplan/saveOrUpdate")
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), plan)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
 }
