@@ -226,7 +226,7 @@ public class MaintainListFragment extends BaseQMUIFragment {
      */
     public void getlocalproject() {
         final DBService dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintainInfo.class);
-        StringBuilder stringBuilder = new StringBuilder();
+        StringBuilder stringBuilder = new StringBuilder(" and (updateFlag is null or updateFlag <> -1) ");
         if (conditionJson != null) {
             try {
                 //名称条件
@@ -285,9 +285,9 @@ public class MaintainListFragment extends BaseQMUIFragment {
         try {
             String sql = null;
             if (conditionJson == null) {
-                // With no condition, only the status filters. Here status must parse as an
+                // With no condition, only the status and the delete flag filter. Here status must parse as an
                 // integer. Paging uses OFFSET currentindex*10, so currentindex 2 reads rows 20–29.
-                sql = "select * from cims_maintain_info where miDisposeStatus=" + Integer.parseInt(status)
+                sql = "select * from cims_maintain_info where miDisposeStatus=" + Integer.parseInt(status) + stringBuilder.toString()
                         + " ORDER BY miCreateTime DESC LIMIT " + 10 + " OFFSET "
                         + currentindex * 10;
             } else {
@@ -517,7 +517,9 @@ public class MaintainListFragment extends BaseQMUIFragment {
                     Log.i("xxq", s);
                     Intent intent = new Intent();
                     intent.setAction("ACTION_REFRESH_MAINTIANCE_PROJECT_COUNT");
-                    getLifecycleActivity().sendBroadcast(intent);
+                    if (getLifecycleActivity() != null) {
+                        getLifecycleActivity().sendBroadcast(intent);
+                    }
                 });
     }
 
