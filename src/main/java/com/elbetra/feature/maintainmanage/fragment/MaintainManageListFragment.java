@@ -291,6 +291,9 @@ public class MaintainManageListFragment extends BaseQMUIFragment {
                     }
                     builder.append(") ");
                 }
+                if (conditionJson.has("miDisposeStatus")) {
+                    builder.append(" and miDisposeStatus =" + conditionJson.getInt("miDisposeStatus") + " ");
+                }
 
                 //创建人
                 JSONArray userIds = conditionJson.optJSONArray("userIds");
@@ -606,6 +609,10 @@ public class MaintainManageListFragment extends BaseQMUIFragment {
 
         // Index 1 is the second menu item, "距离最近". Any other value sorts by time.
         if (bean.getSortType() == 1) {
+            if (DBCommon.nowlocation == null) {
+                showCommonToast("暂无定位，请等待定位成功之后搜索");
+                return;
+            }
             MaintainManageListAdapter.SORT_DISTANCE = true;
             distanceSortTimes = 0;
             try {
@@ -616,13 +623,6 @@ public class MaintainManageListFragment extends BaseQMUIFragment {
                     conditionJson.put("miDisposeStatus", Integer.parseInt(status));
                 }
                 conditionJson.put("miDistanceOrder", 1);
-                // Without a location this returns before refreshing. SORT_DISTANCE is already true
-                // and miDistanceOrder is already set, so the next refresh sorts by distance
-                // anyway.
-                if (DBCommon.nowlocation == null) {
-                    showCommonToast("暂无定位，请等待定位成功之后搜索");
-                    return;
-                }
                 conditionJson.put("miLon", DBCommon.nowlocation.getLongitude());
                 conditionJson.put("miLat", DBCommon.nowlocation.getLatitude());
 
