@@ -221,4 +221,90 @@ public class MaintainManageJobsTest {
         }
         return out;
     }
+
+    /**
+     * A user who closes a detail and then leaves the module (its screen paused) leaves no position
+     * listener behind: the milestone service is let go.
+     */
+    @Test
+    public void leavingTheModuleLetsThePositionServiceGo() throws Exception {
+        FragmentActivity host = openModule();
+        openFirstPending(host);
+        host.onBackPressed();
+        assertTrue(AppRun.idleUntil(() -> find(host, MaintainManageDetaileFragment.class) == null, 10000));
+        assertTrue("position service not bound", AppRun.idleUntil(MaintainManageJobsTest::positionServiceBound, 5000));
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().callActivityOnPause(host);
+        assertTrue("position service still bound", AppRun.idleUntil(() -> !positionServiceBound(), 5000));
+    }
+
+    /** Coming back from a detail to the list leaves one count receiver registered, not one per return. */
+    @Test
+    public void returningFromADetailKeepsOneCountReceiver() throws Exception {
+        FragmentActivity host = openModule();
+        for (int i = 0; i < 2; i++) {
+            openFirstPending(host);
+            host.onBackPressed();
+            assertTrue(AppRun.idleUntil(() -> find(host, MaintainManageDetaileFragment.class) == null, 10000));
+        }
+        AppRun.idleUntil(() -> false, 500);
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction("ACTION_REFRESH_MAINTIANCE_PROJECT_COUNT")).count());
+    }
+
+    /**
+     * A handling row first shows a handling with a photo, then is bound to one without: its photo
+     * goes and a tap shows the handling now in the row.
+     */
+    @Test
+    public void handlingRowWithoutPhotoShowsNoOldPhotoAndIsTappable() throws Exception {
+        FragmentActivity host = openModule();
+        MaintainDispose withPhoto = handling("更换护栏板", "http://127.0.0.1:8081/files/dispose1.jpg");
+        MaintainDispose withoutPhoto = handling("清理路面", null);
+        com.elbetra.feature.maintainmanage.adapter.MaintainDiposeAdapter adapter =
+                new com.elbetra.feature.maintainmanage.adapter.MaintainDiposeAdapter(host, new java.util.ArrayList<>(java.util.Arrays.asList(withPhoto, withoutPhoto)));
+        androidx.recyclerview.widget.RecyclerView rows = new androidx.recyclerview.widget.RecyclerView(host);
+        rows.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        com.elbetra.base.adapter.CommViewHolder row = adapter.onCreateViewHolder(rows, 0);
+        adapter.onBindViewHolder(row, 0);
+        ViewGroup photos = row.itemView.findViewById(R.id.lv_photocontainer);
+        assertEquals(1, photos.getChildCount());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(0, photos.getChildCount());
+        TappedHandling tapped = new TappedHandling();
+        EventBus.getDefault().register(tapped);
+        try {
+            row.itemView.performClick();
+        } finally {
+            EventBus.getDefault().unregister(tapped);
+        }
+        assertEquals(withoutPhoto, tapped.dispose);
+    }
+
+    private static MaintainDispose handling(String des, String url) {
+        MaintainDispose d = new MaintainDispose();
+        d.setMdTime("2026-03-03 10:00:00");
+        d.setMdRoadCode("G320");
+        d.setMdRoadDirection(0);
+        d.setMdStake("12.1");
+        d.setMdUserName("张巡查");
+        d.setMdDes(des);
+        d.setMdUrl(url);
+        return d;
+    }
+
+    /** Hears the handling a row tap posts. */
+    public static class TappedHandling {
+        MaintainDispose dispose;
+
+        @org.greenrobot.eventbus.Subscribe
+        public void onEvent(com.elbetra.base.eventbusbean.MaintainEvent event) {
+            dispose = event.getMaintainDispose();
+        }
+    }
+
+    /** Whether the milestone service's client holds a binding. */
+    private static boolean positionServiceBound() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().stream()
+                .anyMatch(c -> c.getClass().getName().startsWith(com.elbetra.base.service.MilestoneMonitorServiceProvider.class.getName()));
+    }
 }
