@@ -235,6 +235,7 @@ public class LearningTasksFragment extends BaseQMUIFragment {
 
         // Queries with the typed name together with whatever the drawer currently holds.
         btnSearch.setOnClickListener(v -> {
+            pageNumber = 1;
             loadData(true);
         });
 
@@ -390,6 +391,7 @@ public class LearningTasksFragment extends BaseQMUIFragment {
 
         // Applies the drawer filters, then closes the drawer.
         btnSure.setOnClickListener(v -> {
+            pageNumber = 1;
             loadData(true);
             if(mDrawerLayout != null){
                 mDrawerLayout.closeDrawers();
