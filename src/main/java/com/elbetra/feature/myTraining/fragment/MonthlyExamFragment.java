@@ -351,8 +351,10 @@ public class MonthlyExamFragment extends BaseQMUIFragment {
             // 3 used with the deadline tomorrow shows it. Deadlines are parsed as "yyyy-MM-dd
             // HH:mm:ss", and the gap is truncated to whole minutes. With 30 seconds left it is 0,
             // which counts as passed.
+            roundButton.setVisibility(View.GONE);
             if(bean.getExaminedNum()<bean.getExamNum() && nextExam == 1){
                 roundButton.setVisibility(View.VISIBLE);
+                roundButton.setText("开始考试");
             }
             // Past the deadline with no attempts taken, the same button becomes a make-up ("补考")
             // entry.
