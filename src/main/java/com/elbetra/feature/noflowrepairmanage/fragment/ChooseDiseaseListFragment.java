@@ -233,9 +233,6 @@ public class ChooseDiseaseListFragment extends BaseQMUIFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                         MyToastUtil.showShort(ChooseDiseaseListFragment.this.getContext(), "加载列表失败");
-                        // Reports failure so the header does not show success.
-                        ChooseDiseaseListFragment.this.refreshLayout.finishRefresh(200, false, false);
-                        return;
                     }
 
                 }
