@@ -336,7 +336,9 @@ public class MinorRepairNoFlowListFragment extends BaseQMUIFragment {
             // other branch sends only the first entry of each list as a single value.
             if (isToDo) {
                 json.put("rwdStateBit", 1);
-                orderStateParamList.add("待确认");
+                if (!orderStateParamList.contains("待确认")) {
+                    orderStateParamList.add("待确认");
+                }
                 if (orderStateParamList.size() > 0) {
                     JSONArray jsonArray = new JSONArray();
                     for (String str : orderStateParamList) {
