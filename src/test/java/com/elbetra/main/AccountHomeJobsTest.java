@@ -909,4 +909,14 @@ public class AccountHomeJobsTest {
             throw new AssertionError(e);
         }
     }
+
+    /** B2: a notice opens with its cover images in the banner. */
+    @Test
+    public void noticeDetailShowsCoverImages() throws Exception {
+        JSONObject[] first = new JSONObject[1];
+        View detail = openFirstNotice(first);
+        int covers = first[0].getString("nCover").split(",").length;
+        RecyclerView slides = (RecyclerView) ((ViewGroup) detail.findViewById(R.id.bd_bridge_full_detail_banner_layout)).getChildAt(0);
+        assertTrue(AppRun.idleUntil(() -> slides.getAdapter() != null && slides.getAdapter().getItemCount() == covers, 10000));
+    }
 }

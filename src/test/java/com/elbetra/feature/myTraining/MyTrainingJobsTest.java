@@ -268,4 +268,14 @@ public class MyTrainingJobsTest {
         list[0].layout(0, 0, 1080, 1920);
         return list[0];
     }
+
+    /** I5: an exam past its deadline with an attempt taken offers no start; an open one does. */
+    @Test
+    public void expiredExamOffersNoStart() throws Exception {
+        FragmentActivity host = open(R.id.training_main_ydks);
+        RecyclerView exams = shownList(host, MonthlyExamFragment.class, R.id.training_monthly_reg_recyclerView, 2);
+        // seed: ex-1 closed on 2026-11-30 with 1 of 2 attempts taken; ex-2 open until 2026-12-31
+        assertEquals(View.GONE, exams.getChildAt(0).findViewById(R.id.training_monthly_list_ksks).getVisibility());
+        assertEquals(View.VISIBLE, exams.getChildAt(1).findViewById(R.id.training_monthly_list_ksks).getVisibility());
+    }
 }

@@ -292,4 +292,21 @@ public class NoFlowRepairJobsTest {
         }
         return null;
     }
+
+    /** The name edited on an order's sheet is saved with it. */
+    @Test
+    public void sheetSavesEditedName() throws Exception {
+        FragmentActivity host = AppRun.openModule("MinorRepairNoFlowMainFragment");
+        host.findViewById(R.id.metering_all_ll).performClick();
+        openOrder(host, "WLC-2026-002", "待办理", R.id.handle_btn).findViewById(R.id.title_bar_right_txt).performClick();
+        View sheet = CollectSteps.waitFor(host, MinorRepairRwdNoFlowDetailFragment.class);
+        TextView item = sheet.findViewById(R.id.minor_repair_rwd_repair_proj_tv);
+        assertTrue(AppRun.idleUntil(() -> "保养".contentEquals(item.getText()), 10000));
+        String name = "S101 K8 路肩修整 " + System.nanoTime();
+        ((TextView) sheet.findViewById(R.id.minor_repair_rwd_name_edit)).setText(name);
+        sheet.findViewById(R.id.problem_add_edit_save_txt).performClick();
+        CollectSteps.sure();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, MinorRepairRwdNoFlowDetailFragment.class) == null, 10000));
+        assertEquals(name, stored("nf-002").getString("rwdName"));
+    }
 }
