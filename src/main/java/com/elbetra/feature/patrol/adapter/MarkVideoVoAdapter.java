@@ -207,6 +207,9 @@ public class MarkVideoVoAdapter extends BaseAdapter {
                 } else {
                     Glide.with(mContext).load(new File(url)).apply(GlideMediaLoader.getRequestOptions()).into(addBtn);
                 }
+            } else {
+                Glide.with(mContext).clear(addBtn);
+                addBtn.setImageDrawable(null);
             }
             setOnItemClick(getList().get(position), addBtn, position);
         }
