@@ -317,4 +317,18 @@ public class PatrolJobsTest {
         }
         throw new AssertionError("no dialog shows the view");
     }
+
+    /** C1: a point's stake reads as K and metres on a device whose language writes decimals with a comma. */
+    @Test
+    public void stakeReadsMetresUnderCommaDecimalLocale() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            com.elbetra.feature.patrol.entity.IotPoint point = new com.elbetra.feature.patrol.entity.IotPoint();
+            point.setIpStake(12.3456);
+            assertEquals("K12+345", point.getIpStakeStr());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
 }
