@@ -218,6 +218,7 @@ class ReportCenterAuditToDoListFragment : BaseQMUIFragment() {
      * isRefresh  true:刷新   false:加载更多
      */
     private fun loadData(isRefresh: Boolean) {
+        val statusIndex = mTabTmStatusSegment.selectedIndex
         val jsonBodyObj = JSONObject()           //参数主体内容
         val conditionObj = JSONObject()
         conditionObj.put("tmName", keyWords)
@@ -230,7 +231,7 @@ class ReportCenterAuditToDoListFragment : BaseQMUIFragment() {
         // The endpoint is picked from the status tab selected when the request is built. Index 0
         // is the to-do list and 1 is the processed list.
         XHttp.post(
-            if (mTabTmStatusSegment.selectedIndex == 0) ServerInfo.SERVER_maintain_datamain_todoList
+            if (statusIndex == 0) ServerInfo.SERVER_maintain_datamain_todoList
             else ServerInfo.SERVER_maintain_datamain_processedList
         )
             .upJson(jsonBodyObj.toString())
@@ -243,6 +244,7 @@ class ReportCenterAuditToDoListFragment : BaseQMUIFragment() {
                         // object whose rows are in "records". "list" wins when both are present.
                         if (responseObj.containsKey("list") || responseObj.containsKey("page")) {
                             if (refreshLayout != null) {
+                                var rawCount = 0
                                 val dataList: List<FormDataMainVo> =
                                     (if (responseObj.containsKey("list")) {
                                         responseObj.getJSONArray("list").toString()
@@ -251,7 +253,7 @@ class ReportCenterAuditToDoListFragment : BaseQMUIFragment() {
                                     })?.let { gsonData ->
                                         Gson().fromJson<List<FormDataMainVo>>(
                                             gsonData, object : TypeToken<List<FormDataMainVo>>() {}.type
-                                        )?.filter {
+                                        )?.also { rawCount = it.size }?.filter {
                                             // The type filter runs on the client after the page
                                             // arrives. An empty tmTypeStr means "全部" is selected,
                                             // so every item is kept and tmTypeInt is not compared.
@@ -262,12 +264,12 @@ class ReportCenterAuditToDoListFragment : BaseQMUIFragment() {
                                             }
                                         }
                                     } ?: arrayListOf()
-                                if (mTabTmStatusSegment.selectedIndex == 0) {
+                                if (statusIndex == 0) {
                                     if (isRefresh) {
                                         mToDoRvAdapter.clearAll()
                                     }
                                     mToDoRvAdapter.addData(dataList)
-                                } else if (mTabTmStatusSegment.selectedIndex == 1) {
+                                } else if (statusIndex == 1) {
                                     if (isRefresh) {
                                         mProcessedRvAdapter.clearAll()
                                     }
@@ -280,7 +282,7 @@ class ReportCenterAuditToDoListFragment : BaseQMUIFragment() {
                                     // A page shorter than pageSize marks the end of the data. With
                                     // pageSize 1000, 1000 rows allow another load and 200 rows
                                     // stop it.
-                                    refreshLayout.finishLoadMore(50, true, dataList.size < pageSize)
+                                    refreshLayout.finishLoadMore(50, true, rawCount < pageSize)
                                 }
                             }
                             return
