@@ -296,6 +296,7 @@ public class ReportCenterMyFillListFragment extends BaseQMUIFragment {
                                 if (isRefresh){
                                     refreshLayout.finishRefresh(50, false,false);
                                 }else {
+                                    pageIndex--;
                                     refreshLayout.finishLoadMore(50,false,false);
                                 }
                                 exception.printStackTrace();
@@ -307,6 +308,7 @@ public class ReportCenterMyFillListFragment extends BaseQMUIFragment {
                         if (isRefresh){
                             refreshLayout.finishRefresh(50, false,false);
                         }else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50,false,false);
                         }
                     }
@@ -319,6 +321,7 @@ public class ReportCenterMyFillListFragment extends BaseQMUIFragment {
                             // list keeps its current rows.
                             refreshLayout.finishRefresh(50, false,false);
                         }else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(50,false,false);
                         }
                     }
