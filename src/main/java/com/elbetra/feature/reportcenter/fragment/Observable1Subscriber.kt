@@ -43,5 +43,6 @@ class Observable1Subscriber(
 
     public override fun onError(e: ApiException?) {
         super.onError(e)
+        observableEmitter?.onComplete()
     }
 }
