@@ -126,6 +126,9 @@ public class MinRepReplyView extends RelativeLayout {
                     @Override
                     public void onSuccess(Object o) {
                         Log.e("devlog","返回结果="+o.toString());
+                        if(wxRwdVoX != wxRwdVo){
+                            return;
+                        }
                         // Non-object results and results without "list" leave the list and the
                         // label unchanged.
                         if(o.toString().startsWith("{")) {
