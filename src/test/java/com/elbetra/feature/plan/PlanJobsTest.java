@@ -80,4 +80,19 @@ public class PlanJobsTest {
         }
         return null;
     }
+
+    /** A search word given while the year's list still loads keeps the screen, and the list then loads. */
+    @Test
+    public void searchWhileTheListLoadsKeepsTheScreen() throws Exception {
+        FragmentActivity host = AppRun.openModule("PlanMainFragment");
+        PlanListFragment.showPlanListFragment(shownOf(host, PlanMainFragment.class), 2026);
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, PlanListFragment.class) != null, 5000));
+        View page = shownOf(host, PlanListFragment.class).getView();
+        ((android.widget.EditText) page.findViewById(R.id.plan_road_search_edit)).setText("示范");
+        page.findViewById(R.id.plan_road_search_txt).performClick();
+        // the search ends the refresh that would have loaded the list: tapping the empty list loads it
+        assertTrue(AppRun.atRest(page.findViewById(R.id.plan_list_refreshLayout)));
+        page.findViewById(R.id.plan_task_list_empty_view).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownList(host) != null && shownList(host).getAdapter().getItemCount() == 2, 10000));
+    }
 }

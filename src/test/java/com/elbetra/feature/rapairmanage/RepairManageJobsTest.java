@@ -275,4 +275,17 @@ public class RepairManageJobsTest {
         }
         return null;
     }
+
+    /** An attachment without a note opens the note editor empty: confirming it stores no "暂无" as the note. */
+    @Test
+    public void noteOfAnAttachmentWithoutOneStartsEmpty() throws Exception {
+        FragmentActivity host = AppRun.openModule("MinorRepairMainFragment");
+        CollectSteps.post("/maintain/file/batchAddRwdImg", new JSONObject().put("rwdId", "rwd-001").put("fileList",
+                new JSONArray().put(new JSONObject().put("mfName", "现场记录.pdf").put("mfUrl", "http://app-files.example:8081/rwd-001.pdf"))));
+        View detail = openOrder(host, R.id.min_rep_doing_lin, "rwd-001");
+        RecyclerView files = detail.findViewById(R.id.construction_attach_rv_list);
+        CollectSteps.listRow(files, "备注：暂无").findViewById(R.id.construction_attach_note_txt).performClick();
+        CollectSteps.tapInDialog("确定");
+        assertEquals("请输入内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

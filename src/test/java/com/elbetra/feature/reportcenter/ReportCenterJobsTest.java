@@ -340,4 +340,23 @@ public class ReportCenterJobsTest {
         }
         return null;
     }
+
+    /** I3: 查看流程 tapped while the report's rows still load keeps the page; once they are in, it opens the flow picker. */
+    @Test
+    public void flowButtonTappedWhileRowsLoadKeepsThePage() throws Exception {
+        FragmentActivity host = AppRun.openModule("ReportCenterListFragmentPlus");
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ReportCenterStatMainFragment
+                && AppRun.shownFragment(host).getView() != null, 5000));
+        // seed datamain: fdm-4, the weekly road-patrol report, not reported yet
+        save("/maintain/row/batchSaveOrUpdate", "[{\"fdmId\":\"fdm-4\",\"frOrder\":0,\"frValues\":\"{\\\"路段\\\":\\\"K1+000\\\"}\"}]");
+        AppRun.shownFragment(host).getView().findViewById(R.id.report_center_stat_fill_wsb_txt).performClick();
+        assertTrue(AppRun.idleUntil(() -> listCount(host, ReportCenterMyFillListFragment.class) > 0, 10000));
+        CollectSteps.listRow(findList(AppRun.shownFragment(host).getView()), "路况巡查周报").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ReportCenterMyFillDetailFragment, 5000));
+        View page = AppRun.shownFragment(host).getView();
+        page.findViewById(R.id.report_detial_report).performClick();
+        assertTrue(AppRun.idleUntil(() -> listCount(host, ReportCenterMyFillDetailFragment.class) > 0, 10000));
+        page.findViewById(R.id.report_detial_report).performClick();
+        assertTrue(AppRun.idleUntil(() -> dialogView(R.id.report_flow_commit) != null, 5000));
+    }
 }
