@@ -359,7 +359,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
                 if (patrolManStartStake != null) {
                     patrolManStartStake.translationX = 0f
                     if (!patrolManStartStake.text.toString().contains("K") && !patrolManStartStake.text.toString().contains("+") && patrolManStartStake.text.isNotEmpty()) {
-                        patrolManStartStake.setText(stakeStringStyle(patrolManStartStake.text.toString().toDouble()))
+                        patrolManStartStake.text.toString().toDoubleOrNull()?.let { patrolManStartStake.setText(stakeStringStyle(it)) }
                     }
                 }
             }
@@ -375,7 +375,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
                 if (patrolManEndStake != null) {
                     patrolManEndStake.translationX = 0f
                     if (!patrolManEndStake.text.toString().contains("K") && !patrolManEndStake.text.toString().contains("+") && patrolManEndStake.text.isNotEmpty()) {
-                        patrolManEndStake.setText(stakeStringStyle(patrolManEndStake.text.toString().toDouble()))
+                        patrolManEndStake.text.toString().toDoubleOrNull()?.let { patrolManEndStake.setText(stakeStringStyle(it)) }
                     }
                 }
             }
@@ -716,7 +716,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
                     val jsonObject = JSONUtil.parseObj(data)
                     if (jsonObject.containsKey("result")) {
                         // The result is compared as the string "true". Only a submit closes the
-                        // page; a successful clear keeps it open, and any other result is silent.
+                        // page; a successful clear keeps it open, and any other result shows a toast.
                         if (jsonObject.getStr("result").equals("true")) {
                             if (isSubmitFlow) {
                                 back()
@@ -725,6 +725,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
                         }
                     }
                 }
+                MyToastUtil.showShort(context, "流程提交失败:${if (isSubmitFlow){"提交"}else{"回退"}}")
             }
 
             override fun onError(e: ApiException?) {
@@ -924,8 +925,8 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
         // A 16-character minute-precision time gains ":00" seconds, becoming 19 characters. Values
         // of any other length are sent unchanged.
         requestJB.put("djDatetime", if (djDatetime.length == 16) "$djDatetime:00" else djDatetime)
-        //----------正常登记
-        requestJB.put("bhly", "正常登记")
+        //----------病害来源，未选时为正常登记
+        requestJB.put("bhly", patrolManBhly.text.toString().ifEmpty { "正常登记" })
         //----------默认未下单
         requestJB.put("xdztbs", "未下单")
         //----------固定为false
@@ -1000,9 +1001,14 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
         requestJB.put("unit", patrolManDwEdit.text.toString())
         //----------损坏类型
         requestJB.put("wxType", patrolManObject.text.toString())
+        //----------维修类型、施工内容、计划处置措施、备注
+        requestJB.put("wxCategory", patrolManWxlx.text.toString())
+        requestJB.put("notes", patrolManSgnr.text.toString())
+        requestJB.put("duiceId", patrolManJhczcs.text.toString())
+        requestJB.put("bhms", patrolManBz.text.toString())
 
         //----------病害程度、
-        requestJB.put("bhDegree", "轻")
+        requestJB.put("bhDegree", patrolManBhdj.text.toString().ifEmpty { "轻" })
 
         //----------病害类型
         requestJB.put("bhType", patrolManBhmc.text.toString())
