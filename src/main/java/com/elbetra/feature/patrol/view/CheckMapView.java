@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A map panel for patrol records. It draws recorded traces, base roads, marks, maintenance items
@@ -89,10 +90,10 @@ public class CheckMapView extends RelativeLayout {
     DBService<IotPoint> pointDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(IotPoint.class);
 
     //mark 点位
-    private List<Marker> markers = new ArrayList<>();
+    private List<Marker> markers = new CopyOnWriteArrayList<>();
     /**
-     * A single options object is shared by every marker-adding method. Each one sets position and
-     * icon before addMarker, and any other field carries over from earlier use.
+     * A single options object is shared by addMarker(List), addMarkers and addLatLng. Each one sets
+     * position and icon before addMarker, and any other field carries over from earlier use.
      */
     private MarkerOptions markerOptions = new MarkerOptions();
 
@@ -791,6 +792,7 @@ public class CheckMapView extends RelativeLayout {
                                 }
                                 LatLng startPoint = new LatLng(gpsPoint.getWgLat(), gpsPoint.getWgLon());
                                 // 自定义标记点图标
+                                MarkerOptions markerOptions = new MarkerOptions();
                                 markerOptions.position(startPoint);
                                 Bitmap bitmap;
                                 // A null or empty URL falls back to the icon_location drawable.
@@ -853,6 +855,7 @@ public class CheckMapView extends RelativeLayout {
                         }
                         LatLng startPoint = new LatLng(gpsPoint.getWgLat(), gpsPoint.getWgLon());
                         // 自定义标记点图标
+                        MarkerOptions markerOptions = new MarkerOptions();
                         markerOptions.position(startPoint);
                         Bitmap bitmap;
                         // mdUrl may list several URLs separated by commas, and only the first is
