@@ -46,6 +46,7 @@ public class MarkImgVoView extends RelativeLayout {
     private SendImageWrapper.SendImageChoicePopWindow menuWindowForSendPic = null;
     //检测是否登记
     private boolean isRegister = false;
+    private Object mEventSubscriber;
     // local temp file name
     private String __tempImageFileLocation = null;
     private MarkVideoVoView.PickDataListener pickDataListener;
@@ -94,6 +95,7 @@ public class MarkImgVoView extends RelativeLayout {
                 // listener object, which carries the @Subscribe method.
                 if (!isRegister) {
                     EventBus.getDefault().register(this);
+                    mEventSubscriber = this;
                     isRegister = true;
                 }
 
@@ -238,10 +240,11 @@ public class MarkImgVoView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // Unregisters only when the view itself is registered.
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
+        // Unregisters the click listener when it is registered; the next click registers it again.
+        if (mEventSubscriber != null && EventBus.getDefault().isRegistered(mEventSubscriber)) {
+            EventBus.getDefault().unregister(mEventSubscriber);
         }
+        isRegister = false;
     }
 
     /**
