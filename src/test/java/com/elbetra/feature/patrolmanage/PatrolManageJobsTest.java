@@ -375,4 +375,32 @@ public class PatrolManageJobsTest {
         }
         return null;
     }
+
+    /** A record edited with a level picked, a stake typed with a lowercase k and remarks: all three are stored as entered. */
+    @Test
+    public void editedRecordKeepsPickedLevelStakeAndRemarks() throws Exception {
+        FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
+        assertTrue(AppRun.idleUntil(() -> shown(host) >= 2, 10000));
+        RecyclerView list = shownOf(host, PatrolManageMainFragment.class).getView().findViewById(R.id.daily_check_main_wttz_recyclerView);
+        bound(list, diseaseAt(list, "bhk-001")).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, PatrolManageAddFragment.class) != null
+                && ((EditText) host.findViewById(R.id.patrol_man_projectName)).length() > 0, 10000));
+        View form = shownOf(host, PatrolManageAddFragment.class).getView();
+        form.findViewById(R.id.patrol_man_bhdj).performClick();
+        CollectSteps.pickRow("中");
+        EditText stake = form.findViewById(R.id.patrol_man_startStake);
+        EditText remarks = form.findViewById(R.id.patrol_man_bz);
+        stake.requestFocus();
+        stake.setText("k12.5");
+        remarks.requestFocus();
+        String text = "已设置警示标志 " + System.nanoTime();
+        remarks.setText(text);
+        form.findViewById(R.id.problem_add_edit_save_txt).performClick();
+        CollectSteps.dialogView(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, PatrolManageAddFragment.class) == null, 10000));
+        JSONObject stored = stored("bhk-001");
+        assertEquals("中", stored.getString("bhDegree"));
+        assertEquals(12.5, stored.getDouble("startLocation"), 0.0001);
+        assertEquals(text, stored.getString("bhms"));
+    }
 }
