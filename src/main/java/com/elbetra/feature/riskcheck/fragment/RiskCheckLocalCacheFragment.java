@@ -101,7 +101,7 @@ public class RiskCheckLocalCacheFragment extends BaseQMUIFragment {
         Observable.create(e->{
             // Only rows with an update flag below 9 are listed. The database read runs on a new
             // thread, off the main thread.
-            List<GljRoadRiskCheck> updateFlags = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GljRoadRiskCheck.class).queryAllData().stream().filter(f -> f.getUpdateFlag() < 9).collect(Collectors.toList());
+            List<GljRoadRiskCheck> updateFlags = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GljRoadRiskCheck.class).queryAllData().stream().filter(f -> f.getUpdateFlag() != null && f.getUpdateFlag() < 9).collect(Collectors.toList());
             e.onNext(updateFlags);
         }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(i->{
             // mTitleBar is null once the views are unbound, so view updates are skipped if the
