@@ -359,4 +359,53 @@ public class ReportCenterJobsTest {
         page.findViewById(R.id.report_detial_report).performClick();
         assertTrue(AppRun.idleUntil(() -> dialogView(R.id.report_flow_commit) != null, 5000));
     }
+
+    /** I3: in a template with two multiple-choice fields, each field's stored value holds the options checked in it alone. */
+    @Test
+    public void multipleChoiceFieldsKeepTheirOwnOptions() throws Exception {
+        FragmentActivity host = AppRun.openModule("ReportCenterListFragmentPlus");
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ReportCenterStatMainFragment
+                && AppRun.shownFragment(host).getView() != null, 5000));
+        // a template not in use (not counted by the first page), with a report of it not yet reported
+        save("/maintain/tplmain/saveOrUpdate", "{\"tmId\":\"tm-T-多选\",\"tmName\":\"病害处置周报\",\"tmType\":4,\"tmState\":0,\"tmNeedSh\":false,"
+                + "\"tmNeedFile\":false,\"tmUpByRoad\":false,\"formTmpField\":["
+                + "{\"fieldName\":\"病害类型\",\"ctlTypeName\":\"下拉框\",\"multi\":true,\"fieldVals\":\"[\\\"裂缝\\\",\\\"坑槽\\\"]\","
+                + "\"validators\":\"\",\"validatorsDesc\":\"\",\"mobileListShow\":true,\"ftfSort\":1},"
+                + "{\"fieldName\":\"处置方式\",\"ctlTypeName\":\"下拉框\",\"multi\":true,\"fieldVals\":\"[\\\"修补\\\",\\\"封闭\\\"]\","
+                + "\"validators\":\"\",\"validatorsDesc\":\"\",\"mobileListShow\":true,\"ftfSort\":2}]}");
+        save("/maintain/datamain/saveOrUpdate", "{\"fdmId\":\"fdm-T-多选\",\"tmId\":\"tm-T-多选\",\"tmName\":\"病害处置周报\",\"tmType\":4,"
+                + "\"fdmBn\":\"T-多选\",\"fdmStatus\":0,\"orgId\":\"org-root\",\"orgName\":\"示范市公路管理局\"}");
+        AppRun.shownFragment(host).getView().findViewById(R.id.report_center_stat_fill_wsb_txt).performClick();
+        assertTrue(AppRun.idleUntil(() -> listCount(host, ReportCenterMyFillListFragment.class) > 0, 10000));
+        CollectSteps.listRow(findList(AppRun.shownFragment(host).getView()), "病害处置周报").performClick();
+        assertTrue(AppRun.idleUntil(() -> listCount(host, ReportCenterMyFillDetailFragment.class) == 0, 10000));
+        java.lang.reflect.Field template = ReportCenterMyFillDetailFragment.class.getDeclaredField("fieldVo");
+        template.setAccessible(true);
+        Fragment detail = AppRun.shownFragment(host);
+        assertTrue(AppRun.idleUntil(() -> {
+            try {
+                return template.get(detail) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 10000));
+        detail.getView().findViewById(R.id.title_bar_right_txt).performClick();
+        ViewGroup[] fields = new ViewGroup[1];
+        assertTrue(AppRun.idleUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.layout_content) != null) {
+                    fields[0] = dialog.findViewById(R.id.layout_content);
+                }
+            }
+            return fields[0] != null && fields[0].getChildCount() == 2;
+        }, 10000));
+        CollectSteps.find(fields[0].getChildAt(0), "裂缝").performClick();
+        CollectSteps.find(fields[0].getChildAt(1), "修补").performClick();
+        fields[0].getRootView().findViewById(R.id.save_btn).performClick();
+        String condition = "{\"condition\":{\"fdmId\":\"fdm-T-多选\"}}";
+        assertTrue(AppRun.idleUntil(() -> serverRows("/maintain/row/list", condition).length() == 1, 10000));
+        JSONObject values = new JSONObject(serverRows("/maintain/row/list", condition).getJSONObject(0).getString("frValues"));
+        assertEquals("[\"裂缝\"]", values.getJSONArray("病害类型").toString());
+        assertEquals("[\"修补\"]", values.getJSONArray("处置方式").toString());
+    }
 }

@@ -139,4 +139,39 @@ public class RiskCheckJobsTest {
         CollectSteps.post("/roadcheck/gljroadriskcheck/saveOrUpdate", new JSONObject().put("riskId", name).put("type", "防洪标识")
                 .put("name", name).put("roadCode", road).put("checkStatus", "否").put("startLat", lat).put("startLng", lng));
     }
+
+    /** F8: a hazard's stake typed by hand in the road pick may begin with its decimal point, and is taken once it reads a number. */
+    @Test
+    public void handTypedStakeMayBeginWithItsPoint() throws Exception {
+        FragmentActivity host = AppRun.openModule("RiskCheckMainFragment");
+        assertTrue("stakes not downloaded", CollectSteps.baseDataDownloaded(() -> {
+            try {
+                return !ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByColumn("rId", "G210510100").isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        String name = "手输桩号标识" + System.nanoTime();
+        CollectSteps.post("/roadcheck/gljroadriskcheck/saveOrUpdate", new JSONObject().put("riskId", name).put("type", "防洪标识")
+                .put("name", name).put("roadCode", "G210510100").put("checkStatus", "否").put("startLat", 30.65937).put("startLng", 104.06848));
+        host.findViewById(R.id.riskcheck_main_fhbz).performClick();
+        CollectSteps.waitFor(host, RiskCheckMainTwoFragment.class).findViewById(R.id.risk_check_stat_2024_not_lin).performClick();
+        RecyclerView rows = CollectSteps.waitFor(host, RiskCheckListFragment.class).findViewById(R.id.risk_check_list_recyclerView);
+        CollectSteps.listRow(rows, "路线:G210510100(" + name + ")").performClick();
+        CollectSteps.tapInDialog("去采集/查看详情/复核采集");
+        View form = CollectSteps.waitFor(host, RiskCheckCollectFragment.class);
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        CollectSteps.setFix(host, 30.65937, 104.06848);
+        form.findViewById(R.id.risk_collect_start_stake_img1).performClick();
+        TextView road = (TextView) CollectSteps.dialogView(R.id.risk_select_road_code_txt);
+        assertTrue("no road matched", AppRun.idleUntil(() -> "G210510100".contentEquals(road.getText()), 10000));
+        View pick = road.getRootView();
+        pick.findViewById(R.id.risk_select_road_edit_stake_txt).performClick();
+        android.widget.EditText stake = pick.findViewById(R.id.risk_select_road_matching_stake_edit);
+        stake.setText(".");
+        stake.setText(".5");
+        pick.findViewById(R.id.risk_select_road_sure_txt).performClick();
+        CollectSteps.sure();
+        assertEquals("0.500", ((TextView) form.findViewById(R.id.risk_collect_start_stake_txt1)).getText().toString());
+    }
 }

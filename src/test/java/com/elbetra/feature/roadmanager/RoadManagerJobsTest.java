@@ -59,4 +59,25 @@ public class RoadManagerJobsTest {
         AppRun.shownFragment(host).getView().findViewById(R.id.title_bar_back_txt).performClick();
         assertTrue(AppRun.idleUntil(host::isFinishing, 5000));
     }
+
+    /** The section detail's own back (the page's back button), after a link followed in it, leads back to the page before. */
+    @Test
+    public void sectionPagesBackLeadsToThePageBefore() throws Exception {
+        FragmentActivity host = AppRun.openModule("RoadManagerListFragment");
+        ListView list = host.findViewById(R.id.zListView);
+        assertTrue(AppRun.idleUntil(() -> rows(list) > 0, 10000));
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof RoadSecDetaileFragment, 5000));
+        WebView page = AppRun.shownFragment(host).getView().findViewById(R.id.tbsContent);
+        String detail = page.getUrl();
+        // the engine commits the detail page, then the page a link in it leads to (the test web view keeps no history itself)
+        org.robolectric.shadows.ShadowWebView engine = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.getView());
+        engine.pushEntryToHistory(detail);
+        page.loadUrl(detail + "&tab=2");
+        engine.pushEntryToHistory(detail + "&tab=2");
+        RoadSecDetaileFragment.MyJavascriptInterface bridge = (RoadSecDetaileFragment.MyJavascriptInterface) engine.getJavascriptInterface("AndroidWebView");
+        bridge.goback("");
+        assertTrue(page.getUrl(), AppRun.idleUntil(() -> detail.equals(page.getUrl()), 5000));
+        assertTrue(AppRun.shownFragment(host) instanceof RoadSecDetaileFragment);
+    }
 }
