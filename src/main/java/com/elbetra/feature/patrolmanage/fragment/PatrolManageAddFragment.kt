@@ -1143,7 +1143,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
                                 // shown label stays paired with its item in
                                 // loadCommonOptionsWithT.
                                 val dictIds=resultList.map { it.planName }
-                                var commonOptionsDialog=CommonDictOptionsDialog(requireContext(),R.style.Custom_share_Dialog)
+                                var commonOptionsDialog=CommonDictOptionsDialog(context ?: run { tipDialog?.dismiss(); return },R.style.Custom_share_Dialog)
                                 commonOptionsDialog.loadCommonOptionsWithT(dictIds,resultList)
                                 commonOptionsDialog.setOptionClickListenerWithT<ZXGCflowDialog.PlanFlov> { vo ->
                                     if (TextUtils.equals(selectFlowPlanFlov?.planId,vo.`object`.planId)){
@@ -1257,7 +1257,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
                                 object : TypeToken<MutableList<ConstructVo>>() {}.getType()
                             )
                             val dictIds=resultList.map { it.name }
-                            var commonOptionsDialog=CommonDictOptionsDialog(requireContext(),R.style.Custom_share_Dialog)
+                            var commonOptionsDialog=CommonDictOptionsDialog(context ?: run { tipDialog?.dismiss(); return },R.style.Custom_share_Dialog)
                             commonOptionsDialog.loadCommonOptionsWithT(dictIds,resultList)
                             commonOptionsDialog.setOptionClickListenerWithT<ConstructVo> { vo ->
                                 if (TextUtils.equals(selectConstructVo?.code,vo.`object`.code)){
@@ -1342,7 +1342,7 @@ class PatrolManageAddFragment : BaseQMUIFragment() {
                             val optionsList: MutableList<String> =
                                 list.map{it.dtName}.toMutableList()
                             val dialog = CommonDictOptionsDialog(
-                                this@PatrolManageAddFragment.requireContext(), R.style.Custom_share_Dialog
+                                context ?: run { tipDialog?.dismiss(); return }, R.style.Custom_share_Dialog
                             )
                             dialog.loadCommonOptionsWithT(optionsList, list)
                             dialog.setOptionClickListenerWithT<DiseaseTypeVo> { dictInfoVo ->
