@@ -786,7 +786,7 @@ class PatrolManageMainFragment : BaseQMUIFragment() {
                         // Names are built in the same order as diseaseTypeList so the dialog can
                         // pair each name with its object.
                         val nmlist: List<String> = diseaseTypeList.stream().map{o -> o.dtName }.collect(Collectors.toList())
-                        val alert = CommonDictOptionsDialog(requireContext(), R.style.Custom_share_Dialog)
+                        val alert = CommonDictOptionsDialog(context ?: run { tipDialog?.dismiss(); return }, R.style.Custom_share_Dialog)
                         alert.loadCommonOptionsWithT(nmlist,diseaseTypeList)
                         alert.setOptionClickListenerWithT<DiseaseTypeVo> {
                             mTxtDiseaseType.text = it.sdValueName
@@ -854,7 +854,7 @@ class PatrolManageMainFragment : BaseQMUIFragment() {
                         // The name list keeps the same order as roadSectionTempList, which the
                         // dialog needs to map the tapped name back to its section object.
                         val nmlist: List<String> = roadSectionTempList.stream().map{o -> o.rsName }.collect(Collectors.toList())
-                        val alert = CommonDictOptionsDialog(requireContext(), R.style.Custom_share_Dialog)
+                        val alert = CommonDictOptionsDialog(context ?: run { tipDialog?.dismiss(); return }, R.style.Custom_share_Dialog)
                         alert.loadCommonOptionsWithT(nmlist,roadSectionTempList)
                         alert.setOptionClickListenerWithT {
                             mTxtRoadSectionChoose.text = it.sdValueName
