@@ -37,7 +37,7 @@ class RoadSectionListSubscriber(
                         roadSectionArrList?.stream()?.map(RoadSectionNameMapper)?.collect(Collectors.toList())
                     val commonDictOptionsDialog =
                         CommonDictOptionsDialog(
-                            fragment.requireContext(),
+                            fragment.context ?: run { fragment.tipDialog?.dismiss(); return },
                             R.style.Custom_share_Dialog
                         )
                     commonDictOptionsDialog.loadCommonOptionsWithT(
