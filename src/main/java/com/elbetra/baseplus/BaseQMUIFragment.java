@@ -618,7 +618,7 @@ public abstract class BaseQMUIFragment extends QMUIFragment {
                             for (CimsDict baseDict : baseDictList) {
                                 CheckBox checkBox = new CheckBox(baseFragmentActivityPlus);
                                 checkBox.setText(baseDict.getCdName());
-                                checkBox.setChecked(("," + finalDetailContent.getImcContent()).contains("," + baseDict.getCdName() + ","));
+                                checkBox.setChecked(hasOption(finalDetailContent.getImcContent(), baseDict.getCdName()));
                                 IotMarkContent finalDetailContent1 = finalDetailContent;
                                 checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
                                     String content1 = finalDetailContent1.getImcContent();
@@ -635,7 +635,7 @@ public abstract class BaseQMUIFragment extends QMUIFragment {
                                                 e.printStackTrace();
                                             }
                                         } else {
-                                            if (!("," + content1).contains("," + baseDict.getCdName() + ",")) {
+                                            if (!hasOption(content1, baseDict.getCdName())) {
                                                 String cotegory = baseDict.getCdName() + ",";
                                                 try {
                                                     String content = jsonDynamicForm.getString(dynamicFormchild.getImrId().toString());
@@ -649,7 +649,7 @@ public abstract class BaseQMUIFragment extends QMUIFragment {
                                             }
                                         }
                                     } else {
-                                        if (!TextUtils.isEmpty(content1) && ("," + content1).contains("," + baseDict.getCdName() + ",")) {
+                                        if (hasOption(content1, baseDict.getCdName())) {
                                             content1 = ("," + content1).replace("," + baseDict.getCdName() + ",", ",").substring(1);
                                             try {
                                                 String content = jsonDynamicForm.getString(dynamicFormchild.getImrId().toString());
@@ -1115,5 +1115,10 @@ public abstract class BaseQMUIFragment extends QMUIFragment {
             cursor.close();
         }
         return filePath;
+    }
+
+    /** Whether a multi-select content ("A,B,") holds the option name as a whole entry. */
+    protected static boolean hasOption(String content, String name) {
+        return !TextUtils.isEmpty(content) && ("," + content + ",").contains("," + name + ",");
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +27,7 @@ import com.elbetra.base.view.CommonTitleBarView;
 import com.elbetra.baseplus.BaseQMUIFragment;
 import com.elbetra.config.ServerInfo;
 import com.elbetra.patrolchat.R;
+import com.elbetra.util.MyToastUtil;
 
 import java.io.Serializable;
 import java.util.List;
@@ -206,7 +206,7 @@ public class HigwayPropetyCorrectErrorsFragmentPlus extends BaseQMUIFragment {
                                 e.printStackTrace();
                                 mConstructRvListAdapter.clearAll();
                                 if (getContext() != null) {
-                                    Toast.makeText(getContext(), "数据解析失败", Toast.LENGTH_SHORT).show();
+                                    MyToastUtil.showShort(getContext(), "数据解析失败");
                                 }
                             }
                         }

@@ -124,19 +124,10 @@ public class NineGridlayout extends ViewGroup {
                 addView(imagesData.get(i), generateDefaultLayoutParams());
             }
         } else {
-            int oldViewCount = listData.size();
-            int newViewCount = imagesData.size();
             // Whether shrinking or not, every view is removed and the new ones are added.
-            if (oldViewCount > newViewCount) {
-                this.removeAllViews();
-                for (int i = 0; i < newViewCount; i++) {
-                    this.addView(imagesData.get(i), generateDefaultLayoutParams());
-                }
-            } else if (oldViewCount <= newViewCount) {
-                this.removeAllViews();
-                for (int i = 0; i < newViewCount; i++) {
-                    this.addView(imagesData.get(i), generateDefaultLayoutParams());
-                }
+            this.removeAllViews();
+            for (int i = 0; i < imagesData.size(); i++) {
+                this.addView(imagesData.get(i), generateDefaultLayoutParams());
             }
         }
         this.listData = imagesData;

@@ -503,10 +503,7 @@ public class MeetingRoomRegisterFragment extends BaseQMUIFragment {
                         // The last upload emits the final index. For 3 paths the list is refreshed
                         // on "observable2".
                         if(TextUtils.equals("observable"+(mPaths.size()-1),ob)){
-                            List<String> allUrls = new ArrayList<>(mImgAdapter.getDatas());
-                            allUrls.addAll(mfUrlArr);
-                            mImgAdapter.clearAll();
-                            mImgAdapter.addData(allUrls);
+                            mImgAdapter.addData(mfUrlArr);
                             if(tipDialog!=null)
                                 tipDialog.dismiss();
                         }

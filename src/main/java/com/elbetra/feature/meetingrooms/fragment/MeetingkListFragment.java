@@ -283,9 +283,8 @@ public class MeetingkListFragment extends BaseQMUIFragment {
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        // Pull-to-refresh is the path that restarts paging at page 1 before reloading.
+        // Pull-to-refresh restarts paging at page 1, as every refresh in loadData does.
         refreshLayout.setOnRefreshListener((e) -> {
-            pageIndex = 1;
             loadData(true);
         });
 

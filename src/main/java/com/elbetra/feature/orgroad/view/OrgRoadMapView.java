@@ -86,7 +86,6 @@ public class OrgRoadMapView extends BaseMapView {
     private HashMap<Polyline, BaseRoadSection> baseRoadSectionHashMap = new HashMap<>();
     private Polyline lastClickLine = null;
     private List<Marker> markers = new ArrayList<>();
-    private MarkerOptions markerOptions = new MarkerOptions();
     private SureCancelDialog deleteDialog;
     private QMUITipDialog tipDialog;
 

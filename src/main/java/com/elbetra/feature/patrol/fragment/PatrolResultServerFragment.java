@@ -1088,8 +1088,4 @@ public class PatrolResultServerFragment extends BaseQMUIFragment {
 
     }
 
-    private static boolean hasOption(String content, String name) {
-        return !TextUtils.isEmpty(content) && ("," + content + ",").contains("," + name + ",");
-    }
-
 }
