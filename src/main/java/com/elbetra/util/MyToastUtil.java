@@ -9,7 +9,7 @@ import com.xuexiang.xhttp2.exception.ApiException;
 
 /**
  * Toast helpers callable from any thread. Off the main thread, the toast is posted to the main
- * looper.
+ * looper. A null context, as getContext() gives once a reply outlives its screen, shows nothing.
  */
 public class MyToastUtil {
 
@@ -20,6 +20,9 @@ public class MyToastUtil {
     private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
 
     public static void showShort(Context context, String message) {
+        if (context == null) {
+            return;
+        }
         // Compares thread ids to detect the main thread, where the toast is shown at once.
         if (Thread.currentThread().getId() == Looper.getMainLooper().getThread().getId()) {
             Toast t = Toast.makeText(context, "", Toast.LENGTH_SHORT);
@@ -35,6 +38,9 @@ public class MyToastUtil {
     }
 
     public static void showLong(Context context, String message) {
+        if (context == null) {
+            return;
+        }
         if (Thread.currentThread().getId() == Looper.getMainLooper().getThread().getId()) {
             Toast t = Toast.makeText(context, "", Toast.LENGTH_LONG);
             t.setText(message);
@@ -53,6 +59,9 @@ public class MyToastUtil {
      * is posted, a null e throws later on the main thread.
      */
     public static void showShort(Context context, String message, ApiException e) {
+        if (context == null) {
+            return;
+        }
         if (Thread.currentThread().getId() == Looper.getMainLooper().getThread().getId()) {
             Toast t = Toast.makeText(context, "", Toast.LENGTH_SHORT);
             t.setText(message + ",code:" + e.getCode() + ",msg:" + e.getDetailMessage());

@@ -744,6 +744,7 @@ public class CollectionProjectsJobsTest {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
         openNcglList(host).getChildAt(0).performClick();
         CollectSteps.dialogView(R.id.common_opt_2).performClick();
+        assertTrue("not added", AppRun.idleUntil(() -> ShadowToast.showedToast("已添加至离线任务") || ShadowToast.showedToast("该任务已存在！"), 10000));
         host.onBackPressed();
         waitFor(host, GhxmcjNcglTjFragment.class).findViewById(R.id.ghxmcj_offline_need_lin).performClick();
         RecyclerView offline = waitFor(host, GhxmcjNcglOfflineListFragment.class).findViewById(R.id.bridge_check_offline_list_recyclerView);
