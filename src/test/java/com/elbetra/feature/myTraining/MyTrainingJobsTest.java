@@ -274,7 +274,7 @@ public class MyTrainingJobsTest {
     public void expiredExamOffersNoStart() throws Exception {
         FragmentActivity host = open(R.id.training_main_ydks);
         RecyclerView exams = shownList(host, MonthlyExamFragment.class, R.id.training_monthly_reg_recyclerView, 2);
-        // seed: ex-1 closed on 2026-11-30 with 1 of 2 attempts taken; ex-2 open until 2026-12-31
+        // seed: ex-1 closed on 2026-11-30 with 1 of 2 attempts taken; ex-2 open until 2027-12-31
         assertEquals(View.GONE, exams.getChildAt(0).findViewById(R.id.training_monthly_list_ksks).getVisibility());
         assertEquals(View.VISIBLE, exams.getChildAt(1).findViewById(R.id.training_monthly_list_ksks).getVisibility());
     }
