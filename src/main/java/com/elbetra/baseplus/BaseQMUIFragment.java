@@ -235,6 +235,10 @@ public abstract class BaseQMUIFragment extends QMUIFragment {
 
     @Override
     protected void onBackPressed() {
+        // A back press posted after a save does nothing once the user has already left the screen.
+        if (!isAdded()) {
+            return;
+        }
         // Here the keyboard is hidden after the pop, and hideSoftInput returns early once getView
         // is null.
         super.onBackPressed();
