@@ -798,13 +798,16 @@ public class MeetingManagerRegisterFragment extends BaseQMUIFragment {
     }
 
     private boolean isOverlapping(GljMeetingPlan it) {
-        String start = txtStartTime.getText().toString();
-        String end = txtEndTime.getText().toString();
-        LocalTime newStart = LocalTime.of(Integer.parseInt(start.substring(11,13)), Integer.parseInt(start.substring(14,16)));
-        LocalTime newEnd = LocalTime.of(Integer.parseInt(end.substring(11,13)), Integer.parseInt(end.substring(14,16)));
-        LocalTime start2 = LocalTime.of(Integer.parseInt(it.getStartTime().substring(11,13)), Integer.parseInt(it.getStartTime().substring(14,16)));
-        LocalTime end2 = LocalTime.of(Integer.parseInt(it.getEndTime().substring(11,13)), Integer.parseInt(it.getEndTime().substring(14,16)));
+        LocalTime newStart = clockOf(txtStartTime.getText().toString());
+        LocalTime newEnd = clockOf(txtEndTime.getText().toString());
+        LocalTime start2 = clockOf(it.getStartTime());
+        LocalTime end2 = clockOf(it.getEndTime());
         return isTimeBetween(newStart, start2, end2) || (newStart.isBefore(start2) && newEnd.isAfter(start2));
+    }
+
+    /** The hour and minute of a "yyyy-MM-dd HH:mm:ss" time. */
+    private static LocalTime clockOf(String dateTime) {
+        return LocalTime.of(Integer.parseInt(dateTime.substring(11,13)), Integer.parseInt(dateTime.substring(14,16)));
     }
 
     /**

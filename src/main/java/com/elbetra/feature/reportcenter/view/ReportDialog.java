@@ -110,10 +110,6 @@ public class ReportDialog extends Dialog {
     private JSONObject jsonDynamicForm = new JSONObject();
     private BdrigePickDialog bdrigePickDialog, tunnelPickDialog, bdserzonePickDialog, bdtollgatePickDialog;
 
-    /**
-     * Not written; init2addCheckBoxUI keeps its own array of checked option names for each field.
-     */
-    private JSONArray dxarray = new JSONArray();
     private int addindex = 0;
 
     public int MARK_IMG_TAKE_PHOTO;
