@@ -221,7 +221,12 @@ public class SelectRoadDialog extends Dialog {
                 }
             }
         });
-       refreshRoadList();
+    }
+    @Override
+    public void show() {
+        super.show();
+        // The list is matched once shown, after the caller has set the position (setLatLon).
+        refreshRoadList();
     }
     @Override
     public void dismiss() {

@@ -259,7 +259,11 @@ public class RoadCheckSelectDialog extends Dialog {
                 }
             }
         });
-
+    }
+    @Override
+    public void show() {
+        super.show();
+        // The list is matched once shown, after the caller has set the position (setLatLon).
         refreshRoadList();
     }
     @Override

@@ -218,6 +218,12 @@ public class RoadCheckSelectDialog extends Dialog {
                 }
             }
         });
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        // The list is matched once shown, after the caller has set the position (setLatLon).
         refreshRoadList();
     }
 
@@ -250,8 +256,7 @@ public class RoadCheckSelectDialog extends Dialog {
     }
 
     public void refreshRoadList() {
-        // Reads latitudeY/longtitudeY at call time. The call from initView runs before setLatLon
-        // can have been called, so that first pass sees 0 and takes the no-fix path.
+        // Reads latitudeY/longtitudeY at call time; without a position it takes the no-fix path.
         Observable<Object> objectObservable = Observable.create(emitter -> {
             initRoadByDistance(emitter);
         });
