@@ -78,7 +78,7 @@ public class CommentsListBottomDialog extends BottomSheetDialogFragment {
         mRvList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvList.setAdapter(mRvAdapter);
 
-        // Empty view visibility is set only here; later loads leave it as it is.
+        // Empty view visibility is set here and updated again by later loads.
         mListEmptyView.setVisibility(mRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         return dialog;
 
@@ -97,6 +97,7 @@ public class CommentsListBottomDialog extends BottomSheetDialogFragment {
             // After creation the adapter contents are replaced, not appended.
             mRvAdapter.clearAll();
             mRvAdapter.addData(data);
+            mListEmptyView.setVisibility(mRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         }
         if(mTxtAllCount != null){
             mTxtAllCount.setText("全部回复(" + cacheData.size() + ")");
