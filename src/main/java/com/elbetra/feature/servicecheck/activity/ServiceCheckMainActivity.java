@@ -177,5 +177,7 @@ private SureCancelDialog deleteDialog;
         if(listener!=null) {
             DataBaseSyncDownUtils.getInstance(getApplicationContext()).removeDownListener(listener);
         }
+        if(deleteDialog!=null&&deleteDialog.isShowing()) deleteDialog.dismiss();
+        if(mDataSyncProgressDialog!=null&&mDataSyncProgressDialog.isShowing()) mDataSyncProgressDialog.dismiss();
     }
 }
