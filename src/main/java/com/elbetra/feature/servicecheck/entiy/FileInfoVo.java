@@ -27,7 +27,7 @@ public class FileInfoVo implements Serializable {
     }
 
     public String getFiType() {
-        return fi_type;
+        return fiType;
     }
 
     public void setFiType(String fiType) {
@@ -59,7 +59,7 @@ public class FileInfoVo implements Serializable {
     }
 
     public String getFiId() {
-        return fi_id;
+        return fiId;
     }
 
     public void setFiId(String fiId) {
@@ -67,7 +67,7 @@ public class FileInfoVo implements Serializable {
     }
 
     public String getFiName() {
-        return fi_name;
+        return fiName;
     }
 
     public void setFiName(String fiName) {
@@ -75,7 +75,7 @@ public class FileInfoVo implements Serializable {
     }
 
     public String getFiUrl() {
-        return fi_url;
+        return fiUrl;
     }
 
     public void setFiUrl(String fiUrl) {
