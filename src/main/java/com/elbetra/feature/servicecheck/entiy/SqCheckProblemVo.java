@@ -178,7 +178,7 @@ public class SqCheckProblemVo implements Serializable {
     private String cpTableName;
     private String cpRelationObj;
     List<FileUploadInfo> cpReviewPictureFileVoList;
-    JSONArray cpReviewPictureJSONArray;
+    transient JSONArray cpReviewPictureJSONArray;
     /*
     所属上报工区
      */
