@@ -73,10 +73,12 @@ class CheckMonthlySummaryFragment : BaseQMUIFragment() {
         refreshLayout.setOnRefreshListener { refresh ->
             pageIndex = 1
             loadData(true)
+            refresh.finishRefresh()
         }
         refreshLayout.setOnLoadMoreListener { refresh ->
             pageIndex = pageIndex + 1
             loadData(false)
+            refresh.finishLoadMore()
         }
 
         // Starts the header refresh after a 10 ms delay, which runs onRefresh and loadData(true).
@@ -144,7 +146,7 @@ class CheckMonthlySummaryFragment : BaseQMUIFragment() {
 
     /**
      * The list always comes from the three fixed entries. isRefresh and pageIndex are not read
-     * here, and each call appends to the adapter's data.
+     * here, and the entries are added only while the adapter is empty.
      */
     private fun loadData(isRefresh: Boolean) {
         val testDta = arrayListOf<String>()
@@ -154,7 +156,9 @@ class CheckMonthlySummaryFragment : BaseQMUIFragment() {
 
         // Data is always present at this point, so the empty view is hidden.
         mEmptyView.visibility = View.GONE
-        wtqdRvAdapter?.addData(testDta)
+        if (wtqdRvAdapter?.itemCount == 0) {
+            wtqdRvAdapter?.addData(testDta)
+        }
     }
 
     inner class WtqdRvAdapter(context: Context, datas: MutableList<String>) :
