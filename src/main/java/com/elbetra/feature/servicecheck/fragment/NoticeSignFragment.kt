@@ -83,6 +83,9 @@ class NoticeSignFragment : BaseQMUIFragment() {
             .execute(Any::class.java)
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(response: Any) {
+                    if (!isAttachedToActivity) {
+                        return
+                    }
                     // A non-JSON response returns early and leaves both views as they are.
                     if (!JSONUtil.isJson(response.toString())) {
                         return
