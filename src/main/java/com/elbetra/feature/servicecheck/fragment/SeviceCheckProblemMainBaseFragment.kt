@@ -89,7 +89,7 @@ abstract class SeviceCheckProblemMainBaseFragment: BaseQMUIFragment() {
             con.text = "检查编号:${item?.cpNo ?: ""}"
             cp.text = "检查项目:${item?.cpProject ?: ""}"
             cc.text = "检查指标:${item?.cpTarget ?: ""}"
-            cb.text = "检查指标:${item?.cpContentDescription ?: ""}"
+            cb.text = item?.cpContentDescription ?: ""
             // Only cpCheckStatus 2 looks at cpSendStatus. Send status 0, 1 and 2 map to 无需下发, 未下发
             // and 已下发; any other check status shows 无需下发.
             if (item?.cpCheckStatus != null && item?.cpCheckStatus == 2) {
