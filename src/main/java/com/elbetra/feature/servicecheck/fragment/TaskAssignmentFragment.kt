@@ -339,6 +339,8 @@ class TaskAssignmentFragment : BaseQMUIFragment() {
                 // ZD without GGJ.
                 val status = if (isGGJAuth || !isZDAuth) "支队" else "大队"
                 zfdd.text = "执法$status：" + (item.detachmentList!!.first().getoName() ?: "")
+            } else {
+                zfdd.text = ""
             }
             jcnrms.text =  item.cpContentDescription ?: ""
 
