@@ -411,7 +411,9 @@ class WaterMarkTakePhotoFragment : BaseQMUIFragment() {
             }
             val fileName: String = System.currentTimeMillis().toString() + ".jpg"
             val child = File(filePath, fileName)
-            move2Gallery(url, FileOutputStream(child), deleteTmpFile)
+            if (!FileOutputStream(child).use { move2Gallery(url, it, deleteTmpFile) }) {
+                return false
+            }
 
             // A SqPicStake row is written only while a milestone is known. The stake is the
             // milestoneNo text, e.g. 12.5 becomes "12.5".
@@ -436,9 +438,10 @@ class WaterMarkTakePhotoFragment : BaseQMUIFragment() {
             MediaScannerConnection.scanFile(context, arrayOf<String>(child.path), null
             ) { path, uri -> Log.d("scanFile", path ?: "") }
         } catch (e: Exception) {
-            // Exceptions here are only printed. The method returns true on every path, so the
-            // caller's toast reports success.
+            // Exceptions here are printed and the method returns false, so the caller's toast
+            // reports the error.
             e.printStackTrace()
+            return false
         }
         return true
     }
@@ -526,9 +529,12 @@ class WaterMarkTakePhotoFragment : BaseQMUIFragment() {
 
             try {
                 // 打开输出流
-                cr?.openOutputStream(mediaContentUri)
+                if (cr?.openOutputStream(mediaContentUri)?.use { move2Gallery(sourceFile.path, it, false) } != true) {
+                    return false
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
+                return false
             }
         }
         val intent: Intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
