@@ -164,6 +164,7 @@ class WtqdBaseRvAdapter(
         //checkBox 是否显示
         if (showCheckBox) {
             ckbox.visibility = View.VISIBLE
+            ckbox.isChecked = itemVo?.isSelect() == true
         } else {
             ckbox.visibility = View.GONE
         }
@@ -174,7 +175,7 @@ class WtqdBaseRvAdapter(
         indexTxt.setText("问题:" + (index + 1))
 
         xmlxTxt.setText("检查类别:" + (itemVo?.cpType ?: ""))
-        jcmbTxt.setText("检查项目:" + itemVo?.cpProject)
+        jcmbTxt.setText("检查项目:" + (itemVo?.cpProject ?: ""))
         val cpTarget = itemVo?.cpTarget ?: ""
         jczbTxt.setText("检查指标:$cpTarget")
         // Only cpCheckType 0 hides the brigade line. A null item or any other value shows it.
