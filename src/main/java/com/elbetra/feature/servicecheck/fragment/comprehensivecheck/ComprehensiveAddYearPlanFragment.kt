@@ -246,6 +246,7 @@ class ComprehensiveAddYearPlanFragment : BaseQMUIFragment() {
                             }
 
                         }
+                        if (isRefresh) yearPlanRoadProjRvAdapter?.clearAll()
                         if (isRefresh) refreshLayout?.finishRefresh(50, false, false) else refreshLayout?.finishLoadMore(50, false, false)
                         mEmptyView.visibility = if (yearPlanRoadProjRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
                     }
@@ -253,6 +254,7 @@ class ComprehensiveAddYearPlanFragment : BaseQMUIFragment() {
                     override fun onError(e: ApiException?) {
                         super.onError(e)
                         MyToastUtil.showShort(this@ComprehensiveAddYearPlanFragment.context, "加载失败:" + e?.message)
+                        if (isRefresh) yearPlanRoadProjRvAdapter?.clearAll()
                         if (isRefresh) refreshLayout?.finishRefresh(50, false, false) else refreshLayout?.finishLoadMore(50, false, false)
                         var isLinearListShow = yearPlanRoadProjRvAdapter?.itemCount == 0
                         mEmptyView.visibility = if (isLinearListShow) View.VISIBLE else View.GONE
