@@ -440,9 +440,9 @@ class ComprehensiveCheckAddAndDetailFragment : BaseQMUIFragment() {
         tipDialog?.show()
 
         val sqSpecialCheckVo = SqSpecialCheckVo()
-        // chTime is stamped with the moment of saving. The date the user picked into mTxtJcrq is
-        // not read here.
-        sqSpecialCheckVo.chTime = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss")
+        // chTime is the date shown in mTxtJcrq, which defaults to the opening time and may be
+        // changed with the picker.
+        sqSpecialCheckVo.chTime = mTxtJcrq.text.toString()
         val detailUser = ACache.get("UserInfo").getSerializable("detailUser", null) as DetailUser
         sqSpecialCheckVo.chOrgName = detailUser.org?.getoName() ?: ""
         sqSpecialCheckVo.chOrgId = detailUser.org?.getoId() ?: ""
@@ -503,8 +503,8 @@ class ComprehensiveCheckAddAndDetailFragment : BaseQMUIFragment() {
                 .create()
         tipDialog?.show()
 
-        //终点桩号使用固定值
-        sqDailyCheckVo?.ckEndStake = 0.042
+        //终点桩号使用输入值
+        sqDailyCheckVo?.ckEndStake = stake ?: 0.0
         // The end time is stamped when the request is built, not read from mTxtEndTime.
         sqDailyCheckVo?.ckEndTime = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss")
 
