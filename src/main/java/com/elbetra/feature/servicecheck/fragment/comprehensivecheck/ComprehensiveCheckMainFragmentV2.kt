@@ -198,7 +198,7 @@ class ComprehensiveCheckMainFragmentV2 : SpecialCheckMainFragment() {
                                 if (pageObj.containsKey("records")) {
                                     if (!JSONUtil.isNull(pageObj["records"])) recordsStr = pageObj.getJSONArray("records").toString()
                                     val gson = Gson()
-                                    if (mJcrzRvList!!.visibility == View.VISIBLE) {
+                                    if (url == ServerInfo.SERVER_roadeva_sqcomprehensiveinspection_listWithAuthority) {
                                         val specialCheckVos = gson.fromJson<List<SqSpecialCheckVo>>(recordsStr, object : TypeToken<List<SqSpecialCheckVo?>?>() {}.type)
                                         // The adapter is cleared only on refresh, so load-more
                                         // appends the new page after the rows already shown.
@@ -217,7 +217,7 @@ class ComprehensiveCheckMainFragmentV2 : SpecialCheckMainFragment() {
                                         // Checked after addData, so the empty view appears only
                                         // when nothing has been loaded at all.
                                         mEmptyView.visibility = if (jcrzRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
-                                    } else if (mWttzRvList!!.visibility == View.VISIBLE) {
+                                    } else if (url == ServerInfo.SERVER_roadeva_sqcheckproblem_listStandingBook) {
                                         val specialCheckProblemVos = gson.fromJson<List<SqCheckProblemVo>>(recordsStr, object : TypeToken<List<SqCheckProblemVo?>?>() {}.type)
                                         if (isRefresh) {
                                             wttzRvAdapter?.clearAll()
