@@ -104,7 +104,7 @@ class DailyCheckPlanEditFragment : BaseQMUIFragment() {
                 jsonArray.put(jsonObject)
             }
         }
-        if (selectedNodes == null) {
+        if (selectedNodes.isNullOrEmpty()) {
             MyToastUtil.showShort(context, "请选择一条记录")
             return
         }
