@@ -49,7 +49,13 @@ class TimeIntervalTypeSubscriber(
                         mDataList.map(DailyCheckTimeIntervalNameGetter),
                         mDataList
                     )
-                    mDialog.setOptionClickListenerWithT {
+                    mDialog.setOptionClickListenerWithT<ApiTimeIntervalEntity> {
+                        val mItem = it.getObject()
+                        if (mItem != null) {
+                            fragment.mTxtSdlx.text = mItem.sdValueName ?: ""
+                            fragment.selectApiTimeIntervalEntity.clear()
+                            fragment.selectApiTimeIntervalEntity.add(mItem)
+                        }
                         mDialog.dismiss()
                     }
                     mDialog.show()
