@@ -32,6 +32,8 @@ class LoadDataSubscriber(private val isRefresh: Boolean, private val fragment: S
                 }
                 if (isRefresh) {
                     fragment.refreshLayout.finishRefresh(50, true, false)
+                } else {
+                    fragment.refreshLayout.finishLoadMore(50, true, false)
                 }
                 fragment.wtqdRvAdapter?.addData(list)
                 val adapter = fragment.wtqdRvAdapter
