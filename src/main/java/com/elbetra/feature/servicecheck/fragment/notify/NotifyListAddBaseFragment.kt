@@ -1156,6 +1156,9 @@ abstract class NotifyListAddBaseFragment : BaseQMUIFragment() {
                  * 解析问题列表
                  */
                 override fun onSuccess(response: Any?) {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, true, false)
+                    }
                     if (JSONUtil.isJsonArray(response.toString())) {
                         val listArr = JSONUtil.parseArray(response)
                         val listStr = listArr.toString()
@@ -1171,6 +1174,9 @@ abstract class NotifyListAddBaseFragment : BaseQMUIFragment() {
                             val entity: ApiStaticsCompanyEntity = um[0]
                             mTxtLdmc.text = entity.companyName ?: ""
                             currentCompanyId = entity.companyName
+                            if (isRefresh) {
+                                wtqdRvAdapter?.clearAll()
+                            }
                             if (entity.sqCheckProblemVos != null) {
                                 entity.sqCheckProblemVos.forEach { item -> item.isSelect = true }
                                 wtqdRvAdapter?.addData(entity.sqCheckProblemVos)
@@ -1186,6 +1192,9 @@ abstract class NotifyListAddBaseFragment : BaseQMUIFragment() {
                 override fun onError(e: ApiException?) {
                     super.onError(e)
                     MyToastUtil.showShort(context, "加载失败:" + e?.detailMessage)
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(50, false, false)
+                    }
                     mEmptyView.visibility = if (wtqdRvAdapter != null && wtqdRvAdapter!!.itemCount == 0) View.VISIBLE else View.GONE
                 }
             })
@@ -1482,6 +1491,7 @@ abstract class NotifyListAddBaseFragment : BaseQMUIFragment() {
                     }
 
                     override fun onDeleteClick(url: String?, position: Int) {
+                        currentPicQuestionIndex = holder.index
                         // The picture to delete is found by matching the tapped URL against the
                         // problem's file list.
                         val id = mImgAdapter.datas[position]
