@@ -30,6 +30,8 @@ class NotifyProblemListSubscriber constructor(val isRefresh: Boolean, val fragme
 
                 if (isRefresh) {
                     fragment.refreshLayout.finishRefresh(50, true, false)
+                } else {
+                    fragment.refreshLayout.finishLoadMore(50, true, false)
                 }
                 // Every fetched problem starts selected.
                 for (vo: SqCheckProblemVo  in vos) {
