@@ -126,11 +126,12 @@ class SamplingNotifyDetialFragment : BasePickAttachFragment() {
 
         refreshLayout.setEnableOverScrollDrag(true)
         refreshLayout.setRefreshHeader(ClassicsHeader(context))
-        // One pull reloads both the problem list (true clears it first) and the notice detail that
-        // fills the attachments.
+        // One pull reloads the problem list (true clears it first), the notice detail that fills
+        // the attachments and the sign-off info.
         refreshLayout.setOnRefreshListener {
             loadData(true)
             reqNotifyInfo()
+            loadNoticeList()
         }
         //自动下拉刷新
         refreshLayout.autoRefresh(20)
