@@ -116,9 +116,9 @@ class TBNotifyAddFragmentV2 : ZgYtTbBaseFragment() {
         }
         refreshLayout.setEnableOverScrollDrag(true)
         refreshLayout.setRefreshHeader(ClassicsHeader(context))
-        refreshLayout.setOnRefreshListener { refreshlayout: RefreshLayout? -> loadData(true) }
-        // Triggers loadData(true) through the refresh listener after a 20 ms delay. This happens
-        // in both modes.
+        refreshLayout.setOnRefreshListener { refreshlayout: RefreshLayout? -> if (sqNotificationVo != null) reqRectNotifyInfo() else loadData(true) }
+        // Triggers the refresh listener after a 20 ms delay. It loads the problems when creating
+        // and the stored notice in edit mode.
         refreshLayout.autoRefresh(20)
 
         //日常、专项、综合督查
