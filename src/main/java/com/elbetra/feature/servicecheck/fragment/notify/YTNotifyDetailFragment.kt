@@ -1,5 +1,6 @@
 package com.elbetra.feature.servicecheck.fragment.notify
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -71,9 +72,9 @@ class YTNotifyDetailFragment : NotifyDetailBaseFragment() {
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onFragmentResult(requestCode, resultCode, data)
-        // Only the request code is checked, not resultCode, so any return from the add page hides
-        // the buttons, refreshes, notifies listeners and leaves.
-        if (requestCode == YTNotifyAddFragmentV2.REQUEST_CODE_YT_NOTIFY_ADD) {
+        // A non-cancelled return from the add page hides the buttons, refreshes, notifies
+        // listeners and leaves.
+        if (requestCode == YTNotifyAddFragmentV2.REQUEST_CODE_YT_NOTIFY_ADD && resultCode != Activity.RESULT_CANCELED) {
             mBtnSend.visibility = View.GONE
             mBtnDel.visibility = View.GONE
             refreshLayout?.autoRefresh(100)
