@@ -357,7 +357,8 @@ class YTNotifySBGGJFragment : BasePickAttachFragment() {
 
                                 // The placeholder shows while loading and the same image replaces
                                 // a failed load.
-                                Glide.with(requireContext()).load(file.url).apply(options)
+                                val ctx = context ?: return
+                                Glide.with(ctx).load(file.url).apply(options)
                                     .into(mImgSingResult)
 
                                 currentCimsUserSignature = file
