@@ -153,8 +153,8 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
         refreshLayout.setOnRefreshListener { _: RefreshLayout? ->
             loadData(true)
         }
-        // This triggers the refresh listener and so loadData(true). In edit mode loadData returns
-        // at once, and the spinner is ended by reqRectNotifyInfo's callbacks instead.
+        // This triggers the refresh listener and so loadData(true). In edit mode loadData ends the
+        // spinner and returns at once, and reqRectNotifyInfo loads the notice instead.
         refreshLayout.autoRefresh(20)
         mTxtJclx?.setOnClickListener {
             showJclxPickDialg()
@@ -773,6 +773,7 @@ class ZGNotifyAddFragment : ZgYtTbBaseFragment() {
         // In edit mode the problem list comes from the notice itself, so the organisation
         // statistics are not loaded.
         if (sqRectificationNoticeVo != null) {
+            refreshLayout.finishRefresh(50, true, false)
             return
         }
         var paramsObj = JSONObject().apply {
