@@ -285,8 +285,8 @@ class ZGNotifySBGGJFragment : BasePickAttachFragment() {
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
-                    Log.e("tjl", "增加失败" + e?.message ?: "")
-                    MyToastUtil.showShort(context, "保存检查记录失败" + e?.message ?: "")
+                    Log.e("tjl", "增加失败" + (e?.message ?: ""))
+                    MyToastUtil.showShort(context, "保存检查记录失败" + (e?.message ?: ""))
 
                     if (tipDialog != null) {
                         if (tipDialog!!.isShowing) {
@@ -364,7 +364,7 @@ class ZGNotifySBGGJFragment : BasePickAttachFragment() {
                                 if(mBridgeEntityList.isNotEmpty()){
                                     val data = mBridgeEntityList[0]
 
-                                    Glide.with(requireContext())
+                                    Glide.with(context ?: return)
                                         .load(data.url)
                                         .apply(
                                             GlideMediaLoader.getRequestOptions()
