@@ -246,7 +246,7 @@ class BackToZdFragment : BasePickAttachFragment() {
             // 1-based for display, so the first row reads "问题:1".
             mIndex.text = "问题:" + (holder.index + 1)
             mType.text = "检查类别:" + (item.cpType ?: "")
-            mJcmb.text = "检查项目:" + item.cpProject
+            mJcmb.text = "检查项目:" + (item.cpProject ?: "")
             mJczb.text = "检查指标:" + (item.cpTarget ?: "")
             mZfdd.visibility = View.GONE
             mZfdd.visibility = View.VISIBLE
