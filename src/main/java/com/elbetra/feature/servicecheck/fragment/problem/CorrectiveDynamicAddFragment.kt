@@ -264,6 +264,7 @@ class CorrectiveDynamicAddFragment : BasePickAttachFragment() {
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(response: Any) {
                     MyToastUtil.showShort(this@CorrectiveDynamicAddFragment.context, "保存成功")
+                    setFragmentResult(ResultCode_ADD_ZGDT, Intent())
 
                     // Going back is posted 100 ms after the toast instead of running inside the
                     // callback. The loading dialog is dismissed at once.
