@@ -287,7 +287,8 @@ class ProblemSubmitFragment : BasePickAttachFragment() {
                                 )
                                 if (cimsUserSignatureList.isNotEmpty()) {
                                     val cimsUserSignature = cimsUserSignatureList[0]
-                                    Glide.with(requireContext()).load(cimsUserSignature.getUrl())
+                                    val ctx = this@ProblemSubmitFragment.context ?: return
+                                    Glide.with(ctx).load(cimsUserSignature.getUrl())
                                         .apply(
                                             GlideMediaLoader.getRequestOptions()
                                                 .placeholder(R.drawable.icon_load_default_rectangle_1)
