@@ -471,7 +471,8 @@ class ProblemTransferFragment : BaseQMUIFragment() {
     }
 
     private fun loadSelectSign(cimsUserSignature: CimsUserSignature) {
-        Glide.with(requireContext())
+        val ctx = context ?: return
+        Glide.with(ctx)
             .load(cimsUserSignature.url)
             .apply(
                 GlideMediaLoader.getRequestOptions()
