@@ -324,6 +324,7 @@ class RaiseObjectionAcceptOrDenyFragment : BasePickAttachFragment() {
                                 jsonStrArr,
                                 object : TypeToken<List<CimsUserSignature?>?>() {}.type
                             )
+                            if (!isAdded) return
                             // An empty list does not clear currentCimsUserSignature. A signature
                             // chosen earlier stays selected while the add-sign prompt is shown.
                             if (list.isNotEmpty()) {
