@@ -236,6 +236,7 @@ class ReviewOkFragment : BasePickAttachFragment() {
                                 val records: String = recordJsonArr.toString()
                                 val signList: List<CimsUserSignature> =
                                     Gson().fromJson(records, CimsUserSignatureListType().type)
+                                if (!this@ReviewOkFragment.isAdded) return
                                 if (signList.isNotEmpty()) {
                                     val sign = signList[0]
                                     Glide.with(requireContext()).load(sign.url)
