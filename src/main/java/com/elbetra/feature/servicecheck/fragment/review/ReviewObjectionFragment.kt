@@ -729,6 +729,7 @@ class ReviewObjectionFragment : BaseQMUIFragment() {
     override fun onResume() {
         super.onResume()
         if (needResumeReviewDialog) {
+            needResumeReviewDialog = false
             reviewObjectionDialog?.show()
         }
     }
