@@ -507,12 +507,12 @@ class SpecialCheckAddAndDetailFragment : BaseQMUIFragment() {
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(response: Any) {
                     val res = response.toString()
+                    if (tipDialog != null && tipDialog!!.isShowing) {
+                        tipDialog!!.dismiss()
+                    }
                     // Only a JSON response counts as success. Any other body shows no toast and
                     // does not close the screen.
                     if (JSONUtil.isJson(res) && mEditBz != null) {
-                        if (tipDialog != null && tipDialog!!.isShowing) {
-                            tipDialog!!.dismiss()
-                        }
                         MyToastUtil.showShort(context, "保存成功")
                         // The result is set before the delayed close so the caller gets RESULT_OK
                         // when this fragment is popped.
@@ -548,7 +548,7 @@ class SpecialCheckAddAndDetailFragment : BaseQMUIFragment() {
             .setTipWord("结束中...")
         tipDialog = builder.create()
         tipDialog?.show()
-        sqDailyCheckVo?.ckEndStake = 0.042
+        sqDailyCheckVo?.ckEndStake = stake
         sqDailyCheckVo?.ckEndTime = DateUtil.format(
             DateUtil.date(),
             "yyyy-MM-dd HH:mm:ss"
@@ -562,10 +562,10 @@ class SpecialCheckAddAndDetailFragment : BaseQMUIFragment() {
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(response: Any) {
                     val res = response.toString()
+                    if (tipDialog != null && tipDialog!!.isShowing) {
+                        tipDialog!!.dismiss()
+                    }
                     if (JSONUtil.isJson(res) && mEditBz != null) {
-                        if (tipDialog != null && tipDialog!!.isShowing) {
-                            tipDialog!!.dismiss()
-                        }
                         MyToastUtil.showShort(context, "保存成功")
                         // The end-check result code is set here and again just before closing.
                         setFragmentResult(ResultCode_EndCheck, Intent())
