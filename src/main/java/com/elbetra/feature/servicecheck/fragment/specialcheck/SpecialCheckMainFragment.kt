@@ -702,7 +702,10 @@ open class SpecialCheckMainFragment : BaseQMUIFragment() {
             /** Ends the running refresh or load-more as failed; the rows already shown stay. */
             private fun finishFailed() {
                 if (isRefresh) refreshLayout?.finishRefresh(50, false, false)
-                else refreshLayout?.finishLoadMore(50, false, false)
+                else {
+                    pageIndex--
+                    refreshLayout?.finishLoadMore(50, false, false)
+                }
             }
 
             override fun onError(e: ApiException?) {
@@ -719,6 +722,7 @@ open class SpecialCheckMainFragment : BaseQMUIFragment() {
                         false
                     )
                 } else {
+                    pageIndex--
                     refreshLayout?.finishLoadMore(
                         50, false, false
                     )
