@@ -225,7 +225,7 @@ class SpecialCheckPlanAddAndEditFragment :  BaseQMUIFragment() {
                 mTxtEndDate.text = sqSpecialCheckVo?.chPlanEndTime ?:""
                 // The remarks watcher is attached before this setText, so prefilling in edit mode
                 // already sets isEdit, and back asks for confirmation even if nothing was touched.
-                mEditBz.setText(sqSpecialCheckVo?.chNote?: "")
+                mEditBz.setText(sqSpecialCheckVo?.chPlan?: "")
             }
         }
     }
@@ -402,7 +402,7 @@ class SpecialCheckPlanAddAndEditFragment :  BaseQMUIFragment() {
             .create()
         tipDialog?.show()
         // The plan text comes from the remarks field, which in edit mode was prefilled from
-        // chNote, not chPlan.
+        // chPlan.
         sqSpecialCheckVo?.chPlan =  mEditBz.text.toString()
 
         // Ids are joined in the order they were picked, e.g. sections with ids "3" and "7" give
@@ -593,7 +593,7 @@ class SpecialCheckPlanAddAndEditFragment :  BaseQMUIFragment() {
         for (i in localFilePaths.indices) {
             val localFilePath = localFilePaths[i]
             // Each file becomes one deferred upload. It emits its tag only when the response
-            // contains fileUrl.
+            // contains fileUrl, and ends with an error otherwise.
             val observable = Observable.create { emitter: ObservableEmitter<String?> ->
                 // 使用上传文件对应的key
                 val postRequest = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
