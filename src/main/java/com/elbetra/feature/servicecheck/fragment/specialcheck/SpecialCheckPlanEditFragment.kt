@@ -336,11 +336,11 @@ open class SpecialCheckPlanEditFragment : BaseQMUIFragment() {
         val json = JSONObject()
 
         val childList = JSONArray()
-        // Only a null selection list stops the save with a toast. Each selected node becomes an
+        // A null or empty selection list stops the save with a toast. Each selected node becomes an
         // {itemId, level} object. A node whose value is not a TreeListWithCoverageNodeItem still
         // adds an empty object, and a null level throws on the !!.
         val treeNodeList = this.treeView?.selectedNodes
-        if (treeNodeList != null) {
+        if (treeNodeList != null && treeNodeList.isNotEmpty()) {
             for (i in treeNodeList.iterator()) {
                 var any = JSONObject()
                 if (i.value is TreeListWithCoverageNodeItem) {
@@ -408,7 +408,7 @@ open class SpecialCheckPlanEditFragment : BaseQMUIFragment() {
 
         val childList = JSONArray()
         val treeNodeList = this.treeView?.selectedNodes
-        if (treeNodeList != null) {
+        if (treeNodeList != null && treeNodeList.isNotEmpty()) {
             for (i in treeNodeList.iterator()) {
                 var any = JSONObject()
                 if (i.value is TreeListWithCoverageNodeItem) {
