@@ -710,6 +710,7 @@ class SpecialCheckProblemMainFragment : BaseQMUIFragment() {
             return
         }
         json.put("condition", jsonCondition)
+        val isAllList = tabLayout.currentTab == 1
         XHttp.post(url).upJson(json.toString()).execute(Any::class.java)
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(response: Any) {
@@ -739,9 +740,12 @@ class SpecialCheckProblemMainFragment : BaseQMUIFragment() {
                                 wtqdRvAdapter?.addData(baseRoadSurveyVoList)
                                 // Buckets are rebuilt only from a "全部" load on tab 1. Load-more is
                                 // then closed, since the page already holds everything.
-                                if (tabLayout.currentTab == 1 && mTabProblemList.selectedIndex == 0) {
+                                if (isAllList) {
                                     handleAllProblemList(baseRoadSurveyVoList)
                                     refreshLayout.finishRefreshWithNoMoreData()
+                                    if (tabLayout.currentTab == 1 && selectIndex != 0) {
+                                        loadData(true)
+                                    }
                                 }
                                 mEmptyView.visibility = if (wtqdRvAdapter?.itemCount == 0) {
                                     View.VISIBLE
@@ -802,6 +806,7 @@ class SpecialCheckProblemMainFragment : BaseQMUIFragment() {
                 mTitleBarView.setRightTxt("") {
 
                 }
+                sqSpecialCheckVo?.chStatus = 99
                 mBtnAddMemberBtn.visibility = View.GONE
                 mBtnEnd.visibility = View.GONE
             }
