@@ -289,7 +289,7 @@ class SpecialCheckStartOrEndPlanFragment : BaseQMUIFragment(){
             }
             mEditBz.addTextChangedListener(TextWatcherX())
             mTxtSubmit.setOnClickListener {
-                doEndPlan()
+                if(action==1) doEndPlan() else doSubmit()
 
             }
 
