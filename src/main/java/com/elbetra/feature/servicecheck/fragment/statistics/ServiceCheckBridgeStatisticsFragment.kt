@@ -317,12 +317,13 @@ class ServiceCheckBridgeStatisticsFragment : BaseQMUIFragment() {
                         // 完成刷新,并制定成功
                         refreshLayout!!.finishLoadMore(/*delayed = */50,  /*success = */true,  /*noMoreData = */listSize < pageSize)
                     }
-                    // Totals are recalculated only from a non-empty response, so an empty result
-                    // leaves the header totals showing the previous values.
+                    // Totals are recalculated from a non-empty response, and an empty refresh
+                    // resets the header totals to 0.
                     if (entities != null && entities.size > 0 ) {
                         adapter?.addData(entities)
                         sumStatisticsData(entities)
                     } else {
+                        if (isRefresh) sumStatisticsData(null)
                         adapter?.notifyDataSetChanged()
                     }
                     // This runs after the adapter has been updated, so the empty view matches the
