@@ -227,6 +227,8 @@ open class ApprovalNotifyDialog : Dialog {
 
         currentCimsUserSignature = cimsUserSignature
         loadSelectSignPic(cimsUserSignature)
+        mImgSingResult?.visibility = View.VISIBLE
+        mTxtAddSign?.visibility = View.GONE
     }
 
     /**
