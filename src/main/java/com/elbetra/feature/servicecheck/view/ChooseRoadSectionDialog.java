@@ -103,6 +103,7 @@ public class ChooseRoadSectionDialog extends Dialog {
                 mAdapter.clearAll();
                 mAdapter.addData(filterList);
             }
+            mTxtNoData.setVisibility(mAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         });
         mEditText.addTextChangedListener(new TextWatcher() {
             @Override
