@@ -167,8 +167,8 @@ class CommonSdlxPickDialog : Dialog {
                     val resultJson = JsonUtil.toJSONObject(response)
                     if (resultJson.has("map")) {
                         // The response is converted with fastjson into an org.json object for the
-                        // nested lookup. A missing path throws and is caught below, and the
-                        // loading view stays visible.
+                        // nested lookup. A missing path throws and is caught below, where the
+                        // loading view is hidden.
                         val jsonArray = JSONObject(com.alibaba.fastjson.JSONObject.toJSONString(response))
                                 .getJSONObject("map")
                                 .getJSONArray("cp_time_interval")
@@ -198,6 +198,8 @@ class CommonSdlxPickDialog : Dialog {
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    mEmptyView!!.visibility = if (mCimsUserAdapter!!.itemCount != 0) View.GONE else View.VISIBLE
+                    mLoadLayout!!.visibility = View.GONE
                 }
             }
             // On failure the loading view is hidden, but the list and empty view are left as they
