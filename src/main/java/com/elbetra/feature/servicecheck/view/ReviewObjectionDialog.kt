@@ -252,6 +252,8 @@ class ReviewObjectionDialog : Dialog {
         show()
         currentCimsUserSignature = cimsUserSignature
         loadSelectSignPic(cimsUserSignature)
+        mImgSingResult?.visibility = View.VISIBLE
+        mTxtAddSign?.visibility = View.GONE
     }
 
     fun loadSignList() {
