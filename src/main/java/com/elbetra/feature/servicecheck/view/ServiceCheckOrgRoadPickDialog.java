@@ -358,6 +358,9 @@ public class ServiceCheckOrgRoadPickDialog extends Dialog {
                             @Override
                             protected void onSuccess(String s) {
                                 if (!JSONUtil.isJson(s.toString())) {
+                                    mEmptyView.setVisibility(View.VISIBLE);
+                                    emitter.onNext("");
+                                    emitter.onComplete();
                                     return;
                                 }
                                 cn.hutool.json.JSONObject jsonObject2 = JSONUtil.parseObj(s);
@@ -398,7 +401,14 @@ public class ServiceCheckOrgRoadPickDialog extends Dialog {
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        mEmptyView.setVisibility(View.VISIBLE);
+                                        emitter.onNext("");
+                                        emitter.onComplete();
                                     }
+                                } else {
+                                    mEmptyView.setVisibility(View.VISIBLE);
+                                    emitter.onNext("");
+                                    emitter.onComplete();
                                 }
                             }
 
@@ -445,6 +455,7 @@ public class ServiceCheckOrgRoadPickDialog extends Dialog {
                             @Override
                             protected void onSuccess(String s) {
                                 if (!JSONUtil.isJson(s.toString())) {
+                                    emitter.onComplete();
                                     return;
                                 }
                                 cn.hutool.json.JSONObject jsonObject2 = JSONUtil.parseObj(s);
@@ -469,7 +480,10 @@ public class ServiceCheckOrgRoadPickDialog extends Dialog {
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        emitter.onError(e);
                                     }
+                                } else {
+                                    emitter.onComplete();
                                 }
                             }
 
@@ -594,6 +608,7 @@ public class ServiceCheckOrgRoadPickDialog extends Dialog {
             protected void onSuccess(String s) {
                 if (!JSONUtil.isJson(s.toString())) {
                     //转换失败
+                    mLoadLayout.setVisibility(View.GONE);
                     return;
                 } else {
                     /**
