@@ -246,8 +246,13 @@ public class ServiceCheckUserPickDialog extends Dialog {
 
                     @Override
                     protected void onSuccess(String result) {
-                        // The loading view is hidden only on this path, that is, when the response
-                        // is JSON, has "data" and parses without error.
+                        // The tree is rebuilt only when the response is JSON, has "data" and
+                        // parses without error.
+                        if (!JSONUtil.isJson(result.toString()) || !JSONUtil.parseObj(result).containsKey("data")) {
+                            mLoadLayout.setVisibility(View.GONE);
+                            mEmptyView.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (JSONUtil.isJson(result.toString())) {
                             cn.hutool.json.JSONObject object = JSONUtil.parseObj(result);
                             if (object.containsKey("data")) {
@@ -260,7 +265,7 @@ public class ServiceCheckUserPickDialog extends Dialog {
                                     List<ApiQueryOrgTreeResult> dataList = gson.fromJson(jsonArray.toString(), new TypeToken<List<ApiQueryOrgTreeResult>>() {
                                     }.getType());
                                     //清空root子树
-                                    for (TreeNode<QueryOrgEntity> child : root.getChildren()) {
+                                    for (TreeNode<QueryOrgEntity> child : new ArrayList<>(root.getChildren())) {
                                         root.removeChild(child);
                                     }
 
@@ -283,6 +288,8 @@ public class ServiceCheckUserPickDialog extends Dialog {
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    mLoadLayout.setVisibility(View.GONE);
+                                    MyToastUtil.showShort(getContext(), "加载失败");
                                 }
                             }
                         }
