@@ -129,6 +129,7 @@ class ZgzlViewKt : RelativeLayout {
     }
 
     private fun loadHandleLog() {
+        val requestAdapter = handleLogAttachRvAdapter
 
         val parasMap1 = JSONObject()
         val parasMap2 = JSONObject()
@@ -144,6 +145,8 @@ class ZgzlViewKt : RelativeLayout {
             .execute(Any::class.java)
             .subscribe(object : TipRequestSubscriber<Any>() {
                 override fun onSuccess(response: Any) {
+                    // A response for an earlier loadData call no longer applies to these views.
+                    if (requestAdapter !== handleLogAttachRvAdapter) return
                     // Each level (valid JSON, "page", "records") is checked first. If any is
                     // missing, the views keep their previous text and the no-data state stays.
                     if (JSONUtil.isJson(response.toString())) {
