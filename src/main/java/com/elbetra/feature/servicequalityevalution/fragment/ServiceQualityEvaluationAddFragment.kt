@@ -609,6 +609,7 @@ class ServiceQualityEvaluationAddFragment: BaseQMUIFragment() {
     ) :
         BaseRvAdapter<SqEvaContentVo>(context, R.layout.item_sq_eva_add_list, datas) {
         var uploadFileIndex = -1
+        private var uploadFileItem: SqEvaContentVo? = null
         override fun bindView(holder: CommViewHolder, t: SqEvaContentVo?) {
             val mTxtNo: TextView = holder.getView(R.id.sq_eva_add_list_no_tv)
             val mTxtCategoryTxt: TextView = holder.getView(R.id.sq_eva_add_list_category_tv)
@@ -652,8 +653,9 @@ class ServiceQualityEvaluationAddFragment: BaseQMUIFragment() {
                             // that attachment.
                             if (position < getMAX_IMG_COUNT() && position == itemCount - 1 && isShowAddBtn) { //拍照
                                 // The row position is recorded before any picker opens. Uploads
-                                // finish later and only know their target row through this field.
+                                // finish later and only know their target row through the recorded item.
                                 uploadFileIndex = holder.index
+                                uploadFileItem = this@AddContentListRvAdapter.datas?.getOrNull(holder.index)
                                 showChoosePicDialog()
                             } else {
                                 val size = datas?.size ?: 0
@@ -780,9 +782,10 @@ class ServiceQualityEvaluationAddFragment: BaseQMUIFragment() {
         }
 
         fun updateFile(fileUrlList: List<String>) {
-            // The index is checked against the current item count, because rows can be deleted
+            // The index is looked up again from the recorded item, because rows can be deleted
             // between starting an upload and its completion. New URLs are appended to the row's
             // existing attachments.
+            uploadFileIndex = datas?.indexOfFirst { it === uploadFileItem } ?: -1
             if (uploadFileIndex != -1 && uploadFileIndex < itemCount) {
                 val fileUrlList1 = datas[uploadFileIndex].fileUrlList ?: mutableListOf()
                 fileUrlList1.addAll(fileUrlList)
