@@ -377,7 +377,7 @@ class SqEvaObjectionReviewFragment : BaseQMUIFragment() {
             // Only these ± buttons require an integer. Any other text is replaced by 1 here and by
             // 0 in the add handler.
             if (NumberUtil.isInteger(rateStr)) {
-                mTxtRate.text = (NumberUtil.parseInt(rateStr) - 1).toString()
+                mTxtRate.text = (NumberUtil.parseInt(rateStr) - 1).coerceAtLeast(0).toString()
             } else {
                 mTxtRate.text = "1"
             }
