@@ -122,9 +122,9 @@ class SqEvaReportDataListFragment: BaseQMUIFragment() {
             }
         }
 
-        // the withdraw permission flag decides the final visibility of the button
+        // the withdraw permission flag must also be set for the button to show
         btnReject.visibility =
-            if (KPreferencesUtils.get(
+            if (btnReject.visibility == View.VISIBLE && KPreferencesUtils.get(
                     context,
                     "auth_config_file",
                     "is_sqeva_back_auth_key",
