@@ -255,6 +255,7 @@ class SqEvaProblemDetailView : FrameLayout {
                             // Typed values are stored as a double, so "2.5" gives 2.5. Unlike the
                             // buttons, this path accepts values of 1 or less.
                             sqEvaVo.frequency = NumberUtil.parseNumber(result).toDouble()
+                            mBtnMinus.isEnabled = (sqEvaVo.frequency ?: 1.0) > 1.0
                             mTvScoreNum.text = (sqEvaVo.scoreNum ?: "").toString()
                         }
                     }
