@@ -132,7 +132,7 @@ public class SgxxzhzsMainFragment extends BaseQMUIFragment {
     private ScrollLayout.Status lastStatus = ScrollLayout.Status.OPENED;
 
     private String sbType="智能锥桶（施工）";
-    private List<ZnsbxxVo> znsbxxVos;
+    private List<ZnsbxxVo> znsbxxVos = new ArrayList<>();
 
     @Override
     protected View onCreateViewPlus() {
