@@ -249,8 +249,8 @@ public class SgxxzhzsSgzttjFragment extends BaseQMUIFragment {
                     public void onSuccess(Object response) {
                         // Only a response whose text form starts with "{" is parsed. Any other
                         // shape leaves the totals and the list as they were.
+                        tipDialog.dismiss();
                         if (response.toString().startsWith("{")) {
-                            tipDialog.dismiss();
                             try {
                                 JSONObject jsonObject = JsonUtil.toJSONObject(response);
                                 // Without a "list" key nothing is reset, counted or shown.
@@ -388,7 +388,7 @@ public class SgxxzhzsSgzttjFragment extends BaseQMUIFragment {
             AppRoadStatCountVo tempVo2 = itemData.getAppRoadCountVosByState("施工中");
             AppRoadStatCountVo tempVo3 = itemData.getAppRoadCountVosByState("已延期");
             AppRoadStatCountVo tempVo4 = itemData.getAppRoadCountVosByState("已暂停");
-            AppRoadStatCountVo tempVo5 = itemData.getAppRoadCountVosByState("已退还");
+            AppRoadStatCountVo tempVo5 = itemData.getAppRoadCountVosByState("已退回");
             jhzTv.setText(tempVo1 == null ? "0" : (tempVo1.getDataCount() + ""));
             sgzTv.setText(tempVo2 == null ? "0" : (tempVo2.getDataCount() + ""));
             yyqTv.setText(tempVo3 == null ? "0" : (tempVo3.getDataCount() + ""));
