@@ -38,6 +38,7 @@ import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class SgxxzhzsMapView extends RelativeLayout {
     private CommonOptionsDialog mCommonOptDialog;
     private ShowZnsbDetailDialog showZnsbDetailDialog;
     private LatLng lastLatLng = null;//最后一个灾点坐标
+    private Disposable diseaseDisposable;
 
 
     public SgxxzhzsMapView(Context context) {
@@ -311,6 +313,7 @@ public class SgxxzhzsMapView extends RelativeLayout {
 
                                 if (gps != null) {
                                     LatLng latLng1 = new LatLng(gps.getWgLat(), gps.getWgLon());
+                                    synchronized (markers) {
                                     markerOptions.position(latLng1);       // 设置 mark 点
                                     Bitmap mapMarkerView = BitmapFactory.decodeResource(getResources(), R.drawable.icon_map_min_repaire);         // 设置 mark 样式
                                     markerOptions.icon(BitmapDescriptorFactory.fromBitmap(mapMarkerView));
@@ -318,6 +321,7 @@ public class SgxxzhzsMapView extends RelativeLayout {
                                     marker.setPosition(latLng1);         // 设置 mark 位置
                                     marker.setObject(diseaseInfoVo);
                                     markers.add(marker);
+                                    }
                                 }
                             }
 
@@ -366,14 +370,19 @@ public class SgxxzhzsMapView extends RelativeLayout {
     public void addDisease(List<ZnsbxxVo> znsbxxVoList) {
         // Unlike addDiseaseList, this starts from an empty map: every marker, including ones added
         // by addDiseaseList, is removed first.
-        markers.clear();
-        aMap.clear();//清除所有坐标
+        if (diseaseDisposable != null) {
+            diseaseDisposable.dispose();
+        }
+        synchronized (markers) {
+            markers.clear();
+            aMap.clear();//清除所有坐标
+        }
 
         try {
             // An empty list only clears the map. The camera and lastLatLng stay as they were.
             if (znsbxxVoList.size() > 0) {
 
-                io.reactivex.Observable.create((ObservableOnSubscribe<LatLng>) e -> {
+                diseaseDisposable = io.reactivex.Observable.create((ObservableOnSubscribe<LatLng>) e -> {
                     try {
                         for (ZnsbxxVo vo : znsbxxVoList) {
                             double lat = vo.getLat();
@@ -382,6 +391,8 @@ public class SgxxzhzsMapView extends RelativeLayout {
                                 Gps gps = PositionUtil.gps84_To_Gcj02(lat, lon);
                                 if (gps != null) {
                                     LatLng latLng1 = new LatLng(gps.getWgLat(), gps.getWgLon());
+                                    synchronized (markers) {
+                                    if (e.isDisposed()) return;
                                     markerOptions.position(latLng1);       // 设置 mark 点
                                     Bitmap bitmap = null;
                                     // A null type gets the generic icon. Known types pick one of
@@ -426,6 +437,7 @@ public class SgxxzhzsMapView extends RelativeLayout {
                                     marker.setPosition(latLng1);         // 设置 mark 位置
                                     marker.setObject(vo);
                                     markers.add(marker);
+                                    }
                                     e.onNext(latLng1);
                                 }
 
