@@ -49,6 +49,7 @@ public class AttachListAdapter extends BaseRvAdapter<AttachVo> {
                             .error(R.drawable.icon_attach)).into(imageView);
         } else {
             String attachUrl = task.getMfUrl();
+            Glide.with(getContext()).clear(imageView);
             // The type checks run in this order and the first match wins. Only image URLs are
             // fetched; every other type gets a fixed drawable. Anything unmatched falls through to
             // the generic icon_file.
