@@ -221,10 +221,10 @@ public class AttachListFragment extends BaseQMUIFragment {
 
         mDiseaseListAdapter.setOnItemClickListener((item, view, position) -> {
             if (isRoot) {
-                // In root mode the clicked position indexes fileTypeVo's children directly. This
-                // relies on adapter rows being in the same order as getChildren(), which getData
-                // builds.
-                AttachMainFragment.FileTypeChild fileTypeChild = fileTypeVo.getChildren().get(position);
+                // In root mode the clicked row's place in the full list indexes fileTypeVo's
+                // children. This relies on list being in the same order as getChildren(), which
+                // getData builds.
+                AttachMainFragment.FileTypeChild fileTypeChild = fileTypeVo.getChildren().get(list.indexOf(item));
                 showAttachDirListFragmentContinue(this, null, fileTypeChild, spId, false);
             } else {
                 showDetail(item, position);
@@ -530,12 +530,13 @@ public class AttachListFragment extends BaseQMUIFragment {
                         Bitmap originalBitmap = BitmapFactory.decodeFile(fileUrl, option);
                         originalBitmap = PhotoProcesser.rotaingImageView(degree, originalBitmap);
                         if (originalBitmap == null) {
+                            emitter.onError(new Throwable("图片解析失败"));
                             return;
                         }
-                        BufferedOutputStream originalBos = new BufferedOutputStream(new FileOutputStream(originalFile));
-                        originalBitmap.compress(Bitmap.CompressFormat.JPEG, Constants.PHOTO_COMPRESS_QULIATY, originalBos);
-                        originalBos.flush();
-                        originalBos.close();
+                        try (BufferedOutputStream originalBos = new BufferedOutputStream(new FileOutputStream(originalFile))) {
+                            originalBitmap.compress(Bitmap.CompressFormat.JPEG, Constants.PHOTO_COMPRESS_QULIATY, originalBos);
+                            originalBos.flush();
+                        }
                         emitter.onNext("observable1");
                         emitter.onComplete();
                     } catch (Exception e) {
@@ -622,6 +623,7 @@ public class AttachListFragment extends BaseQMUIFragment {
                 @Override
                 public void onError(ApiException e) {
                     super.onError(e);
+                    emitter.onError(e);
                 }
             }) {
             });
@@ -701,7 +703,9 @@ public class AttachListFragment extends BaseQMUIFragment {
                 // Reloads the folder types so that fileTypeVo gains the new child. Clicking the
                 // new row then has a matching entry in getChildren().
                 getMainFile();
-                tipDialog.dismiss();
+                if (tipDialog != null) {
+                    tipDialog.dismiss();
+                }
             }
 
             @Override
@@ -780,6 +784,9 @@ public class AttachListFragment extends BaseQMUIFragment {
                                 mTitleBar.setRightTxt("删除文件夹", view -> {
                                     deleteFiles();
                                 });
+                            } else {
+                                mTitleBar.setRightTxt("", view -> {
+                                });
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -824,18 +831,17 @@ public class AttachListFragment extends BaseQMUIFragment {
                 .subscribe(index -> {
                     if (index instanceof String) {
                         Log.d("tjl", "图片上传中：" + index.toString());
-                        // The commit is keyed to the message of the last index. With 3 images it
-                        // fires on "上传完成：2". If the last image fails, it sends "上传失败：无id", and no
-                        // commit happens.
-                        if (TextUtils.equals(index.toString(), "上传完成：" + (imgList.size() - 1))) {
-                            commitData(imgUrlList);
-                            tipDialog.dismiss();
-                        }
                     }
                 }, throwable -> {
                     Log.d("tjl", "图片上传失败：" + throwable);
                 }, () -> {
                     Log.d("tjl", "图片上传完毕");
+                    // The commit runs once every image has reported, and sends the records of
+                    // the uploads that succeeded.
+                    if (imgUrlList.length() > 0) {
+                        commitData(imgUrlList);
+                    }
+                    tipDialog.dismiss();
                 });
     }
 
@@ -925,7 +931,9 @@ public class AttachListFragment extends BaseQMUIFragment {
                 // on success.
                 back();
                 back();
-                tipDialog.dismiss();
+                if (tipDialog != null) {
+                    tipDialog.dismiss();
+                }
             }
 
             @Override
