@@ -236,7 +236,7 @@ public class AttachMainFragment extends BaseQMUIFragment {
         state = 1;
         JSONObject object = new JSONObject();
         try {
-            object.put("ftdId", spProjectVO.getZpmmId());
+            object.put("ftdId", spProjectVO != null ? spProjectVO.getZpmmId() : null);
             object.put("ftdCode", "a3a2");
         } catch (JSONException e) {
             e.printStackTrace();
