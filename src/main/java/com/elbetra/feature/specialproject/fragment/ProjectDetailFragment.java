@@ -402,8 +402,9 @@ public class ProjectDetailFragment extends BaseQMUIFragment {
                                     if (isWanGong && state.equals("同意")) {
                                         emitter.onNext("observable2");
                                         emitter.onComplete();
+                                    } else {
+                                        back();
                                     }
-                                    back();
                                 }
 
                                 @Override
