@@ -92,6 +92,7 @@ public class ZXGCFlowView extends RelativeLayout {
     public void loadWxRwdVo(SPProjectVO wxRwdVoX) {
         if (wxRwdVoX == null) {return;}
         this.wxRwdVoX = wxRwdVoX;
+        final SPProjectVO requestVo = wxRwdVoX;
         // 进度管理历史记录
         String httpUrl = ServerInfo.SERVER_maintain_flow_historyByDataId;
         JSONObject jsonObject = new JSONObject();
@@ -121,10 +122,10 @@ public class ZXGCFlowView extends RelativeLayout {
                                     Gson gson = new Gson();
                                     List<FlowVo> flowList = gson.fromJson(string, new TypeToken<List<FlowVo>>() {
                                     }.getType());
-                                    // This reads the field when the response arrives. If
-                                    // loadWxRwdVo ran again before this reply, the newer record's
-                                    // id is the one set.
-                                    mFlowAdapter.setRwdId(ZXGCFlowView.this.wxRwdVoX.getZpmmId());
+                                    // A reply for a record other than the latest requested one is
+                                    // dropped, so it cannot replace the newer record's rows.
+                                    if (ZXGCFlowView.this.wxRwdVoX != requestVo) {return;}
+                                    mFlowAdapter.setRwdId(requestVo.getZpmmId());
                                     // Clearing before adding makes repeated loads replace the rows
                                     // rather than append to them.
                                     mFlowAdapter.clearAll();
