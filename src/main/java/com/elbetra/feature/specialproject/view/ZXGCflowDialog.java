@@ -102,7 +102,7 @@ public class ZXGCflowDialog extends Dialog {
         // flowVos itself, so each further search narrows what the previous one kept. flowVos stays
         // null until the first fetch succeeds.
         mBtnSearch.setOnClickListener(view -> {
-            if (TextUtils.isEmpty(mEditText.getText())) {
+            if (TextUtils.isEmpty(mEditText.getText()) || flowVos == null) {
                 getData();
             } else {
                 Iterator<PlanFlov> iter = flowVos.iterator();
@@ -135,7 +135,7 @@ public class ZXGCflowDialog extends Dialog {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                     // Same logic as the search button; keep the two in step.
-                    if (TextUtils.isEmpty(mEditText.getText())) {
+                    if (TextUtils.isEmpty(mEditText.getText()) || flowVos == null) {
                         getData();
                     } else {
                         Iterator<PlanFlov> iter = flowVos.iterator();
