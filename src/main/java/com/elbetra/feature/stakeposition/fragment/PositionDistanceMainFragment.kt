@@ -267,9 +267,12 @@ class PositionDistanceMainFragmentKt:BaseQMUIFragment() {
         }
 
         override fun onGpsLatLngNotify(wgs84Gps: Gps?) {
+            if (wgs84Gps == null) {
+                return
+            }
             mBtnStartPoi?.apply {
                 post(Runnable(){
-                    // A null fix falls back to 0.0, 0.0, which is then drawn like a real point.
+                    // A callback without a fix returns above, so no point is drawn for it.
                     var lon = wgs84Gps?.wgLon ?: 0.0
                     var lat = wgs84Gps?.wgLat ?: 0.0
                     // Rounding to 6 decimals keeps about 0.1 m of precision.
