@@ -31,6 +31,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -50,6 +51,8 @@ public class RoadPickGljDialog extends Dialog {
     private Context mContext;
 
     private RoadRvAdapter mRvAdapter;
+
+    private Disposable mSearchDisposable;
 
 
 
@@ -99,7 +102,11 @@ public class RoadPickGljDialog extends Dialog {
          mBtnSearch.setOnClickListener(v -> {
              // 查询数据
              String editStr = mEditText.getText().toString().trim();
-             Observable
+             // 取消上一次尚未完成的查询，只保留最新输入的结果
+             if (mSearchDisposable != null) {
+                 mSearchDisposable.dispose();
+             }
+             mSearchDisposable = Observable
                      .create(new ObservableOnSubscribe<List<BaseRoad>>() {
                          @Override
                          public void subscribe(ObservableEmitter<List<BaseRoad>> emitter) {
