@@ -93,11 +93,11 @@ class FloatWindow : LinearLayout{
                 //手指抬起时按当前位置更新布局参数，并判断是否为单击
                 if (layoutParams is LinearLayout.LayoutParams) {
                     val params = LinearLayout.LayoutParams(width, height)
-                    params.setMargins(left, top, right, bottom)
+                    params.setMargins(left, top, parentViewWidth - right, parentViewHeight - bottom)
                     layoutParams = params
                 } else if (layoutParams is RelativeLayout.LayoutParams) {
                     val params = layoutParams as RelativeLayout.LayoutParams
-                    params.setMargins(left, top, right, bottom)
+                    params.setMargins(left, top, parentViewWidth - right, parentViewHeight - bottom)
                     layoutParams = params
                 }
                 val moveX = ev.rawX.toInt()
