@@ -117,9 +117,10 @@ public class LocalTaskItemAdapter extends BaseObjectAdapter{
                                         .setTipWord("目标地点数据错误！")
                                         .create();
                                 tipDialog.show();
+                                final QMUITipDialog failTip = tipDialog;
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
-                                        tipDialog.dismiss();
+                                        failTip.dismiss();
                                     }
                                 }, 2000);
                             }
@@ -194,9 +195,10 @@ public class LocalTaskItemAdapter extends BaseObjectAdapter{
                                    .setTipWord("目标地点数据错误！")
                                    .create();
                            tipDialog.show();
+                           final QMUITipDialog failTip = tipDialog;
                            new Handler().postDelayed(new Runnable() {
                                public void run() {
-                                   tipDialog.dismiss();
+                                   failTip.dismiss();
                                }
                            }, 2000);
                        }
@@ -250,12 +252,15 @@ public class LocalTaskItemAdapter extends BaseObjectAdapter{
 
         /**
          * Fills the row from a mission. repeatLin is hidden on every bind. A null mission leaves
-         * all views untouched, and a null status leaves the state label untouched.
+         * all views untouched, and a null status shows the default state text.
          */
         public void setvalue(Mission mission,Context context) {
 
             repeatLin.setVisibility(View.GONE);
             if(mission!=null){
+                handleLin.setVisibility(View.GONE);
+                goonLin.setVisibility(View.GONE);
+                endLin.setVisibility(View.GONE);
                 // The target name is kept as the title view's tag, apart from the visible title
                 // text.
                 childTaskTitleTv.setTag(mission.getmTargetName());
@@ -299,10 +304,9 @@ public class LocalTaskItemAdapter extends BaseObjectAdapter{
                             break;
                     }
 
-                    childTaskState.setTextColor(childState_color);
-                    childTaskState.setText(childState);
-
                 }
+                childTaskState.setTextColor(childState_color);
+                childTaskState.setText(childState);
 
 
             }
@@ -341,7 +345,7 @@ public class LocalTaskItemAdapter extends BaseObjectAdapter{
                     public void onSuccess(Object result) {
                         String target = result.toString();
                         // Only results whose string form starts with "{" are processed. Any other
-                        // successful result is ignored here.
+                        // successful result only closes the loading tip.
                         if (target.startsWith("{")) {
                             try {
                                 if (tipDialog != null && tipDialog.isShowing()) {
@@ -369,12 +373,10 @@ public class LocalTaskItemAdapter extends BaseObjectAdapter{
                                 }
 
 
-                                Looper.prepare();
                                 // Tells receivers registered for TASK_STATE_CHANGE that local task
                                 // data has changed.
                                 Intent intent = new Intent("TASK_STATE_CHANGE");
                                 mContext.sendBroadcast(intent);
-                                Looper.loop();
 
 
                                 tipDialog = new QMUITipDialog.Builder(mContext)
@@ -385,9 +387,10 @@ public class LocalTaskItemAdapter extends BaseObjectAdapter{
 
                                 // The success tip stays for 1 second, shorter than the 2-second
                                 // failure tips.
+                                final QMUITipDialog successTip = tipDialog;
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
-                                        tipDialog.dismiss();
+                                        successTip.dismiss();
                                     }
                                 }, 1000);
 
@@ -395,6 +398,8 @@ public class LocalTaskItemAdapter extends BaseObjectAdapter{
                                 e.printStackTrace();
                             }
 
+                        } else if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
                         }
                     }
 
@@ -471,10 +476,8 @@ public class LocalTaskItemAdapter extends BaseObjectAdapter{
                                         }
 
 
-                                        Looper.prepare();
                                         Intent intent = new Intent("TASK_STATE_CHANGE");
                                         mContext.sendBroadcast(intent);
-                                        Looper.loop();
 
 
                                         tipDialog = new QMUITipDialog.Builder(mContext)
@@ -483,9 +486,10 @@ public class LocalTaskItemAdapter extends BaseObjectAdapter{
                                                 .create();
                                         tipDialog.show();
 
+                                        final QMUITipDialog successTip = tipDialog;
                                         new Handler().postDelayed(new Runnable() {
                                             public void run() {
-                                                tipDialog.dismiss();
+                                                successTip.dismiss();
                                             }
                                         }, 1000);
 
@@ -493,6 +497,8 @@ public class LocalTaskItemAdapter extends BaseObjectAdapter{
                                         e.printStackTrace();
                                     }
 
+                                } else if (tipDialog != null && tipDialog.isShowing()) {
+                                    tipDialog.dismiss();
                                 }
                             }
 
