@@ -69,7 +69,7 @@ public class LocalTaskListFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
         Log.e("initlocallist", locallists.size() + "--");
-        // The adapter is created on the first load only. Later loads just notify it.
+        // The adapter is created on the first load of each view. Later loads just notify it.
         if (adapter == null) {
             adapter = new LocalTaskItemAdapter(MyApplication.getInstance(), getContext(), locallists, this);
             localTaskList.setAdapter(adapter);
@@ -84,6 +84,7 @@ public class LocalTaskListFragment extends BaseQMUIFragment {
         // Removes the receiver registered in initContent. Without this, a later broadcast would
         // reload a list whose views are gone.
         getContext().unregisterReceiver(taskChangeReceiver);
+        adapter = null;
     }
 
     public void registerMessageReceiver() {
