@@ -420,14 +420,16 @@ public class TaskDetailFragment extends BaseQMUIFragment {
             sub = name.substring(0, 2);
         }
         if (childlist != null) {
-            for (Mission task : childlist) {
-                boolean matched = (!TextUtils.isEmpty(task.getAreaCode()) && task.getAreaCode().startsWith(code)) || task.getmTargetId().equals(code) || task.getmTargetName().contains(name) || (!TextUtils.isEmpty(task.getmContent()) && task.getmContent().contains(code));
-                if (!matched && !sub.equals("")) {
-                    Log.e(getClass().getSimpleName(), sub);
-                    matched = !TextUtils.isEmpty(task.getmTargetName()) && task.getmTargetName().contains(sub);
-                }
-                if (matched) {
-                    count++;
+            synchronized (childlist) {
+                for (Mission task : childlist) {
+                    boolean matched = (!TextUtils.isEmpty(task.getAreaCode()) && task.getAreaCode().startsWith(code)) || code.equals(task.getmTargetId()) || (task.getmTargetName() != null && task.getmTargetName().contains(name)) || (!TextUtils.isEmpty(task.getmContent()) && task.getmContent().contains(code));
+                    if (!matched && !sub.equals("")) {
+                        Log.e(getClass().getSimpleName(), sub);
+                        matched = !TextUtils.isEmpty(task.getmTargetName()) && task.getmTargetName().contains(sub);
+                    }
+                    if (matched) {
+                        count++;
+                    }
                 }
             }
         }
@@ -772,7 +774,9 @@ public class TaskDetailFragment extends BaseQMUIFragment {
                 .setTipWord("请稍后")
                 .create();
         tipDialog.show();
-        childlist.clear();
+        synchronized (childlist) {
+            childlist.clear();
+        }
         if (childtaskLin != null) {
             childtaskLin.removeAllViews();
         }
@@ -784,12 +788,16 @@ public class TaskDetailFragment extends BaseQMUIFragment {
                 // Rows are ordered by mStatus ascending, then mCompleteTime descending.
                 String sqlStr = "select * from mission where pId='" + String.valueOf(mainTask.getmId()).replace("'", "''") + "' order by mStatus asc,mCompleteTime desc";
 
-                childlist.addAll(
-                        scheduleDBService.queryDataBySql(sqlStr, scheduleDBService.getDao().getRawRowMapper())
-                );
+                synchronized (childlist) {
+                    childlist.addAll(
+                            scheduleDBService.queryDataBySql(sqlStr, scheduleDBService.getDao().getRawRowMapper())
+                    );
+                }
             } else {
                 // In "all" mode the rows are ordered by mStatus only.
-                childlist.addAll(scheduleDBService.queryAndOrderBy("pId", mainTask.getmId(), "mStatus", true));
+                synchronized (childlist) {
+                    childlist.addAll(scheduleDBService.queryAndOrderBy("pId", mainTask.getmId(), "mStatus", true));
+                }
             }
 
         } catch (Exception e) {
@@ -921,9 +929,9 @@ public class TaskDetailFragment extends BaseQMUIFragment {
                                 (oneTask.getmReceiver() == null ||
                                         !oneTask.getmReceiver().equals(detailUser.getUser().getuId())) ||
                                         (!SearchCity.equals("") && !(oneTask.getmTargetName().contains(SearchCity)) &&
-                                                !(oneTask.getAreaCode().contains(SearchCity)))
+                                                !(oneTask.getAreaCode() != null && oneTask.getAreaCode().contains(SearchCity)))
                                 : (!SearchCity.equals("") && !(oneTask.getmTargetName().contains(SearchCity)) &&
-                                !(oneTask.getAreaCode().contains(SearchCity))));
+                                !(oneTask.getAreaCode() != null && oneTask.getAreaCode().contains(SearchCity))));
                         // isshowIten is true for rows to hide, not rows to show. In my-task mode a
                         // row is hidden when its receiver is not the current user. In either mode
                         // it is hidden when SearchCity is non-empty and neither the target name
@@ -1164,6 +1172,7 @@ public class TaskDetailFragment extends BaseQMUIFragment {
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord("重置成功")
                 .create();
+        tipDialog.show();
         // The reload happens after the delay, so it sees the server's post-reset state.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -1365,7 +1374,9 @@ public class TaskDetailFragment extends BaseQMUIFragment {
 
     //    解析子任务列表
     private void proccessChildMsg(JSONArray jsonArray) {
-        childlist.clear();
+        synchronized (childlist) {
+            childlist.clear();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("请稍后...")
@@ -1465,7 +1476,9 @@ public class TaskDetailFragment extends BaseQMUIFragment {
                             }
                         }
                         detailTask.setIshaveLocal(ishaveLocal);
-                        childlist.add(detailTask);
+                        synchronized (childlist) {
+                            childlist.add(detailTask);
+                        }
                         //更新并保持最新进度
                         DBService<Mission> dbController =
                                 ZonwiteamDbDataBaseRepository.getInstance().getDataBase(Mission.class);
@@ -1497,7 +1510,7 @@ public class TaskDetailFragment extends BaseQMUIFragment {
                 for (int i = 0; i < childlist.size(); i++) {
                     userHave.add(childlist.get(i).getmTargetName());
                     Mission oneTask = childlist.get(i);
-                    Log.e("childlist.i", oneTask.getAreaCode());
+                    Log.e("childlist.i", "" + oneTask.getAreaCode());
                     // This path takes the current user id from the cached CimsUser. The local path
                     // at initLocalChildMissin uses DetailUser.getUser() instead.
                     CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
@@ -1506,9 +1519,9 @@ public class TaskDetailFragment extends BaseQMUIFragment {
                             (oneTask.getmReceiver() == null ||
                                     !oneTask.getmReceiver().equals(cimsUser.getuId())) ||
                                     (!SearchCity.equals("") && !(oneTask.getmTargetName().contains(SearchCity)) &&
-                                            !(oneTask.getAreaCode().contains(SearchCity)))
+                                            !(oneTask.getAreaCode() != null && oneTask.getAreaCode().contains(SearchCity)))
                             : (!SearchCity.equals("") && !(oneTask.getmTargetName().contains(SearchCity)) &&
-                            !(oneTask.getAreaCode().contains(SearchCity))));
+                            !(oneTask.getAreaCode() != null && oneTask.getAreaCode().contains(SearchCity))));
                     // MyTask is reset only in getChildMission, so each request counts its children
                     // once. The count covers every child received, including rows the filter
                     // hides.
@@ -1542,9 +1555,9 @@ public class TaskDetailFragment extends BaseQMUIFragment {
         titleBarView.setTitle("任务详情");
         titleBarView.setRightTitle("筛选");
         // Drawer state is tracked in isOpenSearch rather than read from the drawer. It starts
-        // false, so the first tap closes the drawer and the second opens it.
+        // false, so the first tap opens the drawer and the second closes it.
         titleBarView.setrightOnclickListener(view -> {
-            if (isOpenSearch) {
+            if (!isOpenSearch) {
                 drawerLayout.openDrawer(Gravity.RIGHT);
             } else {
                 drawerLayout.closeDrawers();
@@ -1578,7 +1591,7 @@ public class TaskDetailFragment extends BaseQMUIFragment {
                 gopagebundle.putSerializable("task", task);
                 // Target type "2" is treated as a project. Every other type is treated as a
                 // location.
-                String message = task.getmTargetType().equals("2") ? "确定要接收该任务项目吗？" : "确定要接收该任务地点吗？";
+                String message = "2".equals(task.getmTargetType()) ? "确定要接收该任务项目吗？" : "确定要接收该任务地点吗？";
                 new QMUIDialog.MessageDialogBuilder(getLifecycleActivity())
                         .setTitle("重要提醒").setCanceledOnTouchOutside(false)
                         .setMessage(message)
@@ -1985,7 +1998,7 @@ public class TaskDetailFragment extends BaseQMUIFragment {
                             } else {
                                 handleLin.setVisibility(View.GONE);
                                 handleLin.setVisibility(View.VISIBLE);
-                                if (!task.getReceiver().getDeptId().equals(detailUser.getDept().getoId())) {
+                                if (task.getReceiver() != null && !task.getReceiver().getDeptId().equals(detailUser.getDept().getoId())) {
                                     dudaoLin.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -2199,11 +2212,15 @@ public class TaskDetailFragment extends BaseQMUIFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only the dialog is closed here. Delayed handlers and subscriptions started earlier are
-        // left to run.
+        // The dialog is closed and the stored requests are disposed here. Delayed handlers and
+        // other subscriptions started earlier are left to run.
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
+        for (Disposable disposable : httpsDis) {
+            disposable.dispose();
+        }
+        httpsDis.clear();
     }
 
     @OnClick({R.id.all_list, R.id.my_list})
