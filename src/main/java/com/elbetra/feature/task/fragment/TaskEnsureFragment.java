@@ -87,7 +87,7 @@ public class TaskEnsureFragment extends BaseQMUIFragment {
     double missionLong;
     /**
      * The current position. It is read from DBCommon.nowlocation (the WGS84 copy the listener
-     * stores) or, after a live fix, taken straight from AMap without conversion.
+     * stores) or, after a live fix, converted from AMap's coordinates to WGS84 the same way.
      */
     double lat;
     double lng;
@@ -104,8 +104,8 @@ public class TaskEnsureFragment extends BaseQMUIFragment {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             //宗旨:地图只显示国测局定位,记录数据以及显示当前经纬度使用WGS84,则需添加转换逻辑
-            lat = aMapLocation.getLatitude();
-            lng = aMapLocation.getLongitude();
+            lat = PositionUtil.gcj_To_Gps84(aMapLocation.getLatitude(), aMapLocation.getLongitude()).getWgLat();
+            lng = PositionUtil.gcj_To_Gps84(aMapLocation.getLatitude(), aMapLocation.getLongitude()).getWgLon();
 
             // Speed and bearing are copied as well, so anything that reads DBCommon.nowlocation
             // sees them with the converted coordinates.
@@ -120,7 +120,8 @@ public class TaskEnsureFragment extends BaseQMUIFragment {
             DBCommon.nowlocation = gpslocation;
             // stopLocation also nulls this listener, so only the first fix is ever handled.
             stopLocation();
-            setUpMap();
+            // Without a view the map is drawn from onResume once it is created again.
+            if (aMap != null) setUpMap();
         }
     };
 
@@ -162,8 +163,28 @@ public class TaskEnsureFragment extends BaseQMUIFragment {
     @Override
     public void onResume() {
         super.onResume();
+        map.onResume();
         // Without a location yet, the listener calls setUpMap on its first fix instead.
         if (DBCommon.nowlocation != null) setUpMap();
+    }
+
+    @Override
+    public void onPause() {
+        map.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        map.onDestroy();
+        aMap = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (aMapLocationClient != null) stopLocation();
+        super.onDestroy();
     }
 
     @OnClick({R.id.weixing_btn, R.id.biaozhun_btn, R.id.lk_btn, R.id.tv_ensure, R.id.tv_check})
@@ -195,7 +216,8 @@ public class TaskEnsureFragment extends BaseQMUIFragment {
         builder = new LatLngBounds.Builder();
         aMap.setTrafficEnabled(true);// 显示实时交通状况
         aMap.setMapType(AMap.MAP_TYPE_NORMAL);// 地图模式
-        LatLng Currentlatlng = new LatLng(lat, lng);
+        Gps currentGcj = PositionUtil.gps84_To_Gcj02(lat, lng);
+        LatLng Currentlatlng = new LatLng(currentGcj.getWgLat(), currentGcj.getWgLon());
         // The camera is first centred at zoom 12. Only the road-code branch later refits it to the
         // bounds.
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(Currentlatlng, 12));
@@ -214,8 +236,8 @@ public class TaskEnsureFragment extends BaseQMUIFragment {
         }
         markermission.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.town_dingwei)));
 
-        // The bounds use gps84_To_Gcj02-converted points, while the markers use lat/lng and
-        // missionLat/missionLong as stored. The converted values are read back through
+        // The bounds and the current-position marker use gps84_To_Gcj02-converted points, while
+        // the target marker uses missionLat/missionLong as stored. The converted values are read back through
         // getWgLat/getWgLon.
         Gps start84ps = PositionUtil.gps84_To_Gcj02(lat, lng);
         LatLng start84 = new LatLng(start84ps.getWgLat(), start84ps.getWgLon());
@@ -260,7 +282,7 @@ public class TaskEnsureFragment extends BaseQMUIFragment {
                     .subscribe(list -> {
                         bounds = builder.build();
                         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 180));// 移动地图，所有marker自适应显示。LatLngBounds与地图边缘180个像素的填充区域
-                    });
+                    }, Throwable::printStackTrace);
         }
     }
 
@@ -289,6 +311,7 @@ public class TaskEnsureFragment extends BaseQMUIFragment {
     public void stopLocation() {
         aMapLocationClient.stopLocation();
         aMapLocationClient.unRegisterLocationListener(mAMapLocationListener);
+        aMapLocationClient.onDestroy();
         mAMapLocationListener = null;
         aMapLocationClient = null;
     }
