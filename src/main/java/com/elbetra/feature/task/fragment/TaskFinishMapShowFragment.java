@@ -300,6 +300,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
     private void getCheckroadMainList() {
         datalist.clear();
         localmainlist.clear();
+        final List<CheckRoadMain> localrows = new ArrayList<>();
 
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
@@ -337,6 +338,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                 try {
                     localmainlist = dBService.queryByColumn("mid", mission.getmId());
                     if (localmainlist != null) {
+                        localLoop:
                         for (CheckRoadMain checkRoadMain : localmainlist) {
                             // Flag 9 on the main record alone does not list it. One of its
                             // details, files or GPS rows must still qualify.
@@ -349,15 +351,15 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                     Log.e("明细未上传", cotCimsRoadCheck0.toString());
                                     isHaveLocal = true;
                                     checkRoadMain.setHavelocal(true);
-                                    datalist.add(checkRoadMain);
-                                    break;
+                                    localrows.add(checkRoadMain);
+                                    continue;
                                 } else if (cotCimsRoadCheck10 != null) {
                                     Log.e("明细未上传", cotCimsRoadCheck10.toString());
                                     isHaveLocal = true;
                                     checkRoadMain.setHavelocal(true);
-                                    datalist.add(checkRoadMain);
+                                    localrows.add(checkRoadMain);
                                     Log.e(getClass().getSimpleName(), checkRoadMain.getRcmStartTime() + "--" + checkRoadMain.getRcmEndTime() + "--" + checkRoadMain.getUpdateFlag());
-                                    break;
+                                    continue;
                                 } else {
                                     List<CimsRoadCheck> cotCimsRoadChecklist = cDBService.queryByColumn("rcmId", checkRoadMain.getRcmId());
                                     if (cotCimsRoadChecklist != null) {
@@ -367,8 +369,8 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                                 Log.e("文件未上传", checkImg5.toString());
                                                 isHaveLocal = true;
                                                 checkRoadMain.setHavelocal(true);
-                                                datalist.add(checkRoadMain);
-                                                break;
+                                                localrows.add(checkRoadMain);
+                                                continue localLoop;
                                             }
                                         }
                                     }
@@ -379,8 +381,8 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                         Log.e("GPS未上传", gpscheckgps.toString());
                                         isHaveLocal = true;
                                         checkRoadMain.setHavelocal(true);
-                                        datalist.add(checkRoadMain);
-                                        break;
+                                        localrows.add(checkRoadMain);
+                                        continue;
                                     }
                                 }
 
@@ -388,7 +390,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                 Log.e("主记录未上传", checkRoadMain.toString());
                                 isHaveLocal = true;
                                 checkRoadMain.setHavelocal(true);
-                                datalist.add(checkRoadMain);
+                                localrows.add(checkRoadMain);
                                 Log.e(getClass().getSimpleName(), checkRoadMain.getRcmStartTime() + "--" + checkRoadMain.getRcmEndTime() + "--" + checkRoadMain.getUpdateFlag());
                             }
 
@@ -405,6 +407,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                 // The upload button appears once the local scan ends, whether or not any local
                 // record was found.
                 upload_tv.setVisibility(View.VISIBLE);
+                datalist.addAll(0, localrows);
                 adapter.notifyDataSetChanged();
 
             }
@@ -433,8 +436,11 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                 postRequest.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object response) {
-                        // Only object-shaped responses are parsed. Any other shape is ignored
-                        // without a message.
+                        if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
+                        }
+                        // Only object-shaped responses are parsed. Any other shape ends the
+                        // refresh as failed.
                         if (response.toString().startsWith("{")) {
                             try {
                                 // The callback delivers a plain Object, so it is serialised with
@@ -443,12 +449,22 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                 proccesCheckRoadMain(jsonObject);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                zListView.setRefreshFail("加载失败");
+                                zListView.stopLoadMore();
                             }
+                        } else {
+                            zListView.setRefreshFail("加载失败");
+                            zListView.stopLoadMore();
                         }
                     }
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
+                        }
+                        zListView.setRefreshFail("加载失败");
+                        zListView.stopLoadMore();
                     }
                 }) {
                 });
@@ -566,6 +582,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
     private void getLocalGpsList(CheckRoadMain checkRoadMain) {
         Log.e("getLocalGpsList", "start--");
         gpslist.clear();
+        gpsarray = new JSONArray();
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) {
@@ -803,7 +820,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
 
     /**
      * Turns check items into photo markers and fits the camera to all included points. The work
-     * runs on the io scheduler, and the dialog closes on the main thread.
+     * runs on the main thread after the dialog is shown, and the dialog closes afterwards.
      */
     public void refreshMarker(JSONArray jsonArray) {
         final QMUITipDialog refreshmarkerDialog = new QMUITipDialog.Builder(getContext())
@@ -820,7 +837,9 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                         Gson gson = new Gson();
                         CimsRoadCheck cimsRoadCheck = gson.fromJson(jo_setting_item.toString(), CimsRoadCheck.class);
                         //轨迹时间范围
-                        clickMain.setRcmEndTime(cimsRoadCheck.getRcTime());
+                        if (isNeedRefreshMain) {
+                            clickMain.setRcmEndTime(cimsRoadCheck.getRcTime());
+                        }
                         Log.e(getClass().getSimpleName(), cimsRoadCheck.toString());
                         if (cimsRoadCheck != null) {
                             if (cimsRoadCheck.getRcLat() != null) {
@@ -884,11 +903,12 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                                         marker.setPosition(sourceLatLng);
                                         marker.setObject(cimsRoadCheck);
                                     } else {
+                                        final String imgurl = markerimgurl;
                                         LazyImageLoader _LazyImageLoader = new LazyImageLoader(getLifecycleActivity(), ivAr1, ivAr1.getLayoutParams().width, ivAr1.getLayoutParams().height, true, "", new OnImageDownload() {
                                             @Override
                                             public void onDownloadSucc(Bitmap bitmap, String url, ImageView imageView, String otherargs) {
                                                 imgbitmap = bitmap;
-                                                imgCaches.put(markerimgurl, bitmap);
+                                                imgCaches.put(imgurl, bitmap);
                                                 Gps gps = PositionUtil.gps84_To_Gcj02(cimsRoadCheck.getRcLat(), cimsRoadCheck.getRcLong());
                                                 LatLng sourceLatLng = new LatLng(gps.getWgLat(), gps.getWgLon());
                                                 markerOptions.position(sourceLatLng);
@@ -922,7 +942,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
                 aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 9));
                 emitter.onNext("加载marker成功");
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String o) {
                 Log.e("", o);
@@ -993,7 +1013,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
 
                 emitter.onNext("加载轨迹记录成功");
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String o) {
                 Log.e("", o);
@@ -1074,25 +1094,33 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
             ImageView ivBadge = ((ImageView) mview.findViewById(R.id.badge));
 
             String rcUrl = _tempobj.getRcUrl();
+            String imgurl = rcUrl;
             String[] img10Urls;
-            if (rcUrl.indexOf(",") > -1) {
+            if (rcUrl.startsWith("http:") && rcUrl.indexOf(",") > -1) {
                 img10Urls = rcUrl.split(",");
                 if (img10Urls.length > 0) {
-                    String firstUrl = img10Urls[0];
+                    imgurl = img10Urls[0];
+                }
+            } else if (!rcUrl.startsWith("http:")) {
+                List<String> upImgs = new ArrayList<>(_getUploadFilesBYID(_tempobj.getRcId()));
+                if (upImgs.size() > 0) {
+                    imgurl = upImgs.get(0);
                 }
             }
-            if (markerimgurl.length() > 2) {
-                if (imgCaches.containsKey(markerimgurl)) {
-                    ivBadge.setImageBitmap(imgCaches.get(markerimgurl));
-                    imgbitmap = imgCaches.get(markerimgurl);
+            final String badgeurl = imgurl;
+            if (badgeurl.length() > 2) {
+                if (imgCaches.containsKey(badgeurl)) {
+                    ivBadge.setImageBitmap(imgCaches.get(badgeurl));
+                    imgbitmap = imgCaches.get(badgeurl);
                 } else {
                     LazyImageLoader _LazyImageLoader = new LazyImageLoader(getLifecycleActivity(), ivBadge, ivBadge.getLayoutParams().width, ivBadge.getLayoutParams().height, true, "", new OnImageDownload() {
                         @Override
                         public void onDownloadSucc(Bitmap bitmap, String url, ImageView imageView, String otherargs) {
-                            imgbitmap = imgCaches.put(markerimgurl, bitmap);
+                            imgCaches.put(badgeurl, bitmap);
+                            imgbitmap = bitmap;
                         }
                     });
-                    _LazyImageLoader.execute(markerimgurl);
+                    _LazyImageLoader.execute(badgeurl);
                 }
 
 
