@@ -253,6 +253,7 @@ public class TaskListSearchFragment extends BaseNormalFragment {
     public void refresh() {
         pageNumber=1;
         datalist.clear();
+        adapter.notifyDataSetChanged();
         if (NetworkUtils.isHaveInternet()){
             sendRest();
         }else{
@@ -301,8 +302,8 @@ public class TaskListSearchFragment extends BaseNormalFragment {
                     .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                         @Override
                         public void onSuccess(Object data) {
-                            // Only object-shaped data is parsed; any other shape leaves the list
-                            // untouched.
+                            // Only object-shaped data is parsed; any other shape falls back to
+                            // the cache.
                             if (data.toString().startsWith("{")) {
                                 JSONArray listdata = null;
 
@@ -315,12 +316,16 @@ public class TaskListSearchFragment extends BaseNormalFragment {
                                             .optJSONArray("records");
                                     if (listdata != null) {
                                         proccessMsg(listdata);
+                                    } else {
+                                        loadLocalMission();
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     loadLocalMission();
                                 }
 
+                            } else {
+                                loadLocalMission();
                             }
                         }
 
