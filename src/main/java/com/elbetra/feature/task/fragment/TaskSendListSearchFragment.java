@@ -307,6 +307,7 @@ public class TaskSendListSearchFragment extends BaseNormalFragment {
     public void refresh() {
         pageNumber = 1;
         datalist.clear();
+        adapter.notifyDataSetChanged();
         if (NetworkUtils.isHaveInternet()) {
             sendRest();
         }
@@ -405,6 +406,7 @@ public class TaskSendListSearchFragment extends BaseNormalFragment {
         // An empty page means the previous page was the last one.
         if(jsonObject.length() == 0){
             Log.e(getClass().getSimpleName(),"没有更多了");
+            adapter.notifyDataSetChanged();
             zListView.setRefreshFail("没有更多了");
             zListView.stopLoadMore();
             return;
