@@ -135,7 +135,7 @@ public class TaskWebFragment extends BaseQMUIFragment {
             public void onPageFinished(com.tencent.smtt.sdk.WebView webView, String s) {
                 super.onPageFinished(webView, s);
                 Log.d(getTag(), "onPageFinished");
-                // isError is set only in onReceivedError and reset only in initContent.
+                // isError is set only in onReceivedError and reset in initContent and before a retry.
                 if (isError) {
                     if (fallText != null) {
                         fallText.setVisibility(View.VISIBLE);
@@ -233,6 +233,7 @@ public class TaskWebFragment extends BaseQMUIFragment {
         if (NetworkUtils.isHaveInternet()) {
             bdwebview.setVisibility(View.VISIBLE);
             fallText.setVisibility(View.GONE);
+            isError = false;
             bdwebview.loadUrl(loadurl);
         } else {
             bdwebview.setVisibility(View.GONE);
