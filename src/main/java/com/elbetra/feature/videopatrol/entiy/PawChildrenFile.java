@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 @DatabaseTable(tableName = "paw_children_file")
 public class PawChildrenFile implements Serializable {
     private static final long serialVersionUID = 1L;
-    public final static String TABLE_NAME = "paw_patrol_children_file";
+    public final static String TABLE_NAME = "paw_children_file";
     public final static String Clear_TABLE = "delete from " + TABLE_NAME;
 
     /**
