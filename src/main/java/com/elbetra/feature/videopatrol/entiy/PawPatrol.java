@@ -334,9 +334,9 @@ public class PawPatrol implements Serializable {
         try
         {
             File imageFile = new File(ppVideoLocalPath);
-            // The cast to long drops the fraction before rounding to two places, so the result is
-            // always whole megabytes. For example, 2,883,584 bytes is 2.75 MB and gives 2.0.
-            return videoFileSize =  NumberUtil.round((long) (imageFile.length() *1F / 1024F / 1024F),2).doubleValue();
+            // Rounds the size in megabytes to two places. For example, 2,883,584 bytes is 2.75 MB
+            // and gives 2.75.
+            return videoFileSize =  NumberUtil.round(imageFile.length() *1D / 1024D / 1024D,2).doubleValue();
         }
         catch (Exception e)
         {
