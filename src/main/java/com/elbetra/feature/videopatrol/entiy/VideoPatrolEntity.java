@@ -326,9 +326,8 @@ public class VideoPatrolEntity extends PushData implements Serializable {
     public double getFirstVideoFileSizeFromLocal() {
         if(fileUploadTables != null && fileUploadTables.size()>0){
             // Uses only the first attachment and is recomputed on every call. The size is divided
-            // by 1024 twice and cut to a whole number before rounding, so 5,767,168 gives 5.0
-            // rather than 5.5.
-            return NumberUtil.round((long) (fileUploadTables.get(0).getFileSize() *1F / 1024F / 1024F),2).doubleValue();
+            // by 1024 twice and rounded to two decimals, so 5,767,168 gives 5.5.
+            return NumberUtil.round(fileUploadTables.get(0).getFileSize() *1F / 1024F / 1024F,2).doubleValue();
         }else {
             return 0d;
         }
