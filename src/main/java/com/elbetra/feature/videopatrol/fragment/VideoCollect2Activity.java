@@ -301,6 +301,11 @@ public class VideoCollect2Activity extends BaseQMUIActivity {
             h.removeCallbacksAndMessages(null);
         }
 
+        if(tipDialog!=null && tipDialog.isShowing()){
+            tipDialog.dismiss();
+        }
+        tipDialog = null;
+
         // Posted on every destroy, whether or not anything was recorded.
         DataSyncEvent ddd = new DataSyncEvent();
         ddd.setSyncAction(1);
