@@ -95,6 +95,7 @@ public class VideoCollect3Activity extends BaseQMUIActivity {
     @BindView(R.id.c3_captureVideoSnapshot)
     LinearLayout c3_captureVideoSnapshot;//拍摄按钮
     private Scheduler scheduler;
+    private ExecutorService fixedExecutor;
     private String ppId = null;//本次巡检的记录唯一id
     private PawPatrol pawPatrol = null;//本次巡检记录
     private MarkConfigV2 currentMarkConfig = null;//当前配置类
@@ -130,7 +131,7 @@ public class VideoCollect3Activity extends BaseQMUIActivity {
         @Override
         public void onVideoTaken(@NonNull VideoResult result) {
             super.onVideoTaken(result);
-            // This must run before saveKxBean. It queues any buffered points for writing and
+            // This must run before saveKxBean. It writes any buffered points to the database and
             // removes the pending one-second tick, so no further points are added for this ppId
             // after recording ends.
             endTimeHandler();
@@ -466,6 +467,9 @@ public class VideoCollect3Activity extends BaseQMUIActivity {
         if (timerHandler != null) {
             timerHandler.removeCallbacksAndMessages(null);
         }
+        if (fixedExecutor != null) {
+            fixedExecutor.shutdown();
+        }
     }
 
     /**
@@ -599,7 +603,7 @@ public class VideoCollect3Activity extends BaseQMUIActivity {
         // The scheduler is created on the first call and reused afterwards, so all writes share
         // one pool of 3 threads.
         if (scheduler == null) {
-            ExecutorService fixedExecutor = Executors.newFixedThreadPool(3);
+            fixedExecutor = Executors.newFixedThreadPool(3);
             scheduler = Schedulers.from(fixedExecutor);
         }
         //加入集合
@@ -614,27 +618,35 @@ public class VideoCollect3Activity extends BaseQMUIActivity {
             pawGps.setPgRoadId(rsId);
             pawGps.setPgRoadName(rsName);
             pawGps.setPgStake(milestoneNo);
-            pawGpsList.add(pawGps);
+            synchronized (pawGpsList) {
+                pawGpsList.add(pawGps);
+            }
         }
         // The buffer is written once it holds 51 points, which is about 51 ticks at one point per
         // second, or at once when isNeedWrite is true. It is cleared only after insertDatas
         // returns. If the insert fails, the points stay buffered and are tried again on the next
         // write.
         if (pawGpsList.size() > 50 || isNeedWrite) {
-            Observable.create(e -> {
+            Observable<Object> write = Observable.create(e -> {
                         try {
                             DBService<PawGps> dataBase = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(PawGps.class);
-                            dataBase.insertDatas(pawGpsList);
-                            pawGpsList.clear();
+                            synchronized (pawGpsList) {
+                                dataBase.insertDatas(pawGpsList);
+                                pawGpsList.clear();
+                            }
                         } catch (Exception ex) {
                             Log.e("tjl", "写入失败:" + ex.getMessage());
                         }
                         e.onNext("");
                     })
                     .subscribeOn(scheduler)
-                    .observeOn(scheduler)
-                    .subscribe(o -> {
-                    });
+                    .observeOn(scheduler);
+            if (isNeedWrite) {
+                write.blockingFirst();
+            } else {
+                write.subscribe(o -> {
+                });
+            }
         }
     }
 
