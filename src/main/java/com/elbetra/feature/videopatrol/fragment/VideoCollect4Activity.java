@@ -112,6 +112,8 @@ public class VideoCollect4Activity extends BaseQMUIActivity {
 
     private Scheduler scheduler;
 
+    private static final Scheduler sharedScheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+
     private QMUITipDialog tipDialog;
 
     private String ppId = null;
@@ -176,7 +178,7 @@ public class VideoCollect4Activity extends BaseQMUIActivity {
 
         // One 3-thread pool is shared by saveGpsList and saveKxBean. Both repeat this null check.
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            scheduler = sharedScheduler;
         }
 
         initView(savedInstanceState);
@@ -761,7 +763,9 @@ public class VideoCollect4Activity extends BaseQMUIActivity {
             pawGps.setPgRoadName(rsName);
             // A null stake is stored as 0.
             pawGps.setPgStake(milestoneNo == null ? 0.0d : milestoneNo);
-            pawGpsList.add(pawGps);
+            synchronized (pawGpsList) {
+                pawGpsList.add(pawGps);
+            }
         }
     }
 
@@ -770,15 +774,20 @@ public class VideoCollect4Activity extends BaseQMUIActivity {
             scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
         }
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
-            try {
-                // Works on a copy of the buffer on the scheduler thread. If the insert throws, the
-                // buffer is not cleared, and those samples go out with the next flush.
-                List<PawGps> tmpList = new ArrayList<>();
+            // Works on a copy of the buffer on the scheduler thread. If the insert throws, the
+            // copied samples are put back at the front of the buffer and go out with the next flush.
+            List<PawGps> tmpList = new ArrayList<>();
+            synchronized (this.pawGpsList) {
                 tmpList.addAll(this.pawGpsList);
+                this.pawGpsList.clear();
+            }
+            try {
                 DBService dbService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(PawGps.class);
                 dbService.insertDatas(tmpList);
-                this.pawGpsList.clear();
             } catch (Exception e) {
+                synchronized (this.pawGpsList) {
+                    this.pawGpsList.addAll(0, tmpList);
+                }
                 Log.e("VideoPatrol", "写入gps失败:" + e.getMessage());
             }
             emitter.onNext("");
