@@ -253,7 +253,7 @@ public class VideoCollectFragment extends BaseQMUIFragment {
         pawPatrol.setPpVideoLocalPath(videoPath);
         try {
             pawPatrolDb.updateData(pawPatrol);
-            // Closes the loading dialog after 200 ms. This happens only on the success path.
+            // Closes the loading dialog after 200 ms. On failure the catch block closes it.
             mTitleBar.postDelayed(() -> {
                 if (tipDialog != null && tipDialog.isShowing()) {
                     tipDialog.dismiss();
@@ -261,6 +261,9 @@ public class VideoCollectFragment extends BaseQMUIFragment {
             }, 200);
             setFragmentResult(-1, new Intent());
         } catch (SQLException e) {
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
             MyToastUtil.showShort(getContext(), "保存数据失败:" + e.getMessage());
         }
 
