@@ -238,6 +238,13 @@ public class VideoConfigFragment extends BaseQMUIFragment {
         mSwitchLocServer.setEnabled(c.isGpsServer());
         mSwitchLocServer.setChecked(c.isMatchStakeServer());
         mSwitchMark.setChecked(c.isMarkEnable());
+        mSwitchLocation.setEnabled(c.isMarkEnable());
+        mSwitchRoad.setEnabled(c.isMarkEnable());
+        mSwitchDir.setEnabled(c.isMarkEnable());
+        mSwitchStake.setEnabled(c.isMarkEnable());
+        mSwitchTime.setEnabled(c.isMarkEnable());
+        mSwitchLatLng.setEnabled(c.isMarkEnable());
+        mSwitchBeizhu.setEnabled(c.isMarkEnable());
         mSwitchLocation.setChecked(c.isLocationDesc());
         mSwitchRoad.setChecked(c.isRoadEnable());
         mSwitchDir.setChecked(c.isDirEnable());
