@@ -273,6 +273,7 @@ public class VideoStakeToolCollectActivity extends BaseQMUIActivity {
     }
 
     private int totalLen = 0;
+    private double lenFraction = 0.0;
     private double lastLat = 0.0;
     private double lastLon = 0.0;
 
@@ -294,10 +295,11 @@ public class VideoStakeToolCollectActivity extends BaseQMUIActivity {
             if (lastLat != 0.0) {
                 LatLng firstLatt = new LatLng(latitude, longitude);
                 LatLng endLatt = new LatLng(lastLat, lastLon);
-                double distance =   AMapUtils.calculateLineDistance(firstLatt,endLatt);
-                // The compound assignment narrows to int, so totalLen holds whole metres. For
-                // example, a 12.7 m step adds 12.
-                totalLen += distance;
+                double distance =   AMapUtils.calculateLineDistance(firstLatt,endLatt) + lenFraction;
+                // totalLen holds whole metres. The fractional part is carried over to the next
+                // fix, so no distance is lost.
+                totalLen += (int) distance;
+                lenFraction = distance - (int) distance;
             }
             lastLat = latitude;
             lastLon = longitude;
