@@ -47,9 +47,16 @@ public class AutoFitTextureView extends TextureView {
         // below.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
 
-        //宽度按高度强制为16比9
-        int width = height / 9 * 16;
+        if (mRatioWidth == 0 || mRatioHeight == 0) {
+            //宽度按高度强制为16比9
+            width = height / 9 * 16;
+        } else if (width < height * mRatioWidth / mRatioHeight) {
+            height = width * mRatioHeight / mRatioWidth;
+        } else {
+            width = height * mRatioWidth / mRatioHeight;
+        }
         setMeasuredDimension(width, height);
     }
 
