@@ -129,6 +129,10 @@ public class MarkNoticeDialog extends Dialog {
      * target and the countdown.
      */
     public void loadMark(PawMark mark){
+        // The engine is shut down on dismiss, so a reused dialog binds a new one.
+        if(textToSpeech == null){
+            initTts();
+        }
         Glide.with(getContext())
                 .load(mark.getPmImgUrl())
                 .apply(GlideMediaLoader.getRequestOptions()
@@ -205,6 +209,11 @@ public class MarkNoticeDialog extends Dialog {
         if(codeHelpTipTimer != null){
             codeHelpTipTimer.cancel();
         }
+        if(textToSpeech != null){
+            textToSpeech.shutdown();
+            textToSpeech = null;
+        }
+        isTtsInitSuccess = false;
         super.dismiss();
     }
 
