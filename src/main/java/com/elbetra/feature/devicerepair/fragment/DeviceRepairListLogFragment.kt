@@ -274,14 +274,17 @@ class DeviceRepairListLogFragment : BaseQMUIFragment() {
             // The no-data text is always hidden. An empty attachment list is signalled by hiding
             // the heading instead.
             fjNoDataTxt.visibility = View.GONE
-            // Only these three operation names change the heading. Any other name leaves the label
-            // text as it already is.
+            // Only these three operation names change the heading. Any other name shows the
+            // layout's text.
+            if (fjTxt.tag == null) fjTxt.tag = fjTxt.text
             if (TextUtils.equals("复查", item.operateName)) {
                 fjTxt.text = "复查照片"
             } else if (TextUtils.equals("维修情况", item.operateName)) {
                 fjTxt.text = "维修图片："
             } else if (TextUtils.equals("验收情况", item.operateName)) {
                 fjTxt.text = "验收图片："
+            } else {
+                fjTxt.text = fjTxt.tag as CharSequence
             }
 
             // Only the first signature entry is shown: its key as the label, its value loaded as
