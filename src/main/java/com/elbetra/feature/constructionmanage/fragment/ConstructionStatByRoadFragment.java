@@ -270,7 +270,7 @@ public class ConstructionStatByRoadFragment extends BaseQMUIFragment {
                     @Override
                     public void onSuccess(Object response) {
                         // Only responses that serialize to a JSON object are parsed. Any other
-                        // shape is ignored and leaves the list unchanged.
+                        // shape leaves the list unchanged and closes the dialog.
                         if(response.toString().startsWith("{")){
                             try {
                                 JSONObject jsonObject = JsonUtil.toJSONObject(response);
@@ -316,6 +316,8 @@ public class ConstructionStatByRoadFragment extends BaseQMUIFragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            tipDialog.dismiss();
                         }
                     }
                     @Override
