@@ -299,6 +299,19 @@ public class MaintenanceProjectsJobsTest {
         assertEquals("2", text(root, R.id.sgxxzhzs_main_sbzs_dlbz));
     }
 
+    /** E14: the construction-state detail counts the server's stored construction points by state and lists them by road. */
+    @Test
+    public void constructionStateDetailCountsStoredPoints() throws Exception {
+        FragmentActivity host = AppRun.openModule("SgxxzhzsMainFragment");
+        waitFor(host, SgxxzhzsMainFragment.class).getView().findViewById(R.id.sgxxzhzs_sgzttj_see_detial).performClick();
+        View page = CollectSteps.waitFor(host, com.elbetra.feature.sgxxzhzs.fragment.SgxxzhzsSgzttjFragment.class);
+        RecyclerView roads = page.findViewById(R.id.sgxxzhzs_sglxtj_detial_rv);
+        // seed (read only): three points on three roads, one of them 施工中
+        assertTrue(AppRun.idleUntil(() -> roads.getAdapter() != null && roads.getAdapter().getItemCount() == 3, 10000));
+        assertEquals("1", text(page, R.id.sgxxzhzs_sglxtj_detial_sgztotal));
+        assertEquals("0", text(page, R.id.sgxxzhzs_sglxtj_detial_jhztotal));
+    }
+
     /** E15: the smart-device statistics show the server's device counts, by type in the bar chart and by state in the pies. */
     @Test
     public void smartDeviceChartsShowStoredDevices() throws Exception {
