@@ -179,14 +179,12 @@ class SafetyLearnMainFragment : BaseQMUIFragment() {
         val requestJO: JSONObject = JSONObject()
         val condition: JSONObject = JSONObject()
         try {
-            // Only the unlearned tab sends the user id. The learned and all tabs send an empty
-            // condition, and the learned state is split out by the filter in onSuccess. If no user
+            // Every tab sends the user id so the server reports each file's learned state for this
+            // user, and the learned state is split out by the filter in onSuccess. If no user
             // is cached, a default CimsUser() supplies the id.
-            if (selectIndex == 0) {
-                val cimsUser: CimsUser = ACache.get("UserInfo")
-                    .getSerializable("cimsUser", CimsUser()) as CimsUser
-                condition.put("userId", cimsUser.getUId())
-            }
+            val cimsUser: CimsUser = ACache.get("UserInfo")
+                .getSerializable("cimsUser", CimsUser()) as CimsUser
+            condition.put("userId", cimsUser.getUId())
             requestJO.put("pageNumber", pageIndex)
             requestJO.put("pageSize", pageSize)
             requestJO.put("condition", condition)
