@@ -133,6 +133,46 @@ public class SafetyLearnJobsTest {
         assertTrue(AppRun.idleUntil(() -> String.valueOf(comments).equals(count.getText().toString()), 10000));
     }
 
+    /** I4: the comment list of a material without comments shows its empty view, hidden once a comment is added from it. */
+    @Test
+    public void commentListLeavesItsEmptyViewOnceACommentIsAdded() throws Exception {
+        FragmentActivity host = AppRun.openModule("SafetyLearnMainFragment");
+        RecyclerView list = list(host);
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 2, 10000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.safety_learn_pdf_name_txt);
+            if ("冬季除雪防滑作业指南.pdf".equals(name.getText().toString())) {
+                list.getChildAt(i).performClick(); // spf-2: no comments yet
+            }
+        }
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SafetyLearnWorkFragment
+                && AppRun.shownFragment(host).getView() != null, 5000));
+        AppRun.shownFragment(host).getView().findViewById(R.id.safety_learn_work_comment_count_re).performClick();
+        Dialog[] comments = new Dialog[1];
+        assertTrue(AppRun.idleUntil(() -> (comments[0] = shown(R.id.safety_learn_comments_empty_view)) != null, 5000));
+        View empty = comments[0].findViewById(R.id.safety_learn_comments_empty_view);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        comments[0].findViewById(R.id.safety_learn_comments_list_comment_txt).performClick();
+        Dialog input = shown(R.id.safety_learn_comments_input_content_edit);
+        ((EditText) input.findViewById(R.id.safety_learn_comments_input_content_edit)).setText("除雪作业前检查防滑链 " + System.nanoTime());
+        input.findViewById(R.id.safety_learn_comments_input_btn_sure).performClick();
+        RecyclerView rows = comments[0].findViewById(R.id.safety_learn_comments_rv_list);
+        assertTrue(AppRun.idleUntil(() -> rows.getAdapter().getItemCount() == 1, 10000));
+        assertEquals(View.GONE, empty.getVisibility());
+    }
+
+    /** The showing dialog that holds the view. */
+    private static Dialog shown(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     /** The reading records the server holds for the file and user. */
     private static int reads(String body) {
         return rows("/maintain/fileReadStatistics/list", body);
