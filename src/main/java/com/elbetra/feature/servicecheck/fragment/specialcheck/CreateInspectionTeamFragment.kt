@@ -422,7 +422,7 @@ class CreateInspectionTeamFragment : BaseQMUIFragment() {
                 }
             }
             groupUserRv.adapter = GroupUserRvAdapter(context,t?.sqCheckGroup?.groupMembers)
-            groupUserTipTv.visibility = if(t?.sqCheckGroup?.groupMembers?.isNullOrEmpty() == true) View.VISIBLE else View.GONE
+            groupUserTipTv.visibility = if(t?.sqCheckGroup?.groupMembers.isNullOrEmpty()) View.VISIBLE else View.GONE
             checkRoadOrgTv.setOnClickListener {
                 // Uses the checkType passed in arguments, which defaults to 1.
                 if(specialPlanVo != null){
