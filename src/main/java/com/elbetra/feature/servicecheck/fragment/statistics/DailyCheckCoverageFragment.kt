@@ -64,7 +64,7 @@ class DailyCheckCoverageFragment : BaseQMUIFragment() {
 
     var pageSize = 10
 
-    private var pageIndex = 1
+    var pageIndex = 1
 
     override fun onCreateViewPlus(): View {
         return LayoutInflater.from(context).inflate(R.layout.fragment_daily_check_coverage, null)

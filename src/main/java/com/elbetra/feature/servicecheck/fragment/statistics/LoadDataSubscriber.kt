@@ -38,6 +38,7 @@ internal class LoadDataSubscriber(private val isRefresh: Boolean, private val fr
         if (isRefresh) {
             fragment.refreshLayout?.finishRefresh(50, false, false)
         } else {
+            fragment.pageIndex--
             fragment.refreshLayout?.finishLoadMore(50, false, false)
         }
     }
