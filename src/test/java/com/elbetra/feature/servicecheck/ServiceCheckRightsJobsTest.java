@@ -377,6 +377,33 @@ public class ServiceCheckRightsJobsTest {
         assertTrue(AppRun.idleUntil(() -> start.getVisibility() == View.GONE, 5000));
     }
 
+    /** 专项检查 → 拟定检查计划 → 新增 with no check item ticked: the form asks for one and no plan is stored. */
+    @Test
+    public void specialCheckPlanIsNotSavedWithoutACheckItem() throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceCheckMainFragment", ZD, ZD_PASSWORD);
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), "专项检查").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SpecialCheckMainFragment, 5000));
+        AppRun.atRest(host.findViewById(R.id.daily_check_main_refreshLayout));
+        ((ViewGroup) ((ViewGroup) host.findViewById(R.id.daily_check_main_tablayout)).getChildAt(0)).getChildAt(0).performClick();
+        host.findViewById(R.id.daily_check_main_add_jcrz_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SpecialCheckPlanEditFragment, 5000));
+        View form = AppRun.shownFragment(host).getView();
+        String name = "清明保畅专项检查" + System.nanoTime();
+        ((EditText) form.findViewById(R.id.special_check_plan_name_tv)).setText(name);
+        pickDay(form.findViewById(R.id.special_check_plan_start_time_tv), 20);
+        pickDay(form.findViewById(R.id.special_check_plan_end_time_tv), 28);
+        rowWithText((RecyclerView) ((ViewGroup) form.findViewById(R.id.daily_check_plan_edit_container)).getChildAt(0), "安全设施");
+        form.findViewById(R.id.daily_check_plan_edit_save_btn).performClick();
+        AppRun.idleUntil(() -> false, 50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        AppRun.idleUntil(() -> false, 1000);
+
+        assertEquals("请选择一条记录", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.shownFragment(host) instanceof SpecialCheckPlanEditFragment);
+        assertEquals(0, serverRows("/roadeva/sqcheckplanmaster/planList",
+                "{\"pageNumber\":1,\"pageSize\":100,\"condition\":{\"checkName\":\"" + name + "\"}}").length());
+    }
+
     /** The day of this December through the date picker the text field opens. */
     private static void pickDay(View field, int day) {
         field.performClick();
