@@ -351,8 +351,11 @@ class ServiceQualityEvaluationHandleLogFragment: BaseQMUIFragment() {
             mFjNoDataTxt.visibility = View.GONE
             // Entries named "复查" relabel the attachment heading; other entries keep the layout's
             // text.
+            if (mFjTxt.tag == null) mFjTxt.tag = mFjTxt.text
             if (TextUtils.equals("复查", item.operateName)) {
                 mFjTxt.text = "复查照片"
+            } else {
+                mFjTxt.text = mFjTxt.tag as CharSequence
             }
             var num = attachAdapter.itemCount
             if (num > 0) {
