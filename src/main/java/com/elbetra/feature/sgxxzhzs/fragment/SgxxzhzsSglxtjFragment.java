@@ -244,8 +244,8 @@ public class SgxxzhzsSglxtjFragment extends BaseQMUIFragment {
                     public void onSuccess(Object apiResult) {
                         // Only an object-shaped result is parsed. Anything else leaves the totals
                         // and rows unchanged.
+                        tipDialog.dismiss();
                         if (apiResult.toString().startsWith("{")) {
-                            tipDialog.dismiss();
                             try {
                                 if (JsonUtil.toJSONObject(apiResult).has("list")) {
                                     // The totals are fields, so they must be zeroed before
