@@ -750,6 +750,7 @@ class ServiceQualityEvaluationAddFragment: BaseQMUIFragment() {
                                 // for example "2.5" becomes 2.5. This path does not go through the
                                 // buttons' lower bound.
                                 t?.frequency = NumberUtil.parseNumber(result)?.toDouble()
+                                mBtnRateMinus.isEnabled = (t?.frequency ?: 1.0) > 1.0
                                 mTxtScoreNumText.text = "${t?.scoreNum}"
                             }
                         }
