@@ -113,6 +113,20 @@ public class EvaluationReportJobsTest {
     }
 
     @Test
+    public void returnedReportOffersNoSecondReturn() throws Exception {
+        String tel = reported();
+        server("/roadeva/asinform/withdraw", new JSONObject().put("id", report("reportTel", tel).getString("id"))
+                .put("returnReason", "缺现场照片").toString());
+        FragmentActivity host = AppRun.openModule("ServiceQualityEvaluationMainFragment", "kaoping01", "Kaoping#2026");
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), "考评情况").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SqEvaStatusFragment, 5000));
+        rowWithText(host.findViewById(R.id.sq_eva_status_report_rv), tel).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SqEvaReportDataListFragment, 5000));
+        // only a report awaiting review (status 10) can be returned, though the user holds the right
+        assertEquals(View.GONE, AppRun.shownFragment(host).getView().findViewById(R.id.sq_eva_status_public_month_result_btn).getVisibility());
+    }
+
+    @Test
     public void reviewerPublishesLastMonthsResults() throws Exception {
         String tel = reported();
         FragmentActivity host = AppRun.openModule("ServiceQualityEvaluationMainFragment", "kaoping01", "Kaoping#2026");
