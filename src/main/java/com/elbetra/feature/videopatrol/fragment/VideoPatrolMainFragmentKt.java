@@ -484,6 +484,14 @@ public class VideoPatrolMainFragmentKt extends BaseQMUIFragment {
                         mCommonOptDialog.dismiss();
                     }
                 });
+            } else {
+                mCommonOptDialog.setOption2("查看视频列表", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        MyToastUtil.showShort(getContext(), "视频文件不存在");
+                        mCommonOptDialog.dismiss();
+                    }
+                });
             }
         }
         mCommonOptDialog.show();
@@ -593,8 +601,11 @@ public class VideoPatrolMainFragmentKt extends BaseQMUIFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // A new loading dialog replaces the field on every call. Success and error each dismiss
-        // whichever one is current.
+        // A loading dialog still showing is dismissed first, then a new one replaces the field.
+        // Success and error each dismiss whichever one is current.
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中...")
@@ -716,10 +727,16 @@ public class VideoPatrolMainFragmentKt extends BaseQMUIFragment {
                 List<PawPatrol> list = pawPatrols
                         .stream()
                         .filter(item -> {
-                            // The branches run in order, so any date filter decides alone and the
-                            // keyword is checked only when both dates are empty. Comparisons are
+                            // A record that misses the keyword is dropped first, then the date
+                            // branches run in order. Comparisons are
                             // strict: with a minimum of 2023-05-01 08:00:00, a record starting
                             // exactly then is dropped and one starting a second later is kept.
+                            if (StrUtil.isNotEmpty(kw) && !(StrUtil.contains(item.getPpUserName(), kw)
+                                    || StrUtil.containsIgnoreCase(item.getPpCarNumber(), kw)
+                                    || StrUtil.contains(item.getPpPartner(), kw)
+                                    || StrUtil.contains(item.getPpNotes(), kw))) {
+                                return false;
+                            }
                             if (StrUtil.isNotEmpty(recordDateMin) && StrUtil.isEmpty(recordDateMax)) {
                                 DateTime min = DateUtil.parse(recordDateMin);
                                 DateTime recordDate = DateUtil.parse(item.getPpStartTime());
@@ -749,7 +766,7 @@ public class VideoPatrolMainFragmentKt extends BaseQMUIFragment {
                         }).collect(Collectors.toList());
                 emitter.onNext(list);
             } catch (Exception e) {
-                MyToastUtil.showShort(getContext(), "查询出错");
+                emitter.onError(e);
             }
         }).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(listUploadRecords -> {
             if (isRefresh) {
@@ -760,6 +777,11 @@ public class VideoPatrolMainFragmentKt extends BaseQMUIFragment {
                 refreshLayout.finishRefresh(50, true, false);
             }
             collectTaskTaskListEmptyView.setVisibility(mHistoryRvAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        }, throwable -> {
+            MyToastUtil.showShort(getContext(), "查询出错");
+            if (isRefresh) {
+                refreshLayout.finishRefresh(50, false, false);
+            }
         });
     }
 
