@@ -81,6 +81,7 @@ import java.io.RandomAccessFile;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
@@ -132,6 +133,7 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
     StringBuffer logArr = new StringBuffer();
     private String imgLocation = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "TulianPatrol/yuv" + File.separator + "image";
     private Scheduler scheduler;//完成一次子视频上传的线程调度(因为读文件是耗时操作，拖到子线程执行)
+    private ExecutorService executorService;//scheduler使用的线程池
     private Disposable subscribe;//完成一次子视频上传的订阅,可在失败时手动中断
     /**
      * pcfVideoIndex of the segment being uploaded, used to find its row and in log messages.
@@ -209,7 +211,7 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
         }
         MyToastUtil.showShort(getContext(), "开始上传");
         // Set before doUpload starts, so a second tap is refused with a toast. The flag is cleared
-        // only by the final success or error handler.
+        // by the final success or error handler, or when doUpload cannot start.
         isOnUpload = true;
         mBtnStartUpload.setText("上传中，请稍等");
         doUpload();
@@ -249,6 +251,7 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
         // Without ppId no records can be looked up, so the upload is not started.
         if (StrUtil.isEmpty(ppId)) {
             MyToastUtil.showShort(getContext(), "缺少主键id，无法上传");
+            isOnUpload = false;
             return;
         }
 
@@ -264,6 +267,7 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
             // The patrol record must exist locally. The first match is used.
             if (queryByField.isEmpty()) {
                 MyToastUtil.showShort(getContext(), "缺少数据，无法上传");
+                isOnUpload = false;
                 return;
             }
             pawPatrol = queryByField.get(0);
@@ -286,6 +290,7 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
         } catch (Exception e) {
             e.printStackTrace();
             MyToastUtil.showShort(getContext(), "查询数据出错:" + e.getMessage());
+            isOnUpload = false;
             return;
         }
 
@@ -384,6 +389,7 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
                             // exception to onError, which ends the chain.
                             mmr.setDataSource(childrenFiles.get(0).getPcfVideoLocalPath());
                             Bitmap bitmap = mmr.getFrameAtTime(0);
+                            mmr.release();
                             // When no frame can be read, the start picture is skipped and the
                             // chain is not failed.
                             if (null == bitmap) {
@@ -480,6 +486,7 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
                                 // A clip shorter than one second has no "one second before the
                                 // end", so the end picture is skipped and the chain goes on.
                                 if (duration < 1000) {
+                                    mmr.release();
                                     Log.d("tjl", "时间小于1000");
                                     emitter.onNext("observable3");
                                     emitter.onComplete();
@@ -487,6 +494,7 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
                                 }
                                 //取倒数第一秒
                                 Bitmap bitmap = mmr.getFrameAtTime((duration - 1000) * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
+                                mmr.release();
                                 if (null == bitmap) {
                                     Log.d("tjl", "未取到bitmap2");
                                     emitter.onNext("observable3");
@@ -806,6 +814,7 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
                             subscribe.dispose();
                             Log.d("tjl", "发射器取消订阅");
                         }
+                        closeRandomAccessFiles();
                         Log.d("tjl", "收到onError：" + throwable.getMessage());
 
 
@@ -1124,8 +1133,10 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
 
 
                                                                     showLog();//显示日志
-                                                                    emitter.onError(new Throwable(
-                                                                            "第" + currentUploadIndex + "片" + "startUpload调用失败" + e.getDetailMessage()));
+                                                                    if (!emitter.isDisposed()) {
+                                                                        emitter.onError(new Throwable(
+                                                                                "第" + currentUploadIndex + "片" + "startUpload调用失败" + e.getDetailMessage()));
+                                                                    }
                                                                     emitter.onComplete();
 
                                                                 }
@@ -1152,7 +1163,9 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
                                         logArr.append("上传索引:" + currentUploadIndex + ",checkBlockUpload调用失败" + e.getDetailMessage() + "\n");
 
                                         showLog();//显示日志
-                                        emitter.onError(new Throwable("checkBlockUpload调用失败" + e.getDetailMessage()));
+                                        if (!emitter.isDisposed()) {
+                                            emitter.onError(new Throwable("checkBlockUpload调用失败" + e.getDetailMessage()));
+                                        }
                                         emitter.onComplete();
                                     }
 
@@ -1177,6 +1190,11 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
                                 Log.d("tjl", "doFinally方法:当前线程是否是主线程=" + (Thread.currentThread() == getContext().getMainLooper().getThread()));
 
                                 Log.d("tjl", "doFinally结束任务");
+                                // A step 1 that already failed is not reported as successful.
+                                if (emitter.isDisposed()) {
+                                    return;
+                                }
+                                closeRandomAccessFiles();
                                 logArr.append(DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss"));
                                 logArr.append("视频片段上传完成,上传成功\n");
                                 // Whole seconds since step 1 started. Example: started at 1000 s
@@ -1199,6 +1217,11 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
                         Log.d("tjl", "subscribe方法:当前线程名称=" + Thread.currentThread().getName());
                         Log.d("tjl", "subscribe方法:当前线程是否是主线程=" + (Thread.currentThread() == getContext().getMainLooper().getThread()));
 
+                    }, throwable -> {
+                        if (!emitter.isDisposed()) {
+                            setUploadError(currentUploadIndex);//处理界面上传状态
+                            emitter.onError(new Throwable("第" + currentUploadIndex + "片" + "上传异常:" + throwable.getMessage()));
+                        }
                     });
 
         } catch (Exception ex) {
@@ -1223,7 +1246,8 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
         if (null == scheduler) {
             // Fixed pool of three threads, built once and reused by later loads and by the upload
             // steps.
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            executorService = Executors.newFixedThreadPool(3);
+            scheduler = Schedulers.from(executorService);
         }
         io.reactivex.Observable.create(emitter -> {
             try {
@@ -1435,7 +1459,7 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
      */
     private File saveFile(Bitmap bitmap, String filePath) {
         // Writes the frame as a JPEG at quality 100, replacing any file with the same name. The
-        // file is returned even if writing failed.
+        // call throws if writing fails.
         File file = new File(filePath);
         try {
             if (!file.getParentFile().exists()) {
@@ -1449,13 +1473,18 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
                 Log.d("tjl", "创建文件:${createNewFile}");
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
+            if (!compressed) {
+                throw new IOException("图片写入失败");
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             // The bitmap is always recycled here, so callers must not use it after this call.
             if (!bitmap.isRecycled()) {
@@ -1463,6 +1492,30 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
             }
         }
         return file;
+    }
+
+    /**
+     * 关闭分片文件随机流
+     */
+    private void closeRandomAccessFiles() {
+        for (PawChildrenFile item : childrenFiles) {
+            RandomAccessFile randomAccessFile = item.getRandomAccessFile();
+            if (null != randomAccessFile) {
+                try {
+                    randomAccessFile.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (null != executorService) {
+            executorService.shutdown();
+        }
     }
 
     @Override
