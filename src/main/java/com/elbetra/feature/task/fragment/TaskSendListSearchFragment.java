@@ -353,8 +353,8 @@ public class TaskSendListSearchFragment extends BaseNormalFragment {
                             new TipRequestCallBack<Object>() {
                                 @Override
                                 public void onSuccess(Object o) {
-                                    // Only a JSON object result is parsed. Any other result leaves
-                                    // the list and its refresh state untouched.
+                                    // Only a JSON object result is parsed. Any other result falls
+                                    // back to the cache.
                                     if (o.toString().startsWith("{")) {
                                         try {
                                             // The result is serialised with fastjson and reparsed
@@ -367,11 +367,15 @@ public class TaskSendListSearchFragment extends BaseNormalFragment {
                                             JSONArray jsonArray = jsonObject1.optJSONArray("records");
                                             if (jsonArray != null) {
                                                 proccessMsg(jsonArray);
+                                            } else {
+                                                loadLocalMission();
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                             loadLocalMission();
                                         }
+                                    } else {
+                                        loadLocalMission();
                                     }
                                 }
 
