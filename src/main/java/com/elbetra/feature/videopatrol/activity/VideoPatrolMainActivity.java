@@ -171,5 +171,7 @@ public class VideoPatrolMainActivity extends BaseQMUIFragmentActivity {
         if(listener!=null) {
             DataBaseSyncDownUtils.getInstance(getApplicationContext()).removeDownListener(listener);
         }
+        if(deleteDialog!=null&&deleteDialog.isShowing()) deleteDialog.dismiss();
+        if(mDataSyncProgressDialog!=null&&mDataSyncProgressDialog.isShowing()) mDataSyncProgressDialog.dismiss();
     }
 }
