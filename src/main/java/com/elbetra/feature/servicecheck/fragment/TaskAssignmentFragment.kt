@@ -326,7 +326,7 @@ class TaskAssignmentFragment : BaseQMUIFragment() {
             // holder.index starts at 0, so the first row shows 1.
             index.text = "问题:" + (holder.index + 1)
             xmlx.text = "检查类别:" + (item.cpType ?: "")
-            jcmb.text = "检查项目:" + item.cpProject
+            jcmb.text = "检查项目:" + (item.cpProject ?: "")
             jczb.text = "检查指标:" + (item.cpTarget ?: "")
             // Read from the cache once per adapter, on the first bind.
             if (detailUser == null) {
