@@ -981,7 +981,7 @@ class SpecialCheckNotifyListAddFragmentV2 : BaseQMUIFragment() {
             // holder.index is 0-based, so the first problem shows as 1.
             mTxtNumber.text = "问题:" + (holder.index + 1) //从0开始，把从1开始
             mTxtLx.text = "检查类别:" + (item.cpType ?: "")
-            mTxtMb.text = "检查项目:" + item.cpProject
+            mTxtMb.text = "检查项目:" + (item.cpProject ?: "")
             mTxtZb.text = "检查指标:" + (item.cpTarget ?: "")
             mTxtJcnrms.text = (item.cpContentDescription ?: "")
             mCbox.isChecked = item.isSelect
