@@ -244,7 +244,7 @@ abstract class ZgYtTbBaseFragment : BasePickAttachFragment() {
             mTxtIndex.text = "问题:" + (holder.index + 1)
             val cpType = item.cpType?:""
             mTxtCpType.text = "检查类别:$cpType"
-            mTxtCpProject.text = "检查项目:" + item.cpProject
+            mTxtCpProject.text = "检查项目:" + (item.cpProject ?: "")
             val cpTarget = item.cpTarget?:""
             mTxtCpTarget.text = "检查指标:$cpTarget"
             // The brigade line is hidden only when cpCheckType is exactly 0. A null type still
