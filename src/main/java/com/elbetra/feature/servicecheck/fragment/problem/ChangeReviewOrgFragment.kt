@@ -443,7 +443,7 @@ class ChangeReviewOrgFragment : BaseQMUIFragment() {
             // The label is 1-based, so the first row shows "问题:1".
             txtIndex.text = "问题:" + (holder.index + 1)
             txtLx.text = "检查类别:" + (item.cpType ?: "")
-            txtJcmk.text = "检查项目:" + item.cpProject
+            txtJcmk.text = "检查项目:" + (item.cpProject ?: "")
             txtJczb.text = "检查指标:" + (item.cpTarget ?: "")
             txtZfdd.visibility = View.GONE
             txtZfdd.visibility = View.VISIBLE
