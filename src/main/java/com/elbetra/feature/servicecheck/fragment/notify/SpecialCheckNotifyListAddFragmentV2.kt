@@ -850,6 +850,7 @@ class SpecialCheckNotifyListAddFragmentV2 : BaseQMUIFragment() {
                                 // Only the first signature is shown and kept. Its usId is sent as
                                 // ckUsId. With no signature, currentCimsUserSignature stays null
                                 // and ckUsId is sent as null.
+                                if (!isAdded) return
                                 if (userSignatureList.isNotEmpty()) {
                                     //只取第一个，有多个再说
                                     val first = userSignatureList.first()
