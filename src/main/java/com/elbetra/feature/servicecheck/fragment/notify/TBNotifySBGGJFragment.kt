@@ -324,6 +324,7 @@ class TBNotifySBGGJFragment : BasePickAttachFragment() {
                                     arrayStr,
                                     CimsUserSignatureListToken().type
                                 )
+                                if (!isAdded) return
                                 // With no signatures, the add-signature prompt replaces the image.
                                 if (signList.isNotEmpty()) {
                                     // The first record becomes the current signature until the
