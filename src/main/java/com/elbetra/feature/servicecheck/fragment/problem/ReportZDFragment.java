@@ -387,6 +387,9 @@ public final class ReportZDFragment extends BasePickAttachFragment {
                                 // CimsUserSignatureListType supplies the generic list type Gson
                                 // needs.
                                 List<CimsUserSignature> cimsUserSignatureList = gson.fromJson(dataList, new CimsUserSignatureListType().getType());
+                                if (!ReportZDFragment.this.isAdded()) {
+                                    return;
+                                }
                                 if (cimsUserSignatureList != null && cimsUserSignatureList.size() > 0) {
                                     CimsUserSignature cimsUserSignature = cimsUserSignatureList.get(0);
                                     Glide.with(ReportZDFragment.this.requireContext()).load(cimsUserSignature.getUrl()).apply(GlideMediaLoader.getRequestOptions().placeholder(R.drawable.icon_load_default_rectangle_1).error(R.drawable.icon_load_default_rectangle_1)).into(mImgSingResult);
