@@ -231,6 +231,7 @@ class CheckSamplingInspectionOpinionsFragment : BaseQMUIFragment() {
             // A null status hides the badge. Values other than 0–3 set neither its text nor its
             // colour.
             if (item.status != null) {
+                type_tv.visibility = View.VISIBLE
                 // The background may be a different drawable, so the cast is nullable and
                 // colouring is skipped if it is null.
                 val builder = type_tv.background as QMUIRoundButtonDrawable?
@@ -292,6 +293,7 @@ class CheckSamplingInspectionOpinionsFragment : BaseQMUIFragment() {
 
     @Subscribe
     fun onEventMainThread(wtqdListEventBean: RefreshNoticeEventBean?) {
+        pageIndex = 1
         loadData(true)
     }
 }
