@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -75,7 +76,13 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -404,6 +411,42 @@ public class ServiceCheckJobsTest {
         assertEquals("请输入复查情况", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.shownFragment(host) instanceof ReviewOkFragment);
         assertEquals(1, storedProblem("dc-1", "收费广场标线磨损").getInt("cpStatus"));
+    }
+
+    @Test
+    public void leavingTheReviewBeforeTheSignatureArrivesKeepsTheAppRunning() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        Interceptor holdSignatures = chain -> {
+            if (chain.request().url().encodedPath().endsWith("/userSignature/list")) {
+                try {
+                    answer.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new java.io.InterruptedIOException();
+                }
+            }
+            return chain.proceed(chain.request());
+        };
+        List<Throwable> crashes = new ArrayList<>();
+        XHttp.getInstance().getOkHttpClientBuilder().addInterceptor(holdSignatures);
+        RxJavaPlugins.setErrorHandler(e -> { // what a callback threw, not the late failures of earlier work
+            if (!(e instanceof UndeliverableException)) {
+                crashes.add(e);
+            }
+        });
+        try {
+            FragmentActivity host = openReviewOf("收费广场标线磨损");
+            host.onBackPressed(); // before the user's signature has come
+            assertTrue(AppRun.idleUntil(() -> !(AppRun.shownFragment(host) instanceof ReviewOkFragment), 5000));
+            answer.countDown();
+            okhttp3.Dispatcher calls = XHttp.getInstance().getOkHttpClientBuilder().build().dispatcher();
+            assertTrue(AppRun.idleUntil(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle(), 10000));
+            AppRun.idleUntil(() -> false, 300); // the answer's turn on the main looper
+            assertEquals("[]", crashes.toString());
+        } finally {
+            answer.countDown();
+            XHttp.getInstance().getOkHttpClientBuilder().interceptors().remove(holdSignatures);
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /** 问题处理中心 → 待复查 → the problem → 复查 (the 大队 right) → 合格: the review form. */
