@@ -395,8 +395,8 @@ class ComprehensiveCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                                 mCommonDictOptionsDialog?.show()
                             }
                         }
-                        if (tipDialog?.isShowing == true) tipDialog?.dismiss()
                     }
+                    if (tipDialog?.isShowing == true) tipDialog?.dismiss()
                 }
 
                 override fun onError(e: ApiException) {
