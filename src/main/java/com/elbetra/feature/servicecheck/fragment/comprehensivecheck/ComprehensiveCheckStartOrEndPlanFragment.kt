@@ -437,6 +437,14 @@ class ComprehensiveCheckStartOrEndPlanFragment : BaseQMUIFragment() {
                     override fun onSuccess(response: Any?) {
                         finishPage()
                     }
+
+                    override fun onError(e: ApiException) {
+                        super.onError(e)
+                        tipDialog?.apply {
+                            if (isShowing)
+                                dismiss()
+                        }
+                    }
                 })
     }
 
