@@ -1036,7 +1036,7 @@ class DailyCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                             fileInfoList.addAll(data)
                             // URLs and names are mapped from the same list, so the adapter's two
                             // lists stay index-aligned.
-                            val fileInfos = data.map { it.fiUrl }
+                            val fileInfos = data.map { it.fiUrl + "_无需上传" }
                             val fileNames = data.map { it.fiName }
                             mImgAdapter?.clearAll()
                             mImgAdapter?.addData(fileInfos)
@@ -1353,6 +1353,7 @@ class DailyCheckProblemAddAndEditFragment : BaseQMUIFragment() {
             }
             override fun onError(e: Throwable) {
                 tipDialog?.dismiss()
+                MyToastUtil.showShort(context, "保存失败:" + e.message)
             }
         })
     }
@@ -1605,17 +1606,23 @@ class DailyCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                     .create()
                 tipDialog?.show()
                 startPoiService()
-                if (timer == null) timer = Timer()
-                // Location has 10 seconds to arrive. After that the dialog is dismissed and
-                // addNote runs anyway. The task runs on the Timer's own thread.
+                timer?.cancel()
+                timer = Timer()
+                // Location has 10 seconds to arrive. After that the dialog is dismissed, location
+                // stops and addNote runs anyway, posted to the main thread.
                 timer?.schedule(
                     object : TimerTask() {
                         override fun run() {
-                            MyToastUtil.showShort(context, "定位失败")
-                            if (tipDialog != null) {
-                                if (tipDialog!!.isShowing) tipDialog!!.dismiss()
+                            mTxtJczhInput.post {
+                                if (!positioningPhote) return@post
+                                positioningPhote = false
+                                stopPoiService()
+                                MyToastUtil.showShort(context, "定位失败")
+                                if (tipDialog != null) {
+                                    if (tipDialog!!.isShowing) tipDialog!!.dismiss()
+                                }
+                                addNote()
                             }
-                            addNote()
                         }
                     },
                     10000
