@@ -984,6 +984,11 @@ class DailyCheckProblemAddFragment : BaseQMUIFragment() {
 
     private var sureCancelDialog: SureCancelDialog? = null
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+        timer = null
+    }
 
     override fun onCreateViewPlus(): View {
         return LayoutInflater.from(context)
@@ -1442,6 +1447,9 @@ class DailyCheckProblemAddFragment : BaseQMUIFragment() {
                 }
             }
         } else if (requestCode == DailyCheckTargetPickFragment.requestCode_pick_target) { // 选择的检查指标
+            if (data == null) {
+                return
+            }
             // The target picker's result must carry all four extras, tableVo, jclbVo, lcmbVo and
             // jczbVo, for these non-null casts.
             sqCheckItemDetailVoTable =
@@ -1639,6 +1647,10 @@ class DailyCheckProblemAddFragment : BaseQMUIFragment() {
                 timer?.schedule(object : TimerTask() {
                     override fun run() { // 定位失败时结束，界面操作切回主线程
                         activity?.runOnUiThread {
+                            timer?.cancel()
+                            timer = null
+                            positioningPhote = false
+                            stopPoiService()
                             MyToastUtil.showShort(context, "定位失败")
                             if (tipDialog != null && tipDialog!!.isShowing) {
                                 tipDialog?.dismiss()
