@@ -269,6 +269,7 @@ class ComprehensiveCheckMainFragmentV2 : SpecialCheckMainFragment() {
                         if (isRefresh) {
                             refreshLayout?.finishRefresh(50, false, false)
                         } else {
+                            pageIndex--
                             refreshLayout?.finishLoadMore(50, false, false)
                         }
                         if (mJcrzRvList!!.visibility == View.VISIBLE) {
