@@ -1485,6 +1485,7 @@ class DailyCheckProblemAddAndEditFragment : BaseQMUIFragment() {
                 }
             }
         } else if (requestCode == DailyCheckTargetPickFragment.requestCode_pick_target) {
+            if (data == null) return
             // All four extras are cast to a non-null type, so each one must be present in the
             // returned Intent.
             sqCheckItemDetailVoTable = data?.getSerializableExtra("tableVo") as SqCheckItemDetailVo
