@@ -334,6 +334,25 @@ public class ServiceCheckJobsTest {
         assertTrue(items.toString(), !items.contains("ci-1-2"));
     }
 
+    /** Saving the plan with nothing ticked is refused; nothing is sent. */
+    @Test
+    public void planIsNotSavedWithNoItemTicked() throws Exception {
+        FragmentActivity host = openDailyChecks();
+        rowWithText(host.findViewById(R.id.daily_check_main_jcrz_recyclerView), "检查编号:RC20261203001").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof DailyCheckProblemMainFragment, 5000));
+        View edit = host.findViewById(R.id.daily_check_problem_main_plan_edit_btn);
+        assertTrue(AppRun.idleUntil(() -> edit.getVisibility() == View.VISIBLE, 5000));
+        edit.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.currentFragment(host) instanceof DailyCheckPlanEditFragment, 5000));
+        View tree = host.findViewById(R.id.daily_check_plan_edit_container);
+        assertTrue(AppRun.idleUntil(() -> withText(tree, "安全设施") != null, 10000));
+
+        host.findViewById(R.id.daily_check_plan_edit_save_btn).performClick();
+        AppRun.idleUntil(() -> false, 500);
+        assertEquals("请选择一条记录", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.currentFragment(host) instanceof DailyCheckPlanEditFragment);
+    }
+
     @Test
     public void endingACheckStoresItsEndTime() throws Exception {
         FragmentActivity host = openDailyChecks();
