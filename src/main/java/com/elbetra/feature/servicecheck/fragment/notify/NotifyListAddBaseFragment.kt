@@ -1135,7 +1135,7 @@ abstract class NotifyListAddBaseFragment : BaseQMUIFragment() {
      */
     private fun loadSelectSign(currentCimsUserSignature: CimsUserSignature?) {
         // The same drawable is used for the placeholder and for load errors.
-        Glide.with(requireContext())
+        Glide.with(context ?: return)
             .load(currentCimsUserSignature!!.url)
             .apply(GlideMediaLoader.getRequestOptions().placeholder(R.drawable.icon_load_default_rectangle_1)
                 .error(R.drawable.icon_load_default_rectangle_1))
