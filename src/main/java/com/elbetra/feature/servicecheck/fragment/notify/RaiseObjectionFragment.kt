@@ -934,7 +934,7 @@ class RaiseObjectionFragment : BaseQMUIFragment() {
     }
 
     private fun loadSelectSign(signature: CimsUserSignature) {
-        Glide.with(requireContext())
+        Glide.with(context ?: return)
             .load(signature.url)
             .apply(
                 GlideMediaLoader.getRequestOptions()
