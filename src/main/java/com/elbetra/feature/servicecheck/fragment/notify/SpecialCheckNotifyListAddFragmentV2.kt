@@ -288,7 +288,7 @@ class SpecialCheckNotifyListAddFragmentV2 : BaseQMUIFragment() {
         mImgAdapter?.setOnItemClickListenerForImgPick(object : BridgeImageRvAdapter.OnItemClickListener<String?> {
             override fun onItemClick(item: String?, view: View, position: Int) {
                 mImgAdapter?.let { adapter ->
-                    if ((position < adapter.getMAX_IMG_COUNT()) && (position == adapter.itemCount) && adapter.isShowAddBtn()) {
+                    if ((position < adapter.getMAX_IMG_COUNT()) && (position == adapter.itemCount - 1) && adapter.isShowAddBtn()) {
                         showChoosePicDialog()
                     } else {
                         val strings = mImgAdapter?.getDatas()
