@@ -165,8 +165,7 @@ class TBNotifyListFragment : BasePickAttachFragment() {
         mParam.put("pageNumber",pageIndex)
         mParam.put("pageSize",pageSize)
         if(!TextUtils.isEmpty(mTxtPickYear.text?.toString())){
-            mTxtPickYear.getText().toString()
-            mCondition.put("batchNo","")
+            mCondition.put("batchNo",mTxtPickYear.getText().toString())
         }
 
         val mUrl = ServerInfo.SERVER_roadeva_sqnotification_list
@@ -238,7 +237,8 @@ class TBNotifyListFragment : BasePickAttachFragment() {
     // 收到刷新通知后重新加载列表
     @Subscribe
     fun onEventMainThread(event: RefreshNoticeEventBean) {
-        // Reloads as a refresh, so the current items are replaced by the response.
+        // Reloads page 1 as a refresh, so the current items are replaced by the response.
+        pageIndex = 1
         loadData(true)
     }
 
