@@ -151,8 +151,7 @@ class YTNotifyListFragment : BasePickAttachFragment() {
         queryJSON.put("pageSize", pageSize)
 
         if (!TextUtils.isEmpty(mTxtPickYear.text?.toString())){
-            mTxtPickYear.text.toString()
-            conditonJSON.put("batchNo", "")
+            conditonJSON.put("batchNo", mTxtPickYear.text.toString())
         }
         val url = ServerInfo.SERVER_roadeva_sqinterview_list
 
@@ -228,10 +227,11 @@ class YTNotifyListFragment : BasePickAttachFragment() {
     }
 
     /**
-     * EventBus notifications reload with isHeader true, so the current page replaces the list.
+     * EventBus notifications reload with isHeader true, so page 1 replaces the list.
      */
     @Subscribe
     fun onEventMainThread(msg: RefreshNoticeEventBean?) {
+        pageIndex = 1
         loadData(true)
     }
 
