@@ -178,7 +178,7 @@ class ZGNotifyListFragment : BasePickAttachFragment() {
         // The condition object is always sent; it gets a batchNo entry only when a month is shown.
         if (!TextUtils.isEmpty(mTxtPickYear.text?.toString())){
             var yearMonth =mTxtPickYear.text.toString()
-            conditionJson.put("batchNo", "")
+            conditionJson.put("batchNo", yearMonth)
         }
         var request: PostRequest =  XHttp.post(ServerInfo.SERVER_roadeva_sqrectification_list)
         bodyJson.put("condition", conditionJson)
