@@ -357,11 +357,12 @@ class ZGNotifyListFragment : BasePickAttachFragment() {
 
 
     /**
-     * Any posted RefreshNoticeEventBean reloads in refresh mode, which clears the list before
-     * adding.
+     * Any posted RefreshNoticeEventBean reloads page 1 in refresh mode, which clears the list
+     * before adding.
      */
     @Subscribe
     fun onEventMainThread(event: RefreshNoticeEventBean?) {
+        pageIndex = 1
         loadData(true)
     }
 
