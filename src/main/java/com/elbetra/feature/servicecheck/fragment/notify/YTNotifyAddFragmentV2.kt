@@ -180,13 +180,17 @@ class YTNotifyAddFragmentV2 : ZgYtTbBaseFragment() {
         refreshLayout.setEnableOverScrollDrag(true); //是否启用越界拖动（仿苹果效果
         refreshLayout.setRefreshHeader(ClassicsHeader(context))
         refreshLayout.setOnRefreshListener {
-            loadData(true)
+            if (interviewNoticeVo != null) {
+                reqRectNotifyInfo()
+            } else {
+                loadData(true)
+            }
         };
 
 
 
-        // This first automatic refresh goes through the listener set just above. It is what first
-        // fills the problem list, in both modes.
+        // This first automatic refresh goes through the listener set just above. It loads the
+        // problems when issuing and the stored notice in detail mode.
         refreshLayout.autoRefresh(20)
 
 
@@ -638,7 +642,7 @@ class YTNotifyAddFragmentV2 : ZgYtTbBaseFragment() {
             val handleData = HandleData()
             //  操作时间 下发时间
             handleData.key = "下发时间"
-            handleData.value = DateUtil.now()
+            handleData.value = mTxtXfsj.text?.toString().takeUnless { TextUtils.isEmpty(it) } ?: DateUtil.now()
             //发送人
 
             val handleData3 = HandleData()
