@@ -1,5 +1,6 @@
 package com.elbetra.feature.servicecheck.fragment.notify
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -73,9 +74,8 @@ class ZGNotifyDetailFragment : NotifyDetailBaseFragment() {
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onFragmentResult(requestCode, resultCode, data)
-        // Only the request code is checked, not resultCode: any return from the update page hides
-        // the buttons, refreshes and leaves.
-        if (requestCode == ZGNotifyAddFragment.REQUEST_CODE_ZG_NOTIFY_UPDATE) {
+        // A non-cancelled return from the update page hides the buttons, refreshes and leaves.
+        if (requestCode == ZGNotifyAddFragment.REQUEST_CODE_ZG_NOTIFY_UPDATE && resultCode != Activity.RESULT_CANCELED) {
             mBtnSend.visibility = View.GONE
             mBtnDel.visibility = View.GONE
             refreshLayout?.autoRefresh(100)
