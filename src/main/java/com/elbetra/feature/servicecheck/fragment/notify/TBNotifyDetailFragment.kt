@@ -1,5 +1,6 @@
 package com.elbetra.feature.servicecheck.fragment.notify
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -68,7 +69,7 @@ class TBNotifyDetailFragment : NotifyDetailBaseFragment() {
         super.onFragmentResult(requestCode, resultCode, data)
         // After an update, both actions are hidden, the list refreshes after 100 ms, listeners are
         // told, and the page closes one second later.
-        if (requestCode == TBNotifyAddFragmentV2.REQUEST_CODE_TB_NOTIFY_UPDATE) {
+        if (requestCode == TBNotifyAddFragmentV2.REQUEST_CODE_TB_NOTIFY_UPDATE && resultCode != Activity.RESULT_CANCELED) {
             mBtnSend.visibility = View.GONE
             mBtnDel.visibility = View.GONE
             refreshLayout?.autoRefresh(100)
