@@ -1,5 +1,6 @@
 package com.elbetra.feature.servicecheck.fragment.notify
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -240,8 +241,8 @@ class SamplingNotifyDetialFragment : BasePickAttachFragment() {
     }
 
     /**
-     * 2201 clears the right title text and reloads the sign-off info. A result from the add screen
-     * hides both buttons, tells listeners to refresh and leaves this screen.
+     * 2201 clears the right title text and reloads the sign-off info. A non-cancelled result from
+     * the add screen hides both buttons, tells listeners to refresh and leaves this screen.
      */
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onFragmentResult(requestCode, resultCode, data)
@@ -251,7 +252,7 @@ class SamplingNotifyDetialFragment : BasePickAttachFragment() {
                 }
             )
             loadNoticeList()
-        }else if(requestCode == NotifyListAddFragmentV2.REQUEST_CODE_NOTIFY_ADD){
+        }else if(requestCode == NotifyListAddFragmentV2.REQUEST_CODE_NOTIFY_ADD && resultCode != Activity.RESULT_CANCELED){
             // The screen is popped after 500 ms.
             mBtnSend.postDelayed({ onBackPressed() }, 500)
             mBtnDel.visibility = View.GONE
