@@ -27,6 +27,8 @@ import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckProblemMai
 import com.elbetra.feature.servicecheck.fragment.notify.NotifyListAddFragmentV2;
 import com.elbetra.feature.servicecheck.fragment.notify.RaiseObjectionFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.TBNotifyAddFragmentV2;
+import com.elbetra.feature.servicecheck.fragment.notify.TBNotifyDetailFragment;
+import com.elbetra.feature.servicecheck.fragment.notify.TBNotifyListFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.YTNotifyAddFragmentV2;
 import com.elbetra.feature.servicecheck.fragment.notify.ZGNotifyAddFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.ZGNotifyDetailFragment;
@@ -39,6 +41,8 @@ import com.elbetra.feature.servicecheck.fragment.problem.ProblemSubmitFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xuexiang.xhttp2.XHttp;
 
 import org.json.JSONArray;
@@ -214,6 +218,31 @@ public class ServiceCheckNoticeJobsTest {
         }
         assertEquals(review, problem.getString("cpReviewContent"));
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ProblemListMainFragment, 5000));
+    }
+
+    /** 通报 → a notice not yet sent (status 3) → 发送: the form holds the notice's own problem, not the failed reviews a new one offers. */
+    @Test
+    public void notificationSentLaterKeepsItsOwnProblems() throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceCheckMainFragment", ZD, ZD_PASSWORD);
+        serverData("/roadeva/sqnotification/save", new JSONObject().put("id", "tb-s1").put("noticeNo", "TB20261218001").put("status", 3)
+                .put("checkTypeDesc", "日常检查").put("problemList", new JSONArray().put(storedProblem("cp-tb-1"))).toString());
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), "通报").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof TBNotifyListFragment, 5000));
+        rowWithText(host.findViewById(R.id.tb_notify_list_recyclerView), "通知单编号：TB20261218001").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof TBNotifyDetailFragment, 5000));
+        View send = AppRun.shownFragment(host).getView().findViewById(R.id.notify_detail_send_btn);
+        assertEquals(View.VISIBLE, send.getVisibility()); // the 支队 right
+        send.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof TBNotifyAddFragmentV2, 5000));
+        RecyclerView problems = host.findViewById(R.id.notify_tb_add_problem_rv_list);
+        SmartRefreshLayout refresh = host.findViewById(R.id.notify_tb_add_refreshLayout);
+        assertTrue(AppRun.atRest(refresh));
+        refresh.autoRefresh(); // the user pulls the list down
+        AppRun.idleUntil(() -> refresh.getState() != RefreshState.None, 5000);
+        assertTrue(AppRun.atRest(refresh));
+        AppRun.idleUntil(() -> false, 1000); // any other load answered
+        assertEquals(1, problems.getAdapter().getItemCount());
+        rowWithText(problems, "服务区卫生间无人保洁");
     }
 
     /** 问题处理中心 → 约谈通知: the notice is stored with a number of its own, the ticked problem tied to it, the number in its log. */
