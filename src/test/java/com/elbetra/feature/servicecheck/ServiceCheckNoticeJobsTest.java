@@ -22,10 +22,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.feature.servicecheck.fragment.CheckSamplingInspectionOpinionsFragment;
 import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckMainFragment;
 import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckProblemMainFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.NotifyListAddFragmentV2;
 import com.elbetra.feature.servicecheck.fragment.notify.RaiseObjectionFragment;
+import com.elbetra.feature.servicecheck.fragment.notify.SamplingNotifyDetialFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.TBNotifyAddFragmentV2;
 import com.elbetra.feature.servicecheck.fragment.notify.TBNotifyDetailFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.TBNotifyListFragment;
@@ -115,6 +117,23 @@ public class ServiceCheckNoticeJobsTest {
         host.findViewById(R.id.notify_list_add_send_btn).performClick();
         assertEquals("请选择资料提交时限", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.shownFragment(host) instanceof NotifyListAddFragmentV2);
+    }
+
+    /** 意见通知 → a notice sent back (status 3) → 发送: the form's loading of the notice's problems ends. */
+    @Test
+    public void opinionNoticeSentAgainEndsItsLoading() throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceCheckMainFragment");
+        serverData("/roadeva/sqproblemnotifylist/save", new JSONObject().put("id", "yj-s1").put("ckType", 1)
+                .put("ckNo", "YJ20261218001").put("status", "3").toString());
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), "意见通知").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof CheckSamplingInspectionOpinionsFragment, 5000));
+        rowWithText(host.findViewById(R.id.service_check_sampling_inspection_recyclerView), "通知单编号：YJ20261218001").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SamplingNotifyDetialFragment, 5000));
+        View send = AppRun.shownFragment(host).getView().findViewById(R.id.notify_detail_send_btn);
+        assertEquals(View.VISIBLE, send.getVisibility());
+        send.performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof NotifyListAddFragmentV2, 5000));
+        assertTrue(AppRun.atRest(AppRun.shownFragment(host).getView().findViewById(R.id.notify_list_add_refreshLayout)));
     }
 
     /** The problems of the first company the server groups for the check RC20261205001 (the form shows that company's). */
