@@ -601,8 +601,8 @@ open class SpecialCheckMainFragment : BaseQMUIFragment() {
                     val o = JSONUtil.parseObj(response)
 
                     // Log and ledger responses carry their rows under "page", while plan responses
-                    // use "list". Inside "page", the visible list decides which type the rows are
-                    // parsed into.
+                    // use "list". Inside "page", the request's endpoint decides which type the rows
+                    // are parsed into.
                     if(o.containsKey("page")) {
                         var dataObj = o.getJSONObject("page")
                         if (!dataObj.containsKey("records")) return finishFailed()
@@ -615,7 +615,7 @@ open class SpecialCheckMainFragment : BaseQMUIFragment() {
                         }
 
                         var gson = Gson()
-                        if (mJcrzRvList?.visibility == View.VISIBLE) {
+                        if (url == ServerInfo.SERVER_roadeva_sqspecialinspection_listWithAuthority) {
                             var dataList: List<SqSpecialCheckVo> =
                                 gson.fromJson(listArr, object : TypeToken<List<SqSpecialCheckVo>>() {}.type)
                             // On refresh the old rows are cleared before addData, so page 1
@@ -641,7 +641,7 @@ open class SpecialCheckMainFragment : BaseQMUIFragment() {
                             // append. A load-more returning nothing keeps it hidden if earlier
                             // rows remain.
                             mEmptyView?.also { it.setVisibility(if (jcrzRvAdapter == null || jcrzRvAdapter!!.itemCount != 0) View.GONE else View.VISIBLE) }
-                        } else if (mWttzRvList?.visibility== View.VISIBLE) {
+                        } else if (url == ServerInfo.SERVER_roadeva_sqcheckproblem_listStandingBook) {
                             var dataList: List<SqCheckProblemVo> =
                                 gson.fromJson(listArr, object : TypeToken<List<SqCheckProblemVo>>() {}.type)
                             if (isRefresh) {
