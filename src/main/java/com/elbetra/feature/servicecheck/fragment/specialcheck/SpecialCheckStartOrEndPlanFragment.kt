@@ -482,6 +482,12 @@ class SpecialCheckStartOrEndPlanFragment : BaseQMUIFragment(){
                 this@SpecialCheckStartOrEndPlanFragment.finishPage()
             }
 
+            override fun onError(e: ApiException) {
+                super.onError(e)
+                if (tipDialog != null && tipDialog!!.isShowing()) {
+                    tipDialog!!.dismiss()
+                }
+            }
         })
     }
 
