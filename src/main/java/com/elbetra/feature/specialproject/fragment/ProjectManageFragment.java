@@ -137,8 +137,8 @@ public class ProjectManageFragment extends BaseQMUIFragment {
             getData(status);
         });
         refreshLayout.setOnLoadMoreListener((v) -> {
-            // Each load-more adds 100, the same as the page size, giving 1, 101, 201 and so on.
-            pageNumber = pageNumber + 100;
+            // Each load-more asks for the next page of 100: 1, 2, 3 and so on.
+            pageNumber = pageNumber + 1;
             getData(status);
         });
     }
@@ -148,6 +148,8 @@ public class ProjectManageFragment extends BaseQMUIFragment {
      * filters the returned records on the client.
      */
     private void getData(String status) {
+        // A request made while load-more is running appends its page; any other request replaces the list.
+        final boolean loadMore = refreshLayout.isLoading();
         JSONObject jsonObject = new JSONObject();
 
         try {
@@ -179,41 +181,59 @@ public class ProjectManageFragment extends BaseQMUIFragment {
                                     Gson gson = new Gson();
                                     List<SPProjectVO> projectVOList = gson.fromJson(list, new TypeToken<List<SPProjectVO>>() {
                                     }.getType());
+                                    int fetchedCount = projectVOList.size();
                                     // Drops every record whose zpmmStatus differs from the
-                                    // requested status. A record with a null status throws, and
-                                    // the catch below discards the whole page.
+                                    // requested status. A record with a null status is dropped too.
                                     for (Iterator<SPProjectVO> iterator = projectVOList.iterator(); iterator.hasNext(); ) {
                                         SPProjectVO projectVO = iterator.next();
-                                        if (!projectVO.getZpmmStatus().equals(status)) {
+                                        if (!status.equals(projectVO.getZpmmStatus())) {
                                             iterator.remove();
                                         }
                                     }
-                                    // The filtered page replaces the list instead of being
-                                    // appended to it.
-                                    projectListAdapter.clearAll();
+                                    // A refresh replaces the list; a load-more appends the
+                                    // filtered page to it.
+                                    if (!loadMore) {
+                                        projectListAdapter.clearAll();
+                                    }
                                     projectListAdapter.addData(projectVOList);
-                                    // Ends the refresh after 100 ms as a success and marks that no
-                                    // more data follows.
-                                    refreshLayout.finishRefresh(100, true, true);
-                                    // The empty view is driven by the filtered count, so a page
-                                    // whose records are all filtered out shows it.
-                                    listEmptyView.setVisibility(projectVOList.size()==0 ? View.VISIBLE :View.GONE);
+                                    // Ends the refresh or load-more after 100 ms as a success and
+                                    // marks no more data when the page came back short.
+                                    if (loadMore) {
+                                        refreshLayout.finishLoadMore(100, true, fetchedCount < 100);
+                                    } else {
+                                        refreshLayout.finishRefresh(100, true, fetchedCount < 100);
+                                    }
+                                    // The empty view is driven by the shown item count.
+                                    listEmptyView.setVisibility(projectListAdapter.getItemCount()==0 ? View.VISIBLE :View.GONE);
                                     return;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
-                        refreshLayout.finishRefresh(false);
+                        finishFailed(loadMore);
                     }
 
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        refreshLayout.finishRefresh(false);
+                        finishFailed(loadMore);
                     }
                 }) {
                 });
+    }
+
+    /**
+     * Ends a failed request's indicator; a failed load-more steps the page back so a retry asks
+     * for the same page.
+     */
+    private void finishFailed(boolean loadMore) {
+        if (loadMore) {
+            pageNumber--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
 
