@@ -546,7 +546,7 @@ public class StakePositionMapView extends RelativeLayout {
                     }
 
 
-                }).subscribeOn(Schedulers.io())
+                }).subscribeOn(Schedulers.single())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             // lastLatLng is updated on the main thread only after the marker has
