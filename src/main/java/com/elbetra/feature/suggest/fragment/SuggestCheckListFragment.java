@@ -187,8 +187,8 @@ public class SuggestCheckListFragment extends BaseQMUIFragment {
                 (new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object response) {
-                        // Only a JSON object body is parsed. Any other response is not handled
-                        // here.
+                        // Only a JSON object body is parsed. Any other response ends the
+                        // indicator as failed below.
                         if (response.toString().startsWith("{")) {
                             try {
                                 JSONObject jo = JsonUtil.toJSONObject(response);
