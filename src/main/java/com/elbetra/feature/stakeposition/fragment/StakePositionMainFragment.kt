@@ -159,11 +159,14 @@ class StakePositionMainFragmentKt : BaseQMUIFragment() {
 
         @SuppressLint("SetTextI18n")
         override fun onGpsLatLngNotify(wgs84Gps: Gps?) {
+            if (wgs84Gps == null) {
+                return
+            }
             if (mBtnStartPoi != null) {
 
                 mBtnStartPoi.post {
 
-                    // A null fix is shown and marked as 0.0, 0.0.
+                    // A callback without a fix returns above, so no point is marked for it.
                     val wgLat: Double = wgs84Gps?.wgLat ?: 0.0
                     val wmLon: Double = wgs84Gps?.wgLon ?: 0.0
                     mTxtLatLng.setText("经纬度：" + NumberUtil.round(wmLon, 6) + "   " + NumberUtil.round(wgLat, 6))
