@@ -155,6 +155,9 @@ class GLJStakePositionNavigationMainFragment : BaseQMUIFragment() {
         }
 
         override fun onGpsLatLngNotify(wgs84Gps: Gps?) {
+            if (wgs84Gps == null) {
+                return
+            }
             mBtnStartPoi?.post {
                 //增加定位图标（显示 - 测试阶段）
                 val lat = wgs84Gps?.wgLat ?: 0.0
