@@ -16,7 +16,11 @@ import com.elbetra.feature.specialproject.fragment.ProjectDetailFragment;
 import com.elbetra.feature.specialproject.fragment.ProjectManageFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +37,29 @@ public class SpecialProjectJobsTest {
         assertTrue(AppRun.idleUntil(() -> shown(host) == 2, 10000));
         host.findViewById(R.id.sp_main_ywc_view).performClick();
         assertTrue(AppRun.idleUntil(() -> shown(host) == 1, 10000));
+    }
+
+    @Test
+    public void projectsBeyondTheFirstPageLoadOnPullUp() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        // 100 more projects under construction, one more without a status: more than one page of 100
+        JSONArray ids = new JSONArray();
+        for (int i = 0; i <= 100; i++) {
+            JSONObject row = new JSONObject().put("zpmmId", "zp-more-" + i).put("zpmmTitle", "S101 K" + i + " 路面中修");
+            CollectSteps.post("/maintain/zxprojectmaintainmaster/saveOrUpdate", i == 100 ? row : row.put("zpmmStatus", "施工中"));
+            ids.put("zp-more-" + i);
+        }
+        try {
+            FragmentActivity host = AppRun.openModule(portal, "ProjectManageFragment");
+            assertTrue(AppRun.idleUntil(() -> shown(host) > 0, 10000));
+            SmartRefreshLayout refresh = host.findViewById(R.id.sp_main_list_refreshLayout);
+            assertTrue(AppRun.atRest(refresh));
+            assertTrue(shown(host) < 102);
+            refresh.autoLoadMore();
+            assertTrue(AppRun.idleUntil(() -> shown(host) == 102, 10000));
+        } finally {
+            CollectSteps.post("/maintain/zxprojectmaintainmaster/delete", new JSONObject().put("ids", ids));
+        }
     }
 
     @Test
