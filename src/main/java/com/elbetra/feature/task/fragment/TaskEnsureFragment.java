@@ -104,15 +104,14 @@ public class TaskEnsureFragment extends BaseQMUIFragment {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             //宗旨:地图只显示国测局定位,记录数据以及显示当前经纬度使用WGS84,则需添加转换逻辑
-            lat = PositionUtil.gcj_To_Gps84(aMapLocation.getLatitude(), aMapLocation.getLongitude()).getWgLat();
-            lng = PositionUtil.gcj_To_Gps84(aMapLocation.getLatitude(), aMapLocation.getLongitude()).getWgLon();
-
             // Speed and bearing are copied as well, so anything that reads DBCommon.nowlocation
             // sees them with the converted coordinates.
             Location gpslocation = new Location("gps");
             gpslocation.setSpeed(aMapLocation.getSpeed());
             gpslocation.setBearing(aMapLocation.getBearing());
             Gps gps = PositionUtil.gcj_To_Gps84(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+            lat = gps.getWgLat();
+            lng = gps.getWgLon();
             gpslocation.setLatitude(gps.getWgLat());
             gpslocation.setLongitude(gps.getWgLon());
             // This is a shared static. onResume and initContent here also check it, so once it is
@@ -239,11 +238,9 @@ public class TaskEnsureFragment extends BaseQMUIFragment {
         // The bounds and the current-position marker use gps84_To_Gcj02-converted points, while
         // the target marker uses missionLat/missionLong as stored. The converted values are read back through
         // getWgLat/getWgLon.
-        Gps start84ps = PositionUtil.gps84_To_Gcj02(lat, lng);
-        LatLng start84 = new LatLng(start84ps.getWgLat(), start84ps.getWgLon());
         Gps end84ps = PositionUtil.gps84_To_Gcj02(missionLat, missionLong);
         LatLng end84 = new LatLng(end84ps.getWgLat(), end84ps.getWgLon());
-        builder.include(start84);
+        builder.include(Currentlatlng);
         builder.include(end84);
         // Without a road code, the builder is filled but never built, and the camera stays at zoom
         // 12.
