@@ -715,18 +715,7 @@ open class SpecialCheckMainFragment : BaseQMUIFragment() {
 
                 // On failure the header or footer is closed with success false. Existing rows are
                 // kept.
-                if (isRefresh) {
-                    refreshLayout?.finishRefresh(
-                        50,
-                        false,
-                        false
-                    )
-                } else {
-                    pageIndex--
-                    refreshLayout?.finishLoadMore(
-                        50, false, false
-                    )
-                }
+                finishFailed()
 
                 // After an error the empty view is recomputed for the visible list only, based on
                 // the rows it already holds.
