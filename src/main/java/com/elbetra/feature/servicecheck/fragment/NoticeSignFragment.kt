@@ -99,7 +99,6 @@ class NoticeSignFragment : BaseQMUIFragment() {
                             val typeToken: TypeToken<List<CimsUserSignature>> =
                                 object : TypeToken<List<CimsUserSignature>>() {}
                             val cimsUserSignatureList : List<CimsUserSignature> = Gson().fromJson(jsonArray, typeToken.type)
-                            if (!isAdded) return
                             cimsUserSignatureList?.let {
                                 if(it.isNotEmpty()){
                                     // Only the first returned signature is shown and later
