@@ -771,7 +771,7 @@ public class VideoCollect4Activity extends BaseQMUIActivity {
 
     private void saveGpsList() {
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            scheduler = sharedScheduler;
         }
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             // Works on a copy of the buffer on the scheduler thread. If the insert throws, the
@@ -805,7 +805,7 @@ public class VideoCollect4Activity extends BaseQMUIActivity {
      */
     private void saveKxBean(String filePath, long startVideoTimeStamp, boolean showDialog, int index) {
         if (scheduler == null) {
-            scheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+            scheduler = sharedScheduler;
         }
 
         // The loading dialog appears only for the final save. Intermediate segments save silently.
