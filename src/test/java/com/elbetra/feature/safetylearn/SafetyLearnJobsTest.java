@@ -18,6 +18,7 @@ import com.elbetra.feature.safetylearn.activity.SafetyLearnMainActivity;
 import com.elbetra.feature.safetylearn.fragment.SafetyLearnWorkFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.xuexiang.xhttp2.XHttp;
 
@@ -150,27 +151,14 @@ public class SafetyLearnJobsTest {
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SafetyLearnWorkFragment
                 && AppRun.shownFragment(host).getView() != null, 5000));
         AppRun.shownFragment(host).getView().findViewById(R.id.safety_learn_work_comment_count_re).performClick();
-        Dialog[] comments = new Dialog[1];
-        assertTrue(AppRun.idleUntil(() -> (comments[0] = shown(R.id.safety_learn_comments_empty_view)) != null, 5000));
-        View empty = comments[0].findViewById(R.id.safety_learn_comments_empty_view);
+        View empty = CollectSteps.dialogView(R.id.safety_learn_comments_empty_view);
+        RecyclerView rows = (RecyclerView) CollectSteps.dialogView(R.id.safety_learn_comments_rv_list);
         assertEquals(View.VISIBLE, empty.getVisibility());
-        comments[0].findViewById(R.id.safety_learn_comments_list_comment_txt).performClick();
-        Dialog input = shown(R.id.safety_learn_comments_input_content_edit);
-        ((EditText) input.findViewById(R.id.safety_learn_comments_input_content_edit)).setText("除雪作业前检查防滑链 " + System.nanoTime());
-        input.findViewById(R.id.safety_learn_comments_input_btn_sure).performClick();
-        RecyclerView rows = comments[0].findViewById(R.id.safety_learn_comments_rv_list);
+        CollectSteps.dialogView(R.id.safety_learn_comments_list_comment_txt).performClick();
+        ((EditText) CollectSteps.dialogView(R.id.safety_learn_comments_input_content_edit)).setText("除雪作业前检查防滑链 " + System.nanoTime());
+        CollectSteps.dialogView(R.id.safety_learn_comments_input_btn_sure).performClick();
         assertTrue(AppRun.idleUntil(() -> rows.getAdapter().getItemCount() == 1, 10000));
         assertEquals(View.GONE, empty.getVisibility());
-    }
-
-    /** The showing dialog that holds the view. */
-    private static Dialog shown(int id) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                return dialog;
-            }
-        }
-        return null;
     }
 
     /** The reading records the server holds for the file and user. */
