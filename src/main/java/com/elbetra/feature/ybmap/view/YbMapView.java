@@ -134,7 +134,7 @@ public class YbMapView extends BaseMapView {
         // xz replaces the word 路线 in the first two labels, so the caller chooses the label
         // wording.
         StrBuilder strBuilder=new StrBuilder("路线名称：".replace("路线",xz)+rName+"\n"+
-                "线路ID:".replace("路线",xz)+ rId+"\n"+
+                "路线ID:".replace("路线",xz)+ rId+"\n"+
                 "桩号:"+minStake+"\n"+
                 "----桩号点----"+"\n"+
                 "桩号总数:"+baseRoadStakes.size()+"\n"+
@@ -398,7 +398,7 @@ public class YbMapView extends BaseMapView {
                 while(it.hasNext()){
                     BaseRoadStake t = it.next();
                     // Only up-direction stakes (rsIsup 1) are drawn for a whole road.
-                    if (t!=null&&t.getRsIsup()==1)continue;
+                    if (t!=null&&t.getRsIsup()!=null&&t.getRsIsup()==1)continue;
                     it.remove();
                 }
                 //去掉与基准桩号相距过近的点（最后一个点保留），删除后以下一个点作为新的基准
@@ -464,7 +464,7 @@ public class YbMapView extends BaseMapView {
                     BaseRoadStake t = it.next();
                     // Stakes whose rstId equals this fixed id are kept whatever their direction.
                     // All others must match the chosen direction.
-                    if (t!=null&&(t.getRsIsup()==cachePoiont||StrUtil.equals(t.getRstId(),"850fba2a3820451f865a941aad522daf")))continue;
+                    if (t!=null&&((t.getRsIsup()!=null&&t.getRsIsup()==cachePoiont)||StrUtil.equals(t.getRstId(),"850fba2a3820451f865a941aad522daf")))continue;
                     it.remove();
                 }
 
@@ -524,11 +524,13 @@ public class YbMapView extends BaseMapView {
                     LatLng  point=new LatLng(gcj02.getWgLat(), gcj02.getWgLon());
                     markerOptions.position(point);
                     markerOptions.icon(BitmapDescriptorFactory.fromResource(tSysStructure.getStructTypeIcon()));
-                    // This runs on the shared pool thread, not the main thread. The marker keeps
-                    // its structure for the click listener.
-                    Marker marker = aMap.addMarker(markerOptions);
-                    marker.setObject(tSysStructure);
-                    strucureMark.add(marker);
+                    // The marker is added on the main thread. It keeps its structure for the
+                    // click listener.
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                        Marker marker = aMap.addMarker(markerOptions);
+                        marker.setObject(tSysStructure);
+                        strucureMark.add(marker);
+                    });
                 });
                 // The value only signals completion. The counts above are only logged.
                 emitter.onNext("xxx");
@@ -695,15 +697,17 @@ public class YbMapView extends BaseMapView {
                                 // exist.
                                 if (gps != null&&markType!=null) {
                                     LatLng geo = new LatLng(gps.getWgLat(), gps.getWgLon());
-                                    markerOptions.position(geo);
                                     // Blocks until Glide delivers a 50x50 bitmap. This runs on the
                                     // io scheduler, so the main thread is not held.
                                     Bitmap bitmap = Glide.with(context).asBitmap().load(markType.getImtIconUrl()).submit(50, 50).get();
-                                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
-                                    Marker marker = aMap.addMarker(markerOptions);
-                                    marker.setPosition(geo);
-                                    marker.setObject(mark);
-                                    markers.add(marker);
+                                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                                        markerOptions.position(geo);
+                                        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
+                                        Marker marker = aMap.addMarker(markerOptions);
+                                        marker.setPosition(geo);
+                                        marker.setObject(mark);
+                                        markers.add(marker);
+                                    });
                                     e.onNext(geo);
                                 }
                             }
