@@ -1,6 +1,7 @@
 package com.elbetra.feature.yhcproject.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -63,9 +64,13 @@ public class GljMpDynamic implements Serializable {
      * 从附件列表中筛选出 mp4 视频
      */
     public List<GljMpFileVo> getMdmUrlsListVideo() {
-        // Requires mdmUrlsList to be set and every fileUrl to be non-null; otherwise it throws
-        // NullPointerException. The match ignores case and checks only the end of the text. For
-        // example, "A.MP4" is included, but "a.mp4?x=1" is not. Each call returns a new list.
+        // Returns an empty list when mdmUrlsList is not set. Requires every fileUrl to be non-null;
+        // otherwise it throws NullPointerException. The match ignores case and checks only the end
+        // of the text. For example, "A.MP4" is included, but "a.mp4?x=1" is not. Each call returns
+        // a new list.
+        if (this.getMdmUrlsList() == null) {
+            return new ArrayList<>();
+        }
         return this.getMdmUrlsList().stream()
                 .filter(item -> item.getFileUrl().toLowerCase().endsWith(".mp4"))
                 .collect(Collectors.toList());
