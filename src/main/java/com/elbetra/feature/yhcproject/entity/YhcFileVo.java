@@ -38,11 +38,11 @@ public class YhcFileVo implements Serializable {
      * trailing dot is not treated as a suffix separator.
      */
     public int getSectionIndex() {
-        int index = name.lastIndexOf(".");
+        int index = TextUtils.isEmpty(name) ? -1 : name.lastIndexOf(".");
         if (!TextUtils.isEmpty(name) && (index > 0 && index < name.length() - 1)) {
             return index;
         }
-        return name.length();
+        return name == null ? 0 : name.length();
     }
 
     /**
@@ -52,7 +52,7 @@ public class YhcFileVo implements Serializable {
         String fileName = "";
         if (!TextUtils.isEmpty(name)) {
             fileName = name.trim();
-            int index = name.lastIndexOf(".");
+            int index = fileName.lastIndexOf(".");
             if (index > 0 && index < fileName.length() - 1) {
                 return fileName.substring(0, index);
             }
@@ -69,7 +69,7 @@ public class YhcFileVo implements Serializable {
         String suffix = "";
         if (!TextUtils.isEmpty(this.name)) {
             fileName = this.name.trim();
-            int index = this.name.lastIndexOf(".");
+            int index = fileName.lastIndexOf(".");
             if (index > 0 && index < fileName.length() - 1) {
                 suffix = fileName.substring(index);
             }
