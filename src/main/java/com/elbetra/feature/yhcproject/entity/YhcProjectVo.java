@@ -410,7 +410,7 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
                 && projectState < 5) {
             return true;
         } else if (checkState == 3
-                && projectState < 8) {
+                && projectState < 7) {
             return true;
         } else if (checkState == 4 && projectState < 8) {
             return true;
@@ -477,9 +477,9 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
     }
 
     public String getAuditFailureNotice() {
-        getRejectReason(getProjectStateInt());
-        // The notice text appears only when the current user could edit the current step.
-        return isShowEditBtn(getProjectStateInt()) ? "点击编辑编辑按钮，可重新上报数据      " : "";
+        String reason = getRejectReason(getProjectStateInt());
+        // The edit hint appears only when the current user could edit the current step.
+        return (isShowEditBtn(getProjectStateInt()) ? "点击编辑编辑按钮，可重新上报数据      " : "") + reason;
     }
 
     public Integer getAuditState() {
