@@ -129,6 +129,8 @@ public class YhcConstructInfoHistoryFragment extends BaseQMUIFragment {
             TextView mJaczTxt = holder.getView(R.id.yhc_his_progress_jacz_txt);
 
             LinearLayout mCloseLin = holder.getView(R.id.yhc_his_progress_close_lin);
+            mCloseLin.setVisibility(View.VISIBLE);
+            mCloseTxt.setText("收起");
 
             mCloseTxt.setOnClickListener(v -> {
                 // The label is chosen from the visibility before the toggle. A collapsed section
