@@ -152,7 +152,7 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
         sjwjList = new ArrayList<>();
         List<String> list = new ArrayList<>();
         mImgAdapter = new BridgeImageRvAdapter(getContext(), list);
-        // Caps attachments at six. The album picker below also allows up to six per pick.
+        // Caps attachments at six. The album picker below allows only the slots still free.
         mImgAdapter.setMAX_IMG_COUNT(6);
         mImgAdapter.setShowAddBtnAndShowDeleteBtn(true, true);
         mImgAdapter.setOnItemClickListenerForImgPick(new BridgeImageRvAdapter.OnItemClickListener<String>() {
@@ -262,11 +262,16 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
         baseInfo.setMpMbiId(gljMpBaseInfo.getMbiId());//编号
         baseInfo.setMpTime(djsj.getText().toString());//登记时间
         baseInfo.setMpProgress(xxjd.getText().toString());//形象进度
-        // These three fields must parse as double. checkData only rules out empty text, and other
-        // text makes parseDouble throw here.
-        baseInfo.setMpMonthLen(Double.parseDouble(dywclc.getText().toString()));//当月完成里程（公里）
-        baseInfo.setMpProductValue(Double.parseDouble(dyjacz.getText().toString()));//当月建安产值（万元）
-        baseInfo.setMpInvestValue(Double.parseDouble(dyztz.getText().toString()));//当月总投资（万元）
+        // These three fields must parse as double. checkData only rules out empty text, so other
+        // text is caught here and the save stops with a prompt.
+        try {
+            baseInfo.setMpMonthLen(Double.parseDouble(dywclc.getText().toString()));//当月完成里程（公里）
+            baseInfo.setMpProductValue(Double.parseDouble(dyjacz.getText().toString()));//当月建安产值（万元）
+            baseInfo.setMpInvestValue(Double.parseDouble(dyztz.getText().toString()));//当月总投资（万元）
+        } catch (NumberFormatException e) {
+            MyToastUtil.showShort(getContext(), "请输入正确的数字！");
+            return;
+        }
         // Attachments go out twice: once as a JSON string and once as a list inside the same body.
         String listString = new Gson().toJson(sjhtList);
         baseInfo.setMpProgressUrls(listString);//进度附件
@@ -407,7 +412,7 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
 
             Intent intent = new Intent(getContext(), MediaChoseActivity.class);
             intent.putExtra("chose_mode", 1);
-            intent.putExtra("max_chose_count", 6);
+            intent.putExtra("max_chose_count", mImgAdapter.getMAX_IMG_COUNT() - mImgAdapter.getDatas().size());
             startActivityForResult(intent, REQUEST_IMAGE_Audit);
             mPicDialog.dismiss();
         });
