@@ -434,15 +434,20 @@ public class YhcProjectBaseInfoEditFragment extends BaseQMUIFragment {
         gljMpBaseInfo.setMbiName(xmmc.getText().toString());
         gljMpBaseInfo.setMbiRoadCode(lxbm.getText().toString());
         gljMpBaseInfo.setMbiRoadName(lxmc.getText().toString());
-        // checkData only rules out empty text. Text that is not a decimal number makes parseDouble
-        // throw here, before anything is sent.
-        gljMpBaseInfo.setMbiStartStake(Double.parseDouble(qdzh.getText().toString()));
-        gljMpBaseInfo.setMbiEndStake(Double.parseDouble(zdzh.getText().toString()));
-        gljMpBaseInfo.setMbiImplScale(Double.parseDouble(ssgm.getText().toString()));
-        gljMpBaseInfo.setMbiRoadSurfaceType(lmlx.getText().toString());
+        // checkData only rules out empty text. Text that is not a decimal number is reported
+        // here, before anything is sent.
+        try {
+            gljMpBaseInfo.setMbiStartStake(Double.parseDouble(qdzh.getText().toString()));
+            gljMpBaseInfo.setMbiEndStake(Double.parseDouble(zdzh.getText().toString()));
+            gljMpBaseInfo.setMbiImplScale(Double.parseDouble(ssgm.getText().toString()));
+            gljMpBaseInfo.setMbiRoadSurfaceType(lmlx.getText().toString());
 
-        gljMpBaseInfo.setMbiSubsidyStandard(Double.parseDouble(bzbz.getText().toString()));
-        gljMpBaseInfo.setMbiProvincialInvestment(Double.parseDouble(sjtz.getText().toString()));
+            gljMpBaseInfo.setMbiSubsidyStandard(Double.parseDouble(bzbz.getText().toString()));
+            gljMpBaseInfo.setMbiProvincialInvestment(Double.parseDouble(sjtz.getText().toString()));
+        } catch (NumberFormatException e) {
+            MyToastUtil.showShort(getContext(),"请输入正确的数字！");
+            return;
+        }
         gljMpBaseInfo.setMbiOwner(xmyz.getText().toString());
         gljMpBaseInfo.setMbiNotes(note.getText().toString());
 
