@@ -122,6 +122,7 @@ public class YhcProjectBaseInfoFragment extends BaseNormalFragment {
                 for (int i = 0; i < 5; i++) {
                     strBuilder.append(strs);
                 }
+                tv.clear();
                 tv.addDisplayString(strBuilder.toString());
                 tv.startRoll();
             }
@@ -171,6 +172,7 @@ public class YhcProjectBaseInfoFragment extends BaseNormalFragment {
         if (yhcProjectVo.getProjectStateInt() == 0){
             // 审核状态为3或5时滚动显示审核不通过原因，否则隐藏
             if (yhcProjectVo.getAuditState() == 3 || yhcProjectVo.getAuditState() == 5) {
+                marqueeTextView.setVisibility(View.VISIBLE);
                 startMarqueeRoll(marqueeTextView,yhcProjectVo.getAuditFailureNotice());
             } else {
                 marqueeTextView.setVisibility(View.INVISIBLE);
