@@ -171,7 +171,9 @@ public class YhcProjectBaseInfoFragmentNew extends BaseNormalFragment {
                             // next two lines.
                             GljMpBaseInfo gljMpBaseInfo = gson.fromJson(entity, GljMpBaseInfo.class);
                             YhcProjectBaseInfoFragmentNew.this.gljMpBaseInfo = gljMpBaseInfo;
-                            YhcProjectBaseInfoFragmentNew.this.loadData(gljMpBaseInfo);
+                            if (xmmc != null) {
+                                YhcProjectBaseInfoFragmentNew.this.loadData(gljMpBaseInfo);
+                            }
                         }
 
                     }
@@ -213,8 +215,9 @@ public class YhcProjectBaseInfoFragmentNew extends BaseNormalFragment {
     }
 
     /**
-     * Stores the data and then fills the views. Stakes, project source and approval are skipped
-     * when null, so values from an earlier load stay on screen.
+     * Stores the data and then fills the views. Stakes, scale, subsidy standard, provincial
+     * investment, project source and approval are skipped when null, so values from an earlier
+     * load stay on screen.
      */
     public void loadData(GljMpBaseInfo gljMpBaseInfo){
 
@@ -231,12 +234,18 @@ public class YhcProjectBaseInfoFragmentNew extends BaseNormalFragment {
         if (this.gljMpBaseInfo.getMbiEndStake() != null){
             zdzh.setText(Stake2FloatUtils.FloatToMilestoneNo(this.gljMpBaseInfo.getMbiEndStake()));
         }
-        ssgm.setText(this.gljMpBaseInfo.getMbiImplScale().toString());
+        if (this.gljMpBaseInfo.getMbiImplScale() != null){
+            ssgm.setText(this.gljMpBaseInfo.getMbiImplScale().toString());
+        }
         jsdj.setText(this.gljMpBaseInfo.getMbiRoadTech());
         lmlx.setText(this.gljMpBaseInfo.getMbiRoadSurfaceType());
         ssxz.setText(this.gljMpBaseInfo.getMbiImplType());
-        bzbz.setText(this.gljMpBaseInfo.getMbiSubsidyStandard().toString());
-        sjtz.setText(this.gljMpBaseInfo.getMbiProvincialInvestment().toString());
+        if (this.gljMpBaseInfo.getMbiSubsidyStandard() != null){
+            bzbz.setText(this.gljMpBaseInfo.getMbiSubsidyStandard().toString());
+        }
+        if (this.gljMpBaseInfo.getMbiProvincialInvestment() != null){
+            sjtz.setText(this.gljMpBaseInfo.getMbiProvincialInvestment().toString());
+        }
         if (this.gljMpBaseInfo.getMbiProjectSource() != null){
             jfxz.setText(getJfxz(Integer.parseInt(this.gljMpBaseInfo.getMbiProjectSource())));
         }
