@@ -533,7 +533,12 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
         GljMpConstructionInvite.setMciInviteTime(zbsj.getText().toString());
         GljMpConstructionInvite.setMciInviteOpenTime(kbsj.getText().toString());
         GljMpConstructionInvite.setMciContractSignTime(sghtqdsj.getText().toString());
-        GljMpConstructionInvite.setMciContractSum(Double.parseDouble(htje.getText().toString()));
+        try {
+            GljMpConstructionInvite.setMciContractSum(Double.parseDouble(htje.getText().toString()));
+        } catch (NumberFormatException e) {
+            MyToastUtil.showShort(getContext(), "请输入正确的合同金额！");
+            return;
+        }
         GljMpConstructionInvite.setMciWinBidUnit(zbdw.getText().toString());
         // "省外" is sent as "1" and anything else as "0". loadData maps "0" to "省内" and any other
         // number to "省外".
@@ -618,7 +623,8 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
             if (gljMpBaseInfo.getMpConstructionInvite().getMciInviteType() != null) {
                 // The saved code is turned back into option text. A code outside the list shows
                 // blank text.
-                zbfs.setText(getZbfs(Integer.parseInt(gljMpBaseInfo.getMpConstructionInvite().getMciInviteType())));
+                mdInviteType = Integer.parseInt(gljMpBaseInfo.getMpConstructionInvite().getMciInviteType());
+                zbfs.setText(getZbfs(mdInviteType));
             }
             if (gljMpBaseInfo.getMpConstructionInvite().getMciInviteTime() != null) {
                 zbsj.setText(gljMpBaseInfo.getMpConstructionInvite().getMciInviteTime());
@@ -638,7 +644,8 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
             }
             if (gljMpBaseInfo.getMpConstructionInvite().getMciUnitQualification() != null) {
                 // Same mapping as the qualification dialog. An unknown code shows blank text.
-                dwzz.setText(getSjdwzz(Integer.parseInt(gljMpBaseInfo.getMpConstructionInvite().getMciUnitQualification())));
+                mdDesignUnitQualification = Integer.parseInt(gljMpBaseInfo.getMpConstructionInvite().getMciUnitQualification());
+                dwzz.setText(getSjdwzz(mdDesignUnitQualification));
             }
             sgdwfzr.setText(gljMpBaseInfo.getMpConstructionInvite().getMciUnitPerson());
             lxfs.setText(gljMpBaseInfo.getMpConstructionInvite().getMciUnitPhone());
