@@ -145,10 +145,9 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
 
         loadData(gljMpBaseInfo);
 
-        // This runs after loadData, so for any flow status other than 4 it overrides the
-        // edit/report visibility loadData chose. A later reload through getBaseInfo calls only
-        // loadData and can show them again.
-        if (Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus()) != 4) {
+        // This runs after loadData and hides edit/report outside flow status 5, in line with
+        // loadData's rules. Later reloads through getBaseInfo apply only loadData's rules.
+        if (Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus()) != 5) {
             edit.setVisibility(View.GONE);
             report.setVisibility(View.GONE);
         }
@@ -207,18 +206,22 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
         // Each attachment button opens the URL list for one document type of the construction
         // invite, with its own title.
         zbgg.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpConstructionInvite() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpConstructionInvite().getMciPublishConstructionUrlsList(), "招标公告(施工单位)");
         });
 
         zbtzs.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpConstructionInvite() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpConstructionInvite().getMciNoticeConstructionUrlsList(), "中标通知书(施工单位)");
         });
 
         sght.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpConstructionInvite() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpConstructionInvite().getMciContractConstructionUrlsList(), "施工合同");
         });
 
         dwzzSgdw.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpConstructionInvite() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpConstructionInvite().getMciQualificationConstructionUrlsList(), "单位资质(施工单位)");
         });
 
@@ -352,13 +355,14 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
 
         // Edit and report show only at flow status 5 with audit status 0, 2 or 4; statuses 2 and 4
         // also show the return reason.
+        thyy.setVisibility(View.GONE);
         if (Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus()) == 5 && (gljMpBaseInfo.getMbiAuditStatusInt() == 0 || gljMpBaseInfo.getMbiAuditStatusInt() == 2 || gljMpBaseInfo.getMbiAuditStatusInt() == 4) && cimsOrganization.getoAreaCode().length() == 6) {
             edit.setVisibility(View.VISIBLE);
             report.setVisibility(View.VISIBLE);
 
             if (gljMpBaseInfo.getMbiAuditStatusInt() == 2 || gljMpBaseInfo.getMbiAuditStatusInt() == 4){
 
-                // Nothing here hides thyy again, so once shown it stays through later reloads.
+                // thyy is hidden above on every load and shown again only here.
                 thyy.setVisibility(View.VISIBLE);
                 thyy.setText("退回原因：" + gljMpBaseInfo.getMbiAuditReturnDesc());
 
