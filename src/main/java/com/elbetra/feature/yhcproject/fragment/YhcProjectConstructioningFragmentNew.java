@@ -377,24 +377,30 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
         }));
 
         kgl.setOnClickListener((v -> {
-            // These attachment buttons read their lists from getMpBuild(), which must be non-null
-            // when tapped.
+            // These attachment buttons read their lists from getMpBuild() and do nothing while
+            // there is none.
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbStartUrlsList(), "开工令");
         }));
         jldwfj.setOnClickListener((v -> {
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbSuperviseOrgUrlsList(), "监理单位附件");
         }));
         zljlsx.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbQualityProcedureList(), "质量监督手续");
         });
         fwpg.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbHouseEvaUrlsList(), "房屋评估");
         });
 
         ctlxpg.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbRouteReturnUrlsList(), "撤退线路评估");
         });
         yjya.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbEmergencyPlayUrlsList(), "应急预案");
         });
     }
@@ -539,6 +545,7 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
             // selects the role: 6 digits may edit and report, 4 digits may do city audit, 2 digits
             // may do province audit.
             CimsOrganization cimsOrganization = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getOrg();
+            thyy.setVisibility(View.GONE);
             // Editing and reporting are allowed only at flow status 6 with audit status 0, 2 or 4,
             // and only for 6-digit area codes.
             if (Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus()) == 6
@@ -675,6 +682,9 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
                 typeTiaoGuo.setOnClickListener(v -> {
                     YhcAuditFragment.showYhcAuditFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, 3, t.getMpId());
                 });
+            } else {
+                typeTiaoGuo.setVisibility(View.GONE);
+                typeTiaoGuo.setOnClickListener(null);
             }
             itemYhcJdqkNo.setText("序号：" + holder.getIndex());
             itemYhcJdqkXxjd.setText("形象进度：" + t.getMpProgress());
