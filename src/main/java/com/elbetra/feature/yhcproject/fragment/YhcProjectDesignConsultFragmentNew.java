@@ -163,14 +163,17 @@ public class YhcProjectDesignConsultFragmentNew extends BaseNormalFragment {
         });
 
         sjht.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpDesign() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpDesign().getMdDesignContractUrlsList(), "设计合同");
         });
 
         sjwj.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpDesign() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpDesign().getMdDesignDocumentUrlsList(), "设计文件");
         });
 
         sjdwzzwj.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpDesign() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpDesign().getMdDesignUnitQualificationUrlsList(), "设计单位资质");
         });
     }
@@ -281,8 +284,8 @@ public class YhcProjectDesignConsultFragmentNew extends BaseNormalFragment {
 
             // Edit and report are shown only when flow status is 1, audit status is 0, 2 or 4, and
             // the user's org area code has six characters. In every other case both are hidden.
-            // For audit status 2 or 4 the return reason is also shown; nothing in this method sets
-            // thyy back to GONE.
+            // For audit status 2 or 4 the return reason is also shown; otherwise thyy is hidden.
+            thyy.setVisibility(View.GONE);
             if (Integer.parseInt(this.gljMpBaseInfo.getMbiFlowStatus()) == 1 && (this.gljMpBaseInfo.getMbiAuditStatusInt() == 0 || this.gljMpBaseInfo.getMbiAuditStatusInt() == 2 || this.gljMpBaseInfo.getMbiAuditStatusInt() == 4) && org.getoAreaCode().length() == 6) {
                 edit.setVisibility(View.VISIBLE);
                 report.setVisibility(View.VISIBLE);
