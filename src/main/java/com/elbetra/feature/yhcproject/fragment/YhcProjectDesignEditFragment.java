@@ -602,8 +602,10 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
      */
     private void loadData() {
         if (gljMpBaseInfo.getMpDesign() != null) {
-            if (gljMpBaseInfo.getMpDesign().getMdInviteType() != null) // 招标方式
-                zbfs.setText(getZbfs(Integer.parseInt(gljMpBaseInfo.getMpDesign().getMdInviteType())));
+            if (gljMpBaseInfo.getMpDesign().getMdInviteType() != null) { // 招标方式
+                mdInviteType = Integer.parseInt(gljMpBaseInfo.getMpDesign().getMdInviteType());
+                zbfs.setText(getZbfs(mdInviteType));
+            }
             if (gljMpBaseInfo.getMpDesign().getMdInviteTime() != null) // 招标时间
                 zbsj.setText(gljMpBaseInfo.getMpDesign().getMdInviteTime());
             if (gljMpBaseInfo.getMpDesign().getMdContractSignTime() != null) // 签订合同时间
@@ -614,8 +616,10 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
 
             if (gljMpBaseInfo.getMpDesign().getMdDesignUnitProvinceOutside() != null) // 省内外设计单位
                 slwsjdw.setText(Integer.parseInt(gljMpBaseInfo.getMpDesign().getMdDesignUnitProvinceOutside()) == 0 ? "省内" : "省外");
-            if (gljMpBaseInfo.getMpDesign().getMdDesignUnitQualification() != null) // 设计单位资质
-                sjdwzz.setText(getSjdwzz(Integer.parseInt(gljMpBaseInfo.getMpDesign().getMdDesignUnitQualification())));
+            if (gljMpBaseInfo.getMpDesign().getMdDesignUnitQualification() != null) { // 设计单位资质
+                mdDesignUnitQualification = Integer.parseInt(gljMpBaseInfo.getMpDesign().getMdDesignUnitQualification());
+                sjdwzz.setText(getSjdwzz(mdDesignUnitQualification));
+            }
 
             xmfzr.setText(gljMpBaseInfo.getMpDesign().getMdDesignUnitPerson()); // 项目负责人
             lxfs.setText(gljMpBaseInfo.getMpDesign().getMdDesignUnitPhone()); // 联系方式
