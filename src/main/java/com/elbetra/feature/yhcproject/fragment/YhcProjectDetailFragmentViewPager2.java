@@ -191,8 +191,20 @@ public class YhcProjectDetailFragmentViewPager2 extends BaseQMUIFragment {
 
         @Override
         public Fragment createFragment(int position) {
-            // Returns the instances built in initTab rather than creating new ones.
-            return fragmentList.get(position);
+            // Builds a new instance on each request, set up the same way as the pages in initTab.
+            Fragment fragment;
+            if (position == 0) {
+                fragment = new YhcProjectBaseInfoFragment();
+                fragment.setArguments(YhcProjectDetailFragmentViewPager2.this.getArguments());
+                ((YhcProjectBaseInfoFragment) fragment).setBaseQMUIFragmentPlusWeakReference(YhcProjectDetailFragmentViewPager2.this);
+            } else {
+                fragment = new MubanFragment();
+                ((MubanFragment) fragment).setBaseQMUIFragmentPlusWeakReference(YhcProjectDetailFragmentViewPager2.this);
+                Bundle bundle = new Bundle();
+                bundle.putString("index", position + "");
+                fragment.setArguments(bundle);
+            }
+            return fragment;
         }
 
         @Override
