@@ -326,6 +326,17 @@ public class YhcProjectDetailVpFragment extends BaseQMUIFragment {
     }
 
 
+    /**
+     * Sets the page arguments, or copies them into the existing bundle once the page state is saved.
+     */
+    private static void updateArguments(Fragment fragment, Bundle bundle) {
+        if (fragment.isStateSaved() && fragment.getArguments() != null) {
+            fragment.getArguments().putAll(bundle);
+        } else {
+            fragment.setArguments(bundle);
+        }
+    }
+
     private QMUITipDialog tipDialog;
     /**
      * Fetches the full record by mbiId and hands it to the child pages. Any earlier loading dialog
@@ -371,40 +382,40 @@ public class YhcProjectDetailVpFragment extends BaseQMUIFragment {
                                 // view is gone skips the child refresh.
                                 if (mTitleBar != null) {
                                     // The refresh runs 50 ms later on the UI thread, via the title
-                                    // bar. Every page gets the same new bundle1 object.
+                                    // bar. Every page gets the values of the same new bundle1.
                                     mTitleBar.postDelayed(() -> {
                                         Bundle bundle1 = new Bundle();
                                         bundle1.putSerializable("gljMpBaseInfo", YhcProjectDetailVpFragment.this.gljMpBaseInfo);
                                         if (yhcProjectBaseInfoFragment != null) {
-                                            yhcProjectBaseInfoFragment.setArguments(bundle1);
+                                            updateArguments(yhcProjectBaseInfoFragment, bundle1);
                                             yhcProjectBaseInfoFragment.loadData(YhcProjectDetailVpFragment.this.gljMpBaseInfo);
                                         }
                                         if (yhcProjectDesignConsultFragment != null) {  // 养护处设计
-                                            yhcProjectDesignConsultFragment.setArguments(bundle1);
+                                            updateArguments(yhcProjectDesignConsultFragment, bundle1);
                                             yhcProjectDesignConsultFragment.loadData(YhcProjectDetailVpFragment.this.gljMpBaseInfo);
                                         }
                                         if (yhcProjectSeekAdviceFragment != null) {   //养护处咨询
-                                            yhcProjectSeekAdviceFragment.setArguments(bundle1);
+                                            updateArguments(yhcProjectSeekAdviceFragment, bundle1);
                                             yhcProjectSeekAdviceFragment.loadData(YhcProjectDetailVpFragment.this.gljMpBaseInfo);
                                         }
                                         if (yhcProjectReportFragment != null) {  //养护处报批
-                                            yhcProjectReportFragment.setArguments(bundle1);
+                                            updateArguments(yhcProjectReportFragment, bundle1);
                                             yhcProjectReportFragment.loadData(YhcProjectDetailVpFragment.this.gljMpBaseInfo);
                                         }
                                         if (yhcProjectConstructionBiddingFragment != null) {  //养护处施工招标
-                                            yhcProjectConstructionBiddingFragment.setArguments(bundle1);
+                                            updateArguments(yhcProjectConstructionBiddingFragment, bundle1);
                                             yhcProjectConstructionBiddingFragment.loadData(YhcProjectDetailVpFragment.this.gljMpBaseInfo);
                                         }
                                         if (yhcProjectConstructioningFragment != null) {  //养护处在建
-                                            yhcProjectConstructioningFragment.setArguments(bundle1);
+                                            updateArguments(yhcProjectConstructioningFragment, bundle1);
                                             yhcProjectConstructioningFragment.loadData(YhcProjectDetailVpFragment.this.gljMpBaseInfo);
                                         }
                                         if (yhcProjectFinishFragment != null) {  //养护处完工
-                                            yhcProjectFinishFragment.setArguments(bundle1);
+                                            updateArguments(yhcProjectFinishFragment, bundle1);
                                             yhcProjectFinishFragment.loadData(YhcProjectDetailVpFragment.this.gljMpBaseInfo);
                                         }
                                         if (yhcProjectYanShouFragment != null) {  //养护处验收
-                                            yhcProjectYanShouFragment.setArguments(bundle1);
+                                            updateArguments(yhcProjectYanShouFragment, bundle1);
                                             yhcProjectYanShouFragment.loadData(YhcProjectDetailVpFragment.this.gljMpBaseInfo);
                                         }
 
@@ -412,10 +423,10 @@ public class YhcProjectDetailVpFragment extends BaseQMUIFragment {
                                         // loadData call, so they see the fetched record only when
                                         // they next read their arguments.
                                         if (caozuojiluFragmentNew != null) {  // 操作记录
-                                            caozuojiluFragmentNew.setArguments(bundle1);
+                                            updateArguments(caozuojiluFragmentNew, bundle1);
                                         }
                                         if (allFileFragmentNew != null) {  // 全部附件
-                                            allFileFragmentNew.setArguments(bundle1);
+                                            updateArguments(allFileFragmentNew, bundle1);
                                         }
 
 
