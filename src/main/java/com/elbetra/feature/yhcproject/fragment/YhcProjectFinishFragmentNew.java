@@ -158,15 +158,18 @@ public class YhcProjectFinishFragmentNew extends BaseNormalFragment {
         });
 
         jcbg.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpFinish() == null) return;
 
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpFinish().getMfQualityReportUrlsList(), "交竣工质量检测报告");
         });
         ysbg.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpFinish() == null) return;
 
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpFinish().getMfAcceptanceReportUrlsList(), "交竣工验收报告");
 
         });
         wgzp.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpFinish() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpFinish().getMfFinishUrlsList(), "现场完工照片");
         });
 
@@ -272,10 +275,13 @@ public class YhcProjectFinishFragmentNew extends BaseNormalFragment {
             if(this.gljMpBaseInfo.getMbiAuditStatusInt()==2||this.gljMpBaseInfo.getMbiAuditStatusInt()==4){
                 thyy.setVisibility(View.VISIBLE);
                 thyy.setText("退回原因："+this.gljMpBaseInfo.getMbiAuditReturnDesc());
+            }else{
+                thyy.setVisibility(View.GONE);
             }
         }else{
             edit.setVisibility(View.GONE);
             report.setVisibility(View.GONE);
+            thyy.setVisibility(View.GONE);
         }
 
 
