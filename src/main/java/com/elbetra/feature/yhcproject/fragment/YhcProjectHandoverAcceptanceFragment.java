@@ -154,6 +154,7 @@ public class YhcProjectHandoverAcceptanceFragment extends BaseNormalFragment {
                     for (int i = 0; i < 5; i++) {
                         tvTxt.append(names);
                     }
+                    tv.clear();
                     tv.addDisplayString(tvTxt.toString());
                     tv.startRoll();
                 }
