@@ -140,12 +140,14 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
         });
 
         zxscht.setOnClickListener(view -> {
+            if (gljMpBaseInfo.getMpSubmitApproval()==null) return;
             BaseQMUIFragment baseQMUIFragment = baseQMUIFragmentPlusWeakReference.get();
             // Both attachment buttons open the same list screen. This one passes the apply URLs
             // titled 请示文件, the next passes the approve URLs titled 批复文件.
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragment, null, gljMpBaseInfo,gljMpBaseInfo.getMpSubmitApproval().getMsaApplyUrlsList(),"请示文件");
         });
         zxbg.setOnClickListener(view -> {
+            if (gljMpBaseInfo.getMpSubmitApproval()==null) return;
             BaseQMUIFragment baseQMUIFragment = baseQMUIFragmentPlusWeakReference.get();
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragment, null, gljMpBaseInfo,gljMpBaseInfo.getMpSubmitApproval().getMsaApproveUrlsList(),"批复文件");
         });
@@ -250,6 +252,7 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
 
         // Edit and report are shown only for flow status 3, audit status 0, 2 or 4, and a
         // 6-character area code. Audit status 2 or 4 also shows the return reason.
+        thyy.setVisibility(View.GONE);
         if (Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus())==3&&(gljMpBaseInfo.getMbiAuditStatusInt()==0||gljMpBaseInfo.getMbiAuditStatusInt()==2||gljMpBaseInfo.getMbiAuditStatusInt()==4)&&org.getoAreaCode().length()==6){
             edit.setVisibility(View.VISIBLE);
             report.setVisibility(View.VISIBLE);
