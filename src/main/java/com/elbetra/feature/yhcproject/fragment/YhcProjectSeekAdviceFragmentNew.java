@@ -167,16 +167,19 @@ public class YhcProjectSeekAdviceFragmentNew extends BaseNormalFragment {
         });
 
         zxscht.setOnClickListener(v -> {
-            // Assumes getMpConsult() is non-null here. loadData skips the consult fields when it
-            // is null, but this listener does not check.
+            // Does nothing without a host or when getMpConsult() is null, as loadData skips the consult
+            // fields then.
+            if (baseQMUIFragmentPlusWeakReference == null || this.gljMpBaseInfo.getMpConsult() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,this.gljMpBaseInfo,this.gljMpBaseInfo.getMpConsult().getMcAuditContractUrlsList(),"咨询审查合同");
         });
 
         zxbg.setOnClickListener(v -> {
+            if (baseQMUIFragmentPlusWeakReference == null || this.gljMpBaseInfo.getMpConsult() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,this.gljMpBaseInfo,this.gljMpBaseInfo.getMpConsult().getMcReportUrlsList(),"咨询报告");
         });
 
         pshytz.setOnClickListener(v -> {
+            if (baseQMUIFragmentPlusWeakReference == null || this.gljMpBaseInfo.getMpConsult() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,this.gljMpBaseInfo,this.gljMpBaseInfo.getMpConsult().getMcAuditMeetNotifyUrlsList(),"评审会议通知");
         });
     }
@@ -197,7 +200,7 @@ public class YhcProjectSeekAdviceFragmentNew extends BaseNormalFragment {
         request.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object response) {
-                if (JSONUtil.isJson(response.toString())) {
+                if (response != null && JSONUtil.isJson(response.toString())) {
                     cn.hutool.json.JSONObject object = JSONUtil.parseObj(response);
                     if (object.containsKey("entity")) {
                         String entity = object.getStr("entity");
@@ -287,6 +290,7 @@ public class YhcProjectSeekAdviceFragmentNew extends BaseNormalFragment {
         // Edit and report need flow status 2, audit status 0, 2 or 4, and a 6-character area code.
         // Any other combination hides both.
         int mbiFlowStatus = Integer.parseInt(this.gljMpBaseInfo.getMbiFlowStatus());
+        thyy.setVisibility(View.GONE);
         //流程状态为2且区划为6位时
         if( mbiFlowStatus== 2 && (this.gljMpBaseInfo.getMbiAuditStatusInt() == 0
                 || this.gljMpBaseInfo.getMbiAuditStatusInt() == 2||
