@@ -90,18 +90,22 @@ public class YhcProjectYanShouFragmentNew extends BaseNormalFragment {
         jgysbg.setOnClickListener(v -> {
             // The listeners read the field at click time, so they always open whatever record was
             // most recently loaded.
+            if(baseQMUIFragmentPlusWeakReference==null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,gljMpBaseInfo.getMbiOtherJgysbgUrlsList(),"交工验收报告");
         });
 
         jgzljcbg.setOnClickListener(v -> {
+            if(baseQMUIFragmentPlusWeakReference==null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,gljMpBaseInfo.getMbiOtherJgzljcbgUrlsList(),"交工质量检测报告");
         });
 
         jungysbg.setOnClickListener(v -> {
+            if(baseQMUIFragmentPlusWeakReference==null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,gljMpBaseInfo.getMbiOtherJungysbgUrlsList(),"竣工验收报告");
         });
 
         jgjdbg.setOnClickListener(v -> {
+            if(baseQMUIFragmentPlusWeakReference==null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,gljMpBaseInfo.getMbiOtherJungjdbgUrlsList(),"竣工鉴定报告");
         });
     }
@@ -181,8 +185,8 @@ public class YhcProjectYanShouFragmentNew extends BaseNormalFragment {
 
     /**
      * The edit view is made visible only when the flow status parses to 7 and the organisation
-     * area code is exactly six characters long. It is never hidden again here. A non-numeric
-     * status makes Integer.parseInt throw NumberFormatException.
+     * area code is exactly six characters long, and hidden otherwise; nothing is drawn while the
+     * views are not bound. A non-numeric status makes Integer.parseInt throw NumberFormatException.
      */
     public void loadData(GljMpBaseInfo gljMpBaseInfo) {
         this.gljMpBaseInfo=gljMpBaseInfo;
@@ -190,8 +194,11 @@ public class YhcProjectYanShouFragmentNew extends BaseNormalFragment {
         // If the cache has no "detailUser" entry, a fresh DetailUser is used as the default.
         DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
+        if(edit==null) return;
         if(Integer.parseInt(this.gljMpBaseInfo.getMbiFlowStatus())==7 && org.getoAreaCode().length()==6) {
             edit.setVisibility(View.VISIBLE);
+        } else {
+            edit.setVisibility(View.GONE);
         }
 
     }
