@@ -128,6 +128,9 @@ public class YhcStatisticsDataFragment  extends BaseQMUIFragment {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if(tipDialog!=null&&tipDialog.isShowing()){
+                            tipDialog.dismiss();
+                        }
                     }
                 });
     }
@@ -231,11 +234,10 @@ public class YhcStatisticsDataFragment  extends BaseQMUIFragment {
         YhcPieChartVo.PieChartData pieChartData2;
 
         List<YhcPieChartVo.PieChartData> pieChartDataList=new ArrayList<>();
-        // Same zero guard as the output value chart. The nonzero branch uses the colours #2BCD85
-        // and #00AAFF, unlike the zero branch.
+        // Same zero guard as the output value chart.
         if(total<=0){
-            pieChartData1=new YhcPieChartVo.PieChartData(0.f,"#F5B759", "月度里程 "+0);
-            pieChartData2=new YhcPieChartVo.PieChartData(0.f,"#4DBF8B","年度里程 "+0);
+            pieChartData1=new YhcPieChartVo.PieChartData(0.f,"#2BCD85", "月度里程 "+0);
+            pieChartData2=new YhcPieChartVo.PieChartData(0.f,"#00AAFF","年度里程 "+0);
 
         }else {
             pieChartData1=new YhcPieChartVo.PieChartData(1.f*(float)(monthMileage/total),"#2BCD85", "月度里程 "+monthMileage);
