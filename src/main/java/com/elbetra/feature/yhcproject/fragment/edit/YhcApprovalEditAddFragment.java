@@ -252,8 +252,8 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
                 });
         // 流转参数
         JSONObject flowData = new JSONObject();
-        // If a cached user or org field is missing, the exception is swallowed and flowData is
-        // sent with whatever was filled in.
+        // If a cached user or org field is missing, the loading dialog is closed, a failure is
+        // shown and nothing is sent.
         try {
             DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             flowData.put("oId", detailUser.getOrg().getoId());
@@ -263,6 +263,12 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
             flowData.put("uId", detailUser.getUser().getUId());
             flowData.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
+            e.printStackTrace();
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
+            MyToastUtil.showShort(getContext(), "保存失败:用户信息缺失");
+            return;
         }
         // 报批情况流转
         Observable<Object> flowObservable = XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
