@@ -549,7 +549,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
                     BigDecimal bigDecimal = NumberUtil.round(NumberUtil.parseNumber(strNumber).doubleValue(),3);
 
                     //本年完成里程= 之前月份的本年完成里程总和+本月完成里程
-                    double thisYearFinishMileageDouble = yhcProjectVo.getSameYearConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(vo->vo.getPavementProgressDouble()).sum();
+                    double thisYearFinishMileageDouble = yhcProjectVo.getSameYearConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(vo->monthFinishMileageOf(vo)).sum();
                     
                     double thisYearFinishMileageNew = thisYearFinishMileageDouble + bigDecimal.doubleValue();
                     
@@ -557,7 +557,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
 
 
                     //  累计完成里程 = 当前 填报月份的 进度数据之前其他月份的累计完成里程+本月完成里程
-                    double allMouthFinishMileageDouble = yhcProjectVo.getAllConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(vo->vo.getPavementProgressDouble()).sum();
+                    double allMouthFinishMileageDouble = yhcProjectVo.getAllConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(vo->monthFinishMileageOf(vo)).sum();
                    
                     double allMouthFinishMileageNew = allMouthFinishMileageDouble+bigDecimal.doubleValue();
                     
@@ -807,7 +807,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
         }
 
         //是否显示 开工令 UI
-        if(mLinKgl.getVisibility() == View.VISIBLE && ((mKglAttachAdapter.getDatas().size() == 0 ))) {
+        if(mLinKgl.getVisibility() == View.VISIBLE && ((mKglAttachAdapter != null && mKglAttachAdapter.getDatas().size() == 0 ))) {
             MyToastUtil.showShort(getContext(),"请添加开工令");
             return;
         }
@@ -924,7 +924,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
             yhcConstructInfoVo.setYear(yhcConstructInfoVo.getYear());
             yhcConstructInfoVo.setMonth(yhcConstructInfoVo.getMonth());
             // The jsqk attachment list is sent as a JSON string inside consFiles.
-            String consFiles = gson.toJson(mJsqkAttachAdapter.getDatas());
+            String consFiles = mJsqkAttachAdapter != null ? gson.toJson(mJsqkAttachAdapter.getDatas()) : yhcConstructInfoVo.getConsFiles();
             yhcConstructInfoVo.setConsFiles(consFiles);
 
 
@@ -953,6 +953,11 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
 
 
         } catch (Exception e) {
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
+            MyToastUtil.showShort(getContext(), "保存失败:" + e.getMessage());
+            return;
         }
         // There is only one source, so the save is a single request. doOnNext runs before the
         // subscriber's onSuccess.
@@ -1182,6 +1187,11 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
         });
     }
 
+    private static double monthFinishMileageOf(YhcConstructInfoVo vo) {
+        String mileage = vo.getMonthFinishMileage();
+        return NumberUtil.isNumber(mileage) ? NumberUtil.parseNumber(mileage).doubleValue() : 0d;
+    }
+
     @Override
     public String getRealPathFromURI(Uri contentUri) {
         String res = null;
@@ -1191,6 +1201,8 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
         if (null != cursor && cursor.moveToFirst()) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             res = cursor.getString(column_index);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return res;
