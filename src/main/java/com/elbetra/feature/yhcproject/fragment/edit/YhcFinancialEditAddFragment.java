@@ -421,6 +421,7 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
                 cursor.close();
                 return pictureUrl;
             }
+            cursor.close();
         }
         return null;
     }
