@@ -206,6 +206,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
         };
         editDeliveryCertificateNo.addTextChangedListener(textWatcher);
         editFinalSettlementAmount.addTextChangedListener(textWatcher);
+        editNotes.addTextChangedListener(textWatcher);
         editQualityReportNo.addTextChangedListener(textWatcher);
         YhcHandoverAcceptanceVo handoverAcceptanceVo = yhcProjectVo.getHandoverAcceptanceVoo();
         editQualityReportNo.setText(DisplayStringUtils.checkNull(handoverAcceptanceVo.getQualityReport()));
@@ -213,6 +214,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
         editDeliveryCertificateNo.setText(DisplayStringUtils.checkNull(handoverAcceptanceVo.getCompleteCertificate()));
         editNotes.setText(DisplayStringUtils.checkNull(handoverAcceptanceVo.getNotes()));
         tvCompletionTime.setText(DisplayStringUtils.checkNull(handoverAcceptanceVo.getCompleteDate()));
+        isEdit = false;
         tvCompletionTime.setOnClickListener(view -> {
             showDateTimePicker((TextView) view);
         });
@@ -233,7 +235,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
 
     @Override
     protected void onBackPressed() {
-        // isEdit is set by the three watched fields and by picking a date. When it is false the
+        // isEdit is set by the four watched fields and by picking a date. When it is false the
         // screen closes without asking.
         if (isEdit) {
             sureCancelDialog = new SureCancelDialog(getLifecycleActivity(), R.style.Custom_share_Dialog)
@@ -316,9 +318,10 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
                     }
                 });
         JSONObject submodelJson = new JSONObject();
-        // The puts run in order. If reading the cached user throws, the later keys, gmpId
-        // included, are left out and the flow is still submitted with whatever was put so far.
+        // The puts run in order. If reading the cached user throws, the later keys are left out
+        // and the flow is still submitted with gmpId, which is put first.
         try {
+            submodelJson.put("gmpId", yhcProjectVo.getGmpId());
             // Falls back to an empty DetailUser when the cache holds nothing under this key.
             DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             submodelJson.put("oId", detailUser.getOrg().getoId());
@@ -326,8 +329,6 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
             submodelJson.put("uName", detailUser.getUser().getuNickname());
             submodelJson.put("uPhone", detailUser.getUser().getuPhone());
             submodelJson.put("uId", detailUser.getUser().getUId());
-
-            submodelJson.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
         }
         Observable<Object> objectObservable2 = XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
@@ -490,12 +491,15 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
         String res = null;
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContext().getContentResolver().query(contentUri, proj, null, null, null);
-        if (cursor != null && cursor.moveToFirst()) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            res = cursor.getString(column_index);
-        }
-        if (cursor != null) {
-            cursor.close();
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                res = cursor.getString(column_index);
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return res;
     }
