@@ -184,7 +184,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
             }
         };
         // The watcher is attached before the stored value is written into the field below. That
-        // setText also fires afterTextChanged, so isEdit is true once the page has loaded.
+        // setText also fires afterTextChanged, so isEdit is reset right after it.
         editSupervisionOrg.addTextChangedListener(watcher);
 
         //选取采购时间
@@ -198,6 +198,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         YhcSupervisionBiddingVo vo = yhcProjectVo.getSupervisionVo();
         tvProcurementTime.setText(DisplayStringUtils.checkNull(vo.getPurchaseDate()));
         editSupervisionOrg.setText(DisplayStringUtils.checkNull(vo.getSupervisionOrg()));
+        isEdit = false;
         mAddBtn.setOnClickListener(v -> {
             addAttach();
         });
@@ -294,6 +295,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
                 });
         JSONObject object = new JSONObject();
         try {
+            object.put("gmpId", yhcProjectVo.getGmpId());
             // If no user is cached, an empty DetailUser is used. If getOrg or getUser returns
             // null, the empty catch keeps only the keys put before the failure, and the submit
             // request still goes out.
@@ -304,7 +306,6 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
             object.put("uName", user.getUser().getuNickname());
             object.put("uPhone", user.getUser().getuPhone());
             object.put("uId", user.getUser().getUId());
-            object.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
 
         }
@@ -452,8 +453,8 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         }
         if (cursor.moveToFirst()) {
             res = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-            cursor.close();
         }
+        cursor.close();
         return res;
     }
 
