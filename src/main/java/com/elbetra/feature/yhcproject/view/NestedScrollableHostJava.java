@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,9 +21,9 @@ public class NestedScrollableHostJava extends FrameLayout {
      * touches are left untouched.
      */
     private ViewPager2 parentViewPager() {
-        View view = (View) getParent();
+        ViewParent view = getParent();
         while (view != null && !(view instanceof ViewPager2)) {
-            view = (View) view.getParent();
+            view = view.getParent();
         }
         return (ViewPager2) view;
     }
