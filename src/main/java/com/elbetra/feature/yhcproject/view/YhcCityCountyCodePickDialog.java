@@ -164,7 +164,7 @@ public class YhcCityCountyCodePickDialog extends Dialog {
                 .setTipWord("加载中...")
                 .create();
         this.tipDialog.show();
-        XHttp.post(ServerInfo.SERVER_glj_adminRegionTreePlus).upJson((String) null).execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
+        XHttp.post(ServerInfo.SERVER_glj_adminRegionTreePlus).upJson((String) null).execute(Object.class).doFinally(() -> tipDialog.dismiss()).subscribeWith(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object entity) {
                 tipDialog.dismiss();
