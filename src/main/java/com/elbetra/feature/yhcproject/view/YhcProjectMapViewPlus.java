@@ -219,11 +219,11 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
                 Log.d("tjl", "当前地图缩放级别: " + position.zoom);
                 float zoom = position.zoom;
                 // Titles are rebuilt only when the zoom crosses 10 in either direction, e.g. from
-                // 9.5 to 10.5 or from 11 to 8. A zoom of exactly 10 matches neither branch, and
+                // 9.5 to 10.5 or from 11 to 8. A zoom of exactly 10 counts as the hidden side, and
                 // moves that stay on one side cost nothing.
-                if (lastZoom < ZoomShowTitle && zoom > ZoomShowTitle) {
+                if (lastZoom <= ZoomShowTitle && zoom > ZoomShowTitle) {
                     updateMarkTitleVisible();
-                } else if (lastZoom > ZoomShowTitle && zoom < ZoomShowTitle) {
+                } else if (lastZoom > ZoomShowTitle && zoom <= ZoomShowTitle) {
                     updateMarkTitleVisible();
                 }
                 lastZoom = zoom;
@@ -670,7 +670,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
             }
 
             emitter.onNext("扫描wifi结束");
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             if (pointList.size() > 0) {
                 CheckGps checkGps = pointList.get(pointList.size() - 1);
             }
@@ -718,7 +718,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
                 aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 9));
             }
             emitter.onNext("");
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             CanDrawLine = true;
         });
     }
@@ -808,7 +808,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
             }
 
             //关闭定位
-            if (baseQMUIFragmentPlusWeakReference != null) {
+            if (baseQMUIFragmentPlusWeakReference != null && baseQMUIFragmentPlusWeakReference.get() != null) {
                 stopPoiServicePlus(baseQMUIFragmentPlusWeakReference.get());
             }
 
@@ -963,7 +963,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
 
     /**
      * Clears the polyline-to-info map first, then uses concatArray to draw one project at a time
-     * in list order; each draw runs on an io thread. An error ends the chain, so the projects
+     * in list order; each draw runs on the main thread. An error ends the chain, so the projects
      * after it are not drawn.
      */
     private void drawGljLine(List<YhcPointListVo> gljProjectVoList) {
@@ -973,7 +973,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
         for (YhcPointListVo yhcProjectVo : gljProjectVoList) {
             Observable<String> observable = Observable.<String>create(emitter -> {
                 drawGljProjectLine(yhcProjectVo.getBaseRoadStakeList(), yhcProjectVo, emitter);
-            }).subscribeOn(Schedulers.io());
+            }).subscribeOn(AndroidSchedulers.mainThread());
             drawLineTaskList.add(observable);
         }
         Observable.concatArray(drawLineTaskList.toArray(new Observable[]{}))
@@ -1074,11 +1074,11 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
             int mbiFlowStatus = gljProjectVo.getMbiFlowStatusInt();
             PolylineOptions options = polyline.getOptions();
             polyline.setWidth(gljProjectVo.isPolylineSelect() ? PolylineSelect : PolylineNormal);
-            if (mbiFlowStatus == 7) {//在建
+            if (mbiFlowStatus == 6) {//在建
                 options.setCustomTexture(BitmapDescriptorFactory.fromResource(gljProjectVo.isPolylineSelect() ? R.drawable.icon_glj_zaijian_road_select : R.drawable.icon_glj_zaijian_road));
-            } else if (mbiFlowStatus < 7) {//未开建
+            } else if (mbiFlowStatus < 6) {//未开建
                 options.setCustomTexture(BitmapDescriptorFactory.fromResource(gljProjectVo.isPolylineSelect() ? R.drawable.icon_glj_no_start_road_select : R.drawable.icon_glj_no_start_road));
-            } else if (mbiFlowStatus > 7) {//已完工
+            } else if (mbiFlowStatus > 6) {//已完工
                 options.setCustomTexture(BitmapDescriptorFactory.fromResource(gljProjectVo.isPolylineSelect() ? R.drawable.icon_glj_finish_road_select : R.drawable.icon_glj_finish_road));
             }
             polyline.setOptions(options);
