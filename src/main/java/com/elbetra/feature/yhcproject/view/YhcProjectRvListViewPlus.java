@@ -36,6 +36,7 @@ import com.elbetra.util.MyToastUtil;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -67,6 +68,9 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
     private int waitMeHandle;
     private WeakReference<BaseQMUIFragment> baseQMUIFragmentPlusWeakReference;
     private QMUITipDialog loadingDialog;
+    private Disposable loadDisposable;
+    private boolean reloadOnAttach;
+    private int lastLoadWaitMeHandle;
 
     public static final String glj_collect_filename = "glj_collect";
     public static final String glj_collect_id_key = "glj_collect_id";
@@ -163,6 +167,7 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
      */
     public void loadData(int waitMeHandle) {
         List<GljMpBaseInfo> x=new ArrayList<>();
+        final List<String> areaCodes = new ArrayList<>(areaCodeArr);
 
 
         if (loadingDialog == null) {
@@ -171,9 +176,13 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                     .create();
         }
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        lastLoadWaitMeHandle = waitMeHandle;
         loadingDialog.show();
 
-        Observable
+        loadDisposable = Observable
                 .concatArray(
                         //耗时的值放第一个
                         Observable.create((ObservableEmitter<String> e) -> {
@@ -192,10 +201,10 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                                 JSONArray cbiAreasArr = new JSONArray();
                                 // An empty selection means the user's own org area. Otherwise only
                                 // index 0 is used, e.g. [A, B] sends just [A].
-                                if(areaCodeArr.size()==0){
+                                if(areaCodes.size()==0){
                                     cbiAreasArr.put(orgCode);
                                 }else{
-                                    cbiAreasArr.put(areaCodeArr.get(0));
+                                    cbiAreasArr.put(areaCodes.get(0));
                                 }
                                 requestParams.put("cbiAreas",cbiAreasArr);
 
@@ -243,8 +252,13 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                             request.upJson(pmap.toString()).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                                 @Override
                                 public void onSuccess(Object response) {
+                                    if (e.isDisposed()) {
+                                        return;
+                                    }
                                     if(!response.toString().startsWith("{")){
                                         //不是json，
+                                        e.onNext("observable2");
+                                        e.onComplete();
                                         return;
                                     }
                                     try {
@@ -340,8 +354,23 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
 
     }
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (reloadOnAttach) {
+            reloadOnAttach = false;
+            loadData(lastLoadWaitMeHandle);
+        }
+    }
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
+            reloadOnAttach = true;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+        }
     }
     public void setItemClickListener(OnItemClickListener<GljMpBaseInfo> itemClickListener) {
         this.itemClickListener = itemClickListener;
