@@ -141,8 +141,8 @@ public class YhcStatisticsPieChart extends LinearLayout{
 
     /**
      * Null or empty data leaves the chart untouched. More than three entries returns early, after
-     * the title and unit are already set, so the chart keeps its old data. Legend rows are only
-     * ever switched to visible here, never hidden.
+     * the title and unit are already set, so the chart keeps its old data. Legend rows beyond the
+     * number of entries are hidden.
      */
     public void setPieChartData(YhcPieChartVo pieChartVo){
         tvTitle.setText(pieChartVo.getTitle());
@@ -152,6 +152,8 @@ public class YhcStatisticsPieChart extends LinearLayout{
             int datasize = pieChartDataList.size();
             // only up to three legend slots are available
             if (datasize > 3) return;
+            llLegend2.setVisibility(GONE);
+            llLegend3.setVisibility(GONE);
             List<PieEntry> list = new ArrayList<>();
             List<Integer> colors = new ArrayList<>();
             for (int i = 0 ; i < datasize ; i++){
