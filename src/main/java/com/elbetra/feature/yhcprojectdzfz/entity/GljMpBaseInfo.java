@@ -786,10 +786,10 @@ public class GljMpBaseInfo implements Serializable {
 
     // Cache key built from road code and stake range
     public String getCacheJsonStr() {
-        // Joins the three values with no separator, using Java's default text for each. For
-        // example, road "G1" with start 1.5 and end 3.0 gives "G11.53.0". A null field appears as
+        // Joins the three values with a "|" separator, using Java's default text for each. For
+        // example, road "G1" with start 1.5 and end 3.0 gives "G1|1.5|3.0". A null field appears as
         // the text "null", and a whole-number stake still shows ".0".
-        return this.mbiRoadCode + this.mbiStartStake + this.mbiEndStake;
+        return this.mbiRoadCode + "|" + this.mbiStartStake + "|" + this.mbiEndStake;
     }
 
     /**
