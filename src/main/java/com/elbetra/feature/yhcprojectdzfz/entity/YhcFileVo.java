@@ -54,7 +54,7 @@ public class YhcFileVo implements Serializable {
         String   suffix=name;
         if (!TextUtils.isEmpty(name)){
             String nameTemp=name.trim();
-            int section=name.lastIndexOf(".");
+            int section=nameTemp.lastIndexOf(".");
             if (section > 0 && section < nameTemp.length() - 1) {
                 suffix=nameTemp.substring(0,section);
             }else {
@@ -72,7 +72,7 @@ public class YhcFileVo implements Serializable {
         String  suffix="";
         if (!TextUtils.isEmpty(this.name)){
             String nameTemp=this.name.trim();
-            int section=this.name.lastIndexOf(".");
+            int section=nameTemp.lastIndexOf(".");
             if (section > 0 && section < nameTemp.length() - 1) {
                 suffix=nameTemp.substring(section);
             }else {
