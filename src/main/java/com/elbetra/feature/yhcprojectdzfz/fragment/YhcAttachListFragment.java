@@ -225,9 +225,15 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
                 public void onDownloadSuccess(String fileUrl) {
                     // Download callbacks may come off the main thread, so each UI change is posted
                     // with runOnUiThread.
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         //消失滚动条
                         tipDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
 
                         File file = new File(fileUrl);
                         // The toast shows the folder relative to external storage. For example,
@@ -247,6 +253,9 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
                 public void onDownloading(int progress,long currentBytes,long totalBytes) {
                     // Shows the dialog again on every progress callback; the progress numbers are
                     // not displayed.
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         //显示滚动条
                         tipDialog.show();
@@ -256,9 +265,15 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
                 @Override
                 public void onDownloadFailed(Exception e) {
                     //下载失败
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         //消失滚动条
                         tipDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
                         Toast.makeText(getContext(), "文件下载失败，请稍后再试！", Toast.LENGTH_SHORT).show();
                     });
                 }
@@ -324,6 +339,8 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
         if(cursor!= null && cursor.moveToFirst()) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             pathUri=cursor.getString(column_index);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return pathUri;
