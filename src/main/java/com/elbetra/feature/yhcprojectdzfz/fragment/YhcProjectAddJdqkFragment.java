@@ -236,6 +236,13 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
             MyToastUtil.showShort(getContext(), "请输入当月总投资（万元）！");
             return false;
         }
+        try {
+            Double.parseDouble(dyjacz.getText().toString());
+            Double.parseDouble(dyztz.getText().toString());
+        } catch (NumberFormatException e) {
+            MyToastUtil.showShort(getContext(), "请输入正确的金额！");
+            return false;
+        }
         // At least one uploaded image is required. Grid entries are server URLs added after
         // upload.
         if (mImgAdapter.getDatas().size() == 0) {
@@ -266,8 +273,8 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
         gsonProgress.setMpMbiId(gljMpBaseInfo.getMbiId());
         gsonProgress.setMpTime(djsj.getText().toString());
         gsonProgress.setMpProgress(xxjd.getText().toString());
-        // Both amounts go through Double.parseDouble. checkData only ensures the fields are
-        // non-empty, so their text must also be numeric.
+        // Both amounts go through Double.parseDouble. checkData ensures the fields are
+        // non-empty and numeric.
         gsonProgress.setMpProductValue(Double.parseDouble(dyjacz.getText().toString()));
         gsonProgress.setMpInvestValue(Double.parseDouble(dyztz.getText().toString()));
         // The same file list is sent twice: as a JSON string and as a list field.
@@ -400,9 +407,9 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
             mPicDialog.setOption2("相册", view -> {
                 Intent intent = new Intent(getContext(), MediaChoseActivity.class);
                 intent.putExtra("chose_mode", 1);
-                // The gallery limit of 6 matches the adapter's image cap. The chosen paths arrive
-                // through ActivityResultEvent, not onActivityResult.
-                intent.putExtra("max_chose_count", 6);
+                // The gallery limit is what the adapter's image cap leaves free. The chosen paths
+                // arrive through ActivityResultEvent, not onActivityResult.
+                intent.putExtra("max_chose_count", mImgAdapter.getMAX_IMG_COUNT() - mImgAdapter.getDatas().size());
                 startActivityForResult(intent, REQUEST_IMAGE_Audit);
                 mPicDialog.dismiss();
             });
