@@ -83,6 +83,7 @@ public class YhcProjectApprovalFinancialFragment extends BaseNormalFragment {
                     for (int i = 0; i < 5; i++) {
                         strBuilder.append(text);
                     }
+                    textView.clear();
                     textView.addDisplayString(strBuilder.toString());
                     textView.startRoll();
                 }
