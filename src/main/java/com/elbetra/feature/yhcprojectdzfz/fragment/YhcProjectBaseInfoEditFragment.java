@@ -88,7 +88,7 @@ public class YhcProjectBaseInfoEditFragment extends BaseQMUIFragment {
     private CommonIndexDictOptionsDialog mCommonIndexOptDialog;
     private CommonDictOptionsDialog mCommonOptDialog;
     private boolean isEdit = false;
-    private int jfxzIndex;
+    private int jfxzIndex = -1;
 
     /**
      * 跳转进入编辑基础信息界面
@@ -208,11 +208,11 @@ public class YhcProjectBaseInfoEditFragment extends BaseQMUIFragment {
             MyToastUtil.showShort(getContext(),"请输入路线名称！");
             return false;
         }
-        if (TextUtils.isEmpty(qdzh.getText())){
+        if (TextUtils.isEmpty(qdzh.getText()) || !isNumber(qdzh.getText().toString())){
             MyToastUtil.showShort(getContext(),"请输入起点桩号！");
             return false;
         }
-        if (TextUtils.isEmpty(zdzh.getText())){
+        if (TextUtils.isEmpty(zdzh.getText()) || !isNumber(zdzh.getText().toString())){
             MyToastUtil.showShort(getContext(),"请输入止点桩号！");
             return false;
         }
@@ -233,6 +233,15 @@ public class YhcProjectBaseInfoEditFragment extends BaseQMUIFragment {
             return false;
         }
         return true;
+    }
+
+    private boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
@@ -259,7 +268,10 @@ public class YhcProjectBaseInfoEditFragment extends BaseQMUIFragment {
             gljMpBaseInfo.setMbiCountyName(mbiCountyName);
         }
         // The index is sent as its decimal string, for example 2 becomes "2".
-        gljMpBaseInfo.setMbiProjectSource(String.valueOf(jfxzIndex));
+        // Without a chosen index, the project source loaded with the project is kept.
+        if (jfxzIndex >= 0) {
+            gljMpBaseInfo.setMbiProjectSource(String.valueOf(jfxzIndex));
+        }
         gljMpBaseInfo.setMbiPlanGiveYear(jfxdnd.getText().toString());
         String jsonStr = gson.toJson(gljMpBaseInfo);
         // The two requests are chained. reportData is sent only after saveOrUpdate succeeds, so a
