@@ -360,7 +360,14 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
         gljMpConstructionInvite.setMciInviteTime(zbsj.getText().toString());
         gljMpConstructionInvite.setMciContractSignTime(sghtqdsj.getText().toString());
         // The amount is parsed as a double. checkData only ensures it is non-empty.
-        gljMpConstructionInvite.setMciContractSum(Double.parseDouble(htje.getText().toString()));
+        double contractSum;
+        try {
+            contractSum = Double.parseDouble(htje.getText().toString());
+        } catch (NumberFormatException e) {
+            MyToastUtil.showShort(getContext(),"请输入正确的合同金额！");
+            return;
+        }
+        gljMpConstructionInvite.setMciContractSum(contractSum);
         gljMpConstructionInvite.setMciWinBidUnit(zbdw.getText().toString());
         gljMpConstructionInvite.setMciUnitQualification(String.valueOf(mdDesignUnitQualification));
         // The files are sent twice: as a JSON string in the *Urls fields, and as object lists in
