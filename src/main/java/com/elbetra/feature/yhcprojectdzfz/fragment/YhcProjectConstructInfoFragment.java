@@ -174,6 +174,7 @@ public class YhcProjectConstructInfoFragment extends BaseNormalFragment {
                     for (int i = 0; i < 5; i++) {
                         builder.append(noticeText);
                     }
+                    marqueeTextView.clear();
                     marqueeTextView.addDisplayString(builder.toString());
                     marqueeTextView.startRoll();
                 }
@@ -321,12 +322,12 @@ public class YhcProjectConstructInfoFragment extends BaseNormalFragment {
     }
 
     /**
-     * Null, blank or non-numeric input shows "0". "#.##" drops trailing zeros: "3.10" becomes
+     * Null, blank or non-numeric input shows "0". "0.##" drops trailing zeros: "3.10" becomes
      * "3.1", "5" stays "5", and "1.236" becomes "1.24".
      */
     public String parseTwoDouble(String number){
         if(NumberUtil.isNumber(number)){
-            return NumberUtil.decimalFormat("#.##",NumberUtil.parseNumber(number));
+            return NumberUtil.decimalFormat("0.##",NumberUtil.parseNumber(number));
         }else {
             return "0";
         }
@@ -338,7 +339,7 @@ public class YhcProjectConstructInfoFragment extends BaseNormalFragment {
      */
     public String parseThreeDouble(String number){
         if(NumberUtil.isNumber(number)){
-            return NumberUtil.decimalFormat("#.###",NumberUtil.parseNumber(number));
+            return NumberUtil.decimalFormat("0.###",NumberUtil.parseNumber(number));
         }else {
             return "0";
         }
