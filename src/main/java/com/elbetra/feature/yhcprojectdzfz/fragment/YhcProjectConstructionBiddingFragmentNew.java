@@ -100,7 +100,7 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
         }
         loadData(gljMpBaseInfo);
         int flowStatus = Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus());
-        if (flowStatus != 4) {
+        if (flowStatus != 5) {
             edit.setVisibility(View.GONE);
             report.setVisibility(View.GONE);
         }
@@ -149,11 +149,17 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
 
         });
         zbtzs.setOnClickListener(v -> {
+            if (null == gljMpBaseInfo.getMpConstructionInvite()) {
+                return;
+            }
             BaseQMUIFragment baseQMUIFragment = baseQMUIFragmentPlusWeakReference.get();
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragment, null, gljMpBaseInfo,
                     gljMpBaseInfo.getMpConstructionInvite().getMciNoticeConstructionUrlsList(), "中标通知书(施工单位)");
         });
         sght.setOnClickListener(v -> {
+            if (null == gljMpBaseInfo.getMpConstructionInvite()) {
+                return;
+            }
             BaseQMUIFragment baseQMUIFragment = baseQMUIFragmentPlusWeakReference.get();
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragment, null, gljMpBaseInfo,
                     gljMpBaseInfo.getMpConstructionInvite().getMciContractConstructionUrlsList(), "施工合同");
@@ -259,6 +265,7 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
         DetailUser detailUser = (DetailUser) userCache.getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
         int flowStatus = Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus());
+        thyy.setVisibility(View.GONE);
         // Edit and report show only when the area code has 6 characters, the flow status is 5 and
         // the audit status is 0, 2 or 4. Statuses 2 and 4 also show the return reason.
         if (flowStatus == 5 && (gljMpBaseInfo.getMbiAuditStatusInt() == 0 || gljMpBaseInfo.getMbiAuditStatusInt() == 2 || gljMpBaseInfo.getMbiAuditStatusInt() == 4) && org.getoAreaCode().length() == 6) {
