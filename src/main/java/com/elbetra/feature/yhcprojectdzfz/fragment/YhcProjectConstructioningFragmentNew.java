@@ -355,32 +355,50 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
 
         //开工令
         kgl.setOnClickListener(v -> {
-            // This and the other attachment buttons read getMpBuild() at click time, so they need
-            // a build record.
+            if (gljMpBaseInfo.getMpBuild() == null) {
+                return;
+            }
+            // This and the other attachment buttons read getMpBuild() at click time and do nothing
+            // without a build record.
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbStartUrlsList(), "开工令");
         });
         //监理单位附件
         jldwfj.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpBuild() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbSuperviseOrgUrlsList(), "监理单位附件");
         });
 
         //质量监督手续
         zljlsx.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpBuild() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbQualityProcedureList(), "质量监督手续");
         });
 
         //房屋评估
         fwpg.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpBuild() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbHouseEvaUrlsList(), "房屋评估");
         });
 
         //撤退线路评估
         ctlxpg.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpBuild() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbRouteReturnUrlsList(), "撤退线路评估");
         });
 
         //应急预案
         yjya.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpBuild() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbEmergencyPlayUrlsList(), "应急预案");
         });
 
@@ -530,6 +548,7 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
             CimsOrganization cimsOrganization = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getOrg();
             // Edit, report and add-progress controls appear only at flow status 6 with audit
             // status 0, 2 or 4. Every other combination hides all three.
+            thyy.setVisibility(View.GONE);
             if (Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus()) == 6) {//上报
                 if (gljMpBaseInfo.getMbiAuditStatusInt() == 0
                         || gljMpBaseInfo.getMbiAuditStatusInt() == 2
@@ -695,6 +714,8 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
             CimsOrganization cimsOrganization = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getOrg();
 
             //市州待审核时显示审核
+            auditTypeQMUIRoundButton.setVisibility(View.GONE);
+            auditTypeQMUIRoundButton.setOnClickListener(null);
             if (bean.getMpAuditStatusDesc().equals("市州待审核")) {
                 //判断是否是市级 才显示
                 if (cimsOrganization.getoAreaCode().length() == 4) {//市级审核
