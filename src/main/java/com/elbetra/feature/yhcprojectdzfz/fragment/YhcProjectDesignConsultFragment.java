@@ -265,6 +265,7 @@ public class YhcProjectDesignConsultFragment extends BaseNormalFragment {
                     for(int i = 0; i < 5; i++){
                         strBuilder.append(msg);
                     }
+                    marqueeTextView.clear();
                     marqueeTextView.addDisplayString(strBuilder.toString());
                     marqueeTextView.startRoll();
                 }
