@@ -239,9 +239,23 @@ public class YhcProjectDetailFragmentViewPager2 extends BaseQMUIFragment {
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            // Returns the prebuilt instances rather than new ones. position is 0 to 5, one per
-            // title.
-            return fragmentList.get(position);
+            // Builds a new instance each time, set up like the prebuilt one. position is 0 to 5,
+            // one per title.
+            Fragment fragment;
+            if(position == 0){
+                YhcProjectBaseInfoFragment targetFragment = new YhcProjectBaseInfoFragment();
+                fragment = targetFragment;
+                fragment.setArguments(YhcProjectDetailFragmentViewPager2.this.getArguments());
+                targetFragment.setBaseQMUIFragmentPlusWeakReference(YhcProjectDetailFragmentViewPager2.this);
+            }else{
+                MubanFragment targetFragment = new MubanFragment();
+                fragment = targetFragment;
+                targetFragment.setBaseQMUIFragmentPlusWeakReference(YhcProjectDetailFragmentViewPager2.this);
+                Bundle bundle = new Bundle();
+                bundle.putString("index", ""+position);
+                fragment.setArguments(bundle);
+            }
+            return fragment;
         }
 
         @Override
