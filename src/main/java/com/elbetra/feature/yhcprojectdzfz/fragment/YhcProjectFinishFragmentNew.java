@@ -157,6 +157,9 @@ public class YhcProjectFinishFragmentNew extends BaseNormalFragment {
 
         // 完工照片
         wgzp.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpFinish() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpFinish().getMfFinishUrlsList(), "现场完工照片");
 
         });
@@ -263,16 +266,18 @@ public class YhcProjectFinishFragmentNew extends BaseNormalFragment {
 
             //2、4：审核退回，显示退回原因
             if (gljMpBaseInfo.getMbiAuditStatusInt() == 2 || gljMpBaseInfo.getMbiAuditStatusInt() == 4) {
-                // Statuses 2 and 4 are returns. Nothing in this method hides the reason again once
-                // it is shown.
+                // Statuses 2 and 4 are returns. Any other status hides the reason again.
                 thyy.setVisibility(View.VISIBLE);
                 thyy.setText("退回原因：" + gljMpBaseInfo.getMbiAuditReturnDesc());
+            } else {
+                thyy.setVisibility(View.GONE);
             }
 
         } else {
             //其它：都不显示
             edit.setVisibility(View.GONE);
             report.setVisibility(View.GONE);
+            thyy.setVisibility(View.GONE);
         }
 
 
