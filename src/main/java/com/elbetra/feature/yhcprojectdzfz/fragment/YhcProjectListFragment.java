@@ -348,7 +348,9 @@ public class YhcProjectListFragment extends BaseQMUIFragment {
     @Subscribe()
     public void onEventMainThread(YhcUpdateDetailEvent event) {
         //重新加载列表
-        gljProjectRvListView.loadData(waitMeHandle);
+        if (gljProjectRvListView != null) {
+            gljProjectRvListView.loadData(waitMeHandle);
+        }
     }
 
     @Override
@@ -363,7 +365,9 @@ public class YhcProjectListFragment extends BaseQMUIFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        diseaseStatMapview.onSaveInstanceState(outState);
+        if (diseaseStatMapview != null) {
+            diseaseStatMapview.onSaveInstanceState(outState);
+        }
     }
 
     @Override
