@@ -148,8 +148,10 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
 
         pfwj.setOnClickListener(v -> {
 
-            YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo,
-                    gljMpBaseInfo.getMpSubmitApproval().getMsaApproveUrlsList(),"批复文件");
+            if (gljMpBaseInfo.getMpSubmitApproval() != null) {
+                YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo,
+                        gljMpBaseInfo.getMpSubmitApproval().getMsaApproveUrlsList(),"批复文件");
+            }
         });
 
     }
@@ -231,12 +233,13 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
         CimsOrganization cimsOrganization = detailUser.getOrg();
 
 
+        thyy.setVisibility(View.GONE);
         //上报按钮显示隐藏
         if (Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus()) == 3 && (gljMpBaseInfo.getMbiAuditStatusInt() == 0 || gljMpBaseInfo.getMbiAuditStatusInt() == 2 || gljMpBaseInfo.getMbiAuditStatusInt() == 4) && cimsOrganization.getoAreaCode().length() == 6) {
             edit.setVisibility(View.VISIBLE);
             report.setVisibility(View.VISIBLE);
-            // Statuses 2 and 4 are returned items, so the return reason is shown. Nothing here
-            // hides thyy again.
+            // Statuses 2 and 4 are returned items, so the return reason is shown. It is hidden
+            // above for every other state.
             if (gljMpBaseInfo.getMbiAuditStatusInt() == 2 || gljMpBaseInfo.getMbiAuditStatusInt() == 4) {//退回
                 thyy.setVisibility(View.VISIBLE);
                 thyy.setText("退回原因：" + gljMpBaseInfo.getMbiAuditReturnDesc());
