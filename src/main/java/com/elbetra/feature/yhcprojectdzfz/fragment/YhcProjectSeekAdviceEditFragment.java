@@ -377,8 +377,8 @@ public class YhcProjectSeekAdviceEditFragment extends BaseQMUIFragment {
         mPicDialog.setOption2("相册", (View view) -> {
             Intent intent01 = new Intent(getContext(), MediaChoseActivity.class);
             intent01.putExtra("chose_mode", 1);
-            // Matches the adapter limit of 6 for a single album pick.
-            intent01.putExtra("max_chose_count", 6); //int型，指定最大图片选择数量
+            // Only the slots still free under the adapter limit can be picked.
+            intent01.putExtra("max_chose_count", mImgAdapter.getMAX_IMG_COUNT() - mImgAdapter.getDatas().size()); //int型，指定最大图片选择数量
             startActivityForResult(intent01, REQUEST_IMAGE_Audit);
             mPicDialog.dismiss();
         });
