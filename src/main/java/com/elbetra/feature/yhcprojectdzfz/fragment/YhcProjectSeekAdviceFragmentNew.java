@@ -81,6 +81,7 @@ public class YhcProjectSeekAdviceFragmentNew extends BaseNormalFragment {
             zxdw.setText(this.gljMpBaseInfo.getMpConsult().getMcAuditUnit());
             wczxsj.setText(this.gljMpBaseInfo.getMpConsult().getMcFinishTime());
         }
+        thyy.setVisibility(View.GONE);
         // Edit and report appear only when flow status parses to 2, audit status is 0, 2 or 4, and
         // the org area code has exactly six characters. Every other case hides both.
         if (Integer.parseInt(this.gljMpBaseInfo.getMbiFlowStatus()) == 2 && (this.gljMpBaseInfo.getMbiAuditStatusInt() == 0 || this.gljMpBaseInfo.getMbiAuditStatusInt() == 2 || this.gljMpBaseInfo.getMbiAuditStatusInt() == 4) && cimsOrganization.getoAreaCode().length() == 6) {
@@ -169,7 +170,9 @@ public class YhcProjectSeekAdviceFragmentNew extends BaseNormalFragment {
         });
         //审查意见
         zxscyj.setOnClickListener((v) -> {
-            YhcAttachListFragment.showYhcAttachListFragment(this.baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpConsult().getMcIdeaUrlsList(), "咨询审查意见");
+            if (baseQMUIFragmentPlusWeakReference != null && gljMpBaseInfo.getMpConsult() != null) {
+                YhcAttachListFragment.showYhcAttachListFragment(this.baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpConsult().getMcIdeaUrlsList(), "咨询审查意见");
+            }
         });
     }
 
@@ -201,7 +204,7 @@ public class YhcProjectSeekAdviceFragmentNew extends BaseNormalFragment {
         XHttp.post(ServerInfo.SERVER_roadcheck_dpBaseInfo_detail).upJson(jsonObject.toString()).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
-                if (JSONUtil.isJson(o.toString())) {
+                if (o != null && JSONUtil.isJson(o.toString())) {
                     cn.hutool.json.JSONObject jsonObject1 = JSONUtil.parseObj(o);
                     if (jsonObject1.containsKey("entity")) {
                         String entity = jsonObject1.getStr("entity");
