@@ -298,7 +298,7 @@ public class YhcProjectTrendsFragmentNew extends BaseQMUIFragment {
                     // tapped position.
                     ArrayList<String> imgList = new ArrayList<>();
                     imgList.addAll(mImgAdapter.getDatas());
-                    ImageBrowseFragmentPlus.showImageBrowseFragment(baseQMUIFragmentPlusWeakReference.get(), null, imgList, position);
+                    ImageBrowseFragmentPlus.showImageBrowseFragment(YhcProjectTrendsFragmentNew.this, null, imgList, position);
                 }
 
                 @Override
