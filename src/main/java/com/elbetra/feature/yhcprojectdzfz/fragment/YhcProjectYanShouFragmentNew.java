@@ -106,11 +106,15 @@ public class YhcProjectYanShouFragmentNew extends BaseNormalFragment {
         });
 
         jgysbg.setOnClickListener(view -> {
-            YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMbiOtherJgysbgUrlsList(), "交工验收报告");
+            if (baseQMUIFragmentPlusWeakReference != null) {
+                YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMbiOtherJgysbgUrlsList(), "交工验收报告");
+            }
         });
 
         jgzljcbg.setOnClickListener(view -> {
-            YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMbiOtherJgzljcbgUrlsList(), "交工质量检测报告");
+            if (baseQMUIFragmentPlusWeakReference != null) {
+                YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMbiOtherJgzljcbgUrlsList(), "交工质量检测报告");
+            }
         });
 
     }
@@ -182,6 +186,10 @@ public class YhcProjectYanShouFragmentNew extends BaseNormalFragment {
      */
     public void loadData(GljMpBaseInfo gljMpBaseInfo) {
         this.gljMpBaseInfo = gljMpBaseInfo;
+        // Nothing is drawn while the views are not bound.
+        if (edit == null) {
+            return;
+        }
         if (gljMpBaseInfo.getMbiFinalAccounting() != null){
             jsje.setText(this.gljMpBaseInfo.getMbiFinalAccounting().toString());
         }
@@ -192,10 +200,11 @@ public class YhcProjectYanShouFragmentNew extends BaseNormalFragment {
         DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
         // The flow status must be a numeric string, or parseInt throws NumberFormatException.
-        // Status "7" with area code "330100" shows the edit entry. This code only ever shows it
-        // and never hides it again.
+        // Status "7" with area code "330100" shows the edit entry; any other hides it.
         if ((Integer.parseInt(this.gljMpBaseInfo.getMbiFlowStatus())) == 7 && org.getoAreaCode().length() == 6) {
             edit.setVisibility(View.VISIBLE);
+        } else {
+            edit.setVisibility(View.GONE);
         }
     }
 }
