@@ -94,6 +94,13 @@ public class YhcStatisticsDataFragment extends BaseQMUIFragment {
         reqStatisticsData("");
     }
 
+    @Override
+    public void onDestroyView() {
+        if (null != tipDialog && tipDialog.isShowing())
+            tipDialog.dismiss();
+        super.onDestroyView();
+    }
+
     /**
      * 项目统计
      */
@@ -129,6 +136,8 @@ public class YhcStatisticsDataFragment extends BaseQMUIFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (null != tipDialog && tipDialog.isShowing())
+                            tipDialog.dismiss();
                         super.onError(e);
                     }
                 });
@@ -167,6 +176,8 @@ public class YhcStatisticsDataFragment extends BaseQMUIFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (null != tipDialog && tipDialog.isShowing())
+                            tipDialog.dismiss();
                         super.onError(e);
                     }
                 });
@@ -257,8 +268,8 @@ public class YhcStatisticsDataFragment extends BaseQMUIFragment {
         YhcPieChartVo.PieChartData dataYear;
 
         if (num <= 0) {
-            dataMonth = new YhcPieChartVo.PieChartData(0, "#F5B759", "月度里程 " + 0);
-            dataYear = new YhcPieChartVo.PieChartData(0, "#4DBF8B", "年度里程 " + 0);
+            dataMonth = new YhcPieChartVo.PieChartData(0, "#2BCD85", "月度里程 " + 0);
+            dataYear = new YhcPieChartVo.PieChartData(0, "#00AAFF", "年度里程 " + 0);
         } else {
             dataMonth = new YhcPieChartVo.PieChartData((float) (m / num), "#2BCD85", "月度里程 " + m);
             dataYear = new YhcPieChartVo.PieChartData((float) (y / num), "#00AAFF", "年度里程 " + y);
