@@ -130,8 +130,8 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
     }
     refreshLayout.setEnableOverScrollDrag(true);
     refreshLayout.setEnableRefresh(false);
-    // The watcher is attached before the field is filled below, so the initial setText also sets
-    // isEdit. Reordering these changes when the exit prompt appears.
+    // The watcher is attached before the field is filled below, so isEdit is cleared again after
+    // the initial setText. Reordering these changes when the exit prompt appears.
     mEditPfwh.addTextChangedListener(new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -152,6 +152,7 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
     mTxtBssj.setText(yhcProjectVo.getApprovalVo().getApprovalSendDate());
     mTxtSjpfsj.setText(yhcProjectVo.getApprovalVo().getActualApprovalDate());
     mEditPfwh.setText(yhcProjectVo.getApprovalVo().getApprovalDocumentNumber());
+    isEdit = false;
     // These item keys must match the ones removed in saveCpPreApprovalsBean, or stale marks stay
     // on the server copy.
     if(yhcProjectVo.isRejectItemContains("approvalSendDate")){
@@ -246,8 +247,8 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
 
     JSONObject postSubmitFlow = new JSONObject();
     try {
-      // If the cached user or any of its parts is missing, the exception is swallowed and the body
-      // is sent with only the keys added so far.
+      // If the cached user or any of its parts is missing, the loading dialog is closed, a failure
+      // is shown and nothing is sent.
       DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
       postSubmitFlow.put("oId", detailUser.getOrg().getoId());
       postSubmitFlow.put("oName", detailUser.getOrg().getoName());
@@ -256,6 +257,11 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
       postSubmitFlow.put("uId",  detailUser.getUser().getUId());
       postSubmitFlow.put("gmpId", yhcProjectVo.getGmpId());
     } catch (Exception e) {
+      if (tipDialog != null && tipDialog.isShowing()) {
+        tipDialog.dismiss();
+      }
+      MyToastUtil.showShort(getContext(), "保存失败:用户信息缺失");
+      return;
     }
     Observable<Object> postUpdateFlow = ((PostRequest) XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow  )
             .upJson(postSubmitFlow.toString()))
