@@ -208,6 +208,7 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
 
         //项目名称
         mEditXmmc.setText(yhcProjectVo.getProjectName());
+        isEdit = false;
         //养护性质
         mTxtYhxz.setText(yhcProjectVo.getMaintainType());
         //路线
@@ -308,7 +309,7 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
 
         //路线
         mTxtRoad.setOnClickListener(v -> {
-            if (mYhcRoadPickDialog != null && mYhcRoadPickDialog.isShowing()) mYhcRoadPickDialog.show();
+            if (mYhcRoadPickDialog != null && mYhcRoadPickDialog.isShowing()) mYhcRoadPickDialog.dismiss();
             mYhcRoadPickDialog = new YhcRoadPickDialog(getContext(), R.style.Custom_share_Dialog);
             // Unlike the option pickers, the road choice is written straight into yhcProjectVo,
             // not only into the text.
@@ -422,6 +423,8 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         yhcProjectVoParams.setGmpId(yhcProjectVo.getGmpId());
         yhcProjectVoParams.setProjectName(mEditXmmc.getText().toString());
         yhcProjectVoParams.setMaintainType(mTxtYhxz.getText().toString());
+        yhcProjectVoParams.setRoadName(yhcProjectVo.getRoadName());
+        yhcProjectVoParams.setRoadCode(yhcProjectVo.getRoadCode());
         yhcProjectVoParams.setTechLevel(mTxtJsdj.getText().toString());
         yhcProjectVoParams.setStartStakeFromString(mEditQdzh.getText().toString());
         yhcProjectVoParams.setEndStakeFromString(mEditZdzh.getText().toString());
@@ -431,8 +434,9 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         yhcProjectVoParams.setProjectOwner(mEditXmyz.getText().toString());
         yhcProjectVoParams.setProjectOwnerTel(mEditXmyzLxfs.getText().toString());
 
-        // These reject keys are cleared on the held yhcProjectVo before any request is sent, so
-        // they stay cleared even if saving fails. This runs before getDetailContent is read below.
+        // These reject keys are cleared on the held yhcProjectVo only to build the request; its
+        // old detailContent is put back below and replaced once saving succeeds.
+        String detailContent = yhcProjectVo.getDetailContent();
         yhcProjectVo.removeRejectItemByKey("projectName");//项目名称
         yhcProjectVo.removeRejectItemByKey("maintainType");//养护性质
         yhcProjectVo.removeRejectItemByKey("roadCode");//路线
@@ -450,6 +454,7 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         yhcProjectVo.removeRejectReason(0);
 
         yhcProjectVoParams.setDetailContent(yhcProjectVo.getDetailContent());
+        yhcProjectVo.setDetailContent(detailContent);
 
         String jsonCpPreApprovalsBean = gson.toJson(yhcProjectVoParams);
 
@@ -461,8 +466,7 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
 
         JSONObject paramsObj = new JSONObject();
         try {
-            // Any exception here stops filling paramsObj. Keys already put are kept, and the
-            // submit request is still sent with whatever was filled.
+            // Any exception here stops filling paramsObj, and neither request is sent.
             DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 
             paramsObj.put("oId", detailUser.getOrg().getoId());
@@ -472,10 +476,15 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
             paramsObj.put("uId", detailUser.getUser().getUId());
             paramsObj.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
-
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
+            MyToastUtil.showShort(getContext(), "保存失败");
+            return;
         }
         Observable<Object> observableSubmit = XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow).upJson(paramsObj.toString())
                 .execute(Object.class).doOnNext(o -> {
+                    yhcProjectVo.setDetailContent(yhcProjectVoParams.getDetailContent());
                     MyToastUtil.showShort(getContext(), "保存成功");
                     if (tipDialog != null && tipDialog.isShowing()) {
                         tipDialog.dismiss();
