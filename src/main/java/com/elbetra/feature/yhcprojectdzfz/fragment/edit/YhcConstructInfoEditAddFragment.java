@@ -398,16 +398,16 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
                     // above is built with bounds 0 and 10000.
                     BigDecimal monthDecimal = NumberUtil.round(NumberUtil.parseNumber(monthText).doubleValue(), 3);
 
-                    // Year-to-date mileage adds getPavementProgressDouble over the records
+                    // Year-to-date mileage adds the month finish mileage of the records
                     // returned by getSameYearConstructInfoVoExcludeMouth for this record's month,
                     // then this month's rounded entry. Example: returned values 3.2 and 1.8 with
                     // 2.5 entered now gives 7.5.
-                    double year = yhcProjectVo.getSameYearConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(YhcConstructInfoVo::getPavementProgressDouble).sum() + monthDecimal.doubleValue();
+                    double year = yhcProjectVo.getSameYearConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(e -> NumberUtil.isNumber(e.getMonthFinishMileage()) ? NumberUtil.parseNumber(e.getMonthFinishMileage()).doubleValue() : 0).sum() + monthDecimal.doubleValue();
                     mEditYearFinishMileage.setText(year + "");
 
                     // The all-time total uses the same sum over getAllConstructInfoVoExcludeMouth,
                     // so it spans every year, not just the current one.
-                    double total = yhcProjectVo.getAllConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(YhcConstructInfoVo::getPavementProgressDouble).sum() + monthDecimal.doubleValue();
+                    double total = yhcProjectVo.getAllConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(e -> NumberUtil.isNumber(e.getMonthFinishMileage()) ? NumberUtil.parseNumber(e.getMonthFinishMileage()).doubleValue() : 0).sum() + monthDecimal.doubleValue();
 
                     mEditTotalFinishMileage.setText(total + "");
                     Double planScale = yhcProjectVo.getPlanScale();
@@ -577,7 +577,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
             MyToastUtil.showShort(getContext(), "请选择项目开工时间");
             return;
         }
-        if (mLinKgl.getVisibility() == View.VISIBLE && mKglAttachAdapter.getDatas().size() == 0) {
+        if (mLinKgl.getVisibility() == View.VISIBLE && mKglAttachAdapter != null && mKglAttachAdapter.getDatas().size() == 0) {
             MyToastUtil.showShort(getContext(), "请添加开工令");
             return;
         }
@@ -684,7 +684,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
             yhcConstructInfoVo.setMonth(yhcConstructInfoVo.getMonth());
 
             // The construction attachments are sent as a JSON array string in consFiles.
-            String consFiles = gson.toJson(mJsqkAttachAdapter.getDatas());
+            String consFiles = mJsqkAttachAdapter != null ? gson.toJson(mJsqkAttachAdapter.getDatas()) : yhcConstructInfoVo.getConsFiles();
             yhcConstructInfoVo.setConsFiles(consFiles);
 
             // The record is passed through Gson into an org.json object so review-only keys can be
@@ -709,7 +709,11 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
 
             param.put("constructInfo", constructInfoJson);
         } catch (Exception e) {
-
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
+            MyToastUtil.showShort(getContext(), "保存失败:" + e.getMessage());
+            return;
         }
         // Success is handled in doOnNext. It shows a toast, closes the loading dialog, then after
         // 200 ms posts YhcUpdateDetailEvent and leaves the page.
