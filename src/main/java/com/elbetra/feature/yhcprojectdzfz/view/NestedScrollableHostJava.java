@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -43,10 +44,10 @@ public class NestedScrollableHostJava extends FrameLayout {
      * Walks up the parents to the nearest ViewPager2, or returns null if there is none.
      */
     private ViewPager2 parentViewPager() {
-        View ele;
+        ViewParent ele;
 
         //noinspection DataFlowIssue
-        for (ele = (View) getParent(); ele != null && !(ele instanceof ViewPager2); ele = (View) ele.getParent()) {
+        for (ele = getParent(); ele != null && !(ele instanceof ViewPager2); ele = ele.getParent()) {
 
         }
         return (ViewPager2) ele;
