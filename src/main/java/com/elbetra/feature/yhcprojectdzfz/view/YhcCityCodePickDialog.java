@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.xuexiang.xhttp2.XHttp;
+import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xutil.display.ScreenUtils;
 import com.elbetra.base.adapter.BaseRvAdapter;
 import com.elbetra.base.adapter.CommViewHolder;
@@ -158,6 +159,12 @@ public class YhcCityCodePickDialog extends Dialog {
                 .upJson((null))
                 .execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        tipDialog.dismiss();
+                        super.onError(e);
+                    }
+
                     @Override
                     protected void onSuccess(Object data) {
                         tipDialog.dismiss();
