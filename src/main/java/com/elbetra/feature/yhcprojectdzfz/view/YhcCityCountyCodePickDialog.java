@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.xuexiang.xhttp2.XHttp;
+import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xutil.display.ScreenUtils;
 import com.elbetra.base.adapter.BaseRvAdapter;
@@ -163,6 +164,12 @@ public class YhcCityCountyCodePickDialog extends Dialog {
         req.upJson(null)
                 .execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        tipDialog.dismiss();
+                        super.onError(e);
+                    }
+
                     @Override
                     protected void onSuccess(Object postResult) {
                         tipDialog.dismiss();
