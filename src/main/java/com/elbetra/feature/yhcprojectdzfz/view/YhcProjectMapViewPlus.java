@@ -203,9 +203,9 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
                 float zoom = cameraPosition.zoom;
                 // Titles are rebuilt only when the zoom crosses 10 in either direction. For
                 // example, 9.5 to 11 triggers a rebuild but 11 to 12 does not. A zoom of exactly
-                // 10 counts as neither side.
-                if (lastZoom < ZoomShowTitle && zoom > ZoomShowTitle
-                        || lastZoom > ZoomShowTitle && zoom < ZoomShowTitle) {
+                // 10 counts as the hidden side.
+                if (lastZoom <= ZoomShowTitle && zoom > ZoomShowTitle
+                        || lastZoom > ZoomShowTitle && zoom <= ZoomShowTitle) {
                     updateMarkTitleVisible();
                 }
                 // Stored after every camera move so the next move is compared with this one. Its
@@ -705,8 +705,9 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
                 moveToCD();
             }
             WeakReference<BaseQMUIFragment> baseQMUIFragmentPlusWeakReference = this.baseQMUIFragmentPlusWeakReference;
-            if (baseQMUIFragmentPlusWeakReference != null) {
-                stopPoiServicePlus(baseQMUIFragmentPlusWeakReference.get());
+            BaseQMUIFragment baseQMUIFragmentPlus = baseQMUIFragmentPlusWeakReference != null ? baseQMUIFragmentPlusWeakReference.get() : null;
+            if (baseQMUIFragmentPlus != null) {
+                stopPoiServicePlus(baseQMUIFragmentPlus);
             }
             return false;
         }
@@ -761,7 +762,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
 
     DBService<CheckGps> pointDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckGps.class);
     private Marker startMarker;
-    private long gpsMaxTsp = 0;
+    private volatile long gpsMaxTsp = 0;
     private List<CheckGps> pointList = new ArrayList<>();
     private boolean CanDrawLine = true;
 
@@ -777,17 +778,30 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
             return;
         }
         // 读取数据库中新增的轨迹点，满3个就连线
-        Observable.create((ObservableOnSubscribe<String>) emitter -> {
+        Observable.create((ObservableOnSubscribe<List<CheckGps>>) emitter -> {
+            List<CheckGps> iotPointList = null;
             try {
                 // Only rows newer than gpsMaxTsp for this rcmId are read, in ascending tsp order,
                 // so gpsMaxTsp ends at the newest row read.
-                List<CheckGps> iotPointList = pointDBService.queryDataBySql("select * from check_gps where 1 = 1 " +
+                iotPointList = pointDBService.queryDataBySql("select * from check_gps where 1 = 1 " +
                         " and tsp >" + gpsMaxTsp +
                         " and rcmId='" + checkRoadMain.getRcmId() + "' " +
                         "order by tsp asc ", pointDBService.getDao().getRawRowMapper());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            emitter.onNext(iotPointList != null ? iotPointList : new ArrayList<CheckGps>());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(iotPointList -> {
+            try {
                 for (int i = 0; i < iotPointList.size(); i++) {
                     try {
                         CheckGps gps = iotPointList.get(i);
+                        // Rows already handled after an earlier read are skipped.
+                        if (gps.getTsp() <= gpsMaxTsp) {
+                            continue;
+                        }
                         gpsMaxTsp = gps.getTsp();
 
                         // The start marker is placed once, at the first point whose converted
@@ -823,17 +837,12 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
                     drawLine(tempList);
                 }
 
-
+                if (pointList.size() > 0) {
+                    CheckGps addPoint = pointList.get(pointList.size() - 1);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            emitter.onNext("扫描wifi结束");
-        }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> {
-                    if (pointList.size() > 0) {
-                        CheckGps addPoint = pointList.get(pointList.size() - 1);
-                    }
                 });
     }
 
@@ -879,7 +888,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
 
             emitter.onNext("");
         }).
-                subscribeOn(Schedulers.io()).
+                subscribeOn(AndroidSchedulers.mainThread()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(s -> {
                     CanDrawLine = true;
@@ -1000,7 +1009,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
             Observable<String> observable = Observable.<String>create(emitter -> {
                 List<BaseRoadStake> gljProjectPointLocationVoList = pointListVo.getBaseRoadStakeList();
                 drawGljProjectLine(gljProjectPointLocationVoList, pointListVo, emitter);
-            }).subscribeOn(Schedulers.io());
+            }).subscribeOn(AndroidSchedulers.mainThread());
             observables.add(observable);
         }
 
@@ -1102,11 +1111,11 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
                 // written back with setOptions below. The width is set directly on the polyline.
                 PolylineOptions polylineOptions = polyline.getOptions();
                 polyline.setWidth(gljMpBaseInfo.isPolylineSelect() ? PolylineSelect : PolylineNormal);
-                if (mbiFlowStatus == 7) {
+                if (mbiFlowStatus == 6) {
                     polylineOptions.setCustomTexture(BitmapDescriptorFactory.fromResource(gljMpBaseInfo.isPolylineSelect() ? R.drawable.icon_glj_zaijian_road_select : R.drawable.icon_glj_zaijian_road));
-                } else if (mbiFlowStatus < 7) {
+                } else if (mbiFlowStatus < 6) {
                     polylineOptions.setCustomTexture(BitmapDescriptorFactory.fromResource(gljMpBaseInfo.isPolylineSelect() ? R.drawable.icon_glj_no_start_road_select : R.drawable.icon_glj_no_start_road));
-                } else if (mbiFlowStatus > 7) {
+                } else if (mbiFlowStatus > 6) {
                     polylineOptions.setCustomTexture(BitmapDescriptorFactory.fromResource(gljMpBaseInfo.isPolylineSelect() ? R.drawable.icon_glj_finish_road_select : R.drawable.icon_glj_finish_road));
                 }
                 polyline.setOptions(polylineOptions);
