@@ -35,6 +35,7 @@ import com.elbetra.util.MyToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -87,6 +88,9 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
     private int waitMeHandle;
 
     private String kws = "";
+    private Disposable loadDisposable;
+    private boolean reloadOnAttach;
+    private int lastLoadWaitMeHandle;
 
     public YhcProjectRvListViewPlus(Context context) {
         super(context);
@@ -191,6 +195,7 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
     public  void loadData( int flag){
 
         List<GljMpBaseInfo> datas = new ArrayList<>();
+        final List<String> areaCodes = new ArrayList<>(areaCodeArr);
 
 
         // Built once on the first load and reused for later loads.
@@ -200,11 +205,15 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                     .create();
         }
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        lastLoadWaitMeHandle = flag;
         loadingDialog.show();
 
         // The string "observable2" emitted below is the only signal that closes the loading
         // dialog.
-        Observable.concatArray(
+        loadDisposable = Observable.concatArray(
                 //第一个
                 Observable.create(emitter -> {
                     JSONObject root = new JSONObject();
@@ -223,10 +232,10 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                             }
                         }
                         JSONArray cbiAreasArr = new JSONArray();
-                        if (areaCodeArr.size() == 0) {
+                        if (areaCodes.size() == 0) {
                             cbiAreasArr.put(areaCode);
                         } else {
-                            cbiAreasArr.put(areaCodeArr.get(0));
+                            cbiAreasArr.put(areaCodes.get(0));
                         }
                         condition.put("cbiAreas", cbiAreasArr);
 
@@ -284,6 +293,9 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                     request.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                         @Override
                         public void onSuccess(Object jsonArray) {
+                            if (emitter.isDisposed()) {
+                                return;
+                            }
                             String info = jsonArray.toString();
                             if (info.startsWith("{")) {
                                 try {
@@ -341,6 +353,9 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                                     emitter.onComplete();
                                     e.printStackTrace();
                                 }
+                            } else {
+                                emitter.onNext("observable2");
+                                emitter.onComplete();
                             }
                         }
 
@@ -384,8 +399,23 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (reloadOnAttach) {
+            reloadOnAttach = false;
+            loadData(lastLoadWaitMeHandle);
+        }
+    }
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
+            reloadOnAttach = true;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+        }
     }
 
     public void setItemClickListener(OnItemClickListener<GljMpBaseInfo> itemClickListener) {
