@@ -307,13 +307,13 @@ public class YhcProjectSelectView extends LinearLayout {
                                                 // example, "123456" keeps child "1234" and then,
                                                 // inside it, only grandchild "123456". Any other
                                                 // length is compared whole.
-                                                if (arcode.length() == 6) {
+                                                if (arcode != null && arcode.length() == 6) {
                                                     areaCodeCompare = arcode.substring(0, 4);
                                                 }
 
                                                 if (TextUtils.equals(areaCodeCompare, value.getArCode())) {
                                                     //4位与草根相同
-                                                    if (arcode.length() == 6 && value.getChildren() != null) {
+                                                    if (arcode != null && arcode.length() == 6 && value.getChildren() != null) {
                                                         Iterator<AadminRegionVo> iterator = value.getChildren().iterator();
                                                         while (iterator.hasNext()) {
                                                             AadminRegionVo value1 = iterator.next();
