@@ -186,6 +186,9 @@ public class YhcStatisticsPieChart extends LinearLayout {
 
             }
 
+            if (len < 2) llLegend2.setVisibility(GONE);
+            if (len < 3) llLegend3.setVisibility(GONE);
+
             PieDataSet dataSet = new PieDataSet(entries, "");
 
             dataSet.setSliceSpace(0f);
