@@ -49,7 +49,7 @@ public class YhcFileVo implements Serializable {
                 return name.length();
             }
         } else {
-            return name.length();
+            return name == null ? 0 : name.length();
         }
     }
 
@@ -59,7 +59,7 @@ public class YhcFileVo implements Serializable {
     public String getNameWithNotSuffix() {
         if (!TextUtils.isEmpty(name)) {
             String tmpName = name.trim();
-            int lastIndex = name.lastIndexOf(".");
+            int lastIndex = tmpName.lastIndexOf(".");
             if (lastIndex > 0 && lastIndex < tmpName.length() - 1) {
                 return tmpName.substring(0, lastIndex);
             }else{
@@ -77,7 +77,7 @@ public class YhcFileVo implements Serializable {
         String suffix = "";
         if (!TextUtils.isEmpty(name)) {
             String tmpOldName = name.trim();
-            int lastIndex = name.lastIndexOf(".");
+            int lastIndex = tmpOldName.lastIndexOf(".");
             if (lastIndex > 0 && lastIndex < tmpOldName.length() - 1) {
                 suffix = tmpOldName.substring(lastIndex);
             }
