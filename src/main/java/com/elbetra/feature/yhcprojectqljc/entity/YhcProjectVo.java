@@ -412,7 +412,7 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
         if(index == Yhc_Step_Review && projectState < 5){
             return true;
         }
-        if(index == Yhc_Step_Approval && projectState < 8){
+        if(index == Yhc_Step_Approval && projectState < 7){
             return true;
         }
 
@@ -478,7 +478,7 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
     public String getAuditFailureNotice(){
         String peopleReason = getRejectReason(getProjectStateInt());//人为回退理由
         String info = isShowEditBtn(getProjectStateInt()) ?"点击编辑编辑按钮，可重新上报数据      ":"";
-        return info;
+        return info + peopleReason;
     }
 
     public Integer getAuditState() {
