@@ -214,8 +214,14 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
                 public void onDownloadSuccess(String file) {
                     // Posted to the UI thread, so dialog and toast calls do not depend on which
                     // thread the downloader calls back on.
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         tipDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
                         File f = new File(file);
                         // The folder is shown relative to external storage, and only when it lies
                         // under it. For example, "/storage/emulated/0/Download" under
@@ -232,6 +238,9 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
 
                 @Override
                 public void onDownloading(int progress, long sum, long max) {
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         // Shows the dialog again on every progress update; the progress numbers
                         // are not displayed.
@@ -242,8 +251,14 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
 
                 @Override
                 public void onDownloadFailed(Exception e) {
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         tipDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
                         Toast.makeText(getContext(), "文件下载失败，请稍后再试！", Toast.LENGTH_SHORT).show();
                     });
 
