@@ -126,6 +126,8 @@ public class YhcConstructInfoHistoryFragment extends BaseQMUIFragment {
             TextView jaczTxt = (TextView) helper.getView(R.id.yhc_his_progress_jacz_txt);
 
             LinearLayout closeLin = (LinearLayout) helper.getView(R.id.yhc_his_progress_close_lin);
+            closeLin.setVisibility(View.VISIBLE);
+            closeTxt.setText("收起");
 
             closeTxt.setOnClickListener(v -> {
                 // The text is set before the toggle, so it reads the old state: a hidden panel is
