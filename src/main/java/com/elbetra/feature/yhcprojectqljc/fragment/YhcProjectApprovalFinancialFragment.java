@@ -142,6 +142,7 @@ public class YhcProjectApprovalFinancialFragment extends BaseNormalFragment {
                     for (int i = 0; i < 5; i++) {
                         stringBuilder.append(text);
                     }
+                    marqueeTextView.clear();
                     marqueeTextView.addDisplayString(stringBuilder.toString());
                     marqueeTextView.startRoll();
                 }
