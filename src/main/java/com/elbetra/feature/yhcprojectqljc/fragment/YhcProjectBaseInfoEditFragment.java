@@ -185,8 +185,8 @@ public class YhcProjectBaseInfoEditFragment extends BaseQMUIFragment {
                 mCommonOptDialog.dismiss();
             });
         });
-        // Selecting here changes only the displayed text; saveBaseInfo sends jfxzIndex as the
-        // project source.
+        // Selecting here sets the displayed text and jfxzIndex; saveBaseInfo sends jfxzIndex as
+        // the project source.
         jfxz.setOnClickListener(v -> {
             if (mCommonIndexOptDialog != null && mCommonIndexOptDialog.isShowing()) {
                 mCommonIndexOptDialog.dismiss();
@@ -198,6 +198,7 @@ public class YhcProjectBaseInfoEditFragment extends BaseQMUIFragment {
                 @Override
                 public void doOptionClick(DictInfoVo<Object> dictInfoVo, Integer index) {
                     jfxz.setText(dictInfoVo.getSdValueName());
+                    jfxzIndex = index;
                     mCommonIndexOptDialog.dismiss();
                 }
             });
@@ -339,8 +340,16 @@ public class YhcProjectBaseInfoEditFragment extends BaseQMUIFragment {
         gljMpBaseInfo.setMbiName(xmmc.getText().toString()); //项目名称
         gljMpBaseInfo.setMbiRoadCode(lxbm.getText().toString());  // 路线编号
         gljMpBaseInfo.setMbiRoadName(lxmc.getText().toString());  // 路线名称
-        // parseDouble needs numeric text here, in bzzj and dfzc (332-333), and in jd and wd;
-        // checkData only guarantees these fields are not empty.
+        // parseDouble needs numeric text here, in bzzj and dfzc, and in jd and wd; checkData only
+        // guarantees these fields are not empty, so other text is reported and stops the save.
+        try {
+            for (EditText field : new EditText[]{qlzxzh, wd, jd, bzzj, dfzc}) {
+                Double.parseDouble(field.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            MyToastUtil.showShort(getContext(), "请输入正确的数字！");
+            return;
+        }
         gljMpBaseInfo.setMbiCenterStake(Double.parseDouble(qlzxzh.getText().toString()));  // 桥梁中心桩号
         // wd is latitude and jd is longitude. Keep the pairing in step with loadData, which fills
         // jd from getMbiLng and wd from getMbiLat.
@@ -478,6 +487,9 @@ public class YhcProjectBaseInfoEditFragment extends BaseQMUIFragment {
         if (gljMpBaseInfo.getMbiSelfFinancing() != null)
             dfzc.setText(gljMpBaseInfo.getMbiSelfFinancing() + "");
         jfxz.setText(gljMpBaseInfo.getMbiPlanNature());
+        // 记住已有的项目来源，未重新选择时保存原值
+        if (gljMpBaseInfo.getMbiProjectSource() != null)
+            jfxzIndex = Integer.parseInt(gljMpBaseInfo.getMbiProjectSource());
         jfxdnd.setText(gljMpBaseInfo.getMbiPlanGiveYear());
         xmyz.setText(gljMpBaseInfo.getMbiOwner());
         if (gljMpBaseInfo.getMbiProjectApproval() != null)
