@@ -109,6 +109,7 @@ public class YhcProjectBaseInfoFragment extends BaseNormalFragment {
                     for(int i = 0;i<5;i++){ // 加五遍
                         sbr.append(txt);
                     }
+                    marqueeTextView.clear();
                     marqueeTextView.addDisplayString(sbr.toString());
                     marqueeTextView.startRoll();// 开始滚动
                 }
@@ -164,6 +165,7 @@ public class YhcProjectBaseInfoFragment extends BaseNormalFragment {
         // Every other state hides the marquee.
         if(yhcProjectVo.getProjectStateInt()==0){
             if(yhcProjectVo.getAuditState()==3 || yhcProjectVo.getAuditState() == 5){   // 审核状态为3或5时滚动显示审核失败提示
+                marqueeTextView.setVisibility(View.VISIBLE);
                 startMarqueeRoll(marqueeTextView,yhcProjectVo.getAuditFailureNotice());
             }else{
                 marqueeTextView.setVisibility(View.INVISIBLE);// View.GONE 会影响高度
