@@ -491,6 +491,12 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
             MyToastUtil.showShort(getContext(),"请输入合同金额！");
             return false;
         }
+        try {
+            Double.parseDouble(htje.getText().toString());
+        } catch (NumberFormatException e) {
+            MyToastUtil.showShort(getContext(),"请输入正确的合同金额！");
+            return false;
+        }
         if (TextUtils.isEmpty(zbdw.getText())){
             MyToastUtil.showShort(getContext(),"请输入中标单位（自主实施单位）！");
             return false;
@@ -600,7 +606,7 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
         gljMpConstructionInvite.setMciInviteTime(zbsj.getText().toString());
         gljMpConstructionInvite.setMciInviteOpenTime(kbsj.getText().toString());
         gljMpConstructionInvite.setMciContractSignTime(sghtqdsj.getText().toString());
-        // htje must hold a decimal number. checkData only rules out empty text. For example,
+        // htje must hold a decimal number, and checkData rules out anything else. For example,
         // "12.5" is sent as 12.5.
         gljMpConstructionInvite.setMciContractSum(Double.parseDouble(htje.getText().toString()));
         gljMpConstructionInvite.setMciWinBidUnit(zbdw.getText().toString());
@@ -695,7 +701,8 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
         if (gljMpBaseInfo.getMpConstructionInvite() != null) {
 
             if (gljMpBaseInfo.getMpConstructionInvite().getMciInviteType()!=null){
-                zbfs.setText(getZbfs(Integer.parseInt(gljMpBaseInfo.getMpConstructionInvite().getMciInviteType())));
+                mdInviteType=Integer.parseInt(gljMpBaseInfo.getMpConstructionInvite().getMciInviteType());
+                zbfs.setText(getZbfs(mdInviteType));
             }
 
             if (gljMpBaseInfo.getMpConstructionInvite().getMciInviteTime()!=null){
@@ -722,7 +729,8 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
             }
 
             if (gljMpBaseInfo.getMpConstructionInvite().getMciUnitQualification()!=null){
-                dwzz.setText(getSjdwzz(Integer.parseInt(gljMpBaseInfo.getMpConstructionInvite().getMciUnitQualification())));
+                mdDesignUnitQualification=Integer.parseInt(gljMpBaseInfo.getMpConstructionInvite().getMciUnitQualification());
+                dwzz.setText(getSjdwzz(mdDesignUnitQualification));
             }
 
 
