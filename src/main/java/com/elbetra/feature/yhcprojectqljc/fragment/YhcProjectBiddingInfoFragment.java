@@ -217,6 +217,7 @@ public class YhcProjectBiddingInfoFragment extends BaseNormalFragment {
                         sb.append(text);
                     }
 
+                    marqueeTextView.clear();
                     marqueeTextView.addDisplayString(sb.toString());
                     //开始滚动
                     marqueeTextView.startRoll();
