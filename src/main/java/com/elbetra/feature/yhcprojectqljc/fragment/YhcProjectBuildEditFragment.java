@@ -636,10 +636,15 @@ public class YhcProjectBuildEditFragment extends BaseQMUIFragment {
         if(sfysryssgzd.getText().toString().equals("是")){
             gljMpBuild.setMbHouseNature(fwsx.getText().toString());
             gljMpBuild.setMbStationLocation(zddz.getText().toString());
-            // Integer.parseInt accepts digits only and throws on anything else. Empty input is
-            // skipped, so MbManNumber stays unset.
+            // Integer.parseInt accepts digits only. Anything else shows a message and the save
+            // stops. Empty input is skipped, so MbManNumber stays unset.
             if(!TextUtils.isEmpty(zdrs.getText().toString())){
-                gljMpBuild.setMbManNumber(Integer.parseInt(zdrs.getText().toString()));
+                try {
+                    gljMpBuild.setMbManNumber(Integer.parseInt(zdrs.getText().toString()));
+                } catch (NumberFormatException e) {
+                    MyToastUtil.showShort(getContext(),"驻地人数请输入有效数字");
+                    return;
+                }
             }
             gljMpBuild.setMbWarnUserName(yjxxcdr.getText().toString());
             gljMpBuild.setMbWarnPhone(yjxxcddh.getText().toString());
