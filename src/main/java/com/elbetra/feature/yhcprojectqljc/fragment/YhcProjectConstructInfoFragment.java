@@ -126,6 +126,7 @@ public class YhcProjectConstructInfoFragment extends BaseNormalFragment {
                     for (int i = 0; i < 5; i++) {
                         builder.append(stv);
                     }
+                    mtv.clear();
                     mtv.addDisplayString(builder.toString());
                     mtv.startRoll();
                 }
@@ -324,7 +325,7 @@ public class YhcProjectConstructInfoFragment extends BaseNormalFragment {
      */
     public String parseTwoDouble(String num) {
         if (NumberUtil.isNumber(num)) {
-            return NumberUtil.decimalFormat("#.##", NumberUtil.parseNumber(num));
+            return NumberUtil.decimalFormat("0.##", NumberUtil.parseNumber(num));
         } else {
             return "0";
         }
@@ -334,7 +335,7 @@ public class YhcProjectConstructInfoFragment extends BaseNormalFragment {
      */
     public String parseThreeDouble(String num) {
         if (NumberUtil.isNumber(num)) {
-            return NumberUtil.decimalFormat("#.###", NumberUtil.parseNumber(num));
+            return NumberUtil.decimalFormat("0.###", NumberUtil.parseNumber(num));
         } else {
             return "0";
         }
