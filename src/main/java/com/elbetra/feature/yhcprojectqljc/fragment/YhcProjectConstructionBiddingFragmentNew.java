@@ -117,9 +117,9 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
 
         loadData(gljMpBaseInfo);
 
-        // This runs after loadData, so on first display it overrides the edit/report visibility
-        // loadData just set. Later reloads through getBaseInfo apply only loadData's rules.
-        if (Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus()) != 4) {
+        // This runs after loadData and hides edit/report outside flow status 5, in line with
+        // loadData's rules. Later reloads through getBaseInfo apply only loadData's rules.
+        if (Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus()) != 5) {
             edit.setVisibility(View.GONE);
             report.setVisibility(View.GONE);
         }
@@ -181,6 +181,9 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
 
         //招标公告
         zbgg.setOnClickListener(view -> {
+            if (gljMpBaseInfo.getMpConstructionInvite() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(
                     baseQMUIFragmentPlusWeakReference.get(),
                     null,
@@ -191,6 +194,9 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
 
         //中标通知书
         zbtzs.setOnClickListener(view -> {
+            if (gljMpBaseInfo.getMpConstructionInvite() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(
                     baseQMUIFragmentPlusWeakReference.get(),
                     null,
@@ -201,6 +207,9 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
 
         //施工合同
         sght.setOnClickListener(view -> {
+            if (gljMpBaseInfo.getMpConstructionInvite() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(
                     baseQMUIFragmentPlusWeakReference.get(),
                     null,
@@ -211,6 +220,9 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
 
         //施工单位资质
         dwzzSgdw.setOnClickListener(view -> {
+            if (gljMpBaseInfo.getMpConstructionInvite() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(
                     baseQMUIFragmentPlusWeakReference.get(),
                     null,
@@ -346,11 +358,14 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
             if (this.gljMpBaseInfo.getMbiAuditStatusInt() == 2 || this.gljMpBaseInfo.getMbiAuditStatusInt() == 4) {
                 thyy.setVisibility(View.VISIBLE);
                 thyy.setText("退回原因：" + this.gljMpBaseInfo.getMbiAuditReturnDesc());
+            } else {
+                thyy.setVisibility(View.GONE);
             }
 
         } else {
             edit.setVisibility(View.GONE);
             report.setVisibility(View.GONE);
+            thyy.setVisibility(View.GONE);
         }
         // A 4-character area code sees the audit button only at flow 5 and audit 1, and its text
         // is left unchanged.
