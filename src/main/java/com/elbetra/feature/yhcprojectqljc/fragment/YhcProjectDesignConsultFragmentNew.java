@@ -211,15 +211,24 @@ public class YhcProjectDesignConsultFragmentNew extends BaseNormalFragment {
         });
 
         sjht.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpDesign() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpDesign().getMdDesignContractUrlsList(), "设计合同");
         });
 
         sjwj.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpDesign() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpDesign().getMdDesignDocumentUrlsList(), "设计文件");
 
         });
 
         sjdwzzwj.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpDesign() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpDesign().getMdDesignUnitQualificationUrlsList(), "设计单位资质");
         });
 
@@ -341,6 +350,7 @@ public class YhcProjectDesignConsultFragmentNew extends BaseNormalFragment {
         // Organisation level is read from the length of the area code. Length 6 may edit and
         // report while the flow status is 1 and the audit status is 0, 2 or 4. Statuses 2 and 4
         // also show the return reason.
+        thyy.setVisibility(View.GONE);
         if (Integer.parseInt(this.gljMpBaseInfo.getMbiFlowStatus()) == 1 && (this.gljMpBaseInfo.getMbiAuditStatusInt() == 0 || this.gljMpBaseInfo.getMbiAuditStatusInt() == 2 || this.gljMpBaseInfo.getMbiAuditStatusInt() == 4) && org.getoAreaCode().length() == 6) {
             edit.setVisibility(View.VISIBLE);
             report.setVisibility(View.VISIBLE);
