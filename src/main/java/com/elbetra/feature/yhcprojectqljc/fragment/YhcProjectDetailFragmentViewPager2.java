@@ -182,8 +182,20 @@ public class YhcProjectDetailFragmentViewPager2 extends BaseQMUIFragment {
 
         @Override
         public Fragment createFragment(int position) {
-            // Returns the instance built in initTab for this position.
-            return fragmentList.get(position);
+            // Builds a new instance for this position, set up the same way as in initTab.
+            Fragment zt;
+            if (position == 0) {
+                zt = new YhcProjectBaseInfoFragment();
+                ((YhcProjectBaseInfoFragment) zt).setArguments(getArguments());
+                ((YhcProjectBaseInfoFragment) zt).setBaseQMUIFragmentPlusWeakReference(YhcProjectDetailFragmentViewPager2.this);
+            } else {
+                zt = new MubanFragment();
+                ((MubanFragment) zt).setBaseQMUIFragmentPlusWeakReference(YhcProjectDetailFragmentViewPager2.this);
+                Bundle bundle = new Bundle();
+                bundle.putString("index", position + "");
+                zt.setArguments(bundle);
+            }
+            return zt;
         }
 
         @Override
