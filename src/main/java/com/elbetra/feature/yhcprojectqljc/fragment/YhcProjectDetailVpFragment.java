@@ -322,6 +322,17 @@ public class YhcProjectDetailVpFragment extends BaseQMUIFragment {
         }
     }
 
+    /**
+     * Sets the page arguments, or copies them into the existing bundle once the page state is saved.
+     */
+    private static void updateArguments(Fragment fragment, Bundle bundle) {
+        if (fragment.isStateSaved() && fragment.getArguments() != null) {
+            fragment.getArguments().putAll(bundle);
+        } else {
+            fragment.setArguments(bundle);
+        }
+    }
+
     private void loadData() {
         // Closes any dialog still showing from an earlier call so two loading dialogs never stack.
         if (mTipDialog != null && mTipDialog.isShowing()) {
@@ -370,36 +381,36 @@ public class YhcProjectDetailVpFragment extends BaseQMUIFragment {
                                         bundle1.putSerializable("gljMpBaseInfo", gljMpBaseInfo);
 
 
-                                        if (yhcProjectBaseInfoFragment != null && approvalFragment != null) {
-                                            yhcProjectBaseInfoFragment.setArguments(bundle1);
+                                        if (yhcProjectBaseInfoFragment != null) {
+                                            updateArguments(yhcProjectBaseInfoFragment, bundle1);
                                             yhcProjectBaseInfoFragment.loadData(gljMpBaseInfo);
                                         }
                                         if (yhcProjectDesignConsultFragment != null) {
-                                            yhcProjectDesignConsultFragment.setArguments(bundle1);
+                                            updateArguments(yhcProjectDesignConsultFragment, bundle1);
                                             yhcProjectDesignConsultFragment.loadData(gljMpBaseInfo);
                                         }
                                         if (yhcProjectSeekAdviceFragment != null) {
-                                            yhcProjectSeekAdviceFragment.setArguments(bundle1);
+                                            updateArguments(yhcProjectSeekAdviceFragment, bundle1);
                                             yhcProjectSeekAdviceFragment.loadData(gljMpBaseInfo);
                                         }
                                         if (yhcProjectReportFragment != null) {
-                                            yhcProjectReportFragment.setArguments(bundle1);
+                                            updateArguments(yhcProjectReportFragment, bundle1);
                                             yhcProjectReportFragment.loadData(gljMpBaseInfo);
                                         }
                                         if (yhcProjectConstructionBiddingFragment != null) {
-                                            yhcProjectConstructionBiddingFragment.setArguments(bundle1);
+                                            updateArguments(yhcProjectConstructionBiddingFragment, bundle1);
                                             yhcProjectConstructionBiddingFragment.loadData(gljMpBaseInfo);
                                         }
                                         if (yhcProjectConstructioningFragment != null) {
-                                            yhcProjectConstructioningFragment.setArguments(bundle1);
+                                            updateArguments(yhcProjectConstructioningFragment, bundle1);
                                             yhcProjectConstructioningFragment.loadData(gljMpBaseInfo);
                                         }
                                         if (yhcProjectFinishFragment != null) {
-                                            yhcProjectFinishFragment.setArguments(bundle1);
+                                            updateArguments(yhcProjectFinishFragment, bundle1);
                                             yhcProjectFinishFragment.loadData(gljMpBaseInfo);
                                         }
                                         if (yhcProjectYanShouFragment != null) {
-                                            yhcProjectYanShouFragment.setArguments(bundle1);
+                                            updateArguments(yhcProjectYanShouFragment, bundle1);
                                             yhcProjectYanShouFragment.loadData(gljMpBaseInfo);
                                         }
 
@@ -407,10 +418,10 @@ public class YhcProjectDetailVpFragment extends BaseQMUIFragment {
                                         // reload call, so they see the server copy only when they
                                         // next read their arguments.
                                         if (caozuojiluFragmentNew != null) {
-                                            caozuojiluFragmentNew.setArguments(bundle1);
+                                            updateArguments(caozuojiluFragmentNew, bundle1);
                                         }
                                         if (allFileFragmentNew != null) {
-                                            allFileFragmentNew.setArguments(bundle1);
+                                            updateArguments(allFileFragmentNew, bundle1);
                                         }
 
                                     }, 50);
