@@ -159,32 +159,39 @@ public class YhcProjectFinishFragmentNew extends BaseNormalFragment {
         });
         //试运行报告
         syxbg.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpFinish() == null) return;
             // The attachment buttons read getMpFinish() when clicked, so they use the record
             // loaded last. Each passes its own URL list and title.
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo,gljMpBaseInfo.getMpFinish().getMfCommissioningReportUrlsList(), "试运行报告");
         });
         //交竣工验收报告
         ysbg.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpFinish() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo,gljMpBaseInfo.getMpFinish().getMfAcceptanceReportUrlsList(), "交竣工验收报告");
         });
         //现场完工照片
         wgzp.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpFinish() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo,gljMpBaseInfo.getMpFinish().getMfFinishUrlsList(), "现场完工照片");
         });
         //硬件维护手册
         syjwhsc.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpFinish() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo,gljMpBaseInfo.getMpFinish().getMfHardwareMaintainHandbookUrlsList(), "硬件维护手册");
         });
         //软件操作手册
         rjczsc.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpFinish() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo,gljMpBaseInfo.getMpFinish().getMfSoftwareOperationHandbookUrlsList(), "软件操作手册");
         });
         //实施成果报告
         sycgbg.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpFinish() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo,gljMpBaseInfo.getMpFinish().getMfImplAchievementReportUrlsList(), "实施成果报告");
         });
         //专家评审意见
         zjpsyj.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpFinish() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo,gljMpBaseInfo.getMpFinish().getMfExpertReviewIdeaUrlsList(), "专家评审意见");
         });
     }
@@ -286,6 +293,7 @@ public class YhcProjectFinishFragmentNew extends BaseNormalFragment {
         DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
         //用户所属机构
         CimsOrganization org = detailUser.getOrg();
+        thyy.setVisibility(View.GONE);
         //如果当前节点为审核时,并且有编辑权限编辑/上报按钮显示
         if (Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus()) == 7 &&
                 (gljMpBaseInfo.getMbiAuditStatusInt() == 0
@@ -296,8 +304,8 @@ public class YhcProjectFinishFragmentNew extends BaseNormalFragment {
             edit.setVisibility(View.VISIBLE);
             report.setVisibility(View.VISIBLE);
             if (gljMpBaseInfo.getMbiAuditStatusInt() == 2 || gljMpBaseInfo.getMbiAuditStatusInt() == 4) {
-                // Nothing in this method hides thyy again, so a reload with another status leaves
-                // it as it was.
+                // thyy is hidden above on every load, so a reload with another status hides
+                // it again.
                 thyy.setVisibility(View.VISIBLE);
                 thyy.setText("退回原因：" + gljMpBaseInfo.getMbiAuditReturnDesc());
             }
