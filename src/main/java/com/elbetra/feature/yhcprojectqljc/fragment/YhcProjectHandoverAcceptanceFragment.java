@@ -174,6 +174,7 @@ public class YhcProjectHandoverAcceptanceFragment extends BaseNormalFragment {
                     for (int i = 0; i < 5; i++) {
                         stringBuilder.append(content);
                     }
+                    marqueeTextView.clear();
                     marqueeTextView.addDisplayString(stringBuilder.toString());
                     marqueeTextView.startRoll();
                 }
