@@ -167,11 +167,13 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
 
         //请示文件
         zxscht.setOnClickListener((View v) -> {
+            if (gljMpBaseInfo.getMpSubmitApproval() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null,gljMpBaseInfo,gljMpBaseInfo.getMpSubmitApproval().getMsaApplyUrlsList(),"请示文件");
         });
 
         //批复文件
         zxbg.setOnClickListener((View v) -> {
+            if (gljMpBaseInfo.getMpSubmitApproval() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null,gljMpBaseInfo,gljMpBaseInfo.getMpSubmitApproval().getMsaApproveUrlsList(),"批复文件");
         });
 
@@ -258,6 +260,7 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
         //当前用户所属机构
         DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
+        thyy.setVisibility(View.GONE);
 
         // Edit and report appear only for flow status 3, audit status 0, 2 or 4, and an area code
         // of exactly six characters.
@@ -266,8 +269,8 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
             report.setVisibility(View.VISIBLE);
 
             if (gljMpBaseInfo.getMbiAuditStatusInt() == 2 || gljMpBaseInfo.getMbiAuditStatusInt() == 4) {
-                // Audit statuses 2 and 4 also show the return reason. Nothing here hides thyy
-                // again, so it stays visible after a later reload.
+                // Audit statuses 2 and 4 also show the return reason. Other statuses leave thyy
+                // hidden after a reload.
                 thyy.setVisibility(View.VISIBLE);
                 thyy.setText("退回原因：" + gljMpBaseInfo.getMbiAuditReturnDesc());
             }
