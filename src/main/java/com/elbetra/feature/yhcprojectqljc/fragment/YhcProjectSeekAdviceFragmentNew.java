@@ -166,21 +166,33 @@ public class YhcProjectSeekAdviceFragmentNew extends BaseNormalFragment {
         });
 
         zxscht.setOnClickListener(v -> {
+            if (baseQMUIFragmentPlusWeakReference == null || gljMpBaseInfo.getMpConsult() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo,
                     gljMpBaseInfo.getMpConsult().getMcAuditContractUrlsList(),"咨询审查合同");
         });
 
         zxbg.setOnClickListener(v -> {
+            if (baseQMUIFragmentPlusWeakReference == null || gljMpBaseInfo.getMpConsult() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo,
                     gljMpBaseInfo.getMpConsult().getMcReportUrlsList(),"咨询报告");
         });
 
         pshytz.setOnClickListener(v -> {
+            if (baseQMUIFragmentPlusWeakReference == null || gljMpBaseInfo.getMpConsult() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo,
                     gljMpBaseInfo.getMpConsult().getMcAuditMeetNotifyUrlsList(),"评审会议通知");
         });
 
         psyj.setOnClickListener(v -> {
+            if (baseQMUIFragmentPlusWeakReference == null || gljMpBaseInfo.getMpConsult() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo,
                     gljMpBaseInfo.getMpConsult().getMcReviewCommentsUrlsList(),"评审意见");
         });
@@ -203,7 +215,7 @@ public class YhcProjectSeekAdviceFragmentNew extends BaseNormalFragment {
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object data) {
-                        if (JSONUtil.isJson(data.toString())) {
+                        if (data != null && JSONUtil.isJson(data.toString())) {
                             cn.hutool.json.JSONObject object = JSONUtil.parseObj(data);
                             if (object.containsKey("entity")) {
                                 String jsonBody = object.getStr("entity");
@@ -287,6 +299,7 @@ public class YhcProjectSeekAdviceFragmentNew extends BaseNormalFragment {
         }
         // Edit and report show only at flow status 2, with audit status 0, 2 or 4, and a
         // six-character area code. Audit statuses 2 and 4 also show the return reason.
+        thyy.setVisibility(View.GONE);
         if (Integer.parseInt(this.gljMpBaseInfo.getMbiFlowStatus()) == 2 && (this.gljMpBaseInfo.getMbiAuditStatusInt() == 0 || this.gljMpBaseInfo.getMbiAuditStatusInt() == 2
                 || this.gljMpBaseInfo.getMbiAuditStatusInt() == 4) && organization.getoAreaCode().length() == 6) {
             edit.setVisibility(View.VISIBLE);
