@@ -115,18 +115,22 @@ public class YhcProjectYanShouFragmentNew extends BaseNormalFragment {
         // The lambdas read gljMpBaseInfo when clicked, so they use the latest detail loaded by
         // getBaseInfo.
         jgysbg.setOnClickListener((view) -> {
+            if(baseQMUIFragmentPlusWeakReference==null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,gljMpBaseInfo.getMbiMonitorReportUrlsList(),"监测报告");
         });
 
         jgzljcbg.setOnClickListener((view) -> {
+            if(baseQMUIFragmentPlusWeakReference==null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,gljMpBaseInfo.getMbiOtherJgzljcbgUrlsList(),"交工质量检测报告");
         });
 
         jungysbg.setOnClickListener((view) -> {
+            if(baseQMUIFragmentPlusWeakReference==null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,gljMpBaseInfo.getMbiOtherJungysbgUrlsList(),"竣工验收报告");
         });
 
         jgjdbg.setOnClickListener((view) -> {
+            if(baseQMUIFragmentPlusWeakReference==null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,gljMpBaseInfo.getMbiOtherJungjdbgUrlsList(),"竣工鉴定报告");
         });
     }
@@ -209,10 +213,13 @@ public class YhcProjectYanShouFragmentNew extends BaseNormalFragment {
         DetailUser detailUser = (DetailUser) aCache2.getSerializable("detailUser", new DetailUser());
         CimsOrganization organization = detailUser.getOrg();
         // The edit button is shown only when the status parses to exactly 7 and the area code has
-        // 6 characters. It is never hidden here, so once shown it stays; a non-numeric status
-        // throws NumberFormatException.
+        // 6 characters, and hidden otherwise; a non-numeric status
+        // throws NumberFormatException. Nothing is drawn while the views are not bound.
+        if(edit==null) return;
         if(Integer.parseInt(this.gljMpBaseInfo.getMbiFlowStatus())==7&&organization.getoAreaCode().length()==6){
             edit.setVisibility(View.VISIBLE);
+        } else {
+            edit.setVisibility(View.GONE);
         }
     }
 }
