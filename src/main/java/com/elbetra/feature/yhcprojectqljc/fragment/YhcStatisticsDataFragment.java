@@ -132,6 +132,9 @@ public class YhcStatisticsDataFragment extends BaseQMUIFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
+                        }
                         super.onError(e);
                     }
                 });
@@ -251,8 +254,8 @@ public class YhcStatisticsDataFragment extends BaseQMUIFragment {
         List<YhcPieChartVo.PieChartData> pieChartDatas = new ArrayList<>();
         YhcPieChartVo.PieChartData pieChartData1, pieChartData2;
         if (total <= 0) {
-            pieChartData1 = new YhcPieChartVo.PieChartData(0, "#F5B759", "月度里程 " + 0);
-            pieChartData2 = new YhcPieChartVo.PieChartData(0, "#4DBF8B", "年度里程 " + 0);
+            pieChartData1 = new YhcPieChartVo.PieChartData(0, "#2BCD85", "月度里程 " + 0);
+            pieChartData2 = new YhcPieChartVo.PieChartData(0, "#00AAFF", "年度里程 " + 0);
         } else {
             pieChartData1 = new YhcPieChartVo.PieChartData((float) (completeNumber / total), "#2BCD85", "月度里程 " + completeNumber);
             pieChartData2 = new YhcPieChartVo.PieChartData((float) (unfinishedNumber / total), "#00AAFF", "年度里程 " + unfinishedNumber);
