@@ -146,6 +146,7 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
         mTxtBssj.setText(yhcProjectVo.getApprovalVo().getApprovalSendDate());
         mTxtSjpfsj.setText(yhcProjectVo.getApprovalVo().getActualApprovalDate());
         mEditPfwh.setText(yhcProjectVo.getApprovalVo().getApprovalDocumentNumber());
+        isEdit=false;
 
         //退回原因
         if(yhcProjectVo.isRejectItemContains("approvalSendDate")){
@@ -237,6 +238,11 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
             params.put("uId", detailUser.getUser().getUId());
             params.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
+            MyToastUtil.showShort(getContext(), "保存失败:用户信息缺失");
+            return;
         }
 
         Observable<Object> observable2 = XHttp.<Object>post(ServerInfo.SERVER_yhc_project_submitFlow).upJson(params.toString()).execute(Object.class).doOnNext(o -> {
