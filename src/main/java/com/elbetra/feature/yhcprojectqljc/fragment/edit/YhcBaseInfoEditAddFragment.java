@@ -183,8 +183,8 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Any change to the project name, including the setText below, sets isEdit. That
-                // makes back press ask before leaving.
+                // Any change to the project name sets isEdit. The flag is cleared again after the
+                // loaded name is shown. That makes back press ask before leaving.
                 isEdit = true;
             }
         });
@@ -192,6 +192,7 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         mTxtThyh.setText("退回原因：" + yhcProjectVo.getRejectReason(0));
         //项目名称
         mEditXmmc.setText(yhcProjectVo.getProjectName());
+        isEdit = false;
         //养护性质
         mTxtYhxz.setText(yhcProjectVo.getMaintainType());
         //选择路线
@@ -279,7 +280,7 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         mTxtRoad.setOnClickListener(view -> {
             if (mYhcRoadPickDialog != null) {
                 if (mYhcRoadPickDialog.isShowing())
-                    mYhcRoadPickDialog.show();
+                    mYhcRoadPickDialog.dismiss();
             }
             mYhcRoadPickDialog = new YhcRoadPickDialog(getContext(), R.style.Custom_share_Dialog);
             // The picked road is written into yhcProjectVo right away as well as shown, formatted
@@ -379,6 +380,9 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         postYhcProjectVoTmp.setProjectName(mEditXmmc.getText().toString());
         //养护性质
         postYhcProjectVoTmp.setMaintainType(mTxtYhxz.getText().toString());
+        //选择路线
+        postYhcProjectVoTmp.setRoadName(yhcProjectVo.getRoadName());
+        postYhcProjectVoTmp.setRoadCode(yhcProjectVo.getRoadCode());
         //技术等级
         postYhcProjectVoTmp.setTechLevel(mTxtJsdj.getText().toString());
         //起点桩号
@@ -396,6 +400,7 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         //项目业主联系方式
         postYhcProjectVoTmp.setProjectOwnerTel(mEditXmyzLxfs.getText().toString());
         //清空退回原因
+        String detailContent = yhcProjectVo.getDetailContent();
         yhcProjectVo.removeRejectItemByKey("projectName");
         yhcProjectVo.removeRejectItemByKey("maintainType");
         yhcProjectVo.removeRejectItemByKey("roadCode");
@@ -410,9 +415,10 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         yhcProjectVo.removeRejectItemByKey("projectOwnerTel");
         // Reason 0 is the one shown in mTxtThyh. It and the reject items above are removed from
         // the local yhcProjectVo before the request is built, so the detail content copied on the
-        // next line already lacks them.
+        // next line already lacks them. The old content is put back until saving succeeds.
         yhcProjectVo.removeRejectReason(0);
         postYhcProjectVoTmp.setDetailContent(yhcProjectVo.getDetailContent());
+        yhcProjectVo.setDetailContent(detailContent);
         String goodQxgkszdwTypeJson = gson.toJson(postYhcProjectVoTmp);
         Observable<Object> request1 = XHttp
                 .post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
@@ -426,7 +432,7 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         final JSONObject paramFlow = new JSONObject();
         try {
             // User and org data come from the "UserInfo" cache. If any lookup or put throws, the
-            // catch keeps whatever keys were already put and submitFlow is still sent with them.
+            // catch reports the save as failed and neither request is sent.
             DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             paramFlow.put("oId", detailUser.getOrg().getoId());
             paramFlow.put("oName", detailUser.getOrg().getoName());
@@ -435,7 +441,11 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
             paramFlow.put("uId", detailUser.getUser().getUId());
             paramFlow.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
-
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
+            MyToastUtil.showShort(getContext(), "保存失败");
+            return;
         }
 
         Observable<Object> request2 = XHttp
@@ -443,6 +453,7 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
                 .upJson(paramFlow.toString())
                 .execute(Object.class)
                 .doOnNext(o -> {
+                    yhcProjectVo.setDetailContent(postYhcProjectVoTmp.getDetailContent());
                     MyToastUtil.showShort(getContext(), "保存成功");
                     if (tipDialog != null) {
                         if (tipDialog.isShowing()) {
