@@ -223,8 +223,8 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
                 isEdit = true;
             }
         };
-        // The watcher is attached before the fields are filled below, so the setText calls that
-        // load the saved values also set isEdit.
+        // The watcher is attached before the fields are filled below, so isEdit is reset once the
+        // saved values are loaded.
         editBiddingWinnerOrg.addTextChangedListener(txtWatcher);
         editContractMoney.addTextChangedListener(txtWatcher);
 
@@ -234,6 +234,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         tvBiddingTime.setText(DisplayStringUtils.checkNull(yhcConstructionBiddingVo.getBiddingDate()));
         tvBiddingStartTime.setText(DisplayStringUtils.checkNull(yhcConstructionBiddingVo.getBidOpenDate()));
         tvContractSignTime.setText(DisplayStringUtils.checkNull(yhcConstructionBiddingVo.getSgContractDate()));
+        isEdit = false;
 
         // datetimepicker
         tvBiddingTime.setOnClickListener(view -> showDateTimePicker((TextView) view));
@@ -351,16 +352,16 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
                         });
 
         JSONObject params = new JSONObject();
-        // Filling stops at the first exception. Since gmpId is put last, any failure while reading
-        // the cached user leaves it out of the submit request as well.
+        // Filling stops at the first exception. Since gmpId is put first, a failure while reading
+        // the cached user does not leave it out of the submit request.
         try {
+            params.put("gmpId", yhcProjectVo.getGmpId());
             DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             params.put("oId", detailUser.getOrg().getoId());// 机构ID
             params.put("oName", detailUser.getOrg().getoName());// 机构名称
             params.put("uName", detailUser.getUser().getuNickname());// 人员名称
             params.put("uPhone", detailUser.getUser().getuPhone());// 人员电话
             params.put("uId",detailUser.getUser().getUId());
-            params.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
         }
         Observable<Object> observable2 =
@@ -510,10 +511,13 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         // Returns null when the query gives no cursor or no rows.
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContext().getContentResolver().query(contentUri, proj, null, null, null);
-        if (null != cursor && cursor.moveToFirst()) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            res = cursor.getString(column_index);
-            cursor.close();
+        try {
+            if (null != cursor && cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                res = cursor.getString(column_index);
+            }
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return res;
     }
