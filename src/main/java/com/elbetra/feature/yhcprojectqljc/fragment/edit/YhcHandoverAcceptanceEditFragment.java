@@ -177,9 +177,10 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment{
                 isEdit = true;
             }
         };
-        // The same watcher instance is shared by the three fields, and any change to any of them
+        // The same watcher instance is shared by the four fields, and any change to any of them
         // sets isEdit.
         editDeliveryCertificateNo.addTextChangedListener(textWatcher);
+        editNotes.addTextChangedListener(textWatcher);
         editFinalSettlementAmount.addTextChangedListener(textWatcher);
         editQualityReportNo.addTextChangedListener(textWatcher);
 
@@ -189,6 +190,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment{
         editDeliveryCertificateNo.setText(DisplayStringUtils.checkNull(vo.getCompleteCertificate()));
         editNotes.setText(DisplayStringUtils.checkNull(vo.getNotes()));
         tvCompletionTime.setText(DisplayStringUtils.checkNull(vo.getCompleteDate()));
+        isEdit = false;
         tvCompletionTime.setOnClickListener(view -> showDateTimePicker((TextView) view));
 
         //附件
@@ -284,6 +286,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment{
         //提交流转
         JSONObject jsonObject = new JSONObject();
         try {
+            jsonObject.put("gmpId", yhcProjectVo.getGmpId());
             // The user comes from the "UserInfo" cache, and an empty DetailUser is used when
             // nothing is cached. Any exception here is ignored, and the flow request is still sent
             // with whatever keys were put before the failure.
@@ -293,7 +296,6 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment{
             jsonObject.put("uName", detailUser.getUser().getuNickname());
             jsonObject.put("uPhone", detailUser.getUser().getuPhone());
             jsonObject.put("uId", detailUser.getUser().getUId());
-            jsonObject.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {}
 
 
@@ -310,8 +312,8 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment{
                     if(mTitleBar != null) {
                         // Posting the refresh event and popping the page wait 200 ms. The outer
                         // class's super.onBackPressed is called directly so the unsaved-changes
-                        // prompt in the overridden onBackPressed is skipped, even though isEdit is
-                        // still true at this point.
+                        // prompt in the overridden onBackPressed is skipped, even when isEdit is
+                        // true at this point.
                         mTitleBar.postDelayed(() -> {
                             EventBus.getDefault().post(new YhcUpdateDetailEvent());
                             YhcHandoverAcceptanceEditFragment.super.onBackPressed();
@@ -454,6 +456,8 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment{
         if(null != cursor&&cursor.moveToFirst()){
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             res = cursor.getString(column_index);
+        }
+        if(cursor != null){
             cursor.close();
         }
         return res;
