@@ -223,8 +223,8 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
             }
         };
 
-        // The watcher is attached before the setText calls below, so filling the loaded values
-        // also fires it and sets isEdit.
+        // The watcher is attached before the setText calls below, so isEdit is reset once the
+        // loaded values are filled in.
         editReviewOrg.addTextChangedListener(textWatcher);
         editReviewPm.addTextChangedListener(textWatcher);
         YhcReviewVo yhcReviewVo = yhcProjectVo.getReviewVo();
@@ -234,6 +234,7 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
         tvExpertSurveyTime.setText(yhcReviewVo.getExpertVisitDate());
         tvReviewMeetingTime.setText(yhcReviewVo.getReviewMeetingDate());
         tvReviewConfirmFileTime.setText(yhcReviewVo.getConfirmFileDate());
+        isEdit = false;
 
         tvReviewContractTime.setOnClickListener(view -> {
             showDateTimePicker((TextView) view);
@@ -344,13 +345,13 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
         // If reading the cached user or any getter throws, the remaining keys are skipped. The
         // flow request then goes out with only the keys put so far.
         try{
+            jsonObject.put("gmpId", this.yhcProjectVo.getGmpId());
             DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             jsonObject.put("oId", detailUser.getOrg().getoId());
             jsonObject.put("oName", detailUser.getOrg().getoName());
             jsonObject.put("uName", detailUser.getUser().getuNickname());
             jsonObject.put("uPhone", detailUser.getUser().getuPhone());
             jsonObject.put("uId", detailUser.getUser().getUId());
-            jsonObject.put("gmpId", this.yhcProjectVo.getGmpId());
         }catch (Exception e){
 
         }
