@@ -197,6 +197,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         YhcSupervisionBiddingVo yhcSupervisionBiddingVo = yhcProjectVo.getSupervisionVo();
         tvProcurementTime.setText(DisplayStringUtils.checkNull(yhcSupervisionBiddingVo.getPurchaseDate()));
         editSupervisionOrg.setText(DisplayStringUtils.checkNull(yhcSupervisionBiddingVo.getSupervisionOrg()));
+        isEdit = false;
 
         //附件
         mAddBtn.setOnClickListener(view -> {
@@ -306,6 +307,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         // failure.
         JSONObject jsonObject = new JSONObject();
         try {
+            jsonObject.put("gmpId", this.yhcProjectVo.getGmpId());
             ACache mCache = ACache.get("UserInfo");
             DetailUser detailUser = (DetailUser) mCache.getSerializable("detailUser", new DetailUser());
 
@@ -314,7 +316,6 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
             jsonObject.put("uName", detailUser.getUser().getuNickname());
             jsonObject.put("uPhone", detailUser.getUser().getuPhone());
             jsonObject.put("uId", detailUser.getUser().getUId());
-            jsonObject.put("gmpId", this.yhcProjectVo.getGmpId());
 
         } catch (Exception e) {
         }
@@ -467,11 +468,16 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         Cursor cursor = getContext().getContentResolver().query(contentUri, proj, null, null,
                 null);
         // The method returns null when the query yields no cursor or no first row.
-        if (null != cursor && cursor.moveToFirst()) {
-            int column_index = cursor
-                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            res = cursor.getString(column_index);
-            cursor.close();
+        try {
+            if (null != cursor && cursor.moveToFirst()) {
+                int column_index = cursor
+                        .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                res = cursor.getString(column_index);
+            }
+        } finally {
+            if (null != cursor) {
+                cursor.close();
+            }
         }
         return res;
     }
