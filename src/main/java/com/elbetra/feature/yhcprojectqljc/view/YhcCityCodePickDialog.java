@@ -155,7 +155,7 @@ public class YhcCityCodePickDialog extends Dialog {
         tipDialog.show();
         // Posts a null JSON body. The response is taken as a plain Object and parsed as JSON
         // below.
-        XHttp.post(ServerInfo.SERVER_glj_adminRegionTreePlus).upJson(null).execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
+        XHttp.post(ServerInfo.SERVER_glj_adminRegionTreePlus).upJson(null).execute(Object.class).doFinally(tipDialog::dismiss).subscribeWith(new TipRequestSubscriber<Object>() {
 
             @Override
             protected void onSuccess(Object s) {
