@@ -192,6 +192,7 @@ public class YhcCityCountyCodePickDialog
         XHttp.post(ServerInfo.SERVER_glj_adminRegionTreePlus)
              .upJson(null)
              .execute(Object.class)
+             .doFinally(tipDialog::dismiss)
              .subscribeWith(new TipRequestSubscriber<Object>()
              {
                  @Override
