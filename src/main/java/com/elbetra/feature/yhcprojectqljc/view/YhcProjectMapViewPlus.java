@@ -212,7 +212,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout{
                 }else{
                     moveToCD();
                 }
-                if(baseQMUIFragmentPlusWeakReference != null) {
+                if(baseQMUIFragmentPlusWeakReference != null && baseQMUIFragmentPlusWeakReference.get() != null) {
                     stopPoiServicePlus(baseQMUIFragmentPlusWeakReference.get());
                 }
                 return false;
@@ -340,11 +340,10 @@ public class YhcProjectMapViewPlus extends RelativeLayout{
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 Log.d("tjl","当前地图缩放级别: " + cameraPosition.zoom);
                 float currentZoom = cameraPosition.zoom;
-                // Titles are rebuilt only when zoom crosses 10 strictly. For example, 9.5 to 10.5
-                // triggers it, but 9.5 to 10 does not, and a following 10 to 11 does not either,
-                // because a lastZoom of exactly 10 counts as neither side.
-                if((lastZoom < ZoomShowTitle && currentZoom > ZoomShowTitle)
-                        || (lastZoom > ZoomShowTitle && currentZoom < ZoomShowTitle)){
+                // Titles are rebuilt only when zoom crosses 10. For example, 9.5 to 10.5 triggers
+                // it, and so does 11 to 10, because a zoom of exactly 10 counts as the hidden side.
+                if((lastZoom <= ZoomShowTitle && currentZoom > ZoomShowTitle)
+                        || (lastZoom > ZoomShowTitle && currentZoom <= ZoomShowTitle)){
                     updateMarkTitleVisible();
                 }
                 lastZoom = currentZoom;
@@ -798,7 +797,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout{
 
     /**
      * Reads only check_gps rows newer than gpsMaxTsp for this rcmId, in ascending tsp. gpsMaxTsp
-     * moves to the last row read, so each row is handled once. The query runs on the io scheduler.
+     * moves to the last row read, so each row is handled once. The query runs on the main thread.
      */
     public void refreshGPSInfo(CheckRoadMain checkRoadMain) {
         if (null == checkRoadMain) {
@@ -849,7 +848,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout{
                 e.printStackTrace();
             }
             emitter.onNext("扫描wifi结束");
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe((Object o) -> {
               if (pointList.size() > 0) {
@@ -903,7 +902,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout{
             }
 
             emitter.onNext("");
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe((Object o) -> {
               CanDrawLine = true;
@@ -1062,7 +1061,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout{
         for(YhcPointListVo pointListVo : gpsLists){
             Observable<String> observable = Observable.<String>create(emitter -> {
                 drawGljProjectLine(pointListVo.getBaseRoadStakeList(), pointListVo,emitter);
-            }).subscribeOn(Schedulers.io());
+            }).subscribeOn(AndroidSchedulers.mainThread());
 
             observableList.add(observable);
 
