@@ -39,6 +39,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -172,12 +173,16 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
     }
 
     private QMUITipDialog loadingDialog;
+    private Disposable loadDisposable;
+    private boolean reloadOnAttach;
+    private int lastLoadWaitMeHandle;
     /**
      * The request uses the waitMeHandle argument, not the field; the reSet* methods pass the
      * stored field. The loading dialog is built once and reused on every load.
      */
     public void loadData(int waitMeHandle){
         List<GljMpBaseInfo> dataList = new ArrayList<>();
+        final List<String> areaCodes = new ArrayList<>(areaCodeArr);
         //加载
         if (loadingDialog==null){
             loadingDialog = new QMUITipDialog.Builder(getContext())
@@ -185,9 +190,13 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                     .create();
         }
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        lastLoadWaitMeHandle = waitMeHandle;
         loadingDialog.show();
 
-        Observable.concatArray(
+        loadDisposable = Observable.concatArray(
            Observable.create( new ObservableOnSubscribe<Object>() {
                @Override
                public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
@@ -218,8 +227,8 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                        // Only the first selected area code is sent, so ["a", "b"] sends ["a"].
                        // With none selected, the area code of the cached user's organisation is
                        // used instead.
-                       if (areaCodeArr.size() ==0)  cbiAreas.put(cbiArea);
-                       else cbiAreas.put(areaCodeArr.get(0));
+                       if (areaCodes.size() ==0)  cbiAreas.put(cbiArea);
+                       else cbiAreas.put(areaCodes.get(0));
                        condition.put("cbiAreas",cbiAreas);
 
                        // 如果查询条件输入不为空
@@ -257,11 +266,14 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                            .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object >() {
                                @Override
                                public void onSuccess(Object data) {
+                                   if (emitter.isDisposed()) {
+                                       return;
+                                   }
 
                                    // Only a response whose string form starts with "{" is parsed.
                                    // Without a "page" key the rows are left as they were, and
                                    // loading still completes.
-                                   if (data.toString().startsWith("{")) {
+                                   if (data != null && data.toString().startsWith("{")) {
                                        try {
                                            JSONObject jsonObject = JsonUtil.toJSONObject(data);
                                            if (jsonObject.has("page")) {
@@ -320,6 +332,9 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                                            emitter.onComplete();
                                            e.printStackTrace();
                                        }
+                                   } else {
+                                       emitter.onNext("observable2");
+                                       emitter.onComplete();
                                    }
                                }
 
@@ -373,8 +388,23 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (reloadOnAttach) {
+            reloadOnAttach = false;
+            loadData(lastLoadWaitMeHandle);
+        }
+    }
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
+            reloadOnAttach = true;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+        }
 
     }
 
