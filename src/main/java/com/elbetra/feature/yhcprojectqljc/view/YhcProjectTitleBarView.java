@@ -145,9 +145,11 @@ public class YhcProjectTitleBarView extends RelativeLayout {
                 // Keeps meetings that are pending: applied for but neither confirmed nor held, or
                 // confirmed but not held. Any meeting with a 会议召开 step is dropped.
                 List<MeetCalendarVo> collect = gljCpFilerates.stream().filter(vo -> {
-                  // A null step list throws inside the stream. The catch below swallows it, and
-                  // the dot keeps its previous state.
+                  // A meeting with no step list is treated as having no steps, so it is not pending.
                   List<CpFileRateInfoVo> gljCpFilerateInfoList = vo.getGljCpFilerateInfoList();
+                  if (gljCpFilerateInfoList == null) {
+                    return false;
+                  }
                   //是否有会议申请
                   boolean isMeetSend = gljCpFilerateInfoList.stream().anyMatch(vo1 -> vo1.getGljCpFileRate() != null &&
                                                                                       TextUtils.equals("会议申请",
