@@ -131,8 +131,7 @@ public class YhcStatisticsPieChart extends LinearLayout {
 
     /**
      * Title and unit are always set, but the chart and legend rows only change when the list holds
-     * one to three items. Legend rows are only ever made visible here, so a later call with fewer
-     * items leaves the earlier extra rows showing.
+     * one to three items. All legend rows are hidden first, then one row is shown per item.
      */
     public void setPieChartData(YhcPieChartVo yhcPieChartVo){
         tvTitle.setText(yhcPieChartVo.getTitle());
@@ -146,6 +145,10 @@ public class YhcStatisticsPieChart extends LinearLayout {
         if(count > 3){
             return;
         }
+
+        llLegend1.setVisibility(View.GONE);
+        llLegend2.setVisibility(View.GONE);
+        llLegend3.setVisibility(View.GONE);
 
         ArrayList<PieEntry> entries = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<Integer>();
