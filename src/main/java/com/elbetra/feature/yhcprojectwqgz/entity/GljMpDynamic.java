@@ -1,6 +1,7 @@
 package com.elbetra.feature.yhcprojectwqgz.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -66,11 +67,14 @@ public class GljMpDynamic implements Serializable {
     /**
      * Built fresh on every call from mdmUrlsList, keeping only URLs that end in ".mp4" in any
      * letter case: "a/b.MP4" is kept and "a/b.mov" is dropped. The result is a new list, so edits
-     * to it are not kept. Throws NullPointerException when mdmUrlsList is null or an entry's file
-     * URL is null.
+     * to it are not kept. Returns an empty list when mdmUrlsList is null. Throws
+     * NullPointerException when an entry's file URL is null.
      */
     public List<GljMpFileVo> getMdmUrlsListVideo() {
         List<GljMpFileVo> urlsList = this.getMdmUrlsList();
+        if (urlsList == null) {
+            return new ArrayList<>();
+        }
         return urlsList.stream().filter(x -> x.getFileUrl().toLowerCase().endsWith(".mp4")).collect(Collectors.toList());
     }
 
