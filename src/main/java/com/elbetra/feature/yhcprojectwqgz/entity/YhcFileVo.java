@@ -49,7 +49,7 @@ public class YhcFileVo implements Serializable {
                 return index;
             }
         }
-        return name.length();
+        return name == null ? 0 : name.length();
     }
 
     /**
@@ -63,7 +63,7 @@ public class YhcFileVo implements Serializable {
 
             String nameTrim = name.trim();
 
-            int index = name.lastIndexOf(".");
+            int index = nameTrim.lastIndexOf(".");
             if (index > 0 && index < nameTrim.length() - 1) {
                 result = nameTrim.substring(0, index);
             }
@@ -85,7 +85,7 @@ public class YhcFileVo implements Serializable {
 
             String nameTrim = name.trim();
 
-            int index = name.lastIndexOf(".");
+            int index = nameTrim.lastIndexOf(".");
             if (index > 0 && index < nameTrim.length() - 1) {
                 suffix = nameTrim.substring(index);
             }
