@@ -338,11 +338,11 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
 
     public boolean isNotFinishStatus(int i) {
         if (i == 0 && projectState == 0) return true;
-        // Steps 3, 4 and 5 all report unfinished for any state below 8. Step 0 is unfinished only
+        // Step 3 reports unfinished below state 7, steps 4 and 5 below 8. Step 0 is unfinished only
         // at state 0.
         if (i == 1 && projectState < 3) return true;
         if (i == 2 && projectState < 5) return true;
-        if (i == 3 && projectState < 8) return true;
+        if (i == 3 && projectState < 7) return true;
         if (i == 4 && projectState < 8) return true;
         if (i == 5 && projectState < 8) return true;
         return false;
@@ -391,9 +391,9 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
     }
 
     public String getAuditFailureNotice() {
-        getRejectReason(getProjectStateInt());
-        // The notice appears only when the current user may edit the project's current step.
-        return isShowEditBtn(getProjectStateInt()) ? "点击编辑编辑按钮，可重新上报数据      " : "";
+        String rejectReason = getRejectReason(getProjectStateInt());
+        // The edit hint appears only when the current user may edit the project's current step.
+        return (isShowEditBtn(getProjectStateInt()) ? "点击编辑编辑按钮，可重新上报数据      " : "") + rejectReason;
     }
 
     public Integer getAuditState() {
