@@ -259,10 +259,15 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
         progress.setMpMbiId(gljMpBaseInfo.getMbiId());//项目ID
         progress.setMpTime(djsj.getText().toString());//登记时间、
         progress.setMpProgress(xxjd.getText().toString());//形象进度
-        // parseDouble throws NumberFormatException for non-numeric text; checkData only ensures
-        // these fields are not empty.
-        progress.setMpProductValue(Double.parseDouble(dyjacz.getText().toString()));//当月建安产值
-        progress.setMpInvestValue(Double.parseDouble(dyztz.getText().toString()));//当月总投资
+        // parseDouble throws NumberFormatException for non-numeric text, which is reported and
+        // stops the save; checkData only ensures these fields are not empty.
+        try {
+            progress.setMpProductValue(Double.parseDouble(dyjacz.getText().toString()));//当月建安产值
+            progress.setMpInvestValue(Double.parseDouble(dyztz.getText().toString()));//当月总投资
+        } catch (NumberFormatException e) {
+            MyToastUtil.showShort(getContext(), "请输入正确的数值！");
+            return;
+        }
         // The file list is sent twice: once as a JSON string and once as the list itself.
         progress.setMpProgressUrls(new Gson().toJson(sjhtList));
         progress.setMpProgressUrlsList(sjhtList);
@@ -400,7 +405,7 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
             Intent intent = new Intent(getContext(), MediaChoseActivity.class);
             intent.putExtra("chose_mode", 1);
             /*选择的时候 可以设置最大选择多少个*/
-            intent.putExtra("max_chose_count", 6);
+            intent.putExtra("max_chose_count", mImgAdapter.getMAX_IMG_COUNT() - mImgAdapter.getDatas().size());
 
             startActivityForResult(intent, REQUEST_IMAGE_Audit);
             mPicDialog.dismiss();
