@@ -469,12 +469,20 @@ public class YhcProjectBaseInfoEditFragment extends BaseQMUIFragment {
      * saveOrUpdate, and only when that succeeds it calls reportData.
      */
     private void saveBaseInfo() {
+        try {
+            for (EditText field : new EditText[]{qlzxzh, qlqc, kjzc, dkzdkj, qlqk, qmjk, pfj, jsj}) {
+                Double.parseDouble(field.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            MyToastUtil.showShort(getContext(), "请输入正确的数字！");
+            return;
+        }
         Gson gson = new Gson();
         gljMpBaseInfo.setMbiName(xmmc.getText().toString());  // 项目名称
         gljMpBaseInfo.setMbiRoadCode(lxbm.getText().toString());  // 路线编码
         gljMpBaseInfo.setMbiRoadName(lxmc.getText().toString());  // 路线名称
-        // checkData only makes sure these fields are not empty, so their text must already be a
-        // decimal number when it reaches Double.parseDouble.
+        // checkData only makes sure these fields are not empty; the check at the top of this
+        // method makes sure their text is a decimal number before it reaches Double.parseDouble.
         gljMpBaseInfo.setMbiCenterStake(Double.parseDouble(qlzxzh.getText().toString()));  // 桥梁中心桩号
         // 未重新选择桥梁时保留原有经纬度
         if (dangerBridge != null) {
@@ -599,9 +607,9 @@ public class YhcProjectBaseInfoEditFragment extends BaseQMUIFragment {
         xmmc.setText(gljMpBaseInfo.getMbiName());  // 项目名称
         lxbm.setText(gljMpBaseInfo.getMbiRoadCode());  // 路线编码
         lxmc.setText(gljMpBaseInfo.getMbiRoadName());  // 路线名称
-        kjfl.setText(gljMpBaseInfo.getMbiSpanType());  // 跨径分类
+        if(gljMpBaseInfo.getMbiSpanType() != null) kjfl.setText(gljMpBaseInfo.getMbiSpanType());  // 跨径分类
         // Shown as "city/county", the same format the city picker writes.
-        szqx.setText(gljMpBaseInfo.getMbiCityName()+"/"+gljMpBaseInfo.getMbiCountyName());
+        if(gljMpBaseInfo.getMbiCityName() != null) szqx.setText(gljMpBaseInfo.getMbiCityName()+"/"+gljMpBaseInfo.getMbiCountyName());
         if(gljMpBaseInfo.getMbiCenterStake() != null) qlzxzh.setText(gljMpBaseInfo.getMbiCenterStake().toString());  // 桥梁中心桩号
         if(gljMpBaseInfo.getMbiBridgeLen() != null) qlqc.setText(gljMpBaseInfo.getMbiBridgeLen().toString());  // 桥梁全长
         if(gljMpBaseInfo.getMbiSpanTotalLen() != null) kjzc.setText(gljMpBaseInfo.getMbiSpanTotalLen().toString());  // 跨径总长
@@ -609,14 +617,14 @@ public class YhcProjectBaseInfoEditFragment extends BaseQMUIFragment {
         if(gljMpBaseInfo.getMbiBridgeWidth() != null) qlqk.setText(gljMpBaseInfo.getMbiBridgeWidth().toString());  // 桥梁全宽
         if(gljMpBaseInfo.getMbiBridgeFloorWidth() != null) qmjk.setText(gljMpBaseInfo.getMbiBridgeFloorWidth().toString());  // 桥面净宽
         qlmc.setText(gljMpBaseInfo.getMbiBridgeName());  // 桥梁名称
-        qlbm.setText(gljMpBaseInfo.getMbiBridgeCode());  // 桥梁编码
-        lxjsdj.setText(gljMpBaseInfo.getMbiRoadTech());  // 路线技术等级
+        if(gljMpBaseInfo.getMbiBridgeCode() != null) qlbm.setText(gljMpBaseInfo.getMbiBridgeCode());  // 桥梁编码
+        if(gljMpBaseInfo.getMbiRoadTech() != null) lxjsdj.setText(gljMpBaseInfo.getMbiRoadTech());  // 路线技术等级
         kjzh.setText(gljMpBaseInfo.getMbiSpanCombination());  //跨径组合
-        jsxz.setText(gljMpBaseInfo.getMbiBuildNature());
+        if(gljMpBaseInfo.getMbiBuildNature() != null) jsxz.setText(gljMpBaseInfo.getMbiBuildNature());
         if(gljMpBaseInfo.getMbiApproveAmount() !=null) pfj.setText(gljMpBaseInfo.getMbiApproveAmount().toString());
         if(gljMpBaseInfo.getMbiFinalAccountingAmount()!=null) jsj.setText(gljMpBaseInfo.getMbiFinalAccountingAmount().toString());
 
-        wqrknd.setText(gljMpBaseInfo.getMbiEnterStorageYear());
+        if(gljMpBaseInfo.getMbiEnterStorageYear() != null) wqrknd.setText(gljMpBaseInfo.getMbiEnterStorageYear());
         xmyz.setText(gljMpBaseInfo.getMbiOwner());
         // The stored flag must be integer text; null leaves the field as the layout sets it.
         if(gljMpBaseInfo.getMbiProjectApproval()!=null) sfxylx.setText(Integer.parseInt(gljMpBaseInfo.getMbiProjectApproval()) == 0 ? "否" : "是");
