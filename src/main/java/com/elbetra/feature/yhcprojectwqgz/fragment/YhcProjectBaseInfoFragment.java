@@ -108,6 +108,7 @@ public class YhcProjectBaseInfoFragment extends BaseNormalFragment {
                 for (int i = 0; i < 5; i++) {
                     sb.append(stringBuilder);
                 }
+                marqueeTextView.clear();
                 marqueeTextView.addDisplayString(sb.toString());
                 marqueeTextView.startRoll();
             }
@@ -180,6 +181,7 @@ public class YhcProjectBaseInfoFragment extends BaseNormalFragment {
         if (yhcProjectVo.getProjectStateInt() == 0) {
             if (yhcProjectVo.getAuditState().intValue() == 3
                     || yhcProjectVo.getAuditState().intValue() == 5) {
+                marqueeTextView.setVisibility(View.VISIBLE);
                 startMarqueeRoll(marqueeTextView, yhcProjectVo.getAuditFailureNotice());
             } else {
                 marqueeTextView.setVisibility(View.INVISIBLE);
