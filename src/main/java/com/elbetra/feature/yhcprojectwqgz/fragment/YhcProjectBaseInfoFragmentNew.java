@@ -169,7 +169,9 @@ public class YhcProjectBaseInfoFragmentNew extends BaseNormalFragment {
                                 // The field is replaced before redrawing, so later edit clicks and
                                 // event checks use the fresh record.
                                 YhcProjectBaseInfoFragmentNew.this.gljMpBaseInfo = gljMpBaseInfo;
-                                YhcProjectBaseInfoFragmentNew.this.loadData(gljMpBaseInfo);
+                                if (xmmc != null) {
+                                    YhcProjectBaseInfoFragmentNew.this.loadData(gljMpBaseInfo);
+                                }
                             }
                         }
                     }
