@@ -567,7 +567,12 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
         gljMpContractExe.setMciInviteOpenTime(kbsj.getText().toString());//开标时间
         gljMpContractExe.setMciContractSignTime(sghtqdsj.getText().toString());
         // The amount text is parsed as a double, so "1200.50" becomes 1200.5.
-        gljMpContractExe.setMciContractSum(Double.parseDouble(htje.getText().toString()));
+        try {
+            gljMpContractExe.setMciContractSum(Double.parseDouble(htje.getText().toString()));
+        } catch (NumberFormatException e) {
+            MyToastUtil.showShort(getContext(), "请输入正确的合同金额！");
+            return;
+        }
         gljMpContractExe.setMciWinBidUnit(zbdw.getText().toString());
 
         // Only the exact text 省外 gives "1"; anything else gives "0". loadData reads "0" back as 省内
@@ -656,7 +661,8 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
     private void loadData() {
         if (gljMpBaseInfo.getMpConstructionInvite() != null) {
             if (gljMpBaseInfo.getMpConstructionInvite().getMciInviteType() != null) {
-                zbfs.setText(getZbfs(Integer.parseInt(gljMpBaseInfo.getMpConstructionInvite().getMciInviteType())));
+                mdInviteType = Integer.parseInt(gljMpBaseInfo.getMpConstructionInvite().getMciInviteType());
+                zbfs.setText(getZbfs(mdInviteType));
             }
             if (gljMpBaseInfo.getMpConstructionInvite().getMciInviteTime() != null) {
                 zbsj.setText(gljMpBaseInfo.getMpConstructionInvite().getMciInviteTime());
@@ -680,7 +686,8 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
                 slwsgdw.setText(sNW);
             }
             if (gljMpBaseInfo.getMpConstructionInvite().getMciUnitQualification() != null) {
-                dwzz.setText(getSjdwzz(Integer.parseInt(gljMpBaseInfo.getMpConstructionInvite().getMciUnitQualification())));
+                mdDesignUnitQualification = Integer.parseInt(gljMpBaseInfo.getMpConstructionInvite().getMciUnitQualification());
+                dwzz.setText(getSjdwzz(mdDesignUnitQualification));
             }
 
             sgdwfzr.setText(gljMpBaseInfo.getMpConstructionInvite().getMciUnitPerson());
