@@ -207,7 +207,7 @@ public class YhcProjectBiddingInfoFragment extends BaseNormalFragment {
     public void startMarqueeRoll(MarqueeTextView marqueeView, String text) {
         if (marqueeView != null) {
             // The text is built and the roll started 200 ms after the call. Each loadData pass
-            // with a failing audit state posts another task and calls addDisplayString again.
+            // with a failing audit state posts another task, which replaces the displayed notice.
             marqueeView.postDelayed(() -> {
                 if (marqueeView != null) {
                     StrBuilder strBuilder = new StrBuilder();
@@ -216,6 +216,7 @@ public class YhcProjectBiddingInfoFragment extends BaseNormalFragment {
                     for (int i = 0; i < 5; i++) {
                         strBuilder.append(text);
                     }
+                    marqueeView.clear();
                     marqueeView.addDisplayString(strBuilder.toString());
                     marqueeView.startRoll();
                 }
