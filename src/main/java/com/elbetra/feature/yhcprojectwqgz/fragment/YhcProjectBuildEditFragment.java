@@ -629,10 +629,15 @@ public class YhcProjectBuildEditFragment extends BaseQMUIFragment {
         if (sfysryssgzd.getText().toString().equals("是")) {
             gljMpBuild.setMbHouseNature(fwsx.getText().toString());
             gljMpBuild.setMbStationLocation(zddz.getText().toString());
-            // An empty count is skipped. Non-empty text must parse as an int, or parseInt throws
+            // An empty count is skipped. Non-empty text must parse as an int, or a toast is shown
             // and nothing is sent.
             if (!TextUtils.isEmpty(zdrs.getText().toString())) {
-                gljMpBuild.setMbManNumber(Integer.parseInt(zdrs.getText().toString()));
+                try {
+                    gljMpBuild.setMbManNumber(Integer.parseInt(zdrs.getText().toString()));
+                } catch (NumberFormatException e) {
+                    MyToastUtil.showShort(getContext(), "驻地人数格式不正确");
+                    return;
+                }
             }
             gljMpBuild.setMbWarnUserName(yjxxcdr.getText().toString());
             gljMpBuild.setMbWarnPhone(yjxxcddh.getText().toString());
