@@ -134,9 +134,9 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
         if (gljMpBaseInfo == null) return;
         loadData(gljMpBaseInfo);
 
-        // Runs after loadData, so any flow status other than 4 hides edit and report even where
-        // loadData made them visible. The next loadData call decides again.
-        if (Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus()) != 4) {
+        // Runs after loadData and hides edit and report outside flow status 5, as loadData does.
+        // The next loadData call decides again.
+        if (Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus()) != 5) {
             edit.setVisibility(View.GONE);
             report.setVisibility(View.GONE);
         }
@@ -192,21 +192,24 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
 
         //* 中标通知书（施工单位）、招标公告（施工单位）、施工合同、单位资质(施工单位)
         zbgg.setOnClickListener((v) -> {
-            // The four attachment buttons call getMpConstructionInvite() without a null check, so
-            // the record must have it when a button is clicked.
+            // The four attachment buttons do nothing while the record has no construction invite.
+            if (gljMpBaseInfo.getMpConstructionInvite() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpConstructionInvite().getMciPublishConstructionUrlsList(), "招标公告(施工单位)");
         });
 
 
         zbtzs.setOnClickListener((v) -> {
+            if (gljMpBaseInfo.getMpConstructionInvite() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpConstructionInvite().getMciNoticeConstructionUrlsList(), "中标通知书(施工单位)");
         });
 
 
         sght.setOnClickListener((v) -> {
+            if (gljMpBaseInfo.getMpConstructionInvite() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpConstructionInvite().getMciContractConstructionUrlsList(), "施工合同");
         });
         dwzzSgdw.setOnClickListener((v) -> {
+            if (gljMpBaseInfo.getMpConstructionInvite() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpConstructionInvite().getMciQualificationConstructionUrlsList(), "单位资质(施工单位)");
         });
 
@@ -324,6 +327,7 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
         // must be non-null for the checks below.
         DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
+        thyy.setVisibility(View.GONE);
         // edit and report appear only at flow status 5 with audit status 0, 2 or 4, and only for
         // six-character area codes. Audit status 2 or 4 also shows the return reason.
         if (Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus()) == 5
