@@ -296,27 +296,33 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
         //开工令
         kgl.setOnClickListener(view1 -> {
             // The attachment handlers read mpBuild when clicked, so they see the data from the
-            // latest reload. mpBuild must not be null by then.
+            // latest reload. Without mpBuild they do nothing.
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbStartUrlsList(), "开工令");
         });
         //监理单位附件
         jldwfj.setOnClickListener(view1 -> {
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbSuperviseOrgUrlsList(), "监理单位附件");
         });
         //质量监督手续
         zljlsx.setOnClickListener(view1 -> {
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbQualityProcedureList(), "质量监督手续");
         });
         //房屋评估
         fwpg.setOnClickListener(view1 -> {
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbHouseEvaUrlsList(), "房屋评估");
         });
         //撤退线路评估
         ctlxpg.setOnClickListener(view1 -> {
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbRouteReturnUrlsList(), "撤退线路评估");
         });
         //应急预案
         yjya.setOnClickListener(view1 -> {
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpBuild().getMbEmergencyPlayUrlsList(), "应急预案");
         });
     }
@@ -460,6 +466,7 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
 
             //按当前用户机构区划代码的长度决定显示哪些操作按钮
             CimsOrganization cimsOrganization = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getOrg();
+            thyy.setVisibility(View.GONE);
             // Edit and report are shown only to a user whose organisation area code has six
             // characters, and only while the flow status is 6 and the audit status is 0, 2 or 4.
             // Statuses 2 and 4 also show the return reason.
@@ -593,6 +600,8 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
                     // Type 3 audits a single progress record, identified by its mpId.
                     YhcAuditFragment.showYhcAuditFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, 3, roadDbObj.getMpId());
                 });
+            } else {
+                qmuiRoundButton2.setVisibility(View.GONE);
             }
             tvNo.setText("序号：" + holder.getIndex());
             tvXxjd.setText("形象进度：" + roadDbObj.getMpProgress());
