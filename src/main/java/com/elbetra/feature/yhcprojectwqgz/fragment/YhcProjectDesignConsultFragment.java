@@ -241,8 +241,8 @@ public class YhcProjectDesignConsultFragment extends BaseNormalFragment{
                     for (int i = 0; i < 5; i++){
                         strBuilder.append(noticeString);
                     }
+                    tv.clear();
                     tv.addDisplayString(strBuilder.toString());
-
                     tv.startRoll();
                 }
             },200);
