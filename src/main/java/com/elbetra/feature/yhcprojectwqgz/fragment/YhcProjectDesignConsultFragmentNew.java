@@ -168,15 +168,18 @@ public class YhcProjectDesignConsultFragmentNew extends BaseNormalFragment {
         // Each attachment button opens the list for one category of the current record's design
         // data.
         sjht.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpDesign() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null,
                     gljMpBaseInfo, gljMpBaseInfo.getMpDesign().getMdDesignContractUrlsList(), "设计合同");
         });
         sjwj.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpDesign() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null,
                     gljMpBaseInfo, gljMpBaseInfo.getMpDesign().getMdDesignDocumentUrlsList(), "设计文件");
 
         });
         sjdwzzwj.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpDesign() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null,
                     gljMpBaseInfo, gljMpBaseInfo.getMpDesign().getMdDesignUnitQualificationUrlsList(), "设计单位资质");
 
@@ -304,10 +307,13 @@ public class YhcProjectDesignConsultFragmentNew extends BaseNormalFragment {
             if (this.gljMpBaseInfo.getMbiAuditStatusInt() == 2 || this.gljMpBaseInfo.getMbiAuditStatusInt() == 4) {
                 thyy.setVisibility(View.VISIBLE);
                 thyy.setText("退回原因：" + this.gljMpBaseInfo.getMbiAuditReturnDesc());
+            } else {
+                thyy.setVisibility(View.GONE);
             }
         } else {
             edit.setVisibility(View.GONE);
             report.setVisibility(View.GONE);
+            thyy.setVisibility(View.GONE);
         }
         // Four-digit codes toggle only the audit button. Its label is left unchanged.
         if (organization.getoAreaCode().length() == 4) {
