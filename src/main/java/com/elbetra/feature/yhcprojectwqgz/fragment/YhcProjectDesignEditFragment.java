@@ -133,14 +133,15 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
      */
     private GljMpBaseInfo gljMpBaseInfo;
     /**
-     * Index of the chosen invite type; it stays 0 until an option is picked in the zbfs dialog.
+     * Index of the chosen invite type; it holds the loaded design's value, or 0, until an option is
+     * picked in the zbfs dialog.
      */
     private int mdInviteType;
     private String mbiCityName;
     private String mbiCountyName;
     /**
-     * Index of the chosen qualification; it stays 0 until an option is picked in the sjdwzz
-     * dialog.
+     * Index of the chosen qualification; it holds the loaded design's value, or 0, until an option
+     * is picked in the sjdwzz dialog.
      */
     private int mdDesignUnitQualification;
     private BridgeImageRvAdapter mImgAdapter;
@@ -677,7 +678,8 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
             if (gljMpBaseInfo.getMpDesign().getMdInviteType() != null) {
                 // Stored codes are parsed as ints; a non-numeric value throws
                 // NumberFormatException. An index outside 0 to 5 shows an empty label.
-                zbfs.setText(getZbfs(Integer.parseInt(gljMpBaseInfo.getMpDesign().getMdInviteType())));
+                mdInviteType = Integer.parseInt(gljMpBaseInfo.getMpDesign().getMdInviteType());
+                zbfs.setText(getZbfs(mdInviteType));
             }
             if (gljMpBaseInfo.getMpDesign().getMdInviteTime() != null) {
                 zbsj.setText(gljMpBaseInfo.getMpDesign().getMdInviteTime());
@@ -696,7 +698,8 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
             }
             if (gljMpBaseInfo.getMpDesign().getMdDesignUnitQualification() != null) {
                 // Indexes outside 0 to 3 show an empty label.
-                sjdwzz.setText(getSjdwzz(Integer.parseInt(gljMpBaseInfo.getMpDesign().getMdDesignUnitQualification())));
+                mdDesignUnitQualification = Integer.parseInt(gljMpBaseInfo.getMpDesign().getMdDesignUnitQualification());
+                sjdwzz.setText(getSjdwzz(mdDesignUnitQualification));
             }
             xmfzr.setText(gljMpBaseInfo.getMpDesign().getMdDesignUnitPerson());
             lxfs.setText(gljMpBaseInfo.getMpDesign().getMdDesignUnitPhone());
