@@ -332,6 +332,17 @@ public class YhcProjectDetailVpFragment extends BaseQMUIFragment {
     }
 
     /**
+     * Sets the page arguments, or copies them into the existing bundle once the page state is saved.
+     */
+    private static void updateArguments(Fragment fragment, Bundle bundle) {
+        if (fragment.isStateSaved() && fragment.getArguments() != null) {
+            fragment.getArguments().putAll(bundle);
+        } else {
+            fragment.setArguments(bundle);
+        }
+    }
+
+    /**
      * Reloads the project by id, replaces gljMpBaseInfo and pushes the new entity into the pages
      * that exist.
      */
@@ -384,45 +395,45 @@ public class YhcProjectDetailVpFragment extends BaseQMUIFragment {
                                             // every page below.
                                             Bundle bundle = new Bundle();
                                             bundle.putSerializable("gljMpBaseInfo", gljMpBaseInfo);
-                                            if (yhcProjectBaseInfoFragment != null && approvalFragment != null) {
-                                                yhcProjectBaseInfoFragment.setArguments(bundle);
+                                            if (yhcProjectBaseInfoFragment != null) {
+                                                updateArguments(yhcProjectBaseInfoFragment, bundle);
                                                 yhcProjectBaseInfoFragment.loadData(gljMpBaseInfo);
                                             }
                                             if (yhcProjectDesignConsultFragment != null) {
-                                                yhcProjectDesignConsultFragment.setArguments(bundle);
+                                                updateArguments(yhcProjectDesignConsultFragment, bundle);
                                                 yhcProjectDesignConsultFragment.loadData(gljMpBaseInfo);
                                             }
                                             if (yhcProjectSeekAdviceFragment != null) {
-                                                yhcProjectSeekAdviceFragment.setArguments(bundle);
+                                                updateArguments(yhcProjectSeekAdviceFragment, bundle);
                                                 yhcProjectSeekAdviceFragment.loadData(gljMpBaseInfo);
                                             }
                                             if (yhcProjectReportFragment != null) {
-                                                yhcProjectReportFragment.setArguments(bundle);
+                                                updateArguments(yhcProjectReportFragment, bundle);
                                                 yhcProjectReportFragment.loadData(gljMpBaseInfo);
                                             }
                                             if (yhcProjectConstructionBiddingFragment != null) {
-                                                yhcProjectConstructionBiddingFragment.setArguments(bundle);
+                                                updateArguments(yhcProjectConstructionBiddingFragment, bundle);
                                                 yhcProjectConstructionBiddingFragment.loadData(gljMpBaseInfo);
                                             }
                                             if (yhcProjectConstructioningFragment != null) {
-                                                yhcProjectConstructioningFragment.setArguments(bundle);
+                                                updateArguments(yhcProjectConstructioningFragment, bundle);
                                                 yhcProjectConstructioningFragment.loadData(gljMpBaseInfo);
                                             }
                                             if (yhcProjectFinishFragment != null) {
-                                                yhcProjectFinishFragment.setArguments(bundle);
+                                                updateArguments(yhcProjectFinishFragment, bundle);
                                                 yhcProjectFinishFragment.loadData(gljMpBaseInfo);
                                             }
                                             if (yhcProjectYanShouFragment != null) {
-                                                yhcProjectYanShouFragment.setArguments(bundle);
+                                                updateArguments(yhcProjectYanShouFragment, bundle);
                                                 yhcProjectYanShouFragment.loadData(gljMpBaseInfo);
                                             }
                                             // These two pages only get new arguments; they are not
                                             // told to reload.
                                             if (caozuojiluFragmentNew != null) {
-                                                caozuojiluFragmentNew.setArguments(bundle);
+                                                updateArguments(caozuojiluFragmentNew, bundle);
                                             }
                                             if (allFileFragmentNew != null) {
-                                                allFileFragmentNew.setArguments(bundle);
+                                                updateArguments(allFileFragmentNew, bundle);
                                             }
                                         }
                                     }, 50);
