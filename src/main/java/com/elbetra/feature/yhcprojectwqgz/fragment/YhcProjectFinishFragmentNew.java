@@ -138,12 +138,21 @@ public class YhcProjectFinishFragmentNew extends BaseNormalFragment {
             YhcAuditFragment.showYhcAuditFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, auditType, "");
         });
         jcbg.setOnClickListener(view -> {
+            if (gljMpBaseInfo.getMpFinish() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpFinish().getMfQualityReportUrlsList(), "交竣工质量检测报告");
         });
         ysbg.setOnClickListener(view -> {
+            if (gljMpBaseInfo.getMpFinish() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpFinish().getMfAcceptanceReportUrlsList(), "交竣工验收报告");
         });
         wgzp.setOnClickListener(view -> {
+            if (gljMpBaseInfo.getMpFinish() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpFinish().getMfFinishUrlsList(), "现场完工照片");
         });
     }
@@ -228,6 +237,7 @@ public class YhcProjectFinishFragmentNew extends BaseNormalFragment {
         // cached.
         DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization cimsOrganization = detailUser.getOrg();//获取登录用户所属的组织信息
+        thyy.setVisibility(View.GONE);
 //       完工阶段显示上报按钮和编辑按钮
 //       0:未审核；1:市州审核,2：市州退回，3:省局，4：省局退回
         if (Integer.parseInt(this.gljMpBaseInfo.getMbiFlowStatus()) == 7 && (this.gljMpBaseInfo.getMbiAuditStatusInt() == 0||this.gljMpBaseInfo.getMbiAuditStatusInt()==2||this.gljMpBaseInfo.getMbiAuditStatusInt()==4) && cimsOrganization.getoAreaCode().length()==6) {
