@@ -173,13 +173,18 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
             YhcAuditFragment.showYhcAuditFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, type, "");
         });
 
-        // Needs getMpSubmitApproval() to be non-null when clicked, as the handler at 210 does too.
         zxscht.setOnClickListener(view -> {
+            if (gljMpBaseInfo.getMpSubmitApproval() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null,
                     gljMpBaseInfo, gljMpBaseInfo.getMpSubmitApproval().getMsaApplyUrlsList(), "请示文件");
         });
 
         zxbg.setOnClickListener(view -> {
+            if (gljMpBaseInfo.getMpSubmitApproval() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null,
                     gljMpBaseInfo, gljMpBaseInfo.getMpSubmitApproval().getMsaApproveUrlsList(), "批复文件");
         });
@@ -277,6 +282,7 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
         // carry an area code.
         DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
+        thyy.setVisibility(View.GONE);
 
         // 省局是2位，市是4位，区是6位
         if (Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus()) == 3 && (gljMpBaseInfo.getMbiAuditStatusInt() == 0 || gljMpBaseInfo.getMbiAuditStatusInt() == 2 || gljMpBaseInfo.getMbiAuditStatusInt() == 4) && org.getoAreaCode().length() == 6) {
