@@ -192,19 +192,25 @@ public class YhcProjectSeekAdviceFragmentNew extends BaseNormalFragment {
 
         //咨询审查合同
         zxscht.setOnClickListener(view -> {
-            YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpConsult().getMcAuditContractUrlsList(), "咨询审查合同");
+            if (baseQMUIFragmentPlusWeakReference != null && gljMpBaseInfo.getMpConsult() != null) {
+                YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpConsult().getMcAuditContractUrlsList(), "咨询审查合同");
+            }
         });
 
 
         //咨询报告
         zxbg.setOnClickListener(view -> {
-            YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpConsult().getMcReportUrlsList(), "咨询报告");
+            if (baseQMUIFragmentPlusWeakReference != null && gljMpBaseInfo.getMpConsult() != null) {
+                YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpConsult().getMcReportUrlsList(), "咨询报告");
+            }
         });
 
 
         //评审通知
         pshytz.setOnClickListener(view -> {
-            YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpConsult().getMcAuditMeetNotifyUrlsList(), "评审会议通知");
+            if (baseQMUIFragmentPlusWeakReference != null && gljMpBaseInfo.getMpConsult() != null) {
+                YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpConsult().getMcAuditMeetNotifyUrlsList(), "评审会议通知");
+            }
         });
 
 
@@ -229,7 +235,7 @@ public class YhcProjectSeekAdviceFragmentNew extends BaseNormalFragment {
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object o) {
-                        if (JSONUtil.isJson(o.toString())) {
+                        if (o != null && JSONUtil.isJson(o.toString())) {
                             cn.hutool.json.JSONObject jsonObject = JSONUtil.parseObj(o);
                             if (jsonObject.containsKey("entity")) {
                                 String json = jsonObject.getStr("entity");
@@ -319,6 +325,7 @@ public class YhcProjectSeekAdviceFragmentNew extends BaseNormalFragment {
             }
         }
 
+        thyy.setVisibility(View.GONE);
         // County level (6 digits) may edit and report only at flow status 2 with audit status 0, 2
         // or 4. Statuses 2 and 4 also show the return reason.
         if (Integer.parseInt(this.gljMpBaseInfo.getMbiFlowStatus()) == 2 && (this.gljMpBaseInfo.getMbiAuditStatusInt() == 0 || this.gljMpBaseInfo.getMbiAuditStatusInt() == 2 || this.gljMpBaseInfo.getMbiAuditStatusInt() == 4)) { //未上报(或未通过) 并且当前登录的是县级
