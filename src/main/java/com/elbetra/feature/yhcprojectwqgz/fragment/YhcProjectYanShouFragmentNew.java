@@ -106,17 +106,21 @@ public class YhcProjectYanShouFragmentNew extends BaseNormalFragment {
         // getBaseInfo applies on the next click.
         jgysbg.setOnClickListener(v->{
             // 附件列表  交工验收报告
+            if (baseQMUIFragmentPlusWeakReference == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMbiOtherJgysbgUrlsList(), "交工验收报告");
 
         });
         jgzljcbg.setOnClickListener(v->{
             // 附件列表  交工质量检测报告
+            if (baseQMUIFragmentPlusWeakReference == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMbiOtherJgzljcbgUrlsList(), "交工质量检测报告");
         });
         jungysbg.setOnClickListener(v->{
+            if (baseQMUIFragmentPlusWeakReference == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMbiOtherJungysbgUrlsList(), "竣工验收报告");
         });
         jgjdbg.setOnClickListener(v->{
+            if (baseQMUIFragmentPlusWeakReference == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMbiOtherJungjdbgUrlsList(), "竣工鉴定报告");
         });
     }
@@ -205,11 +209,14 @@ public class YhcProjectYanShouFragmentNew extends BaseNormalFragment {
         CimsOrganization organization = user.getOrg();
         // The flow status must be a decimal integer string; anything else makes parseInt throw.
         int status =  Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus());
-        // The button is only ever made visible here, never hidden, so it stays shown after a later
-        // load with another status.
+        // The button is shown here when the condition holds and hidden otherwise, so a later load
+        // with another status updates it. Nothing is drawn while the views are not bound.
+        if (edit == null) return;
         if(status == 7 && organization.getoAreaCode().length() == 6){
             // 流程状态为 7 且机构区划代码为 6 位时显示编辑按钮
             edit.setVisibility(View.VISIBLE);
+        } else {
+            edit.setVisibility(View.GONE);
         }
     }
 
