@@ -52,6 +52,7 @@ import com.elbetra.util.MyToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -130,6 +131,7 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
 
     private GljMpBaseInfo gljMpBaseInfo;
     private SureCancelDialog sureCancelDialog;
+    private final CompositeDisposable mUploadDisposables = new CompositeDisposable();
 
     /**
      * Stores the info under "gljMpBaseInfo". A null args creates a fresh Bundle; a given one is
@@ -682,7 +684,7 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
         // Uploads run one after another, because concatArray subscribes to the next task only
         // after the previous one completes. This keeps mfUrlArr in the same order as returnPhotos.
         // Results are observed on the main thread, so the adapters are updated there.
-        Observable.concatArray(taskList.toArray(new Observable[0])).subscribeOn(AndroidSchedulers.mainThread())
+        mUploadDisposables.add(Observable.concatArray(taskList.toArray(new Observable[0])).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Object o) -> {
                     if (o instanceof String) {
@@ -719,12 +721,18 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
                         tipDialog.dismiss();
                     }
                 }, () -> {
-                });
+                }));
     }
 
 
     public boolean checkData() {
         return true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mUploadDisposables.clear();
+        super.onDestroyView();
     }
 
 
