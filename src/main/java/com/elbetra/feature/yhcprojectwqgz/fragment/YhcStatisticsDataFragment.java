@@ -120,8 +120,8 @@ public class YhcStatisticsDataFragment extends BaseQMUIFragment {
      * 查询项目开工情况
      */
     private void reqProjectStatistics(String cityCode) {
-        // Only this request shows the loading dialog, and only the success handlers of either
-        // request dismiss it, so whichever succeeds first closes it.
+        // Only this request shows the loading dialog; the success handlers of either request and
+        // this request's error handler dismiss it, so whichever of those runs first closes it.
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
@@ -155,6 +155,9 @@ public class YhcStatisticsDataFragment extends BaseQMUIFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (YhcStatisticsDataFragment.this.tipDialog != null && YhcStatisticsDataFragment.this.tipDialog.isShowing()) {
+                            YhcStatisticsDataFragment.this.tipDialog.dismiss();
+                        }
                         super.onError(e);
                     }
                 });
@@ -266,11 +269,9 @@ public class YhcStatisticsDataFragment extends BaseQMUIFragment {
         YhcPieChartVo.PieChartData data1;
         YhcPieChartVo.PieChartData data2;
         List<YhcPieChartVo.PieChartData> list = new ArrayList<>();
-        // In the zero case the slices take the output-value chart's colours rather than the ones
-        // used below.
         if (total <= 0) {
-            data1 = new YhcPieChartVo.PieChartData(0f, "#F5B759", "月度里程 0");
-            data2 = new YhcPieChartVo.PieChartData(0f, "#4DBF8B", "年度里程 0");
+            data1 = new YhcPieChartVo.PieChartData(0f, "#2BCD85", "月度里程 0");
+            data2 = new YhcPieChartVo.PieChartData(0f, "#00AAFF", "年度里程 0");
         } else {
             // Shares of the sum, e.g. month 5 and year 15 give 0.25 and 0.75.
             data1 = new YhcPieChartVo.PieChartData((float) (monthMileage / total), "#2BCD85", "月度里程 " +  monthMileage);
