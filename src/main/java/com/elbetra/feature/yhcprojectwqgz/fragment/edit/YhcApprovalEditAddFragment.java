@@ -136,7 +136,7 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
 		refreshLayout.setEnableOverScrollDrag(true);
 		refreshLayout.setEnableRefresh(false);
 		// The watcher is attached before mEditPfwh is filled below. That setText also fires
-		// afterTextChanged, so isEdit is already true once a project is loaded.
+		// afterTextChanged, so isEdit is reset once the fields are filled.
 		mEditPfwh.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -158,6 +158,7 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
 		mTxtBssj.setText(yhcProjectVo.getApprovalVo().getApprovalSendDate());
 		mTxtSjpfsj.setText(yhcProjectVo.getApprovalVo().getActualApprovalDate());
 		mEditPfwh.setText(yhcProjectVo.getApprovalVo().getApprovalDocumentNumber());
+		isEdit = false;
 
 		//显示退回原因，显示状态
 		if (yhcProjectVo.isRejectItemContains("approvalSendDate")) {
@@ -261,8 +262,8 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
 		//提交流程
 		JSONObject jsonObject = new JSONObject();
 		try {
-			// Falls back to an empty DetailUser. An exception leaves jsonObject partly filled, and
-			// the request is still sent.
+			// Falls back to an empty DetailUser. An exception closes the loading dialog, shows a
+			// failure and sends nothing.
 			DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 			jsonObject.put("oId", detailUser.getOrg().getoId());
 			jsonObject.put("oName", detailUser.getOrg().getoName());
@@ -271,6 +272,11 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
 			jsonObject.put("uId", detailUser.getUser().getUId());
 			jsonObject.put("gmpId", yhcProjectVo.getGmpId());
 		} catch (Exception e) {
+			if (tipDialog != null && tipDialog.isShowing()) {
+				tipDialog.dismiss();
+			}
+			MyToastUtil.showShort(getContext(), "保存失败:用户信息缺失");
+			return;
 		}
 
 		// Success handling sits on the submit request, so it runs only once both requests have
