@@ -190,6 +190,7 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         mTxtThyh.setText("退回原因：" + yhcProjectVo.getRejectReason(0));
 
         mEditXmmc.setText(yhcProjectVo.getProjectName());
+        isEdit = false;
         mTxtYhxz.setText(yhcProjectVo.getMaintainType());
         mTxtRoad.setText(yhcProjectVo.getRoadName() + "-" + yhcProjectVo.getRoadCode());
         mTxtJsdj.setText(yhcProjectVo.getTechLevel());
@@ -287,7 +288,7 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         });
 
         mTxtRoad.setOnClickListener(view -> {//路段
-            if (mYhcRoadPickDialog != null && mYhcRoadPickDialog.isShowing()) mYhcRoadPickDialog.show();
+            if (mYhcRoadPickDialog != null && mYhcRoadPickDialog.isShowing()) mYhcRoadPickDialog.dismiss();
 
             mYhcRoadPickDialog = new YhcRoadPickDialog(getContext(),
                     R.style.Custom_share_Dialog);
@@ -399,6 +400,9 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         projectVo.setProjectName(mEditXmmc.getText().toString());
         //养护性质
         projectVo.setMaintainType(mTxtYhxz.getText().toString());
+        //路段
+        projectVo.setRoadName(yhcProjectVo.getRoadName());
+        projectVo.setRoadCode(yhcProjectVo.getRoadCode());
         //技术等级
         projectVo.setTechLevel(mTxtJsdj.getText().toString());
         //起点桩号
@@ -417,7 +421,8 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         projectVo.setProjectOwnerTel(mEditXmyzLxfs.getText().toString());
 
         // These keys match the labels marked in initContent. They are removed from yhcProjectVo
-        // before the request is sent, whatever its result.
+        // to build the request; its old detailContent is put back until saving succeeds.
+        String detailContent = yhcProjectVo.getDetailContent();
         yhcProjectVo.removeRejectItemByKey("projectName");
         yhcProjectVo.removeRejectItemByKey("maintainType");
         yhcProjectVo.removeRejectItemByKey("roadCode");
@@ -434,6 +439,7 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         // This must stay after the removals so the detail content that is sent no longer holds
         // these keys or reject reason 0.
         projectVo.setDetailContent(yhcProjectVo.getDetailContent());
+        yhcProjectVo.setDetailContent(detailContent);
 
         String jsonstr = gson.toJson(projectVo);
         // Nothing is sent at this point. The request runs only when concatArray subscribes to it
@@ -447,8 +453,8 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
 
         JSONObject object = new JSONObject();
         try {
-            // If reading the cache throws, the catch below swallows it. The flow submission is
-            // still sent with whatever keys were put before the failure.
+            // If reading the cache throws, the catch below reports the save as failed and
+            // neither request is sent.
             DetailUser cacheInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 
             object.put("oId", cacheInfo.getOrg().getoId());
@@ -459,6 +465,11 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
             object.put("gmpId", yhcProjectVo.getGmpId());
 
         } catch (Exception e) {
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
+            MyToastUtil.showShort(getContext(), "保存失败");
+            return;
         }
         Observable<Object> flow_commit_info = XHttp.<Object>post(ServerInfo.SERVER_yhc_project_submitFlow)
                 .upJson(object.toString())
@@ -466,6 +477,7 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
                 .doOnNext(data -> {
                     // Success is reported here, after the flow call, because this is the second
                     // stage of the chain.
+                    yhcProjectVo.setDetailContent(projectVo.getDetailContent());
                     MyToastUtil.showShort(getContext(), "保存成功");
 
                     if (tipDialog != null && tipDialog.isShowing()) {
