@@ -343,14 +343,14 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
                     // The month figure is rounded to 3 decimals first, e.g. 1.23456 becomes 1.235.
                     BigDecimal monthFinishMileage = NumberUtil.round(NumberUtil.parseNumber(monthFinishMileageStr).doubleValue(),3);
                     //计算年完工里程累计
-                    double yearAvailable = yhcProjectVo.getSameYearConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(e -> e.getPavementProgressDouble()).sum();
+                    double yearAvailable = yhcProjectVo.getSameYearConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(e -> NumberUtil.isNumber(e.getMonthFinishMileage()) ? NumberUtil.parseNumber(e.getMonthFinishMileage()).doubleValue() : 0).sum();
                     double yearFinishMileage  = yearAvailable + monthFinishMileage.doubleValue();
                     // The text is Double.toString of the sum. Because it is not rounded, a sum
                     // like 0.1 + 0.2 shows as 0.30000000000000004, and that text is what gets
                     // saved.
                     mEditYearFinishMileage.setText(yearFinishMileage + "");
                     //计算累计完工里程
-                    double totalAvailable = yhcProjectVo.getAllConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(e -> e.getPavementProgressDouble()).sum();
+                    double totalAvailable = yhcProjectVo.getAllConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(e -> NumberUtil.isNumber(e.getMonthFinishMileage()) ? NumberUtil.parseNumber(e.getMonthFinishMileage()).doubleValue() : 0).sum();
                     double totalFinishMileage  = totalAvailable + monthFinishMileage.doubleValue();
                     mEditTotalFinishMileage.setText(totalFinishMileage + "");
                     //计算累计完工里程百分比
@@ -506,7 +506,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
             MyToastUtil.showShort(getContext(),"请选择项目开工时间");
             return;
         }
-        if(mLinKgl.getVisibility() == View.VISIBLE && mKglAttachAdapter.getDatas().size() == 0){
+        if(mLinKgl.getVisibility() == View.VISIBLE && mKglAttachAdapter != null && mKglAttachAdapter.getDatas().size() == 0){
             MyToastUtil.showShort(getContext(),"请添加开工令");
             return;
         }
@@ -594,7 +594,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
             yhcConstructInfoVo.setYear(yhcConstructInfoVo.getYear());
             yhcConstructInfoVo.setMonth(yhcConstructInfoVo.getMonth());
             //设置建设情况附件
-            String consFiles = gson.toJson(mJsqkAttachAdapter.getDatas());
+            String consFiles = mJsqkAttachAdapter != null ? gson.toJson(mJsqkAttachAdapter.getDatas()) : yhcConstructInfoVo.getConsFiles();
             yhcConstructInfoVo.setConsFiles(consFiles);
             // The record goes through Gson and back into a JSONObject so that some keys can be
             // dropped. The audit fields and the *Checked markers that drive the label icons in
@@ -614,6 +614,11 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
             consFilesArray.remove("monthFinishMileageChecked");
             submitObj.put("constructInfo", consFilesArray);
         } catch (Exception e) {
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
+            MyToastUtil.showShort(getContext(), "保存失败:" + e.getMessage());
+            return;
         }
         Observable<Object> observable = ((PostRequest)XHttp.post("" + ServerInfo.SERVER_yhc_project_submitConstruct).upJson(submitObj.toString())).execute(Object.class);
         // With a single source, concatArray behaves like the request observable itself.
@@ -829,6 +834,8 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
         if (null != cursor && cursor.moveToFirst()) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             res = cursor.getString(column_index);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return res;
