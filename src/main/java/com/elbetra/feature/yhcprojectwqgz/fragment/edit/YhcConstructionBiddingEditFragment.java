@@ -217,8 +217,8 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The watcher is attached before the initial values are filled in below, so those
-                // setText calls also set isEdit.
+                // The watcher is attached before the initial values are filled in below, so isEdit
+                // is reset after those setText calls.
                 isEdit = true;
             }
         };
@@ -231,6 +231,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         tvBiddingTime.setText(DisplayStringUtils.checkNull(yhcConstructionBiddingVo.getBiddingDate()));
         tvBiddingStartTime.setText(DisplayStringUtils.checkNull(yhcConstructionBiddingVo.getBidOpenDate()));
         tvContractSignTime.setText(DisplayStringUtils.checkNull(yhcConstructionBiddingVo.getSgContractDate()));
+        isEdit = false;
 
         tvBiddingTime.setOnClickListener(view -> showDateTimePicker((TextView) view));
         tvBiddingStartTime.setOnClickListener(view -> showDateTimePicker((TextView) view));
@@ -350,6 +351,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         // request is sent with whatever value holds at that point.
         JSONObject value = new JSONObject();
         try {
+            value.put("gmpId", yhcProjectVo.getGmpId());
             ACache aCache = ACache.get("UserInfo");
             DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
             value.put("oId", detailUser.getOrg().getoId());
@@ -357,7 +359,6 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
             value.put("uName", detailUser.getUser().getuNickname());
             value.put("uPhone", detailUser.getUser().getuPhone());
             value.put("uId", detailUser.getUser().getUId());
-            value.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
 
         }
