@@ -415,8 +415,8 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
 
 
     /**
-     * checkType 0 is true only at state 0. checkTypes 3, 4 and 5 are all true for any state below
-     * 8. projectState must be non-null.
+     * checkType 0 is true only at state 0. checkType 3 is true for any state below 7, checkTypes 4
+     * and 5 for any state below 8. projectState must be non-null.
      */
     public boolean isNotFinishStatus(int checkType) {
         if (checkType == 0 && projectState == 0) {
@@ -428,7 +428,7 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
         if (checkType == 2 && projectState < 5) {
             return true;
         }
-        if (checkType == 3 && projectState < 8) {
+        if (checkType == 3 && projectState < 7) {
             return true;
         }
         if (checkType == 4 && projectState < 8) {
@@ -483,12 +483,12 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
     }
 
     /**
-     * Returns the re-submit hint only when the edit button would show for the current state, and
-     * "" otherwise.
+     * Returns the re-submit hint when the edit button would show for the current state, followed by
+     * the current step's reject reason.
      */
     public String getAuditFailureNotice() {
-        getRejectReason(getProjectStateInt());
-        return isShowEditBtn(getProjectStateInt()) ? "点击编辑编辑按钮，可重新上报数据      " : "";
+        String reason = getRejectReason(getProjectStateInt());
+        return (isShowEditBtn(getProjectStateInt()) ? "点击编辑编辑按钮，可重新上报数据      " : "") + reason;
     }
 
     public Integer getAuditState() {
