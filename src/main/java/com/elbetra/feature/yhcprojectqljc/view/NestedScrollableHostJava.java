@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -44,9 +45,9 @@ public class NestedScrollableHostJava extends FrameLayout {
      * Walks up the ancestors to the nearest ViewPager2, or returns null if there is none.
      */
     private ViewPager2 parentViewPager() {
-        View v = (View)getParent();
+        ViewParent v = getParent();
         while (v != null && !(v instanceof ViewPager2)) {
-            v = (View)v.getParent();
+            v = v.getParent();
         }
         return (ViewPager2)v;
     }
