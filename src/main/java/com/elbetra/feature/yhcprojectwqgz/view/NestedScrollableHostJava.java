@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,8 +26,8 @@ public class NestedScrollableHostJava extends FrameLayout {
      */
     private ViewPager2 parentViewPager() {
         // 向上查找最近的父级 ViewPager2
-        View v = (View) getParent();
-        while (v != null && !(v instanceof ViewPager2)) v = (View) v.getParent();
+        ViewParent v = getParent();
+        while (v != null && !(v instanceof ViewPager2)) v = v.getParent();
         return (ViewPager2) v;
     }
 
