@@ -151,9 +151,8 @@ public class YhcStatisticsPieChart extends LinearLayout {
     /**
      * Sets the title and unit first, then the slices and legend rows. A null or empty list leaves
      * the chart as it was. Each color must be a string Color.parseColor accepts, such as
-     * "#RRGGBB"; any other string throws IllegalArgumentException partway through. Legend rows are
-     * only ever made visible here, so a later call with fewer items keeps the earlier extra rows
-     * on screen with their old text.
+     * "#RRGGBB"; any other string throws IllegalArgumentException partway through. Legend rows
+     * beyond the number of items are hidden.
      */
     public void setPieChartData(YhcPieChartVo yhcPieChartVo) {
         tvTitle.setText(yhcPieChartVo.getTitle());
@@ -167,6 +166,8 @@ public class YhcStatisticsPieChart extends LinearLayout {
             if (count > 3) {
                 return;
             }
+            llLegend2.setVisibility(View.GONE);
+            llLegend3.setVisibility(View.GONE);
 
             ArrayList<PieEntry> entries = new ArrayList<>();
             ArrayList<Integer> colorList = new ArrayList<>();
