@@ -264,13 +264,13 @@ public class YhcProjectSelectView extends LinearLayout {
                                                 // A 6-character code is matched against children by
                                                 // its first 4 characters, then matched in full one
                                                 // level down.
-                                                if (arCode.length() == 6) {
+                                                if (arCode != null && arCode.length() == 6) {
                                                     arcode = arCode.substring(0, 4);
                                                 }
                                                 if (!TextUtils.equals(arcode, vo.getArCode())) {
                                                     i.remove();
                                                 } else {
-                                                    if (arCode.length() == 6 && vo.getChildren() != null) {
+                                                    if (arCode != null && arCode.length() == 6 && vo.getChildren() != null) {
                                                         Iterator<AadminRegionVo> j = vo.getChildren().iterator();
                                                         while (j.hasNext()) {
                                                             AadminRegionVo vo1 = j.next();
