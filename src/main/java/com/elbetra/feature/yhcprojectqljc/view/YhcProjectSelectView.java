@@ -282,7 +282,7 @@ public class YhcProjectSelectView extends LinearLayout {
                                                 // only "510104" is kept. Codes of any other length
                                                 // are compared whole against the second level, and
                                                 // deeper levels are left untouched.
-                                                if (arCode.length()==6){
+                                                if (arCode!=null&&arCode.length()==6){
                                                     arCodeFrom = arCode.substring(0,4);
                                                 }else {
                                                     arCodeFrom = arCode;
@@ -290,7 +290,7 @@ public class YhcProjectSelectView extends LinearLayout {
                                                 if (!TextUtils.equals(arCodeFrom,next.getArCode())){ //过滤
                                                     iterator.remove();
                                                 }else { //二次过滤
-                                                    if (arCode.length()==6&&next.getChildren()!=null){
+                                                    if (arCode!=null&&arCode.length()==6&&next.getChildren()!=null){
                                                         List<AadminRegionVo> children1 = next.getChildren();
                                                         for (Iterator<AadminRegionVo> iterator1 = children1.iterator();iterator1.hasNext();){
                                                             AadminRegionVo next1 = iterator1.next();
