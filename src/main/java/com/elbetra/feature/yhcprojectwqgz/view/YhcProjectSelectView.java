@@ -273,14 +273,14 @@ public class YhcProjectSelectView extends LinearLayout {
                                     // A 6-character code is compared by its first 4 characters, so
                                     // "510104" keeps the child coded "5101". Codes of any other
                                     // length must match a child code exactly.
-                                    String gljArCode = arcode.length() == 6 ? arcode.substring(0, 4) : arcode;
+                                    String gljArCode = arcode != null && arcode.length() == 6 ? arcode.substring(0, 4) : arcode;
                                     if (!TextUtils.equals(gljArCode, aadminRegionVo.getArCode())) {
                                         iterator.remove();
                                     } else {
                                         // For a 6-character code, the kept child is narrowed
                                         // further to grandchildren equal to the full code, e.g.
                                         // only "510104".
-                                        if ((arcode.length() == 6) && (aadminRegionVo.getChildren() != null)) {
+                                        if ((arcode != null) && (arcode.length() == 6) && (aadminRegionVo.getChildren() != null)) {
                                             for (Iterator<AadminRegionVo> iterator1 = aadminRegionVo.getChildren().iterator(); iterator1.hasNext(); ) {
                                                 AadminRegionVo aadminRegionVo1 = iterator1.next();
                                                 if (!TextUtils.equals(arcode, aadminRegionVo1.getArCode())) {
