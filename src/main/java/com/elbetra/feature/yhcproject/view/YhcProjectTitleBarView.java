@@ -150,6 +150,9 @@ public class YhcProjectTitleBarView extends RelativeLayout {
                                         List<MeetCalendarVo> filterList = meetCalendarVos.stream().filter(meetCalendarVo -> {
                                             //添加一些确认或状态逻辑
                                             List<CpFileRateInfoVo> cpFileRateInfoVos = meetCalendarVo.getGljCpFilerateInfoList();
+                                            if (cpFileRateInfoVos == null) {
+                                                return false;
+                                            }
                                             //条件1，有会议申请，无会议确认，无会议召开
                                             boolean hasMetting = cpFileRateInfoVos.stream().anyMatch(fileRateInfoVo -> fileRateInfoVo.getGljCpFileRate() != null &&
                                                     TextUtils.equals("\u4f1a\u8bae\u7533\u8bf7", fileRateInfoVo.getGljCpFileRate().getCfrName()));
