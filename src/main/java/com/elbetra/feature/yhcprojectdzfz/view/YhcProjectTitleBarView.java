@@ -155,6 +155,9 @@ public class YhcProjectTitleBarView extends RelativeLayout {
                                         // only counted as finished.
                                         List<MeetCalendarVo> filterMeetCalendar = meetCalendarVos.stream().filter(meetCalendar -> {
                                             List<CpFileRateInfoVo> gljCpFilerateInfoList = meetCalendar.getGljCpFilerateInfoList();
+                                            if (gljCpFilerateInfoList == null) {
+                                                return false;
+                                            }
                                             boolean anySure = gljCpFilerateInfoList.stream().anyMatch(f -> f.getGljCpFileRate() != null && TextUtils.equals("会议申请", f.getGljCpFileRate().getCfrName()));
                                             boolean anyHaveSure = gljCpFilerateInfoList.stream().anyMatch(f -> f.getGljCpFileRate() != null && TextUtils.equals("会议确认", f.getGljCpFileRate().getCfrName()));
                                             boolean disSure = gljCpFilerateInfoList.stream().noneMatch(f -> f.getGljCpFileRate() != null && TextUtils.equals("会议确认", f.getGljCpFileRate().getCfrName()));
@@ -172,8 +175,7 @@ public class YhcProjectTitleBarView extends RelativeLayout {
                                     }
                                 }
                             }catch (Exception e){
-                                // Any parse failure, including a null record list on an entry,
-                                // leaves the dot unchanged.
+                                // Any parse failure leaves the dot unchanged.
                                 e.printStackTrace();
                             }
                         }
