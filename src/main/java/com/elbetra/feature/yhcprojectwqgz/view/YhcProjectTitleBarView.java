@@ -170,6 +170,9 @@ public class YhcProjectTitleBarView extends RelativeLayout{
                             if (null != mHotView) {
                                 List<MeetCalendarVo> myWaitMission1 = myWaitMission.stream().filter(meetCalendarVo -> {
                                     List<CpFileRateInfoVo> gljCpFilerateInfoList = meetCalendarVo.getGljCpFilerateInfoList();
+                                    if (gljCpFilerateInfoList == null) {
+                                        return false;
+                                    }
 
                                     // Each flag checks the entry's steps by name (申请, 确认, 召开);
                                     // steps with no rate object never match.
