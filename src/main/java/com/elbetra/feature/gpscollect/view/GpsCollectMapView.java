@@ -159,7 +159,7 @@ public class GpsCollectMapView extends BaseMapView {
         long downCount = stakes.stream().filter(stake -> stake.getRsIsup() != null && stake.getRsIsup() == 0).count();
         long unkwon = stakes.stream().filter(stake -> stake.getRsIsup() == null || (stake.getRsIsup() != 0 && stake.getRsIsup() != 1)).count();
         StrBuilder msg = new StrBuilder("路线名称：".replace("路线", leadWord) + roadName + "\n" +
-                "线路ID:".replace("路线", leadWord) + roadId + "\n" +
+                "路线ID:".replace("路线", leadWord) + roadId + "\n" +
                 "桩号:" + nearestStakeNum + "\n" +
                 "----桩号点----" + "\n" +
                 "桩号总数:" + stakes.size() + "\n" +
