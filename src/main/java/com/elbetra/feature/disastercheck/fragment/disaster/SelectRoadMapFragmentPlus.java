@@ -569,7 +569,7 @@ public class SelectRoadMapFragmentPlus extends BaseQMUIFragment implements AMap.
                 // qualifying stake at the last index are always added. Other stakes are added only
                 // when their rsStake differs from the last added vertex by more than 0.05, which
                 // thins dense stakes.
-                if (mBaseRoadStake.getRsIsup() == 1) {
+                if (mBaseRoadStake.getRsIsup() != null && mBaseRoadStake.getRsIsup() == 1) {
                     if (lastBaseRoadStake == null) {
                         lineOptions.add(latLng);
                         lastBaseRoadStake = mBaseRoadStake;
