@@ -395,11 +395,11 @@ public class GljMpBaseInfo implements Serializable {
      * 以下为用缓存的
      */
     public String getCacheJsonStr() {
-        // The key is the road code followed by the start and end stakes, joined with no separator.
-        // Example: "X001", 1.0 and 2.5 give "X0011.02.5". A null part shows up as the text "null".
+        // The key is the road code followed by the start and end stakes, joined with "|".
+        // Example: "X001", 1.0 and 2.5 give "X001|1.0|2.5". A null part shows up as the text "null".
         // The matching setter discards its argument, so the key always comes from these three
         // fields.
-        return mbiRoadCode + mbiStartStake + mbiEndStake;
+        return mbiRoadCode + "|" + mbiStartStake + "|" + mbiEndStake;
     }
 
     // 派生属性，忽略赋值
