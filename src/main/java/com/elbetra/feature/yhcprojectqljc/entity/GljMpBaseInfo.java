@@ -910,11 +910,11 @@ public class GljMpBaseInfo implements Serializable {
     }
 
     /**
-     * Joins road code, start stake and end stake with no separator, using the text form of Double.
-     * "A1", 12.5 and 13.0 give "A112.513.0". A null field appears as "null".
+     * Joins road code, start stake and end stake with "|", using the text form of Double.
+     * "A1", 12.5 and 13.0 give "A1|12.5|13.0". A null field appears as "null".
      */
     public String getCacheJsonStr() {
-        return mbiRoadCode + mbiStartStake + mbiEndStake;
+        return mbiRoadCode + "|" + mbiStartStake + "|" + mbiEndStake;
     }
 
     public void getMbiEndStakeDesc(String str) {
