@@ -1268,12 +1268,11 @@ public class GljMpBaseInfo implements Serializable {
     }
 
     /**
-     * Key made by plain string concatenation of road code, start stake and end stake, with no
-     * separator. For example, "X001", 1.5 and 3.0 give "X0011.53.0". A null field appears as the
-     * text "null".
+     * Key made by joining road code, start stake and end stake with "|". For example, "X001", 1.5
+     * and 3.0 give "X001|1.5|3.0". A null field appears as the text "null".
      */
     public String getCacheJsonStr() {
-        return mbiRoadCode + mbiStartStake + mbiEndStake;
+        return mbiRoadCode + "|" + mbiStartStake + "|" + mbiEndStake;
     }
 
     /**
