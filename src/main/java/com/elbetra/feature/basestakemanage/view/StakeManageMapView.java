@@ -927,13 +927,15 @@ public class StakeManageMapView extends BaseMapView {
                                     markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
 
                                     //显示在地图上
-                                    Marker marker = aMap.addMarker(markerOptions);
-                                    marker.setPosition(latLng);
                                     // The attached object is an IotMark, not a TSysStructure. The
                                     // marker click handler therefore posts nothing for it and only
-                                    // returns false.
-                                    marker.setObject(iotMark);
-                                    markers.add(marker);
+                                    // returns false. The marker is added on the main thread.
+                                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                                        Marker marker = aMap.addMarker(markerOptions);
+                                        marker.setPosition(latLng);
+                                        marker.setObject(iotMark);
+                                        markers.add(marker);
+                                    });
 
                                     emitter.onNext(latLng);
                                 }
