@@ -592,10 +592,12 @@ public class CheckMapView extends RelativeLayout {
                         // this runs on the io scheduler.
                         Bitmap bitmap = Glide.with(context).asBitmap().load(iotMarkType.getImtIconUrl()).submit(50, 50).get();
                         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
-                        Marker startMarker = aMap.addMarker(markerOptions);
-                        startMarker.setPosition(startPoint);
-                        startMarker.setObject(iotMark);
-                        markers.add(startMarker);
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                            Marker startMarker = aMap.addMarker(markerOptions);
+                            startMarker.setPosition(startPoint);
+                            startMarker.setObject(iotMark);
+                            markers.add(startMarker);
+                        });
                         emitter.onNext(startPoint);
                     }catch (Exception e){
                         e.printStackTrace();
@@ -686,13 +688,15 @@ public class CheckMapView extends RelativeLayout {
                             }
                             LatLng startPoint = new LatLng(gpsPoint.getWgLat(), gpsPoint.getWgLon());
                             // 自定义标记点图标
-                            markerOptions.position(startPoint);
                             Bitmap bitmap = Glide.with(context).asBitmap().load(iotMarkType.getImtIconUrl()).submit(50, 50).get();
-                            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
-                            Marker startMarker = aMap.addMarker(markerOptions);
-                            startMarker.setPosition(startPoint);
-                            startMarker.setObject(iotMark);
-                            markers.add(startMarker);
+                            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                                markerOptions.position(startPoint);
+                                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
+                                Marker startMarker = aMap.addMarker(markerOptions);
+                                startMarker.setPosition(startPoint);
+                                startMarker.setObject(iotMark);
+                                markers.add(startMarker);
+                            });
                             emitter.onNext(startPoint);
                         }catch (Exception e){
                             e.printStackTrace();
@@ -734,7 +738,6 @@ public class CheckMapView extends RelativeLayout {
                                 }
                                 LatLng startPoint = new LatLng(gpsPoint.getWgLat(), gpsPoint.getWgLon());
                                 // 自定义标记点图标
-                                markerOptions.position(startPoint);
                                 Bitmap bitmap;
                                 // A null or empty icon URL falls back to the bundled loc_mark
                                 // drawable.
@@ -743,11 +746,14 @@ public class CheckMapView extends RelativeLayout {
                                 }else {
                                     bitmap=BitmapFactory.decodeResource(getResources(), R.drawable.loc_mark);
                                 }
-                                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
-                                Marker startMarker = aMap.addMarker(markerOptions);
-                                startMarker.setPosition(startPoint);
-                                startMarker.setObject(iotMark);
-                                markers.add(startMarker);
+                                AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                                    markerOptions.position(startPoint);
+                                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
+                                    Marker startMarker = aMap.addMarker(markerOptions);
+                                    startMarker.setPosition(startPoint);
+                                    startMarker.setObject(iotMark);
+                                    markers.add(startMarker);
+                                });
                                 emitter.onNext(startPoint);
                             }catch (Exception e){
                                 e.printStackTrace();
@@ -802,10 +808,12 @@ public class CheckMapView extends RelativeLayout {
                                     bitmap=BitmapFactory.decodeResource(getResources(), R.drawable.icon_location);
                                 }
                                 markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
-                                Marker startMarker = aMap.addMarker(markerOptions);
-                                startMarker.setPosition(startPoint);
-                                startMarker.setObject(iotMark);
-                                markers.add(startMarker);
+                                AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                                    Marker startMarker = aMap.addMarker(markerOptions);
+                                    startMarker.setPosition(startPoint);
+                                    startMarker.setObject(iotMark);
+                                    markers.add(startMarker);
+                                });
                                 emitter.onNext(startPoint);
                             }catch (Exception e){
                                 e.printStackTrace();
@@ -868,10 +876,12 @@ public class CheckMapView extends RelativeLayout {
                             bitmap=BitmapFactory.decodeResource(getResources(), R.drawable.maintain_location);
                         }
                         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
-                        Marker startMarker = aMap.addMarker(markerOptions);
-                        startMarker.setPosition(startPoint);
-                        startMarker.setObject(maintainDispose);
-                        markers.add(startMarker);
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                            Marker startMarker = aMap.addMarker(markerOptions);
+                            startMarker.setPosition(startPoint);
+                            startMarker.setObject(maintainDispose);
+                            markers.add(startMarker);
+                        });
                         emitter.onNext(startPoint);
                     }catch (Exception e){
                         e.printStackTrace();
