@@ -153,6 +153,7 @@ public class YhcCityCodePickDialog extends Dialog {
                 .upJson(null)//上传json或者其他字符串
         )
                 .execute(Object.class)
+                .doFinally(tipDialog::dismiss)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
 
                     @Override
