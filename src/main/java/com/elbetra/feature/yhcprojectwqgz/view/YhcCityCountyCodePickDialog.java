@@ -165,6 +165,7 @@ public class YhcCityCountyCodePickDialog extends Dialog {
                 .upJson(null)//上传json或者其他字符串
         )
                 .execute(Object.class)
+                .doFinally(tipDialog::dismiss)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
 
                     @Override
