@@ -305,7 +305,9 @@ public class YhcProjectListFragment extends BaseQMUIFragment {
     @Subscribe
     public void onEventMainThread(YhcUpdateDetailEvent event) {
         // A detail update reloads the list with the same waitMeHandle.
-        gljProjectRvListView.loadData(waitMeHandle);
+        if (gljProjectRvListView != null) {
+            gljProjectRvListView.loadData(waitMeHandle);
+        }
     }
     @Override
     protected void onBackPressed() {
@@ -320,7 +322,9 @@ public class YhcProjectListFragment extends BaseQMUIFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        diseaseStatMapview.onSaveInstanceState(outState);
+        if (diseaseStatMapview != null) {
+            diseaseStatMapview.onSaveInstanceState(outState);
+        }
     }
     @Override
     public void onPause() {
