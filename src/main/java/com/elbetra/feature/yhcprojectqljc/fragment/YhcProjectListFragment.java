@@ -338,7 +338,9 @@ public class YhcProjectListFragment extends BaseQMUIFragment {
     @Subscribe
     public void onEventMainThread(YhcUpdateDetailEvent event) {
          // After a detail update, the list reloads with the same waitMeHandle it started with.
-         gljProjectRvListView.loadData(waitMeHandle);
+         if (gljProjectRvListView != null) {
+             gljProjectRvListView.loadData(waitMeHandle);
+         }
     }
 
     @Override
@@ -355,7 +357,9 @@ public class YhcProjectListFragment extends BaseQMUIFragment {
         // The map state is written into the same bundle after the fragment's own state.
         super.onSaveInstanceState(bundle);
         //实现地图生命周期管理
-        diseaseStatMapview.onSaveInstanceState(bundle);
+        if (diseaseStatMapview != null) {
+            diseaseStatMapview.onSaveInstanceState(bundle);
+        }
     }
 
     @Override
