@@ -298,7 +298,9 @@ public class YhcProjectListFragment extends BaseQMUIFragment {
      */
     @Subscribe
     public void onEventMainThread(YhcUpdateDetailEvent event) {
-        gljProjectRvListView.loadData(waitMeHandle);
+        if (gljProjectRvListView != null) {
+            gljProjectRvListView.loadData(waitMeHandle);
+        }
     }
     @Subscribe
     public void onEventMainThread(YhcProjectListItemClickEvent event) {
@@ -318,7 +320,9 @@ public class YhcProjectListFragment extends BaseQMUIFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Forwards state to the map view after the base class has saved its own.
-        diseaseStatMapview.onSaveInstanceState(outState);
+        if (diseaseStatMapview != null) {
+            diseaseStatMapview.onSaveInstanceState(outState);
+        }
     }
     @Override
     public void onPause() {
