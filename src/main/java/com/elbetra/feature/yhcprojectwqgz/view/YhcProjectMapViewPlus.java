@@ -207,11 +207,11 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
                 float zoom = cameraPosition.zoom;
 
                 // The titles are rebuilt only when the zoom crosses 10, in either direction. For
-                // example, 9.5 to 11 rebuilds them, 11 to 12 does not, and landing exactly on 10
-                // does not count as a crossing. lastZoom starts at 0, so the first finish above 10
+                // example, 9.5 to 11 rebuilds them, 11 to 12 does not, and exactly 10 counts as
+                // the hidden side. lastZoom starts at 0, so the first finish above 10
                 // rebuilds them.
-                if ((lastZoom < ZoomShowTitle && zoom > ZoomShowTitle)
-                        || (lastZoom > ZoomShowTitle && zoom < ZoomShowTitle)) {
+                if ((lastZoom <= ZoomShowTitle && zoom > ZoomShowTitle)
+                        || (lastZoom > ZoomShowTitle && zoom <= ZoomShowTitle)) {
                         updateMarkTitleVisible();
                 }
                 lastZoom = zoom;
@@ -626,7 +626,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
             } else {
                 moveToCD();
             }//移到对应额位置
-            if (this.baseQMUIFragmentPlusWeakReference != null) {
+            if (this.baseQMUIFragmentPlusWeakReference != null && this.baseQMUIFragmentPlusWeakReference.get() != null) {
                 stopPoiServicePlus(this.baseQMUIFragmentPlusWeakReference.get());
             }
             return false;
@@ -818,7 +818,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
 
                 emitter.onNext("扫描wifi结束");
 
-            }).subscribeOn(Schedulers.io())
+            }).subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((obj) -> {
                         if (pointList.size() > 0) {
@@ -873,7 +873,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
 
         emitter.onNext("");
 
-    }).subscribeOn(Schedulers.io())
+    }).subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe((obj) -> {
                 CanDrawLine = true;
@@ -1037,7 +1037,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
 
                     drawGljProjectLine(yhcPointListVo.getBaseRoadStakeList(),yhcPointListVo,emitter);
                 }
-            }).subscribeOn(Schedulers.io());
+            }).subscribeOn(AndroidSchedulers.mainThread());
 
             observableList.add(observable);
         }
