@@ -34,6 +34,7 @@ import com.elbetra.util.MyToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -65,6 +66,9 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
     private OnLoadRoadLine onLoadRoadLine;
     private ProjectDataCountUpdateListener projectDataCountUpdateListener;
     private QMUITipDialog loadingDialog;
+    private Disposable loadDisposable;
+    private boolean reloadOnAttach;
+    private int lastLoadWaitMeHandle;
 
     public YhcProjectRvListViewPlus(Context context) {
         super(context);
@@ -153,12 +157,17 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
 
     public void loadData(int waitMeHandle) {
         List<GljMpBaseInfo> hasCollects=new ArrayList<>();
+        final List<String> areaCodes = new ArrayList<>(areaCodeArr);
         // The dialog is built once and reused by every reload.
         if(loadingDialog==null)
             loadingDialog = new QMUITipDialog.Builder(getContext())
                     .setTipWord("加载中")
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                     .create();
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        lastLoadWaitMeHandle = waitMeHandle;
         loadingDialog.show();
         Observable<Object> observable1 = Observable.create((emitter) -> {
             //获得当前用户所属区域
@@ -184,8 +193,8 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                 // Only the first selected area code is sent. With no selection, the logged-in
                 // user's org area code is used; with no cached user or org, an empty string is
                 // sent.
-                if(areaCodeArr.size() == 0) jsonArray.put(fUserAreaCode);
-                else  jsonArray.put(areaCodeArr.get(0));
+                if(areaCodes.size() == 0) jsonArray.put(fUserAreaCode);
+                else  jsonArray.put(areaCodes.get(0));
                 condition.put("cbiAreas",jsonArray);
 
                 if (!TextUtils.isEmpty(kws)) {
@@ -223,6 +232,9 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                     .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                         @Override
                         public void onSuccess(Object o) {
+                            if (emitter.isDisposed()) {
+                                return;
+                            }
                             if (o.toString().startsWith("{")) {
                                 try {
 
@@ -277,6 +289,9 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                                     emitter.onComplete();
                                     e.printStackTrace();
                                 }
+                            } else {
+                                emitter.onNext("observable2");
+                                emitter.onComplete();
                             }
                         }
 
@@ -291,7 +306,7 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
         });
         // The request body runs on the io scheduler. Results are observed on the main thread,
         // where the dialog is dismissed.
-        Observable.concatArray(observable1.subscribeOn(Schedulers.io()))
+        loadDisposable = Observable.concatArray(observable1.subscribeOn(Schedulers.io()))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((obj)->{
@@ -314,8 +329,23 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (reloadOnAttach) {
+            reloadOnAttach = false;
+            loadData(lastLoadWaitMeHandle);
+        }
+    }
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
+            reloadOnAttach = true;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+        }
     }
 
     public void setItemClickListener(OnItemClickListener<GljMpBaseInfo> itemClickListener) {
