@@ -124,6 +124,8 @@ public class YhcConstructInfoHistoryFragment extends BaseQMUIFragment {
             TextView yhc_his_progress_jaxxjd_txt = holder.getView(R.id.yhc_his_progress_jaxxjd_txt);
             TextView yhc_his_progress_jacz_txt = holder.getView(R.id.yhc_his_progress_jacz_txt);
             LinearLayout yhc_his_progress_close_lin = holder.getView(R.id.yhc_his_progress_close_lin);
+            yhc_his_progress_close_lin.setVisibility(View.VISIBLE);
+            close.setText("收起");
             // The label and the visibility are both computed from the state before the click. A
             // hidden section becomes visible and the label changes to "收起".
             close.setOnClickListener(v -> {
