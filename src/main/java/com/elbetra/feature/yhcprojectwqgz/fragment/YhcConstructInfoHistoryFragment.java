@@ -148,6 +148,8 @@ public class YhcConstructInfoHistoryFragment extends BaseQMUIFragment {
 
 
       LinearLayout closeLin = holder.getView(R.id.yhc_his_progress_close_lin);
+      closeLin.setVisibility(View.VISIBLE);
+      closeTxt.setText("收起");
 
       // The label names the next action: "收起" while the block is open, "展开" while it is hidden.
       // Reading the visibility before toggling keeps the label and the block in step.
