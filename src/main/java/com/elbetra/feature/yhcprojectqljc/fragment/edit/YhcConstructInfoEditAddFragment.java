@@ -423,10 +423,10 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
                     // records of the same year summing to 12.5 plus an entry of 3.1234 give a year
                     // total of 12.5 + 3.123 = 15.623. The month field itself keeps what was typed.
                     BigDecimal monthPavementProgress = NumberUtil.round(newDataNum.doubleValue(), 3);
-                    double curYearTotal = yhcProjectVo.getSameYearConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(YhcConstructInfoVo::getPavementProgressDouble).sum();
+                    double curYearTotal = yhcProjectVo.getSameYearConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(c -> NumberUtil.isNumber(c.getMonthFinishMileage()) ? NumberUtil.parseNumber(c.getMonthFinishMileage()).doubleValue() : 0).sum();
                     curYearTotal += monthPavementProgress.doubleValue();
                     mEditYearFinishMileage.setText(curYearTotal + "");
-                    double allTotalFinish = yhcProjectVo.getAllConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(YhcConstructInfoVo::getPavementProgressDouble).sum();
+                    double allTotalFinish = yhcProjectVo.getAllConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(c -> NumberUtil.isNumber(c.getMonthFinishMileage()) ? NumberUtil.parseNumber(c.getMonthFinishMileage()).doubleValue() : 0).sum();
                     allTotalFinish += monthPavementProgress.doubleValue();
                     mEditTotalFinishMileage.setText(allTotalFinish + "");
 
@@ -572,7 +572,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
             return;
         }
         // The start-order list must hold at least one file only while its section is visible.
-        if (mLinKgl.getVisibility() == View.VISIBLE && mKglAttachAdapter.getDatas().size() == 0) {
+        if (mLinKgl.getVisibility() == View.VISIBLE && mKglAttachAdapter != null && mKglAttachAdapter.getDatas().size() == 0) {
             MyToastUtil.showShort(getContext(), "请添加开工令");
             return;
         }
@@ -679,7 +679,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
             yhcConstructInfoVo.setMonth(yhcConstructInfoVo.getMonth());
             // The basic-info attachment list is stored inside the record as a JSON string, not as
             // a nested array.
-            String consFiles = gson.toJson(mJsqkAttachAdapter.getDatas());
+            String consFiles = mJsqkAttachAdapter != null ? gson.toJson(mJsqkAttachAdapter.getDatas()) : yhcConstructInfoVo.getConsFiles();
             yhcConstructInfoVo.setConsFiles(consFiles);
 
             //项目基本信息
@@ -702,6 +702,11 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
             constructinfoVo.remove("monthFinishMileageChecked");
             submitJson.put("constructInfo", constructinfoVo);
         } catch (Exception e) {
+            if (tipDialog != null && tipDialog.isShowing()) {
+                tipDialog.dismiss();
+            }
+            MyToastUtil.showShort(getContext(), "保存失败:" + e.getMessage());
+            return;
         }
 
         // On success the toast and dialog close first, and the refresh event and the pop run 200
