@@ -575,9 +575,14 @@ public class YhcProjectBuildEditFragment extends BaseQMUIFragment {
             mpEbridgeCompleteCheck.setMbStationLocation(zddz.getText().toString());
 
             if (!TextUtils.isEmpty(zdrs.getText().toString())) {
-                // Non-empty text is parsed with Integer.parseInt, so the field is expected to hold
-                // only digits within int range.
-                mpEbridgeCompleteCheck.setMbManNumber(Integer.parseInt(zdrs.getText().toString()));
+                // Non-empty text is parsed with Integer.parseInt; anything but digits within int
+                // range shows a message and the save stops.
+                try {
+                    mpEbridgeCompleteCheck.setMbManNumber(Integer.parseInt(zdrs.getText().toString()));
+                } catch (NumberFormatException e) {
+                    MyToastUtil.showShort(getContext(), "驻地人数格式不正确");
+                    return;
+                }
             }
             mpEbridgeCompleteCheck.setMbWarnUserName(yjxxcdr.getText().toString());
             mpEbridgeCompleteCheck.setMbWarnPhone(yjxxcddh.getText().toString());
