@@ -438,9 +438,15 @@ public class YhcProjectBuildEditFragment extends BaseQMUIFragment {
         if (sfysryssgzd.getText().toString().equals("是")) {
             gljMpBuild.setMbHouseNature(fwsx.getText().toString());
             gljMpBuild.setMbStationLocation(zddz.getText().toString());
-            // An empty count stays unset; text that is not an integer makes parseInt throw.
+            // An empty count stays unset; text that is not an integer shows a message and the
+            // save stops.
             if (!TextUtils.isEmpty(zdrs.getText().toString())) {
-                gljMpBuild.setMbManNumber(Integer.parseInt(zdrs.getText().toString()));
+                try {
+                    gljMpBuild.setMbManNumber(Integer.parseInt(zdrs.getText().toString()));
+                } catch (NumberFormatException e) {
+                    MyToastUtil.showShort(getContext(), "驻地人数格式不正确");
+                    return;
+                }
             }
             gljMpBuild.setMbWarnUserName(yjxxcdr.getText().toString());
             gljMpBuild.setMbWarnPhone(yjxxcddh.getText().toString());
