@@ -407,9 +407,15 @@ public class YhcProjectFinishEditFragment extends BaseQMUIFragment {
             MyToastUtil.showShort(getContext(), "请选择项目交(竣)工时间！");
             return false;
         }
-        // A non-empty amount is required here because saveBaseInfo passes this text to
+        // A non-empty, parseable amount is required here because saveBaseInfo passes this text to
         // Double.parseDouble.
         if(TextUtils.isEmpty(jgjsje.getText())){
+            MyToastUtil.showShort(getContext(), "请输入项目竣工决算金额！");
+            return false;
+        }
+        try {
+            Double.parseDouble(jgjsje.getText().toString());
+        } catch (NumberFormatException e) {
             MyToastUtil.showShort(getContext(), "请输入项目竣工决算金额！");
             return false;
         }
