@@ -466,8 +466,15 @@ public class YhcProjectFinishEditFragment extends BaseQMUIFragment {
             MyToastUtil.showShort(getContext(),"请选择项目交(竣)工时间！");
             return false;
         }
-        // The amount must be non-empty because saveBaseInfo parses it with Double.parseDouble.
+        // The amount must be a non-empty number because saveBaseInfo parses it with
+        // Double.parseDouble.
         if (TextUtils.isEmpty(jgjsje.getText())){
+            MyToastUtil.showShort(getContext(),"请输入已拨付金额！");
+            return false;
+        }
+        try {
+            Double.parseDouble(jgjsje.getText().toString());
+        } catch (NumberFormatException e) {
             MyToastUtil.showShort(getContext(),"请输入已拨付金额！");
             return false;
         }
