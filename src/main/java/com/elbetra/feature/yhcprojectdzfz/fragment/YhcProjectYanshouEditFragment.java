@@ -51,6 +51,7 @@ import com.elbetra.util.MyToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -127,6 +128,7 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
     }
 
     private SureCancelDialog sureCancelDialog;
+    private final CompositeDisposable mUploadDisposables = new CompositeDisposable();
 
     /**
      * 初始化控件
@@ -268,6 +270,12 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
      */
     public boolean checkData() {
         if (TextUtils.isEmpty(jsje.getText())) {
+            MyToastUtil.showShort(getContext(), "请输入决算金额！");
+            return false;
+        }
+        try {
+            Double.parseDouble(jsje.getText().toString());
+        } catch (NumberFormatException e) {
             MyToastUtil.showShort(getContext(), "请输入决算金额！");
             return false;
         }
@@ -598,7 +606,7 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
         // concatArray subscribes to the uploads one after another, so mfUrlArr fills in the order
         // of filePaths. The URLs go to an adapter only when the tag of the last index arrives; for
         // three files that tag is "observable2".
-        Observable.concatArray(obsList.toArray(new Observable[0]))
+        mUploadDisposables.add(Observable.concatArray(obsList.toArray(new Observable[0]))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             if (o instanceof String) {
@@ -631,8 +639,14 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
             }
         }, () -> {
 
-        });
+        }));
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        mUploadDisposables.clear();
+        super.onDestroyView();
     }
 }
