@@ -50,6 +50,7 @@ import com.elbetra.util.MyToastUtil;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -106,6 +107,7 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
     YhcCityCountyCodePickDialog cityCodePickDialog;
     private QMUITipDialog tipDialog;
     private SureCancelDialog sureCancelDialog;
+    private final CompositeDisposable mUploadDisposables = new CompositeDisposable();
     private String mbiCityName;
     private String mbiCountyName;
 
@@ -670,7 +672,7 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
         // The uploads run one after another. concatArray subscribes to the next task only after
         // the previous emitter has completed, so mfUrlArr fills in the same order as the chosen
         // paths. An error from any task ends the chain, and the remaining files are not uploaded.
-        Observable.concatArray(tasks.toArray(new Observable[0]))
+        mUploadDisposables.add(Observable.concatArray(tasks.toArray(new Observable[0]))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -716,12 +718,16 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
                         tipDialog.dismiss();
                     }
                 }), () -> {
-                });
+                }));
     }
 
     public boolean checkData() {
         return true;
     }
 
-
+    @Override
+    public void onDestroyView() {
+        mUploadDisposables.clear();
+        super.onDestroyView();
+    }
 }
