@@ -794,6 +794,26 @@ public class MaintenanceProjectsJobsTest {
         assertEquals(View.VISIBLE, finished.findViewById(R.id.yhc_project_new_finish_qljc_report).getVisibility());
     }
 
+    /** E10: a started 桥梁检测 project's build saved with a 驻地人数 that is no number (a lone dot) is refused with a prompt, and the form stays open. */
+    @Test
+    public void bridgeBuildRefusesHeadcountNotANumber() throws Exception {
+        FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
+        Fragment detail = openBridgeInspection(host, "S203线西溪桥特殊检测");
+        stage(detail, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectConstructioningFragmentNew.class, 5).getView()
+                .findViewById(R.id.yhc_project_qljc_new_constructioning_edit).performClick();
+        View edit = waitFor(host, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectBuildEditFragment.class).getView();
+        pickDate(edit, R.id.yhc_project_qljc_new_buil_ryjltwcsj);
+        pickDate(edit, R.id.yhc_project_qljc_new_buil_xtsyxjssj);
+        addPhoto(host, edit.findViewById(R.id.yhc_project_qljc_new_build_ryjlhtsfj_rv_list), "debugging.png");
+        addPhoto(host, edit.findViewById(R.id.yhc_project_qljc_new_build_xtsyxqfj_rv_list), "trial-run.png");
+        // seed (read only): bm-2's build has a station of 12 people, so 驻地人数 is shown
+        ((TextView) edit.findViewById(R.id.yhc_project_qljc_new_build_zdrs_edit)).setText(".");
+        edit.findViewById(R.id.yhc_project_qljc_new_build_edit_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertEquals("驻地人数请输入有效数字", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.shownFragment(host) instanceof com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectBuildEditFragment);
+    }
+
     /** E10: a 危桥改造 project opens on its base information, with whether it is in the year's target task as stored. */
     @Test
     public void dangerousBridgeProjectOpens() throws Exception {
