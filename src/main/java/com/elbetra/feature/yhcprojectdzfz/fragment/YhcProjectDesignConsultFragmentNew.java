@@ -153,12 +153,18 @@ public class YhcProjectDesignConsultFragmentNew extends BaseNormalFragment {
         });
 
         dkbg.setOnClickListener(v -> {
-            // Assumes getMpDesign() is non-null; loadData leaves everything unchanged when it is
-            // null.
+            // Does nothing when getMpDesign() is null, as loadData leaves everything unchanged
+            // then.
+            if (gljMpBaseInfo.getMpDesign() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpDesign().getMdGeologicalSurveyReportUrlsList(), "\u5730\u52d8\u62a5\u544a");
         });
 
         sjwj.setOnClickListener(v -> {
+            if (gljMpBaseInfo.getMpDesign() == null) {
+                return;
+            }
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(), null, gljMpBaseInfo, gljMpBaseInfo.getMpDesign().getMdDesignDocumentUrlsList(), "\u8bbe\u8ba1\u6587\u4ef6");
         });
     }
@@ -251,12 +257,12 @@ public class YhcProjectDesignConsultFragmentNew extends BaseNormalFragment {
             CimsOrganization cimsOrganization = detailUser.getOrg();
             // edit and report appear only for flow status 1, audit status 0, 2 or 4, and a
             // six-character area code.
+            thyy.setVisibility(View.GONE);
             if (Integer.parseInt(this.gljMpBaseInfo.getMbiFlowStatus()) == 1 && (this.gljMpBaseInfo.getMbiAuditStatusInt() == 0 || this.gljMpBaseInfo.getMbiAuditStatusInt() == 2 || this.gljMpBaseInfo.getMbiAuditStatusInt() == 4) && cimsOrganization.getoAreaCode().length() == 6) {
                 edit.setVisibility(View.VISIBLE);
                 report.setVisibility(View.VISIBLE);
                 if (this.gljMpBaseInfo.getMbiAuditStatusInt() == 2 || this.gljMpBaseInfo.getMbiAuditStatusInt() == 4) {
-                    // thyy is only ever made visible here, so a later status keeps whatever
-                    // visibility it already had.
+                    // thyy is hidden above on every load and shown again only here.
                     thyy.setVisibility(View.VISIBLE);
                     thyy.setText("\u9000\u56de\u539f\u56e0\uff1a" + this.gljMpBaseInfo.getMbiAuditReturnDesc());
                 }
