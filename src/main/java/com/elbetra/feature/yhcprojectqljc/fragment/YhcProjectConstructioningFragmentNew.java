@@ -90,6 +90,8 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
                 auditTypeButton.setOnClickListener((v)->{
                     YhcAuditFragment.showYhcAuditFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,3,entity.getMpId());
                 });
+            }else {
+                auditTypeButton.setVisibility(View.GONE);
             }
             // The number shown comes from the holder's index and not from the entity.
             no.setText("序号："+holder.getIndex());
@@ -347,28 +349,36 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
         //查看附件
         kgl.setOnClickListener((v)->{
             // Each attachment button opens its own list from mpBuild under the given title. These
-            // handlers require mpBuild to be non-null at click time.
+            // handlers do nothing while mpBuild is null.
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,gljMpBaseInfo.getMpBuild().getMbStartUrlsList(),"开工资料");
         });
         jldwfj.setOnClickListener((v)->{
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,gljMpBaseInfo.getMpBuild().getMbSuperviseOrgUrlsList(),"监理单位附件");
         });
         xcsgfj.setOnClickListener((v)->{
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,gljMpBaseInfo.getMpBuild().getMbSiteConstructionUrlsList(),"现场施工(附件)");
         });
         ryjlhtsfj.setOnClickListener((v)->{
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,gljMpBaseInfo.getMpBuild().getMbSoftwareHardwareDebugUrlsList(),"软硬件联合调试(附件)");
         });
         xtsyxqfj.setOnClickListener((v)->{
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,gljMpBaseInfo.getMpBuild().getMbSystemTrialRunUrlsList(),"系统试运行期(附件)");
         });
         fwpg.setOnClickListener((v)->{
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,gljMpBaseInfo.getMpBuild().getMbHouseEvaUrlsList(),"房屋评估");
         });
         ctlxpg.setOnClickListener((v)->{
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,gljMpBaseInfo.getMpBuild().getMbRouteReturnUrlsList(),"撤退线路评估");
         });
         yjya.setOnClickListener((v)->{
+            if (gljMpBaseInfo.getMpBuild() == null) return;
             YhcAttachListFragment.showYhcAttachListFragment(baseQMUIFragmentPlusWeakReference.get(),null,gljMpBaseInfo,gljMpBaseInfo.getMpBuild().getMbEmergencyPlayUrlsList(),"应急预案");
         });
     }
@@ -533,6 +543,7 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
             sgzdaqcs.setText(this.gljMpBaseInfo.getMpBuild().getMbSafetyMeasure());
 
             CimsOrganization org = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser())).getOrg();
+            thyy.setVisibility(View.GONE);
             // Edit and start/finish are offered only at flow status 6, audit status 0, 2 or 4, and
             // a six-character area code. Audit statuses 2 and 4 also show the return reason. Any
             // other combination hides both buttons.
