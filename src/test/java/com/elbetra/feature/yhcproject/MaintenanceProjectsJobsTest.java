@@ -824,6 +824,33 @@ public class MaintenanceProjectsJobsTest {
         assertTrue("base information not shown", AppRun.idleUntil(() -> "是".equals(text(base, R.id.yhc_project_wqgz_new_baseinfo_sfnrwqgz)), 10000));
     }
 
+    /** E10: a 地灾防治 project's design the city sent back shows the county the reason; reported again, the reason goes with the return. */
+    @Test
+    public void designReportedAgainAfterReturnDropsTheReason() throws Exception {
+        Class<com.elbetra.feature.yhcprojectdzfz.fragment.YhcProjectDesignConsultFragmentNew> page = com.elbetra.feature.yhcprojectdzfz.fragment.YhcProjectDesignConsultFragmentNew.class;
+        String name = "X012线K5崩塌防护";
+        String query = "{\"mbiId\":\"dp-2\"}";
+        View report = stage(openDisasterProject(AppRun.openModule("YhcProjectMainFragment"), name), page, 1).getView().findViewById(R.id.yhc_project_dzfz_new_design_report);
+        assertTrue("no report button", AppRun.idleUntil(() -> report.getVisibility() == View.VISIBLE, 10000));
+        report.performClick();
+        assertTrue("not reported", AppRun.idleUntil(() -> "1".equals(serverRecords("/roadcheck/dpBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
+        FragmentActivity city = AppRun.openModule("YhcProjectMainFragment", "shizhou01", "Shizhou#2026");
+        View audit = stage(openDisasterProject(city, name), page, 1).getView().findViewById(R.id.yhc_project_dzfz_new_design_szsh);
+        assertTrue("no audit button", AppRun.idleUntil(() -> audit.getVisibility() == View.VISIBLE, 10000));
+        audit.performClick();
+        View form = waitFor(city, com.elbetra.feature.yhcprojectdzfz.fragment.YhcAuditFragment.class).getView();
+        ((TextView) form.findViewById(R.id.yhc_project_new_design_auditDesc)).setText("缺少地勘报告");
+        form.findViewById(R.id.yhc_project_new_design_noPass).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue("not returned", AppRun.idleUntil(() -> "2".equals(serverRecords("/roadcheck/dpBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
+        View design = stage(openDisasterProject(AppRun.openModule("YhcProjectMainFragment"), name), page, 1).getView();
+        View reason = design.findViewById(R.id.yhc_project_dzfz_new_design_thyy);
+        assertTrue("return reason not shown", AppRun.idleUntil(() -> reason.getVisibility() == View.VISIBLE, 10000));
+        design.findViewById(R.id.yhc_project_dzfz_new_design_report).performClick();
+        assertTrue("not reported again", AppRun.idleUntil(() -> "1".equals(serverRecords("/roadcheck/dpBaseInfo/list", query).optJSONObject(0).optString("mbiAuditStatus")), 10000));
+        assertTrue("old return reason still shown", AppRun.idleUntil(() -> reason.getVisibility() == View.GONE, 10000));
+    }
+
     /** E12: starting a project check matches the special project nearest to the device's position and names it. */
     @Test
     public void conserveCheckMatchesNearestProject() throws Exception {
@@ -858,6 +885,12 @@ public class MaintenanceProjectsJobsTest {
     private static Fragment openBridgeInspection(FragmentActivity host, String name) {
         return openProject(host, R.id.yhc_project_qljc, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectQljcStatisticsFragment.class,
                 com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectListFragment.class, com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDetailVpFragment.class, name);
+    }
+
+    /** Opens the 地灾防治 project of that name from its kind's statistics' list and waits till the detail's pages hold its fetched record. */
+    private static Fragment openDisasterProject(FragmentActivity host, String name) {
+        return openProject(host, R.id.yhc_project_dzfz, com.elbetra.feature.yhcprojectdzfz.fragment.YhcProjectDzfzStatisticsFragment.class,
+                com.elbetra.feature.yhcprojectdzfz.fragment.YhcProjectListFragment.class, com.elbetra.feature.yhcprojectdzfz.fragment.YhcProjectDetailVpFragment.class, name);
     }
 
     /** The 桥梁检测 project passed with the opinion on that stage's tab by its audit button: by the city (audit 3), then the province (audit 0), each stored as the server's list (query) reads it. */
