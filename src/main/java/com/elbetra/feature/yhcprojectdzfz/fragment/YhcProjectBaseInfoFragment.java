@@ -110,6 +110,7 @@ public class YhcProjectBaseInfoFragment extends BaseNormalFragment {
                 for(int i=0;i<5;i++){
                     msg.append(text);
                 }
+                marqueeTextView.clear();
                 marqueeTextView.addDisplayString(msg.toString());
                 marqueeTextView.startRoll();
             }
@@ -170,6 +171,7 @@ public class YhcProjectBaseInfoFragment extends BaseNormalFragment {
         if(yhcProjectVo.getProjectStateInt() == 0){
 
             if(yhcProjectVo.getAuditState() == 3 || yhcProjectVo.getAuditState() == 5){
+                marqueeTextView.setVisibility(View.VISIBLE);
                 startMarqueeRoll(marqueeTextView, yhcProjectVo.getAuditFailureNotice());
 
             }else{
