@@ -126,6 +126,7 @@ public class YhcProjectApprovalFinancialFragment extends BaseNormalFragment {
                     for (int i = 0; i < 5; i++) {
                         sb.append(showStr);
                     }
+                    marqueeTextView.clear();
                     marqueeTextView.addDisplayString(sb.toString());
                     marqueeTextView.startRoll();
                 }
