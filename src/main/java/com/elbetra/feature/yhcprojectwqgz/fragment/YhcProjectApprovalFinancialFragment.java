@@ -126,6 +126,7 @@ public class YhcProjectApprovalFinancialFragment extends BaseNormalFragment {
                     for (int i = 0; i < 5; i++) {
                         stringBuilder.append(auditFailureNotice);
                     }
+                    marqueeTextView.clear();
                     marqueeTextView.addDisplayString(stringBuilder.toString());
                     marqueeTextView.startRoll();
                 }
