@@ -225,6 +225,7 @@ public class YhcProjectBiddingInfoFragment extends BaseNormalFragment {
                     for (int index = 0; index < 5; index++) {
                         sb.append(content);
                     }
+                    marqueeView.clear();
                     marqueeView.addDisplayString(sb.toString());
                     marqueeView.startRoll();
                 }
