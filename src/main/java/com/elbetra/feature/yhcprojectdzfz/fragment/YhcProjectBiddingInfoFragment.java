@@ -238,6 +238,7 @@ public class YhcProjectBiddingInfoFragment extends BaseNormalFragment {
                             strBuilder.append(msg);
                         }
 
+                        marqueeTextView.clear();
                         marqueeTextView.addDisplayString(strBuilder.toString());
                         marqueeTextView.startRoll();
                     }
