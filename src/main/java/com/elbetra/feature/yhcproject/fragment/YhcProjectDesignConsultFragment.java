@@ -219,6 +219,7 @@ public class YhcProjectDesignConsultFragment extends BaseNormalFragment {
                     for (int i = 0; i < 5; i++) {
                         strBuilder.append(text);
                     }
+                    marqueeTextView.clear();
                     marqueeTextView.addDisplayString(strBuilder.toString());
                     marqueeTextView.startRoll();
                 }
