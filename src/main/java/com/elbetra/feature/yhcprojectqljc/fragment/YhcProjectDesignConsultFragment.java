@@ -239,6 +239,7 @@ public class YhcProjectDesignConsultFragment extends BaseNormalFragment {
             for (int i = 0; i < 5; i++) {
                 stringBuilder.append(text);
             }
+            textview.clear();
             textview.addDisplayString(stringBuilder.toString());
             textview.startRoll();
         }, 200L);
