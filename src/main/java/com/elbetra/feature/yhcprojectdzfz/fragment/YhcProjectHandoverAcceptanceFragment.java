@@ -236,6 +236,7 @@ public class YhcProjectHandoverAcceptanceFragment extends BaseNormalFragment {
                         strBuilder.append(roolStr);
                     }
 
+                    textView.clear();
                     textView.addDisplayString(strBuilder.toString());
                     textView.startRoll();
                 }
