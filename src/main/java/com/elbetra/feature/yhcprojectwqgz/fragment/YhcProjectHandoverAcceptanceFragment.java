@@ -166,6 +166,7 @@ public class YhcProjectHandoverAcceptanceFragment extends BaseNormalFragment {
                     for (int i = 0; i < 5; i++) {
                         tempContentBuilder.append(content);
                     }
+                    marqueeTextView.clear();
                     marqueeTextView.addDisplayString(tempContentBuilder.toString());
                     marqueeTextView.startRoll();
                 }
