@@ -188,6 +188,7 @@ public class YhcProjectConstructInfoFragment extends BaseNormalFragment {
                     for (int i = 0; i < 5; i++) {
                         strBuilder.append(notice);
                     }
+                    marqueeTextView.clear();
                     marqueeTextView.addDisplayString(strBuilder.toString());
                     marqueeTextView.startRoll();
                 }
@@ -325,10 +326,10 @@ public class YhcProjectConstructInfoFragment extends BaseNormalFragment {
      * @return
      */
     public String parseTwoDouble(String str){
-        // "#.##" drops trailing zeros, so "3.10" becomes "3.1" and "5" stays "5". Null or
+        // "0.##" drops trailing zeros, so "3.10" becomes "3.1" and "5" stays "5". Null or
         // non-numeric input returns "0".
         if (NumberUtil.isNumber(str)){
-            return NumberUtil.decimalFormat("#.##", NumberUtil.parseNumber(str));
+            return NumberUtil.decimalFormat("0.##", NumberUtil.parseNumber(str));
         }
         return "0";
     }
@@ -339,10 +340,10 @@ public class YhcProjectConstructInfoFragment extends BaseNormalFragment {
      * @return
      */
     public String parseThreeDouble(String str){
-        // "#.###" drops trailing zeros, so "2.5000" becomes "2.5". Null or non-numeric input
+        // "0.###" drops trailing zeros, so "2.5000" becomes "2.5". Null or non-numeric input
         // returns "0".
         if (NumberUtil.isNumber(str)){
-            return NumberUtil.decimalFormat("#.###", NumberUtil.parseNumber(str));
+            return NumberUtil.decimalFormat("0.###", NumberUtil.parseNumber(str));
         }
         return "0";
     }
