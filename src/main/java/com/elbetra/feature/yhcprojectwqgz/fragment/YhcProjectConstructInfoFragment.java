@@ -161,6 +161,7 @@ public class YhcProjectConstructInfoFragment extends BaseNormalFragment {
                     for (int i = 0; i < 5; i++) {
                         msgStr.append(msg);
                     }
+                    view.clear();
                     view.addDisplayString(msgStr.toString());
                     view.startRoll();
                 }
@@ -305,7 +306,7 @@ public class YhcProjectConstructInfoFragment extends BaseNormalFragment {
      */
     public String parseTwoDouble(String str) {
         if (NumberUtil.isNumber(str)) {
-            return NumberUtil.decimalFormat("#.##", NumberUtil.parseNumber(str));
+            return NumberUtil.decimalFormat("0.##", NumberUtil.parseNumber(str));
         } else {
             return "0";
         }
@@ -317,7 +318,7 @@ public class YhcProjectConstructInfoFragment extends BaseNormalFragment {
      */
     public String parseThreeDouble(String str) {
         if (NumberUtil.isNumber(str)) {
-            return NumberUtil.decimalFormat("#.###", NumberUtil.parseNumber(str));
+            return NumberUtil.decimalFormat("0.###", NumberUtil.parseNumber(str));
         } else {
             return "0";
         }
