@@ -227,8 +227,8 @@ public class YhcProjectDetailFragmentViewPager2 extends BaseQMUIFragment {
      */
     public class ViewPager2Adapter extends FragmentStateAdapter {
         /**
-         * Keeps its own copy of the list. createFragment returns the instance built in initTab for
-         * that position.
+         * Keeps its own copy of the list. createFragment builds a new instance for that position,
+         * set up the same way as in initTab.
          */
         private List<Fragment> fragmentList = new ArrayList<>();
 
@@ -239,7 +239,19 @@ public class YhcProjectDetailFragmentViewPager2 extends BaseQMUIFragment {
 
         @Override
         public Fragment createFragment(int position) {
-            return fragmentList.get(position);
+            Fragment fragment;
+            if (position == 0) {
+                fragment = new YhcProjectBaseInfoFragment();
+                fragment.setArguments(YhcProjectDetailFragmentViewPager2.this.getArguments());
+                ((YhcProjectBaseInfoFragment) fragment).setBaseQMUIFragmentPlusWeakReference(YhcProjectDetailFragmentViewPager2.this);
+            } else {
+                fragment = new MubanFragment();
+                ((MubanFragment) fragment).setBaseQMUIFragmentPlusWeakReference(YhcProjectDetailFragmentViewPager2.this);
+                Bundle bundle = new Bundle();
+                bundle.putString("index",position+"");
+                fragment.setArguments(bundle);
+            }
+            return fragment;
         }
 
         @Override
