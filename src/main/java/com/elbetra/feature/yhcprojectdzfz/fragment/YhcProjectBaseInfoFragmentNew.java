@@ -160,7 +160,9 @@ public class YhcProjectBaseInfoFragmentNew extends BaseNormalFragment {
                                 // replaces the field before the redraw.
                                 GljMpBaseInfo mBean = gson.fromJson(entity, GljMpBaseInfo.class);
                                 gljMpBaseInfo = mBean;
-                                loadData(mBean);
+                                if (xmmc != null) {
+                                    loadData(mBean);
+                                }
                             }
                         }
                     }
