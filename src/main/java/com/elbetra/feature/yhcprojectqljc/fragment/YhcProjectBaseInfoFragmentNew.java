@@ -157,7 +157,9 @@ public class YhcProjectBaseInfoFragmentNew extends BaseNormalFragment {
                                 String entity = jsonObject.getStr("entity");
                                 GljMpBaseInfo gljMpBaseInfo1 = new Gson().fromJson(entity,GljMpBaseInfo.class);
                                 gljMpBaseInfo = gljMpBaseInfo1;
-                                loadData(gljMpBaseInfo);
+                                if (xmmc != null) {
+                                    loadData(gljMpBaseInfo);
+                                }
                             }
                         }
                     }
