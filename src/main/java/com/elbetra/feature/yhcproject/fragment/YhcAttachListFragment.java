@@ -204,8 +204,14 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
             DownloadUtil.get().download(url, new DownloadUtil.OnDownloadListener() {
                 @Override
                 public void onDownloadSuccess(String path) {
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         tipDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
                         File file = new File(path);
                         // Reports the folder relative to external storage. For example, parent
                         // "/storage/emulated/0/Download" with base "/storage/emulated/0" gives
@@ -221,6 +227,9 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
 
                 @Override
                 public void onDownloading(int progress, long current, long total) {
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         // Re-shown on every progress event so the dialog stays visible while
                         // downloading.
@@ -230,8 +239,14 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
 
                 @Override
                 public void onDownloadFailed(Exception e) {
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         tipDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
                         Toast.makeText(getContext(), "文件下载失败，请稍后再试！", Toast.LENGTH_SHORT).show();
                     });
                 }
@@ -287,12 +302,15 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContext().getContentResolver().query(contentUri, proj, null, null, null);
         String url = null;
-        if (cursor != null && cursor.moveToFirst()) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            url = cursor.getString(column_index);
-        }
-        if (cursor != null) {
-            cursor.close();
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                url = cursor.getString(column_index);
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return url;
     }
