@@ -219,8 +219,14 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
                 @Override
                 public void onDownloadSuccess(String path) {
                     // Switches to the UI thread, where the dialog and toasts have to be handled.
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         tipDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
                         final File fileFolder = new File(path);
                         final String filePath = fileFolder.getParentFile().getAbsolutePath();
                         final String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -239,6 +245,9 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
 
                 @Override
                 public void onDownloading(int progress, long max, long current) {
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         // Called on every progress update. It only shows the dialog again and
                         // displays no progress numbers.
@@ -252,8 +261,14 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
 
                 @Override
                 public void onDownloadFailed(Exception e) {
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         tipDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
                         Toast.makeText(getContext(), "文件下载失败，请稍后再试！", Toast.LENGTH_SHORT).show();
                     });
                 }
