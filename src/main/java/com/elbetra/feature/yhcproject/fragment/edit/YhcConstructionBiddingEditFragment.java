@@ -246,6 +246,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
 
         String sgContractMoney = yhcConstructionBiddingVo.getSgContractMoney();
         editContractMoney.setText(DisplayStringUtils.checkNull(sgContractMoney));//施工合同金额（元）
+        isEdit = false;
 
 
         String biddingDate = yhcConstructionBiddingVo.getBiddingDate();
@@ -369,6 +370,8 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         // leaves obj holding only the fields put before it, and it is still sent.
         JSONObject obj = new JSONObject();
         try {
+            String gmpId = yhcProjectVo.getGmpId();
+            obj.put("gmpId", gmpId);
             ACache aCache = ACache.get("UserInfo");
             DetailUser mDetailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
             obj.put("oId", mDetailUser.getOrg().getoId());
@@ -376,8 +379,6 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
             obj.put("uName", mDetailUser.getUser().getuNickname());
             obj.put("uPhone", mDetailUser.getUser().getuPhone());
             obj.put("uId", mDetailUser.getUser().getUId());
-            String gmpId = yhcProjectVo.getGmpId();
-            obj.put("gmpId", gmpId);
         } catch (Exception e) {
         }
         // 保存成功后再提交流程
@@ -398,7 +399,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
                             // The success toast and the return to the previous page live in the
                             // submitFlow callback, so they happen only after both requests have
                             // succeeded. This calls super.onBackPressed directly, which skips the
-                            // unsaved-changes prompt even though isEdit is still true. The detail
+                            // unsaved-changes prompt even when isEdit is true. The detail
                             // page is notified through EventBus 200 ms later.
                             mTitleBar.postDelayed(new Runnable() {
                                 @Override
@@ -528,12 +529,15 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         String[] filePathColumn = {MediaStore.Audio.Media.DATA};
         Cursor cursor = getContext().getContentResolver().query(contentUri,
                 filePathColumn, null, null, null);
-        if (cursor != null && cursor.moveToFirst()) {
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
-            filePath = cursor.getString(columnIndex);
-        }
-        if (cursor != null) {
-            cursor.close();
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
+                filePath = cursor.getString(columnIndex);
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return filePath;
     }
