@@ -164,6 +164,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         editPm.setText(projectVo.getDesignUser());
         tvBiddingTime.setText(projectVo.getTenderDate());
         tvFinDesignTime.setText(projectVo.getFinishDesignDate());
+        isEdit = false;
 
         tvBiddingTime.setOnClickListener(v -> showDateTimePicker((TextView) v));
         tvFinDesignTime.setOnClickListener(v -> showDateTimePicker((TextView) v));
@@ -271,6 +272,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         // User info comes from the "UserInfo" cache. If reading it throws part way, the error is
         // ignored and the body is sent with only the keys put before the failure.
         try {
+            jsonObject.put("gmpId", yhcProjectVo.getGmpId());
             ACache mACache = ACache.get("UserInfo");
             DetailUser detailUser = (DetailUser) mACache.getSerializable("detailUser", new DetailUser());
             jsonObject.put("oId", detailUser.getOrg().getoId());
@@ -278,7 +280,6 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
             jsonObject.put("uName", detailUser.getUser().getuNickname());
             jsonObject.put("uPhone", detailUser.getUser().getuPhone());
             jsonObject.put("uId", detailUser.getUser().getUId());
-            jsonObject.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
 
         }
