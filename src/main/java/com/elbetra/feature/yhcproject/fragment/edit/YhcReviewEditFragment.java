@@ -230,8 +230,8 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
                 isEdit = true;
             }
         };
-        // The watcher is attached before the fields are filled below, so the initial setText calls
-        // also set isEdit. Moving it after the fill changes when leaving asks for confirmation.
+        // The watcher is attached before the fields are filled below, so isEdit is reset after the
+        // initial setText calls.
         editReviewOrg.addTextChangedListener(txtWatcher);
         editReviewPm.addTextChangedListener(txtWatcher);
         //初始化数据
@@ -242,6 +242,7 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
         tvExpertSurveyTime.setText(reviewVo.getExpertVisitDate());
         tvReviewMeetingTime.setText(reviewVo.getReviewMeetingDate());
         tvReviewConfirmFileTime.setText(reviewVo.getConfirmFileDate());
+        isEdit = false;
         // All four date fields share one picker, which writes back into the tapped view.
         tvReviewContractTime.setOnClickListener(v -> showDateTimePicker((TextView) v));
         tvExpertSurveyTime.setOnClickListener(v -> showDateTimePicker((TextView) v));
@@ -266,8 +267,8 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
 
     @Override
     protected void onBackPressed() {
-        // Leaving asks for confirmation only once isEdit has been set, by typing, by picking a
-        // date or by the initial fill.
+        // Leaving asks for confirmation only once isEdit has been set, by typing or by picking a
+        // date.
         if (isEdit) {
             sureCancelDialog = new SureCancelDialog(getLifecycleActivity(), R.style.Custom_share_Dialog).setTitle("退出提示").setTxtSure("退出").setTxtCancel("取消")
                     .setContent("你还未保存，请确认是否退出！").setOnSureClickListener(view1 -> {
@@ -337,16 +338,16 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
 
         JSONObject object = new JSONObject();
         try {
+            object.put("gmpId", yhcProjectVo.getGmpId());
             // If the cached user lacks org or user data, the exception is swallowed and the body
-            // keeps only the keys put before the failure. gmpId is put last, so it is then
-            // missing.
+            // keeps only the keys put before the failure. gmpId is put first, so it is always
+            // present.
             DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             object.put("oId", detailUser.getOrg().getoId());
             object.put("oName", detailUser.getOrg().getoName());
             object.put("uName", detailUser.getUser().getuNickname());
             object.put("uPhone", detailUser.getUser().getuPhone());
             object.put("uId", detailUser.getUser().getUId());
-            object.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
 
         }
@@ -498,13 +499,16 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
         String result;
         // Reads the "_data" column of the first row. Returns null when the query yields no row.
         Cursor cursor = getContext().getContentResolver().query(contentURI, new String[]{"_data"}, null, null, null);
-        if (cursor != null && cursor.moveToFirst()) {
-            result = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-        } else {
-            result = null;
-        }
-        if (cursor != null) {
-            cursor.close();
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                result = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+            } else {
+                result = null;
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return result;
     }
