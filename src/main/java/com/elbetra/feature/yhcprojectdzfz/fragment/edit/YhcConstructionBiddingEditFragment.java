@@ -230,6 +230,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         tvBiddingTime.setText(DisplayStringUtils.checkNull(yhcConstructionBiddingVo.getBiddingDate()));
         tvBiddingStartTime.setText(DisplayStringUtils.checkNull(yhcConstructionBiddingVo.getBidOpenDate()));
         tvContractSignTime.setText(DisplayStringUtils.checkNull(yhcConstructionBiddingVo.getSgContractDate()));
+        isEdit = false;
 
         tvBiddingTime.setOnClickListener(view -> showDateTimePicker((TextView) view));
         tvBiddingStartTime.setOnClickListener(view -> showDateTimePicker((TextView) view));
@@ -352,6 +353,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
                 });
         JSONObject jsonObject1 = new JSONObject();
         try {
+            jsonObject1.put("gmpId", yhcProjectVo.getGmpId());
             // The JSON keys are put in order. If reading the cached user throws, for example on a
             // null org or user, the exception is swallowed and the flow request is still sent with
             // only the keys put before the failure.
@@ -361,7 +363,6 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
             jsonObject1.put("uName", detailUser.getUser().getuNickname());
             jsonObject1.put("uPhone", detailUser.getUser().getuPhone());
             jsonObject1.put("uId", detailUser.getUser().getUId());
-            jsonObject1.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
         }
         PostRequest salesOpportunityApiModelSubmitFlow = XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
