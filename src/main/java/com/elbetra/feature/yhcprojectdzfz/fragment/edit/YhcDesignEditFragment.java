@@ -231,6 +231,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         editPm.setText(designVo.getDesignUser());
         tvBiddingTime.setText(designVo.getTenderDate());
         tvFinDesignTime.setText(designVo.getFinishDesignDate());
+        isEdit = false;
 
         tvBiddingTime.setOnClickListener(view -> showDateTimePicker((TextView) view));
         tvFinDesignTime.setOnClickListener(view -> showDateTimePicker((TextView) view));
@@ -354,16 +355,16 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         //提交流程所需的用户与项目信息
         JSONObject jsonBody = new JSONObject();
         try {
+            jsonBody.put("gmpId", yhcProjectVo.getGmpId());
             // The cached user defaults to a new DetailUser. If its org or user is missing, the
             // exception is swallowed and the body keeps only the keys put before the failure.
-            // gmpId is put last, so it is absent whenever any earlier line throws.
+            // gmpId is put first, so it is always present.
             DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             jsonBody.put("oId", user.getOrg().getoId());
             jsonBody.put("oName", user.getOrg().getoName());
             jsonBody.put("uName", user.getUser().getuNickname());
             jsonBody.put("uPhone", user.getUser().getuPhone());
             jsonBody.put("uId", user.getUser().getUId());
-            jsonBody.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
 
         }
@@ -516,12 +517,15 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         String res = null;
         String[] proj = {"_data"};
         Cursor cursor = getContext().getContentResolver().query(contentUri, proj, null, null, null);
-        if (cursor != null && cursor.moveToFirst()) {
-            int column_index = cursor.getColumnIndexOrThrow("_data");
-            res = cursor.getString(column_index);
-        }
-        if (cursor != null) {
-            cursor.close();
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndexOrThrow("_data");
+                res = cursor.getString(column_index);
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return res;
     }
