@@ -235,6 +235,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
         };
     editDeliveryCertificateNo.addTextChangedListener(textWatcher);
     editFinalSettlementAmount.addTextChangedListener(textWatcher);
+    editNotes.addTextChangedListener(textWatcher);
     editQualityReportNo.addTextChangedListener(textWatcher);
 
     YhcHandoverAcceptanceVo handoverAcceptanceVoo = yhcProjectVo.getHandoverAcceptanceVoo();
@@ -245,6 +246,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
         DisplayStringUtils.checkNull(handoverAcceptanceVoo.getCompleteCertificate()));
     editNotes.setText(DisplayStringUtils.checkNull(handoverAcceptanceVoo.getNotes()));
     tvCompletionTime.setText(DisplayStringUtils.checkNull(handoverAcceptanceVoo.getCompleteDate()));
+    isEdit = false;
     tvCompletionTime.setOnClickListener(
         v -> {
           showDateTimePicker((TextView) v);
@@ -339,6 +341,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
     // 提交审批
     JSONObject jsonObject = new JSONObject();
     try {
+      jsonObject.put("gmpId", yhcProjectVo.getGmpId());
       // The submitter's organisation and user come from the cached "detailUser" entry, with an
       // empty DetailUser as the default.
       DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",
@@ -348,7 +351,6 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
       jsonObject.put("uName", detailUser.getUser().getuNickname());
       jsonObject.put("uPhone", detailUser.getUser().getuPhone());
       jsonObject.put("uId", detailUser.getUser().getUId());
-      jsonObject.put("gmpId", yhcProjectVo.getGmpId());
     } catch (Exception exception) {
 
     }
