@@ -233,6 +233,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         editPm.setText(designVo.getDesignUser());
         tvBiddingTime.setText(designVo.getTenderDate());
         tvFinDesignTime.setText(designVo.getFinishDesignDate());
+        isEdit = false;
         tvBiddingTime.setOnClickListener(view -> showDateTimePicker((TextView) view));
         tvFinDesignTime.setOnClickListener(view -> showDateTimePicker((TextView) view));
 
@@ -347,6 +348,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         // An exception while filling these keys stops at that key. submitFlow is still sent with
         // only the keys put before it.
         try {
+            jsonObject.put("gmpId", yhcProjectVo.getGmpId());
             ACache mAcache = ACache.get("UserInfo");
 
             // If the cache holds no "detailUser", a new empty DetailUser is used instead.
@@ -356,7 +358,6 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
             jsonObject.put("uName", detailUser.getUser().getuNickname());
             jsonObject.put("uPhone", detailUser.getUser().getuPhone());
             jsonObject.put("uId", detailUser.getUser().getUId());
-            jsonObject.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
 
         }
@@ -535,12 +536,15 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         // Only the DATA column is queried. The result is null when the cursor is null or has no
         // rows.
         Cursor cursor = getContext().getContentResolver().query(contentUri, proj, null, null, null);
-        if (cursor != null && cursor.moveToFirst()) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            res = cursor.getString(column_index);
-        }
-        if (cursor != null) {
-            cursor.close();
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                res = cursor.getString(column_index);
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return res;
     }
