@@ -234,6 +234,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
             editPm.setText(yhcDesignVo.getDesignUser());
             tvBiddingTime.setText(yhcDesignVo.getTenderDate());
             tvFinDesignTime.setText(yhcDesignVo.getFinishDesignDate());
+            isEdit = false;
 
             //日期选择控制
             tvBiddingTime.setOnClickListener(new View.OnClickListener() {
@@ -370,6 +371,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         // 提交审批
         JSONObject jb = new JSONObject();
         try {
+            jb.put("gmpId", yhcProjectVo.getGmpId());
             // If no user was cached, the default DetailUser is used. A null org or user throws
             // inside this try, and the exception is swallowed. jb then keeps only the keys put
             // before the throw, and the submit-flow request is still sent with them.
@@ -379,7 +381,6 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
             jb.put("uName", detailUser.getUser().getuNickname());
             jb.put("uPhone", detailUser.getUser().getuPhone());
             jb.put("uId", detailUser.getUser().getUId());
-            jb.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
 
         }
