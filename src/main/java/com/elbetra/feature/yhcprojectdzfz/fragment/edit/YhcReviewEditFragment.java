@@ -206,8 +206,8 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // Any text change marks the form as edited. The watchers are attached before the
-                // fields are filled from the loaded data further down, so that filling also sets
-                // this flag.
+                // fields are filled from the loaded data further down, and the flag is reset after
+                // that filling.
                 isEdit = true;
             }
         };
@@ -223,6 +223,7 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
         tvExpertSurveyTime.setText(reviewVo.getExpertVisitDate());
         tvReviewMeetingTime.setText(reviewVo.getReviewMeetingDate());
         tvReviewConfirmFileTime.setText(reviewVo.getConfirmFileDate());
+        isEdit = false;
 
         tvReviewContractTime.setOnClickListener((x) -> {
             showDateTimePicker((TextView) x);
@@ -322,6 +323,7 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
 
         JSONObject submitFlow = new JSONObject();
         try {
+            submitFlow.put("gmpId", this.yhcProjectVo.getGmpId());
             // With no cached user, the default DetailUser is used. If any call here throws, the
             // fields put so far are kept and the submission is still sent with them.
             DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
@@ -330,7 +332,6 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
             submitFlow.put("uName", detailUser.getUser().getuNickname());
             submitFlow.put("uPhone", detailUser.getUser().getuPhone());
             submitFlow.put("uId", detailUser.getUser().getUId());
-            submitFlow.put("gmpId", this.yhcProjectVo.getGmpId());
         } catch (Exception e) {
 
         }
