@@ -206,6 +206,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
 
         tvProcurementTime.setText(DisplayStringUtils.checkNull(yhcSupervisionBiddingVo.getPurchaseDate()));//采购合同签定时间
         editSupervisionOrg.setText(DisplayStringUtils.checkNull(yhcSupervisionBiddingVo.getSupervisionOrg()));//拟选监理单位
+        isEdit = false;
 
 
         mAddBtn.setOnClickListener(view -> {
@@ -312,9 +313,10 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
 
         JSONObject jsonObject = new JSONObject();
         // Any exception here is swallowed, and the submit-flow body keeps only the fields put
-        // before it. gmpId is put last, so a failure reading the cached user also leaves gmpId
-        // out.
+        // before it. gmpId is put first, so a failure reading the cached user does not leave
+        // gmpId out.
         try {
+            jsonObject.put("gmpId", yhcProjectVo.getGmpId());
             ACache mACache = ACache.get("UserInfo");
             DetailUser detailUser = (DetailUser) mACache.getSerializable("detailUser", new DetailUser());
 
@@ -324,7 +326,6 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
             jsonObject.put("uName", detailUser.getUser().getuNickname());
             jsonObject.put("uPhone", detailUser.getUser().getuPhone());
             jsonObject.put("uId", detailUser.getUser().getUId());
-            jsonObject.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
         }
 
