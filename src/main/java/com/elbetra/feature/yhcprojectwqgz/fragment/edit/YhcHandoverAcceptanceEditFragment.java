@@ -194,7 +194,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
             tvFinalSettlementAmountLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_yhc_mark_svg), null);
         }
 
-        // A change to any of the three fields this watcher is added to marks the form as edited.
+        // A change to any of the four fields this watcher is added to marks the form as edited.
         // The back button then asks for confirmation before leaving.
         TextWatcher textWatcher = new TextWatcher() {
             @Override
@@ -215,6 +215,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
 
         editDeliveryCertificateNo.addTextChangedListener(textWatcher);
         editFinalSettlementAmount.addTextChangedListener(textWatcher);
+        editNotes.addTextChangedListener(textWatcher);
         editQualityReportNo.addTextChangedListener(textWatcher);
 
         //回显交工验收内容
@@ -224,6 +225,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
         editDeliveryCertificateNo.setText(DisplayStringUtils.checkNull(handoverAcceptanceVoo.getCompleteCertificate()));
         editNotes.setText(DisplayStringUtils.checkNull(handoverAcceptanceVoo.getNotes()));
         tvCompletionTime.setText(DisplayStringUtils.checkNull(handoverAcceptanceVoo.getCompleteDate()));
+        isEdit = false;
         tvCompletionTime.setOnClickListener(v->{
             showDateTimePicker((TextView) v);
         });
@@ -310,13 +312,13 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
         try {
             //添加流程处理
             flowJson = new JSONObject();
+            flowJson.put("gmpId", yhcProjectVo.getGmpId());//GMPId
             DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             flowJson.put("oId", detailUser.getOrg().getoId());//组织ID
             flowJson.put("oName", detailUser.getOrg().getoName());//组织名称
             flowJson.put("uName", detailUser.getUser().getuNickname());//用户名称
             flowJson.put("uPhone", detailUser.getUser().getuPhone());//用户电话
             flowJson.put("uId", detailUser.getUser().getUId());//用户Id
-            flowJson.put("gmpId", yhcProjectVo.getGmpId());//GMPId
         } catch (Exception e) {
         }
         // The success toast, the detail refresh event and closing the page happen here, so they
