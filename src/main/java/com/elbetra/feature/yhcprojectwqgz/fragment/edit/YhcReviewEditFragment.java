@@ -235,6 +235,7 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
         tvExpertSurveyTime.setText(reviewVo.getExpertVisitDate());
         tvReviewMeetingTime.setText(reviewVo.getReviewMeetingDate());
         tvReviewConfirmFileTime.setText(reviewVo.getConfirmFileDate());
+        isEdit = false;
 
 
         tvReviewContractTime.setOnClickListener(v -> {
@@ -353,16 +354,16 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
 
         JSONObject jsonObject = new JSONObject();
         try {
+            jsonObject.put("gmpId", yhcProjectVo.getGmpId());
             // Falls back to an empty DetailUser when the cache has none; if getOrg() or getUser()
             // is null, the empty catch swallows the error and the submit still goes out with only
-            // the keys put before it, so gmpId, being last, is then missing too.
+            // the keys put before it; gmpId, being first, is always among them.
             DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             jsonObject.put("oId", detailUser.getOrg().getoId());
             jsonObject.put("oName", detailUser.getOrg().getoName());
             jsonObject.put("uName", detailUser.getUser().getuNickname());
             jsonObject.put("uPhone", detailUser.getUser().getuPhone());
             jsonObject.put("uId", detailUser.getUser().getUId());
-            jsonObject.put("gmpId", yhcProjectVo.getGmpId());
         }catch (Exception e){
 
         }
