@@ -210,6 +210,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment{
         YhcSupervisionBiddingVo supervisionVo = yhcProjectVo.getSupervisionVo();
         tvProcurementTime.setText(DisplayStringUtils.checkNull(supervisionVo.getPurchaseDate()));
         editSupervisionOrg.setText(DisplayStringUtils.checkNull(supervisionVo.getSupervisionOrg()));
+        isEdit = false;
 
         //点击事件
         mAddBtn.setOnClickListener(v -> {
@@ -317,6 +318,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment{
         // swallowed. Keys put before the failure remain, and the flow request is still sent with
         // that partial body.
         try {
+            object.put("gmpId", yhcProjectVo.getGmpId());
             //获取登录人信息
             ACache mCache = ACache.get("UserInfo");
             DetailUser mDetailUser = (DetailUser) mCache.getSerializable("detailUser", new DetailUser());
@@ -326,7 +328,6 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment{
             object.put("uName", mDetailUser.getUser().getuNickname());
             object.put("uPhone", mDetailUser.getUser().getuPhone());
             object.put("uId", mDetailUser.getUser().getUId());
-            object.put("gmpId", yhcProjectVo.getGmpId());
 
         } catch (Exception e) {
         }
@@ -488,6 +489,8 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment{
         if (null != cursor && cursor.moveToFirst()) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             res = cursor.getString(column_index);
+        }
+        if (null != cursor) {
             cursor.close();
         }
         return res;
