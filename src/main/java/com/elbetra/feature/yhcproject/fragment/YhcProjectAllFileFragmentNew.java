@@ -429,8 +429,14 @@ public class YhcProjectAllFileFragmentNew extends BaseNormalFragment {
                 public void onDownloadSuccess(final String path) {
                     // The dialog, toast and file opening need the UI thread, so each download
                     // callback switches to it.
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         tipDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
                         File file = new File(path);
                         String folderPathOld = file.getParentFile().getAbsolutePath();
                         String externalStorageDirectoryPath = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -447,6 +453,9 @@ public class YhcProjectAllFileFragmentNew extends BaseNormalFragment {
 
                 @Override
                 public void onDownloading(int progress, long curr, long total) {
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         // show() runs on every progress update. The dialog stays visible during
                         // the whole download.
@@ -456,8 +465,14 @@ public class YhcProjectAllFileFragmentNew extends BaseNormalFragment {
 
                 @Override
                 public void onDownloadFailed(Exception e) {
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         tipDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
                         Toast.makeText(getContext(), "文件下载失败，请稍后再试！", Toast.LENGTH_SHORT).show();
                     });
                 }
