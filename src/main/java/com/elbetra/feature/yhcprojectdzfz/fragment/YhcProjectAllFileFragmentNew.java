@@ -393,8 +393,14 @@ public class YhcProjectAllFileFragmentNew extends BaseNormalFragment {
                 public void onDownloadSuccess(String filePath) {
                     // Download callbacks are posted to the UI thread because they touch the
                     // dialog, toasts and views.
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         tipDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
                         File file = new File(filePath);
                         // The folder is shown relative to external storage, e.g. parent
                         // "/storage/emulated/0/Download" with root "/storage/emulated/0" gives
@@ -412,13 +418,22 @@ public class YhcProjectAllFileFragmentNew extends BaseNormalFragment {
                 public void onDownloading(int progress, long total, long totalBytes) {
                     // Shows the loading dialog again on every progress report, so it stays up for
                     // the whole download.
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> tipDialog.show());
                 }
 
                 @Override
                 public void onDownloadFailed(Exception e) {
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         tipDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
                         Toast.makeText(getContext(), "文件下载失败，请稍后再试！", Toast.LENGTH_SHORT).show();
                     });
                 }
