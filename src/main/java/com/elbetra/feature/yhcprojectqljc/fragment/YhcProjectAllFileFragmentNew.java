@@ -345,8 +345,14 @@ public class YhcProjectAllFileFragmentNew extends BaseNormalFragment {
                 public void onDownloadSuccess(String filePath) {
                     // Download callbacks may arrive off the main thread, so dialog and toast work
                     // is posted to the UI thread.
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         tipDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
                         File file = new File(filePath);
                         // The toast shows the folder relative to external storage: root
                         // "/storage/emulated/0" with parent "/storage/emulated/0/Download" gives
@@ -364,6 +370,9 @@ public class YhcProjectAllFileFragmentNew extends BaseNormalFragment {
 
                 @Override
                 public void onDownloading(int progress, long current, long total) {
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         // Called for every progress update; it re-shows the loading dialog in case
                         // it was hidden.
@@ -373,8 +382,14 @@ public class YhcProjectAllFileFragmentNew extends BaseNormalFragment {
 
                 @Override
                 public void onDownloadFailed(Exception e) {
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         tipDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
                         Toast.makeText(getContext(), "文件下载失败，请稍后再试！", Toast.LENGTH_SHORT).show();
                     });
 
