@@ -501,8 +501,14 @@ public class YhcProjectAllFileFragmentNew extends BaseNormalFragment {
                 public void onDownloadSuccess(String path_file) {
                     // Download callbacks are switched to the UI thread before they touch the
                     // dialog, toasts or the file opener.
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         tipDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
 
                         File file = new File(path_file);
                         File parentDirFile = file.getParentFile();
@@ -527,13 +533,22 @@ public class YhcProjectAllFileFragmentNew extends BaseNormalFragment {
                 public void onDownloading(int progress, long max, long current) {
                     // Every progress report shows the dialog again, so it stays visible until
                     // success or failure dismisses it.
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> tipDialog.show());
                 }
 
                 @Override
                 public void onDownloadFailed(Exception e) {
+                    if (getLifecycleActivity() == null) {
+                        return;
+                    }
                     getLifecycleActivity().runOnUiThread(() -> {
                         tipDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
                         Toast.makeText(getContext(), "文件下载失败，请稍后再试！", Toast.LENGTH_SHORT).show();
                     });
                 }
