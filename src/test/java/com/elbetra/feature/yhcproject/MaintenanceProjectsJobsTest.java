@@ -1035,6 +1035,31 @@ public class MaintenanceProjectsJobsTest {
         assertTrue("file not taken", AppRun.idleUntil(() -> ("选取文件地址:" + doc.getPath()).equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 
+    /** A contract document still downloading when the user goes back from the attachment list ends without a crash. */
+    @Test
+    public void attachmentDownloadEndingAfterLeavingKeepsTheAppRunning() throws Exception {
+        java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e)); // the download's callbacks run on OkHttp's thread
+        try {
+            FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
+            YhcProjectDetailVpFragment detail = openProject(host, "S203线路面修复工程");
+            stage(detail, com.elbetra.feature.yhcproject.fragment.YhcProjectDesignConsultFragmentNew.class, 1).getView()
+                    .findViewById(R.id.yhc_project_new_design_sjht).performClick();
+            View files = waitFor(host, com.elbetra.feature.yhcproject.fragment.YhcAttachListFragment.class).getView();
+            java.io.File saved = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "设计合同.pdf");
+            saved.delete();
+            tapFirstRow(files.findViewById(R.id.glj_attach_rv_list)); // 设计合同.pdf
+            host.onBackPressed(); // before the download has ended
+            assertTrue(AppRun.idleUntil(() -> !(AppRun.shownFragment(host) instanceof com.elbetra.feature.yhcproject.fragment.YhcAttachListFragment), 5000));
+            assertTrue("not downloaded", AppRun.idleUntil(saved::exists, 10000));
+            AppRun.idleUntil(() -> false, 300); // the download's last callbacks
+            assertEquals("[]", crashes.toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
     /** E10: the project's operation log shows the server's entries grouped by stage, a row per stage. */
     @Test
     public void projectLogGroupedByStage() throws Exception {
