@@ -373,6 +373,13 @@ public class YhcConstructInfoVo implements Serializable, Comparable<YhcConstruct
         this.yearFinishMileage = yearFinishMileage;
     }
 
+    public double getMonthFinishMileageDouble() {
+        if (NumberUtil.isNumber(monthFinishMileage)) {
+            return NumberUtil.parseNumber(monthFinishMileage).doubleValue();
+        }
+        return 0.0;
+    }
+
     public String getMonthFinishMileage() {
         return TextUtils.isEmpty(monthFinishMileage) ? "" : monthFinishMileage;
     }

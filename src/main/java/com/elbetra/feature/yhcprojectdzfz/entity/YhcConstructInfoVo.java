@@ -359,6 +359,13 @@ public class YhcConstructInfoVo implements Serializable,Comparable<YhcConstructI
         this.yearFinishMileage = yearFinishMileage;
     }
 
+    public double getMonthFinishMileageDouble() {
+        if (NumberUtil.isNumber(monthFinishMileage)) {
+            return NumberUtil.parseNumber(monthFinishMileage).doubleValue();
+        }
+        return 0.0;
+    }
+
     public String getMonthFinishMileage() {
         return TextUtils.isEmpty(monthFinishMileage)?"":monthFinishMileage;
     }

@@ -401,6 +401,13 @@ public class YhcConstructInfoVo implements Serializable, Comparable<YhcConstruct
 
     private String monthFinishMileage;
 
+    public double getMonthFinishMileageDouble() {
+        if (NumberUtil.isNumber(monthFinishMileage)) {
+            return NumberUtil.parseNumber(monthFinishMileage).doubleValue();
+        }
+        return 0.0;
+    }
+
     public String getMonthFinishMileage() {
         return TextUtils.isEmpty(monthFinishMileage) ? "" : monthFinishMileage;
     }

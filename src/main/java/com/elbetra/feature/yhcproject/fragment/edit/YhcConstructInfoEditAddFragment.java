@@ -549,7 +549,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
                     BigDecimal bigDecimal = NumberUtil.round(NumberUtil.parseNumber(strNumber).doubleValue(),3);
 
                     //本年完成里程= 之前月份的本年完成里程总和+本月完成里程
-                    double thisYearFinishMileageDouble = yhcProjectVo.getSameYearConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(vo->monthFinishMileageOf(vo)).sum();
+                    double thisYearFinishMileageDouble = yhcProjectVo.getSameYearConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(YhcConstructInfoVo::getMonthFinishMileageDouble).sum();
                     
                     double thisYearFinishMileageNew = thisYearFinishMileageDouble + bigDecimal.doubleValue();
                     
@@ -557,7 +557,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
 
 
                     //  累计完成里程 = 当前 填报月份的 进度数据之前其他月份的累计完成里程+本月完成里程
-                    double allMouthFinishMileageDouble = yhcProjectVo.getAllConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(vo->monthFinishMileageOf(vo)).sum();
+                    double allMouthFinishMileageDouble = yhcProjectVo.getAllConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(YhcConstructInfoVo::getMonthFinishMileageDouble).sum();
                    
                     double allMouthFinishMileageNew = allMouthFinishMileageDouble+bigDecimal.doubleValue();
                     
@@ -1185,11 +1185,6 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
 
 
         });
-    }
-
-    private static double monthFinishMileageOf(YhcConstructInfoVo vo) {
-        String mileage = vo.getMonthFinishMileage();
-        return NumberUtil.isNumber(mileage) ? NumberUtil.parseNumber(mileage).doubleValue() : 0d;
     }
 
     @Override

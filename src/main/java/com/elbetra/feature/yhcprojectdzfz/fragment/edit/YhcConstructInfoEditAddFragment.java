@@ -402,12 +402,12 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
                     // returned by getSameYearConstructInfoVoExcludeMouth for this record's month,
                     // then this month's rounded entry. Example: returned values 3.2 and 1.8 with
                     // 2.5 entered now gives 7.5.
-                    double year = yhcProjectVo.getSameYearConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(e -> NumberUtil.isNumber(e.getMonthFinishMileage()) ? NumberUtil.parseNumber(e.getMonthFinishMileage()).doubleValue() : 0).sum() + monthDecimal.doubleValue();
+                    double year = yhcProjectVo.getSameYearConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(YhcConstructInfoVo::getMonthFinishMileageDouble).sum() + monthDecimal.doubleValue();
                     mEditYearFinishMileage.setText(year + "");
 
                     // The all-time total uses the same sum over getAllConstructInfoVoExcludeMouth,
                     // so it spans every year, not just the current one.
-                    double total = yhcProjectVo.getAllConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(e -> NumberUtil.isNumber(e.getMonthFinishMileage()) ? NumberUtil.parseNumber(e.getMonthFinishMileage()).doubleValue() : 0).sum() + monthDecimal.doubleValue();
+                    double total = yhcProjectVo.getAllConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(YhcConstructInfoVo::getMonthFinishMileageDouble).sum() + monthDecimal.doubleValue();
 
                     mEditTotalFinishMileage.setText(total + "");
                     Double planScale = yhcProjectVo.getPlanScale();

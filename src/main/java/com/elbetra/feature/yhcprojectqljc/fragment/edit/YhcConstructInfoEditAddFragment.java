@@ -423,10 +423,10 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
                     // records of the same year summing to 12.5 plus an entry of 3.1234 give a year
                     // total of 12.5 + 3.123 = 15.623. The month field itself keeps what was typed.
                     BigDecimal monthPavementProgress = NumberUtil.round(newDataNum.doubleValue(), 3);
-                    double curYearTotal = yhcProjectVo.getSameYearConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(c -> NumberUtil.isNumber(c.getMonthFinishMileage()) ? NumberUtil.parseNumber(c.getMonthFinishMileage()).doubleValue() : 0).sum();
+                    double curYearTotal = yhcProjectVo.getSameYearConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(YhcConstructInfoVo::getMonthFinishMileageDouble).sum();
                     curYearTotal += monthPavementProgress.doubleValue();
                     mEditYearFinishMileage.setText(curYearTotal + "");
-                    double allTotalFinish = yhcProjectVo.getAllConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(c -> NumberUtil.isNumber(c.getMonthFinishMileage()) ? NumberUtil.parseNumber(c.getMonthFinishMileage()).doubleValue() : 0).sum();
+                    double allTotalFinish = yhcProjectVo.getAllConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(YhcConstructInfoVo::getMonthFinishMileageDouble).sum();
                     allTotalFinish += monthPavementProgress.doubleValue();
                     mEditTotalFinishMileage.setText(allTotalFinish + "");
 

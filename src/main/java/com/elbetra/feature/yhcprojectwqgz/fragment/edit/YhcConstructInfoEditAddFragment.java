@@ -343,14 +343,14 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
                     // The month figure is rounded to 3 decimals first, e.g. 1.23456 becomes 1.235.
                     BigDecimal monthFinishMileage = NumberUtil.round(NumberUtil.parseNumber(monthFinishMileageStr).doubleValue(),3);
                     //计算年完工里程累计
-                    double yearAvailable = yhcProjectVo.getSameYearConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(e -> NumberUtil.isNumber(e.getMonthFinishMileage()) ? NumberUtil.parseNumber(e.getMonthFinishMileage()).doubleValue() : 0).sum();
+                    double yearAvailable = yhcProjectVo.getSameYearConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(YhcConstructInfoVo::getMonthFinishMileageDouble).sum();
                     double yearFinishMileage  = yearAvailable + monthFinishMileage.doubleValue();
                     // The text is Double.toString of the sum. Because it is not rounded, a sum
                     // like 0.1 + 0.2 shows as 0.30000000000000004, and that text is what gets
                     // saved.
                     mEditYearFinishMileage.setText(yearFinishMileage + "");
                     //计算累计完工里程
-                    double totalAvailable = yhcProjectVo.getAllConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(e -> NumberUtil.isNumber(e.getMonthFinishMileage()) ? NumberUtil.parseNumber(e.getMonthFinishMileage()).doubleValue() : 0).sum();
+                    double totalAvailable = yhcProjectVo.getAllConstructInfoVoExcludeMouth(yhcConstructInfoVo.getMonth()).stream().mapToDouble(YhcConstructInfoVo::getMonthFinishMileageDouble).sum();
                     double totalFinishMileage  = totalAvailable + monthFinishMileage.doubleValue();
                     mEditTotalFinishMileage.setText(totalFinishMileage + "");
                     //计算累计完工里程百分比
