@@ -45,6 +45,9 @@ public class ViewPager2NotTouchLayout extends RelativeLayout {
 
     @Nullable
     private ViewParent findParentRecursively(@NonNull ViewParent view) {
+        if (view instanceof RecyclerView) {
+            return view;
+        }
         ViewParent parent = view.getParent();
         if (null == parent) {
             return null;
