@@ -883,7 +883,7 @@ public class YhsgtjMainFragment extends BaseQMUIFragment {
         postRequest01.execute(String.class).subscribeWith(new TipRequestSubscriber<String>() {
             @Override
             protected void onSuccess(String data) {
-                if (JSONUtil.isJson(data.toString())) {
+                if (type.equals(sbType) && JSONUtil.isJson(data.toString())) {
                     cn.hutool.json.JSONObject objData = JSONUtil.parseObj(data);
                     if (objData.containsKey("data")) {
                         JSONArray dataObj = objData.getJSONArray("data");
@@ -922,7 +922,7 @@ public class YhsgtjMainFragment extends BaseQMUIFragment {
         postRequest01.execute(String.class).subscribeWith(new TipRequestSubscriber<String>() {
             @Override
             protected void onSuccess(String data) {
-                if (JSONUtil.isJson(data.toString())) {
+                if (type.equals(sbType) && JSONUtil.isJson(data.toString())) {
                     cn.hutool.json.JSONObject objData = JSONUtil.parseObj(data);
                     if (objData.containsKey("data")) {
                         JSONArray dataObj = objData.getJSONArray("data");
