@@ -476,7 +476,7 @@ public class ZnsbtjDetialFragment extends BaseQMUIFragment {
 
             zttv.setTextColor(ddxxVoEntity.getStatus() == 0 ? Color.parseColor("#fb6775") : Color.parseColor("#2bcba5"));
             // Red below 20 uses the same threshold as the low-power filter in initMapData.
-            dltv.setTextColor(Integer.valueOf(ddxxVoEntity.getPowerLevel()) < 20 ? Color.parseColor("#fb6775") : Color.parseColor("#2bcba5"));
+            dltv.setTextColor(ddxxVoEntity.getPowerLevel() != null && Integer.valueOf(ddxxVoEntity.getPowerLevel()) < 20 ? Color.parseColor("#fb6775") : Color.parseColor("#2bcba5"));
 
             // Even row numbers (2, 4, …) get the striped drawable, and odd ones stay white.
             if (!isOdd(holder.getIndex() + 1)) {
