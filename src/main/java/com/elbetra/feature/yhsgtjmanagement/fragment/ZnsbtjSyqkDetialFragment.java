@@ -288,10 +288,10 @@ public class ZnsbtjSyqkDetialFragment extends BaseQMUIFragment {
                       data.getJSONArray("usedStatusMapStatics").toString(),
                       new TypeToken<List<YhsgtjMainFragment.ZnsbOnlineVo>>() {
                       }.getType());
-                  // The counts are written only when the list has at least two entries. An entry
+                  // The counts are written only when the list has at least one entry. An entry
                   // named neither "正在使用" nor "空闲" is ignored, and a missing name leaves that count
                   // at 0.
-                  if (list.size() > 1) {
+                  if (list.size() > 0) {
                     for (YhsgtjMainFragment.ZnsbOnlineVo znsbOnlineVo : list) {
                       if (znsbOnlineVo.getName().equals("正在使用")) {
                         zxznsb = znsbOnlineVo.getValue();
