@@ -38,6 +38,7 @@ import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -65,6 +66,10 @@ public class ZnsbxxMapView extends RelativeLayout {
      * each addMarker, so any other option set on it carries over to every later marker.
      */
     private MarkerOptions markerOptions = new MarkerOptions();
+
+    private final CompositeDisposable batches = new CompositeDisposable();
+
+    private final Handler handler = new Handler();
 
     public ZnsbxxMapView(Context context) {
         super(context);
@@ -138,6 +143,8 @@ public class ZnsbxxMapView extends RelativeLayout {
      * 随宿主生命周期调用
      */
     public void onDestroy() {
+        batches.clear();
+        handler.removeCallbacksAndMessages(null);
         mMapView.onDestroy();
     }
 
@@ -241,7 +248,7 @@ public class ZnsbxxMapView extends RelativeLayout {
                             @SuppressLint("CheckResult")
                             @Override
                             public void onFinish() {
-                                new Handler().postDelayed(() -> {
+                                handler.postDelayed(() -> {
                                     // After a 500 ms pause, the camera scrolls by a quarter of the
                                     // screen height, e.g. 480 px on a 1920 px screen.
                                     int y = (int) (ScreenUtils.getScreenHeight() * 0.25f);
@@ -263,7 +270,7 @@ public class ZnsbxxMapView extends RelativeLayout {
                 moveToCD();
 
             // BUFFER queues every entry, so none are dropped if marker creation falls behind.
-            Flowable.create((FlowableOnSubscribe<DiseaseInfoVo>) emitter -> {
+            batches.add(Flowable.create((FlowableOnSubscribe<DiseaseInfoVo>) emitter -> {
                 try {
                     for (final DiseaseInfoVo DiseaseInfoVo : list) {
                         emitter.onNext(DiseaseInfoVo);
@@ -272,7 +279,7 @@ public class ZnsbxxMapView extends RelativeLayout {
                     e.printStackTrace();
                 }
             }, BackpressureStrategy.BUFFER)
-                    .observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(DiseaseInfoVo -> {
                         try{
                             double gpsY = DiseaseInfoVo.getNumLatitude();
@@ -295,7 +302,7 @@ public class ZnsbxxMapView extends RelativeLayout {
                         }catch (Exception e){
                             e.printStackTrace();
                         }
-                    });
+                    }));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -310,7 +317,7 @@ public class ZnsbxxMapView extends RelativeLayout {
             @SuppressLint("CheckResult")
             @Override
             public void onFinish() {
-                new Handler().postDelayed(() -> {
+                handler.postDelayed(() -> {
                     int y = (int) (ScreenUtils.getScreenHeight() * 0.25f);
                     int pixel = PxUtil.dip2px(getContext(),150);
                     final CameraUpdate cameraUpdate = CameraUpdateFactory.scrollBy(0, y);
@@ -330,6 +337,7 @@ public class ZnsbxxMapView extends RelativeLayout {
     //全局展示智能设备
     public void addDisease(List<ZnsbxxVo> list){
         //清除地图中的所有点位重新显示
+        batches.clear();
         markers.clear();
         // Clears the marker list and everything drawn on the map before redrawing. With an empty
         // list the map is left empty, the camera stays put and lastLatLng keeps its previous
@@ -337,7 +345,7 @@ public class ZnsbxxMapView extends RelativeLayout {
         aMap.clear();
         try{
             if (list.size()>0){
-            Observable.create((ObservableOnSubscribe<LatLng>)emitter -> {
+            batches.add(Observable.create((ObservableOnSubscribe<LatLng>)emitter -> {
                 try {
                     for (final ZnsbxxVo znsbxxVo : list) {
                         double gpsY = znsbxxVo.getLat();
@@ -400,7 +408,7 @@ public class ZnsbxxMapView extends RelativeLayout {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(latLng -> {
                         // Each emitted point recentres the camera and overwrites lastLatLng on the
                         // main thread. The view therefore ends on the last emitted point, which
@@ -410,7 +418,7 @@ public class ZnsbxxMapView extends RelativeLayout {
                             @SuppressLint("CheckResult")
                             @Override
                             public void onFinish() {
-                                new Handler().postDelayed(() -> {
+                                handler.postDelayed(() -> {
                                     int y = (int) (ScreenUtils.getScreenHeight() * 0.25f);
                                     int pixel = PxUtil.dip2px(getContext(),150);
                                     final CameraUpdate cameraUpdate = CameraUpdateFactory.scrollBy(0, y);
@@ -423,7 +431,7 @@ public class ZnsbxxMapView extends RelativeLayout {
 
                             }
                         });
-                    });
+                    }));
         }
 
         }catch (Exception e){
@@ -455,7 +463,7 @@ public class ZnsbxxMapView extends RelativeLayout {
                 @SuppressLint("CheckResult")
                 @Override
                 public void onFinish() {
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         int y = (int) (ScreenUtils.getScreenHeight() * 0.25f);
                         int pixel = PxUtil.dip2px(getContext(),150);
                         final CameraUpdate cameraUpdate = CameraUpdateFactory.scrollBy(0, y);
