@@ -302,7 +302,7 @@ public class YjwzMainFragment extends BaseQMUIFragment {
             // Shown as a 1-based position, so holder index 0 displays "1".
             indexTxt.setText("" + (holder.getIndex() + 1));
             nameTxt.setText("点位名称：" + (StrUtil.isNotEmpty(item.getErName()) ? item.getErName() : ""));
-            roadNameTxt.setText("路段名称：" + item.getRsName());
+            roadNameTxt.setText("路段名称：" + (StrUtil.isNotEmpty(item.getRsName()) ? item.getRsName() : ""));
             openDetailTxt.setOnClickListener(v -> {
                 // Opens the detail page for this row's record.
                 CgEmergencyStorageDetailFragment.showCgEmergencyStorageDetailFragment(YjwzMainFragment.this, null, item);
@@ -341,7 +341,9 @@ public class YjwzMainFragment extends BaseQMUIFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        diseaseStatMapview.onSaveInstanceState(outState);
+        if (diseaseStatMapview != null) {
+            diseaseStatMapview.onSaveInstanceState(outState);
+        }
     }
 
     @Override
