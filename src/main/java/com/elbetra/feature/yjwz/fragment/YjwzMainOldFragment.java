@@ -100,7 +100,7 @@ public class YjwzMainOldFragment extends BaseQMUIFragment {
         mLinOrgSelect.setOnClickListener(v -> showOrgSelect());
         mTxtOrgClear.setOnClickListener(v -> {
 
-            loadData(false);
+            refreshLayout.autoRefresh();
             mTxtOrgSelect.setText("请选择机构");
         });
 
