@@ -44,6 +44,7 @@ import com.elbetra.util.FileUtils;
 import com.elbetra.util.MyToastUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -128,6 +129,7 @@ public class ZfzdDetailFragment extends BaseQMUIFragment {
 
     private EmergencyAttachRvAdapter mImgAdapter;
     private EmergencyAttachRvAdapter mAttachAdapter;
+    private Disposable mDetailDisposable;
 
     @Override
     protected View onCreateViewPlus() {
@@ -388,6 +390,7 @@ public class ZfzdDetailFragment extends BaseQMUIFragment {
         // concatArray subscribes ob2 only after ob1 completes. If ob1 fails, ob2 never runs, and
         // onError has to close the dialog.
         Observable.concatArray(ob1, ob2)
+                .doOnSubscribe(d -> mDetailDisposable = d)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object object) {
@@ -519,6 +522,9 @@ public class ZfzdDetailFragment extends BaseQMUIFragment {
 
     @Override
     public void onDestroy() {
+        if (mDetailDisposable != null && !mDetailDisposable.isDisposed()) {
+            mDetailDisposable.dispose();
+        }
         super.onDestroy();
         if (stakeManageMapView != null) {
             stakeManageMapView.onDestroy();
