@@ -274,7 +274,7 @@ public class ZfzdMainFragment extends BaseQMUIFragment {
             // The position is shown 1-based, so the first row reads "1".
             indexTxt.setText(holder.getIndex() + 1 + "");
             nameTxt.setText("名称：" + (StrUtil.isNotEmpty(value.getDwmc()) ? value.getDwmc() : ""));
-            roadNameTxt.setText("驻地地址：" + value.getDdzd());
+            roadNameTxt.setText("驻地地址：" + (StrUtil.isNotEmpty(value.getDdzd()) ? value.getDdzd() : ""));
             mOpenDetailTxt.setOnClickListener(v -> {
                 ZfzdDetailFragment.showZfzdDetailFragment(ZfzdMainFragment.this, null, value);
             });
@@ -292,7 +292,9 @@ public class ZfzdMainFragment extends BaseQMUIFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        diseaseStatMapview.onSaveInstanceState(outState);
+        if (diseaseStatMapview != null) {
+            diseaseStatMapview.onSaveInstanceState(outState);
+        }
     }
 
     @Override
