@@ -181,6 +181,7 @@ public class LoginActivity extends LoginBaseActivity{
                                                 .subscribeWith(new TipRequestSubscriber<Object>() {
                                             @Override
                                             protected void onSuccess(Object pkStr) {
+                                                pk = null;
                                                 if (pkStr.toString().startsWith("{")) {
                                                     JSONObject jsonObject = JsonUtil.toJSONObject(pkStr);
                                                     pk = jsonObject.optString("pk");
@@ -234,7 +235,6 @@ public class LoginActivity extends LoginBaseActivity{
                                     String token = jsonObject.optString("token");
                                     String aiKey = jsonObject.optString("aiKey", "");
                                     //拿到token后存入sharepreference
-                                    KPreferencesUtils.put(getContext(), "login_config", "isLastLoginSuccess", true);
                                     KPreferencesUtils.put(getContext(), "login_config", "token", token);
                                     KPreferencesUtils.put(getContext(), "login_config", "aiKey", aiKey);
                                     if(!TextUtils.isEmpty(token)){
@@ -244,12 +244,16 @@ public class LoginActivity extends LoginBaseActivity{
                                         httpHeaders.put("AccessKey", aiKey);
                                         ACache.get("UserInfo").put("token", token);
                                         XHttp.getInstance().addCommonHeaders(httpHeaders);
+                                        KPreferencesUtils.put(getContext(), "login_config", "isLastLoginSuccess", true);
                                         emitter.onNext("observable1");
                                         emitter.onComplete();
                                     }else{
                                         emitter.onError(new Throwable("未获取到令牌"));
                                         emitter.onComplete();
                                     }
+                                }else{
+                                    emitter.onError(new Throwable("登录数据非json格式"));
+                                    emitter.onComplete();
                                 }
                             }
 
@@ -272,7 +276,7 @@ public class LoginActivity extends LoginBaseActivity{
                                 if(JSONUtil.isJson(o.toString())){
                                     cn.hutool.json.JSONObject jsonObject = JSONUtil.parseObj(o);
                                     cn.hutool.json.JSONObject jsonObjectEntity = jsonObject.getJSONObject("entity");
-                                    DetailUser detailUserEntity = new Gson().fromJson(jsonObjectEntity.toString(), DetailUser.class);
+                                    DetailUser detailUserEntity = jsonObjectEntity == null ? null : new Gson().fromJson(jsonObjectEntity.toString(), DetailUser.class);
                                     if (detailUserEntity != null) {
                                         CimsUser cimsUser = detailUserEntity.getUser();
                                         DetailUser detailUser = new DetailUser();
@@ -325,7 +329,8 @@ public class LoginActivity extends LoginBaseActivity{
                                             startActivity(intent);
                                         }
                                     }else{
-                                        throw new RuntimeException("用户信息entity=null");
+                                        emitter.onError(new Throwable("用户信息entity=null"));
+                                        emitter.onComplete();
                                     }
                                 }else {
                                     emitter.onError(new Throwable("用户信息数据非json格式"));
@@ -377,11 +382,19 @@ public class LoginActivity extends LoginBaseActivity{
                                 if(JSONUtil.isJson(o.toString())){
                                     JSONObject jsonObject = JsonUtil.toJSONObject(o);
                                     JSONArray jsonArrayList = jsonObject.optJSONArray("list");
+                                    if (jsonArrayList == null) {
+                                        emitter.onError(new Throwable("按钮权限数据缺少list"));
+                                        emitter.onComplete();
+                                        return;
+                                    }
                                     Gson gson = new Gson();
                                     List<CimsMenu> list = gson.fromJson(jsonArrayList.toString(), new TypeToken<List<CimsMenu>>() {
                                     }.getType());
                                     saveButtonList(list);
                                     emitter.onNext("observable4");
+                                    emitter.onComplete();
+                                }else{
+                                    emitter.onError(new Throwable("按钮权限数据非json格式"));
                                     emitter.onComplete();
                                 }
                             }
