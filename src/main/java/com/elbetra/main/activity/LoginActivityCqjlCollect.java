@@ -160,6 +160,8 @@ public class LoginActivityCqjlCollect extends LoginBaseActivity {
                             afterLoginSuccess();
                         });
                 dialog.show();
+            } else {
+                MyToastUtil.showShort(getContext(), "当前网络不可用，无法离线登录!");
             }
             return;
         }
@@ -255,6 +257,10 @@ public class LoginActivityCqjlCollect extends LoginBaseActivity {
                                     emitter.onError(t);
                                     emitter.onComplete();
                                 }
+                            } else {
+                                Throwable t = new Throwable("登录数据非json格式");
+                                emitter.onError(t);
+                                emitter.onComplete();
                             }
 
                         }
@@ -281,8 +287,11 @@ public class LoginActivityCqjlCollect extends LoginBaseActivity {
                         protected void onSuccess(Object data) {
                             if (JSONUtil.isJson(data.toString())) {//判断是否为json字符串
                                 cn.hutool.json.JSONObject jsonObject = JSONUtil.parseObj(data).getJSONObject("entity");
-                                DetailUser detailUser = new Gson().fromJson(jsonObject.toString(), DetailUser.class);
-                                if (detailUser == null) throw new RuntimeException("用户信息entity=null");
+                                DetailUser detailUser = jsonObject == null ? null : new Gson().fromJson(jsonObject.toString(), DetailUser.class);
+                                if (detailUser == null) {
+                                    emitter.onError(new RuntimeException("用户信息entity=null"));
+                                    return;
+                                }
                                 CimsUser cimsUser = detailUser.getUser();
 
                                 if (detailUser.getOrg() == null) {
@@ -367,12 +376,20 @@ public class LoginActivityCqjlCollect extends LoginBaseActivity {
                             if (JSONUtil.isJson(data.toString())) {//判断是否为json字符串
                                 JSONObject respObject = JsonUtil.toJSONObject(data);
                                 JSONArray buttonArray = respObject.optJSONArray("list");
+                                if (buttonArray == null) {
+                                    emitter.onError(new Throwable("未获取到按钮数据"));
+                                    return;
+                                }
                                 Gson gson = new Gson();
                                 List<CimsMenu> buttonList = gson.fromJson(buttonArray.toString(), new TypeToken<List<CimsMenu>>() {
                                 }.getType());
                                 saveButtonList(buttonList);
 
                                 emitter.onNext("observable4");
+                                emitter.onComplete();
+                            } else {
+                                Throwable t = new Throwable("按钮数据非json格式");
+                                emitter.onError(t);
                                 emitter.onComplete();
                             }
                         }
