@@ -312,7 +312,7 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
                         org.json.JSONObject result = JsonUtil.toJSONObject(response);
                         String token = result.optString("token");
                         String accessKey = result.optString("aiKey","");
-                        KPreferencesUtils.put(getContext(), "login_config", "isLastLoginSuccess", true);
+                        KPreferencesUtils.put(getContext(), "login_config", "isLastLoginSuccess", !TextUtils.isEmpty(token));
                         KPreferencesUtils.put(getContext(), "login_config", "token", token);
                         KPreferencesUtils.put(getContext(), "login_config", "aiKey", accessKey);
 
@@ -329,6 +329,9 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
                             emitter.onNext("observable1");
                             emitter.onComplete();
                         }
+                    } else {
+                        emitter.onError(new Throwable("登录数据非json格式"));
+                        emitter.onComplete();
                     }
                 }
 
@@ -458,6 +461,9 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
                                 }.getType());
                                 saveButtonList(cimsMenuList);
                                 emitter.onNext("observable4");
+                                emitter.onComplete();
+                            } else {
+                                emitter.onError(new Throwable("按钮数据非json格式"));
                                 emitter.onComplete();
                             }
                         }
