@@ -267,6 +267,9 @@ public class LoginActivityZcp extends LoginBaseActivity {
                                     emitter.onError(new Throwable("未获取到令牌"));
                                     emitter.onComplete();
                                 }
+                            } else {
+                                emitter.onError(new Throwable("登录数据非json格式"));
+                                emitter.onComplete();
                             }
                         }
 
@@ -386,6 +389,9 @@ public class LoginActivityZcp extends LoginBaseActivity {
                                 List<CimsMenu> buttonResult = new Gson().fromJson(list.toString(), type);
                                 saveButtonList(buttonResult);
                                 emitter.onNext("observable4");
+                                emitter.onComplete();
+                            } else {
+                                emitter.onError(new Throwable("按钮列表数据非json格式"));
                                 emitter.onComplete();
                             }
                         }
