@@ -346,6 +346,7 @@ public abstract class LoginBaseActivity extends BaseQMUIActivity {
      * 移除默认密码
      */
     protected void removeDefaultPassWord() {
+        KPreferencesUtils.put(this, Login_SharedPreference_File_Name, "name", "");
         SharedPreferences.Editor editor = getPreferences(MODE_PRIVATE).edit();
         editor.remove("password");
         // 提交修改
