@@ -741,6 +741,8 @@ public abstract class PortalBaseActivity extends BaseQMUIActivity {
                                     tipDialog.dismiss();
                                 }
                             }
+                        } else if (tipDialog != null && tipDialog.isShowing()) {
+                            tipDialog.dismiss();
                         }
 
                     }
@@ -970,7 +972,7 @@ public abstract class PortalBaseActivity extends BaseQMUIActivity {
     public void onEventMainThread(ActivityResultEvent activityResultEvent) {
         // 102 must stay equal to the request code passed to ScanUtil.startScan. Results with any
         // other code are left to other subscribers.
-        if (activityResultEvent.getRequestCode() == 102) {
+        if (activityResultEvent.getRequestCode() == 102 && activityResultEvent.getData() != null) {
             Object obj = activityResultEvent.getData().getParcelableExtra(ScanUtil.RESULT);
             if (obj instanceof HmsScan) {
                 HmsScan hmsScan = (HmsScan) obj;
@@ -1113,7 +1115,10 @@ public abstract class PortalBaseActivity extends BaseQMUIActivity {
      * @return
      */
     private boolean verifyPermissions(int[] grantResults) {
-        // An empty result array counts as all granted.
+        // An empty result array, from an interrupted request, counts as not granted.
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -1335,7 +1340,6 @@ public abstract class PortalBaseActivity extends BaseQMUIActivity {
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
-                .setPriority(NotificationManager.IMPORTANCE_MAX)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setStyle(bigTextStyle)
                 .setSmallIcon(R.drawable.icon_msg_head)
