@@ -41,6 +41,14 @@ public class WsTestActivity extends BaseQMUIActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance != null && instance.getStatus() != ConnectStatus.Closed) {
+            instance.close();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         // instance is fetched once and kept. Later taps reuse it, replace its callback and call
         // connect() again on the same handler.
