@@ -80,14 +80,14 @@ public class SmallItemRvAdapter extends BaseRvAdapter<CimsMenu> {
                     item_icon_tv.setVisibility(View.VISIBLE);
 
                     // Color.parseColor throws on an unknown color string. The catch stops that, or
-                    // a font or conversion failure, from aborting the bind, but the text may then
-                    // keep what an earlier bind left.
+                    // a font or conversion failure, from aborting the bind, but after a conversion
+                    // failure the text may keep what an earlier bind left.
                     try {
+                        item_icon_tv.setText(IconFontUtil.string2Unicode(m.getmIcon()));
                         item_icon_tv.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "iconfont/iconfont.ttf"));
                         if (!TextUtils.isEmpty(m.getmBgColor())) {
                             item_icon_tv.setTextColor(Color.parseColor(m.getmBgColor()));
                         }
-                        item_icon_tv.setText(IconFontUtil.string2Unicode(m.getmIcon()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -96,10 +96,12 @@ public class SmallItemRvAdapter extends BaseRvAdapter<CimsMenu> {
             } else {
                 item_image.setVisibility(View.VISIBLE);
                 item_image.setImageResource(R.drawable.icon_module_default_2_svg);
+                item_icon_tv.setVisibility(View.GONE);
             }
         } else {
             item_image.setVisibility(View.VISIBLE);
             item_image.setImageResource(id_icon);
+            item_icon_tv.setVisibility(View.GONE);
         }
         //快捷图标设置
         final boolean hasAddQuickNav = m.isHasAddQuickNav();
