@@ -782,7 +782,7 @@ public class FunctionalFragment extends BaseNormalFragment {
         public void bindView(CommViewHolder commViewHolder, ApiNoticeListResultEntity.NoticeEntity noticeEntity) {
             ImageView mTxtName = (ImageView) commViewHolder.getView(R.id.cg_banner_imv);
 
-            if (noticeEntity.coverImageList() != null) {
+            if (noticeEntity.coverImageList() != null && !noticeEntity.coverImageList().isEmpty()) {
                 Glide.with(mContext).load(noticeEntity.coverImageList().get(0)).apply(GlideMediaLoader.getRequestOptions().placeholder(R.drawable.icon_load_no_img_square).error(R.drawable.icon_load_no_img_square)).into(mTxtName);
             }
             setOnItemClick(noticeEntity, commViewHolder.getConvertView(), commViewHolder.getPosition());
