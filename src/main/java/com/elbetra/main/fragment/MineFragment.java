@@ -436,6 +436,7 @@ public class MineFragment extends BaseNormalFragment {
                     }
                     MyToastUtil.showShort(getContext(), "清除失败:" + e.getMessage());
                 });
+                return;
             }
 
             emitter.onNext("");
