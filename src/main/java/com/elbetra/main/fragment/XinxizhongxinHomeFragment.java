@@ -152,7 +152,7 @@ public class XinxizhongxinHomeFragment extends BaseNormalFragment {
         if (spxj_auth) {
             //巡检
             JSONObject jsonObject = new JSONObject();
-            String jsonStr = new Gson().toJson(jsonObject);
+            String jsonStr = jsonObject.toString();
 
 
             XHttp.post(ServerInfo.SERVER_iot_pawPatrol_queryLastAIResultByUserId)
