@@ -89,6 +89,7 @@ class OperationManageStatFragment: BaseQMUIFragment() {
         // Four labels, one under each bar, because each category is drawn at its own whole x
         // value.
         xAxis.labelCount = dataList.size //设置X轴显示条数
+        xAxis.granularity = 1f
         //设置X轴值显示形式
         val xValueFormatter: ValueFormatter = object : IndexAxisValueFormatter() {
             override fun getFormattedValue(value: Float): String {
