@@ -357,6 +357,10 @@ public class HomeConstructionStatisticsView extends LinearLayout implements Radi
         // 0.5.
         long total=(totalA+totalB+totalC+totalSl);
         tvConstructionCount.setText(total+"");
+        if (total == 0) {
+            mPieChart.clear();
+            return;
+        }
         float percentA = totalA*1.0f / total;
         float percentB= totalB*1.0f / total;
         float percentC= totalC*1.0f /total;
