@@ -105,7 +105,7 @@ public class HomeMaitainManageView extends LinearLayout {
                             if (resultObject.containsKey("count")) {
                                 cn.hutool.json.JSONObject targetPojo = resultObject.getJSONObject("count");
                                 // 养护管理 --- 规划投资
-                                Double gstz = targetPojo.getDouble("fyGstz", 1.0D);
+                                Double gstz = targetPojo.getDouble("fyGstz", 0.0D);
                                 // 养护管理 --- 完成投资
                                 Double wcqk = targetPojo.getDouble("fyWcqk", 0.0D);
                                 // 养护管理 --- 完成百分比
