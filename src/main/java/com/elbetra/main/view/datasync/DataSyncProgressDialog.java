@@ -99,7 +99,7 @@ public class DataSyncProgressDialog extends Dialog {
 
     /**
      * Updates every row with a matching table name. At 100 the row is removed 100 ms later so the
-     * completed state shows briefly; the index is taken when the message is sent.
+     * completed state shows briefly; the row's current index is looked up when the message runs.
      */
     public void notifyProgress(String tableName,int progress){
         List<DataSyncUpdate> datas=mAdapter.getDatas();
@@ -164,8 +164,10 @@ public class DataSyncProgressDialog extends Dialog {
     Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            int  totalIndex = msg.arg1;
-            mAdapter.remove(totalIndex);
+            int  totalIndex = mAdapter.getDatas().indexOf(msg.obj);
+            if (totalIndex >= 0) {
+                mAdapter.remove(totalIndex);
+            }
             return false;
         }
     });
