@@ -236,6 +236,7 @@ public class AboutActivity extends BaseQMUIActivity {
             ShareUtils.shareSys(this, selectFile.getAbsolutePath());
             dialog.dismiss();
         });
+        dialog.show();
     }
 
     private void showDateTimePicker(DateTimePicker.ResultHandler resollt) {
