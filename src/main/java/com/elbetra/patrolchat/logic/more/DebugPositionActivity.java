@@ -169,7 +169,13 @@ public class DebugPositionActivity extends BaseQMUIActivity {
                 MyToastUtil.showShort(getContext(),"请输入数字");
                 return;
             }
-            Number number = NumberUtil.parseNumber(debug_position_EncodingBitRate.getText().toString());
+            Number number;
+            try {
+                number = NumberUtil.parseNumber(debug_position_EncodingBitRate.getText().toString());
+            } catch (Exception e) {
+                MyToastUtil.showShort(getContext(),"请输入数字");
+                return;
+            }
             float v = number.floatValue();
             // Both bounds are inclusive, so 1 and 10 are accepted.
             if (v>10||v<1){
