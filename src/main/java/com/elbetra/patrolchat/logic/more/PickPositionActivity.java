@@ -30,7 +30,7 @@ public class PickPositionActivity extends BaseQMUIActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_position);
-        // The map view needs this call, plus the resume, pause and save-state calls below,
+        // The map view needs this call, plus the resume, pause, save-state and destroy calls below,
         // forwarded from the activity. It must receive onCreate before points are added.
         mMapView.onCreate(savedInstanceState);
         //获取传入三个点坐标
@@ -84,5 +84,11 @@ public class PickPositionActivity extends BaseQMUIActivity {
     public void onPause() {
         super.onPause();
         mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
     }
 }
