@@ -214,9 +214,9 @@ public class UserActivityPlus extends DataLoadableActivityPlus {
         userInfoBirthEdit.setFocusable(false);
         userInfoBirthEdit.setOnClickListener(v -> {
             Calendar loCalendar = Calendar.getInstance();
-            // The picker range is 2010-01-01 00:00 to 2030-01-01 00:00. Seconds and milliseconds
+            // The picker range is 1900-01-01 00:00 to 2030-01-01 00:00. Seconds and milliseconds
             // are not reset and keep the current time's values.
-            loCalendar.set(Calendar.YEAR, 2010);
+            loCalendar.set(Calendar.YEAR, 1900);
             loCalendar.set(Calendar.MONTH, Calendar.JANUARY);
             loCalendar.set(Calendar.DAY_OF_MONTH, 1);
             loCalendar.set(Calendar.HOUR_OF_DAY, 0);
