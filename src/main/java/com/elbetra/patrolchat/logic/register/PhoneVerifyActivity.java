@@ -145,7 +145,7 @@ public class PhoneVerifyActivity extends BaseQMUIActivity {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("templateId",1018651);
-            jsonObject.put("uPhone",mEdPhone.getText().toString());
+            jsonObject.put("uPhone",mEdPhone.getText().toString().trim());
             jsonObject.put("noCheckExist",false);
         } catch (Exception e) {
             e.printStackTrace();
