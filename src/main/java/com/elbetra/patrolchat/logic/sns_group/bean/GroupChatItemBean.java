@@ -80,7 +80,7 @@ public class GroupChatItemBean implements Serializable {
      * the raw create_time is returned unchanged.
      */
     public String getCreate_timeStr() {
-        SimpleDateFormat     simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSSZ");
+        SimpleDateFormat     simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         // The zone written in the text is the one used for parsing. The output formatter below
         // uses the device default zone.
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT-00:00"));
