@@ -13,10 +13,10 @@ public class PxUtil {
     }
 
     /**
-     * null gives 0. Otherwise dp passes through its string form, such as "12.0", to
-     * NumberUtil.parseInt.
+     * null gives 0. Otherwise dp, fraction included, is scaled by the display density
+     * and rounded.
      */
     public static int dip2px(Context context,Float dp) {
-        return dp==null?0:QMUIDisplayHelper.dp2px(context, NumberUtil.parseInt(dp+""));
+        return dp==null?0:(int) (context.getResources().getDisplayMetrics().density * dp + 0.5f);
     }
 }
