@@ -19,11 +19,11 @@ public class SnowflakeUtil {
     }
 
     /**
-     * Not synchronized, so concurrent first calls can each construct an instance.
+     * Synchronized, so concurrent first calls share a single instance.
      */
-    public static SnowflakeUtil getInstance() {
+    public static synchronized SnowflakeUtil getInstance() {
         if (snowflakeUtil == null) {
-            snowflakeUtil = new SnowflakeUtil();
+            snowflakeUtil = new SnowflakeUtil(1, 1);
         }
         return snowflakeUtil;
     }
