@@ -3,6 +3,8 @@ package com.elbetra.util;
 import cn.hutool.core.util.NumberUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class Stake2FloatUtils {
 
@@ -22,7 +24,7 @@ public class Stake2FloatUtils {
             // Stake format is "K<km>+<metres>": three decimals, with the decimal point replaced by
             // "+". For example, 12.3456 gives "K12+346" and 0.5 gives "K0+500". The pattern has no
             // grouping separators.
-            DecimalFormat formatter = new DecimalFormat("####0.000");
+            DecimalFormat formatter = new DecimalFormat("####0.000", DecimalFormatSymbols.getInstance(Locale.ROOT));
             milestoneNo = formatter.format(distance);
             milestoneNo = milestoneNo.replaceFirst("\\.","+");
             milestoneNo = "K" + milestoneNo;
@@ -41,7 +43,7 @@ public class Stake2FloatUtils {
         }
         String milestoneNo = null;
         try{
-            DecimalFormat formatter = new DecimalFormat("####0.000");
+            DecimalFormat formatter = new DecimalFormat("####0.000", DecimalFormatSymbols.getInstance(Locale.ROOT));
             milestoneNo = formatter.format(distance);
             milestoneNo = milestoneNo.replaceFirst("\\.","+");
             milestoneNo = "K" + milestoneNo;
@@ -56,7 +58,7 @@ public class Stake2FloatUtils {
     public static String FloatToMilestoneNo(double distance){
         String milestoneNo = null;
         try{
-            DecimalFormat formatter = new DecimalFormat("####0.000");
+            DecimalFormat formatter = new DecimalFormat("####0.000", DecimalFormatSymbols.getInstance(Locale.ROOT));
             milestoneNo = formatter.format(distance);
             milestoneNo = milestoneNo.replaceFirst("\\.","+");
             milestoneNo = "K" + milestoneNo;
