@@ -26,7 +26,7 @@ public class MyFileUtils {
                 os.write(buf, 0, len);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException("Could not copy asset " + assetName + " to " + destPath, e);
         }
     }
 
