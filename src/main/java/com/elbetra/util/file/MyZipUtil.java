@@ -83,12 +83,15 @@ public class MyZipUtil {
             ZipInputStream zis = new ZipInputStream(zipInputStream);
             ZipEntry entry; //每个zip条目的实例
 
+            try {
             while ((entry = zis.getNextEntry()) != null) {
                 if (!entry.isDirectory()) {
                     File entryFile = resolveEntry(targetDir, entry.getName());
+                    entryFile.getParentFile().mkdirs();
                     entryFile.createNewFile(); // 如果父目录不存在，会失败
 
                     FileOutputStream fos = new FileOutputStream(entryFile);
+                    try {
                     int count;
                     byte[] buffer = new byte[BUFFER_SIZE];
                     // read returns -1 at the end of the current entry, and getNextEntry then moves
@@ -96,18 +99,21 @@ public class MyZipUtil {
                     while ((count = zis.read(buffer)) > 0) {
                         fos.write(buffer, 0, count);
                     }
+                    } finally {
                     fos.close();
+                    }
                 } else {
                     String name = entry.getName();
                     // Directory entry names end in '/', so "img/" becomes "img" before resolving.
                     name = name.substring(0, name.length() - 1);
                     File folder = resolveEntry(targetDir, name);
-                    // mkdir creates only the last level, so a nested folder is made only if its
-                    // parent already exists.
-                    folder.mkdir();
+                    // mkdirs also creates any missing parent folders.
+                    folder.mkdirs();
                 }
             }
+            } finally {
             zis.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -138,29 +144,36 @@ public class MyZipUtil {
             ZipInputStream zis = new ZipInputStream(zipInputStream);
             ZipEntry entry; //每个zip条目的实例
 
+            try {
             while ((entry = zis.getNextEntry()) != null) {
                 if (!entry.isDirectory()) {
                     File entryFile = resolveEntry(targetDir, entry.getName());
                     // This is overwritten for every entry, so the returned path is the last entry
                     // in the archive, whether file or folder.
                     oriFile = entryFile;
+                    entryFile.getParentFile().mkdirs();
                     entryFile.createNewFile(); // 如果父目录不存在，会失败
                     FileOutputStream fos = new FileOutputStream(entryFile);
+                    try {
                     int count;
                     byte[] buffer = new byte[BUFFER_SIZE];
                     while ((count = zis.read(buffer)) > 0) {
                         fos.write(buffer, 0, count);
                     }
+                    } finally {
                     fos.close();
+                    }
                 } else {
                     String name = entry.getName();
                     name = name.substring(0, name.length() - 1);
                     File folder = resolveEntry(targetDir, name);
                     oriFile = folder;
-                    folder.mkdir();
+                    folder.mkdirs();
                 }
             }
+            } finally {
             zis.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             throw e;
@@ -218,6 +231,15 @@ public class MyZipUtil {
 
             out.close();
         } catch (IOException iOException) {
+            iOException.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -311,24 +333,30 @@ public class MyZipUtil {
             if (!file.isDirectory()) {
                 byte[] data = new byte[BUFFER_SIZE];
                 BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file), BUFFER_SIZE);
+                try {
                 ZipEntry entry = new ZipEntry(fileName);
                 out.putNextEntry(entry);
                 int count;
                 while ((count = bis.read(data)) != -1) {
                     out.write(data, 0, count);
                 }
+                } finally {
                 bis.close();
+                }
                 out.flush();
                 out.closeEntry();
             } else {
                 File[] files;
                 files = file.listFiles();
+                if (files == null) {
+                    throw new IOException("Cannot list directory: " + file);
+                }
                 for (File subFile : files) {
                     zipFile(subFile, out, fileName);
                 }
             }
         } catch (IOException iOException) {
-
+            iOException.printStackTrace();
         }
     }
 
