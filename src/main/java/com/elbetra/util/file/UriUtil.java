@@ -26,11 +26,15 @@ public class UriUtil {
             }
             /****************下载************************/
             else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Download document ids are parsed as a long; a non-numeric id throws
-                // NumberFormatException.
-                Uri sdcardFileUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads")
-                        , Long.valueOf(docId));
-                imagePath = getImagePath(sdcardFileUri, null, con);
+                // Download document ids are parsed as a long; a non-numeric id gives a null
+                // path.
+                try {
+                    Uri sdcardFileUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads")
+                            , Long.valueOf(docId));
+                    imagePath = getImagePath(sdcardFileUri, null, con);
+                } catch (NumberFormatException e) {
+                    imagePath = null;
+                }
             }
         }
         // 如果是content类型的Uri
@@ -45,11 +49,14 @@ public class UriUtil {
         String path = null;
         Cursor cursor = con.getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                // Throws IllegalArgumentException if the provider has no _data column.
-                path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    // Throws IllegalArgumentException if the provider has no _data column.
+                    path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
     }

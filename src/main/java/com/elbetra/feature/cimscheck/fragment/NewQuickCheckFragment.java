@@ -310,6 +310,10 @@ public class NewQuickCheckFragment extends BaseQMUIFragment {
             return;
         }
         String path = UriUtil.handleImagePathFromUri(data.getData(), getContext());
+        if (path == null) {
+            showCommonToast("添加无人机视频失败");
+            return;
+        }
         CheckOutsideFile checkOutsideFile = new CheckOutsideFile();
         checkOutsideFile.setCofStatus(0);
         checkOutsideFile.setRcId(mLastCheckRoad.getRcId());

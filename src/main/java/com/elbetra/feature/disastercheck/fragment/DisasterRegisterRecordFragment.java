@@ -410,7 +410,7 @@ public class DisasterRegisterRecordFragment extends BaseQMUIFragment {
         if (message.getRequestCode() == PICK_VIDEO_From_Disaster) {
             String path = UriUtil.handleImagePathFromUri(message.getUri(), getContext());
             // The extension check ignores case, and only .mp4 and .3gp are accepted.
-            if (!path.toLowerCase().endsWith(".mp4") && !path.toLowerCase().endsWith(".3gp")) {
+            if (path == null || !path.toLowerCase().endsWith(".mp4") && !path.toLowerCase().endsWith(".3gp")) {
                 showCommonToast("您选择的文件不是视频，请重新选择");
             } else {
                 File imgFile = new File(path);
