@@ -21,6 +21,7 @@ import com.elbetra.patrolchat.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.logging.Logger;
 
 /**
@@ -212,7 +213,14 @@ public class LazyImageLoader extends AsyncTask<String, Integer, Bitmap> {
             try {
                 if (new File(filePath).exists()) {
                     FileInputStream fis = new FileInputStream(filePath);
-                    bd = new BitmapDrawable(mContext.getResources(), fis);
+                    try {
+                        bd = new BitmapDrawable(mContext.getResources(), fis);
+                    } finally {
+                        try {
+                            fis.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
