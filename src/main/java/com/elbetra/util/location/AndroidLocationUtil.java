@@ -76,7 +76,7 @@ public class AndroidLocationUtil implements LocationListener {
     private List<Location> mLocationBuffer = new ArrayList<>();//定位缓存
     private List<Location> mLocationList = new ArrayList<>();
     private List<MilestoneInfo> stakeCache = new ArrayList<>();
-    private boolean isOnMatchStake = false;
+    private volatile boolean isOnMatchStake = false;
     private Scheduler scheduler;
     private List<BaseRoadStake> BaseRoadStaketemp = new ArrayList<>();
 
@@ -207,6 +207,7 @@ public class AndroidLocationUtil implements LocationListener {
         // 是否正在属于匹配状态
         if (isMatchStake && !isOnMatchStake) {
             if (location != null) {
+                isOnMatchStake = true;
                 calculateStake(location);
             }
         } else {
@@ -228,15 +229,18 @@ public class AndroidLocationUtil implements LocationListener {
                         mLocationBuffer.addAll(mLocationList);
                         mLocationList.clear();
                     } else {
+                        isOnMatchStake = false;
                         return;
                     }
                 }
                 // 第一次加载
                 if (mGpsMilestoneInfo == null && mLocationBuffer.size() <= 0) {
+                    isOnMatchStake = false;
                     return;
                 }
                 // 已有桩号时，缓存的坐标点要大于等于2才走下面
                 else if (mGpsMilestoneInfo != null && mLocationBuffer.size() <= 1) {
+                    isOnMatchStake = false;
                     return;
                 }
                 //gps计算桩号
@@ -252,6 +256,11 @@ public class AndroidLocationUtil implements LocationListener {
                     }
                 } else {
                     Log.d("定位服务", "未匹配到桩号数据milestoneInfo=null");
+                    if (mLocationBuffer.size() > 1) {
+                        Location location = mLocationBuffer.get(mLocationBuffer.size() - 1);
+                        mLocationBuffer.clear();
+                        mLocationBuffer.add(location);
+                    }
                     // With no nearby stake, a MilestoneInfo with empty road code, name and id is
                     // still delivered to the listener.
                     isOnMatchStake = false;
@@ -275,6 +284,12 @@ public class AndroidLocationUtil implements LocationListener {
                         }
                         // The flag is cleared on the main thread after delivery, which lets the
                         // next fix start a new match.
+                        isOnMatchStake = false;
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Log.e("定位服务", "匹配桩号异常", throwable);
                         isOnMatchStake = false;
                     }
                 });
@@ -306,7 +321,7 @@ public class AndroidLocationUtil implements LocationListener {
                 stakeCache.add(milestoneInfo);
                 // Only the last four matches are kept for judging direction.
                 if (stakeCache.size() > 4) {
-                    stakeCache = stakeCache.subList(stakeCache.size() - 4, stakeCache.size());
+                    stakeCache = new ArrayList<>(stakeCache.subList(stakeCache.size() - 4, stakeCache.size()));
                 }
                 Log.v("定位服务", "stakeCache个数：" + stakeCache.size());
                 // Direction counts rising against falling consecutive stake pairs; ties and a
@@ -456,6 +471,9 @@ public class AndroidLocationUtil implements LocationListener {
 
             }
 
+            if (stake2 == null) {
+                return info;
+            }
             BaseRoadStake s1;
             BaseRoadStake s2;
             //比较桩号大小
