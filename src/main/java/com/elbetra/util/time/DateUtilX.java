@@ -103,9 +103,9 @@ public class DateUtilX {
         Date date = DateUtils.string2Date(icdt, Constants.zDateFormat);
         String timeDesc = "";
         if (DateUtils.isToday(icdt, Constants.zDateFormat)) {
-            // getHours is 0 to 23, so 12 counts as 上午 and 13 prints as 下午13. Minutes are not
+            // getHours is 0 to 23, so 12 counts as 下午 and 13 prints as 下午13. Minutes are not
             // zero-padded, so 9:05 shows as 9:5.
-            if (date.getHours() > 12) {
+            if (date.getHours() >= 12) {
                 timeDesc += "下午" + date.getHours() + ":" + date.getMinutes();
             } else {
                 timeDesc += "上午" + date.getHours() + ":" + date.getMinutes();
@@ -121,7 +121,7 @@ public class DateUtilX {
                 // getWeekStr expects 1 to 7 with 1 as Sunday.
                 int week = DateUtils.getWeekIndex(date);
                 timeDesc = "星期" + getWeekStr(week);
-                if (date.getHours() > 12) {
+                if (date.getHours() >= 12) {
                     timeDesc += "下午" + date.getHours() + ":" + date.getMinutes();
                 } else {
                     timeDesc += "上午" + date.getHours() + ":" + date.getMinutes();
