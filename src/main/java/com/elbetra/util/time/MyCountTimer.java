@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
@@ -86,8 +87,11 @@ public class MyCountTimer extends CountDownTimer {
         //参数八：y轴
         ScaleAnimation animation = new ScaleAnimation(1.0f, 3.0f, 1.0f, 3.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(1000);//设置动画持续1秒
-        // A View holds one animation at a time, so this scale animation replaces the alpha one
-        // started above.
-        btn.startAnimation(animation);//启动动画
+        // A View holds one animation at a time, so the scale and alpha animations run together
+        // in one set.
+        AnimationSet set = new AnimationSet(false);
+        set.addAnimation(alpha);
+        set.addAnimation(animation);
+        btn.startAnimation(set);//启动动画
     }
 }
