@@ -27,7 +27,7 @@ public class TextToSpeakerUtil {
                     int result = tts.setLanguage(Locale.CHINESE);
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED || result == TextToSpeech.LANG_MISSING_DATA) {
                         IsSuccess = false;
-                    }if(result ==  TextToSpeech.SUCCESS){
+                    }if(result >= TextToSpeech.LANG_AVAILABLE){
                         IsSuccess = true;
                     }
                 } else {
