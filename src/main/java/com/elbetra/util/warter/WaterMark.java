@@ -231,10 +231,12 @@ public class WaterMark {
             StaticLayout layout= new StaticLayout(gText, 0, gText.length(), gPaint,
                     (int) (w -textSize), Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.5F, true);
 
+            cv.save();
             cv.translate(DensityUtils.dip2px(8)*w/dis, 10);
             layout.draw(cv);
+            cv.restore();
         }
-        // bottom text; the canvas translation adds to the one above
+        // bottom text
         if (!TextUtils.isEmpty(bText)) {
             int dis= ScreenUtils.getScreenWidth();
             int wdis=DensityUtils.dip2px(16);
@@ -254,8 +256,8 @@ public class WaterMark {
             Paint.FontMetrics fm1 = bPaint.getFontMetrics();
             float drawY1 = (float) Math.ceil((fm1.descent-fm1.ascent));
 
-            // When the top text was drawn, the x margin is doubled and the y origin becomes
-            // h-drawY1-20 instead of h-drawY1-30.
+            // The x margin and the y origin h-drawY1-30 are the same whether or not the top text
+            // was drawn.
             cv.translate(DensityUtils.dip2px(8)*w/dis, h-drawY1-30);
             layout1.draw(cv);
         }
