@@ -124,6 +124,7 @@ public class ZrcListView extends ListView {
      * 开始刷新: shows the refreshing band and calls the refresh listener.
      */
     public void refresh() {
+        removeCallbacks(mHideHead);
         mLoadingMore = false;
         setHeadState(HEAD_REFRESHING, "正在刷新...");
         if (mOnRefreshStartListener != null) {
