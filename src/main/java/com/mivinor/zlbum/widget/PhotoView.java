@@ -123,7 +123,7 @@ public class PhotoView extends ImageView {
                         mPullScale = ORIGINAL_SCALE;
                         // 下拉越多越小：拖动到高度的1/4时为PULL_FINISH_SCALE
                         if (y > 0)
-                            mPullScale = ORIGINAL_SCALE - y / getHeight() * 3 / 2 * (ORIGINAL_SCALE - MIN_PULL_SCALE);
+                            mPullScale = Math.max(MIN_PULL_SCALE, ORIGINAL_SCALE - y / getHeight() * 3 / 2 * (ORIGINAL_SCALE - MIN_PULL_SCALE));
                         mMatrix.setScale(mPullScale, mPullScale, getWidth() / 2f, getHeight() / 2f);
                         mMatrix.postTranslate(x, y);
                         invalidate();
