@@ -39,7 +39,7 @@ import java.math.BigDecimal;
 
 /**
  * Hosts the video player layout and applies pinch zoom, pan, fling and pull-to-finish through
- * mMatrix, concatenated in onDraw.
+ * mMatrix, concatenated in dispatchDraw.
  */
 public class VideoViewAlbum extends RelativeLayout {
     private static final String TAG = "VideoViewAlbum";
@@ -289,11 +289,11 @@ public class VideoViewAlbum extends RelativeLayout {
 
     }
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected void dispatchDraw(Canvas canvas) {
         // save/restoreToCount keeps the zoom transform from leaking into later drawing.
         int count = canvas.save();
         canvas.concat(mMatrix);
-        super.onDraw(canvas);
+        super.dispatchDraw(canvas);
         canvas.restoreToCount(count);
     }
 
@@ -972,7 +972,16 @@ public class VideoViewAlbum extends RelativeLayout {
             this.mediaPlayer.prepareAsync();
 
             //侦听视频尺寸被改变的事件
-            this.mediaPlayer.setOnVideoSizeChangedListener((mp,width,height)->changeVideoSize());
+            this.mediaPlayer.setOnVideoSizeChangedListener((mp,width,height)->{
+                changeVideoSize();
+                if (width > 0 && height > 0) {
+                    mImageWidth = width;
+                    mImageHeight = height;
+                    isImageLoaded = true;
+                    if (isWidgetLoaded)
+                        setDrawableToView();
+                }
+            });
 
             // 侦听播放器是否准备就绪
             this.mediaPlayer.setOnPreparedListener(mp -> {
