@@ -37,7 +37,9 @@ public class UriToFileHelper {
 		} catch (Exception e) {
 			Log.w(TAG, "读取文件名失败：" + uri, e);
 		}
-		if (name == null)
+		if (name != null)
+			name = new File(name).getName();
+		if (name == null || name.isEmpty() || ".".equals(name) || "..".equals(name))
 			name = "uri_" + System.currentTimeMillis();
 
 		File dir = new File(context.getCacheDir(), "uri2file");
