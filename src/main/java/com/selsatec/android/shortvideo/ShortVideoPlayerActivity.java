@@ -115,6 +115,7 @@ public class ShortVideoPlayerActivity extends DataLoadableActivity {
 	protected void refreshToView(Object rs) {
 		if (mVideoDataSrc == null) {
 			shitHintForException("参数错误，无法播放！");
+			return;
 		}
 
 		try {
