@@ -104,7 +104,7 @@ public class AsyncBitmapLoader {
 		try (Response response = client().newCall(new Request.Builder().url(url).build()).execute()) {
 			if (!response.isSuccessful())
 				throw new Exception("HTTP " + response.code());
-			File tmp = new File(file.getAbsolutePath() + ".tmp");
+			File tmp = new File(file.getAbsolutePath() + "." + Thread.currentThread().getId() + ".tmp");
 			try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(tmp)) {
 				byte[] buf = new byte[8192];
 				int len;
