@@ -39,7 +39,9 @@ public class MyLinearLayout extends LinearLayout {
                     }
                     viewParent = viewParent.getParent();
                 }
-                setLayoutParams(layoutParams);
+                if( viewParent != null ) {
+                    setLayoutParams(layoutParams);
+                }
             }
         });
     }
@@ -65,7 +67,9 @@ public class MyLinearLayout extends LinearLayout {
                     }
                     viewParent = viewParent.getParent();
                 }
-                setLayoutParams(layoutParams);
+                if( viewParent != null ) {
+                    setLayoutParams(layoutParams);
+                }
             }
         });
     }
@@ -91,7 +95,9 @@ public class MyLinearLayout extends LinearLayout {
                     }
                     viewParent = viewParent.getParent();
                 }
-                setLayoutParams(layoutParams);
+                if( viewParent != null ) {
+                    setLayoutParams(layoutParams);
+                }
             }
         });
     }
