@@ -27,11 +27,13 @@ public class MyNestedScrollView extends NestedScrollView {
      */
     private final CompositeScrollListener compositeScrollListener = new CompositeScrollListener();
 
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+
     public MyNestedScrollView(Context context) {
         super(context);
         // Installed in every constructor, so the composite is the scroll listener from the start.
         super.setOnScrollChangeListener(compositeScrollListener);
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 ViewGroup.LayoutParams layoutParams = getLayoutParams();
@@ -53,7 +55,7 @@ public class MyNestedScrollView extends NestedScrollView {
                     }
                     viewParent = viewParent.getParent();
                 }
-                setLayoutParams(layoutParams);
+                if( viewParent != null ) setLayoutParams(layoutParams);
             }
         });
     }
@@ -62,7 +64,7 @@ public class MyNestedScrollView extends NestedScrollView {
         super(context, attrs);
         // Same composite listener and height rule as the single-argument constructor.
         super.setOnScrollChangeListener(compositeScrollListener);
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 ViewGroup.LayoutParams layoutParams = getLayoutParams();
@@ -80,7 +82,7 @@ public class MyNestedScrollView extends NestedScrollView {
                     }
                     viewParent = viewParent.getParent();
                 }
-                setLayoutParams(layoutParams);
+                if( viewParent != null ) setLayoutParams(layoutParams);
             }
         });
     }
@@ -89,7 +91,7 @@ public class MyNestedScrollView extends NestedScrollView {
         super(context, attrs, defStyleAttr);
         // Same composite listener and height rule as the single-argument constructor.
         super.setOnScrollChangeListener(compositeScrollListener);
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 ViewGroup.LayoutParams layoutParams = getLayoutParams();
@@ -107,7 +109,7 @@ public class MyNestedScrollView extends NestedScrollView {
                     }
                     viewParent = viewParent.getParent();
                 }
-                setLayoutParams(layoutParams);
+                if( viewParent != null ) setLayoutParams(layoutParams);
             }
         });
     }
@@ -115,6 +117,8 @@ public class MyNestedScrollView extends NestedScrollView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
         // Only the nearest ScrollLayout ancestor is given this view. If there is none, nothing is
         // registered.
         ViewParent viewParent = getParent();
@@ -129,6 +133,7 @@ public class MyNestedScrollView extends NestedScrollView {
 
     @Override
     protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
         super.onDetachedFromWindow();
     }
 
@@ -161,7 +166,7 @@ public class MyNestedScrollView extends NestedScrollView {
             scrollListenerList.add(listener);
         }
 
-        public void removeOnScrollListener(final AbsListView.OnScrollListener listener) {
+        public void removeOnScrollListener(final NestedScrollView.OnScrollChangeListener listener) {
             if( listener == null ){
                 return;
             }
