@@ -72,6 +72,9 @@ public class MyScrollView extends RelativeLayout {
         int y = (int) event.getY();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                if (!scroller.isFinished()) {
+                    scroller.abortAnimation();
+                }
                 mLastY = y;
                 break;
             case MotionEvent.ACTION_MOVE:
