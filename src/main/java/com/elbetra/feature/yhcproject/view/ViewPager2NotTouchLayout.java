@@ -42,10 +42,13 @@ public class ViewPager2NotTouchLayout extends RelativeLayout {
     }
 
     /**
-     * The search starts at the grandparent of this view. It returns null when no RecyclerView lies
+     * The search starts at the parent of this view. It returns null when no RecyclerView lies
      * above it.
      */
     private ViewParent findParentRecursively(ViewParent viewParent){
+        if(viewParent instanceof RecyclerView){
+            return viewParent;
+        }
         ViewParent parent =  viewParent.getParent();
         if(parent==null){
             return null;
