@@ -39,10 +39,13 @@ public class ViewPager2NotTouchLayout extends RelativeLayout {
     }
 
     /**
-     * The search starts at the argument's parent, so the immediate parent is never returned, even
-     * if it is a RecyclerView. Returns null on reaching the top.
+     * The search starts at the argument itself, so the immediate parent is returned when it is a
+     * RecyclerView. Returns null on reaching the top.
      */
     private ViewParent findParentRecursively(ViewParent parent) {
+        if (parent instanceof RecyclerView) {
+            return parent;
+        }
         ViewParent grandParent = parent.getParent();
         if (grandParent == null) {
             return null;
