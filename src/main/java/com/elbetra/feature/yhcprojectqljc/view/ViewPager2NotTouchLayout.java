@@ -42,10 +42,13 @@ public class ViewPager2NotTouchLayout extends RelativeLayout {
     }
 
     /**
-     * The search starts at the given parent's parent, so that parent itself is never matched. It
+     * The search starts at the given parent itself, so that parent is matched too. It
      * returns null once the top of the hierarchy is reached.
      */
     private ViewParent findParentRecursively(ViewParent ppp) {
+        if (ppp instanceof RecyclerView) {
+            return ppp;
+        }
         ViewParent parent = ppp.getParent();
         if (parent == null) {
             return null;
