@@ -500,7 +500,7 @@ public class ZnsbtjXzqkDetialFragment extends BaseQMUIFragment {
 
             textViewZt.setTextColor(data.getStatus() == 0 ? Color.parseColor("#fb6775") : Color.parseColor("#2bcba5"));
             // Power below 20 is shown in red, and 20 or above in green.
-            textViewDl.setTextColor(Integer.valueOf(data.getPowerLevel()) < 20 ? Color.parseColor("#fb6775") : Color.parseColor("#2bcba5"));
+            textViewDl.setTextColor(data.getPowerLevel() != null && Integer.valueOf(data.getPowerLevel()) < 20 ? Color.parseColor("#fb6775") : Color.parseColor("#2bcba5"));
             // Rows with an even serial number get bg_rep_main_item12 and odd ones white. Both
             // branches set a background because row views are recycled.
             if (!isOdd(holder.getIndex() + 1)) {
