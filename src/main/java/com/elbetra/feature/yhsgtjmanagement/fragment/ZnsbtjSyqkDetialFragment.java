@@ -446,7 +446,7 @@ public class ZnsbtjSyqkDetialFragment extends BaseQMUIFragment {
       znsbtjDetialTypeZt.setTextColor(
           item.getStatus() == 0 ? Color.parseColor("#fb6775") : Color.parseColor("#2bcba5"));
       // Power below 20 is shown in red. 20 and above is shown in green.
-      znsbtjDetialTypeDl.setTextColor(Integer.valueOf(item.getPowerLevel()) < 20 ? Color.parseColor(
+      znsbtjDetialTypeDl.setTextColor(item.getPowerLevel() != null && Integer.valueOf(item.getPowerLevel()) < 20 ? Color.parseColor(
           "#fb6775") : Color.parseColor("#2bcba5"));
       // Even one-based rows (the second, fourth, …) get the striped drawable. Odd rows get white.
       if (!isOdd(holder.getIndex() + 1)) {
