@@ -453,7 +453,7 @@ public class ZnsbtjTypeDetialFragment extends BaseQMUIFragment {
 
             ztTv.setTextColor(vo.getStatus() == 0 ? Color.parseColor("#fb6775") : Color.parseColor("#2bcba5"));
             // Power below 20 is shown in the warning colour.
-            dlTv.setTextColor(Integer.valueOf(vo.getPowerLevel()) < 20 ? Color.parseColor("#fb6775") : Color.parseColor("#2bcba5"));
+            dlTv.setTextColor(vo.getPowerLevel() != null && Integer.valueOf(vo.getPowerLevel()) < 20 ? Color.parseColor("#fb6775") : Color.parseColor("#2bcba5"));
 
             // Even row numbers (2, 4, …) get the striped drawable and odd ones stay white, so a
             // recycled row always has its background reset.
