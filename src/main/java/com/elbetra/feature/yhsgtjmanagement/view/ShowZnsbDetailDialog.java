@@ -99,7 +99,7 @@ public class ShowZnsbDetailDialog extends Dialog {
         mTxtDl.setText(data.getPowerLevel() + "%");
         mTxtState.setTextColor(data.getStatus() == 0?Color.parseColor("#fb6775"):Color.parseColor("#2bcba5"));
         // Levels up to 30 show red and 31 or more show green, e.g. 30% is red and 31% is green.
-        mTxtDl.setTextColor(Integer.valueOf(data.getPowerLevel()) < 31?Color.parseColor("#fb6775"):Color.parseColor("#2bcba5"));
+        mTxtDl.setTextColor(data.getPowerLevel() != null && Integer.valueOf(data.getPowerLevel()) < 31?Color.parseColor("#fb6775"):Color.parseColor("#2bcba5"));
     }
 
 }
