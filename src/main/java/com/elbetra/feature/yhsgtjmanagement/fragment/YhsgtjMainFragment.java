@@ -751,11 +751,11 @@ public class YhsgtjMainFragment extends BaseQMUIFragment {
                             int sbzsCount = 0;
                             int zzsyCount = 0;
                             int kxCount = 0;
-                            // With fewer than two entries, the whole usage section, pie included,
+                            // With no entries, the whole usage section, pie included,
                             // is left untouched. A name missing from the list counts as 0, and a
                             // repeated name keeps its last value. The total shown is the sum of
                             // the two counts, not a server total: 7 in use and 3 idle show 10.
-                            if (usedStatusList.size() > 1) {
+                            if (usedStatusList.size() > 0) {
                                 for (ZnsbOnlineVo znsbOnlineVo : usedStatusList) {
                                     if (znsbOnlineVo.getName().equals("正在使用")) {
                                         zzsyCount = znsbOnlineVo.getValue();
@@ -783,9 +783,9 @@ public class YhsgtjMainFragment extends BaseQMUIFragment {
                             int sbzsCount = 0;
                             int zzsyCount = 0;
                             int kxCount = 0;
-                            // Same rules as the usage section: at least two entries, exact name
+                            // Same rules as the usage section: at least one entry, exact name
                             // match, and total = frequently used + idle.
-                            if (deviceIdleStatusList.size() > 1) {
+                            if (deviceIdleStatusList.size() > 0) {
                                 for (ZnsbOnlineVo znsbOnlineVo : deviceIdleStatusList) {
                                     if (znsbOnlineVo.getName().equals("经常使用")) {
                                         zzsyCount = znsbOnlineVo.getValue();
