@@ -312,9 +312,9 @@ public class ZnsbtjXzqkDetialFragment extends BaseQMUIFragment {
 
                                     List<YhsgtjMainFragment.ZnsbOnlineVo> znsbTypeList = gson.fromJson(jsonarr.toString(), new TypeToken<List<YhsgtjMainFragment.ZnsbOnlineVo>>() {
                                     }.getType());
-                                    // Totals are updated only when the list has at least two
-                                    // entries. Otherwise the count views keep their previous text.
-                                    if (znsbTypeList.size() > 1) {
+                                    // Totals are updated only when the list has at least one
+                                    // entry. Otherwise the count views keep their previous text.
+                                    if (znsbTypeList.size() > 0) {
                                         int zs_znsb_zx = 0;
                                         int zs_znsb_lx = 0;
                                         // Each entry's name must be non-null, since equals is
