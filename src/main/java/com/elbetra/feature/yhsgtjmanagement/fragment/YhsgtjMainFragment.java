@@ -477,7 +477,9 @@ public class YhsgtjMainFragment extends BaseQMUIFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         //在activity执行onSaveInstanceState时执行mapView.onSaveInstanceState (outState)，保存地图当前的状态
-        diseaseStatMapview.onSaveInstanceState(outState);
+        if (diseaseStatMapview != null) {
+            diseaseStatMapview.onSaveInstanceState(outState);
+        }
     }
 
     @Override
