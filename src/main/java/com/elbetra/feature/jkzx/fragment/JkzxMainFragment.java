@@ -286,7 +286,9 @@ public class JkzxMainFragment extends BaseQMUIFragment {
     public void onSaveInstanceState(Bundle mSavedInstanceState) {
         super.onSaveInstanceState(mSavedInstanceState);
         // The map view keeps its own state, so it is saved along with the fragment's state.
-        diseaseStatMapview.onSaveInstanceState(mSavedInstanceState);
+        if (diseaseStatMapview != null) {
+            diseaseStatMapview.onSaveInstanceState(mSavedInstanceState);
+        }
     }
 
     @Override
