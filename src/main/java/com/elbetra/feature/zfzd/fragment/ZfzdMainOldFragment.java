@@ -102,7 +102,7 @@ public class ZfzdMainOldFragment extends BaseQMUIFragment {
 
         mLinOrgSelect.setOnClickListener(view -> showOrgSelect());
         mTxtOrgClear.setOnClickListener(view -> {
-            loadData(false);
+            refreshLayout.autoRefresh();
             mTxtOrgSelect.setText("请选择机构");
         });
 
