@@ -350,7 +350,7 @@ public class JkzxMainFragment extends BaseQMUIFragment {
             itemIndex.setText((holder.getIndex() + 1) + "");
             // An empty monitor name shows only the label.
             p1.setText("监控名称：" + (StrUtil.isNotEmpty(t.getMonitorName()) ? t.getMonitorName() : ""));
-            p2.setText("路段名称：" + t.getRoadName());
+            p2.setText("路段名称：" + (StrUtil.isNotEmpty(t.getRoadName()) ? t.getRoadName() : ""));
             jumpTxt.setOnClickListener((v) -> JkzxDetailFragment.showJkzxDetailFragment(JkzxMainFragment.this,null,t));
             setOnItemClick(t, holder.getConvertView(), holder.getIndex());
         }
