@@ -244,7 +244,7 @@ public class JkzxMainOldFragment extends BaseQMUIFragment {
             indexTxt.setText("序号：" + (holder.getIndex() + 1));
             // A null or empty name shows as a blank value after the label.
             nameTxt.setText("名称：" + (StrUtil.isNotEmpty(item.getMonitorName())? item.getMonitorName() : ""));
-            roadNameTxt.setText("路段名称：" + item.getRoadName());
+            roadNameTxt.setText("路段名称：" + (StrUtil.isNotEmpty(item.getRoadName()) ? item.getRoadName() : ""));
             setOnItemClick(item, holder.getConvertView(), holder.getIndex());
         }
     }
