@@ -263,7 +263,7 @@ public class YjwzMainOldFragment extends BaseQMUIFragment {
             // holder.getIndex() is zero-based, so the first row shows 序号：1.
             mTxtIndex.setText("序号：" + (holder.getIndex() + 1));
             mTxtName.setText("点位名称：" + emergencyStorageDetailVo.getErName());
-            mTxtRoadName.setText("路段名称：" + emergencyStorageDetailVo.getRsName());
+            mTxtRoadName.setText("路段名称：" + (StrUtil.isNotEmpty(emergencyStorageDetailVo.getRsName()) ? emergencyStorageDetailVo.getRsName() : ""));
 
 
             // Registered on every bind so a click reports the item and position currently in this
