@@ -251,7 +251,7 @@ public class ZfzdMainOldFragment extends BaseQMUIFragment {
             indexTxt.setText("序号：" + (holder.getIndex() + 1));
             // A null or empty name shows the label with nothing after it.
             nameTxt.setText("名称：" + (StrUtil.isNotEmpty(item.getDwmc()) ? item.getDwmc() : ""));
-            roadTxt.setText("驻地地址：" + item.getDdzd());
+            roadTxt.setText("驻地地址：" + (StrUtil.isNotEmpty(item.getDdzd()) ? item.getDdzd() : ""));
             setOnItemClick(item, holder.getConvertView(), holder.getIndex());
         }
     }
