@@ -44,6 +44,7 @@ import com.elbetra.util.FileUtils;
 import com.elbetra.util.MyToastUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -100,6 +101,7 @@ public class JkzxDetailFragment extends BaseQMUIFragment  {
     TextView mTxtAttachNoData;
 
     private EmergencyAttachRvAdapter mAttachAdapter;
+    private Disposable mDetailDisposable;
 
     private SureCancelDialog sureCancelDialog;
     private QMUITipDialog tipDialog;
@@ -352,6 +354,7 @@ public class JkzxDetailFragment extends BaseQMUIFragment  {
         // error in the first one skips the second and goes straight to onError, which closes the
         // dialog.
         Observable.concatArray(oDetail, listFileDetail)
+                .doOnSubscribe(d -> mDetailDisposable = d)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object obj) {
@@ -456,6 +459,9 @@ public class JkzxDetailFragment extends BaseQMUIFragment  {
     }
     @Override
     public void onDestroy() {
+        if (mDetailDisposable != null && !mDetailDisposable.isDisposed()) {
+            mDetailDisposable.dispose();
+        }
         super.onDestroy();
         if (stakeManageMapView != null) {
             stakeManageMapView.onDestroy();
