@@ -45,6 +45,7 @@ import com.elbetra.util.FileUtils;
 import com.elbetra.util.MyToastUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -199,6 +200,7 @@ public class CgEmergencyStorageDetailFragment extends BaseQMUIFragment {
     private String id;
     private EmergencyAttachRvAdapter mAttachAdapter;
     private EmergencyAttachRvAdapter mImgAdapter;
+    private Disposable mDetailDisposable;
 
     private SureCancelDialog sureCancelDialog;
 
@@ -480,6 +482,7 @@ public class CgEmergencyStorageDetailFragment extends BaseQMUIFragment {
         // If the detail request fails, the file list is never requested and onError closes the
         // loading dialog instead.
         Observable.concatArray(o1, o2)
+                .doOnSubscribe(d -> mDetailDisposable = (Disposable) d)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
@@ -644,6 +647,9 @@ public class CgEmergencyStorageDetailFragment extends BaseQMUIFragment {
 
     @Override
     public void onDestroy() {
+        if (mDetailDisposable != null && !mDetailDisposable.isDisposed()) {
+            mDetailDisposable.dispose();
+        }
         super.onDestroy();
         if (null != stakeManageMapView) {
             stakeManageMapView.onDestroy();
