@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elbetra.base.adapter.BaseRvAdapter;
 import com.elbetra.base.entity.BaseRoad;
@@ -36,6 +38,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -150,6 +153,20 @@ public class EmergencyJobsTest {
                         .findViewById(R.id.emergency_detail_dwmc_txt)).getText().toString()), 10000));
         TextView charge = AppRun.shownFragment(host).getView().findViewById(R.id.emergency_detail_fzr_txt);
         assertEquals("负责人：张工", charge.getText().toString());
+    }
+
+    /** H2: with a storage point's details open, the screen turns twice (the list page comes back without its view). */
+    @Test
+    public void materialsPageSurvivesTwoTurnsWithDetailsOpen() throws Exception {
+        FragmentActivity host = AppRun.openModule("YjwzMainFragment");
+        RecyclerView list = shownList(host, Fragment.class, R.id.yjwz_main_road_rv_view, 3);
+        list.getChildAt(0).findViewById(R.id.zfzd_open_detail_txt).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof CgEmergencyStorageDetailFragment, 10000));
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host, state);
+        FragmentActivity turned = Robolectric.buildActivity(host.getClass(), host.getIntent()).setup(state).get();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(turned) instanceof CgEmergencyStorageDetailFragment, 10000));
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(turned, new Bundle());
     }
 
     /** H3: the law-enforcement stations page lists the stored stations. */
