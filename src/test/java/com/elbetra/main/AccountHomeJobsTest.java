@@ -688,6 +688,22 @@ public class AccountHomeJobsTest {
         assertEquals(liked, ((TextView) again.findViewById(R.id.notice_detail_like_tv)).isSelected());
     }
 
+    /** B2: a notice without a cover beside ones with covers is still listed in the banner. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void noticeWithoutCoverIsListedInBanner() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        View banner = fragment(portal, FunctionalFragment.class).getView().findViewById(R.id.base_fun_quick_img_banner_layout);
+        RecyclerView slides = (RecyclerView) ((ViewGroup) banner).getChildAt(0);
+        assertTrue(AppRun.idleUntil(() -> banner.isShown() && slides.getChildCount() > 0, 10000));
+        int before = slides.getAdapter().getItemCount();
+        com.elbetra.main.entity.ApiNoticeListResultEntity.NoticeEntity bare = new com.elbetra.main.entity.ApiNoticeListResultEntity.NoticeEntity();
+        bare.setnId("n-bare");
+        bare.setnTitle("无封面公告");
+        ((com.elbetra.base.adapter.BaseRvAdapter<com.elbetra.main.entity.ApiNoticeListResultEntity.NoticeEntity>) slides.getAdapter()).addData(0, bare);
+        assertTrue(AppRun.idleUntil(() -> slides.getAdapter().getItemCount() == before + 1 && slides.getChildCount() > 0, 10000));
+    }
+
     /** Portal → the banner's first notice tapped → its detail page (first[0]: that notice as the server lists it). */
     private static View openFirstNotice(JSONObject[] first) throws Exception {
         return openFirstNotice(first, "admin", "Patrol#2026");
