@@ -704,6 +704,21 @@ public class AccountHomeJobsTest {
         assertTrue(AppRun.idleUntil(() -> slides.getAdapter().getItemCount() == before + 1 && slides.getChildCount() > 0, 10000));
     }
 
+    /** B4: when two tables finish within 100 ms, the sync dialog still lists the table not yet downloaded. */
+    @Test
+    public void syncDialogKeepsUnfinishedTable() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        com.elbetra.main.view.datasync.DataSyncProgressDialog dialog = new com.elbetra.main.view.datasync.DataSyncProgressDialog(portal, R.style.Custom_share_Dialog);
+        dialog.setDatas(java.util.Arrays.asList("cims_organization", "cims_user", "base_road"));
+        dialog.notifyProgress("cims_organization", 100);
+        dialog.notifyProgress("cims_user", 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        RecyclerView rows = dialog.findViewById(R.id.database_sync_rv_list);
+        java.util.List<com.elbetra.main.view.datasync.DataSyncUpdate> left = ((com.elbetra.main.view.datasync.DataSyncRvAdapter) rows.getAdapter()).getDatas();
+        assertEquals(1, left.size());
+        assertEquals("base_road", left.get(0).getTableName());
+    }
+
     /** Portal → the banner's first notice tapped → its detail page (first[0]: that notice as the server lists it). */
     private static View openFirstNotice(JSONObject[] first) throws Exception {
         return openFirstNotice(first, "admin", "Patrol#2026");
