@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xuexiang.xhttp2.XHttp;
+import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xui.widget.imageview.preview.loader.GlideMediaLoader;
 import com.xuexiang.xutil.data.ACache;
@@ -261,13 +262,23 @@ public class SignListFragment extends BaseQMUIFragment {
                         }
                     }
                 }
-                if (isRefresh) {
-                    SignListFragment.this.smartRefreshLayout.finishRefresh(50, false, false);
-                } else {
-                    SignListFragment.this.smartRefreshLayout.finishLoadMore(50, false, false);
-                }
+                SignListFragment.this.finishLoadFailed(isRefresh);
+            }
+
+            public void onError(ApiException e) {
+                super.onError(e);
+                SignListFragment.this.finishLoadFailed(isRefresh);
             }
         });
+    }
+
+    private void finishLoadFailed(boolean isRefresh) {
+        if (isRefresh) {
+            this.smartRefreshLayout.finishRefresh(50, false, false);
+        } else {
+            --this.pageIndex;
+            this.smartRefreshLayout.finishLoadMore(50, false, false);
+        }
     }
 
     @Subscribe
