@@ -34,6 +34,7 @@ import com.elbetra.base.service.ApkDownLoadingService;
 import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.config.Constants;
 import com.elbetra.config.ServerInfo;
+import com.elbetra.feature.gljproject.view.CommonDictMultipleOptionsDialog;
 import com.elbetra.main.activity.PortalActivityGlj;
 import com.elbetra.patrolchat.logic.more.CopyRightActivity;
 import com.elbetra.patrolchat.logic.more.DebugPositionActivity;
@@ -76,6 +77,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -383,6 +385,22 @@ public class AccountHomeJobsTest {
             set.setAccessible(true);
             set.set(null, false);
         }
+    }
+
+    /** A9: 关于 → 分享日志 on a day with two log files offers both to pick the one to share. */
+    @Test
+    public void logsOfPickedDayAreOfferedToShare() throws Exception {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        Constants.APP_LOG_DIR.mkdirs();
+        Files.write(new File(Constants.APP_LOG_DIR, "app-" + today + ".log").toPath(), "a".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(Constants.APP_LOG_DIR, "app-" + today + ".1.log").toPath(), "b".getBytes(StandardCharsets.UTF_8));
+        FragmentActivity portal = AppRun.loginToPortal();
+        fragment(portal, MineFragment.class).getView().findViewById(R.id.main_more_settings_aboutBtn).performClick();
+        Activity about = AppRun.launch(AppRun.nextStarted(portal));
+        about.findViewById(R.id.share_log_lin).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonDictMultipleOptionsDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 5000));
     }
 
     /** A10: 清除基础数据 empties the downloaded base tables and sends the user back to login. */
