@@ -403,6 +403,21 @@ public class AccountHomeJobsTest {
                 && ShadowDialog.getLatestDialog().isShowing(), 5000));
     }
 
+    /** A10: a bit rate that is not a number is refused with a hint instead of closing 模拟定位. */
+    @Test
+    public void nonNumericBitRateIsRefused() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        fragment(portal, MineFragment.class).getView().findViewById(R.id.main_more_settings_aboutBtn).performClick();
+        Activity about = AppRun.launch(AppRun.nextStarted(portal));
+        for (int i = 0; i < 10; i++) {
+            about.findViewById(R.id.software_down_img).performClick();
+        }
+        Activity debug = AppRun.launch(AppRun.nextStarted(about));
+        ((EditText) debug.findViewById(R.id.debug_position_EncodingBitRate)).setText("abc");
+        debug.findViewById(R.id.debug_position_EncodingBitRate_btn).performClick();
+        assertTrue(ShadowToast.showedToast("请输入数字"));
+    }
+
     /** A10: 清除基础数据 empties the downloaded base tables and sends the user back to login. */
     @Test
     public void clearBaseDataEmptiesTablesAndLogsOut() throws Exception {
