@@ -101,13 +101,13 @@ public class MarkNoticeDialog extends Dialog {
     }
     private void initTts() {
         // onInit is called later, not during this call. Until it reports SUCCESS with
-        // LANG_AVAILABLE, isTtsInitSuccess stays false and speakTts only logs. So a mark loaded
+        // LANG_AVAILABLE or better, isTtsInitSuccess stays false and speakTts only logs. So a mark loaded
         // right after construction may go unspoken.
         textToSpeech = new TextToSpeech(getContext(),status -> {
             Log.v("tjl", "加载tts:TextToSpeech onInit status = "+status);
             if(status == TextToSpeech.SUCCESS) {
                 int setLanguageRes = textToSpeech.setLanguage(Locale.CHINESE);
-                isTtsInitSuccess = setLanguageRes == TextToSpeech.LANG_AVAILABLE;
+                isTtsInitSuccess = setLanguageRes >= TextToSpeech.LANG_AVAILABLE;
                 Log.v("tjl", "设置tts:setLanguage "+setLanguageRes);
                 textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                     @Override public void onStart(String utteranceId) {
