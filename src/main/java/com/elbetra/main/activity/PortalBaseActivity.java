@@ -250,12 +250,12 @@ public abstract class PortalBaseActivity extends BaseQMUIActivity {
         textToSpeech = new TextToSpeech(this, status -> {
             Log.d("tjl", "加载tts:TextToSpeech onInit status = " + status);
             // The TTS engine starts asynchronously, so testTts reports failure until this callback
-            // has run. Only an exact LANG_AVAILABLE result marks TTS as ready.
+            // has run. LANG_AVAILABLE or a country/variant match marks TTS as ready.
             if (status == TextToSpeech.SUCCESS) {
                 //设置tts的语言
                 int setLanguage = textToSpeech.setLanguage(Locale.CHINESE);
                 //考虑到tts不支持中文的可能性
-                isTtsInitSuccess = setLanguage == TextToSpeech.LANG_AVAILABLE;
+                isTtsInitSuccess = setLanguage >= TextToSpeech.LANG_AVAILABLE;
                 Log.d("tjl", "设置tts:setLanguage " + setLanguage);
                 textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                     @Override
