@@ -178,9 +178,9 @@ public class StructureRemindService extends Service {
                 // 设置使用中文播放
                 int result = textToSpeech.setLanguage(Locale.CHINESE);
 
-                // Only LANG_AVAILABLE counts as success. LANG_COUNTRY_AVAILABLE and
-                // LANG_COUNTRY_VAR_AVAILABLE leave speech disabled.
-                isTtsInitSuccess = result == TextToSpeech.LANG_AVAILABLE;
+                // LANG_AVAILABLE, LANG_COUNTRY_AVAILABLE and LANG_COUNTRY_VAR_AVAILABLE all count
+                // as success.
+                isTtsInitSuccess = result >= TextToSpeech.LANG_AVAILABLE;
                Log.v("tjl","设置tts:setLanguage "+ result);
 
                 textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
