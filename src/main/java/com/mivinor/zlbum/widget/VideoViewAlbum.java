@@ -179,9 +179,9 @@ public class VideoViewAlbum extends RelativeLayout {
                             // Pull scale shrinks linearly with downward drag: 1 - y / mHeight *
                             // 1.5 * 0.8. With mHeight 1000 and y 250 it gives 0.3, so the scale is
                             // 0.7, exactly PULL_FINISH_SCALE; a quarter-height drag is the finish
-                            // point. Nothing clamps it, so it reaches 0 near 83% of the height.
+                            // point. It is clamped at MIN_PULL_SCALE, so a long drag never flips it.
                             mPullScale = y / mHeight * 3 / 2 * (ORIGINAL_SCALE - MIN_PULL_SCALE);
-                            mPullScale = ORIGINAL_SCALE - mPullScale;
+                            mPullScale = Math.max(MIN_PULL_SCALE, ORIGINAL_SCALE - mPullScale);
                         }
 
                         // setScale replaces the whole matrix rather than posting onto it, so every
