@@ -158,6 +158,8 @@ public class LoginActivity extends LoginBaseActivity{
                     afterLoginSuccess();
                 });
                 loginNewUserAtOfflineMsgDialog.show();
+            } else {
+                MyToastUtil.showShort(getContext(), "当前网络不可用，无法离线登录!");
             }
             return;
         }else{
