@@ -241,7 +241,7 @@ public class LoginActivityCqjlCollect extends LoginBaseActivity {
                                 String token = respObject.optString("token");//令牌
                                 String aiKey = respObject.optString("aiKey", "");//ai识别鉴权key
                                 //保存本地登录信息，登录成功
-                                KPreferencesUtils.put(getContext(), "login_config", "isLastLoginSuccess", true);
+                                KPreferencesUtils.put(getContext(), "login_config", "isLastLoginSuccess", !TextUtils.isEmpty(token));
                                 KPreferencesUtils.put(getContext(), "login_config", "token", token);
                                 KPreferencesUtils.put(getContext(), "login_config", "aiKey", aiKey);
                                 if (!TextUtils.isEmpty(token)) {
