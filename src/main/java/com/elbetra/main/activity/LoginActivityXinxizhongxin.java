@@ -235,6 +235,8 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
                             afterLoginSuccess();
                         });
                 sureCancelDialog.show();
+            } else {
+                MyToastUtil.showShort(getContext(), "当前网络不可用，无法离线登录!");
             }
             return;
         }
@@ -355,9 +357,10 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
                     if (JSONUtil.isJson(responseObj.toString())) {
                         JSONObject resultJson = JSONUtil.parseObj(responseObj);
                         JSONObject entity = resultJson.getJSONObject("entity");
-                        DetailUser detailUser = new Gson().fromJson(entity.toString(), DetailUser.class);
+                        DetailUser detailUser = entity == null ? null : new Gson().fromJson(entity.toString(), DetailUser.class);
                         if (detailUser == null) {
-                            throw new RuntimeException("用户信息entity=null");
+                            emitter.onError(new RuntimeException("用户信息entity=null"));
+                            return;
                         }
                         CimsUser cimsUser = detailUser.getUser();
                         if (detailUser.getOrg() == null) {
@@ -457,6 +460,10 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
                             if (JSONUtil.isJson(responseObj.toString())) {
                                 org.json.JSONObject resultJson = JsonUtil.toJSONObject(responseObj);
                                 JSONArray entity = resultJson.optJSONArray("list");
+                                if (entity == null) {
+                                    emitter.onError(new Throwable("未获取到按钮数据"));
+                                    return;
+                                }
                                 List<CimsMenu> cimsMenuList = new Gson().fromJson(entity.toString(), new TypeToken<List<CimsMenu>>() {
                                 }.getType());
                                 saveButtonList(cimsMenuList);
