@@ -176,6 +176,8 @@ public class LoginActivityZcp extends LoginBaseActivity {
                             afterLoginSuccess();
                         });
                 dialog.show();
+            } else {
+                MyToastUtil.showShort(getContext(), "当前网络不可用，无法离线登录!");
             }
             return;
         }
@@ -252,7 +254,7 @@ public class LoginActivityZcp extends LoginBaseActivity {
                                 JSONObject jsonObject = JsonUtil.toJSONObject(data);
                                 String token = jsonObject.optString("token");
                                 String aiKey = jsonObject.optString("aiKey","");
-                                KPreferencesUtils.put(getContext(), "login_config", "isLastLoginSuccess", true);//登录成功,断网状态下可以直接进入app
+                                KPreferencesUtils.put(getContext(), "login_config", "isLastLoginSuccess", !TextUtils.isEmpty(token));//登录成功,断网状态下可以直接进入app
                                 KPreferencesUtils.put(getContext(), "login_config", "token", token);//登录成功,断网状态下可以直接进入app
                                 KPreferencesUtils.put(getContext(), "login_config", "aiKey", aiKey);//登录成功,断网状态下可以直接进入app
                                 if (!TextUtils.isEmpty(token)) {
@@ -292,9 +294,10 @@ public class LoginActivityZcp extends LoginBaseActivity {
                             if (JSONUtil.isJson(data.toString())) {
                                 cn.hutool.json.JSONObject userInfoJsonObj = JSONUtil.parseObj(data);
                                 cn.hutool.json.JSONObject entity = userInfoJsonObj.getJSONObject("entity");
-                                DetailUser detailUser = new Gson().fromJson(entity.toString(), DetailUser.class);
+                                DetailUser detailUser = entity == null ? null : new Gson().fromJson(entity.toString(), DetailUser.class);
                                 if (detailUser == null) {
-                                    throw new RuntimeException("用户信息entity=null");
+                                    emitter.onError(new RuntimeException("用户信息entity=null"));
+                                    return;
                                 }
                                 CimsUser currUser = detailUser.getUser();
 
@@ -384,6 +387,10 @@ public class LoginActivityZcp extends LoginBaseActivity {
                             if (JSONUtil.isJson(data.toString())) {
                                 JSONObject jsonObject = JsonUtil.toJSONObject(data);
                                 JSONArray list = jsonObject.optJSONArray("list");
+                                if (list == null) {
+                                    emitter.onError(new Throwable("未获取到按钮数据"));
+                                    return;
+                                }
                                 Type type = new TypeToken<List<CimsMenu>>() {
                                 }.getType();
                                 List<CimsMenu> buttonResult = new Gson().fromJson(list.toString(), type);
