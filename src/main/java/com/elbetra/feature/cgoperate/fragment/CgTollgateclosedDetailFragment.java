@@ -316,6 +316,7 @@ public class CgTollgateclosedDetailFragment extends BaseQMUIFragment {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // One label per bar, so each month name is shown once.
         xAxis.setLabelCount(weatherXAxisNames.size()); // 设置标签数量与数据匹配
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new IndexAxisValueFormatter(){
             @Override
             public String getFormattedValue(float v) {
