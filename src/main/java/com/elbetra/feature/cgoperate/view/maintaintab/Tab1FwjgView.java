@@ -384,6 +384,7 @@ public class Tab1FwjgView extends LinearLayout {
         xAxis.setLabelRotationAngle(-30);
         // One label per name, so every bar gets its own rotated label.
         xAxis.setLabelCount(xAxisNames.size());
+        xAxis.setGranularity(1f);
 
         // 自定义X轴标签
         xAxis.setValueFormatter(new IndexAxisValueFormatter() {
