@@ -126,6 +126,7 @@ public class Tab2YhsgView extends LinearLayout {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // One axis label per name.
         xAxis.setLabelCount(typeNames_tmp.size());
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new IndexAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -203,6 +204,7 @@ public class Tab2YhsgView extends LinearLayout {
         XAxis xAxis = mBarChartSgzt.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setLabelCount(typeNames_tmp.size());
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new IndexAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
