@@ -251,6 +251,7 @@ public class Tab3BhglView extends LinearLayout {
         XAxis xAxis = mBarChartDnbhqk.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setLabelCount(typeNames_tmp.size());
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new IndexAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -306,6 +307,7 @@ public class Tab3BhglView extends LinearLayout {
         XAxis xAxis = mBarChartDybhqk.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setLabelCount(typeNames_tmp.size());
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new IndexAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
