@@ -153,6 +153,7 @@ public class Tab4JdwxView extends LinearLayout {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //设置数量
         xAxis.setLabelCount(xStringValues.size());
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new IndexAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -243,6 +244,7 @@ public class Tab4JdwxView extends LinearLayout {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //设置数量
         xAxis.setLabelCount(xStringValues.size());
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new IndexAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
