@@ -483,6 +483,7 @@ public class SgxxzhzsMainFragment extends BaseQMUIFragment {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // One label per category, so labels fall on whole bar indexes.
         xAxis.setLabelCount(finalDatax.size());
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new IndexAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -545,6 +546,7 @@ public class SgxxzhzsMainFragment extends BaseQMUIFragment {
         //自定义x轴值描述
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setLabelCount(finalDatax.size());
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new IndexAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -604,6 +606,7 @@ public class SgxxzhzsMainFragment extends BaseQMUIFragment {
         //自定义x轴值描述
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setLabelCount(finalDatax.size());
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new IndexAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
