@@ -611,6 +611,7 @@ public class YhsgtjMainFragment extends BaseQMUIFragment {
         xAxis1.setPosition(XAxis.XAxisPosition.BOTTOM);
         // One label per category, so every bar gets its name.
         xAxis1.setLabelCount(xAxis.size());
+        xAxis1.setGranularity(1f);
         // 对X轴进行格式化
         xAxis1.setValueFormatter(new IndexAxisValueFormatter() {
             @Override
