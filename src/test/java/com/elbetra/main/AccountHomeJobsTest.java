@@ -95,7 +95,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Account, home, messages and data sync (issue 10): the portal and what it does at start. */
+/** Account, home, messages and data sync: the portal and what it does at start. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountHomeJobsTest {
 
@@ -108,7 +108,7 @@ public class AccountHomeJobsTest {
         LocationUtil.instance = null;
     }
 
-    /** B1: the portal shows its three tabs under the pages, and a function tile opens its module. */
+    /** The portal shows its three tabs under the pages, and a function tile opens its module. */
     @Test
     public void portalTabsShowAndFunctionTileOpensModule() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -120,7 +120,7 @@ public class AccountHomeJobsTest {
         assertEquals(BaseDataMainActivity.class, host.getClass());
     }
 
-    /** B1: in edit mode a quick-navigation tile is removed, and 保存 stores the shorter bar. */
+    /** In edit mode a quick-navigation tile is removed, and 保存 stores the shorter bar. */
     @Test
     public void quickNavEditIsSaved() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -137,7 +137,7 @@ public class AccountHomeJobsTest {
         assertEquals(before - 1, new org.json.JSONArray(saved).length());
     }
 
-    /** B4: after the portal starts, organisations, users, dictionaries and roads are stored locally. */
+    /** After the portal starts, organisations, users, dictionaries and roads are stored locally. */
     @Test
     public void baseDataSyncsDownAfterPortalStart() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -166,7 +166,7 @@ public class AccountHomeJobsTest {
         assertEquals(serverTotal("/iot/base_administrative_region/list"), db.getDataBase(com.elbetra.base.entity.BaseAdministrativeRegion.class).queryAll().size());
     }
 
-    /** B4: once the download has run, the sync dialog lists no table as still to download (the road stakes neither). */
+    /** Once the download has run, the sync dialog lists no table as still to download (the road stakes neither). */
     @Test
     public void baseDataSyncLeavesNoTableToDownload() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -176,7 +176,7 @@ public class AccountHomeJobsTest {
     }
 
     /**
-     * B4: 我的 → 桩号下载管理 lists the city of the user's province with its roads; after its stakes are
+     * 我的 → 桩号下载管理 lists the city of the user's province with its roads; after its stakes are
      * cleared, downloading the city brings them back.
      */
     @Test
@@ -206,7 +206,7 @@ public class AccountHomeJobsTest {
         return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
-    /** B6: the portal reports the device online, its location and the push id to the server. */
+    /** The portal reports the device online, its location and the push id to the server. */
     @Test
     public void portalReportsDeviceLocationAndPushId() throws Exception {
         AppRun.grantPermissions();
@@ -222,7 +222,7 @@ public class AccountHomeJobsTest {
         assertTrue(serverTotal("/sys-manage/jUserPush/list") > 0);
     }
 
-    /** A6: 我的 → 退出 → 立即退出 ends the session on the server and opens the login screen. */
+    /** 我的 → 退出 → 立即退出 ends the session on the server and opens the login screen. */
     @Test
     public void logoutEndsSessionAndOpensLogin() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -236,7 +236,7 @@ public class AccountHomeJobsTest {
         assertTrue(AppRun.idleUntil(() -> call(token, "/sys-manage/user/detailUser", "{}").optInt("code") == 401, 10000));
     }
 
-    /** A6: a request answered with an expired token shows the forced-logout prompt; 确定 opens login. */
+    /** A request answered with an expired token shows the forced-logout prompt; 确定 opens login. */
     @Test
     public void expiredTokenForcesLogout() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -252,7 +252,7 @@ public class AccountHomeJobsTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** A8: 我的 → 版本 finds the newer version the server holds and offers it with its release note. */
+    /** 我的 → 版本 finds the newer version the server holds and offers it with its release note. */
     @Test
     public void versionCheckOffersNewerVersion() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -264,7 +264,7 @@ public class AccountHomeJobsTest {
         assertEquals("修复若干问题", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.down_apk_dialog_txt_content)).getText().toString());
     }
 
-    /** B3: the 消息 tab lists the help-centre entry, and tapping it opens the FAQ. */
+    /** The 消息 tab lists the help-centre entry, and tapping it opens the FAQ. */
     @Test
     public void messageTabOpensHelpCentre() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -276,7 +276,7 @@ public class AccountHomeJobsTest {
         assertEquals(FaqActivityPlus.class.getName(), next.getComponent().getClassName());
     }
 
-    /** B3: the message centre (its host as the message portal opens it) lists the server's messages; one marked read loses its unread mark there and on the server. */
+    /** The message centre (its host as the message portal opens it) lists the server's messages; one marked read loses its unread mark there and on the server. */
     @Test
     public void messageMarkedRead() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -293,7 +293,7 @@ public class AccountHomeJobsTest {
         assertEquals(1, serverTotal("/sys-manage/sysmsg/allMyMsg", "{\"id\":1,\"readFlag\":true}"));
     }
 
-    /** A5: 我的 → the profile shows the user and organisation; 修改密码 changes the password on the server. */
+    /** 我的 → the profile shows the user and organisation; 修改密码 changes the password on the server. */
     @Test
     public void profileShowsUserAndPasswordChanges() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -313,7 +313,7 @@ public class AccountHomeJobsTest {
         assertEquals(0, call(token(), "/sys-manage/user/changePwdByOld", "{\"uPassword\":\"Road#2027x\",\"newPassword\":\"Patrol#2026\"}").getInt("code"));
     }
 
-    /** A5: a new password that breaks the rules is refused on the form and nothing is sent. */
+    /** A new password that breaks the rules is refused on the form and nothing is sent. */
     @Test
     public void weakNewPasswordIsRefused() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -331,7 +331,7 @@ public class AccountHomeJobsTest {
         assertTrue(!modify.isFinishing());
     }
 
-    /** A9: 我的 → 关于 shows the installed version. */
+    /** 我的 → 关于 shows the installed version. */
     @Test
     public void aboutShowsInstalledVersion() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -345,7 +345,7 @@ public class AccountHomeJobsTest {
         assertTrue(((TextView) copyright.findViewById(R.id.copyright_txt)).getText().toString().contains(versionName));
     }
 
-    /** A9: 我的 → 帮助 opens the online help pages. */
+    /** 我的 → 帮助 opens the online help pages. */
     @Test
     public void helpOpensOnlineHelpPages() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -356,7 +356,7 @@ public class AccountHomeJobsTest {
         assertEquals(ServerInfo.Server_faq_url, shadowOf(pages).getLastLoadedUrl());
     }
 
-    /** A10: ten taps on the about page's logo open 模拟定位; 设置 hands the three points to the location service. */
+    /** Ten taps on the about page's logo open 模拟定位; 设置 hands the three points to the location service. */
     @Test
     public void debugPositionIsSet() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -387,7 +387,7 @@ public class AccountHomeJobsTest {
         }
     }
 
-    /** A9: 关于 → 分享日志 on a day with two log files offers both to pick the one to share. */
+    /** 关于 → 分享日志 on a day with two log files offers both to pick the one to share. */
     @Test
     public void logsOfPickedDayAreOfferedToShare() throws Exception {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
@@ -403,7 +403,7 @@ public class AccountHomeJobsTest {
                 && ShadowDialog.getLatestDialog().isShowing(), 5000));
     }
 
-    /** A10: a bit rate that is not a number is refused with a hint instead of closing 模拟定位. */
+    /** A bit rate that is not a number is refused with a hint instead of closing 模拟定位. */
     @Test
     public void nonNumericBitRateIsRefused() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -418,7 +418,7 @@ public class AccountHomeJobsTest {
         assertTrue(ShadowToast.showedToast("请输入数字"));
     }
 
-    /** A10: 清除基础数据 empties the downloaded base tables and sends the user back to login. */
+    /** 清除基础数据 empties the downloaded base tables and sends the user back to login. */
     @Test
     public void clearBaseDataEmptiesTablesAndLogsOut() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -433,7 +433,7 @@ public class AccountHomeJobsTest {
         assertEquals(0, ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoad.class).queryAll().size());
     }
 
-    /** A10: 首页大屏配置 stores the panels left on when 保存 is tapped. */
+    /** 首页大屏配置 stores the panels left on when 保存 is tapped. */
     @Test
     public void bigScreenSettingIsStored() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -446,7 +446,7 @@ public class AccountHomeJobsTest {
         assertEquals(true, KPreferencesUtils.get(portal, "cg_big_screen_setting", "chargeInfo", false));
     }
 
-    /** A10: the message-tone row flips the switch and stores the choice. */
+    /** The message-tone row flips the switch and stores the choice. */
     @Test
     public void messageToneSwitchIsStored() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -455,7 +455,7 @@ public class AccountHomeJobsTest {
         assertEquals(!before, PreferencesToolkits.isAPPMsgToneOpen(portal));
     }
 
-    /** B5: a record saved locally is uploaded by the background service the portal starts, and marked sent. */
+    /** A record saved locally is uploaded by the background service the portal starts, and marked sent. */
     @Test
     public void localRecordUploadsInBackground() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -483,7 +483,7 @@ public class AccountHomeJobsTest {
         assertTrue(at[1] + ((View) strip.getParent()).getHeight() <= 0);
     }
 
-    /** A7: scanning a web login code from the function tab and confirming it marks the code used on the server. */
+    /** Scanning a web login code from the function tab and confirming it marks the code used on the server. */
     @Test
     public void scannedWebLoginIsConfirmed() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -494,7 +494,7 @@ public class AccountHomeJobsTest {
         assertEquals(1, call(token(), "/auth/info/_QRLOGIN_5d1f0c7a", "{}").getJSONObject("data").getInt("rqState"));
     }
 
-    /** A7: a code that was used already only tells the user so. */
+    /** A code that was used already only tells the user so. */
     @Test
     public void usedWebLoginCodeIsReported() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -504,7 +504,7 @@ public class AccountHomeJobsTest {
         assertEquals(null, AppRun.nextStarted(portal));
     }
 
-    /** A11: the profile's 签名 opens the pad; a drawn signature is uploaded and saved as the user's. */
+    /** The profile's 签名 opens the pad; a drawn signature is uploaded and saved as the user's. */
     @Test
     public void drawnSignatureIsSaved() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -525,7 +525,7 @@ public class AccountHomeJobsTest {
         assertTrue("no upload time: " + uploaded, uploaded.startsWith(java.time.LocalDate.now().toString()));
     }
 
-    /** A3: a user without a bound phone is sent to 绑定手机号 at login; the texted code binds the phone on the server. */
+    /** A user without a bound phone is sent to 绑定手机号 at login; the texted code binds the phone on the server. */
     @Test
     public void phoneIsBoundWithTextedCode() throws Exception {
         LoginActivity login = submitLogin("yanghu01", "Yanghu#2026");
@@ -545,7 +545,7 @@ public class AccountHomeJobsTest {
         assertEquals(1, user.getInt("phoneRegister"));
     }
 
-    /** A4: 忘记密码 → the texted code resets the password; the new one, texted to the phone, logs in. */
+    /** 忘记密码 → the texted code resets the password; the new one, texted to the phone, logs in. */
     @Test
     public void forgottenPasswordIsResetByText() throws Exception {
         loginOnly("admin", "Patrol#2026"); // a session to read the server's text messages with
@@ -559,7 +559,7 @@ public class AccountHomeJobsTest {
         assertEquals(PortalActivityGlj.class.getName(), loginOnly("yanghu02", password).getComponent().getClassName());
     }
 
-    /** A3/A4: a code other than the one texted is refused and the user is told so. */
+    /** A code other than the one texted is refused and the user is told so. */
     @Test
     public void wrongTextedCodeIsRefused() throws Exception {
         loginOnly("admin", "Patrol#2026");
@@ -572,7 +572,7 @@ public class AccountHomeJobsTest {
         assertTrue(reset.findViewById(R.id.resetpassword_sure_txt).isEnabled());
     }
 
-    /** A8: 确定 on the offered version downloads the package in the background and hands it to the installer. */
+    /** 确定 on the offered version downloads the package in the background and hands it to the installer. */
     @Test
     public void offeredVersionIsDownloadedAndInstalled() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -596,7 +596,7 @@ public class AccountHomeJobsTest {
         assertArrayEquals(apk, Files.readAllBytes(new File(Constants.NEW_VERSION_SOFTWARE_DIR, code + ".apk").toPath()));
     }
 
-    /** B3 (issue 7): a long press on a message shows the float menu with the entries the tab gave it; 删除聊天 asks first. */
+    /** A long press on a message shows the float menu with the entries the tab gave it; 删除聊天 asks first. */
     @Test
     public void messageLongPressShowsFloatMenu() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -613,7 +613,7 @@ public class AccountHomeJobsTest {
     }
 
     /**
-     * A11 (and a structure code scanned from the portal): a tunnel opened by its QR code takes, on a new daily check,
+     * A tunnel opened by its QR code (a structure code scanned from the portal) takes, on a new daily check,
      * the 负责人 signature chosen from the user's saved ones.
      */
     @Test
@@ -641,7 +641,7 @@ public class AccountHomeJobsTest {
         assertEquals(View.GONE, check.getView().findViewById(R.id.bridge_daily_check_fzr_sign_txt).getVisibility());
     }
 
-    /** B2: the function tab's banner shows the notices the server holds; a tap opens the notice with its comments. */
+    /** The function tab's banner shows the notices the server holds; a tap opens the notice with its comments. */
     @Test
     public void noticeBannerOpensDetailWithComments() throws Exception {
         JSONObject[] first = new JSONObject[1];
@@ -653,7 +653,7 @@ public class AccountHomeJobsTest {
         assertTrue(comments > 0 && AppRun.idleUntil(() -> list.getAdapter().getItemCount() == comments, 10000));
     }
 
-    /** B2: 发表评论 on a notice sends the comment; the server keeps it under the notice and the list shows it. */
+    /** 发表评论 on a notice sends the comment; the server keeps it under the notice and the list shows it. */
     @Test
     public void noticeCommentIsSent() throws Exception {
         JSONObject[] first = new JSONObject[1];
@@ -673,7 +673,7 @@ public class AccountHomeJobsTest {
         assertTrue(stored.toString().contains("已安排人员巡查"));
     }
 
-    /** B2: opening an unread notice records its reader; 已读未读 shows whom it reached and who has not read it. */
+    /** Opening an unread notice records its reader; 已读未读 shows whom it reached and who has not read it. */
     @Test
     public void noticeReadersAreShown() throws Exception {
         JSONObject[] first = new JSONObject[1];
@@ -691,7 +691,7 @@ public class AccountHomeJobsTest {
         assertEquals("公告送达" + reached + "人", ((TextView) detail.findViewById(R.id.daily_check_main_tx_text)).getText().toString());
     }
 
-    /** B2: a notice one user has read is still unread for another: opening it records his own read too. */
+    /** A notice one user has read is still unread for another: opening it records his own read too. */
     @Test
     public void noticeReadByOneUserIsUnreadForAnother() throws Exception {
         JSONObject[] first = new JSONObject[1];
@@ -702,7 +702,7 @@ public class AccountHomeJobsTest {
         assertTrue(AppRun.idleUntil(() -> call(token(), "/sys-manage/notice/noticeReadSituation", body).toString().contains("\"nc_user_id\":\"u-patrol01\""), 10000));
     }
 
-    /** B2: 点赞 is kept for the user: the notice opened again shows it as he left it. */
+    /** 点赞 is kept for the user: the notice opened again shows it as he left it. */
     @Test
     public void noticeLikeIsShownWhenOpenedAgain() throws Exception {
         JSONObject[] first = new JSONObject[1];
@@ -721,7 +721,7 @@ public class AccountHomeJobsTest {
         assertEquals(liked, ((TextView) again.findViewById(R.id.notice_detail_like_tv)).isSelected());
     }
 
-    /** B2: a notice without a cover beside ones with covers is still listed in the banner. */
+    /** A notice without a cover beside ones with covers is still listed in the banner. */
     @Test
     @SuppressWarnings("unchecked")
     public void noticeWithoutCoverIsListedInBanner() throws Exception {
@@ -737,7 +737,7 @@ public class AccountHomeJobsTest {
         assertTrue(AppRun.idleUntil(() -> slides.getAdapter().getItemCount() == before + 1 && slides.getChildCount() > 0, 10000));
     }
 
-    /** B4: when two tables finish within 100 ms, the sync dialog still lists the table not yet downloaded. */
+    /** When two tables finish within 100 ms, the sync dialog still lists the table not yet downloaded. */
     @Test
     public void syncDialogKeepsUnfinishedTable() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -974,7 +974,7 @@ public class AccountHomeJobsTest {
         }
     }
 
-    /** B2: a notice opens with its cover images in the banner. */
+    /** A notice opens with its cover images in the banner. */
     @Test
     public void noticeDetailShowsCoverImages() throws Exception {
         JSONObject[] first = new JSONObject[1];

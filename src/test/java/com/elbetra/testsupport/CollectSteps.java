@@ -39,7 +39,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Steps of the field-collection tests (issue 15): pages, dialogs, the camera and album, the GPS, the server's rows. */
+/** Steps of the field-collection tests: pages, dialogs, the camera and album, the GPS, the server's rows. */
 public final class CollectSteps {
     private CollectSteps() {
     }

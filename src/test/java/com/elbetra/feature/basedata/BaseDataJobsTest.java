@@ -77,7 +77,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Road assets (D1), bridge daily checks (D2) and structure QR codes (D4), from the portal's function tab. */
+/** Road assets, bridge daily checks and structure QR codes, from the portal's function tab. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseDataJobsTest {
 
@@ -85,7 +85,7 @@ public class BaseDataJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** D1: the asset page shows the counts the server computes from its stored roads and structures. */
+    /** The asset page shows the counts the server computes from its stored roads and structures. */
     @Test
     public void assetsPageShowsStoredCounts() throws Exception {
         FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
@@ -101,7 +101,7 @@ public class BaseDataJobsTest {
         assertTrue(AppRun.idleUntil(() -> "9".equals(text(host, R.id.type_count_tv)), 10000));
     }
 
-    /** D1: the road list shows the road surveys the server holds, and a road opens its full detail. */
+    /** The road list shows the road surveys the server holds, and a road opens its full detail. */
     @Test
     public void roadListOpensRoadDetail() throws Exception {
         FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
@@ -118,7 +118,7 @@ public class BaseDataJobsTest {
                 && "路线名称:G320 示范国道".equals(name[0].getText().toString()), 5000));
     }
 
-    /** D1: a road's detail shows its interchange count as a count, with no length unit. */
+    /** A road's detail shows its interchange count as a count, with no length unit. */
     @Test
     public void roadDetailShowsInterchangeCountWithoutUnit() throws Exception {
         FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
@@ -133,7 +133,7 @@ public class BaseDataJobsTest {
         assertEquals("互通式立交数:", text(host, R.id.bd_road_survey_htsljs_txt));
     }
 
-    /** D1: the road filter's code lists only that road, and the 全部 tile counts the roads listed and totals their mileage. */
+    /** The road filter's code lists only that road, and the 全部 tile counts the roads listed and totals their mileage. */
     @Test
     public void roadFilterByCodeListsThatRoadAndItsTotals() throws Exception {
         FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
@@ -159,7 +159,7 @@ public class BaseDataJobsTest {
         assertEquals("S101 示范省道", ((BaseRoadSurveyVo) ((BaseRvAdapter<?>) list[0].getAdapter()).getItem(0)).getLxmc());
     }
 
-    /** D1: the service-area list shows the stored service areas, filters by name, and opens a service area's detail with its photos. */
+    /** The service-area list shows the stored service areas, filters by name, and opens a service area's detail with its photos. */
     @Test
     public void serviceAreaListFiltersAndOpensDetail() throws Exception {
         FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
@@ -181,7 +181,7 @@ public class BaseDataJobsTest {
         assertEquals(View.GONE, host.findViewById(R.id.serzonemaster_detail_banner_empty_imv).getVisibility());
     }
 
-    /** D1: the bridge statistics list the stored bridges grouped by road section, and a section opens the list of its bridges. */
+    /** The bridge statistics list the stored bridges grouped by road section, and a section opens the list of its bridges. */
     @Test
     public void bridgeStatisticsBySectionOpenItsBridges() throws Exception {
         FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
@@ -210,7 +210,7 @@ public class BaseDataJobsTest {
         assertTrue("searched bridge not listed", AppRun.idleUntil(() -> bridges[0].getAdapter().getItemCount() == 1, 10000));
     }
 
-    /** D1: the bridge statistics' search word finds the sections of the bridges whose name holds it. */
+    /** The bridge statistics' search word finds the sections of the bridges whose name holds it. */
     @Test
     public void bridgeStatisticsSearchTakesAPartOfTheName() throws Exception {
         FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
@@ -225,7 +225,7 @@ public class BaseDataJobsTest {
                 && "G320 K10-K20段".contentEquals(((TextView) list[0].getChildAt(0).findViewById(R.id.bridge_stat_by_road_name_txt)).getText()), 10000));
     }
 
-    /** D1: the bridge statistics tiles show the stored bridges' figures per class, and a class tile lists only its bridges. */
+    /** The bridge statistics tiles show the stored bridges' figures per class, and a class tile lists only its bridges. */
     @Test
     public void bridgeClassTilesCountAndFilter() throws Exception {
         FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
@@ -303,7 +303,7 @@ public class BaseDataJobsTest {
         assertTrue("culverts of the section not listed", AppRun.idleUntil(() -> shows(AppRun.shownFragment(again).getView(), "中心桩号:1.8"), 10000));
     }
 
-    /** D1: the toll-station list shows the stored toll stations, and a station opens its detail. */
+    /** The toll-station list shows the stored toll stations, and a station opens its detail. */
     @Test
     public void tollStationListOpensDetail() throws Exception {
         FragmentActivity host = AppRun.openModule("BaseDataMainFragment");
@@ -367,7 +367,7 @@ public class BaseDataJobsTest {
         return false;
     }
 
-    /** D4: scanning a bridge's code opens that bridge's record. */
+    /** Scanning a bridge's code opens that bridge's record. */
     @Test
     public void scannedBridgeCodeOpensItsRecord() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -379,7 +379,7 @@ public class BaseDataJobsTest {
         assertTrue("bridge record not shown", AppRun.idleUntil(() -> shows(root, "中心桩号:14.6"), 10000));
     }
 
-    /** D1: a culvert's record shows in its banner the photos among the files stored for it. */
+    /** A culvert's record shows in its banner the photos among the files stored for it. */
     @Test
     public void culvertRecordShowsItsPhotos() throws Exception {
         FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/culvert?type=culvert&id=cv-1"));
@@ -400,7 +400,7 @@ public class BaseDataJobsTest {
         return host;
     }
 
-    /** D2: a daily check added on a bridge's record is stored and listed on that record. */
+    /** A daily check added on a bridge's record is stored and listed on that record. */
     @Test
     public void dailyCheckAddedOnBridgeIsListed() throws Exception {
         FragmentActivity host = openDailyCheckForm("bb-1", "中心桩号:3.2");
@@ -413,7 +413,7 @@ public class BaseDataJobsTest {
                 && (list[0] = host.findViewById(R.id.bd_bridge_detail_rcjc_rv_list)) != null && list[0].getAdapter().getItemCount() == 1, 10000));
     }
 
-    /** D2: a new daily check left as opened closes on back without the unsaved-changes prompt. */
+    /** A new daily check left as opened closes on back without the unsaved-changes prompt. */
     @Test
     public void dailyCheckLeftUntouchedClosesWithoutPrompt() throws Exception {
         FragmentActivity host = openDailyCheckForm("bb-1", "中心桩号:3.2");
@@ -426,7 +426,7 @@ public class BaseDataJobsTest {
         return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
-    /** D2: a bridge's record lists the often (all and 2021 norm), regular and special checks and repair records stored for it. */
+    /** A bridge's record lists the often (all and 2021 norm), regular and special checks and repair records stored for it. */
     @Test
     public void bridgeRecordListsItsChecksAndRepairs() throws Exception {
         FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/bridge?type=bridge&id=bb-2"));
@@ -436,7 +436,7 @@ public class BaseDataJobsTest {
                 && rows(host, R.id.bd_bridge_detail_jcjc_rv_list) == 2 && rows(host, R.id.bd_bridge_detail_jcjc_2021_rv_list) == 1, 10000));
     }
 
-    /** D2: a tunnel's record lists the daily (civil works), often, regular and special checks and repair records stored for it. */
+    /** A tunnel's record lists the daily (civil works), often, regular and special checks and repair records stored for it. */
     @Test
     public void tunnelRecordListsItsChecksAndRepairs() throws Exception {
         FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/tunnel?type=tunnel&id=tn-1"));
@@ -448,7 +448,7 @@ public class BaseDataJobsTest {
         assertEquals(0, rows(host, R.id.bd_tunnel_detail_rcxc_elec_rv_list));
     }
 
-    /** D2: a tunnel's regular check opens its detail, whose 病害明细 tab lists the check's disease rows. */
+    /** A tunnel's regular check opens its detail, whose 病害明细 tab lists the check's disease rows. */
     @Test
     public void tunnelRegularCheckDetailListsItsDiseases() throws Exception {
         FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/tunnel?type=tunnel&id=tn-1"));
@@ -511,7 +511,7 @@ public class BaseDataJobsTest {
         }
     }
 
-    /** D2: a tunnel daily check added on the tunnel's record is stored with its type, content and the registrar's newest signature. */
+    /** A tunnel daily check added on the tunnel's record is stored with its type, content and the registrar's newest signature. */
     @Test
     public void tunnelDailyCheckIsStoredWithSignature() throws Exception {
         AppRun.serveBoundService(MilestoneMonitorService.class);
@@ -538,7 +538,7 @@ public class BaseDataJobsTest {
         post("/sys-manage/userSignature/delete", "{\"id\":\"" + signature + "\"}");
     }
 
-    /** D2: an often check added on a tunnel's record is stored for that tunnel with what the user entered. */
+    /** An often check added on a tunnel's record is stored for that tunnel with what the user entered. */
     @Test
     public void tunnelOftenCheckAddedIsStored() throws Exception {
         FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/tunnel?type=tunnel&id=tn-1"));
@@ -578,7 +578,7 @@ public class BaseDataJobsTest {
         }
     }
 
-    /** D2: an often check (2021 norm) added on a bridge's record is stored for that bridge with what the user entered. */
+    /** An often check (2021 norm) added on a bridge's record is stored for that bridge with what the user entered. */
     @Test
     public void oftenCheckAddedOnBridgeIsStored() throws Exception {
         AppRun.serveBoundService(MilestoneMonitorService.class);
@@ -598,7 +598,7 @@ public class BaseDataJobsTest {
         assertEquals(2021, stored[0].optInt("bomNormVersion"));
     }
 
-    /** D2: a stored often check opens from the bridge's record, and its track map centres on the track it recorded. */
+    /** A stored often check opens from the bridge's record, and its track map centres on the track it recorded. */
     @Test
     public void oftenCheckTrackIsShownOnMap() throws Exception {
         AppRun.serveBoundService(MilestoneMonitorService.class);
@@ -638,7 +638,7 @@ public class BaseDataJobsTest {
         }
     }
 
-    /** D2: a photo picked for a part of a new daily check is uploaded and stored with that part of the check. */
+    /** A photo picked for a part of a new daily check is uploaded and stored with that part of the check. */
     @Test
     public void dailyCheckPhotoIsStoredWithItsPart() throws Exception {
         FragmentActivity host = openDailyCheckForm("bb-3", "中心桩号:5.1");
@@ -747,7 +747,7 @@ public class BaseDataJobsTest {
         return list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
     }
 
-    /** D3: the rescue-point query lists the clearing-rescue points the server holds around the device's position. */
+    /** The rescue-point query lists the clearing-rescue points the server holds around the device's position. */
     @Test
     @Config(shadows = BindOnceShadow.class)
     public void rescuePointsNearbyAreListed() throws Exception {

@@ -42,7 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Hidden-danger bridge survey (F9) and administrative-village survey (F10): what is left to check. */
+/** Hidden-danger bridge survey and administrative-village survey: what is left to check. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeCheckJobsTest {
 
@@ -61,7 +61,7 @@ public class BridgeCheckJobsTest {
         assertTrue(AppRun.idleUntil(() -> surveyed.contentEquals(((TextView) host.findViewById(R.id.bridge_stat_msq_ypc_tv)).getText()), 10000));
     }
 
-    /** F9: a bridge left to check, surveyed with its answers and five camera photos, is uploaded as checked with the photos' addresses. */
+    /** A bridge left to check, surveyed with its answers and five camera photos, is uploaded as checked with the photos' addresses. */
     @Test
     public void bridgeCheckedWithPhotosIsUploaded() throws Exception {
         FragmentActivity host = AppRun.openModule("BridgeCheckMainFragment");
@@ -100,7 +100,7 @@ public class BridgeCheckJobsTest {
         assertTrue(stored[0].getString("frontPic").contains("http://file-server.example:8081/files/"));
     }
 
-    /** F9: a search of the offline list passes over a stored bridge that has no code. */
+    /** A search of the offline list passes over a stored bridge that has no code. */
     @Test
     public void offlineSearchPassesOverBridgeWithoutCode() throws Exception {
         FragmentActivity host = AppRun.openModule("BridgeCheckMainFragment");
@@ -116,7 +116,7 @@ public class BridgeCheckJobsTest {
         assertTrue("search not applied", AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
     }
 
-    /** F9: after a yes/no answer, navigating with one map app installed offers that app alone. */
+    /** After a yes/no answer, navigating with one map app installed offers that app alone. */
     @Test
     public void msqNavigationOffersOnlyTheInstalledMap() throws Exception {
         FragmentActivity host = AppRun.openModule("BridgeCheckMainFragment");
@@ -149,7 +149,7 @@ public class BridgeCheckJobsTest {
         assertTrue(AppRun.idleUntil(() -> total.contentEquals(((TextView) host.findViewById(R.id.bridge_stat_msq_ypc_tv)).getText()), 10000));
     }
 
-    /** F10: a village surveyed on the spot (town, village, its position, two camera photos) is uploaded with the photos' addresses. */
+    /** A village surveyed on the spot (town, village, its position, two camera photos) is uploaded with the photos' addresses. */
     @Test
     public void villageSurveyedWithPhotosIsUploaded() throws Exception {
         FragmentActivity host = AppRun.openModule("VillageCheckMainFragment");

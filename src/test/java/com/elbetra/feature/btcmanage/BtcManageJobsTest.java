@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Bridge and tunnel management (D5). */
+/** Bridge and tunnel management. */
 @RunWith(RobolectricTestRunner.class)
 public class BtcManageJobsTest {
 

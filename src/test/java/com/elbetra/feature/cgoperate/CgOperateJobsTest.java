@@ -52,12 +52,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Operations big screen (H5): the big-screen setting reached from the 我的 tab; the statistics, the monitor videos and the
+ * Operations big screen: the big-screen setting reached from the 我的 tab; the statistics, the monitor videos and the
  * vehicle map, opened as the home big-screen view opens them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CgOperateJobsTest {
-    /** H5: unticking the traffic panel and saving keeps the other panels on and the traffic one off. */
+    /** Unticking the traffic panel and saving keeps the other panels on and the traffic one off. */
     @Test
     public void bigScreenSettingSavesPanels() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -81,7 +81,7 @@ public class CgOperateJobsTest {
     }
 
     /**
-     * H5: the statistics (the big screen's 更多) show the traffic figures the server holds, in the totals and the pie charts,
+     * The statistics (the big screen's 更多) show the traffic figures the server holds, in the totals and the pie charts,
      * with the duty rota, the charges, the supervised projects and the maintenance checks.
      */
     @Test
@@ -107,7 +107,7 @@ public class CgOperateJobsTest {
         assertTrue(AppRun.idleUntil(() -> "3".equals(text(page, R.id.wtcl_dqr_count_txt)), 10000));
     }
 
-    /** H5: with an organisation picked on the statistics page, a duty tab of the duty panel lists that organisation's duties alone. */
+    /** With an organisation picked on the statistics page, a duty tab of the duty panel lists that organisation's duties alone. */
     @Test
     public void dutyTabKeepsThePickedOrganisation() throws Exception {
         View page = shownPage(openAfterLogin(CgOperateStatMainActivity.class), CgOperateStatMainFragment.class);
@@ -121,7 +121,7 @@ public class CgOperateJobsTest {
     }
 
     /**
-     * H5: the duty panel's title on the statistics page opens the duty rota, listing the centre's duties the server holds under
+     * The duty panel's title on the statistics page opens the duty rota, listing the centre's duties the server holds under
      * its 中心排班 tab, which reads apart from the other tabs as the chosen one.
      */
     @Test
@@ -152,7 +152,7 @@ public class CgOperateJobsTest {
         }
     }
 
-    /** H5: a monitor picked from the monitoring list plays the live address the video service gives for its camera. */
+    /** A monitor picked from the monitoring list plays the live address the video service gives for its camera. */
     @Test
     public void monitorPlaysItsLiveAddress() throws Exception {
         FragmentActivity host = openAfterLogin(CgMonitorMainActivity.class);
@@ -171,7 +171,7 @@ public class CgOperateJobsTest {
         assertEquals("http://file-server.example:8081/live/CAM-G320-012.m3u8", url.get(player));
     }
 
-    /** H5: the vehicle map (the big screen's map button) counts the vehicles, alarms and online vehicles of the vehicle service. */
+    /** The vehicle map (the big screen's map button) counts the vehicles, alarms and online vehicles of the vehicle service. */
     @Test
     public void vehicleMapCountsServiceVehicles() throws Exception {
         View page = shownPage(openAfterLogin(CgMapQueryActivity.class), CgMapQueryFragment.class);
@@ -181,7 +181,7 @@ public class CgOperateJobsTest {
         assertEquals("1", text(page, R.id.monitor_map_query_bjcl_txt));
     }
 
-    /** H5: the emergency storage page lists the storage points the server holds. */
+    /** The emergency storage page lists the storage points the server holds. */
     @Test
     public void emergencyStorageListsServerPoints() throws Exception {
         View page = shownPage(openAfterLogin(CgEmergencyStorageMainActivity.class), CgEmergencyStorageMainFragment.class);
@@ -193,7 +193,7 @@ public class CgOperateJobsTest {
         assertEquals("点位名称：成高东段应急仓库", text(list.getChildAt(0), R.id.cg_emergency_storage_name_txt));
     }
 
-    /** H5: a closed tollgate tapped on the vehicle map shows its closures per month of that year, weather apart from the rest. */
+    /** A closed tollgate tapped on the vehicle map shows its closures per month of that year, weather apart from the rest. */
     @Test
     public void tollgateClosuresChartedByMonth() throws Exception {
         FragmentActivity host = openAfterLogin(CgMapQueryActivity.class);

@@ -69,7 +69,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Electromechanical daily patrol (E7): generating a plan's tasks; a started task's device records; the monthly check tables of a year. */
+/** Electromechanical daily patrol: generating a plan's tasks; a started task's device records; the monthly check tables of a year. */
 @RunWith(RobolectricTestRunner.class)
 public class ChenggaoDailyPatrolJobsTest {
 

@@ -65,7 +65,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** The road-check recorder (C2), entered as a task's place is accepted (F3 start → road check). */
+/** The road-check recorder, entered as a task's place is accepted (task start → road check). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BindOnceShadow.class)
 public class RoadCheckJobsTest {
@@ -73,7 +73,7 @@ public class RoadCheckJobsTest {
     private static final double LON = 120.1551;
 
     /**
-     * C2: a route started with its start photo, a check point photographed, the device moved, the
+     * A route started with its start photo, a check point photographed, the device moved, the
      * route ended with its end photo and the check summed up; the finish map lists the records and
      * completing it completes the place on the server; the check, its records, photo and mileage
      * stay on the device.
@@ -166,7 +166,7 @@ public class RoadCheckJobsTest {
         }
     }
 
-    /** C2: 否 on the finish map (the place not completed yet) goes back to the tasks, the check kept on the device. */
+    /** 否 on the finish map (the place not completed yet) goes back to the tasks, the check kept on the device. */
     @Test
     public void notCompletingGoesBackWithTheCheckKept() throws Exception {
         AppRun.serveBoundService(MilestoneMonitorService.class);
@@ -201,7 +201,7 @@ public class RoadCheckJobsTest {
         assertEquals(List.of("初核结果", "病害"), kept);
     }
 
-    /** C2: a check with nothing collected can't be finished: ending it offers only to go back. */
+    /** A check with nothing collected can't be finished: ending it offers only to go back. */
     @Test
     public void endingWithNothingCollectedOffersNoFinish() throws Exception {
         AppRun.serveBoundService(MilestoneMonitorService.class);
@@ -213,7 +213,7 @@ public class RoadCheckJobsTest {
         assertEquals(View.GONE, CollectSteps.dialogView(R.id.sure_cancel_dialog_btn_sure).getVisibility());
     }
 
-    /** C2: leaving a check and confirming the exit deletes the check, its records and their photos. */
+    /** Leaving a check and confirming the exit deletes the check, its records and their photos. */
     @Test
     public void leavingTheCheckDeletesWhatItCollected() throws Exception {
         AppRun.serveBoundService(MilestoneMonitorService.class);
@@ -239,7 +239,7 @@ public class RoadCheckJobsTest {
     }
 
     /**
-     * C2: a drone video added to a check point from the device's videos goes up to the file server
+     * A drone video added to a check point from the device's videos goes up to the file server
      * by tus, and the server keeps the point's file record with the uploaded file's address.
      */
     @Test
@@ -269,7 +269,7 @@ public class RoadCheckJobsTest {
         }
     }
 
-    /** C2: going on with a place's earlier check (继续, 是) keeps the distance it had recorded. */
+    /** Going on with a place's earlier check (继续, 是) keeps the distance it had recorded. */
     @Test
     public void goingOnWithACheckKeepsItsMileage() throws Exception {
         AppRun.serveBoundService(MilestoneMonitorService.class);

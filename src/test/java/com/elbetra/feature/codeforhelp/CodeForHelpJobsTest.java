@@ -53,7 +53,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** QR-code help requests (G5): counts and lists from what the server holds, handling, the prompt. */
+/** QR-code help requests: counts and lists from what the server holds, handling, the prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class CodeForHelpJobsTest {
 

@@ -48,7 +48,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Complaint handling (G3): statistics and the lists they open, from what the server holds. */
+/** Complaint handling: statistics and the lists they open, from what the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintsJobsTest {
 

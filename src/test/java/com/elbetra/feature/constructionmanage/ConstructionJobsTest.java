@@ -26,7 +26,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** Construction on the road (E13): statistics by road, replies and confirmations, a declaration through its audit, defer, pause, leave. */
+/** Construction on the road: statistics by road, replies and confirmations, a declaration through its audit, defer, pause, leave. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstructionJobsTest {
 
@@ -48,7 +48,7 @@ public class ConstructionJobsTest {
         }
     }
 
-    /** E13: the statistics by road count the constructions under way that the server holds, by type in all and one row per road section. */
+    /** The statistics by road count the constructions under way that the server holds, by type in all and one row per road section. */
     @Test
     public void statByRoadCountsUnderWay() throws Exception {
         FragmentActivity host = AppRun.openModule("ConstructionStatByRoadFragment");
@@ -68,7 +68,7 @@ public class ConstructionJobsTest {
         assertEquals(String.valueOf(byType.getOrDefault("涉路施工", 0)), text(total, R.id.construct_stat_sl_txt));
     }
 
-    /** E13: a search word narrows a state's list to the constructions whose row shows it (here the road section's name). */
+    /** A search word narrows a state's list to the constructions whose row shows it (here the road section's name). */
     @Test
     public void searchWordNarrowsTheList() throws Exception {
         FragmentActivity host = AppRun.openModule("ConstructionMainFragment");
@@ -183,7 +183,7 @@ public class ConstructionJobsTest {
         return detail;
     }
 
-    /** E13: a declared construction's detail names its site manager. */
+    /** A declared construction's detail names its site manager. */
     @Test
     public void detailNamesTheSiteManager() throws Exception {
         FragmentActivity host = AppRun.openModule("ConstructionMainFragment");
@@ -197,7 +197,7 @@ public class ConstructionJobsTest {
         return waitFor(host, com.elbetra.feature.constructionmanage.fragment.ConstructionCommonReplyFragment.class).getView();
     }
 
-    /** E13: the reporting company confirms entering the site of a construction waiting to start, with its description: the construction is under way. */
+    /** The reporting company confirms entering the site of a construction waiting to start, with its description: the construction is under way. */
     @Test
     public void entryConfirmedByReply() throws Exception {
         FragmentActivity host = AppRun.openModule("ConstructionMainFragment");
@@ -212,7 +212,7 @@ public class ConstructionJobsTest {
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof com.elbetra.feature.constructionmanage.fragment.ConstructionDetailFragmentPlus, 5000));
     }
 
-    /** E13: a reply without its opinion is refused, and the form stays open. */
+    /** A reply without its opinion is refused, and the form stays open. */
     @Test
     public void replyNeedsOpinion() throws Exception {
         FragmentActivity host = AppRun.openModule("ConstructionMainFragment");
@@ -313,7 +313,7 @@ public class ConstructionJobsTest {
         return server("/maintain/maintainPoint/list", "{\"title\":\"" + title + "\"}").optJSONArray("list").length();
     }
 
-    /** E13: the construction company declares a road-related construction, every field of the form filled, and saves it: the server holds it as entered. */
+    /** The construction company declares a road-related construction, every field of the form filled, and saves it: the server holds it as entered. */
     @Test
     public void declarationStoresEveryField() throws Exception {
         FragmentActivity host = AppRun.openModule("ConstructionMainFragment");
@@ -356,7 +356,7 @@ public class ConstructionJobsTest {
     }
 
     /**
-     * E13: the form refuses a declaration it holds to be incomplete or late, saying why, and saves nothing: a road-related
+     * The form refuses a declaration it holds to be incomplete or late, saying why, and saves nothing: a road-related
      * construction must be declared 72 hours ahead, and the project needs its name.
      */
     @Test
@@ -391,7 +391,7 @@ public class ConstructionJobsTest {
         return dialog();
     }
 
-    /** E13: the company's auditor agrees to a reported construction: the company has confirmed it and it waits for the law enforcement's confirmation. */
+    /** The company's auditor agrees to a reported construction: the company has confirmed it and it waits for the law enforcement's confirmation. */
     @Test
     public void companyAuditPasses() throws Exception {
         FragmentActivity host = AppRun.openModule("ConstructionMainFragment", AUDITOR, AUDITOR_PASSWORD);
@@ -408,7 +408,7 @@ public class ConstructionJobsTest {
     /** The law enforcement's confirmer: the seeded user holding the button sgzyd:btn:zfPassReport (执法). */
     private static final String ENFORCER = "zhifa01", ENFORCER_PASSWORD = "Zhifa#2026";
 
-    /** E13: law enforcement agrees to a construction the company confirmed: it has confirmed it and the construction waits for the traffic police. */
+    /** Law enforcement agrees to a construction the company confirmed: it has confirmed it and the construction waits for the traffic police. */
     @Test
     public void enforcementConfirms() throws Exception {
         FragmentActivity host = AppRun.openModule("ConstructionMainFragment", ENFORCER, ENFORCER_PASSWORD);
@@ -421,7 +421,7 @@ public class ConstructionJobsTest {
         assertEquals("u-zfqr01", stored.getJSONObject("data").getString("userId"));
     }
 
-    /** E13: the company's auditor sends a reported construction back with the reason: it returns to the reporting company. */
+    /** The company's auditor sends a reported construction back with the reason: it returns to the reporting company. */
     @Test
     public void companyAuditRejects() throws Exception {
         FragmentActivity host = AppRun.openModule("ConstructionMainFragment", AUDITOR, AUDITOR_PASSWORD);
@@ -560,7 +560,7 @@ public class ConstructionJobsTest {
     }
 
     /**
-     * E13: a road-related construction declared in the app is listed under 待上报信息, reported by the construction side and
+     * A road-related construction declared in the app is listed under 待上报信息, reported by the construction side and
      * agreed by the company's auditor: it waits for law enforcement's confirmation.
      */
     @Test
@@ -592,7 +592,7 @@ public class ConstructionJobsTest {
     }
 
     /**
-     * E13: the construction side applies for a defer of a road-related construction under way (a later end, a photo); the
+     * The construction side applies for a defer of a road-related construction under way (a later end, a photo); the
      * company agrees, then law enforcement: it is under way again until the end asked for.
      */
     @Test
@@ -618,7 +618,7 @@ public class ConstructionJobsTest {
     }
 
     /**
-     * E13: a defer the company agreed waits for law enforcement while the construction side pauses and the company agrees
+     * A defer the company agreed waits for law enforcement while the construction side pauses and the company agrees
      * to the pause; law enforcement refuses the defer with its reason: the construction stays paused (已同意), its end kept.
      */
     @Test
@@ -654,7 +654,7 @@ public class ConstructionJobsTest {
     }
 
     /**
-     * E13: the construction side applies for a pause of a construction under way (the site can't be cleared); the company
+     * The construction side applies for a pause of a construction under way (the site can't be cleared); the company
      * agrees: paused (已同意), and the construction side resumes it: under way.
      */
     @Test
@@ -671,7 +671,7 @@ public class ConstructionJobsTest {
         assertEquals(0, inState(title, "施工中").getInt("suspendState"));
     }
 
-    /** E13: the construction side applies for leaving the site of a construction under way (a photo); the company confirms it left. */
+    /** The construction side applies for leaving the site of a construction under way (a photo); the company confirms it left. */
     @Test
     public void leaveConfirmedByCompany() throws Exception {
         String title = underWay("C级养护施工");
@@ -685,7 +685,7 @@ public class ConstructionJobsTest {
         assertTrue(left.getString("wcsj").length() > 0);
     }
 
-    /** E13: a decimal point typed first in the form's length, width and height (as for .5) is kept while typed on. */
+    /** A decimal point typed first in the form's length, width and height (as for .5) is kept while typed on. */
     @Test
     public void sizeTypedFromDecimalPoint() throws Exception {
         View form = openDeclaration(AppRun.openModule("ConstructionMainFragment"));
@@ -696,7 +696,7 @@ public class ConstructionJobsTest {
         }
     }
 
-    /** E13: the company's auditor is offered 撤场确认 of a construction asking to leave while a defer it answered still reads 延期待公司同意. */
+    /** The company's auditor is offered 撤场确认 of a construction asking to leave while a defer it answered still reads 延期待公司同意. */
     @Test
     public void leaveConfirmOfferedDuringDefer() throws Exception {
         FragmentActivity host = AppRun.openModule("ConstructionMainFragment", AUDITOR, AUDITOR_PASSWORD);

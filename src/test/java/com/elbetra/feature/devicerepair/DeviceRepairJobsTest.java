@@ -58,7 +58,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Electromechanical faults (E6): open faults, one left out, a new one checked; the repair orders. */
+/** Electromechanical faults: open faults, one left out, a new one checked; the repair orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BindOnceShadow.class)
 public class DeviceRepairJobsTest {

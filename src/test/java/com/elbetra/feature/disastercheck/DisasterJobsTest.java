@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Disaster-damage survey (F1) and self-initiated verification (F2). */
+/** Disaster-damage survey and self-initiated verification. */
 @RunWith(RobolectricTestRunner.class)
 public class DisasterJobsTest {
 
@@ -220,7 +220,7 @@ public class DisasterJobsTest {
         assertEquals("边坡垮塌", types.queryForColumnFirst("bdId", "bd-zh-sh").getBdName());
     }
 
-    /** F1: on a trunk road a slope collapse is photographed at its start, middle and end and its form filled: kept on the device with its photos, then uploaded once the check is finished on the map. */
+    /** On a trunk road a slope collapse is photographed at its start, middle and end and its form filled: kept on the device with its photos, then uploaded once the check is finished on the map. */
     @Test
     public void collapsePhotographedAtThreePointsIsUploaded() throws Exception {
         FragmentActivity host = AppRun.openModule("DisasterMainFragment");

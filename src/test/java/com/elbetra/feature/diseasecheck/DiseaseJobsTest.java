@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Diseases (E1): the overview opens from the function tab and its tiles list the stored diseases. */
+/** Diseases: the overview opens from the function tab and its tiles list the stored diseases. */
 @RunWith(RobolectricTestRunner.class)
 public class DiseaseJobsTest {
 

@@ -68,11 +68,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Document centre (I1): shared files; send/receive document management (I2). */
+/** Document centre: shared files; send/receive document management. */
 @RunWith(RobolectricTestRunner.class)
 public class DocCenterJobsTest {
 
-    /** I1: the document centre opens on the shared files, listing the user's own folder and file. */
+    /** The document centre opens on the shared files, listing the user's own folder and file. */
     @Test
     public void sharedFilesListTheUsersFiles() throws Exception {
         FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
@@ -83,7 +83,7 @@ public class DocCenterJobsTest {
     }
 
     /**
-     * I2: the send/receive module offers the two entries the user's rights allow; 收文管理 lists received documents, and a
+     * The send/receive module offers the two entries the user's rights allow; 收文管理 lists received documents, and a
      * document opens with its attachments.
      */
     @Test
@@ -107,7 +107,7 @@ public class DocCenterJobsTest {
         assertEquals("冬季保畅工作方案.pdf", ((TextView) attachments.getChildAt(0).findViewById(R.id.share_file_title_tv)).getText().toString());
     }
 
-    /** I2: 阅读 on a received document's attachment hands a viewer app the file the file server holds, through the app's file provider. */
+    /** 阅读 on a received document's attachment hands a viewer app the file the file server holds, through the app's file provider. */
     @Test
     public void receivedAttachmentGoesToAViewer() throws Exception {
         deviceStorage();
@@ -136,7 +136,7 @@ public class DocCenterJobsTest {
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
     }
 
-    /** I2: 发文管理 lists the sent documents the server holds, with their sending state. */
+    /** 发文管理 lists the sent documents the server holds, with their sending state. */
     @Test
     public void sentDocumentsListed() throws Exception {
         FragmentActivity host = AppRun.openModule("SendReceiveFileManMainFragment");
@@ -150,7 +150,7 @@ public class DocCenterJobsTest {
         assertEquals("仅存档", ((TextView) list.getChildAt(1).findViewById(R.id.receive_file_status_tv)).getText().toString());
     }
 
-    /** I2: a sent document opens from 发文管理 with the attachments the server holds for it. */
+    /** A sent document opens from 发文管理 with the attachments the server holds for it. */
     @Test
     public void sentDocumentOpensWithAttachments() throws Exception {
         FragmentActivity host = AppRun.openModule("SendReceiveFileManMainFragment");
@@ -165,7 +165,7 @@ public class DocCenterJobsTest {
                 ((TextView) attachments.getChildAt(0).findViewById(R.id.share_file_title_tv)).getText().toString());
     }
 
-    /** I2: 发文管理's search keyword narrows the sent documents to those it names. */
+    /** 发文管理's search keyword narrows the sent documents to those it names. */
     @Test
     public void sentDocumentsNarrowedByKeyword() throws Exception {
         FragmentActivity host = AppRun.openModule("SendReceiveFileManMainFragment");
@@ -181,7 +181,7 @@ public class DocCenterJobsTest {
     }
 
     /**
-     * I2: once a user of a receiving organisation (市州复核组) opened a sent document in 收文管理, its sender's 发文管理 shows in the
+     * Once a user of a receiving organisation (市州复核组) opened a sent document in 收文管理, its sender's 发文管理 shows in the
      * document's status line one of its two organisations unread, and lists that one under 已读.
      */
     @Test
@@ -207,7 +207,7 @@ public class DocCenterJobsTest {
         assertEquals("市州复核组", text(orgs.getChildAt(0), R.id.org_tv));
     }
 
-    /** I1: a file copied on the shared-files page and pasted into a folder is stored in it by the server and listed there. */
+    /** A file copied on the shared-files page and pasted into a folder is stored in it by the server and listed there. */
     @Test
     public void copiedFilePastedIntoFolder() throws Exception {
         FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
@@ -227,7 +227,7 @@ public class DocCenterJobsTest {
         assertEquals(before + 1, folderRows("scf-1"));
     }
 
-    /** I1: 添加到 offers the user's own folders; a shared file added into one is stored as the user's and listed there under 我的文件. */
+    /** 添加到 offers the user's own folders; a shared file added into one is stored as the user's and listed there under 我的文件. */
     @Test
     public void sharedFileAddedToOwnFolder() throws Exception {
         FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
@@ -264,7 +264,7 @@ public class DocCenterJobsTest {
         assertTrue("added file not in the folder", AppRun.idleUntil(() -> names(mine).contains("路政巡查制度.docx"), 10000));
     }
 
-    /** I1: a comment written on a shared file's page is stored by the server for that file. */
+    /** A comment written on a shared file's page is stored by the server for that file. */
     @Test
     public void commentOnFileIsStored() throws Exception {
         FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
@@ -286,7 +286,7 @@ public class DocCenterJobsTest {
         assertEquals(1, serverList("/maintain/discussion/list", body));
     }
 
-    /** I1: closing the picture choice of a comment being written, without picking, brings the comment back. */
+    /** Closing the picture choice of a comment being written, without picking, brings the comment back. */
     @Test
     public void commentReturnsWhenPictureChoiceClosed() throws Exception {
         FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
@@ -306,7 +306,7 @@ public class DocCenterJobsTest {
         assertEquals("桥面裂缝待复核", ((EditText) input.findViewById(R.id.safety_learn_comments_input_content_edit)).getText().toString());
     }
 
-    /** I1: a cut tapped with nothing checked keeps the copied file a copy: pasting it leaves the original in place. */
+    /** A cut tapped with nothing checked keeps the copied file a copy: pasting it leaves the original in place. */
     @Test
     public void refusedCutKeepsTheCopy() throws Exception {
         FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
@@ -327,7 +327,7 @@ public class DocCenterJobsTest {
                 .getJSONObject("data").getJSONObject("entity").isNull("filePid"));
     }
 
-    /** I1: a keyword written in a file's edit dialog is stored by the server with the file. */
+    /** A keyword written in a file's edit dialog is stored by the server with the file. */
     @Test
     public void editedKeywordIsStored() throws Exception {
         FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
@@ -350,7 +350,7 @@ public class DocCenterJobsTest {
         assertEquals("桥梁检查报告.pdf", stored.getString("fileName"));
     }
 
-    /** I1: pasting needs a copied file first, and copying needs a checked one. */
+    /** Pasting needs a copied file first, and copying needs a checked one. */
     @Test
     public void pasteNeedsCopyAndCopyNeedsCheckedFile() throws Exception {
         FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
@@ -362,7 +362,7 @@ public class DocCenterJobsTest {
         assertEquals("请先选择文件", ShadowToast.getTextOfLatestToast());
     }
 
-    /** I1: a PDF opened from the shared files is fetched from the file server and handed to the PDF viewer as that file. */
+    /** A PDF opened from the shared files is fetched from the file server and handed to the PDF viewer as that file. */
     @Test
     public void pdfViewerGetsTheServersFile() throws Exception {
         FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
@@ -380,7 +380,7 @@ public class DocCenterJobsTest {
         }
     }
 
-    /** I1: a shared file checked on the 共享文件 tab is downloaded into the app's doc-center folder as the file server holds it. */
+    /** A shared file checked on the 共享文件 tab is downloaded into the app's doc-center folder as the file server holds it. */
     @Test
     public void sharedFileIsDownloaded() throws Exception {
         FragmentActivity host = AppRun.openModule("DocCenterMainFragment");
@@ -408,7 +408,7 @@ public class DocCenterJobsTest {
         assertArrayEquals(held, Files.readAllBytes(saved.toPath()));
     }
 
-    /** I1: an organisation and a person picked in a file's share settings are stored by the server as the file's share list and counted on its share page. */
+    /** An organisation and a person picked in a file's share settings are stored by the server as the file's share list and counted on its share page. */
     @Test
     public void shareSettingsAreStored() throws Exception {
         FragmentActivity host = AppRun.openModule("DocCenterMainFragment");

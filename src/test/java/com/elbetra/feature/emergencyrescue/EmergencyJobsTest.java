@@ -45,11 +45,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Emergency and operations monitoring: incidents (H1), materials (H2), stations (H3), cameras (H4). */
+/** Emergency and operations monitoring: incidents, materials, stations, cameras. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyJobsTest {
 
-    /** H1: the incident list shows the incidents the server holds; a search narrows it. */
+    /** The incident list shows the incidents the server holds; a search narrows it. */
     @Test
     public void incidentListShowsStoredIncidents() throws Exception {
         FragmentActivity host = AppRun.openModule("ERListFragment");
@@ -66,7 +66,7 @@ public class EmergencyJobsTest {
         assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
     }
 
-    /** H1: a new incident with its emergency plan is saved to the server. */
+    /** A new incident with its emergency plan is saved to the server. */
     @Test
     public void addedIncidentIsStoredWithItsPlan() throws Exception {
         View form = openAddForm();
@@ -88,7 +88,7 @@ public class EmergencyJobsTest {
         assertEquals("K5+000 落石", stored.getString("eirName"));
     }
 
-    /** H1: an incident given a road in the road dialog is saved with that road. */
+    /** An incident given a road in the road dialog is saved with that road. */
     @Test
     public void addedIncidentKeepsPickedRoad() throws Exception {
         View form = openAddForm();
@@ -116,7 +116,7 @@ public class EmergencyJobsTest {
         assertEquals("road-g320", storedIncident("EIR-TEST-003").getString("rId"));
     }
 
-    /** H1: the form is not saved without an event number or without an emergency plan. */
+    /** The form is not saved without an event number or without an emergency plan. */
     @Test
     public void incidentNeedsNumberAndPlan() throws Exception {
         View form = openAddForm();
@@ -128,7 +128,7 @@ public class EmergencyJobsTest {
         assertEquals(null, storedIncident("EIR-TEST-002"));
     }
 
-    /** H2: the emergency materials page lists the stored storage points and searches them by name. */
+    /** The emergency materials page lists the stored storage points and searches them by name. */
     @Test
     public void materialsListShowsStoragePointsAndSearches() throws Exception {
         FragmentActivity host = AppRun.openModule("YjwzMainFragment");
@@ -142,7 +142,7 @@ public class EmergencyJobsTest {
         assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
     }
 
-    /** H2: a storage point's detail button opens its details as the server holds them: name, person in charge. */
+    /** A storage point's detail button opens its details as the server holds them: name, person in charge. */
     @Test
     public void storagePointOpensWithItsDetails() throws Exception {
         FragmentActivity host = AppRun.openModule("YjwzMainFragment");
@@ -155,7 +155,7 @@ public class EmergencyJobsTest {
         assertEquals("负责人：张工", charge.getText().toString());
     }
 
-    /** H2: with a storage point's details open, the screen turns twice (the list page comes back without its view). */
+    /** With a storage point's details open, the screen turns twice (the list page comes back without its view). */
     @Test
     public void materialsPageSurvivesTwoTurnsWithDetailsOpen() throws Exception {
         FragmentActivity host = AppRun.openModule("YjwzMainFragment");
@@ -169,7 +169,7 @@ public class EmergencyJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(turned, new Bundle());
     }
 
-    /** H3: the law-enforcement stations page lists the stored stations. */
+    /** The law-enforcement stations page lists the stored stations. */
     @Test
     public void stationsListShowsStoredStations() throws Exception {
         FragmentActivity host = AppRun.openModule("ZfzdMainFragment");
@@ -179,7 +179,7 @@ public class EmergencyJobsTest {
         assertEquals("名称：G320 路政执法一中队", name.getText().toString());
     }
 
-    /** H4: the monitoring centre lists the stored cameras. */
+    /** The monitoring centre lists the stored cameras. */
     @Test
     public void camerasListShowsStoredCameras() throws Exception {
         FragmentActivity host = AppRun.openModule("JkzxMainFragment");

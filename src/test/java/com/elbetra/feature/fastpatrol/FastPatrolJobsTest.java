@@ -62,12 +62,12 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Quick patrol records (C3), opened from the portal's function tab. */
+/** Quick patrol records, opened from the portal's function tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BindOnceShadow.class)
 public class FastPatrolJobsTest {
 
-    /** C3: the "my records" tab lists the server's records of the logged-in user (not the other user's). */
+    /** The "my records" tab lists the server's records of the logged-in user (not the other user's). */
     @Test
     public void myRecordsListFromServer() throws Exception {
         FragmentActivity host = AppRun.openModule("FastPatrolMainFragment");
@@ -79,7 +79,7 @@ public class FastPatrolJobsTest {
     }
 
     /**
-     * C3: a photo taken on the collect screen (camera stand-in frame, note entered in the dialog,
+     * A photo taken on the collect screen (camera stand-in frame, note entered in the dialog,
      * confirmed) is kept as a local record with its file.
      */
     @Test
@@ -97,7 +97,7 @@ public class FastPatrolJobsTest {
         assertTrue(new File(files.get(0).getFilePath()).isFile());
     }
 
-    /** C3: a local record picked on the local records page and uploaded (shared) reaches the server. */
+    /** A local record picked on the local records page and uploaded (shared) reaches the server. */
     @Test
     public void localRecordIsUploaded() throws Exception {
         AppRun.serveBoundService(MilestoneMonitorService.class);
@@ -124,7 +124,7 @@ public class FastPatrolJobsTest {
     }
 
     /**
-     * C3: sharing a local record's photo to WeChat hands the SDK's API object a message to a chat
+     * Sharing a local record's photo to WeChat hands the SDK's API object a message to a chat
      * whose image is the record's photo file (WeChat itself, an app on the device, is stood in for
      * by the API object the SDK's factory gives).
      */
@@ -216,7 +216,7 @@ public class FastPatrolJobsTest {
         return note;
     }
 
-    /** C3: a comment written on a server record's detail is stored by the server for that record. */
+    /** A comment written on a server record's detail is stored by the server for that record. */
     @Test
     public void commentOnRecordIsStored() throws Exception {
         FragmentActivity host = AppRun.openModule("FastPatrolMainFragment");

@@ -92,7 +92,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Planned-project collection (F11), annual reports (F12), bureau projects (F13), epidemic checkpoints (F14). */
+/** Planned-project collection, annual reports, bureau projects, epidemic checkpoints. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionProjectsJobsTest {
 
@@ -138,7 +138,7 @@ public class CollectionProjectsJobsTest {
         return waitFor(host, GhxmcjTjFragment.class);
     }
 
-    /** F11: the 2025 national-road construction page counts the stored projects, and its list shows the ones not collected. */
+    /** The 2025 national-road construction page counts the stored projects, and its list shows the ones not collected. */
     @Test
     public void plannedProjectsCountedAndListed() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -202,7 +202,7 @@ public class CollectionProjectsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** F11: a project collected with its start and end photos and a recorded GPS track is uploaded: the server then holds it as collected, with the photos' addresses and the track. */
+    /** A project collected with its start and end photos and a recorded GPS track is uploaded: the server then holds it as collected, with the photos' addresses and the track. */
     @Test
     public void plannedProjectCollectedWithTrackAndPhotos() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -247,7 +247,7 @@ public class CollectionProjectsJobsTest {
         return null;
     }
 
-    /** F11: a collection kept locally (no network needed) is stored in the device's table, marked as a local draft. */
+    /** A collection kept locally (no network needed) is stored in the device's table, marked as a local draft. */
     @Test
     public void plannedProjectKeptLocally() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -263,7 +263,7 @@ public class CollectionProjectsJobsTest {
         assertEquals(10, kept[0].getUpdateFlag());
     }
 
-    /** F11: a collection whose upload fails (no network) is kept as waiting; 待上传 later uploads it and the server holds it as collected. */
+    /** A collection whose upload fails (no network) is kept as waiting; 待上传 later uploads it and the server holds it as collected. */
     @Test
     public void plannedProjectWaitingIsUploaded() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -322,7 +322,7 @@ public class CollectionProjectsJobsTest {
         }
     }
 
-    /** F11: the 2026 national-road construction campaign: its page counts the stored projects; one collected with start and end photos is uploaded as collected. */
+    /** The 2026 national-road construction campaign: its page counts the stored projects; one collected with start and end photos is uploaded as collected. */
     @Test
     public void plannedProject2026CollectedAndUploaded() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -355,7 +355,7 @@ public class CollectionProjectsJobsTest {
         assertTrue(new JSONArray(stored[0].getString("zdzpJson")).getJSONObject(0).getString("fileUrl").startsWith("http://file-server.example:8081/files/"));
     }
 
-    /** F11: the 2026 dangerous-bridge campaign counts its first-arranged and its finished projects apart; the finished ones not collected are listed. */
+    /** The 2026 dangerous-bridge campaign counts its first-arranged and its finished projects apart; the finished ones not collected are listed. */
     @Test
     public void bridge2026ProjectsCountedAndListed() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -373,7 +373,7 @@ public class CollectionProjectsJobsTest {
         assertTrue("list not shown", AppRun.idleUntil(() -> holds(list, rowsWithFlag(finished, 0)), 10000));
     }
 
-    /** F11: the 2025 national-road maintenance campaign counts its stored projects; its list names each collected one by its route and stake range. */
+    /** The 2025 national-road maintenance campaign counts its stored projects; its list names each collected one by its route and stake range. */
     @Test
     public void maintenance2025ProjectsListedByRouteAndStakes() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -390,7 +390,7 @@ public class CollectionProjectsJobsTest {
         CollectSteps.listRow(list, "G310  K12+300 - K14+850");
     }
 
-    /** F11: a 2026 project added as an offline task is kept on the device and listed under 离线任务; adding it a second time is refused. */
+    /** A 2026 project added as an offline task is kept on the device and listed under 离线任务; adding it a second time is refused. */
     @Test
     public void project2026AddedAsOfflineTask() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -446,7 +446,7 @@ public class CollectionProjectsJobsTest {
         return n;
     }
 
-    /** F12: the annual-report page counts the records kept on the device: waiting for upload and uploaded. */
+    /** The annual-report page counts the records kept on the device: waiting for upload and uploaded. */
     @Test
     public void annualReportCountsLocalRecords() throws Exception {
         AppRun.loginToPortal();
@@ -470,7 +470,7 @@ public class CollectionProjectsJobsTest {
                 && String.valueOf(kept[1]).equals(text(stat, R.id.arc_stat_msq_ypc_tv)), 5000));
     }
 
-    /** F12: a road waiting for upload is deleted from the device once the user confirms its delete. */
+    /** A road waiting for upload is deleted from the device once the user confirms its delete. */
     @Test
     public void pendingRoadDeleted() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();
@@ -494,7 +494,7 @@ public class CollectionProjectsJobsTest {
         }, 5000));
     }
 
-    /** F12: on the collection map, a natural village filled in at the device's position is not kept without a photo: the user is asked for one. */
+    /** On the collection map, a natural village filled in at the device's position is not kept without a photo: the user is asked for one. */
     @Test
     public void naturalVillageNeedsPhoto() throws Exception {
         FragmentActivity host = AppRun.openModule("ArcStatMainFragment");
@@ -505,7 +505,7 @@ public class CollectionProjectsJobsTest {
         assertEquals(null, localVillage("510106001007"));
     }
 
-    /** F12: a natural village with a photo taken by the camera the photo prompt opens is kept on the device, with its photo. */
+    /** A natural village with a photo taken by the camera the photo prompt opens is kept on the device, with its photo. */
     @Test
     public void naturalVillageSavedWithCameraPhoto() throws Exception {
         // the app keeps the photo folder it found at its first start; the storage root follows it as on a device
@@ -538,7 +538,7 @@ public class CollectionProjectsJobsTest {
         assertEquals(1, new JSONArray(kept[0].getPictureList()).length());
     }
 
-    /** F12: 线采集 on the collection map opens the road panel; a 县道 takes its route code from the code page (X, its number, the user's area code). */
+    /** 线采集 on the collection map opens the road panel; a 县道 takes its route code from the code page (X, its number, the user's area code). */
     @Test
     public void roadPanelTakesRouteCode() throws Exception {
         FragmentActivity host = AppRun.openModule("ArcStatMainFragment");
@@ -613,7 +613,7 @@ public class CollectionProjectsJobsTest {
         }
     }
 
-    /** F13: the bureau's project page counts the stored projects by status. */
+    /** The bureau's project page counts the stored projects by status. */
     @Test
     public void bureauProjectsCountedByStatus() throws Exception {
         FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
@@ -625,7 +625,7 @@ public class CollectionProjectsJobsTest {
         assertEquals("完工:1", text(root, R.id.project_stat_wg_txt));
     }
 
-    /** F14: the checkpoint list shows the stored checkpoints. */
+    /** The checkpoint list shows the stored checkpoints. */
     @Test
     public void checkpointsListed() throws Exception {
         FragmentActivity host = AppRun.openModule("CovidCheckPointMainFragment");
@@ -633,7 +633,7 @@ public class CollectionProjectsJobsTest {
         assertTrue("list not shown", AppRun.idleUntil(() -> holds(list, 2), 10000));
     }
 
-    /** F14: the checkpoint page counts the stored checkpoints by type. */
+    /** The checkpoint page counts the stored checkpoints by type. */
     @Test
     public void checkpointsCountedByType() throws Exception {
         FragmentActivity host = AppRun.openModule("CovidCheckPointMainFragment");
@@ -658,7 +658,7 @@ public class CollectionProjectsJobsTest {
         }
     }
 
-    /** F14: a checkpoint of the list opens, through its info sheet, its detail as the server holds it. */
+    /** A checkpoint of the list opens, through its info sheet, its detail as the server holds it. */
     @Test
     public void checkpointDetailShown() throws Exception {
         FragmentActivity host = AppRun.openModule("CovidCheckPointMainFragment");
@@ -704,7 +704,7 @@ public class CollectionProjectsJobsTest {
         return list;
     }
 
-    /** F11: a rural-road project kept locally after three fixes holds one track segment of three points, the last at the last fix. */
+    /** A rural-road project kept locally after three fixes holds one track segment of three points, the last at the last fix. */
     @Test
     public void ruralRoadTrackKeptLocally() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -738,7 +738,7 @@ public class CollectionProjectsJobsTest {
         }
     }
 
-    /** F11: 开始采集 on a rural-road offline task opens its collect page at once; the task is no unfinished local record. */
+    /** 开始采集 on a rural-road offline task opens its collect page at once; the task is no unfinished local record. */
     @Test
     public void ruralRoadOfflineTaskCollected() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -755,7 +755,7 @@ public class CollectionProjectsJobsTest {
         waitFor(host, GhxmcjNcglCollectFragment.class);
     }
 
-    /** F11: a finished bridge kept locally holds its recorded track up to the latest fix. */
+    /** A finished bridge kept locally holds its recorded track up to the latest fix. */
     @Test
     public void bridge2026TrackKeptUpToLatestFix() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -794,7 +794,7 @@ public class CollectionProjectsJobsTest {
         assertEquals(com.elbetra.util.location.PositionUtil.gps84_To_Gcj02(30.2020, 104.2000).getWgLat(), points.getJSONObject(2).getDouble("lat"), 1e-9);
     }
 
-    /** F11: a collected 2026 project the server holds without a project type is still listed. */
+    /** A collected 2026 project the server holds without a project type is still listed. */
     @Test
     public void project2026WithoutTypeListed() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -805,7 +805,7 @@ public class CollectionProjectsJobsTest {
         CollectSteps.listRow(list, "X331线未分类工程");
     }
 
-    /** F11: the track kept with a 2026 project ends at the latest fix. */
+    /** The track kept with a 2026 project ends at the latest fix. */
     @Test
     public void project2026TrackEndsAtLatestFix() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -843,7 +843,7 @@ public class CollectionProjectsJobsTest {
         return waitFor(host, com.elbetra.feature.gfxmcj.fragment.GhxmcjMlxclTjFragment.class);
     }
 
-    /** F11: a village road with no figures yet, kept locally, is stored on the device as a local draft. */
+    /** A village road with no figures yet, kept locally, is stored on the device as a local draft. */
     @Test
     public void villageRoadWithoutFiguresKeptLocally() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -871,7 +871,7 @@ public class CollectionProjectsJobsTest {
         }, 10000));
     }
 
-    /** F11: the village-road page's 待上传 opens the records waiting for upload. */
+    /** The village-road page's 待上传 opens the records waiting for upload. */
     @Test
     public void villageRoadWaitingOpens() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -908,7 +908,7 @@ public class CollectionProjectsJobsTest {
         return (com.elbetra.feature.roadproject.entity.GhxmhcRoadMaintenance26) kept[0];
     }
 
-    /** F11: a 2026 maintenance project kept locally holds its track up to the last fix, not the one before it. */
+    /** A 2026 maintenance project kept locally holds its track up to the last fix, not the one before it. */
     @Test
     public void maintenance2026TrackKeptToLastFix() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -922,7 +922,7 @@ public class CollectionProjectsJobsTest {
         assertEquals(com.elbetra.util.location.PositionUtil.gps84_To_Gcj02(30.2020, 104.2000).getWgLat(), points.getJSONObject(points.length() - 1).getDouble("lat"), 1e-9);
     }
 
-    /** F11: a 2026 maintenance collection whose save is refused (no stakes given) and then kept locally stays a draft, editable when reopened. */
+    /** A 2026 maintenance collection whose save is refused (no stakes given) and then kept locally stays a draft, editable when reopened. */
     @Test
     public void maintenance2026RefusedSaveKeptAsDraft() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");
@@ -943,7 +943,7 @@ public class CollectionProjectsJobsTest {
         assertEquals(Integer.valueOf(0), keptMaintenance2026().getShFlag());
     }
 
-    /** F11: a finished 2026 village road with only its 6–6.5 m width given (the other bands empty) is saved and uploaded as collected. */
+    /** A finished 2026 village road with only its 6–6.5 m width given (the other bands empty) is saved and uploaded as collected. */
     @Test
     public void villageRoad2026WithOneWidthBandUploaded() throws Exception {
         FragmentActivity host = AppRun.openModule("GhxmcjMainFragment");

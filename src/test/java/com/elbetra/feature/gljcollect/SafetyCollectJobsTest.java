@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Safety-hazard survey (F4): this year's counts, the task and review lists, tasks taken offline. */
+/** Safety-hazard survey: this year's counts, the task and review lists, tasks taken offline. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyCollectJobsTest {
 
@@ -63,19 +63,19 @@ public class SafetyCollectJobsTest {
         assertEquals(String.valueOf(stat.getInt("ycj_review_has")), ((TextView) host.findViewById(R.id.review_has_tv)).getText().toString());
     }
 
-    /** F4 tasks: the collected tile opens this version's reported tasks, as many as it counts. */
+    /** Tasks: the collected tile opens this version's reported tasks, as many as it counts. */
     @Test
     public void collectedTileListsTheReportedTasks() throws Exception {
         tileOpensListOfItsCount(R.id.mTxt2024ZgfsHas, R.id.safety_stat_2024zgfs_has_lin, SafetyCollect2025SjListFragment.class);
     }
 
-    /** F4 review: the review tile opens the collected tasks still to review, as many as it counts. */
+    /** Review: the review tile opens the collected tasks still to review, as many as it counts. */
     @Test
     public void reviewTileListsTheTasksStillToReview() throws Exception {
         tileOpensListOfItsCount(R.id.review_not_tv, R.id.review_not_lin, SafetyReview2024ListFragment.class);
     }
 
-    /** F4 result: a reported task's detail shows its collection history from the server. */
+    /** Result: a reported task's detail shows its collection history from the server. */
     @Test
     public void reportedTasksDetailShowsItsHistory() throws Exception {
         FragmentActivity host = AppRun.openModule("SafetyCollectMainFragmentPlus");
@@ -87,7 +87,7 @@ public class SafetyCollectJobsTest {
         CollectSteps.listRow(history, "系统管理员进行了采集");
     }
 
-    /** F4 offline collection: a task taken offline is kept on the device with its road's stakes. */
+    /** Offline collection: a task taken offline is kept on the device with its road's stakes. */
     @Test
     public void taskTakenOfflineIsKeptWithItsRoadsStakes() throws Exception {
         takeOffline("行政区域:示例省 示例市 西区 石门镇");
@@ -96,7 +96,7 @@ public class SafetyCollectJobsTest {
         assertTrue(!ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class).queryByField("rId", "road-s101").isEmpty());
     }
 
-    /** F4 offline collection: a task whose road has no stakes is not taken offline. */
+    /** Offline collection: a task whose road has no stakes is not taken offline. */
     @Test
     public void taskOfARoadWithoutStakesIsNotTakenOffline() throws Exception {
         takeOffline("行政区域:示例省 示例市 东区 白沙镇");
@@ -105,7 +105,7 @@ public class SafetyCollectJobsTest {
     }
 
     /**
-     * F4 collection: starting the collection of a task not yet collected (ct-001 on G210) keeps a local hazard check of it,
+     * Collection: starting the collection of a task not yet collected (ct-001 on G210) keeps a local hazard check of it,
      * and a fix at K12 of its road is matched to that road's stake.
      */
     @Test
@@ -139,7 +139,7 @@ public class SafetyCollectJobsTest {
     }
 
     /**
-     * F4 collection end: a collection started on a task, with the road-surface record its start asks for, ended with
+     * Collection end: a collection started on a task, with the road-surface record its start asks for, ended with
      * its end form, opens its result; submitting that queues the local check, and the background upload brings its
      * road-surface record to the server and reports the task.
      */
@@ -204,7 +204,7 @@ public class SafetyCollectJobsTest {
     }
 
     /**
-     * F4 review: a city account starts the review collection of a collected task still to review (ct-003 on X015): a fix at K0
+     * Review: a city account starts the review collection of a collected task still to review (ct-003 on X015): a fix at K0
      * of its road is matched to that road's stake, and a local review check of it is kept.
      */
     @Test
@@ -235,7 +235,7 @@ public class SafetyCollectJobsTest {
         }
     }
 
-    /** F4 nearby tasks: the not-collected tasks within the chosen distance show their roads on the map; tapping one tells its name. */
+    /** Nearby tasks: the not-collected tasks within the chosen distance show their roads on the map; tapping one tells its name. */
     @Test
     public void nearbyTasksShowTheirRoadsOnTheMap() throws Exception {
         FragmentActivity host = AppRun.openModule("SafetyCollectMainFragmentPlus");
@@ -290,7 +290,7 @@ public class SafetyCollectJobsTest {
         }
     }
 
-    /** F4 nearby tasks: a user who leaves the nearby tasks before the first fix comes stays on the survey when it comes. */
+    /** Nearby tasks: a user who leaves the nearby tasks before the first fix comes stays on the survey when it comes. */
     @Test
     public void leavingNearbyTasksBeforeTheFirstFixKeepsTheSurveyOpen() throws Exception {
         FragmentActivity host = AppRun.openModule("SafetyCollectMainFragmentPlus");
@@ -302,7 +302,7 @@ public class SafetyCollectJobsTest {
         assertTrue(AppRun.shownFragment(host) instanceof SafetyCollectMainFragmentPlus);
     }
 
-    /** F4: a user who leaves the survey before its counts come back meets no crash when they come. */
+    /** A user who leaves the survey before its counts come back meets no crash when they come. */
     @Test
     public void leavingTheSurveyBeforeItsCountsComeBack() throws Exception {
         FragmentActivity host = AppRun.openModule("SafetyCollectMainFragmentPlus");
@@ -314,7 +314,7 @@ public class SafetyCollectJobsTest {
         AppRun.idleUntil(() -> false, 500);
     }
 
-    /** F4 nearby tasks: a tapped road's navigation starts the installed navigation app towards that task. */
+    /** Nearby tasks: a tapped road's navigation starts the installed navigation app towards that task. */
     @Test
     public void nearbyTasksRoadIsNavigatedTo() throws Exception {
         android.content.pm.PackageInfo navi = new android.content.pm.PackageInfo();

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Emergency-resources survey (F7): the surveys the server holds, and a survey collected on the road. */
+/** Emergency-resources survey: the surveys the server holds, and a survey collected on the road. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceCheckJobsTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.RobolectricTestRunner;
 
-/** Planned-project track verification (F6): the counts of the road tasks to verify. */
+/** Planned-project track verification: the counts of the road tasks to verify. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanProjectCheckJobsTest {
 
@@ -43,7 +43,7 @@ public class PlanProjectCheckJobsTest {
         assertEquals("1", ((TextView) host.findViewById(R.id.plan_project_stat_lmpc_has_tv)).getText().toString());
     }
 
-    /** F6: starting the track check of a task from its list keeps a local check record of that task. */
+    /** Starting the track check of a task from its list keeps a local check record of that task. */
     @Test
     public void startingATasksCheckKeepsALocalRecordOfIt() throws Exception {
         FragmentActivity host = AppRun.openModule("PlanProjectMainFragment");

@@ -52,7 +52,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Highway-bureau project progress (F13). */
+/** Highway-bureau project progress. */
 @RunWith(RobolectricTestRunner.class)
 public class GljProjectJobsTest {
 
@@ -102,7 +102,7 @@ public class GljProjectJobsTest {
         return detail;
     }
 
-    /** F13 live video: a project with an online camera shows the badge; its tap plays the camera's live address. */
+    /** Live video: a project with an online camera shows the badge; its tap plays the camera's live address. */
     @Test
     public void projectCameraPlaysLive() throws Exception {
         FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
@@ -123,7 +123,7 @@ public class GljProjectJobsTest {
                 AppRun.idleUntil(() -> camera.optString("url").equals(ReflectionHelpers.getField(player, "mUrl")), 10000));
     }
 
-    /** F13 dynamics: a project's detail lists the dynamics the server holds for it. */
+    /** Dynamics: a project's detail lists the dynamics the server holds for it. */
     @Test
     public void projectDynamicsListed() throws Exception {
         FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
@@ -149,7 +149,7 @@ public class GljProjectJobsTest {
         return waitFor(host, GLJProjectDetailFragment.class).findViewById(R.id.glj_duban_dt_rv_list);
     }
 
-    /** F13 urge: a project under urge shows its badge; the tap opens its urges as the server holds them. */
+    /** Urge: a project under urge shows its badge; the tap opens its urges as the server holds them. */
     @Test
     public void projectUrgesListed() throws Exception {
         String content = "请加快路基施工进度" + System.nanoTime();
@@ -157,7 +157,7 @@ public class GljProjectJobsTest {
         assertTrue("urge not listed " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> row(urges, R.id.glj_urge_content_txt, content) != null, 10000));
     }
 
-    /** F13 reply: a reply written on an open urge is stored and listed under it. */
+    /** Reply: a reply written on an open urge is stored and listed under it. */
     @Test
     public void urgeReplied() throws Exception {
         String content = "请补充边坡防护方案" + System.nanoTime();
@@ -182,7 +182,7 @@ public class GljProjectJobsTest {
         assertTrue("reply not listed " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> row(replies, R.id.glj_urge_reply_content_txt, reply) != null, 10000));
     }
 
-    /** F13 finish: its creator finishes an open urge; the server keeps it finished and the project's urges show it 已完结. */
+    /** Finish: its creator finishes an open urge; the server keeps it finished and the project's urges show it 已完结. */
     @Test
     public void urgeFinished() throws Exception {
         String content = "请尽快完成交通组织方案" + System.nanoTime();
@@ -198,7 +198,7 @@ public class GljProjectJobsTest {
         assertEquals(1, stored.getInt("cpStatus"));
     }
 
-    /** F13 monthly progress: a project's progress history lists the monthly records the server holds for it. */
+    /** Monthly progress: a project's progress history lists the monthly records the server holds for it. */
     @Test
     public void monthlyProgressListed() throws Exception {
         FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
@@ -211,7 +211,7 @@ public class GljProjectJobsTest {
         assertTrue("progress not listed", AppRun.idleUntil(() -> row(history, R.id.glj_his_progress_xxjd_txt, progress) != null, 10000));
     }
 
-    /** F13 attachments: a project's early-stage files list the files the server holds for it under their category. */
+    /** Attachments: a project's early-stage files list the files the server holds for it under their category. */
     @Test
     public void projectAttachmentsListed() throws Exception {
         FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
@@ -227,7 +227,7 @@ public class GljProjectJobsTest {
         assertTrue("file not listed " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> listsFile(categories, name), 10000));
     }
 
-    /** F13 file types: a type picked in the attachment page's type settings and saved is kept for the project; the page then lists its category. */
+    /** File types: a type picked in the attachment page's type settings and saved is kept for the project; the page then lists its category. */
     @Test
     public void pickedFileTypeIsListed() throws Exception {
         FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
@@ -262,7 +262,7 @@ public class GljProjectJobsTest {
         return false;
     }
 
-    /** F13 monthly progress: 新增历史进度 on a project's detail opens the form of the month; what the user enters is stored for the project and month. */
+    /** Monthly progress: 新增历史进度 on a project's detail opens the form of the month; what the user enters is stored for the project and month. */
     @Test
     public void monthlyProgressAdded() throws Exception {
         FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
@@ -303,7 +303,7 @@ public class GljProjectJobsTest {
         assertTrue("not located " + place.getText(), AppRun.idleUntil(() -> address.contentEquals(place.getText()), 10000));
     }
 
-    /** F13 dynamics: 采集项目动态 on a project's detail opens the dynamic form; one filled in with its type, place, text and a photo taken is stored for the project with the photo's address. */
+    /** Dynamics: 采集项目动态 on a project's detail opens the dynamic form; one filled in with its type, place, text and a photo taken is stored for the project with the photo's address. */
     @Test
     public void projectDynamicAdded() throws Exception {
         FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
@@ -345,7 +345,7 @@ public class GljProjectJobsTest {
         return form;
     }
 
-    /** F13 urge: 新增督办 under a project's urges; one with the first urge type, an organisation picked from the tree, the place and a text is stored for the project and organisation. */
+    /** Urge: 新增督办 under a project's urges; one with the first urge type, an organisation picked from the tree, the place and a text is stored for the project and organisation. */
     @Test
     public void urgeAdded() throws Exception {
         String address = "示范省示范市西城区X012线K3+500";
@@ -379,7 +379,7 @@ public class GljProjectJobsTest {
         assertEquals(address, stored[0].getString("cpPlace"));
     }
 
-    /** F13 dynamics rule: a dynamic with its type, place and text but no photo is not saved; the user is asked for a photo. */
+    /** Dynamics rule: a dynamic with its type, place and text but no photo is not saved; the user is asked for a photo. */
     @Test
     public void dynamicNeedsPhoto() throws Exception {
         FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
@@ -399,7 +399,7 @@ public class GljProjectJobsTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
-    /** F13 urge rule: an urge whose urged organisation is not picked is not saved; the user is asked for one. */
+    /** Urge rule: an urge whose urged organisation is not picked is not saved; the user is asked for one. */
     @Test
     public void urgeNeedsOrganisation() throws Exception {
         View form = openUrgeForm();
@@ -420,7 +420,7 @@ public class GljProjectJobsTest {
         throw new AssertionError("no dialog with the view");
     }
 
-    /** F13 monthly progress: progress typed into the form and left by 返回 without saving is not dropped silently; the user is asked first. */
+    /** Monthly progress: progress typed into the form and left by 返回 without saving is not dropped silently; the user is asked first. */
     @Test
     public void unsavedProgressAsksBeforeLeaving() throws Exception {
         FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");
@@ -431,7 +431,7 @@ public class GljProjectJobsTest {
         assertAskedBeforeLeaving(host, form, GLJHisProgressEditAddFragmentV2.class);
     }
 
-    /** F13 basic info: a technical grade toggled and left by 返回 without saving is not dropped silently; the user is asked first. */
+    /** Basic info: a technical grade toggled and left by 返回 without saving is not dropped silently; the user is asked first. */
     @Test
     public void unsavedGradeAsksBeforeLeaving() throws Exception {
         FragmentActivity host = AppRun.openModule("GLJProjectMainFragment");

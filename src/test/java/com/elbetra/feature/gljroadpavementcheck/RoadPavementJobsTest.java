@@ -61,7 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Road pavement survey (F5): task counts and the task lists. */
+/** Road pavement survey: task counts and the task lists. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadPavementJobsTest {
 
@@ -84,21 +84,21 @@ public class RoadPavementJobsTest {
         assertTrue(AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000));
     }
 
-    /** F5: the damage tile opens the list of the pavement damages the server holds, as many as the tile counts. */
+    /** The damage tile opens the list of the pavement damages the server holds, as many as the tile counts. */
     @Test
     public void damageListShowsTheCountedDamages() throws Exception {
         tileOpensListOfItsCount(R.id.road_collect_lmps_has_tv, R.id.road_collect_lmps_has_lin, RoadDamageListFragment.class,
                 R.id.road_damage_list_recyclerView);
     }
 
-    /** F5: the review tile opens the tasks still to review, as many as the tile counts. */
+    /** The review tile opens the tasks still to review, as many as the tile counts. */
     @Test
     public void reviewListShowsTheTasksStillToReview() throws Exception {
         tileOpensListOfItsCount(R.id.road_collect_review_not_tv, R.id.road_collect_review_not_lin, RoadCollectReview2024ListFragment.class,
                 R.id.collect_task_list_recyclerView);
     }
 
-    /** F5 collect: starting the pavement check of a task from its list keeps a local check record of that task. */
+    /** Collect: starting the pavement check of a task from its list keeps a local check record of that task. */
     @Test
     public void startingATasksCheckKeepsALocalRecordOfIt() throws Exception {
         FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
@@ -128,7 +128,7 @@ public class RoadPavementJobsTest {
     }
 
     /**
-     * F5 collect: a check of a task marked "全路段宽度达标" with its photo, then ended, is uploaded: the server stores the
+     * Collect: a check of a task marked "全路段宽度达标" with its photo, then ended, is uploaded: the server stores the
      * record of that task with the mark and the photo's address, and counts the task as checked; the app says so and drops its
      * local record.
      */
@@ -186,7 +186,7 @@ public class RoadPavementJobsTest {
         }
     }
 
-    /** F5 collect: a seeded task (rpt-001 on G210) checked near its start matches the road's stakes, and its ended check finishes it. */
+    /** Collect: a seeded task (rpt-001 on G210) checked near its start matches the road's stakes, and its ended check finishes it. */
     @Test
     public void seededTaskIsCheckedOnItsRoadAndFinished() throws Exception {
         FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
@@ -222,7 +222,7 @@ public class RoadPavementJobsTest {
         }
     }
 
-    /** F5 collect: the photo taken for a damage keeps the device's position, its latitude as latitude and its longitude as longitude. */
+    /** Collect: the photo taken for a damage keeps the device's position, its latitude as latitude and its longitude as longitude. */
     @Test
     public void markPhotoKeepsTheDevicePosition() throws Exception {
         FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
@@ -258,7 +258,7 @@ public class RoadPavementJobsTest {
     }
 
     /**
-     * F5 collect: a point damage (坑槽 1.8 × 0.9 m, a suggestion, a photo) on the seeded task rpt-002 is saved; once the check
+     * Collect: a point damage (坑槽 1.8 × 0.9 m, a suggestion, a photo) on the seeded task rpt-002 is saved; once the check
      * is ended and uploaded, the server keeps the damage with its fields, the damage tile counts it, its list shows it and the
      * checked task's detail draws it.
      */
@@ -348,7 +348,7 @@ public class RoadPavementJobsTest {
         }
     }
 
-    /** F5 review: a city account starts the review of a task still to review: a local review record of it is kept. */
+    /** Review: a city account starts the review of a task still to review: a local review record of it is kept. */
     @Test
     public void cityAccountStartsTheReviewOfATask() throws Exception {
         FragmentActivity host = AppRun.openModule("RoadCollectMainFragment", "shizhou01", "Shizhou#2026");
@@ -374,7 +374,7 @@ public class RoadPavementJobsTest {
         }
     }
 
-    /** F5 review rule: an account that is not a city's cannot review; tapping a task to review only tells so. */
+    /** Review rule: an account that is not a city's cannot review; tapping a task to review only tells so. */
     @Test
     public void onlyCityAccountsReview() throws Exception {
         FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
@@ -385,7 +385,7 @@ public class RoadPavementJobsTest {
         assertTrue(AppRun.shownFragment(host) instanceof RoadCollectReview2024ListFragment);
     }
 
-    /** F5 nearby: the map tells how many unchecked tasks the server holds within the chosen distance of the fix. */
+    /** Nearby: the map tells how many unchecked tasks the server holds within the chosen distance of the fix. */
     @Test
     public void nearbyTasksAreCountedWithinTheChosenDistance() throws Exception {
         FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
@@ -400,7 +400,7 @@ public class RoadPavementJobsTest {
         assertTrue("not " + n, AppRun.idleUntil(() -> ShadowToast.showedToast("当前路线条数：" + n), 10000));
     }
 
-    /** F5 result: a checked task's detail shows its road and, on the map, its damages: a tapped one shows its type. */
+    /** Result: a checked task's detail shows its road and, on the map, its damages: a tapped one shows its type. */
     @Test
     public void checkedTasksDetailShowsItsDamagesOnTheMap() throws Exception {
         FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
@@ -460,7 +460,7 @@ public class RoadPavementJobsTest {
         assertTrue("not " + n + " rows", AppRun.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == n, 10000));
     }
 
-    /** F5 road pick: the picked road's stake, typed anew from its dot (".5"), is taken once it reads as a number. */
+    /** Road pick: the picked road's stake, typed anew from its dot (".5"), is taken once it reads as a number. */
     @Test
     public void pickedRoadsStakeTypedFromItsDotIsTaken() throws Exception {
         FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
@@ -483,7 +483,7 @@ public class RoadPavementJobsTest {
         assertEquals("K0+500", stake.getText().toString());
     }
 
-    /** F5 collect: a check ended without network is kept to upload later; once kept, no upload dialog is left over the page. */
+    /** Collect: a check ended without network is kept to upload later; once kept, no upload dialog is left over the page. */
     @Test
     public void checkEndedOfflineIsKeptAndLeavesNoUploadDialog() throws Exception {
         FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");

@@ -39,11 +39,11 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Stake GPS collection along a road (C6), opened from the portal's function tab. */
+/** Stake GPS collection along a road, opened from the portal's function tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsCollectJobsTest {
 
-    /** C6: a road run started, fed two GPS fixes, finished and uploaded reaches the server with its points. */
+    /** A road run started, fed two GPS fixes, finished and uploaded reaches the server with its points. */
     @Test
     public void collectedRunIsUploaded() throws Exception {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Road-regulation points (D9). */
+/** Road-regulation points. */
 @RunWith(RobolectricTestRunner.class)
 public class GsdbdbJobsTest {
 
@@ -58,7 +58,7 @@ public class GsdbdbJobsTest {
         assertTrue("points not listed", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000));
     }
 
-    /** D9: an on-site photo picked on a point's detail is uploaded, tagged with the fix and stored on that point. */
+    /** An on-site photo picked on a point's detail is uploaded, tagged with the fix and stored on that point. */
     @Test
     public void onSitePhotoIsStoredOnThePoint() throws Exception {
         FragmentActivity host = AppRun.openModule("GsdbdbMainFragment");

@@ -21,31 +21,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Web modules: accident and road-block statistics (H6), road network, PQI map, generic web page (H7). */
+/** Web modules: accident and road-block statistics, road network, PQI map, generic web page. */
 @RunWith(RobolectricTestRunner.class)
 public class H5LinkJobsTest {
 
-    /** H6: the two statistics pages load their statistics addresses. */
+    /** The two statistics pages load their statistics addresses. */
     @Test
     public void statisticsPagesLoadTheirAddresses() throws Exception {
         assertEquals(ServerInfo.Server_accident_url, loadedUrl("AccidentStatMainFragment", AccidentStatMainActivity.class));
         assertEquals(ServerInfo.Server_block_stat_url, loadedUrl("BlockStatMainFragment", BlockStatMainActivity.class));
     }
 
-    /** H7: the road-network platform loads its address. */
+    /** The road-network platform loads its address. */
     @Test
     public void roadNetworkLoadsItsAddress() throws Exception {
         assertEquals(ServerInfo.Server_road_network_url, loadedUrl("RoadNetworkMainFragment", RoadNetworkMainActivity.class));
     }
 
-    /** H7: the PQI map is opened with the session's token. */
+    /** The PQI map is opened with the session's token. */
     @Test
     public void pqiMapCarriesTheToken() throws Exception {
         String url = loadedUrl("PQIWebH5WebViewFragment", BaseQpiWebH5Activity.class);
         assertTrue(url, url.startsWith("http://maps.example:9004/glj-yhgc/#/pqiMap?token=") && !url.endsWith("=null"));
     }
 
-    /** H7: the generic web module loads the menu's address with today's date put in. */
+    /** The generic web module loads the menu's address with today's date put in. */
     @Test
     public void genericWebModuleLoadsMenuAddress() throws Exception {
         assertEquals("http://app-server.example:8008/lwyxt_wap/query.html?date=" + DateUtil.format(DateUtil.date(), "yyyy-MM-dd"),

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Hidden-danger registers (D6). */
+/** Hidden-danger registers. */
 @RunWith(RobolectricTestRunner.class)
 public class HiddenDangerJobsTest {
 
@@ -156,7 +156,7 @@ public class HiddenDangerJobsTest {
         return host;
     }
 
-    /** D6: a reply written on a geologic disaster's detail is stored for that disaster and the detail shows again. */
+    /** A reply written on a geologic disaster's detail is stored for that disaster and the detail shows again. */
     @Test
     public void replyOnDisasterIsStored() throws Exception {
         FragmentActivity host = openReplyPage();

@@ -54,7 +54,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Road damage and property cases (E11): the damage tab lists the stored cases; a damage case, a clearing and an occupation are registered; an occupation case is closed; the statistics count and total each unit's cases. */
+/** Road damage and property cases: the damage tab lists the stored cases; a damage case, a clearing and an occupation are registered; an occupation case is closed; the statistics count and total each unit's cases. */
 @RunWith(RobolectricTestRunner.class)
 public class HighwayPropertyJobsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Listed supervision (E17): a supervision's detail, confirming its receipt, its log and its end. */
+/** Listed supervision: a supervision's detail, confirming its receipt, its log and its end. */
 @RunWith(RobolectricTestRunner.class)
 public class ListSupervisionJobsTest {
 
@@ -137,7 +137,7 @@ public class ListSupervisionJobsTest {
         return detail;
     }
 
-    /** E17: a supervision registered through the form (the 重大登记 right) is listed under 重点工程, in progress. */
+    /** A supervision registered through the form (the 重大登记 right) is listed under 重点工程, in progress. */
     @Test
     public void newSupervisionIsListedInProgress() throws Exception {
         FragmentActivity host = AppRun.openModule("ListSupervisionMainFragment");
@@ -169,7 +169,7 @@ public class ListSupervisionJobsTest {
         assertEquals(0, supervision(name).getInt("psStatus"));
     }
 
-    /** E17: the supervised organisation confirms receipt with its contact person picked from its users: the supervision is marked received and the confirmation is logged. */
+    /** The supervised organisation confirms receipt with its contact person picked from its users: the supervision is marked received and the confirmation is logged. */
     @Test
     public void supervisionReceiptConfirmed() throws Exception {
         String name = "收到确认督办" + System.nanoTime();
@@ -203,7 +203,7 @@ public class ListSupervisionJobsTest {
     /** A supervision created by the user's organisation and already received by the one it supervises. */
     private static final String RECEIVED = "\"psReceive\":\"1\",\"psCreateOrgId\":\"org-root\",\"psSuperviseOrgId\":\"org-center\"";
 
-    /** E17: a log entry with its estimated progress is stored for the supervision and shown in the detail's log. */
+    /** A log entry with its estimated progress is stored for the supervision and shown in the detail's log. */
     @Test
     public void supervisionLogAdded() throws Exception {
         String name = "督办日志" + System.nanoTime();
@@ -224,7 +224,7 @@ public class ListSupervisionJobsTest {
         assertEquals("60", note.getString("prnProgress"));
     }
 
-    /** E17: a log's estimated progress is needed and may not pass 100%; the form stays open. */
+    /** A log's estimated progress is needed and may not pass 100%; the form stays open. */
     @Test
     public void supervisionLogProgressChecked() throws Exception {
         SupervisionDetailFragmentPlus detail = openSupervision("督办进度" + System.nanoTime(), RECEIVED);
@@ -238,7 +238,7 @@ public class ListSupervisionJobsTest {
         assertTrue(AppRun.shownFragment(detail.getActivity()) instanceof SupervisionRZAddFragment);
     }
 
-    /** E17: ending a supervision whose last log is below 100% asks first; with the finish date picked it is stored as finished. */
+    /** Ending a supervision whose last log is below 100% asks first; with the finish date picked it is stored as finished. */
     @Test
     public void supervisionFinished() throws Exception {
         String name = "结束督办" + System.nanoTime();
@@ -266,7 +266,7 @@ public class ListSupervisionJobsTest {
         assertEquals(View.GONE, detail.getView().findViewById(R.id.supervision_detial_finish_btn).getVisibility());
     }
 
-    /** E17: a log's progress that is no number (a lone ".") is refused like a missing one; the form stays open. */
+    /** A log's progress that is no number (a lone ".") is refused like a missing one; the form stays open. */
     @Test
     public void supervisionLogProgressNotNumberRefused() throws Exception {
         SupervisionDetailFragmentPlus detail = openSupervision("督办进度符号" + System.nanoTime(), RECEIVED);
@@ -278,7 +278,7 @@ public class ListSupervisionJobsTest {
         assertTrue(AppRun.shownFragment(detail.getActivity()) instanceof SupervisionRZAddFragment);
     }
 
-    /** E17: a supervision edited from its row and saved keeps its longitude and latitude, each shown in its own field. */
+    /** A supervision edited from its row and saved keeps its longitude and latitude, each shown in its own field. */
     @Test
     public void editedSupervisionKeepsCoordinates() throws Exception {
         String name = "坐标督办" + System.nanoTime();

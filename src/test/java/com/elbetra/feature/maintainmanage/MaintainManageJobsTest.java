@@ -54,7 +54,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
-/** Maintenance marks (E3): pending items from the server, their detail, disposing of them one after another. */
+/** Maintenance marks: pending items from the server, their detail, disposing of them one after another. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BindOnceShadow.class)
 public class MaintainManageJobsTest {

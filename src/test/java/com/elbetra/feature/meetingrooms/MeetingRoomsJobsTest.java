@@ -34,11 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Meeting rooms and meeting plans (I6). */
+/** Meeting rooms and meeting plans. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingRoomsJobsTest {
 
-    /** I6: 全部 on the function tab's banner opens the meeting plans the server holds. */
+    /** 全部 on the function tab's banner opens the meeting plans the server holds. */
     @Test
     public void allLabelOpensMeetingPlans() throws Exception {
         FragmentActivity host = openPlans();
@@ -61,7 +61,7 @@ public class MeetingRoomsJobsTest {
         assertTrue(shown);
     }
 
-    /** I6: a meeting booked on the form is saved with the subject, times, note, the room picked from the server's rooms and
+    /** A meeting booked on the form is saved with the subject, times, note, the room picked from the server's rooms and
      * an attendee picked from the organisations' users. */
     @Test
     public void bookedMeetingIsStored() throws Exception {
@@ -92,7 +92,7 @@ public class MeetingRoomsJobsTest {
         assertTrue(stored.getString("mergeUser").contains("\"u_id\":\"u-patrol01\""));
     }
 
-    /** I6: the form is not saved without a subject or start time, nor with the end before the start. */
+    /** The form is not saved without a subject or start time, nor with the end before the start. */
     @Test
     public void bookingNeedsSubjectStartAndOrderedTimes() throws Exception {
         View form = openBookingForm();
@@ -181,7 +181,7 @@ public class MeetingRoomsJobsTest {
         }
     }
 
-    /** I6: an edited meeting's reminder is stored as shown: kept when left alone, replaced (not added to) when another is picked. */
+    /** An edited meeting's reminder is stored as shown: kept when left alone, replaced (not added to) when another is picked. */
     @Test
     public void editedMeetingReminderStoredAsShown() throws Exception {
         FragmentActivity host = openPlans();

@@ -41,11 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My training (I5): free learning, monthly exams taken and their scores. */
+/** My training: free learning, monthly exams taken and their scores. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTrainingJobsTest {
 
-    /** I5: free learning lists the stored free-learning works, not the learning tasks. */
+    /** Free learning lists the stored free-learning works, not the learning tasks. */
     @Test
     public void freeLearningListsFreeWorks() throws Exception {
         FragmentActivity host = open(R.id.training_main_zyxx);
@@ -54,7 +54,7 @@ public class MyTrainingJobsTest {
         assertEquals("公路养护技术规范（自学）", name.getText().toString());
     }
 
-    /** I5: a free-learning work opens with the file the server holds for it, and a note written in its 要点区 is stored for it and listed. */
+    /** A free-learning work opens with the file the server holds for it, and a note written in its 要点区 is stored for it and listed. */
     @Test
     @SuppressWarnings("unchecked")
     public void freeLearningNoteIsStored() throws Exception {
@@ -82,7 +82,7 @@ public class MyTrainingJobsTest {
                 .anyMatch(shown -> note.equals(shown.getCdContent())), 10000));
     }
 
-    /** I5: the time spent on a free-learning work is stored when its page closes, and counted on from there on the next visit. */
+    /** The time spent on a free-learning work is stored when its page closes, and counted on from there on the next visit. */
     @Test
     public void learningTimeIsKeptForTheNextVisit() throws Exception {
         FragmentActivity host = open(R.id.training_main_zyxx);
@@ -99,14 +99,14 @@ public class MyTrainingJobsTest {
                 text(AppRun.shownFragment(host).getView(), R.id.learning_materials_yxx_tv).replaceAll("\\D", "")) > kept[0], 15000));
     }
 
-    /** I5: monthly exams list the user's exams with their scores. */
+    /** Monthly exams list the user's exams with their scores. */
     @Test
     public void monthlyExamsListed() throws Exception {
         FragmentActivity host = open(R.id.training_main_ydks);
         shownList(host, MonthlyExamFragment.class, R.id.training_monthly_reg_recyclerView, 2);
     }
 
-    /** I5: 查看成绩 on an exam lists the user's own results the server holds for it. */
+    /** 查看成绩 on an exam lists the user's own results the server holds for it. */
     @Test
     public void examScoresListTheUsersResults() throws Exception {
         FragmentActivity host = open(R.id.training_main_ydks);
@@ -118,7 +118,7 @@ public class MyTrainingJobsTest {
         assertEquals("考试分数：86", ((TextView) scores.getChildAt(0).findViewById(R.id.exam_scores_list_ksfs)).getText().toString());
     }
 
-    /** I5: a result opens with its answerer, right answers, total, pass line and question count, as the server holds them. */
+    /** A result opens with its answerer, right answers, total, pass line and question count, as the server holds them. */
     @Test
     public void examResultOpensItsDetail() throws Exception {
         FragmentActivity host = open(R.id.training_main_ydks);
@@ -136,7 +136,7 @@ public class MyTrainingJobsTest {
         assertEquals("共20题", text(page, R.id.learning_exam_score_detial_alltm));
     }
 
-    /** I5: an exam taken from the monthly exams hands in the answers the user picked. */
+    /** An exam taken from the monthly exams hands in the answers the user picked. */
     @Test
     public void examAnswersAreHandedIn() throws Exception {
         FragmentActivity host = open(R.id.training_main_ydks);
@@ -160,7 +160,7 @@ public class MyTrainingJobsTest {
         assertEquals("B. 1600米", answers.getJSONObject(1).getString("edChoose"));
     }
 
-    /** I5: the learning record lists the user's notes of the year for free learning, and for the learning tasks on their tab. */
+    /** The learning record lists the user's notes of the year for free learning, and for the learning tasks on their tab. */
     @Test
     public void learningRecordListsNotesByKind() throws Exception {
         FragmentActivity host = open(R.id.training_main_xxjl);
@@ -175,7 +175,7 @@ public class MyTrainingJobsTest {
     }
 
     /**
-     * I5: the learning record shows the year's statistics: the free-learning works and the learning tasks the server holds,
+     * The learning record shows the year's statistics: the free-learning works and the learning tasks the server holds,
      * in all, learned and not learned (the page fills its 学习任务 fields from the free-learning block and its 自由学习
      * fields from the task block, as the code reads them).
      */
@@ -269,7 +269,7 @@ public class MyTrainingJobsTest {
         return list[0];
     }
 
-    /** I5: an exam past its deadline with an attempt taken offers no start; an open one does. */
+    /** An exam past its deadline with an attempt taken offers no start; an open one does. */
     @Test
     public void expiredExamOffersNoStart() throws Exception {
         FragmentActivity host = open(R.id.training_main_ydks);

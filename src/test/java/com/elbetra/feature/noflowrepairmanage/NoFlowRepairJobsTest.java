@@ -35,7 +35,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Minor repair orders without workflow (E5): an order's whole way, and the steps' refusals. */
+/** Minor repair orders without workflow: an order's whole way, and the steps' refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class NoFlowRepairJobsTest {
 

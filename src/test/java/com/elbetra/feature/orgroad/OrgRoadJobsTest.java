@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Organisation → road tree and map (D8). */
+/** Organisation → road tree and map. */
 @RunWith(RobolectricTestRunner.class)
 public class OrgRoadJobsTest {
 

@@ -44,12 +44,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Real-time patrol (C1), opened from the portal's function tab. */
+/** Real-time patrol, opened from the portal's function tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BindOnceShadow.class)
 public class PatrolJobsTest {
 
-    /** C1: prepare, start, finish; the record is kept finished and the result screen shows. */
+    /** Prepare, start, finish; the record is kept finished and the result screen shows. */
     @Test
     public void patrolStartsAndFinishesToResult() throws Exception {
         AppRun.serveBoundService(MilestoneMonitorService.class);
@@ -71,7 +71,7 @@ public class PatrolJobsTest {
     }
 
     /**
-     * C1: a patrol driven about a kilometre (three fixes a minute apart) shows it on the work screen, and after pause,
+     * A patrol driven about a kilometre (three fixes a minute apart) shows it on the work screen, and after pause,
      * continue from the unfinished list and end, its record keeps it.
      */
     @Test
@@ -135,7 +135,7 @@ public class PatrolJobsTest {
     }
 
     /**
-     * C1: the mark types the portal's base-data download brings fill the work screen's grid; a type
+     * The mark types the portal's base-data download brings fill the work screen's grid; a type
      * with sub-types opens into the breadcrumbs, and a sub-type's form records a mark of it.
      */
     @Test
@@ -164,7 +164,7 @@ public class PatrolJobsTest {
         assertEquals("坑槽", markTypeName(marks.get(marks.size() - 1).getImtId()));
     }
 
-    /** C1: a mark whose form has a choice (天气) shows the option saved when the mark is opened again. */
+    /** A mark whose form has a choice (天气) shows the option saved when the mark is opened again. */
     @Test
     public void markChoiceKeptWhenOpenedAgain() throws Exception {
         openMarkFormWith(rule(901L, "天气", 1, "2", null));
@@ -175,7 +175,7 @@ public class PatrolJobsTest {
         assertEquals("阴", ((RadioButton) reopened.findViewById(reopened.getCheckedRadioButtonId())).getText().toString());
     }
 
-    /** C1: a mark whose form has a number with a default (面积, 0) shows the number saved when the mark is opened again. */
+    /** A mark whose form has a number with a default (面积, 0) shows the number saved when the mark is opened again. */
     @Test
     public void markNumberKeptWhenOpenedAgain() throws Exception {
         openMarkFormWith(rule(902L, "面积", 4, null, "0"));
@@ -235,7 +235,7 @@ public class PatrolJobsTest {
     }
 
     /**
-     * C1: a patrol record opened from the statistics page (its web page calls the bridge's gotoPatrolDetail) lists the server's
+     * A patrol record opened from the statistics page (its web page calls the bridge's gotoPatrolDetail) lists the server's
      * marks; a mark's 情况说明 changed in its form shows changed when the mark is opened again.
      */
     @Test
@@ -318,7 +318,7 @@ public class PatrolJobsTest {
         throw new AssertionError("no dialog shows the view");
     }
 
-    /** C1: a point's stake reads as K and metres on a device whose language writes decimals with a comma. */
+    /** A point's stake reads as K and metres on a device whose language writes decimals with a comma. */
     @Test
     public void stakeReadsMetresUnderCommaDecimalLocale() {
         java.util.Locale before = java.util.Locale.getDefault();

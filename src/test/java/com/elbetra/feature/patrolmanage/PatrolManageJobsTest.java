@@ -43,7 +43,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Patrol disease library (E2): the library lists the stored disease records; a record is added and edited; the repair notices. */
+/** Patrol disease library: the library lists the stored disease records; a record is added and edited; the repair notices. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolManageJobsTest {
 
@@ -169,7 +169,7 @@ public class PatrolManageJobsTest {
         assertEquals(null, shownOf(host, GenRepairNoticeFragment.class));
     }
 
-    /** E2: a notice its maker deletes (long press → 确定) gives its disease back: 未通知, and a new notice takes it. */
+    /** A notice its maker deletes (long press → 确定) gives its disease back: 未通知, and a new notice takes it. */
     @Test
     public void deletedNoticeOffersItsDiseaseAgain() throws Exception {
         FragmentActivity host = AppRun.openModule("PatrolManageMainFragment");
@@ -200,7 +200,7 @@ public class PatrolManageJobsTest {
         CollectSteps.waitFor(host, GenRepairNoticeFragment.class);
     }
 
-    /** E2: a notice reads 未上报 when saved, 审核中 once submitted, 已审核 once each step of its flow passed; its disease then reads 已通知. */
+    /** A notice reads 未上报 when saved, 审核中 once submitted, 已审核 once each step of its flow passed; its disease then reads 已通知. */
     @Test
     public void noticeFollowsItsFlowToItsEnd() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();

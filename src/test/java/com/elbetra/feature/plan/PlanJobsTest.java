@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Maintenance plans (E8): the yearly chart and the plan list of a year. */
+/** Maintenance plans: the yearly chart and the plan list of a year. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanJobsTest {
 

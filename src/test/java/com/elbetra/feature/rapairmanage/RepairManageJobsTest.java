@@ -42,7 +42,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Minor repair orders with workflow (E4): counts, the lists by state, an order's detail, a reply, return and withdraw. */
+/** Minor repair orders with workflow: counts, the lists by state, an order's detail, a reply, return and withdraw. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairManageJobsTest {
 

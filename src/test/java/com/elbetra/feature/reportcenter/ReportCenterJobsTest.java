@@ -38,11 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Report centre (I3): statistics, templates by period, my filled reports by state, rows filled from the template, audit. */
+/** Report centre: statistics, templates by period, my filled reports by state, rows filled from the template, audit. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportCenterJobsTest {
 
-    /** I3: the first page counts the stored templates per period, my reports per state and my audit to-dos. */
+    /** The first page counts the stored templates per period, my reports per state and my audit to-dos. */
     @Test
     public void statisticsCountStoredReports() throws Exception {
         View page = statPage();
@@ -62,7 +62,7 @@ public class ReportCenterJobsTest {
         assertEquals(String.valueOf(reports.length()), text(page, R.id.rc_myUnfish_total_txt));
     }
 
-    /** I3: the monthly entry lists the monthly templates; "not reported" lists my unreported reports. */
+    /** The monthly entry lists the monthly templates; "not reported" lists my unreported reports. */
     @Test
     public void templatesAndMyReportsFollowTheirFilters() throws Exception {
         FragmentActivity host = AppRun.openModule("ReportCenterListFragmentPlus");
@@ -76,7 +76,7 @@ public class ReportCenterJobsTest {
         assertTrue(AppRun.idleUntil(() -> listCount(host, ReportCenterMyFillListFragment.class) == unreported, 10000));
     }
 
-    /** I3: a template's filling statistics offer its batches, the newest first, and count the reports of the batch shown. */
+    /** A template's filling statistics offer its batches, the newest first, and count the reports of the batch shown. */
     @Test
     public void fillStatisticsOfferTheTemplatesBatches() throws Exception {
         FragmentActivity host = AppRun.openModule("ReportCenterListFragmentPlus");
@@ -91,7 +91,7 @@ public class ReportCenterJobsTest {
                 && (held + "家").equals(text(page, R.id.report_center_fill_stat_xysb_txt)), 10000));
     }
 
-    /** I3: a row filled in the template's form of a not-yet-reported report is stored by the server under that report. */
+    /** A row filled in the template's form of a not-yet-reported report is stored by the server under that report. */
     @Test
     public void rowFilledFromTemplateIsStored() throws Exception {
         ViewGroup form = openRowForm();
@@ -103,7 +103,7 @@ public class ReportCenterJobsTest {
         assertTrue(stored, stored.contains("K3+000至K5+000"));
     }
 
-    /** I3: the form is not saved while a required field of the template is empty. */
+    /** The form is not saved while a required field of the template is empty. */
     @Test
     public void rowNeedsRequiredFields() throws Exception {
         ViewGroup form = openRowForm();
@@ -114,7 +114,7 @@ public class ReportCenterJobsTest {
         assertEquals(before, rows().length());
     }
 
-    /** I3: a report with a row is submitted from its page into the flow picked, and the server holds it awaiting audit. */
+    /** A report with a row is submitted from its page into the flow picked, and the server holds it awaiting audit. */
     @Test
     public void reportSubmittedIntoFlow() throws Exception {
         FragmentActivity host = AppRun.openModule("ReportCenterListFragmentPlus");
@@ -166,7 +166,7 @@ public class ReportCenterJobsTest {
         return false;
     }
 
-    /** I3: a report awaiting audit, opened from 待审核, is approved with the reviewer's details and the server marks it approved. */
+    /** A report awaiting audit, opened from 待审核, is approved with the reviewer's details and the server marks it approved. */
     @Test
     public void reportApprovedFromToDoList() throws Exception {
         View audit = openAudit("T-审核通过");
@@ -176,7 +176,7 @@ public class ReportCenterJobsTest {
         assertEquals("系统管理员", report("T-审核通过").getJSONObject("opeParam").getString("shOpeUser"));
     }
 
-    /** I3: an audit needs the reviewer, and sending a report back needs an opinion. */
+    /** An audit needs the reviewer, and sending a report back needs an opinion. */
     @Test
     public void auditNeedsReviewerAndOpinionToSendBack() throws Exception {
         View audit = openAudit("T-审核规则");
@@ -341,7 +341,7 @@ public class ReportCenterJobsTest {
         return null;
     }
 
-    /** I3: 查看流程 tapped while the report's rows still load keeps the page; once they are in, it opens the flow picker. */
+    /** 查看流程 tapped while the report's rows still load keeps the page; once they are in, it opens the flow picker. */
     @Test
     public void flowButtonTappedWhileRowsLoadKeepsThePage() throws Exception {
         FragmentActivity host = AppRun.openModule("ReportCenterListFragmentPlus");
@@ -360,7 +360,7 @@ public class ReportCenterJobsTest {
         assertTrue(AppRun.idleUntil(() -> dialogView(R.id.report_flow_commit) != null, 5000));
     }
 
-    /** I3: in a template with two multiple-choice fields, each field's stored value holds the options checked in it alone. */
+    /** In a template with two multiple-choice fields, each field's stored value holds the options checked in it alone. */
     @Test
     public void multipleChoiceFieldsKeepTheirOwnOptions() throws Exception {
         FragmentActivity host = AppRun.openModule("ReportCenterListFragmentPlus");

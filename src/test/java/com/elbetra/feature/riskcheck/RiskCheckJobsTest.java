@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Flood-season hazard survey (F8): the stored hazards counted by type. */
+/** Flood-season hazard survey: the stored hazards counted by type. */
 @RunWith(RobolectricTestRunner.class)
 public class RiskCheckJobsTest {
 
@@ -43,7 +43,7 @@ public class RiskCheckJobsTest {
         assertEquals("1", ((TextView) host.findViewById(R.id.riskcheck_main_zhfxld_count)).getText().toString());
     }
 
-    /** F8: a seeded hazard's navigation (rk-002, 石门桥 at K3+100 of S302) opens the survey's web map at its start point (address from server.riskMap). */
+    /** A seeded hazard's navigation (rk-002, 石门桥 at K3+100 of S302) opens the survey's web map at its start point (address from server.riskMap). */
     @Test
     public void hazardNavigationOpensTheWebMapAtItsStart() throws Exception {
         FragmentActivity host = AppRun.openModule("RiskCheckMainFragment");
@@ -57,7 +57,7 @@ public class RiskCheckJobsTest {
         assertEquals(System.getProperty("server.riskMap") + "/#/arcgis?lng=104.04317&lat=30.6717", web.getUrl());
     }
 
-    /** F8: the nearby tasks are the hazards within half a kilometre of the device's position. */
+    /** The nearby tasks are the hazards within half a kilometre of the device's position. */
     @Test
     public void nearbyTasksAreTheHazardsWithinHalfAKilometre() throws Exception {
         FragmentActivity host = AppRun.openModule("RiskCheckMainFragment");
@@ -80,7 +80,7 @@ public class RiskCheckJobsTest {
     }
 
     /**
-     * F8: a seeded bridge hazard (rk-001, K12+300 of G210) takes the stake of a fix at the bridge from the downloaded stakes,
+     * A seeded bridge hazard (rk-001, K12+300 of G210) takes the stake of a fix at the bridge from the downloaded stakes,
      * and submitted with its photos the server holds it checked at that stake.
      */
     @Test
@@ -140,7 +140,7 @@ public class RiskCheckJobsTest {
                 .put("name", name).put("roadCode", road).put("checkStatus", "否").put("startLat", lat).put("startLng", lng));
     }
 
-    /** F8: a hazard's stake typed by hand in the road pick may begin with its decimal point, and is taken once it reads a number. */
+    /** A hazard's stake typed by hand in the road pick may begin with its decimal point, and is taken once it reads a number. */
     @Test
     public void handTypedStakeMayBeginWithItsPoint() throws Exception {
         FragmentActivity host = AppRun.openModule("RiskCheckMainFragment");

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Road chiefs (D7). */
+/** Road chiefs. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadManagerJobsTest {
 

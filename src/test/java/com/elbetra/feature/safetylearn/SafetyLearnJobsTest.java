@@ -36,11 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Safety learning materials (I4). */
+/** Safety learning materials. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyLearnJobsTest {
 
-    /** I4: the materials page opens on the files the user has not learned yet. */
+    /** The materials page opens on the files the user has not learned yet. */
     @Test
     public void unlearnedMaterialsAreListed() throws Exception {
         FragmentActivity host = AppRun.openModule("SafetyLearnMainFragment");
@@ -55,7 +55,7 @@ public class SafetyLearnJobsTest {
         assertEquals("30分钟", time.getText().toString());
     }
 
-    /** I4: the tabs split the files by learned state: 已学习 shows the learned one, 全部 all. */
+    /** The tabs split the files by learned state: 已学习 shows the learned one, 全部 all. */
     @Test
     public void tabsSplitByLearnedState() throws Exception {
         FragmentActivity host = AppRun.openModule("SafetyLearnMainFragment");
@@ -68,7 +68,7 @@ public class SafetyLearnJobsTest {
         assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 3, 10000));
     }
 
-    /** I4: opening a material shows its learning time and records the user's reading of it with the server. */
+    /** Opening a material shows its learning time and records the user's reading of it with the server. */
     @Test
     public void openedMaterialIsRecordedAsRead() throws Exception {
         FragmentActivity host = AppRun.openModule("SafetyLearnMainFragment");
@@ -86,7 +86,7 @@ public class SafetyLearnJobsTest {
         assertTrue(AppRun.idleUntil(() -> reads(read) == before + 1, 10000));
     }
 
-    /** I4: an opened material's document is fetched from the file server for the viewer (no 文件下载失败). */
+    /** An opened material's document is fetched from the file server for the viewer (no 文件下载失败). */
     @Test
     public void openedMaterialDocumentIsDownloaded() throws Exception {
         FragmentActivity host = AppRun.openModule("SafetyLearnMainFragment");
@@ -103,7 +103,7 @@ public class SafetyLearnJobsTest {
         assertTrue(!"文件下载失败，请稍后再试！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** I4: a comment on a material is stored for it and counted on its page; an empty one is not sent. */
+    /** A comment on a material is stored for it and counted on its page; an empty one is not sent. */
     @Test
     public void commentOnMaterialIsStoredAndCounted() throws Exception {
         FragmentActivity host = AppRun.openModule("SafetyLearnMainFragment");
@@ -134,7 +134,7 @@ public class SafetyLearnJobsTest {
         assertTrue(AppRun.idleUntil(() -> String.valueOf(comments).equals(count.getText().toString()), 10000));
     }
 
-    /** I4: the comment list of a material without comments shows its empty view, hidden once a comment is added from it. */
+    /** The comment list of a material without comments shows its empty view, hidden once a comment is added from it. */
     @Test
     public void commentListLeavesItsEmptyViewOnceACommentIsAdded() throws Exception {
         FragmentActivity host = AppRun.openModule("SafetyLearnMainFragment");

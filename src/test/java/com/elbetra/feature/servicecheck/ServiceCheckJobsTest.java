@@ -89,7 +89,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Service and safety checks (G1). */
+/** Service and safety checks. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCheckJobsTest {
 

@@ -71,7 +71,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Service and safety checks (G1): sending notices, and the company's side of them. The company user is lugongsi01
+ * Service and safety checks: sending notices, and the company's side of them. The company user is lugongsi01
  * (Lugong#2026, right sq:app:lugongshi); a draft rectification notice is sent by zhidui01 (sq:app:zidui).
  */
 @RunWith(RobolectricTestRunner.class)

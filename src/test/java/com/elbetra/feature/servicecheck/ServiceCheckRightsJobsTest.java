@@ -53,7 +53,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * The service-check (G1) and evaluation (G2) screens behind rights the seeded admin lacks, run as the seeded users
+ * The service-check and evaluation screens behind rights the seeded admin lacks, run as the seeded users
  * that hold them: gonglu01 (sq:app:ggj, the button zwzjkp:btn:kpjg) and zhidui01 (sq:app:zidui, sq:app:ziduizhang).
  */
 @RunWith(RobolectricTestRunner.class)

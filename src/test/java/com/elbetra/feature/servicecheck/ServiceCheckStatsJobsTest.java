@@ -38,7 +38,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Service and safety checks (G1): the statistics table the server computes from the stored problems. */
+/** Service and safety checks: the statistics table the server computes from the stored problems. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCheckStatsJobsTest {
 

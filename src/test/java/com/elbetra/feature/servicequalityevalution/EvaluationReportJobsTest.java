@@ -45,7 +45,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Service-quality evaluation (G2): a company reports its month's data, the supervisor returns a report or publishes the month. */
+/** Service-quality evaluation: a company reports its month's data, the supervisor returns a report or publishes the month. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationReportJobsTest {
 

@@ -50,7 +50,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Service-quality evaluation (G2): the entries the user's rights grant, evaluating and notifying the company, the company's answer to a notice. */
+/** Service-quality evaluation: the entries the user's rights grant, evaluating and notifying the company, the company's answer to a notice. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceQualityEvaluationJobsTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Major and medium repair projects (E9): lists under construction and completed. */
+/** Major and medium repair projects: lists under construction and completed. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialProjectJobsTest {
 

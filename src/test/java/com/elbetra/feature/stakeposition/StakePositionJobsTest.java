@@ -45,12 +45,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Stake positioning (C7) and distance measuring (C8), opened from the portal's function tab. */
+/** Stake positioning and distance measuring, opened from the portal's function tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BindOnceShadow.class)
 public class StakePositionJobsTest {
 
-    /** C7: with a GPS fix at stake K3 of the seeded G320, starting location shows that position. */
+    /** With a GPS fix at stake K3 of the seeded G320, starting location shows that position. */
     @Test
     public void locationShowsCurrentPosition() throws Exception {
         FragmentActivity host = AppRun.openModule("StakePositionMainFragmentKt");
@@ -65,7 +65,7 @@ public class StakePositionJobsTest {
         assertEquals("结束定位", ((TextView) page.getView().findViewById(R.id.stake_position_start_poi_btn)).getText().toString());
     }
 
-    /** C7: after the portal's base-data download, a fix at K3+050 of S302 (a road other than G519) shows its section and stake. */
+    /** After the portal's base-data download, a fix at K3+050 of S302 (a road other than G519) shows its section and stake. */
     @Test
     public void locationShowsStakeOnDownloadedRoad() throws Exception {
         FragmentActivity host = AppRun.openModule("StakePositionMainFragmentKt");
@@ -88,7 +88,7 @@ public class StakePositionJobsTest {
         }
     }
 
-    /** C7: tapping the road name opens the road-section list; the section picked is the road the page shows. */
+    /** Tapping the road name opens the road-section list; the section picked is the road the page shows. */
     @Test
     public void pickedRoadSectionIsShown() throws Exception {
         FragmentActivity host = AppRun.openModule("StakePositionMainFragmentKt");
@@ -110,7 +110,7 @@ public class StakePositionJobsTest {
         assertTrue(!roads.isShowing());
     }
 
-    /** C8: moving from stake K1 to stake K2 after starting measures the way between them (about 940 m). */
+    /** Moving from stake K1 to stake K2 after starting measures the way between them (about 940 m). */
     @Test
     public void distanceBetweenTwoLocatedPoints() throws Exception {
         FragmentActivity host = AppRun.openModule("PositionDistanceMainFragmentKt");
@@ -128,7 +128,7 @@ public class StakePositionJobsTest {
     }
 
     /**
-     * C7: querying stake 3 of a picked road centres the map on that stake; tapping its marker offers
+     * Querying stake 3 of a picked road centres the map on that stake; tapping its marker offers
      * the installed navigation app, which is started with the stake as destination.
      */
     @Test

@@ -24,12 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Structure proximity reminder (C9), opened from the portal's function tab. */
+/** Structure proximity reminder, opened from the portal's function tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BindOnceShadow.class)
 public class StructureRemindJobsTest {
 
-    /** C9: opening the page has the portal start the reminder and location services: auto mode shows. */
+    /** Opening the page has the portal start the reminder and location services: auto mode shows. */
     @Test
     public void openingStartsReminderService() throws Exception {
         AppRun.serveBoundService(StructureRemindService.class);
@@ -40,7 +40,7 @@ public class StructureRemindJobsTest {
         assertTrue(AppRun.idleUntil(() -> "当前为自动定位模式".contentEquals(status.getText()), 5000));
     }
 
-    /** C9: with the structures of the portal's base-data download, a fix at K12 of G210 names the bridge 300 m ahead. */
+    /** With the structures of the portal's base-data download, a fix at K12 of G210 names the bridge 300 m ahead. */
     @Test
     public void structureAheadOfFixIsNamed() throws Exception {
         FragmentActivity portal = AppRun.loginToPortal();

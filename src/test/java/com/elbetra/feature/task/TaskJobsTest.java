@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Assigned tasks (F3): the unfinished and finished lists of the user's missions. */
+/** Assigned tasks: the unfinished and finished lists of the user's missions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BindOnceShadow.class)
 public class TaskJobsTest {
@@ -76,7 +76,7 @@ public class TaskJobsTest {
         assertTrue(AppRun.idleUntil(() -> "核查G210线K12至K18段水毁情况".contentEquals(content.getText()), 10000));
     }
 
-    /** F3: accepting a place of a mission from its detail starts it on the server and keeps it on the device as under way. */
+    /** Accepting a place of a mission from its detail starts it on the server and keeps it on the device as under way. */
     @Test
     public void acceptingATaskPlaceStartsItOnTheServer() throws Exception {
         FragmentActivity host = AppRun.openModule("TaskMainFragment");
@@ -95,7 +95,7 @@ public class TaskJobsTest {
     }
 
     /**
-     * F3: a place's 已采集,待上传 opens its records: a check the phone kept (否 at the finish, not sent yet) and the server's,
+     * A place's 已采集,待上传 opens its records: a check the phone kept (否 at the finish, not sent yet) and the server's,
      * one the phone sent before (the phone keeps it marked sent, ahead of the kept one); the server's opens at its point.
      */
     @Test

@@ -60,11 +60,11 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** AI video patrol (C4), opened from the portal's function tab. */
+/** AI video patrol, opened from the portal's function tab. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPatrolJobsTest {
 
-    /** C4: the uploaded tab lists the server's patrols; a keyword narrows it to the patrols matching it. */
+    /** The uploaded tab lists the server's patrols; a keyword narrows it to the patrols matching it. */
     @Test
     public void uploadedPatrolsListAndSearch() throws Exception {
         FragmentActivity host = AppRun.openModule("VideoPatrolMainFragmentKt");
@@ -83,7 +83,7 @@ public class VideoPatrolJobsTest {
         assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == matching, 10000));
     }
 
-    /** C4: tapping an uploaded patrol opens its detail with the marks the server holds for it. */
+    /** Tapping an uploaded patrol opens its detail with the marks the server holds for it. */
     @Test
     @SuppressWarnings("unchecked")
     public void uploadedPatrolShowsItsMarks() throws Exception {
@@ -111,7 +111,7 @@ public class VideoPatrolJobsTest {
     }
 
     /**
-     * C5: a road and start stake entered on the stake video page open the collect screen, whose
+     * A road and start stake entered on the stake video page open the collect screen, whose
      * overlay shows that road and stake; a video recorded there is kept as a file named by the road.
      */
     @Test
@@ -144,7 +144,7 @@ public class VideoPatrolJobsTest {
     }
 
     /**
-     * C4: a drive recorded on the camera screen (the patrol details entered, a minute's segment with the position
+     * A drive recorded on the camera screen (the patrol details entered, a minute's segment with the position
      * moving 50 m, then a second one ended by the user) shows in the local records with its two videos; uploaded
      * from there in blocks, the server keeps the patrol of the user's organisation with its driven distance, the
      * track and both segments' files; the uploaded tab then lists it and opens its detail.

@@ -17,11 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Emergency map (C10), opened from the portal's function tab. */
+/** Emergency map, opened from the portal's function tab. */
 @RunWith(RobolectricTestRunner.class)
 public class YbMapJobsTest {
 
-    /** C10: the routes of the bundled road file are drawn and the map moves onto them (lat 30.6–30.7, lon 104.0–104.1). */
+    /** The routes of the bundled road file are drawn and the map moves onto them (lat 30.6–30.7, lon 104.0–104.1). */
     @Test
     public void emergencyMapShowsBundledRoutes() throws Exception {
         FragmentActivity host = AppRun.openModule("YbMapFragment");

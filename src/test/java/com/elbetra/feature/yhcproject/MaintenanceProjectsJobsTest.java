@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Maintenance-office projects (E10), special projects (E12), construction (E13), construction overview (E14), smart devices (E15), smart cones (E16), listed supervision (E17). */
+/** Maintenance-office projects, special projects, construction, construction overview, smart devices, smart cones, listed supervision. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceProjectsJobsTest {
 
@@ -96,7 +96,7 @@ public class MaintenanceProjectsJobsTest {
         return AppRun.shownFragment(host);
     }
 
-    /** E10: the general projects' statistics show the counts the server computes from its stored projects; the count opens their list. */
+    /** The general projects' statistics show the counts the server computes from its stored projects; the count opens their list. */
     @Test
     public void yhcStatisticsShowStoredProjects() throws Exception {
         FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
@@ -121,7 +121,7 @@ public class MaintenanceProjectsJobsTest {
         }
     }
 
-    /** E12: opening special projects keeps the server's projects in the local table. */
+    /** Opening special projects keeps the server's projects in the local table. */
     @Test
     public void conserveProjectsAreKeptLocally() throws Exception {
         FragmentActivity host = AppRun.openModule("ConserveProjectMainFragment");
@@ -136,7 +136,7 @@ public class MaintenanceProjectsJobsTest {
         }, 10000));
     }
 
-    /** E12: a project added with its place picked on the picker (a road near the device's fix) is stored on the server with that road and its district. */
+    /** A project added with its place picked on the picker (a road near the device's fix) is stored on the server with that road and its district. */
     @Test
     public void conserveProjectAddedWithPickedPlace() throws Exception {
         FragmentActivity host = AppRun.openModule("ConserveProjectMainFragment");
@@ -175,7 +175,7 @@ public class MaintenanceProjectsJobsTest {
         assertEquals("四川省示例市东区G210 K10-K22段", stored.getString("mpAddress"));
     }
 
-    /** E12: the place picker resolves a section other than G210 by its own town's code (X015 K0-K7段, in 东区), and the project is made on it. */
+    /** The place picker resolves a section other than G210 by its own town's code (X015 K0-K7段, in 东区), and the project is made on it. */
     @Test
     public void conserveProjectAddedOnAnotherSection() throws Exception {
         FragmentActivity host = AppRun.openModule("ConserveProjectMainFragment");
@@ -204,7 +204,7 @@ public class MaintenanceProjectsJobsTest {
         assertTrue("not stored", AppRun.idleUntil(() -> serverRecords("/roadcheck/maintenanceproject/list", made).length() == 1, 10000));
     }
 
-    /** E13: the construction page counts the stored constructions by state, and a state lists its constructions. */
+    /** The construction page counts the stored constructions by state, and a state lists its constructions. */
     @Test
     public void constructionStateListsItsConstructions() throws Exception {
         FragmentActivity host = AppRun.openModule("ConstructionMainFragment");
@@ -217,7 +217,7 @@ public class MaintenanceProjectsJobsTest {
         assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000));
     }
 
-    /** E17: each supervision type shows how many supervisions the server holds of it. */
+    /** Each supervision type shows how many supervisions the server holds of it. */
     @Test
     public void supervisionTypesShowStoredCounts() throws Exception {
         FragmentActivity host = AppRun.openModule("ListSupervisionMainFragment");
@@ -230,7 +230,7 @@ public class MaintenanceProjectsJobsTest {
         }, 10000));
     }
 
-    /** E17: a supervision type lists its supervisions still in progress, and its tabs count them by state. */
+    /** A supervision type lists its supervisions still in progress, and its tabs count them by state. */
     @Test
     public void supervisionTypeListsInProgress() throws Exception {
         FragmentActivity host = AppRun.openModule("ListSupervisionMainFragment");
@@ -245,7 +245,7 @@ public class MaintenanceProjectsJobsTest {
         assertTrue(AppRun.idleUntil(() -> "全部 (2)".equals(String.valueOf(page.stateTabs.getTab(2).getText())), 10000));
     }
 
-    /** E16: the smart-cone page counts the stored cones, online and offline. */
+    /** The smart-cone page counts the stored cones, online and offline. */
     @Test
     public void conesCountedByStatus() throws Exception {
         FragmentActivity host = AppRun.openModule("ConicalBarrelMainFragment");
@@ -257,7 +257,7 @@ public class MaintenanceProjectsJobsTest {
         assertEquals("1", text(root, R.id.znlz_powwer_alert_count_txt));
     }
 
-    /** E16: 在线 opens the cones' list (a heading row, then one row a stored cone) and their map. */
+    /** 在线 opens the cones' list (a heading row, then one row a stored cone) and their map. */
     @Test
     public void onlineConesListed() throws Exception {
         FragmentActivity host = AppRun.openModule("ConicalBarrelMainFragment");
@@ -283,7 +283,7 @@ public class MaintenanceProjectsJobsTest {
         return out.toString();
     }
 
-    /** E14: the construction overview's charts hold what the server counts from its stored projects and devices. */
+    /** The construction overview's charts hold what the server counts from its stored projects and devices. */
     @Test
     public void constructionOverviewChartsShowStoredCounts() throws Exception {
         FragmentActivity host = AppRun.openModule("SgxxzhzsMainFragment");
@@ -299,7 +299,7 @@ public class MaintenanceProjectsJobsTest {
         assertEquals("2", text(root, R.id.sgxxzhzs_main_sbzs_dlbz));
     }
 
-    /** E14: the construction-state detail counts the server's stored construction points by state and lists them by road. */
+    /** The construction-state detail counts the server's stored construction points by state and lists them by road. */
     @Test
     public void constructionStateDetailCountsStoredPoints() throws Exception {
         FragmentActivity host = AppRun.openModule("SgxxzhzsMainFragment");
@@ -312,7 +312,7 @@ public class MaintenanceProjectsJobsTest {
         assertEquals("0", text(page, R.id.sgxxzhzs_sglxtj_detial_jhztotal));
     }
 
-    /** E15: the smart-device statistics show the server's device counts, by type in the bar chart and by state in the pies. */
+    /** The smart-device statistics show the server's device counts, by type in the bar chart and by state in the pies. */
     @Test
     public void smartDeviceChartsShowStoredDevices() throws Exception {
         FragmentActivity host = AppRun.openModule("YhsgtjMainFragment");
@@ -332,7 +332,7 @@ public class MaintenanceProjectsJobsTest {
         assertEquals("3", text(root, R.id.yhsgtj_main_znztsg_num));
     }
 
-    /** E15: a device type's list (all its devices) shows each with its power as a percentage. */
+    /** A device type's list (all its devices) shows each with its power as a percentage. */
     @Test
     public void smartDeviceTypeListShowsPower() throws Exception {
         FragmentActivity host = AppRun.openModule("YhsgtjMainFragment");
@@ -355,7 +355,7 @@ public class MaintenanceProjectsJobsTest {
         shadowOf(host).receiveResult(scan[0].intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
-    /** E16: scanning a cone's QR code shows that cone as the cone service holds it. */
+    /** Scanning a cone's QR code shows that cone as the cone service holds it. */
     @Test
     public void scannedConeShowsItsInformation() throws Exception {
         FragmentActivity host = AppRun.openModule("ConicalBarrelMainFragment");
@@ -369,7 +369,7 @@ public class MaintenanceProjectsJobsTest {
         assertEquals("离线", text(info[0].findViewById(android.R.id.content), R.id.cb_base_info_tzgm_txt));
     }
 
-    /** E16: a code the cone service does not know tells the user to check the code. */
+    /** A code the cone service does not know tells the user to check the code. */
     @Test
     public void unknownConeCodeIsReported() throws Exception {
         FragmentActivity host = AppRun.openModule("ConicalBarrelMainFragment");
@@ -378,7 +378,7 @@ public class MaintenanceProjectsJobsTest {
         assertTrue("no message", AppRun.idleUntil(() -> "数据查询失败，请检查二维码是否正确".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
-    /** E16: the cones' list's heading row is no cone: tapping it opens no cone's information. */
+    /** The cones' list's heading row is no cone: tapping it opens no cone's information. */
     @Test
     public void coneHeadingRowOpensNoCone() throws Exception {
         FragmentActivity host = AppRun.openModule("ConicalBarrelMainFragment");
@@ -411,7 +411,7 @@ public class MaintenanceProjectsJobsTest {
         }
     }
 
-    /** E10: a dynamic posted on a project, with its type, place, text and a photo from the album, is stored for that project with the photo's address. */
+    /** A dynamic posted on a project, with its type, place, text and a photo from the album, is stored for that project with the photo's address. */
     @Test
     public void projectDynamicPosted() throws Exception {
         FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
@@ -459,7 +459,7 @@ public class MaintenanceProjectsJobsTest {
         assertTrue(stored.getString("mdmUrls").contains("http://file-server.example:8081/files/"));
     }
 
-    /** E10: a county's project reported waits for the city; the city passes it with an opinion: the province's audit is next, the opinion in its log. */
+    /** A county's project reported waits for the city; the city passes it with an opinion: the province's audit is next, the opinion in its log. */
     @Test
     public void projectReportedThenPassedByCity() throws Exception {
         Class<com.elbetra.feature.yhcproject.fragment.YhcProjectDesignConsultFragmentNew> page = com.elbetra.feature.yhcproject.fragment.YhcProjectDesignConsultFragmentNew.class;
@@ -503,7 +503,7 @@ public class MaintenanceProjectsJobsTest {
         assertTrue(shows(entry[0], "操作人：系统管理员"));
     }
 
-    /** E10: the province passes a project's stage (报批 of S305线桥头跳车处治): the project moves to the next stage (施工招标), whose tab offers the county 编辑 and 上报. */
+    /** The province passes a project's stage (报批 of S305线桥头跳车处治): the project moves to the next stage (施工招标), whose tab offers the county 编辑 and 上报. */
     @Test
     public void provincePassMovesToNextStage() throws Exception {
         FragmentActivity province = AppRun.openModule("YhcProjectMainFragment", "shengju01", "Shengju#2026");
@@ -525,7 +525,7 @@ public class MaintenanceProjectsJobsTest {
         assertEquals(View.VISIBLE, bidding.findViewById(R.id.yhc_project_new_bidding_report).getVisibility());
     }
 
-    /** E10: the city passes a monthly progress of a project under construction: the server and the project's progress list show it 已通过. */
+    /** The city passes a monthly progress of a project under construction: the server and the project's progress list show it 已通过. */
     @Test
     public void progressPassedByCity() throws Exception {
         FragmentActivity city = AppRun.openModule("YhcProjectMainFragment", "shizhou01", "Shizhou#2026");
@@ -547,7 +547,7 @@ public class MaintenanceProjectsJobsTest {
         }, 10000));
     }
 
-    /** E10: a county's project under construction not yet started (S203线路面修复工程 at 在建) offers 开工 beside 编辑 as a button of its size
+    /** A county's project under construction not yet started (S203线路面修复工程 at 在建) offers 开工 beside 编辑 as a button of its size
      *  and fill; its 编辑 page names each of its picture grids, and its 是否超过10人 choice, by a word just above it. */
     @Test
     public void buildStageOffersStartAndNamesEachGrid() throws Exception {
@@ -577,7 +577,7 @@ public class MaintenanceProjectsJobsTest {
         }
     }
 
-    /** E13: a construction declared without its project name is refused, and the form stays open. */
+    /** A construction declared without its project name is refused, and the form stays open. */
     @Test
     public void constructionDeclarationNeedsName() throws Exception {
         FragmentActivity host = AppRun.openModule("ConstructionMainFragment");
@@ -589,7 +589,7 @@ public class MaintenanceProjectsJobsTest {
         assertTrue(AppRun.shownFragment(host) instanceof com.elbetra.feature.constructionmanage.fragment.NewConstructionFragment);
     }
 
-    /** E12: a special project added at the place picked on the map (the device's position, named by its address) is saved on the server. */
+    /** A special project added at the place picked on the map (the device's position, named by its address) is saved on the server. */
     @Test
     public void conserveProjectAddedAtPickedPlace() throws Exception {
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
@@ -633,7 +633,7 @@ public class MaintenanceProjectsJobsTest {
         assertEquals(View.GONE, list.findViewById(R.id.map_list_title).getVisibility()); // no second title bar under the tabs
     }
 
-    /** E12: 下一步 with a state but no project (none near the device) asks for the project; its search shows a found project's address. */
+    /** 下一步 with a state but no project (none near the device) asks for the project; its search shows a found project's address. */
     @Test
     public void checkWithoutProjectAsksForOne() throws Exception {
         AppRun.serveBoundService(com.elbetra.base.service.MilestoneMonitorService.class); // the portal's, bound once it has its permissions
@@ -683,7 +683,7 @@ public class MaintenanceProjectsJobsTest {
         return row.itemView;
     }
 
-    /** E17: a supervision added with its name, type, date and the supervised organisation picked from the tree is saved on the server. */
+    /** A supervision added with its name, type, date and the supervised organisation picked from the tree is saved on the server. */
     @Test
     public void supervisionAdded() throws Exception {
         FragmentActivity host = AppRun.openModule("ListSupervisionMainFragment");
@@ -717,7 +717,7 @@ public class MaintenanceProjectsJobsTest {
         assertEquals(orgName, stored.getString("psSuperviseOrgName"));
     }
 
-    /** E10: geohazard prevention, bridge inspection and dangerous-bridge renovation each count their stored projects, and the count lists them. */
+    /** Geohazard prevention, bridge inspection and dangerous-bridge renovation each count their stored projects, and the count lists them. */
     @Test
     public void otherKindsShowStoredProjects() throws Exception {
         Object[][] kinds = {
@@ -740,7 +740,7 @@ public class MaintenanceProjectsJobsTest {
         }
     }
 
-    /** E10: a county's 桥梁检测 project reported shows 上报 in its 操作记录; passed by the city and then the province, it moves to 咨询, whose tab offers the county 编辑 and 上报. */
+    /** A county's 桥梁检测 project reported shows 上报 in its 操作记录; passed by the city and then the province, it moves to 咨询, whose tab offers the county 编辑 and 上报. */
     @Test
     public void bridgeInspectionPassedIntoNextStage() throws Exception {
         Class<com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDesignConsultFragmentNew> design = com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectDesignConsultFragmentNew.class;
@@ -758,7 +758,7 @@ public class MaintenanceProjectsJobsTest {
         assertEquals(View.VISIBLE, consult.findViewById(R.id.yhc_project_new_seek_report).getVisibility());
     }
 
-    /** E10: a started 桥梁检测 project (S203线西溪桥特殊检测) edited with its 软硬件联调 and 试运行 end days and their records can be finished: 完工 reports it, and passed by the city and the province it moves to 完工, whose tab offers the county 编辑 and 上报. */
+    /** A started 桥梁检测 project (S203线西溪桥特殊检测) edited with its 软硬件联调 and 试运行 end days and their records can be finished: 完工 reports it, and passed by the city and the province it moves to 完工, whose tab offers the county 编辑 and 上报. */
     @Test
     public void bridgeInspectionFinishedWithItsTimes() throws Exception {
         Class<com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectConstructioningFragmentNew> building = com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectConstructioningFragmentNew.class;
@@ -794,7 +794,7 @@ public class MaintenanceProjectsJobsTest {
         assertEquals(View.VISIBLE, finished.findViewById(R.id.yhc_project_new_finish_qljc_report).getVisibility());
     }
 
-    /** E10: a started 桥梁检测 project's build saved with a 驻地人数 that is no number (a lone dot) is refused with a prompt, and the form stays open. */
+    /** A started 桥梁检测 project's build saved with a 驻地人数 that is no number (a lone dot) is refused with a prompt, and the form stays open. */
     @Test
     public void bridgeBuildRefusesHeadcountNotANumber() throws Exception {
         FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
@@ -814,7 +814,7 @@ public class MaintenanceProjectsJobsTest {
         assertTrue(AppRun.shownFragment(host) instanceof com.elbetra.feature.yhcprojectqljc.fragment.YhcProjectBuildEditFragment);
     }
 
-    /** E10: a 危桥改造 project opens on its base information, with whether it is in the year's target task as stored. */
+    /** A 危桥改造 project opens on its base information, with whether it is in the year's target task as stored. */
     @Test
     public void dangerousBridgeProjectOpens() throws Exception {
         Fragment detail = openProject(AppRun.openModule("YhcProjectMainFragment"), R.id.yhc_project_wqgz,
@@ -824,7 +824,7 @@ public class MaintenanceProjectsJobsTest {
         assertTrue("base information not shown", AppRun.idleUntil(() -> "是".equals(text(base, R.id.yhc_project_wqgz_new_baseinfo_sfnrwqgz)), 10000));
     }
 
-    /** E10: a 地灾防治 project's design the city sent back shows the county the reason; reported again, the reason goes with the return. */
+    /** A 地灾防治 project's design the city sent back shows the county the reason; reported again, the reason goes with the return. */
     @Test
     public void designReportedAgainAfterReturnDropsTheReason() throws Exception {
         Class<com.elbetra.feature.yhcprojectdzfz.fragment.YhcProjectDesignConsultFragmentNew> page = com.elbetra.feature.yhcprojectdzfz.fragment.YhcProjectDesignConsultFragmentNew.class;
@@ -851,7 +851,7 @@ public class MaintenanceProjectsJobsTest {
         assertTrue("old return reason still shown", AppRun.idleUntil(() -> reason.getVisibility() == View.GONE, 10000));
     }
 
-    /** E12: starting a project check matches the special project nearest to the device's position and names it. */
+    /** Starting a project check matches the special project nearest to the device's position and names it. */
     @Test
     public void conserveCheckMatchesNearestProject() throws Exception {
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
@@ -979,7 +979,7 @@ public class MaintenanceProjectsJobsTest {
         choose(edit, R.id.yhc_project_new_design_sjdwzz_edit, 1);
     }
 
-    /** E10: a stage edited from its tab (the design of a project not yet started) is saved on the server, and the tab shows it. */
+    /** A stage edited from its tab (the design of a project not yet started) is saved on the server, and the tab shows it. */
     @Test
     public void designStageEditedAndSaved() throws Exception {
         FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
@@ -1009,7 +1009,7 @@ public class MaintenanceProjectsJobsTest {
                 R.id.yhc_project_new_design_sjdw)), 10000));
     }
 
-    /** E10: a stage's attachment list shows the files the server holds for it, and a local file picked to add is named back. */
+    /** A stage's attachment list shows the files the server holds for it, and a local file picked to add is named back. */
     @Test
     public void stageAttachmentsListed() throws Exception {
         FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
@@ -1060,7 +1060,7 @@ public class MaintenanceProjectsJobsTest {
         }
     }
 
-    /** E10: the project's operation log shows the server's entries grouped by stage, a row per stage. */
+    /** The project's operation log shows the server's entries grouped by stage, a row per stage. */
     @Test
     public void projectLogGroupedByStage() throws Exception {
         FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
@@ -1076,7 +1076,7 @@ public class MaintenanceProjectsJobsTest {
         assertEquals(View.VISIBLE, boundRow(stages, 2).findViewById(R.id.yhc_czjl_handle_log_cz_no_data_txt).getVisibility());
     }
 
-    /** E10: a design saved without its design unit is refused with a prompt, and the form stays open. */
+    /** A design saved without its design unit is refused with a prompt, and the form stays open. */
     @Test
     public void designEditNeedsItsUnit() throws Exception {
         FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
@@ -1091,7 +1091,7 @@ public class MaintenanceProjectsJobsTest {
         assertTrue(AppRun.shownFragment(host) instanceof com.elbetra.feature.yhcproject.fragment.YhcProjectDesignEditFragment);
     }
 
-    /** E10: a stage form saved with a choice left unchosen (a bridge inspection's design before it starts, no invite type) is refused with that choice's prompt, and nothing is stored. */
+    /** A stage form saved with a choice left unchosen (a bridge inspection's design before it starts, no invite type) is refused with that choice's prompt, and nothing is stored. */
     @Test
     public void designEditNeedsItsInviteType() throws Exception {
         FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
@@ -1108,7 +1108,7 @@ public class MaintenanceProjectsJobsTest {
         assertEquals(0, serverRecords("/roadcheck/bmDesign/list", "{\"mdMbiId\":\"bm-3\"}").length());
     }
 
-    /** E10: once a project is past its design (under construction), the design tab offers no edit or report. */
+    /** Once a project is past its design (under construction), the design tab offers no edit or report. */
     @Test
     public void designClosedPastItsStage() throws Exception {
         FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
@@ -1119,7 +1119,7 @@ public class MaintenanceProjectsJobsTest {
         assertEquals(View.GONE, design.findViewById(R.id.yhc_project_new_design_report).getVisibility());
     }
 
-    /** E10: the all-attachments tab lists each stage's file groups with the files the server holds for them. */
+    /** The all-attachments tab lists each stage's file groups with the files the server holds for them. */
     @Test
     public void allAttachmentsGroupedByStage() throws Exception {
         FragmentActivity host = AppRun.openModule("YhcProjectMainFragment");
