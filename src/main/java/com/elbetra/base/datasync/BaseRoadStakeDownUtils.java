@@ -170,7 +170,7 @@ public class BaseRoadStakeDownUtils {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_basedata_bdstake_allListByRstId).upJson(rstIdParams.toString()).syncRequest(true).onMainThread(false)).
+        XHttp.post(ServerInfo.SERVER_basedata_bdstake_allListByRstId).upJson(rstIdParams.toString()).syncRequest(true).onMainThread(false).
                 execute(Object.class).
                 subscribe(new TipRequestSubscriber<Object>() {
 

@@ -336,7 +336,7 @@ public class DataBaseSyncDownUtils {
                     mPushDataDBService.getDao().getRawRowMapper());
             if (infolist.size() > 0) {
                 PushData info = (PushData) infolist.get(0);
-                minTsp = (Long) info.getTsp();
+                minTsp = info.getTsp();
             } else {
                 minTsp = null;
             }
@@ -346,7 +346,7 @@ public class DataBaseSyncDownUtils {
                     mPushDataDBService.getDao().getRawRowMapper());
             if (infolist.size() > 0) {
                 PushData info = (PushData) infolist.get(0);
-                maxTsp = (Long) info.getTsp();
+                maxTsp = info.getTsp();
             } else {
                 maxTsp = null;
             }
@@ -712,7 +712,7 @@ public class DataBaseSyncDownUtils {
                 String finalCurrentAreaCode = currentAreaCode;
                 // Keeps roads whose rCode contains the area code. An empty area code matches
                 // nothing.
-                List<BaseRoad> filterList = (List<BaseRoad>) allBaseRoad.stream().filter(road -> StrUtil.contains(road.getRCode(), finalCurrentAreaCode) && !StrUtil.isEmpty(finalCurrentAreaCode)).collect(Collectors.toList());
+                List<BaseRoad> filterList = allBaseRoad.stream().filter(road -> StrUtil.contains(road.getRCode(), finalCurrentAreaCode) && !StrUtil.isEmpty(finalCurrentAreaCode)).collect(Collectors.toList());
                 Log.d("tjl", "过滤区域剩下的baseRoad的size=" + filterList.size());
                 //修改标志位为未下载
                 int updateCount = 0;
@@ -898,7 +898,7 @@ public class DataBaseSyncDownUtils {
             Log.d("tjl", "minlist.size=" + infolist.size());
             if (infolist.size() > 0) {
                 BaseRoad info = (BaseRoad) infolist.get(0);
-                minTsp = (Long) info.getTsp();
+                minTsp = info.getTsp();
                 Log.d("tjl", "minlist.get(0)=" + info.toString());
             } else {
                 minTsp = null;
@@ -910,7 +910,7 @@ public class DataBaseSyncDownUtils {
             Log.d("tjl", "maxlist.size=" + infolist.size());
             if (infolist.size() > 0) {
                 BaseRoad info = (BaseRoad) infolist.get(0);
-                maxTsp = (Long) info.getTsp();
+                maxTsp = info.getTsp();
             } else {
                 maxTsp = null;
             }
@@ -1011,7 +1011,7 @@ public class DataBaseSyncDownUtils {
                     List<BaseRoad> updatelistObjects = new ArrayList<>();
                     List<BaseRoad> addlistObjects = new ArrayList<>();
                     for (int i = 0; i < pageSize; i++) {
-                        BaseRoad obj = (BaseRoad) list.get(i);
+                        BaseRoad obj = list.get(i);
                         PushData testA = (PushData) mPushDataDBService.queryForColumnFirst(obj.getIdColumnName(), obj.getIdColumnValue());
                         if (testA != null) {
                             updatelistObjects.add(obj);

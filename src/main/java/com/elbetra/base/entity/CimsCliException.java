@@ -42,8 +42,8 @@ public class CimsCliException implements Serializable {
      */
     public CimsCliException() {
         // 设置当前登录用户信息
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
         // If no user is cached, uId and uName stay null.
         if(cimsUser!=null){
             this.uId = cimsUser.getUId();

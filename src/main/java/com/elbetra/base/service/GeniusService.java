@@ -225,7 +225,7 @@ public class GeniusService extends Service {
      */
     private void showNotification() {
         //获取当前登录用户信息
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
 
         // The cache lookup defaults to a new CimsUser, so the title is built even when no user is
         // stored.

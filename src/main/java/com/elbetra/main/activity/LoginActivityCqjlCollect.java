@@ -305,7 +305,7 @@ public class LoginActivityCqjlCollect extends LoginBaseActivity {
                                 }
 
                                 //判断上次登录角色信息是否发生了改变
-                                DetailUser detailUser1 = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                                DetailUser detailUser1 = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                                 if (detailUser1 != null && detailUser1.getRole() != null) {
                                     CimsRole lastRole = detailUser1.getRole();
                                     CimsRole curRole = detailUser.getRole();

@@ -174,7 +174,7 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
         if (TextUtils.isEmpty(txtUid.getText().toString())) {
             return;
         }
-        PostRequest request = (PostRequest) XHttp.post(ServerInfo.Server_Captcha + "?sid=" + txtUid.getText().toString())
+        PostRequest request = XHttp.post(ServerInfo.Server_Captcha + "?sid=" + txtUid.getText().toString())
                 .keepJson(true);
         request.execute(String.class)
                 .subscribeWith(new TipRequestSubscriber<String>() {
@@ -253,7 +253,7 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
             Log.d("tjl", "开始执行observable0");
             String snowFlakeSid = UUID.randomUUID().toString();
             sid = snowFlakeSid;
-            GetRequest request0 = (GetRequest) XHttp.get(ServerInfo.Server_Captcha + "?sid=" + snowFlakeSid)
+            GetRequest request0 = XHttp.get(ServerInfo.Server_Captcha + "?sid=" + snowFlakeSid)
                     .keepJson(true);
             request0.execute(String.class).subscribeWith(new TipRequestSubscriber<String>() {
                 @Override
@@ -304,7 +304,7 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
             jsonObject.set("passwd", newPwd);
             jsonObject.set("device", "android");
             jsonObject.set("verifyCode", mEdYzm.getText().toString());
-            PostRequest request = (PostRequest) XHttp.post(ServerInfo.Server_LOGIN).upJson(jsonObject.toString())
+            PostRequest request = XHttp.post(ServerInfo.Server_LOGIN).upJson(jsonObject.toString())
                     .timeOut(8000L);
             Observable<Object> observableEmitter = request.execute(Object.class);
             observableEmitter.subscribe(new TipRequestSubscriber<Object>() {
@@ -348,7 +348,7 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
         Observable<String> observable2 = Observable.<String>create(emitter -> {
             Log.d("tjl", "开始执行observable2");
             org.json.JSONObject jsonObject = new org.json.JSONObject();
-            PostRequest request = (PostRequest) XHttp.post("" + ServerInfo.SERVER_user_detailUser)
+            PostRequest request = XHttp.post("" + ServerInfo.SERVER_user_detailUser)
                     .upJson(jsonObject.toString());
             //获取用户部门信息
             request.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
@@ -378,7 +378,7 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
                         if (dbCimsRole != null) {
                             //如果角色发生了改变，清除之前的基础表数据
 
-                            DetailUser oldDetailUser = (DetailUser)
+                            DetailUser oldDetailUser = 
                                     ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                             if (null != oldDetailUser) {
                                 CimsRole oldCimsRole = oldDetailUser.getRole();
@@ -556,7 +556,7 @@ public class LoginActivityXinxizhongxin extends LoginBaseActivity {
 
         JSONObject user = new JSONObject();
         user.set("uLoginName", txtUid.getText().toString());
-        PostRequest post = (PostRequest) XHttp.post(ServerInfo.SERVER_phoneCaptcha)
+        PostRequest post = XHttp.post(ServerInfo.SERVER_phoneCaptcha)
                 .upJson(user.toString());
         Observable<Object> responseObs = post.execute(Object.class);
         responseObs.subscribe(new TipRequestSubscriber<Object>() {

@@ -311,7 +311,7 @@ public class LoginActivityZcp extends LoginBaseActivity {
                                 if (detailUser.getRole() == null) {
                                     MyToastUtil.showShort(getApplicationContext(), "当前用户没有角色信息");
                                 }
-                                DetailUser detailUser1 = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                                DetailUser detailUser1 = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                                 if (detailUser1 != null && detailUser1.getRole() != null) {
                                     CimsRole role = detailUser1.getRole();//上一次用户的角色
                                     CimsRole role1 = detailUser.getRole();//获取这一次登录用户的角色

@@ -550,7 +550,7 @@ public class PortalActivityXinxizhongxin extends PortalBaseActivity {
         JSONObject rb = new JSONObject();
 
         // The body is an empty JSON object.
-        PostRequest req = (PostRequest) XHttp.post(ServerInfo.SERVER_oa_ewmhelp_countAll)
+        PostRequest req = XHttp.post(ServerInfo.SERVER_oa_ewmhelp_countAll)
                 .upJson(rb.toString());
         req.execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {

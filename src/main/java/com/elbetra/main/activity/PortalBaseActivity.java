@@ -206,7 +206,7 @@ public abstract class PortalBaseActivity extends BaseQMUIActivity {
         if (NetworkUtils.isHaveInternet()) {
             downBaseData();
             DataSyncService.StartDataSyncService(getApplicationContext());
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             if (detailUser != null) {
                 detailUser.getOrg();
             }
@@ -645,7 +645,7 @@ public abstract class PortalBaseActivity extends BaseQMUIActivity {
             try {
                 // If reading the cached user fails, the exception is swallowed. The request is
                 // then sent with whatever keys were already set, possibly none.
-                DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                 CimsUser userInfo = detailUser.getUser();
                 String registrationID = JPushInterface.getRegistrationID(getContext());
                 Log.d("tjl", "极光推送ID：" + registrationID);
@@ -681,7 +681,7 @@ public abstract class PortalBaseActivity extends BaseQMUIActivity {
     @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(CheckVersionEventBean checkVersionEventBean) {
 
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         if (detailUser != null && detailUser.getOrg() != null) {
             if (!TextUtils.isEmpty(detailUser.getOrg().getoId())) {
                 checkVersion(detailUser.getOrg().getoId(), true);
@@ -1223,7 +1223,7 @@ public abstract class PortalBaseActivity extends BaseQMUIActivity {
                 // user, the socket stays connected but no login is sent.
                 Log.i("tjl", "ws连接成功");
                 //登录
-                DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                 if (detailUser != null && detailUser.getUser() != null) {
                     CimsUser user = detailUser.getUser();
                     doLoginWs(user.getUId());

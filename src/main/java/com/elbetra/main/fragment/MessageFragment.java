@@ -245,7 +245,7 @@ public class MessageFragment extends BaseNormalFragment{
         ACache mAchCache = ACache.get("UserInfo");
         // Falls back to an empty DetailUser when nothing is cached. An object without an org still
         // returns false.
-        DetailUser appUser = (DetailUser) mAchCache.getSerializable("detailUser", new DetailUser());
+        DetailUser appUser = mAchCache.getSerializable("detailUser", new DetailUser());
         if (appUser == null
                 || appUser.getOrg()==null
         ) {

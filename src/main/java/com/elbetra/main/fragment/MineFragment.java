@@ -359,7 +359,7 @@ public class MineFragment extends BaseNormalFragment {
         if (tvCurrentVersion!=null){
             // Falls back to an empty DetailUser when nothing is cached, so getUser() may still be
             // null below.
-            mdetailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            mdetailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             if (mdetailUser != null && mdetailUser.getUser() != null && tvCurrentUserInfo != null) {
                 tvCurrentUserInfo.setText(mdetailUser != null && mdetailUser.getUser() != null ? mdetailUser.getUser().getuNickname() : "");
                 tvChatId.setText("登录账号: " + mdetailUser.getUser().getuLoginName());

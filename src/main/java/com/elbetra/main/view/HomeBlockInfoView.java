@@ -99,7 +99,7 @@ public class HomeBlockInfoView extends LinearLayout {
         Bundle bundle = new Bundle();
         // The cached user falls back to an empty DetailUser. Without an org id, the report link
         // ends with an empty orgId parameter.
-        DetailUser mUserInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser mUserInfo = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         if (mUserInfo != null && mUserInfo.getOrg() != null &&  mUserInfo.getOrg().getoId() != null) {
             // 直接跳转到公路里程详情页面
             bundle.putString("url", "http://203.0.113.10:7003/webroot/decision/view/report?viewlet=fr-reports/maintain-repair/road-net-traffic/roadProjectSectionDetail.frm&orgId=" + mUserInfo.getOrg().getoId());
@@ -124,7 +124,7 @@ public class HomeBlockInfoView extends LinearLayout {
             e.printStackTrace();
         }
 
-        PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_sysroadcollection_integrationCount)
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_sysroadcollection_integrationCount)
                 .upJson(jsonObject.toString());
         postRequest.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
             @Override

@@ -369,13 +369,13 @@ public class HomeGgjBaseDataStaView extends LinearLayout {
         JSONObject params = new JSONObject();
         // The cache falls back to an empty DetailUser. If it has no org, the exception below is
         // swallowed and the request is sent without orgId.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         try {
             params.put("orgId", detailUser.getOrg().getoId());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_intelligentscreen_structNumberCount)
+        (XHttp.post(ServerInfo.SERVER_intelligentscreen_structNumberCount)
                 .upJson(params.toString()))
                 .execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
@@ -459,7 +459,7 @@ public class HomeGgjBaseDataStaView extends LinearLayout {
         // not its contents.
         cn.hutool.json.JSONObject data = new cn.hutool.json.JSONObject();
         data.put("type", "收费站关闭");
-        ((PostRequest) XHttp.post(ServerInfo.Server_blockCoordinateList)
+        (XHttp.post(ServerInfo.Server_blockCoordinateList)
                 .upJson(data.toString()))
                 .execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {

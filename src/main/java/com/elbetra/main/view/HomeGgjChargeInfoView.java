@@ -85,7 +85,7 @@ public class HomeGgjChargeInfoView extends LinearLayout {
 
         Bundle bundle = new Bundle();
         ACache ACache_ = ACache.get("UserInfo");
-        DetailUser detailUser = (DetailUser) ACache_.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache_.getSerializable("detailUser", new DetailUser());
         // Without a cached user, org or org id, the report opens with an empty orgId parameter.
         if (detailUser != null && detailUser.getOrg() != null && detailUser.getOrg().getoId() != null) {
             bundle.putString("url", "http://203.0.113.10:7003/webroot/decision/view/report?viewlet=fr-reports/maintain-repair/road-net-traffic/roadProjectSectionDetail.frm&orgId=" + detailUser.getOrg().getoId());

@@ -87,7 +87,7 @@ public class HomeGoverningRoadConditionsViewV2 extends LinearLayout {
 
         Bundle args = new Bundle();
 
-        DetailUser mDetialUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser mDetialUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         if(mDetialUser != null && mDetialUser.getOrg() != null && mDetialUser.getOrg().getoId() != null){
             DateTime now = DateUtil.date();
             int year = now.year();

@@ -161,7 +161,7 @@ public class HomeMaitainManageView extends LinearLayout {
         Bundle bundle = new Bundle();
 
         // The default DetailUser sends a missing cache entry to the else branch.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         String orgId = null;
         if (detailUser != null && detailUser.getOrg() != null && detailUser.getOrg().getoId() != null) {
             orgId = detailUser.getOrg().getoId();

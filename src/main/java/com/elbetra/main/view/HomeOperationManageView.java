@@ -70,7 +70,7 @@ public class HomeOperationManageView extends LinearLayout {
         intent.putExtra("qmui_intent_dst_fragment_name", clzName);
         Bundle bundle = new Bundle();
 
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         String orgId = null;
         // The default DetailUser makes a missing user land in the else branch. That branch opens
         // the report with an empty orgId.

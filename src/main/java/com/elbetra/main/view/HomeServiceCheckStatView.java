@@ -86,7 +86,7 @@ public class HomeServiceCheckStatView extends LinearLayout {
         intent.putExtra("qmui_intent_dst_fragment_name", clzName);
         Bundle bundle = new Bundle();
         // The default DetailUser sends a missing cache entry to the else branch.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         String orgId = null;
         if (detailUser != null && detailUser.getOrg() != null && detailUser.getOrg().getoId() != null) {
             orgId = detailUser.getOrg().getoId();

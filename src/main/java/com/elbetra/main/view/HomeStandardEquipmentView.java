@@ -107,7 +107,7 @@ public class HomeStandardEquipmentView extends LinearLayout {
         intent.putExtra("qmui_intent_dst_fragment_name", fragmentName);
         Bundle args = new Bundle();
 
-        DetailUser cacheDetailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser cacheDetailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         // If the user, org or org id is missing, the same report URL is used with an empty orgId.
         if (cacheDetailUser == null || cacheDetailUser.getOrg() == null || cacheDetailUser.getOrg().getoId() == null) {
             args.putString("url", "http://203.0.113.10:7003/webroot/decision/view/report?viewlet=fr-reports/maintain-repair/road-net-traffic/roadProjectSectionDetail.frm&orgId=");

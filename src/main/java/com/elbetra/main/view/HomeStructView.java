@@ -296,7 +296,7 @@ public class HomeStructView extends LinearLayout {
         JSONObject jsonObject = new JSONObject();
         // Falls back to an empty DetailUser when nothing is cached. If reading the org id throws,
         // the catch below swallows it and the request is sent without orgId.
-        DetailUser user= (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser user= ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         try {
             jsonObject.put("orgId", user.getOrg().getoId());
         } catch (Exception e) {

@@ -77,7 +77,7 @@ public class LazyImageLoader extends AsyncTask<String, Integer, Bitmap> {
             return null;
         }
 
-        mURL = (String) params[0];
+        mURL = params[0];
 
         Bitmap bitmap = null;
         File imgFile = null;
@@ -95,7 +95,7 @@ public class LazyImageLoader extends AsyncTask<String, Integer, Bitmap> {
             if (params.length == 0) {
                 return null;
             }
-            String url = (String) params[0];
+            String url = params[0];
 
             String filename = null;
 
@@ -171,7 +171,7 @@ public class LazyImageLoader extends AsyncTask<String, Integer, Bitmap> {
 
     private void downNETImg(String URLstr, String Path) {
         DownloadRequest download = XHttp.downLoad(URLstr);
-        ((DownloadRequest) ((DownloadRequest) download.savePath(Path.substring(0, Path.lastIndexOf("/"))).saveName(Path.substring(Path.lastIndexOf("/") + 1))).syncRequest(true).onMainThread(false)).execute(new DownloadProgressCallBack<String>() {
+        (download.savePath(Path.substring(0, Path.lastIndexOf("/"))).saveName(Path.substring(Path.lastIndexOf("/") + 1))).syncRequest(true).onMainThread(false).execute(new DownloadProgressCallBack<String>() {
             @Override
             public void onStart() {
                 Log.i("loading", "onStart");

@@ -183,7 +183,7 @@ public class UserActivityPlus extends DataLoadableActivityPlus {
 
         // If the cache has no entry, a new empty DetailUser is used. refreshUser writes back to
         // the same cache name and key.
-        mdetailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
+        mdetailUser = ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
         // Visibility is toggled for each list as a whole, so a field added to the form must go
         // into the matching list. The order inside a list does not matter.
         editViewList.add(userInfoNameEdit);
@@ -335,7 +335,7 @@ public class UserActivityPlus extends DataLoadableActivityPlus {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_changePwdByOld)
+        (XHttp.post(ServerInfo.SERVER_changePwdByOld)
                 .upJson(jsonBody.toString()))
                 .execute(new TipRequestCallBack<Object>() {
                     @Override
@@ -352,7 +352,7 @@ public class UserActivityPlus extends DataLoadableActivityPlus {
     public void updateUser(){
         try {
             Gson gson = new Gson();
-            ((PostRequest) XHttp.post(ServerInfo.SERVER_userUpdate)
+            (XHttp.post(ServerInfo.SERVER_userUpdate)
                     .upJson(gson.toJson(mcimsUser)))
                     .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 
@@ -487,7 +487,7 @@ public class UserActivityPlus extends DataLoadableActivityPlus {
                 jsonBody.put("id","");
                 jsonBody.put("device", 1);
                 Log.e("SERVER_user_detailUser", ServerInfo.SERVER_user_detailUser);
-                ((PostRequest) XHttp.post(ServerInfo.SERVER_user_detailUser)
+                (XHttp.post(ServerInfo.SERVER_user_detailUser)
                         .upJson(jsonBody.toString()))
                         .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 

@@ -159,7 +159,7 @@ public class PhoneVerifyActivity extends BaseQMUIActivity {
                 .setTipWord("加载中..").create();
         tipDialog.show();
         PostRequest post = XHttp.post(ServerInfo.SERVER_getVerifyCode);
-        ((PostRequest) post.upJson(jsonObject.toString())).execute(Object.class)
+        post.upJson(jsonObject.toString()).execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object response) {
@@ -207,7 +207,7 @@ public class PhoneVerifyActivity extends BaseQMUIActivity {
             e.printStackTrace();
         }
         PostRequest post = XHttp.post(ServerInfo.SERVER_phoneRegister);
-        ((PostRequest) post.upJson(jsonObject.toString())).execute(Object.class)
+        post.upJson(jsonObject.toString()).execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object data) {

@@ -88,7 +88,7 @@ public class ResetPasswordActivity extends BaseQMUIActivity {
         btnRegister.setText("确认");
 
         //显示当前用户的手机号码
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         String uPhone = cimsUser.getuPhone();
 
         u_id = cimsUser.getUId();

@@ -54,10 +54,10 @@ public class SignActivity extends BaseQMUIActivity {
             MyToastUtil.showShort(getContext(), "签名保存失败:" + e.getMessage());
             return;
         }
-        ((PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART))
                 .uploadFile("file", file, (bytesWritten, contentLength, done) -> {
-                })).execute(FileUploadInfo.class).subscribe(new TipRequestSubscriber<FileUploadInfo>() {
+                }).execute(FileUploadInfo.class).subscribe(new TipRequestSubscriber<FileUploadInfo>() {
             @Override
             protected void onSuccess(FileUploadInfo fileUploadInfo) {
                 reqSaveSign(fileUploadInfo.getFileUrl());
@@ -72,7 +72,7 @@ public class SignActivity extends BaseQMUIActivity {
     }
 
     private void reqSaveSign(String url) {
-        CimsUser user = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser user = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         JSONObject json = new JSONObject();
         try {
             json.put("uId", user.getUId());

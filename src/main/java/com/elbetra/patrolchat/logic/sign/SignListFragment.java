@@ -200,7 +200,7 @@ public class SignListFragment extends BaseQMUIFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(url).upJson(jsonObject.toString())).execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
+        XHttp.post(url).upJson(jsonObject.toString()).execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
             protected void onSuccess(Object o) {
                 if (JSONUtil.isJson(o.toString())) {
                     SignListFragment.this.smartRefreshLayout.autoRefresh(10);
@@ -218,7 +218,7 @@ public class SignListFragment extends BaseQMUIFragment {
         JSONObject jsonObject = new JSONObject();
         JSONObject condition = new JSONObject();
         // Falls back to a new CimsUser when none is cached under "cimsUser".
-        CimsUser userInfo = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser userInfo = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         try {
             // Body shape: {"pageNumber":n,"pageSize":10,"condition":{"uId":...}}.
             jsonObject.put("pageNumber", this.pageIndex);
@@ -228,7 +228,7 @@ public class SignListFragment extends BaseQMUIFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(url).upJson(jsonObject.toString())).execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
+        XHttp.post(url).upJson(jsonObject.toString()).execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
             protected void onSuccess(Object o) {
                 if (JSONUtil.isJson(o.toString())) {
                     cn.hutool.json.JSONObject jsonObject = JSONUtil.parseObj(o);
