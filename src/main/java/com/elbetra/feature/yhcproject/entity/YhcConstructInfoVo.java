@@ -187,7 +187,7 @@ public class YhcConstructInfoVo implements Serializable, Comparable<YhcConstruct
     public boolean isShowEditBtn(String itemId) {
         boolean flag = false;
         ACache aCache = ACache.get("UserInfo");
-        DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = aCache.getSerializable("detailUser", new DetailUser());
         boolean isSzUser = detailUser.getOrg().isSzPerson();
         boolean isQxUser = detailUser.getOrg().isQxPerson();
         // 无 itemId 时按市州用户判断，否则按区县用户判断

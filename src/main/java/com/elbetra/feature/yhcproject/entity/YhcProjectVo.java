@@ -309,7 +309,7 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
     public boolean isShowEditBtn(int state) {
         // The user is read from the "UserInfo" cache under "detailUser". An empty DetailUser is
         // used when nothing is cached.
-        DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 
         boolean flag;
         boolean isShSnToSg = user.getOrg().isSzPerson();//是市州人员
@@ -449,23 +449,23 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
         if (projectState != null) {
             // Values outside 0 to 8 and null both give "".
             switch (projectState) {
-                case (int) Yhc_Step_BaseInfo:
+                case Yhc_Step_BaseInfo:
                     return "基本情况";
-                case (int) Yhc_Step_Design:
+                case Yhc_Step_Design:
                     return "设计";
-                case (int) Yhc_Step_Review:
+                case Yhc_Step_Review:
                     return "咨询审查";
-                case (int) Yhc_Step_Approval:
+                case Yhc_Step_Approval:
                     return "报批";
-                case (int) Yhc_Step_Financial:
+                case Yhc_Step_Financial:
                     return "财评";
-                case (int) Yhc_Step_Supervision_Bidding:
+                case Yhc_Step_Supervision_Bidding:
                     return "监理招标";
-                case (int) Yhc_Step_Construction_Bidding:
+                case Yhc_Step_Construction_Bidding:
                     return "施工招标";
-                case (int) Yhc_Step_Construct_info:
+                case Yhc_Step_Construct_info:
                     return "建设情况";
-                case (int) Yhc_Step_Handover_Acceptance:
+                case Yhc_Step_Handover_Acceptance:
                     return "竣工验收";
             }
         }
@@ -672,7 +672,7 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
             LatLng p2 = new LatLng(getCbiLat(), getCbiLng());//被检测点
             int sourceDistance = (int)AMapUtils.calculateLineDistance(p1,p2);
 
-            return (int) sourceDistance;
+            return sourceDistance;
         }
         else {
             return Integer.MAX_VALUE;

@@ -101,7 +101,7 @@ public class YhcAuditFragment extends BaseQMUIFragment {
             mpId = getArguments().getString("mpId");
         }
         // Falls back to an empty DetailUser when nothing is cached under "detailUser".
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         mTxtshr.setText(detailUser.getUser().getuNickname());
         // The audit date is always the device's current day, formatted as year-month-day.
         String date = DateUtil.format(DateUtil.date(), "yyyy-MM-dd");
@@ -185,7 +185,7 @@ public class YhcAuditFragment extends BaseQMUIFragment {
                 url = ServerInfo.SERVER_roadcheck_mpProgress_progressAudit;
                 break;
         }
-        ((PostRequest) XHttp.post(url).upJson(jsonObject.toString()))
+        (XHttp.post(url).upJson(jsonObject.toString()))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 
                     @Override

@@ -277,7 +277,7 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
         baseInfo.setMpProgressUrls(listString);//进度附件
         baseInfo.setMpProgressUrlsList(sjhtList);//进度附件
         String baseInfoJson = gson.toJson(baseInfo);
-        ((PostRequest) (XHttp.post(ServerInfo.SERVER_roadcheck_mpProgress_saveOrUpdateV2)
+        ((XHttp.post(ServerInfo.SERVER_roadcheck_mpProgress_saveOrUpdateV2)
                 .upJson(baseInfoJson)))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 
@@ -476,7 +476,7 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
             Observable observable = Observable.create(new ObservableOnSubscribe<Object>() {
                 @Override
                 public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                    ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                    (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                             .uploadType(BaseBodyRequest.UploadType.PART)
                             .uploadFile("file", new File(s), (bytesWritten, totalBytes, done) -> {
                                 // 此方法为进度回调

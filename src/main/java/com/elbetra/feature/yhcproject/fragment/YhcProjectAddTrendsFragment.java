@@ -171,7 +171,7 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
             return;
         }
         ACache mCache = ACache.get("UserInfo");
-        DetailUser serializable = (DetailUser) mCache.getSerializable("detailUser", new DetailUser());
+        DetailUser serializable = mCache.getSerializable("detailUser", new DetailUser());
         user.setText(serializable.getUser().getuNickname());
         sjhtList = new ArrayList<>();
         List<String> mPhotos = new ArrayList<>();
@@ -249,7 +249,7 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
             if (checkData()) {
                 // The dialog is kept in a field so that its own sure-listener can dismiss it
                 // before saving.
-                sureCancelDialog = (SureCancelDialog) new SureCancelDialog(getLifecycleActivity(), R.style.Custom_share_Dialog).setTitle("保存提示").setTxtSure("保存").setTxtCancel("取消").setContent("请确认是否保存！").setOnSureClickListener(view -> {
+                sureCancelDialog = new SureCancelDialog(getLifecycleActivity(), R.style.Custom_share_Dialog).setTitle("保存提示").setTxtSure("保存").setTxtCancel("取消").setContent("请确认是否保存！").setOnSureClickListener(view -> {
                     sureCancelDialog.dismiss();
                     this.saveBaseInfo();
                 }).setOnCancleClickListener(view12 -> {
@@ -296,7 +296,7 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
         // both the JSON string and the list form of the files.
         Gson gFromBlueCgj = new Gson();
         ACache mCache = ACache.get("UserInfo");
-        DetailUser serializable = (DetailUser) mCache.getSerializable("detailUser", new DetailUser());
+        DetailUser serializable = mCache.getSerializable("detailUser", new DetailUser());
         GljMpDynamic gljMpDynamic = new GljMpDynamic();
         // The user name comes from the login name. The nickname is used only for display in
         // initContent.

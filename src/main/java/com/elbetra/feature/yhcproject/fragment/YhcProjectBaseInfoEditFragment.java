@@ -476,14 +476,14 @@ public class YhcProjectBaseInfoEditFragment extends BaseQMUIFragment {
         // saved.
         String jsonStr = gson.toJson(gljMpBaseInfo);
 
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_mpBaseInfo_saveOrUpdate )
+        (XHttp.post(ServerInfo.SERVER_roadcheck_mpBaseInfo_saveOrUpdate )
                 .upJson(jsonStr))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(
                         new TipRequestCallBack<Object>() {
                             @Override
                             public void onSuccess(Object result) {
                                 // 保存成功后上报数据
-                                ((PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_mpBaseInfo_reportData)
+                                (XHttp.post(ServerInfo.SERVER_roadcheck_mpBaseInfo_reportData)
                                         .upJson(jsonStr))
                                         .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                                             @Override

@@ -350,7 +350,7 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
         // Falls back to an empty DetailUser when nothing is cached. The length of the
         // organization's area code picks the actions: 6 for edit/report, 4 and 2 for the audit
         // button.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization cimsOrganization = detailUser.getOrg();
 
         // Edit and report show only at flow status 5 with audit status 0, 2 or 4; statuses 2 and 4

@@ -544,7 +544,7 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
             // The user's organisation comes from the "UserInfo" cache. The length of its area code
             // selects the role: 6 digits may edit and report, 4 digits may do city audit, 2 digits
             // may do province audit.
-            CimsOrganization cimsOrganization = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getOrg();
+            CimsOrganization cimsOrganization = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser()).getOrg();
             thyy.setVisibility(View.GONE);
             // Editing and reporting are allowed only at flow status 6 with audit status 0, 2 or 4,
             // and only for 6-digit area codes.
@@ -675,7 +675,7 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
             final TextView itemYhcJdqkLjjacz = holder.getView(R.id.item_yhc_jdqk_ljjacz);
             final TextView itemYhcJdqkLjzb = holder.getView(R.id.item_yhc_jdqk_ljzb);
 
-            CimsOrganization cimsOrganization = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getOrg();
+            CimsOrganization cimsOrganization = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser()).getOrg();
             //市州待审核
             if (t.getMpAuditStatusDesc().equals("市州待审核") && cimsOrganization.getoAreaCode().length() == 4) {
                 typeTiaoGuo.setVisibility(View.VISIBLE);

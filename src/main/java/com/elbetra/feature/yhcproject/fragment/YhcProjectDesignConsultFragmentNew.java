@@ -279,7 +279,7 @@ public class YhcProjectDesignConsultFragmentNew extends BaseNormalFragment {
             }
 
             // Reads the cached user, falling back to a new DetailUser when none is stored.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             CimsOrganization org = detailUser.getOrg();
 
             // Edit and report are shown only when flow status is 1, audit status is 0, 2 or 4, and

@@ -537,7 +537,7 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
             mpDesign.setMdDesignDrawingProblem(sjtwt.getText().toString());
 
         temp = gson.toJson(mpDesign);
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_mpDesign_saveOrUpdate).upJson(temp)).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+        XHttp.post(ServerInfo.SERVER_roadcheck_mpDesign_saveOrUpdate).upJson(temp).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object body) {
                 if (body != null) {
@@ -658,7 +658,7 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
             sjdwzzImgAdapter.addData(mPicList3);
         }
         // Assumes a cached user with a non-null org and area code, otherwise this throws.
-        DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization org = user.getOrg();
         // The drawing-problem label and field are shown only for two-character area codes. The
         // scroll view is shown only for six-character codes, so any other length hides the form.
@@ -852,7 +852,7 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
 
         fOut.subscribe(o -> {
             if (o instanceof String) {
-                String s = (String) o;
+                String s = o;
                 Log.d("tjl", "接收到：" + s);
                 // Only the last index triggers the grid update, so every URL collected in mfUrlArr
                 // is added in one batch. With three files the items arrive as "observable0",

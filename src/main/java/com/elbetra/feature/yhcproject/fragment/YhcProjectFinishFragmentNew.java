@@ -262,7 +262,7 @@ public class YhcProjectFinishFragmentNew extends BaseNormalFragment {
 
         // Falls back to a new DetailUser when nothing is cached under "detailUser". The area-code
         // checks below read that object's org.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 
         CimsOrganization organization = detailUser.getOrg();
 

@@ -247,7 +247,7 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
 
         // The logged-in user comes from cache "UserInfo" under key "detailUser". A new DetailUser
         // is the default when the entry is absent.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
 
         // Edit and report are shown only for flow status 3, audit status 0, 2 or 4, and a

@@ -577,7 +577,7 @@ public class YhcProjectSeekAdviceEditFragment extends BaseQMUIFragment {
 
         }
         //专家委托部分答辩过程是否存在问题 只有地市级有
-        DetailUser userInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser userInfo = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization org = userInfo.getOrg();
         // Visibility depends only on the length of the organisation area code. Length 2 shows the
         // problem field and its label, length 6 shows the scroll view, and any other length hides

@@ -261,7 +261,7 @@ public class YhcProjectSeekAdviceFragmentNew extends BaseNormalFragment {
 
         // Falls back to an empty DetailUser when none is cached. Every rule below reads
         // getOrg().getoAreaCode().
-        DetailUser customerUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser customerUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization organization = customerUser.getOrg();
 
         if (this.gljMpBaseInfo.getMpConsult() != null) {

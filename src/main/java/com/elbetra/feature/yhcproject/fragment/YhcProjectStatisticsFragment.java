@@ -97,7 +97,7 @@ public class YhcProjectStatisticsFragment extends BaseQMUIFragment {
         });
         // The body is an empty JSON object "{}", so the statistics request carries no filter.
         JSONObject jsonObject = new JSONObject();
-        ((PostRequest)XHttp.post(ServerInfo.SERVER_roadcheck_mpBaseInfo_listStat).upJson(jsonObject.toString())).execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
+        XHttp.post(ServerInfo.SERVER_roadcheck_mpBaseInfo_listStat).upJson(jsonObject.toString()).execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object result) {
                 // A result that is not JSON text, or has no "stat" key, is ignored. The views then

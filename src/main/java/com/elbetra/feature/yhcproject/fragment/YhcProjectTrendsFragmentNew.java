@@ -151,7 +151,7 @@ public class YhcProjectTrendsFragmentNew extends BaseQMUIFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_mpDynamic_list).upJson(pageJson.toString())).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+        XHttp.post(ServerInfo.SERVER_roadcheck_mpDynamic_list).upJson(pageJson.toString()).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object result) {
                 // Only object-shaped results are parsed. The records in page.records replace the

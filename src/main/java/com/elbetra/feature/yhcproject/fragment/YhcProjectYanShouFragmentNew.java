@@ -192,7 +192,7 @@ public class YhcProjectYanShouFragmentNew extends BaseNormalFragment {
         this.gljMpBaseInfo=gljMpBaseInfo;
 
         // If the cache has no "detailUser" entry, a fresh DetailUser is used as the default.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
         if(edit==null) return;
         if(Integer.parseInt(this.gljMpBaseInfo.getMbiFlowStatus())==7 && org.getoAreaCode().length()==6) {

@@ -194,7 +194,7 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                                 pmap.put("pageSize",999);
                                 // A missing cache entry yields a fresh DetailUser. A user or org
                                 // of null falls back to an empty area code.
-                                DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                                DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                                 String orgCode = (detailUser != null && detailUser.getOrg() != null)
                                         ? detailUser.getOrg().getoAreaCode()
                                         : "";

@@ -248,7 +248,7 @@ public class YhcProjectSelectView extends LinearLayout {
                                 if (TextUtils.equals(aadminRegionVo1.getArCode(), "51") || aadminRegionVo1.getArName().contains("四川")) {
                                     // When nothing is cached, this falls back to a new DetailUser.
                                     // Without an org, the whole root is kept unpruned.
-                                    DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                                    DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                                     if (detailUser != null && detailUser.getOrg() != null) {
                                         String arCode = detailUser.getOrg().getoAreaCode();
                                         Log.d("tjl", "当前的arcode" + arCode);

@@ -115,7 +115,7 @@ public class YhcProjectTitleBarView extends RelativeLayout {
         try {
             JSONArray cbiAreas = new JSONArray();
             ACache aCache = ACache.get("UserInfo");
-            DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = aCache.getSerializable("detailUser", new DetailUser());
             if (detailUser != null && detailUser.getOrg() != null) {
                 cbiAreas.put(detailUser.getOrg().getoAreaCode());
             }

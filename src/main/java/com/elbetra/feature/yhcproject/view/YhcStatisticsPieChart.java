@@ -77,9 +77,9 @@ public class YhcStatisticsPieChart extends LinearLayout{
         llLegend1 = (LinearLayout)findViewById(R.id.legend1_ll);
         llLegend2 = (LinearLayout)findViewById(R.id.legend2_ll);
         llLegend3 = (LinearLayout)findViewById(R.id.legend3_ll);
-        vLegend1 = (View)findViewById(R.id.legend1_v);
-        vLegend2 = (View)findViewById(R.id.legend2_v);
-        vLegend3 = (View)findViewById(R.id.legend3_v);
+        vLegend1 = findViewById(R.id.legend1_v);
+        vLegend2 = findViewById(R.id.legend2_v);
+        vLegend3 = findViewById(R.id.legend3_v);
 
         initPie();
 

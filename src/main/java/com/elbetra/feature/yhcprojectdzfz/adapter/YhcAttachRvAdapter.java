@@ -55,7 +55,7 @@ public class YhcAttachRvAdapter extends BaseRvAdapter<GljMpFileVo> {
         if (FileUtils.isImgUrl(attachURL)) {
             // Images load at 160x160, with the default picture shown while loading and on error.
             Glide.with(mContext).load(attachURL)
-                    .apply(((RequestOptions) GlideMediaLoader.getRequestOptions().override(160, 160).placeholder(R.drawable.common_mall_default_pic)).error(R.drawable.common_mall_default_pic)).into(entryImg);
+                    .apply(GlideMediaLoader.getRequestOptions().override(160, 160).placeholder(R.drawable.common_mall_default_pic).error(R.drawable.common_mall_default_pic)).into(entryImg);
         } else if (FileUtils.isDocUrl(attachURL)) {
             entryImg.setImageResource(R.drawable.icon_file_doc);
         } else if (FileUtils.isPdfUrl(attachURL)) {

@@ -105,7 +105,7 @@ public class YhcConstructInfoVo implements Serializable,Comparable<YhcConstructI
      */
     public boolean isShowEditBtn(String year){
         // When nothing is cached, a new DetailUser is used instead.
-        DetailUser userInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
+        DetailUser userInfo = ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
         boolean szPerson=userInfo.getOrg().isSzPerson();
         boolean qxPerson=userInfo.getOrg().isQxPerson();
         if (TextUtils.isEmpty(year)){

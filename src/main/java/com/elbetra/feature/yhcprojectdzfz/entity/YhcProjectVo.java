@@ -346,7 +346,7 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
      * would throw.
      */
     public boolean isShowEditBtn(int projectState) {
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         boolean isSzPerson = detailUser.getOrg().isSzPerson();
         boolean isQxPerson = detailUser.getOrg().isQxPerson();
         if (TextUtils.isEmpty(countyCode)) {

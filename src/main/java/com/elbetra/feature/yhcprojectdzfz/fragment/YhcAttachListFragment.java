@@ -185,7 +185,7 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((data) -> {
                             if (data instanceof String) {
-                                if (TextUtils.equals("observable2", (String) data)) {
+                                if (TextUtils.equals("observable2", data)) {
                                 }
                             }
                         }

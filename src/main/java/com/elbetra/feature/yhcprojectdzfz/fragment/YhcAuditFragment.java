@@ -107,13 +107,13 @@ public class YhcAuditFragment extends BaseQMUIFragment {
 
         // auditType stays 0 when the key is missing.
         if (getArguments() != null && getArguments().containsKey("auditType")) {
-            auditType = (int) getArguments().getInt("auditType");
+            auditType = getArguments().getInt("auditType");
         }
         if (getArguments() != null && getArguments().containsKey("mpId")) {
             mpId =  getArguments().getString("mpId");
         }
         //审核人
-        DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         mTxtshr.setText(user.getUser().getuNickname());
         //审核时间
         String shsj = DateUtil.format(DateUtil.date(), "yyyy-MM-dd");

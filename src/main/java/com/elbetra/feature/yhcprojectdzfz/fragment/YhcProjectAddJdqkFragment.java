@@ -380,7 +380,7 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
         try {
             // Text that does not match the pattern, such as the prompt, makes the picker open at
             // today instead.
-            date = dateFormat.parse(((TextView) tv).getText().toString());
+            date = dateFormat.parse(tv.getText().toString());
         } catch (ParseException e) {
             date = new Date();
         }

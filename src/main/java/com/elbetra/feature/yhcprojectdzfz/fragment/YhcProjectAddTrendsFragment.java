@@ -147,7 +147,7 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
         // Without a project nothing below is set up: no adapter, no click listeners, and the save
         // button does nothing.
         if(gljMpBaseInfo!=null){
-            DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             this.user.setText(user.getUser().getuNickname());
             sjhtList = new ArrayList<>();
             ArrayList<String> imgList = new ArrayList<>();
@@ -285,7 +285,7 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
             sjhtList.add(gljMpFileVo);
         }
         Gson gson = new Gson();
-        DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         GljMpDynamic gljMpDynamic = new GljMpDynamic();
         gljMpDynamic.setMdmUserName(user.getUser().getuLoginName());
         gljMpDynamic.setMdmUserId(user.getUser().getUId());

@@ -317,7 +317,7 @@ public class YhcProjectAllFileFragmentNew extends BaseNormalFragment {
                 if (width > 0) {
                     // The margin term is 0 * density * 2 = 0, so photoSize equals the full width,
                     // e.g. 1080 px wide gives 1080.
-                    int photoSize = (int) (width - (int) ((0 * ScreenUtils.getScreenDensity()) * 2));
+                    int photoSize = (width - (int) ((0 * ScreenUtils.getScreenDensity()) * 2));
                     yhcCzAdapter.setWidth(photoSize);
                 }
             });

@@ -521,7 +521,7 @@ public class YhcProjectBuildEditFragment extends BaseQMUIFragment {
         // The whole object is serialized and posted as the JSON body.
         String j = gson.toJson(gljMpBuild);
         PostRequest postRequest = XHttp.post(ServerInfo.SERVER_roadcheck_dpBuild_saveOrUpdate);
-        ((PostRequest) postRequest.upJson(j)).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+        postRequest.upJson(j).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 
             @Override
             public void onSuccess(Object o) {

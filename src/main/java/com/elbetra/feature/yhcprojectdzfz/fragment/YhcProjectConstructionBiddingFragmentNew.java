@@ -262,7 +262,7 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
         //用户数据
         ACache userCache = ACache.get("UserInfo");
         // Falls back to an empty DetailUser when nothing is cached.
-        DetailUser detailUser = (DetailUser) userCache.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = userCache.getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
         int flowStatus = Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus());
         thyy.setVisibility(View.GONE);

@@ -545,7 +545,7 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
 
             //操作
             //获取用户信息 和用户code
-            CimsOrganization cimsOrganization = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getOrg();
+            CimsOrganization cimsOrganization = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser()).getOrg();
             // Edit, report and add-progress controls appear only at flow status 6 with audit
             // status 0, 2 or 4. Every other combination hides all three.
             thyy.setVisibility(View.GONE);
@@ -711,7 +711,7 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
             TextView ljzb = holder.getView(R.id.item_yhc_jdqk_ljzb);
 
             //获取用户信息 和用户code
-            CimsOrganization cimsOrganization = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getOrg();
+            CimsOrganization cimsOrganization = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser()).getOrg();
 
             //市州待审核时显示审核
             auditTypeQMUIRoundButton.setVisibility(View.GONE);

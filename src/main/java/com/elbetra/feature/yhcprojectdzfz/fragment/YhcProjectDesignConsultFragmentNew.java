@@ -119,7 +119,7 @@ public class YhcProjectDesignConsultFragmentNew extends BaseNormalFragment {
         report.setOnClickListener(v -> {
             // Sends the whole current gljMpBaseInfo, as last stored by loadData or getBaseInfo.
             String json = new Gson().toJson(gljMpBaseInfo);
-            PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_dpBaseInfo_reportData)
+            PostRequest postRequest = XHttp.post(ServerInfo.SERVER_roadcheck_dpBaseInfo_reportData)
                     .upJson(json);
             postRequest
                     .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
@@ -182,7 +182,7 @@ public class YhcProjectDesignConsultFragmentNew extends BaseNormalFragment {
             e.printStackTrace();
         }
         // Reload the project detail
-        PostRequest postRequestDetail = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_dpBaseInfo_detail)
+        PostRequest postRequestDetail = XHttp.post(ServerInfo.SERVER_roadcheck_dpBaseInfo_detail)
                 .upJson(idJson.toString());
         postRequestDetail
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
@@ -253,7 +253,7 @@ public class YhcProjectDesignConsultFragmentNew extends BaseNormalFragment {
 
             // Reads the cached user; a fresh DetailUser is used when none is cached. getOrg() and
             // its area code must be non-null.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             CimsOrganization cimsOrganization = detailUser.getOrg();
             // edit and report appear only for flow status 1, audit status 0, 2 or 4, and a
             // six-character area code.

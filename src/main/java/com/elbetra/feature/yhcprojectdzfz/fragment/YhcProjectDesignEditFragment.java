@@ -423,7 +423,7 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
 
         String requestJson = gson.toJson(gljMpDesign);
 
-        PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_dpDesign_saveOrUpdate)
+        PostRequest request = XHttp.post(ServerInfo.SERVER_roadcheck_dpDesign_saveOrUpdate)
                 .upJson(requestJson);
         request.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
@@ -519,7 +519,7 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
 
 
         // When nothing is cached under "detailUser", a new DetailUser is used in its place.
-        CimsOrganization org = ( (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getOrg();
+        CimsOrganization org = ( ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getOrg();
         // A 2-character area code shows the drawing problem label and field. Only a 6-character
         // code shows the scroll view; any other length hides it.
         mtxtSjtwt.setVisibility(org.getoAreaCode().length()==2?View.VISIBLE:View.GONE);
@@ -727,7 +727,7 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
             Observable<String> objservalb = Observable.<String>create(emitter -> {
 
 
-                PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                PostRequest request = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                         .uploadType(BaseBodyRequest.UploadType.PART)
                         .uploadFile("file", new File(filePaht), (current, total, done) -> {
                         });

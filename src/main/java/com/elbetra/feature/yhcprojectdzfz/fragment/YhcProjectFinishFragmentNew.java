@@ -255,7 +255,7 @@ public class YhcProjectFinishFragmentNew extends BaseNormalFragment {
         // Falls back to an empty DetailUser when nothing is cached. The area code length selects
         // the role: 6 digits can edit and report, 4 digits audits at city level, 2 digits audits
         // at province level.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
 
         //区划代码6位的单位：流程阶段7 + 审核状态0、2、4 时可修改、上报

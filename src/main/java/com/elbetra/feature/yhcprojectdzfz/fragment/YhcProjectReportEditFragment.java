@@ -325,7 +325,7 @@ public class YhcProjectReportEditFragment extends BaseQMUIFragment {
         gljMpSubmitApproval.setMsaApproveUrlsList(sjwjList);
         String param = gson.toJson(gljMpSubmitApproval);
         PostRequest postRequest
-                = (PostRequest)
+                = 
                 XHttp.post(ServerInfo.SERVER_roadcheck_dpSubmitApproval_saveOrUpdate)
                         .upJson(param);
         postRequest.execute(new CallBackProxy<CustomApiResult<Object>, Object>(
@@ -551,7 +551,7 @@ public class YhcProjectReportEditFragment extends BaseQMUIFragment {
             // to detect the last upload.
             Observable<String> observable = Observable.create(emitter -> {
                 PostRequest postRequest
-                        = (PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).
+                        = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).
                         uploadType(BaseBodyRequest.UploadType.PART).
                         uploadFile("file", new File(s), (bytesSent, totalBytes, done) -> {
                         });

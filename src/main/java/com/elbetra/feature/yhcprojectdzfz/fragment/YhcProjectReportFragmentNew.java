@@ -228,7 +228,7 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
         if (this.gljMpBaseInfo.getMpSubmitApproval() != null) {
             pfcj.setText(this.gljMpBaseInfo.getMpSubmitApproval().getMsaApproveLevel());
         }
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 
         CimsOrganization cimsOrganization = detailUser.getOrg();
 

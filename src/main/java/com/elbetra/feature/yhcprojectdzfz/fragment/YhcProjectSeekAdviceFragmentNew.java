@@ -74,7 +74,7 @@ public class YhcProjectSeekAdviceFragmentNew extends BaseNormalFragment {
         // Reads the user from the "UserInfo" cache, falling back to an empty DetailUser when no
         // "detailUser" entry exists.
         ACache aCache3 = ACache.get("UserInfo");
-        DetailUser detailUser = (DetailUser) aCache3.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = aCache3.getSerializable("detailUser", new DetailUser());
         // 判断对应区域下是否有权限
         CimsOrganization cimsOrganization = detailUser.getOrg();
         if (this.gljMpBaseInfo.getMpConsult() != null) {

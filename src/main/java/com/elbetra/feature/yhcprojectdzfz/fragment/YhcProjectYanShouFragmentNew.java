@@ -197,7 +197,7 @@ public class YhcProjectYanShouFragmentNew extends BaseNormalFragment {
         // Reads the cached user from the "UserInfo" cache. When no "detailUser" is stored, a blank
         // DetailUser is used instead.
         ACache aCache = ACache.get("UserInfo");
-        DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = aCache.getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
         // The flow status must be a numeric string, or parseInt throws NumberFormatException.
         // Status "7" with area code "330100" shows the edit entry; any other hides it.

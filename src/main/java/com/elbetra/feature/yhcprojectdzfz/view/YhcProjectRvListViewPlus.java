@@ -288,7 +288,7 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                         e.printStackTrace();
                     }
 
-                    PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_dpBaseInfo_list)
+                    PostRequest request = XHttp.post(ServerInfo.SERVER_roadcheck_dpBaseInfo_list)
                             .upJson(root.toString());
                     request.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                         @Override

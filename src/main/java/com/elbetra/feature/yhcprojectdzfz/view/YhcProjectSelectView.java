@@ -288,7 +288,7 @@ public class YhcProjectSelectView extends LinearLayout {
                                 // stored.
                                 if (TextUtils.equals(aadminRegionVo.getArCode(), "51") || aadminRegionVo.getArName().contains("四川")) {
 
-                                    DetailUser userInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                                    DetailUser userInfo = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                                     if (userInfo != null && userInfo.getOrg() != null) {
                                         String arcode = userInfo.getOrg().getoAreaCode();
                                         Log.d("tjl", "当前的arcode" + arcode);

@@ -118,7 +118,7 @@ public class YhcProjectTitleBarView extends RelativeLayout {
 
             // ACache falls back to the supplied new DetailUser, so the org check is what filters
             // out a missing login.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
             if (detailUser != null && detailUser.getOrg()!=null){
                 resizeArr.put(detailUser.getOrg().getoAreaCode());
             }

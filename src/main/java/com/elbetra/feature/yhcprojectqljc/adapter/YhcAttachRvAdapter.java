@@ -65,7 +65,7 @@ public class YhcAttachRvAdapter extends BaseRvAdapter<GljMpFileVo> {
         if (FileUtils.isImgUrl(url)) {
             Glide.with(mContext)
                     .load(url)
-                    .apply(((RequestOptions) GlideMediaLoader.getRequestOptions()
+                    .apply((GlideMediaLoader.getRequestOptions()
                             .override(160, 160)
                             .placeholder(R.drawable.common_mall_default_pic))
                             .error(R.drawable.common_mall_default_pic)

@@ -173,7 +173,7 @@ public class YhcConstructInfoVo implements Serializable, Comparable<YhcConstruct
      * isQxPerson user may edit at state 0 or 3 ("市州不通过"). A null state counts as 0.
      */
     public boolean isShowEditBtn(String userType) {
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         boolean isCity = detailUser.getOrg().isSzPerson();
         boolean isAuth = detailUser.getOrg().isQxPerson();
         if (TextUtils.isEmpty(userType)) {

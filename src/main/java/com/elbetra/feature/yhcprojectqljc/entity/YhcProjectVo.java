@@ -342,7 +342,7 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
      * @return
      */
     public boolean isShowEditBtn(int index) {
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         boolean isSjUser = detailUser.getOrg().isSzPerson();
         boolean isQxUser = detailUser.getOrg().isQxPerson();
 

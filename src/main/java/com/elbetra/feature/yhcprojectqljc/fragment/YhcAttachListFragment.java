@@ -178,7 +178,7 @@ public class YhcAttachListFragment extends BaseQMUIFragment {
                 .observeOn(AndroidSchedulers.mainThread());
         multi.subscribe(success -> {
             if (success instanceof String) {
-                TextUtils.equals("observable2", (String) success);
+                TextUtils.equals("observable2", success);
             }
 
 

@@ -110,7 +110,7 @@ public class YhcAuditFragment extends BaseQMUIFragment {
 
         // Falls back to an empty DetailUser when nothing is cached under "detailUser".
         ACache mCache = ACache.get("UserInfo");
-        DetailUser detailUser = (DetailUser) mCache.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = mCache.getSerializable("detailUser", new DetailUser());
 
         mTxtshr.setText(detailUser.getUser().getuNickname());
         // Shows the current date in yyyy-MM-dd form, with no time part.

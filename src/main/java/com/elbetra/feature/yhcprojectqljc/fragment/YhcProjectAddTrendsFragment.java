@@ -133,7 +133,7 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
             return;
         }
 
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         user.setText(detailUser.getUser().getuNickname());
 
         //审计后图片
@@ -266,7 +266,7 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
         }
 
         Gson gs = new Gson();
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         GljMpDynamic gljMpDynamic=new GljMpDynamic();
         gljMpDynamic.setMdmUserName(detailUser.getUser().getuLoginName());
         gljMpDynamic.setMdmUserId(detailUser.getUser().getUId());

@@ -341,7 +341,7 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
         }
         // A missing cache entry falls back to a fresh DetailUser. The code below still calls
         // getOrg().getoAreaCode() on it.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization cimsOrganization = detailUser.getOrg();
 
         // Edit and report appear only when flow status is 5, audit status is 0, 2 or 4, and the

@@ -81,7 +81,7 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
             final TextView ljjacz = (TextView)holder.getView(R.id.item_yhc_jdqk_ljjacz);
             final TextView ljzb = (TextView)holder.getView(R.id.item_yhc_jdqk_ljzb);
 
-            CimsOrganization org = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser())).getOrg();
+            CimsOrganization org = ACache.get("UserInfo").getSerializable("detailUser",new DetailUser()).getOrg();
             // The per-progress audit button appears only for entries described as "市州待审核" and only
             // for a four-character area code. It opens the audit page at level 3 for this progress
             // entry's id.
@@ -542,7 +542,7 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
             yjxxcddh.setText(this.gljMpBaseInfo.getMpBuild().getMbWarnPhone());
             sgzdaqcs.setText(this.gljMpBaseInfo.getMpBuild().getMbSafetyMeasure());
 
-            CimsOrganization org = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser())).getOrg();
+            CimsOrganization org = ACache.get("UserInfo").getSerializable("detailUser",new DetailUser()).getOrg();
             thyy.setVisibility(View.GONE);
             // Edit and start/finish are offered only at flow status 6, audit status 0, 2 or 4, and
             // a six-character area code. Audit statuses 2 and 4 also show the return reason. Any

@@ -343,7 +343,7 @@ public class YhcProjectDesignConsultFragmentNew extends BaseNormalFragment {
 
 
         // Falls back to an empty DetailUser when no cached user is present.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
 
 

@@ -406,7 +406,7 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
         wcsjsj.setOnClickListener(v -> showDateTimePicker(wcsjsj));
         btnSave.setOnClickListener(v -> {
             if(checkData()){
-                sureCancelDialog = (SureCancelDialog) new SureCancelDialog(getLifecycleActivity(),
+                sureCancelDialog = new SureCancelDialog(getLifecycleActivity(),
                         R.style.Custom_share_Dialog).setTitle("保存提示")
                         .setTxtSure("保存")
                         .setTxtCancel("取消")
@@ -690,8 +690,8 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
 
         // The user comes from the cached "detailUser" entry, with an empty DetailUser as the
         // fallback. The org's area code length decides what is visible.
-        CimsOrganization organization = ((DetailUser) ACache.get("UserInfo")
-                .getSerializable("detailUser", new DetailUser())).getOrg();
+        CimsOrganization organization = ACache.get("UserInfo")
+                .getSerializable("detailUser", new DetailUser()).getOrg();
 
         // A two-character area code shows the drawing-problem field. Only a six-character code
         // shows the scroll view; any other length hides it.

@@ -897,8 +897,8 @@ public class YhcProjectFinishEditFragment extends BaseQMUIFragment {
             // its marker only after the server answers with a fileUrl.
             oblist.add(Observable.create((ObservableOnSubscribe<String>)
                     emitter -> {
-                        ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
-                                .uploadType(BaseBodyRequest.UploadType.PART)).uploadFile("file", new File(path), (bytesWritten, contentLength, done) -> {
+                        XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                                .uploadType(BaseBodyRequest.UploadType.PART).uploadFile("file", new File(path), (bytesWritten, contentLength, done) -> {
                         }).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                             @Override
                             public void onSuccess(Object data) throws JSONException, SQLException {

@@ -290,7 +290,7 @@ public class YhcProjectFinishFragmentNew extends BaseNormalFragment {
         ACache aCache = ACache.get("UserInfo");
         // Reads the logged-in user from the "UserInfo" cache. A new DetailUser is the fallback
         // when none is stored.
-        DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = aCache.getSerializable("detailUser", new DetailUser());
         //用户所属机构
         CimsOrganization org = detailUser.getOrg();
         thyy.setVisibility(View.GONE);

@@ -130,7 +130,7 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
             // The whole current record is posted as JSON. On success, getBaseInfo refetches it so
             // the buttons follow the new audit status.
             String str = gson.toJson(gljMpBaseInfo);
-            ((PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_bmBaseInfo_reportData).upJson(str))
+            (XHttp.post(ServerInfo.SERVER_roadcheck_bmBaseInfo_reportData).upJson(str))
                     .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 
                         @Override
@@ -190,7 +190,7 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_bmBaseInfo_detail).upJson(jsonParamsMap.toString()))
+        (XHttp.post(ServerInfo.SERVER_roadcheck_bmBaseInfo_detail).upJson(jsonParamsMap.toString()))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 
                     @Override
@@ -258,7 +258,7 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
         }
 
         //当前用户所属机构
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
         thyy.setVisibility(View.GONE);
 

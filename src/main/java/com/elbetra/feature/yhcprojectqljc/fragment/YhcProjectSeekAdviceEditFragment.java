@@ -559,8 +559,8 @@ public class YhcProjectSeekAdviceEditFragment extends BaseQMUIFragment  {
 
 
         String s = gson.toJson(gljMpConsult);
-            ((PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_bmConsult_saveOrUpdate)
-                    .upJson(s)).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+            XHttp.post(ServerInfo.SERVER_roadcheck_bmConsult_saveOrUpdate)
+                    .upJson(s).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                 @Override
                 public void onSuccess(Object data) {
                     if (data != null) Log.e("tjl", "更新项目情况成功" + data.toString());
@@ -703,7 +703,7 @@ public class YhcProjectSeekAdviceEditFragment extends BaseQMUIFragment  {
         }
 
         // 按用户所属机构区划代码长度控制成果问题和区级内容的显示
-        CimsOrganization org = ((DetailUser)ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getOrg();
+        CimsOrganization org = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser()).getOrg();
              zxcgwt.setVisibility(org.getoAreaCode().length() == 2 ?View.VISIBLE:View.GONE);
               mTxtzxcgwt.setVisibility(org.getoAreaCode().length() == 2 ?View.VISIBLE:View.GONE);
               scrollView.setVisibility(org.getoAreaCode().length() == 6 ? View.VISIBLE : View.GONE);
@@ -853,10 +853,10 @@ public class YhcProjectSeekAdviceEditFragment extends BaseQMUIFragment  {
             //逐个上传文件
             int finalI = i;
             list.add(Observable.create((ObservableOnSubscribe<String>) emitter -> {
-                ((PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                         .uploadType(BaseBodyRequest.UploadType.PART))
                         .uploadFile("file", new File(filepath), (bytesWritten, contentLength, done) -> {//file文件key值
-                        })).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+                        }).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object data) throws JSONException, SQLException {
                         JSONObject jsonObject = JsonUtil.toJSONObject(data);

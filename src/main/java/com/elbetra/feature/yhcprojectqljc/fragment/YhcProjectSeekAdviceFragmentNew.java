@@ -276,7 +276,7 @@ public class YhcProjectSeekAdviceFragmentNew extends BaseNormalFragment {
         // Replaces the held record before drawing. The cached user falls back to an empty
         // DetailUser, and the length of its org area code decides which controls appear.
         this.gljMpBaseInfo = gljMpBaseInfo;
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization organization = detailUser.getOrg();
         if (this.gljMpBaseInfo.getMpConsult() != null) {
             zxschtqdsj.setText(this.gljMpBaseInfo.getMpConsult().getMcAuditContractSignTime());

@@ -210,7 +210,7 @@ public class YhcProjectYanShouFragmentNew extends BaseNormalFragment {
         this.gljMpBaseInfo = gljMpBaseInfo;
 
         ACache aCache2 = ACache.get("UserInfo");
-        DetailUser detailUser = (DetailUser) aCache2.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = aCache2.getSerializable("detailUser", new DetailUser());
         CimsOrganization organization = detailUser.getOrg();
         // The edit button is shown only when the status parses to exactly 7 and the area code has
         // 6 characters, and hidden otherwise; a non-numeric status

@@ -941,7 +941,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(( o) -> {
             if(o instanceof String){
-                if(TextUtils.equals("observable2",(String)o)){
+                if(TextUtils.equals("observable2",o)){
                     updateMarkTitleVisible();
                 }
             }
@@ -1004,7 +1004,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout{
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PostRequest postRequest = (PostRequest)XHttp.post(ServerInfo.SERVER_yhc_project_getBaseRoadStakeListByGmpIds).upJson(jsonArray.toString());
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_yhc_project_getBaseRoadStakeListByGmpIds).upJson(jsonArray.toString());
         postRequest.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
 
             @Override

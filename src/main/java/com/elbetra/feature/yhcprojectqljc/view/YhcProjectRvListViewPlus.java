@@ -217,7 +217,7 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
 
                        // The cached user or its org may be missing; cbiArea then keeps its initial
                        // value.
-                       DetailUser userInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                       DetailUser userInfo = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 
                        if (userInfo != null && userInfo.getOrg() != null) {
                            cbiArea = userInfo.getOrg().getoAreaCode();

@@ -261,7 +261,7 @@ public class YhcProjectSelectView extends LinearLayout {
                                 if (TextUtils.equals(datum.getArCode(),"51")||datum.getArName().contains("四川")){
                                     // Without a cached user or org, the whole unfiltered tree is
                                     // used.
-                                    DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                                    DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                                     if (detailUser != null && detailUser.getOrg() != null) {
                                         String arCode = detailUser.getOrg().getoAreaCode(); //当前用户的区域
                                         Log.d("tjl","当前的arcode"+arCode);

@@ -114,7 +114,7 @@ public class YhcProjectTitleBarView extends RelativeLayout {
 
       // An empty DetailUser is passed as the fallback, so an empty cache reaches the org check
       // instead of sending an area.
-      DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+      DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
       if (detailUser != null && detailUser.getOrg() != null) {
         c.put(detailUser.getOrg().getoAreaCode());
       }
@@ -127,7 +127,7 @@ public class YhcProjectTitleBarView extends RelativeLayout {
     } catch (Exception exception) {
       exception.printStackTrace();
     }
-    ((PostRequest)XHttp.post(ServerInfo.SERVER_glj_cpfilerateinfo_getMeetCalendar).upJson(params.toString())).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+    XHttp.post(ServerInfo.SERVER_glj_cpfilerateinfo_getMeetCalendar).upJson(params.toString()).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
       @Override
       public void onSuccess(Object data) {
         // Only object-shaped responses are read. Any other shape leaves the dot as it was.

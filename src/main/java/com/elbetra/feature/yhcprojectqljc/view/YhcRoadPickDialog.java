@@ -153,7 +153,7 @@ public class YhcRoadPickDialog extends Dialog {
             .create();
     tipDialog.show();
 
-    ((PostRequest)XHttp.post(ServerInfo.SERVER_maintain_disease_permissionRoad).upJson(null)).execute(
+    XHttp.post(ServerInfo.SERVER_maintain_disease_permissionRoad).upJson(null).execute(
             new CallBackProxy<CustomApiResult<List<ConstructionRoad>>, List<ConstructionRoad>>(
                     new TipRequestCallBack<List<ConstructionRoad>>() {
                       @Override

@@ -52,7 +52,7 @@ public class YhcAttachRvAdapter extends BaseRvAdapter<GljMpFileVo> {
             // Thumbnails load at 160x160, with the default picture shown while loading and on
             // error.
             Glide.with(mContext).load(url)
-                    .apply((RequestOptions) GlideMediaLoader.getRequestOptions().override(160, 160).placeholder(R.drawable.common_mall_default_pic)
+                    .apply(GlideMediaLoader.getRequestOptions().override(160, 160).placeholder(R.drawable.common_mall_default_pic)
                             .error(R.drawable.common_mall_default_pic))
 
                     .into(imageView);

@@ -73,7 +73,7 @@ public class YhcProjectListRvAdapterPlus extends BaseRvAdapter<GljMpBaseInfo> {
         TextView zdzhTxt = (TextView)holder.getView(R.id.yhc_project_zdzh_txt);
         TextView shztTxt = (TextView)holder.getView(R.id.yhc_project_shzt_txt);
         TextView xmwTxt = (TextView)holder.getView(R.id.yhc_project_xmwt_txt);
-        View yhcProjectChildSpanview = (View)holder.getView(R.id.yhc_project_show_child_span_view);
+        View yhcProjectChildSpanview = holder.getView(R.id.yhc_project_show_child_span_view);
 
         LinearLayout yhcProjectSchedule = (LinearLayout)holder.getView(R.id.yhc_project_urge_lin);
         TextView stateTxt = (TextView)holder.getView(R.id.yhc_project_list_state_text);

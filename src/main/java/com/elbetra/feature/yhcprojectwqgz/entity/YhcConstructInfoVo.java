@@ -216,7 +216,7 @@ public class YhcConstructInfoVo implements Serializable, Comparable<YhcConstruct
 
         boolean result = false;
 
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         boolean szPerson = detailUser.getOrg().isSzPerson();
         boolean qxPerson = detailUser.getOrg().isQxPerson();
 

@@ -290,7 +290,7 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
     public boolean isShowEditBtn(int step) {
         // Falls back to a fresh DetailUser when no user is cached; getOrg() must then still return
         // an org for the checks below.
-        DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         boolean isSzPerson = user.getOrg().isSzPerson();
         boolean isQxPerson = user.getOrg().isQxPerson();
         if (TextUtils.isEmpty(countyCode)) {//非区县
@@ -645,7 +645,7 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
             org.json.JSONObject josnstudent = new org.json.JSONObject(gson.toJson(designVo));
             Iterator<String> iterator = josnstudent.keys();
             while(iterator.hasNext()) {
-                String key = (String)iterator.next();
+                String key = iterator.next();
                 jsonObject.put(key, josnstudent.get(key));
             }
             detailContent = jsonObject.toString();
@@ -666,7 +666,7 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
             org.json.JSONObject josnstudent = new org.json.JSONObject(gson.toJson(vo));
             Iterator<String> iterator = josnstudent.keys();
             while(iterator.hasNext()) {
-                String key = (String)iterator.next();
+                String key = iterator.next();
                 jsonObject.put(key, josnstudent.get(key));
             }
             detailContent = jsonObject.toString();
@@ -689,7 +689,7 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
             org.json.JSONObject josnstudent = new org.json.JSONObject(gson.toJson(vo));
             Iterator<String> iterator = josnstudent.keys();
             while(iterator.hasNext()) {
-                String key = (String)iterator.next();
+                String key = iterator.next();
                 jsonObject.put(key, josnstudent.get(key));
             }
             detailContent = jsonObject.toString();
@@ -713,7 +713,7 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
             org.json.JSONObject josnstudent = new org.json.JSONObject(gson.toJson(vo));
             Iterator<String> iterator = josnstudent.keys();
             while(iterator.hasNext()) {
-                String key = (String)iterator.next();
+                String key = iterator.next();
                 jsonObject.put(key, josnstudent.get(key));
             }
             detailContent = jsonObject.toString();
@@ -737,7 +737,7 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
             org.json.JSONObject josnstudent = new org.json.JSONObject(gson.toJson(vo));
             Iterator<String> iterator = josnstudent.keys();
             while(iterator.hasNext()) {
-                String key = (String)iterator.next();
+                String key = iterator.next();
                 jsonObject.put(key, josnstudent.get(key));
             }
             detailContent = jsonObject.toString();
@@ -761,7 +761,7 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
             org.json.JSONObject josnstudent = new org.json.JSONObject(gson.toJson(vo));
             Iterator<String> iterator = josnstudent.keys();
             while(iterator.hasNext()) {
-                String key = (String)iterator.next();
+                String key = iterator.next();
                 jsonObject.put(key, josnstudent.get(key));
             }
             detailContent = jsonObject.toString();
@@ -911,7 +911,7 @@ public class YhcProjectVo implements Serializable, Comparable<YhcProjectVo> {
             org.json.JSONObject josnstudent = new org.json.JSONObject(gson.toJson(vo));
             Iterator<String> iterator = josnstudent.keys();
             while(iterator.hasNext()) {
-                String key = (String)iterator.next();
+                String key = iterator.next();
                 jsonObject.put(key, josnstudent.get(key));
             }
             detailContent = jsonObject.toString();

@@ -111,7 +111,7 @@ public class YhcAuditFragment extends BaseQMUIFragment {
             mpId = getArguments().getString("mpId");
         }
         // When no user is cached, an empty DetailUser is used as the fallback.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         mTxtshr.setText(detailUser.getUser().getuNickname());
         // Shows the device's current date, as a four-digit year, two-digit month and two-digit day
         // joined by dashes.
@@ -123,7 +123,7 @@ public class YhcAuditFragment extends BaseQMUIFragment {
             if (TextUtils.isEmpty(mTxtauditDesc.getText())) {
                 MyToastUtil.showShort(getContext(), "请输入退回原因！");
             } else {
-                deleteDialog = (SureCancelDialog) new SureCancelDialog(getContext(), R.style.Custom_share_Dialog).
+                deleteDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog).
                         setTitle("提示").
                         setTxtSure("确定").
                         setTxtCancel("取消").
@@ -141,7 +141,7 @@ public class YhcAuditFragment extends BaseQMUIFragment {
         });
         // Passing does not require a description, so an empty auditDesc can be sent.
         mTxtPass.setOnClickListener(v -> {
-            deleteDialog = (SureCancelDialog) new SureCancelDialog(getContext(), R.style.Custom_share_Dialog).
+            deleteDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog).
                     setTitle("提示").
                     setTxtSure("确定").
                     setTxtCancel("取消").

@@ -130,7 +130,7 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
             return;
         }
         // When the cache has no "detailUser" entry, an empty DetailUser is used instead.
-        DetailUser userDetailInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser userDetailInfo = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 
         user.setText(userDetailInfo.getUser().getuNickname());
         sjhtList = new ArrayList<>();
@@ -204,7 +204,7 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
         // Saving happens only after validation passes and the user confirms.
         btnSave.setOnClickListener(v -> {
             if (checkData()) {
-                sureCancelDialog = (SureCancelDialog) new SureCancelDialog(getLifecycleActivity(), R.style.Custom_share_Dialog).setTitle("保存提示").setTxtSure("保存").setTxtCancel("取消").setContent("请确认是否保存！").setOnSureClickListener(v1 -> {
+                sureCancelDialog = new SureCancelDialog(getLifecycleActivity(), R.style.Custom_share_Dialog).setTitle("保存提示").setTxtSure("保存").setTxtCancel("取消").setContent("请确认是否保存！").setOnSureClickListener(v1 -> {
                     sureCancelDialog.dismiss();
                     saveBaseInfo();
                 }).setOnCancleClickListener(v2 -> {
@@ -257,7 +257,7 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
             sjhtList.add(fileVo);
         }
         Gson gson = new Gson();
-        DetailUser userDetailInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser userDetailInfo = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 
         GljMpDynamic dynamic = new GljMpDynamic();
         dynamic.setMdmUserName(userDetailInfo.getUser().getuLoginName());

@@ -600,7 +600,7 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
 
 
         String json = gson.toJson(gljMpContractExe);
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_dbConstructionInvite_saveOrUpdate)
+        (XHttp.post(ServerInfo.SERVER_roadcheck_dbConstructionInvite_saveOrUpdate)
                 .upJson(json))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override

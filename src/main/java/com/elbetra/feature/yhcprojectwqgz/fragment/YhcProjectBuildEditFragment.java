@@ -750,7 +750,7 @@ public class YhcProjectBuildEditFragment extends BaseQMUIFragment {
         }
         String json = gson.toJson(gljMpBuild);
         // The whole entity is posted as a JSON body to the saveOrUpdate endpoint.
-        PostRequest request = (PostRequest)
+        PostRequest request = 
                 XHttp.post(ServerInfo.SERVER_roadcheck_dbBuild_saveOrUpdate).upJson(json);
         request.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
@@ -1056,10 +1056,10 @@ public class YhcProjectBuildEditFragment extends BaseQMUIFragment {
                                           public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                                               // Each file is sent as a multipart part named
                                               // "file". The response is expected to carry fileUrl.
-                                              PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART);
+                                              PostRequest request = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART);
                                               File file = new File(path);
-                                              ((PostRequest) request.uploadFile("file", file, (bytesWritten, contentLength, done) -> {
-                                              })).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+                                              request.uploadFile("file", file, (bytesWritten, contentLength, done) -> {
+                                              }).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                                                   @Override
                                                   public void onSuccess(Object response) throws JSONException, SQLException {
                                                       JSONObject fileIdBody = JsonUtil.toJSONObject(response);

@@ -325,7 +325,7 @@ public class YhcProjectConstructionBiddingFragmentNew extends BaseNormalFragment
 
         // Falls back to an empty DetailUser when nothing is cached. getOrg() and its area code
         // must be non-null for the checks below.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
         thyy.setVisibility(View.GONE);
         // edit and report appear only at flow status 5 with audit status 0, 2 or 4, and only for

@@ -465,7 +465,7 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
             sgzdaqcs.setText(this.gljMpBaseInfo.getMpBuild().getMbSafetyMeasure());
 
             //按当前用户机构区划代码的长度决定显示哪些操作按钮
-            CimsOrganization cimsOrganization = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getOrg();
+            CimsOrganization cimsOrganization = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser()).getOrg();
             thyy.setVisibility(View.GONE);
             // Edit and report are shown only to a user whose organisation area code has six
             // characters, and only while the flow status is 6 and the audit status is 0, 2 or 4.
@@ -591,7 +591,7 @@ public class YhcProjectConstructioningFragmentNew extends BaseNormalFragment {
             TextView tvDyztz = holder.getView(R.id.item_yhc_jdqk_dyztz);
             TextView tvLjjacz = holder.getView(R.id.item_yhc_jdqk_ljjacz);
             TextView tvLjzb = holder.getView(R.id.item_yhc_jdqk_ljzb);
-            CimsOrganization cimsOrganization = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getOrg();
+            CimsOrganization cimsOrganization = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser()).getOrg();
             // The progress audit button is shown only for rows whose status text is exactly
             // "市州待审核", and only to users with a four-character area code.
             if (roadDbObj.getMpAuditStatusDesc().equals("市州待审核") && cimsOrganization.getoAreaCode().length() == 4) {

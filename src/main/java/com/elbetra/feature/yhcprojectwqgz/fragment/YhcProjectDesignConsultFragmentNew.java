@@ -293,7 +293,7 @@ public class YhcProjectDesignConsultFragmentNew extends BaseNormalFragment {
         // The user is read from the "UserInfo" cache. A new DetailUser is the fallback when
         // "detailUser" is absent.
         ACache aCache = ACache.get("UserInfo");
-        DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = aCache.getSerializable("detailUser", new DetailUser());
         CimsOrganization organization = detailUser.getOrg();
         // Only six-digit area codes can edit and report, and only when flow status is 1 and audit
         // status is 0, 2 or 4.

@@ -735,7 +735,7 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
             sjdwzzImgAdapter.addData(images3);
         }
         // 获取当前登录的用户信息
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         // The user info comes from the "UserInfo" cache, with an empty DetailUser as the fallback
         // when none is cached.
         CimsOrganization org = detailUser.getOrg();

@@ -415,7 +415,7 @@ public class YhcProjectReportEditFragment extends BaseQMUIFragment {
         // 转Json 字符串
         String jsonObj = gson.toJson(approval);
 
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_dbSubmitApproval_saveOrUpdate).upJson(jsonObj)).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+        XHttp.post(ServerInfo.SERVER_roadcheck_dbSubmitApproval_saveOrUpdate).upJson(jsonObj).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if (data != null) {
@@ -628,7 +628,7 @@ public class YhcProjectReportEditFragment extends BaseQMUIFragment {
             // the whole chain, and none of the URLs collected so far reach an adapter.
             Observable<String> ob = Observable.<String>create(emitter -> {
 
-                ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                         .uploadType(BaseBodyRequest.UploadType.PART)
                         .uploadFile("file", new File(imgPath), (bytesWritten, contentLength, migProgress) -> {
                         }))

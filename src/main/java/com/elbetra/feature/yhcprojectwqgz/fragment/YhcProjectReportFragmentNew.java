@@ -143,7 +143,7 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
             // Posts the whole current record as JSON. On success it refetches, so the buttons
             // follow the new status.
             String json = new Gson().toJson(gljMpBaseInfo);
-            PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_dbBaseInfo_reportData)
+            PostRequest postRequest = XHttp.post(ServerInfo.SERVER_roadcheck_dbBaseInfo_reportData)
                     .upJson(json);
 
             postRequest.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
@@ -205,7 +205,7 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
             }
         }
 
-        PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_dbBaseInfo_detail)
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_roadcheck_dbBaseInfo_detail)
                 .upJson(jsonObject.toString());
         postRequest.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
@@ -280,7 +280,7 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
 
         // The user comes from the cache, with an empty DetailUser as the default, and its org must
         // carry an area code.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
         thyy.setVisibility(View.GONE);
 

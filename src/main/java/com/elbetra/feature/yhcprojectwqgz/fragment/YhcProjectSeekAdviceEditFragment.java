@@ -496,7 +496,7 @@ public class YhcProjectSeekAdviceEditFragment extends BaseQMUIFragment {
             mpConsult.setMcResultProblem(zxcgwt.getText().toString());//存在问题
         }
         String info = gson.toJson(mpConsult);
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_dbConsult_saveOrUpdate)
+        (XHttp.post(ServerInfo.SERVER_roadcheck_dbConsult_saveOrUpdate)
                 .upJson(info))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
@@ -592,7 +592,7 @@ public class YhcProjectSeekAdviceEditFragment extends BaseQMUIFragment {
         }
         // When nothing is cached under "detailUser", a new DetailUser is the default. Its org and
         // area code are then dereferenced directly.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
         // A 2-character area code shows the problem field and its label. The scroll view is shown
         // only for a 6-character code, and any other length hides both.
@@ -723,7 +723,7 @@ public class YhcProjectSeekAdviceEditFragment extends BaseQMUIFragment {
             // A copy of the loop index for the lambda, so each observable emits its own position.
             final int tmpI = i;
             Observable<String> observable = Observable.create(emitter -> {
-                ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                         .uploadType(BaseBodyRequest.UploadType.PART)
                         .uploadFile("file", new File(filePath), (bytesRead, contentLength, done) -> {
 

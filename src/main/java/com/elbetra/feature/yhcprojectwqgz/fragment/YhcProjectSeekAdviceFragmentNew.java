@@ -294,7 +294,7 @@ public class YhcProjectSeekAdviceFragmentNew extends BaseNormalFragment {
         this.gljMpBaseInfo = gljMpBaseInfo;
         // Reads the login user from the "UserInfo" cache and falls back to an empty DetailUser.
         // Its org and area code are then used without null checks.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization cimsOrganization = detailUser.getOrg();
         if (this.gljMpBaseInfo.getMpConsult() != null) {
             zxschtqdsj.setText(this.gljMpBaseInfo.getMpConsult().getMcAuditContractSignTime());

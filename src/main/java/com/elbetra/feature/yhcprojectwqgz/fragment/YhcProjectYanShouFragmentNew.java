@@ -205,7 +205,7 @@ public class YhcProjectYanShouFragmentNew extends BaseNormalFragment {
         this.gljMpBaseInfo = info;
         // When no user is cached, an empty DetailUser is used, so getOrg() and its area code must
         // still be non-null for the check below.
-        DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
+        DetailUser user = ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
         CimsOrganization organization = user.getOrg();
         // The flow status must be a decimal integer string; anything else makes parseInt throw.
         int status =  Integer.parseInt(gljMpBaseInfo.getMbiFlowStatus());

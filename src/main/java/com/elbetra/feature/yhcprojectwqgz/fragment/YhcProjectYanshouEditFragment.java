@@ -409,9 +409,9 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
         gljMpBaseInfo.setMbiOtherJungjdbgUrlsList(jgjdbgList);
 
         String jsonstr = gson.toJson(gljMpBaseInfo);
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_dbBaseInfo_saveOrUpdate)
+        XHttp.post(ServerInfo.SERVER_roadcheck_dbBaseInfo_saveOrUpdate)
                 .upJson(jsonstr)
-        ).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+        .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object gljMpBaseInfoResList) {
                 if (gljMpBaseInfoResList != null) {
@@ -637,13 +637,13 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
             // Each file becomes one deferred upload; nothing is sent until the concat below
             // subscribes to it.
             Observable<String> observable = Observable.<String>create(emitter ->
-                    ((PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                    (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                             .uploadType(BaseBodyRequest.UploadType.PART))
                             .uploadFile("file", new File(s),
                                     (bytesWrite, contentLength, done) -> {
                                     }
                             )
-                    ).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+                    .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                         @Override
                         public void onSuccess(Object response) throws JSONException, SQLException {
                             JSONObject jsonObject = (JsonUtil.toJSONObject(response));

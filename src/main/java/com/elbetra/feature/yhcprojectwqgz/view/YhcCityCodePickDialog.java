@@ -149,7 +149,7 @@ public class YhcCityCodePickDialog extends Dialog {
                 .create();
         tipDialog.show();
 
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_glj_adminRegionTreePlus)
+        (XHttp.post(ServerInfo.SERVER_glj_adminRegionTreePlus)
                 .upJson(null)//上传json或者其他字符串
         )
                 .execute(Object.class)

@@ -161,7 +161,7 @@ public class YhcCityCountyCodePickDialog extends Dialog {
                 .create();
         tipDialog.show();
 
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_glj_adminRegionTreePlus)
+        (XHttp.post(ServerInfo.SERVER_glj_adminRegionTreePlus)
                 .upJson(null)//上传json或者其他字符串
         )
                 .execute(Object.class)

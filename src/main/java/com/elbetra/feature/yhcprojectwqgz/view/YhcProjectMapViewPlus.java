@@ -919,7 +919,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o instanceof String) {
-                        if (TextUtils.equals("observable2",(String)o)) {
+                        if (TextUtils.equals("observable2",o)) {
                             updateMarkTitleVisible();
                         }
                     }
@@ -979,7 +979,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
         }catch (Exception e){
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_yhc_project_getBaseRoadStakeListByGmpIds).upJson(req.toString()))
+        (XHttp.post(ServerInfo.SERVER_yhc_project_getBaseRoadStakeListByGmpIds).upJson(req.toString()))
                 .execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override

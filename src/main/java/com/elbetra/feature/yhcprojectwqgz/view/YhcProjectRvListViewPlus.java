@@ -181,7 +181,7 @@ public class YhcProjectRvListViewPlus extends RelativeLayout {
                 json.put("pageSize",999);
 
                 ACache userCache = ACache.get("UserInfo");
-                DetailUser user = (DetailUser) userCache.getSerializable("detailUser", new DetailUser());
+                DetailUser user = userCache.getSerializable("detailUser", new DetailUser());
 
                 String fUserAreaCode = "";
                 if (user != null && user.getOrg() != null) {

@@ -252,7 +252,7 @@ public class YhcProjectSelectView extends LinearLayout {
                         }
 
                         // Limit the region tree to the current user's organisation area
-                        DetailUser currentUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                        DetailUser currentUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                         // With no cached user or no org, the whole matching entry is kept without
                         // pruning.
                         if (currentUser == null || currentUser.getOrg() == null) {

@@ -104,7 +104,7 @@ public class YhcProjectTitleBarView extends RelativeLayout{
         mTxtNotice = findViewById(R.id.yhc_notice_txt);
         mTxtLocation = findViewById(R.id.yhc_location_txt);
 
-        mHotView = (View) findViewById(R.id.yhc_meet_calendar_hot_view);
+        mHotView = findViewById(R.id.yhc_meet_calendar_hot_view);
         // INVISIBLE rather than GONE, so the dot keeps its space and showing it later does not
         // shift the layout.
         mHotView.setVisibility(INVISIBLE);
@@ -133,7 +133,7 @@ public class YhcProjectTitleBarView extends RelativeLayout{
             JSONArray areas = new JSONArray();
             // Reads the cached user from the "UserInfo" cache; an empty DetailUser is the fallback
             // when nothing is stored.
-            DetailUser userDetailVo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser userDetailVo = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             if (null != userDetailVo && null != userDetailVo.getOrg()) {
                 areas.put(userDetailVo.getOrg().getoAreaCode());
             }

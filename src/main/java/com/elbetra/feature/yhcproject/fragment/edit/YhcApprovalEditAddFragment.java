@@ -255,7 +255,7 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
         // If a cached user or org field is missing, the loading dialog is closed, a failure is
         // shown and nothing is sent.
         try {
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             flowData.put("oId", detailUser.getOrg().getoId());
             flowData.put("oName", detailUser.getOrg().getoName());
             flowData.put("uName", detailUser.getUser().getuNickname());

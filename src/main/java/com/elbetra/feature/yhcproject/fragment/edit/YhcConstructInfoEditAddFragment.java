@@ -873,7 +873,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
         JSONObject jsonObject = new JSONObject();
         try {
 
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             jsonObject.put("oId", detailUser.getOrg().getoId());
             jsonObject.put("oName",detailUser.getOrg().getoName());
             jsonObject.put("uName",detailUser.getUser().getuNickname());
@@ -962,8 +962,8 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
         // There is only one source, so the save is a single request. doOnNext runs before the
         // subscriber's onSuccess.
         Observable<Object> event = Observable.concatArray(
-                ((PostRequest) XHttp.post(ServerInfo.SERVER_yhc_project_submitConstruct + "")
-                        .upJson(jsonObject.toString())).execute(Object.class).doOnNext(new Consumer<Object>() {
+                XHttp.post(ServerInfo.SERVER_yhc_project_submitConstruct + "")
+                        .upJson(jsonObject.toString()).execute(Object.class).doOnNext(new Consumer<Object>() {
                     @Override
                     public void accept(Object response) throws Exception {
                         MyToastUtil.showShort(getContext(), "保存成功");
@@ -1243,7 +1243,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
 
 
 
-        ((PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART))
                 .uploadFile("file", file, (writtenBytes, totalBytes, done) -> {
 

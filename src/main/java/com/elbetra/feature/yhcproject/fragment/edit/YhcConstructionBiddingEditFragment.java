@@ -358,7 +358,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         // object.
         sendBean.setDetailContent(yhcProjectVo.getDetailContent());
         String s = gson.toJson(sendBean);
-        Observable<Object> objectObservable1 = ((PostRequest) XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
+        Observable<Object> objectObservable1 = (XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
                 .upJson(s))
                 .execute(Object.class)
                 .doOnNext(new Consumer<Object>() {
@@ -373,7 +373,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
             String gmpId = yhcProjectVo.getGmpId();
             obj.put("gmpId", gmpId);
             ACache aCache = ACache.get("UserInfo");
-            DetailUser mDetailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
+            DetailUser mDetailUser = aCache.getSerializable("detailUser", new DetailUser());
             obj.put("oId", mDetailUser.getOrg().getoId());
             obj.put("oName", mDetailUser.getOrg().getoName());
             obj.put("uName", mDetailUser.getUser().getuNickname());
@@ -382,7 +382,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         } catch (Exception e) {
         }
         // 保存成功后再提交流程
-        Observable<Object> objectObservable2 = ((PostRequest) XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
+        Observable<Object> objectObservable2 = (XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
                 .upJson(obj.toString()))
                 .execute(Object.class)
                 .doOnNext(new Consumer<Object>() {
@@ -568,7 +568,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         File file = new File(filePath);
         final String fileName = file.getName();
 
-        ((PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART))
                 .uploadFile("file", new File(filePath), (size, writeLength, complete) -> {
                 }))

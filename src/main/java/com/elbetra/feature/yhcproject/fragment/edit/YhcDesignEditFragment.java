@@ -274,7 +274,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         try {
             jsonObject.put("gmpId", yhcProjectVo.getGmpId());
             ACache mACache = ACache.get("UserInfo");
-            DetailUser detailUser = (DetailUser) mACache.getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = mACache.getSerializable("detailUser", new DetailUser());
             jsonObject.put("oId", detailUser.getOrg().getoId());
             jsonObject.put("oName", detailUser.getOrg().getoName());
             jsonObject.put("uName", detailUser.getUser().getuNickname());

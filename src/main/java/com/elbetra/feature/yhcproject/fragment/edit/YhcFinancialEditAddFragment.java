@@ -262,7 +262,7 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
             // User info comes from the "UserInfo" cache under "detailUser", with an empty
             // DetailUser as the default. If any lookup throws, the keys written so far stay and
             // the commit is still sent with a partial body.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             jsonObject.put("oId", detailUser.getOrg().getoId());
             jsonObject.put("oName", detailUser.getOrg().getoName());
             jsonObject.put("uName", detailUser.getUser().getuNickname());
@@ -449,10 +449,10 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         File file = new File(url);
         String name = file.getName();
         // Sent as a multipart body with the file in the form field "file".
-        PostRequest request = ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART))
+        PostRequest request = (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART))
                 .uploadFile("file", file, (bytesWritten, contentLength, done) -> {
                 });
-        ((Observable<Object>) request.execute(Object.class)).subscribe(new TipRequestSubscriber<Object>() {
+        request.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object o) {
                 // Success requires a JSON object containing fileUrl; anything else is reported as

@@ -323,7 +323,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
         try {
             submodelJson.put("gmpId", yhcProjectVo.getGmpId());
             // Falls back to an empty DetailUser when the cache holds nothing under this key.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             submodelJson.put("oId", detailUser.getOrg().getoId());
             submodelJson.put("oName", detailUser.getOrg().getoName());
             submodelJson.put("uName", detailUser.getUser().getuNickname());

@@ -342,7 +342,7 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
             // If the cached user lacks org or user data, the exception is swallowed and the body
             // keeps only the keys put before the failure. gmpId is put first, so it is always
             // present.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             object.put("oId", detailUser.getOrg().getoId());
             object.put("oName", detailUser.getOrg().getoName());
             object.put("uName", detailUser.getUser().getuNickname());

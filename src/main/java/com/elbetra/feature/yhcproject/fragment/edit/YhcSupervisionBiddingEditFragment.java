@@ -299,7 +299,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
             // If no user is cached, an empty DetailUser is used. If getOrg or getUser returns
             // null, the empty catch keeps only the keys put before the failure, and the submit
             // request still goes out.
-            DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",
+            DetailUser user = ACache.get("UserInfo").getSerializable("detailUser",
                     new DetailUser());
             object.put("oId", user.getOrg().getoId());
             object.put("oName", user.getOrg().getoName());

@@ -238,7 +238,7 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
 
 
     // Neither request runs until concatArray subscribes below.
-    Observable<Object> postYhcProject = ((PostRequest) XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
+    Observable<Object> postYhcProject = (XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
             .upJson(_cpPreApprovalsBean))
             .execute(Object.class)
             .doOnNext(saveResponseMsg -> {
@@ -249,7 +249,7 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
     try {
       // If the cached user or any of its parts is missing, the loading dialog is closed, a failure
       // is shown and nothing is sent.
-      DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+      DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
       postSubmitFlow.put("oId", detailUser.getOrg().getoId());
       postSubmitFlow.put("oName", detailUser.getOrg().getoName());
       postSubmitFlow.put("uName",  detailUser.getUser().getuNickname());
@@ -263,7 +263,7 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
       MyToastUtil.showShort(getContext(), "保存失败:用户信息缺失");
       return;
     }
-    Observable<Object> postUpdateFlow = ((PostRequest) XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow  )
+    Observable<Object> postUpdateFlow = (XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow  )
             .upJson(postSubmitFlow.toString()))
             .execute(Object.class)
             .doOnNext(saveResponseMsg -> {

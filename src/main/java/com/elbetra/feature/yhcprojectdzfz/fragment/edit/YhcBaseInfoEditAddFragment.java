@@ -467,7 +467,7 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         JSONObject paramsObj = new JSONObject();
         try {
             // Any exception here stops filling paramsObj, and neither request is sent.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 
             paramsObj.put("oId", detailUser.getOrg().getoId());
             paramsObj.put("oName", detailUser.getOrg().getoName());

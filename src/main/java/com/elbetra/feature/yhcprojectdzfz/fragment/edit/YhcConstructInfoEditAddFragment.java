@@ -646,7 +646,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
         JSONObject param = new JSONObject();
         try {
             // A blank DetailUser is the default when nothing is cached under "detailUser".
-            DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             param.put("oId", user.getOrg().getoId());
             param.put("oName", user.getOrg().getoName());
             param.put("uName", user.getUser().getuNickname());

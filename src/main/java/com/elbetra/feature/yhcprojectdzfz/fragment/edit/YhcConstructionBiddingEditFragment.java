@@ -357,7 +357,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
             // The JSON keys are put in order. If reading the cached user throws, for example on a
             // null org or user, the exception is swallowed and the flow request is still sent with
             // only the keys put before the failure.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             jsonObject1.put("oId", detailUser.getOrg().getoId());
             jsonObject1.put("oName", detailUser.getOrg().getoName());
             jsonObject1.put("uName", detailUser.getUser().getuNickname());

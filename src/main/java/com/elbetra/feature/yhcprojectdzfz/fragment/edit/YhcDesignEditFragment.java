@@ -359,7 +359,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
             // The cached user defaults to a new DetailUser. If its org or user is missing, the
             // exception is swallowed and the body keeps only the keys put before the failure.
             // gmpId is put first, so it is always present.
-            DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             jsonBody.put("oId", user.getOrg().getoId());
             jsonBody.put("oName", user.getOrg().getoName());
             jsonBody.put("uName", user.getUser().getuNickname());

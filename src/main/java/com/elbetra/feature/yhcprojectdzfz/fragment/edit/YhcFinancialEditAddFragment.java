@@ -250,7 +250,7 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
             // If no cached user exists, an empty DetailUser is used. Any exception while filling
             // the JSON is swallowed, so keys put before the failure are kept, later ones are
             // missing, and submitFlow is still sent.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             jsonObject.put("oId",detailUser.getOrg().getoId());
             jsonObject.put("oName",detailUser.getOrg().getoName());
             jsonObject.put("uName",detailUser.getUser().getuNickname());

@@ -344,7 +344,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
       jsonObject.put("gmpId", yhcProjectVo.getGmpId());
       // The submitter's organisation and user come from the cached "detailUser" entry, with an
       // empty DetailUser as the default.
-      DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",
+      DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser",
               new DetailUser());
       jsonObject.put("oId", detailUser.getOrg().getoId());
       jsonObject.put("oName", detailUser.getOrg().getoName());

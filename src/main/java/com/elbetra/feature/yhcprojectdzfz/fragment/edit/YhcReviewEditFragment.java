@@ -326,7 +326,7 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
             submitFlow.put("gmpId", this.yhcProjectVo.getGmpId());
             // With no cached user, the default DetailUser is used. If any call here throws, the
             // fields put so far are kept and the submission is still sent with them.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             submitFlow.put("oId", detailUser.getOrg().getoId());
             submitFlow.put("oName", detailUser.getOrg().getoName());
             submitFlow.put("uName", detailUser.getUser().getuNickname());

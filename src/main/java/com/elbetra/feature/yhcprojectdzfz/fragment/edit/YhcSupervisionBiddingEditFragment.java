@@ -306,7 +306,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
 
         String result = gson.toJson(yhcProjectVo1);
 
-        Observable<Object> observableCpApprovalsSave = ((PostRequest) XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
+        Observable<Object> observableCpApprovalsSave = (XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
                 .upJson(result))
                 .execute(Object.class).doOnNext(o -> {
                 });
@@ -318,7 +318,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         try {
             jsonObject.put("gmpId", yhcProjectVo.getGmpId());
             ACache mACache = ACache.get("UserInfo");
-            DetailUser detailUser = (DetailUser) mACache.getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = mACache.getSerializable("detailUser", new DetailUser());
 
 
             jsonObject.put("oId", detailUser.getOrg().getoId());
@@ -329,7 +329,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         } catch (Exception e) {
         }
 
-        Observable<Object> observableSubmitFlow = ((PostRequest) XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
+        Observable<Object> observableSubmitFlow = (XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
                 .upJson(jsonObject.toString()))
                 .execute(Object.class).doOnNext(o -> {
                     MyToastUtil.showShort(getContext(), "保存成功");
@@ -515,7 +515,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         // The display name comes from the local file path. It replaces the name the server returns
         // further down.
         String fileName = new File(path).getName();
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART)
                 .uploadFile("file", new File(path), (bytesWritten, contentLength, done) -> {
                 }))

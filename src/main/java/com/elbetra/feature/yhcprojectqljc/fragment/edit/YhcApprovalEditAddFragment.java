@@ -230,7 +230,7 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
         //流程请求对象
         JSONObject params = new JSONObject();
         try {
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             params.put("oId", detailUser.getOrg().getoId());
             params.put("oName", detailUser.getOrg().getoName());
             params.put("uName", detailUser.getUser().getuNickname());

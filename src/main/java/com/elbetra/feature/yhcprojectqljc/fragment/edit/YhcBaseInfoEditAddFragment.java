@@ -433,7 +433,7 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         try {
             // User and org data come from the "UserInfo" cache. If any lookup or put throws, the
             // catch reports the save as failed and neither request is sent.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             paramFlow.put("oId", detailUser.getOrg().getoId());
             paramFlow.put("oName", detailUser.getOrg().getoName());
             paramFlow.put("uName", detailUser.getUser().getuNickname());

@@ -633,7 +633,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
         try {
             // The user identity comes from the cache, falling back to an empty DetailUser if
             // nothing is stored.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             submitJson.put("oId", detailUser.getOrg().getoId());
             submitJson.put("oName", detailUser.getOrg().getoName());
             submitJson.put("uName", detailUser.getUser().getuNickname());

@@ -356,7 +356,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         // the cached user does not leave it out of the submit request.
         try {
             params.put("gmpId", yhcProjectVo.getGmpId());
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             params.put("oId", detailUser.getOrg().getoId());// 机构ID
             params.put("oName", detailUser.getOrg().getoName());// 机构名称
             params.put("uName", detailUser.getUser().getuNickname());// 人员名称

@@ -352,7 +352,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
             ACache mAcache = ACache.get("UserInfo");
 
             // If the cache holds no "detailUser", a new empty DetailUser is used instead.
-            DetailUser detailUser = (DetailUser) mAcache.getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = mAcache.getSerializable("detailUser", new DetailUser());
             jsonObject.put("oId", detailUser.getOrg().getoId());
             jsonObject.put("oName", detailUser.getOrg().getoName());
             jsonObject.put("uName", detailUser.getUser().getuNickname());
@@ -590,7 +590,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         // The attachment name comes from the local file, not from the upload response.
         final String fileName = file.getName();
 
-        ((PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART))
                 .uploadFile("file", file, (bytesWritten, contentLength, done) -> {
                 }))

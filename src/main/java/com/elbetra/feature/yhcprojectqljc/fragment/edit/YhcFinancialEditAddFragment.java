@@ -258,7 +258,7 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         yhcProjectVo1.setDetailContent(yhcProjectVo.getDetailContent());
         String content = gson.toJson(yhcProjectVo1);
         //保存内容到服务器
-        Observable<Object> saveData = ((PostRequest) XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
+        Observable<Object> saveData = (XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
                 .upJson(content))
                 .execute(Object.class)
                 .doOnNext(response -> {
@@ -270,7 +270,7 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
             // The user comes from the "UserInfo" cache, with an empty DetailUser as the fallback.
             // If the org or user is null, the exception is swallowed and later keys stay unset.
             // gmpId is put last, so it is lost as well.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             jsonObject.put("oId", detailUser.getOrg().getoId());
             jsonObject.put("oName", detailUser.getOrg().getoName());
             jsonObject.put("uName", detailUser.getUser().getuNickname());
@@ -279,7 +279,7 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
             jsonObject.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
         }
-        Observable<Object> submitFlow = ((PostRequest) XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
+        Observable<Object> submitFlow = (XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
                 .upJson(jsonObject.toString()))
                 .execute(Object.class)
                 .doOnNext(response -> {
@@ -460,7 +460,7 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         File file1 = new File(file);
         // The attachment is named after the local file, not after a name returned by the server.
         String fileName = file1.getName();
-        ((PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART))
                 .uploadFile("file", file1, (bytesWritten, contentLength, done) -> {
                     // 上传进度回调

@@ -290,7 +290,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment{
             // The user comes from the "UserInfo" cache, and an empty DetailUser is used when
             // nothing is cached. Any exception here is ignored, and the flow request is still sent
             // with whatever keys were put before the failure.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             jsonObject.put("oId", detailUser.getOrg().getoId());
             jsonObject.put("oName", detailUser.getOrg().getoName());
             jsonObject.put("uName", detailUser.getUser().getuNickname());

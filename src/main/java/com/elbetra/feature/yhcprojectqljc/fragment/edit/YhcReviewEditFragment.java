@@ -346,7 +346,7 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
         // flow request then goes out with only the keys put so far.
         try{
             jsonObject.put("gmpId", this.yhcProjectVo.getGmpId());
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             jsonObject.put("oId", detailUser.getOrg().getoId());
             jsonObject.put("oName", detailUser.getOrg().getoName());
             jsonObject.put("uName", detailUser.getUser().getuNickname());

@@ -293,7 +293,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         // server only through this serialized content, not as fields of their own.
         yhcProjectVo.setDetailContent(this.yhcProjectVo.getDetailContent());
         String postStr = gson.toJson(yhcProjectVo);
-        Observable yhcProjectVoUpdate = ((PostRequest) XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate).upJson(postStr)).execute(Object.class)
+        Observable yhcProjectVoUpdate = XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate).upJson(postStr).execute(Object.class)
                 .doOnNext(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -309,7 +309,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         try {
             jsonObject.put("gmpId", this.yhcProjectVo.getGmpId());
             ACache mCache = ACache.get("UserInfo");
-            DetailUser detailUser = (DetailUser) mCache.getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = mCache.getSerializable("detailUser", new DetailUser());
 
             jsonObject.put("oId", detailUser.getOrg().getoId());
             jsonObject.put("oName", detailUser.getOrg().getoName());
@@ -319,7 +319,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
 
         } catch (Exception e) {
         }
-        Observable submitFlow = ((PostRequest) XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
+        Observable submitFlow = (XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
                 .upJson(jsonObject.toString()))
                 .execute(Object.class)
                 .doOnNext(new Consumer<Object>() {
@@ -511,7 +511,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         // The name is taken from the local file before upload, so the attachment keeps the local
         // name rather than the server's fileName.
         String sourceFileCopy = sourceFile.getName();
-        ((PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART))
                 .uploadFile("file", sourceFile, (progress, size, done) -> {
                 }))

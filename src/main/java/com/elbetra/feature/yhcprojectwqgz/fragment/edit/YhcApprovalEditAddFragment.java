@@ -264,7 +264,7 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
 		try {
 			// Falls back to an empty DetailUser. An exception closes the loading dialog, shows a
 			// failure and sends nothing.
-			DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+			DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 			jsonObject.put("oId", detailUser.getOrg().getoId());
 			jsonObject.put("oName", detailUser.getOrg().getoName());
 			jsonObject.put("uName", detailUser.getUser().getuNickname());

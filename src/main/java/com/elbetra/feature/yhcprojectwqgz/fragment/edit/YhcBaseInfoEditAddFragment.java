@@ -455,7 +455,7 @@ public class YhcBaseInfoEditAddFragment extends BaseQMUIFragment {
         try {
             // If reading the cache throws, the catch below reports the save as failed and
             // neither request is sent.
-            DetailUser cacheInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser cacheInfo = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 
             object.put("oId", cacheInfo.getOrg().getoId());
             object.put("oName", cacheInfo.getOrg().getoName());

@@ -555,7 +555,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
         Gson gson = new Gson();
         JSONObject submitObj = new JSONObject();
         try {
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             submitObj.put("oId", detailUser.getOrg().getoId());
             submitObj.put("oName", detailUser.getOrg().getoName());
             submitObj.put("uName", detailUser.getUser().getuNickname());
@@ -620,7 +620,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
             MyToastUtil.showShort(getContext(), "保存失败:" + e.getMessage());
             return;
         }
-        Observable<Object> observable = ((PostRequest)XHttp.post("" + ServerInfo.SERVER_yhc_project_submitConstruct).upJson(submitObj.toString())).execute(Object.class);
+        Observable<Object> observable = XHttp.post("" + ServerInfo.SERVER_yhc_project_submitConstruct).upJson(submitObj.toString()).execute(Object.class);
         // With a single source, concatArray behaves like the request observable itself.
         Observable.concatArray(observable).
                 doOnNext(responseObj -> {
@@ -869,9 +869,9 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
         File file = new File(path);
         String fileName = file.getName();
         //上传文件
-        Observable<Object> observable = ((PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART)).
+        Observable<Object> observable = (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART)).
                 uploadFile("file", file, (bytesRead, contentLength, done) -> {
-                })).execute(Object.class);
+                }).execute(Object.class);
         observable.subscribe(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object s) {

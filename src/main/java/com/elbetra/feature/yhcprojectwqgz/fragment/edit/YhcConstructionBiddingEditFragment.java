@@ -353,7 +353,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         try {
             value.put("gmpId", yhcProjectVo.getGmpId());
             ACache aCache = ACache.get("UserInfo");
-            DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = aCache.getSerializable("detailUser", new DetailUser());
             value.put("oId", detailUser.getOrg().getoId());
             value.put("oName", detailUser.getOrg().getoName());
             value.put("uName", detailUser.getUser().getuNickname());

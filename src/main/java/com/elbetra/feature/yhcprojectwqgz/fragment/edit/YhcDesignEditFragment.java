@@ -375,7 +375,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
             // If no user was cached, the default DetailUser is used. A null org or user throws
             // inside this try, and the exception is swallowed. jb then keeps only the keys put
             // before the throw, and the submit-flow request is still sent with them.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             jb.put("oId", detailUser.getOrg().getoId());
             jb.put("oName", detailUser.getOrg().getoName());
             jb.put("uName", detailUser.getUser().getuNickname());
@@ -585,10 +585,10 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         tipDialog.show();
         File file = new File(url);
         String fileName = file.getName();
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART)
                 .uploadFile("file", file, (currentSize, totalSize, done) -> {
-                })).execute(Object.class)
+                }).execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object result) {

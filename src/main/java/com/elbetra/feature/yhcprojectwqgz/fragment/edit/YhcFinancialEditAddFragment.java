@@ -252,7 +252,7 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         // content.
         yhcSaveBean.setDetailContent(yhcProjectVo.getDetailContent());
         String uploadJson2Server = gson.toJson(yhcSaveBean);
-        Observable<Object> requestBigUpload = ((PostRequest) XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
+        Observable<Object> requestBigUpload = (XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
                 .upJson(uploadJson2Server))
                 .execute(Object.class)
                 .doOnNext(o -> {
@@ -263,7 +263,7 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
             // User info comes from the "UserInfo" cache under "detailUser", with an empty
             // DetailUser as the default. If any put throws, the exception is dropped and the
             // object is sent with only the fields put before it.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
             object.put("oId", detailUser.getOrg().getoId());
             object.put("oName", detailUser.getOrg().getoName());
             object.put("uName", detailUser.getUser().getuNickname());
@@ -272,7 +272,7 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
             object.put("gmpId", yhcProjectVo.getGmpId());
         }catch (Exception e){
         }
-        Observable<Object> requestBigState = ((PostRequest) XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
+        Observable<Object> requestBigState = (XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
                 .upJson(object.toString()))
                 .execute(Object.class)
                 .doOnNext(o -> {
@@ -461,7 +461,7 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
 
         File file = new File(uploadfilePath);
         final String fileName = file.getName();
-        ((PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART))
                 .uploadFile("file", file, (bytesWritten, totalSize, done) -> {
                 }))

@@ -313,7 +313,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
             //添加流程处理
             flowJson = new JSONObject();
             flowJson.put("gmpId", yhcProjectVo.getGmpId());//GMPId
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             flowJson.put("oId", detailUser.getOrg().getoId());//组织ID
             flowJson.put("oName", detailUser.getOrg().getoName());//组织名称
             flowJson.put("uName", detailUser.getUser().getuNickname());//用户名称

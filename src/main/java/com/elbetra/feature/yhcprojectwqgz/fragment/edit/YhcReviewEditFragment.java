@@ -358,7 +358,7 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
             // Falls back to an empty DetailUser when the cache has none; if getOrg() or getUser()
             // is null, the empty catch swallows the error and the submit still goes out with only
             // the keys put before it; gmpId, being first, is always among them.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             jsonObject.put("oId", detailUser.getOrg().getoId());
             jsonObject.put("oName", detailUser.getOrg().getoName());
             jsonObject.put("uName", detailUser.getUser().getuNickname());
@@ -573,7 +573,7 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
 
 
         String fileName = file.getName();
-        PostRequest requestCall = (PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        PostRequest requestCall = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART)//通过Part的方式上传
                 .uploadFile("file", file, (progress, total, done) -> {
                 });

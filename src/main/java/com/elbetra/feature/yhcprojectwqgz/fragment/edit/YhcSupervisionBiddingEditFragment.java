@@ -321,7 +321,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment{
             object.put("gmpId", yhcProjectVo.getGmpId());
             //获取登录人信息
             ACache mCache = ACache.get("UserInfo");
-            DetailUser mDetailUser = (DetailUser) mCache.getSerializable("detailUser", new DetailUser());
+            DetailUser mDetailUser = mCache.getSerializable("detailUser", new DetailUser());
 
             object.put("oId", mDetailUser.getOrg().getoId());
             object.put("oName", mDetailUser.getOrg().getoName());
