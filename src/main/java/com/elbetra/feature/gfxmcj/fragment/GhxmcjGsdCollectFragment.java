@@ -1033,8 +1033,8 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
                     // example 1530 m shows as "1.530" in both fields. Latitude/longitude advance
                     // on every fix, so movement while recording is off is never added later.
                     GhxmcjGsdCollectFragment.this.location += distance;
-                    txtJcljcjgj.setText("" + String.format("%.3f", (float) (GhxmcjGsdCollectFragment.this.location / 1000)));
-                    txtJclmcjgj.setText("" + String.format("%.3f", (float) (GhxmcjGsdCollectFragment.this.location / 1000)));
+                    txtJcljcjgj.setText("" + String.format("%.3f", (GhxmcjGsdCollectFragment.this.location / 1000)));
+                    txtJclmcjgj.setText("" + String.format("%.3f", (GhxmcjGsdCollectFragment.this.location / 1000)));
                     xcgjList.add(gpsPoint);
                     if (diseaseStatMapview != null) {
                         diseaseStatMapview.drawXcGljLine(gpsPoint);
@@ -1197,7 +1197,7 @@ public class GhxmcjGsdCollectFragment extends BaseQMUIFragment {
         }
 
         // Falls back to an empty CimsUser when no cached user exists.
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         ghxmhcGsd.setCjrId(cimsUser.getUId());
         ghxmhcGsd.setCjrName(cimsUser.getuNickname());
         String timeDate = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss");

@@ -1038,7 +1038,7 @@ public class GhxmcjJxhtsCollectFragment extends BaseQMUIFragment {
 
         // When no cached user exists, an empty CimsUser is used, so the collector fields may be
         // empty.
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         GhxmhcPlanProject.setCjrId(cimsUser.getUId());
         GhxmhcPlanProject.setCjrName(cimsUser.getuNickname());
         String time = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss");

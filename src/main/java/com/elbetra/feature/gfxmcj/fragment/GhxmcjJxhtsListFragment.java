@@ -362,7 +362,7 @@ public class GhxmcjJxhtsListFragment extends BaseQMUIFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_gljroadriskcheck_updateReviewStatus).upJson(params.toString())).execute(Object.class)
+        XHttp.post(ServerInfo.SERVER_gljroadriskcheck_updateReviewStatus).upJson(params.toString()).execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object result) {
@@ -542,7 +542,7 @@ public class GhxmcjJxhtsListFragment extends BaseQMUIFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_ghxmhcPlanProject_list).upJson(params.toString())).execute(new CallBackProxy<CustomApiResult<Object>, Object>(
+        XHttp.post(ServerInfo.SERVER_ghxmhcPlanProject_list).upJson(params.toString()).execute(new CallBackProxy<CustomApiResult<Object>, Object>(
                 new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object result) {

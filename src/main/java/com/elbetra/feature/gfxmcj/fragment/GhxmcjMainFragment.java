@@ -109,7 +109,7 @@ public class GhxmcjMainFragment extends BaseQMUIFragment {
      */
     private void loadData(){
         JSONObject jsonObject = new JSONObject();
-        PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_ghxmGsdCollect_statCount)
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_ghxmGsdCollect_statCount)
                 .upJson(jsonObject.toString());
         CallBackProxy<CustomApiResult<Object>, Object> retrofitCallBack = new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override

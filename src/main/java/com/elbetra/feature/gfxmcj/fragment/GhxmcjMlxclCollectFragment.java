@@ -1165,7 +1165,7 @@ public class GhxmcjMlxclCollectFragment extends BaseQMUIFragment {
         }
 
         // A missing cached user falls back to a new CimsUser.
-        CimsUser user = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser user = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         GhxmhcXcl.setCjrId(user.getUId());
         GhxmhcXcl.setCjrName(user.getuNickname());
         // The collection time is overwritten with the current time on every save.

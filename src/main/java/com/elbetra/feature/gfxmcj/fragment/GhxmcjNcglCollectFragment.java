@@ -1054,7 +1054,7 @@ public class GhxmcjNcglCollectFragment extends BaseQMUIFragment {
             ghxmhcGsd.setUpdateFlag(10);    //暂存 未上传
         }
         // Falls back to an empty user when no cached user info exists.
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         ghxmhcGsd.setCollectorId(cimsUser.getUId());
         ghxmhcGsd.setCollectorName(cimsUser.getuNickname());
         String time = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss");

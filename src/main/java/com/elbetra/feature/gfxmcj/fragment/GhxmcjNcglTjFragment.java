@@ -315,7 +315,7 @@ public class GhxmcjNcglTjFragment extends BaseQMUIFragment {
         getDscCount();
         // The stat request posts an empty JSON object as its body.
         JSONObject obj = new JSONObject();
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_ghxmYjdbCollect_statCount)
+        (XHttp.post(ServerInfo.SERVER_ghxmYjdbCollect_statCount)
                 .upJson(obj.toString()))
                 .execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {

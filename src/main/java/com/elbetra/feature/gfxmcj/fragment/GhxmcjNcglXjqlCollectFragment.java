@@ -1077,7 +1077,7 @@ public class GhxmcjNcglXjqlCollectFragment extends BaseQMUIFragment {
         }
 
         //采集采集信息字段
-        CimsUser user = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser user = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         ghxmhcGsd.setCollectorId(user.getUId());
         ghxmhcGsd.setCollectorName(user.getuNickname());
         //赋默认时间

@@ -1139,7 +1139,7 @@ public class GhxmcjQlCollectFragment extends BaseQMUIFragment {
         ghxmhcGsd.setMainIssues(collect);
         // A missing cached user falls back to an empty CimsUser, so the collector fields may be
         // left empty.
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         ghxmhcGsd.setCjrId(cimsUser.getUId());
         ghxmhcGsd.setCjrName(cimsUser.getuNickname());
         ghxmhcGsd.setCjTime(DateUtil.format(DateUtil.date(),"yyyy-MM-dd HH:mm:ss"));

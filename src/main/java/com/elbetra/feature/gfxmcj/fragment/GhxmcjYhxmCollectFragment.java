@@ -1251,7 +1251,7 @@ public class GhxmcjYhxmCollectFragment extends BaseQMUIFragment {
         if(isZancun) GhxmhcRoadMaintenance.setUpdateFlag(10);
 
         // Falls back to an empty CimsUser when no user is cached.
-        CimsUser user = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser user = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         GhxmhcRoadMaintenance.setCjrId(user.getUId());
         GhxmhcRoadMaintenance.setCjrName(user.getuNickname());
         String dateTime = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss");

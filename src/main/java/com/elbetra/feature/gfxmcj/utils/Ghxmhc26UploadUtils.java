@@ -206,7 +206,7 @@ public class Ghxmhc26UploadUtils {
                 String path = vo.getLocalFilePath();
                 int imgType = vo.getImageType();
                 //打印水印
-                CimsUser myUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser myUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 // The watermark time comes from DateUtil.now() at upload, not from when the photo
                 // was taken.
@@ -350,7 +350,7 @@ public class Ghxmhc26UploadUtils {
                         break;
                 }
                 //打印水印
-                CimsUser myUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser myUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 String format = String.format("桥梁名称:%s\n桥梁编码:%s\n照片部位:%s\n排查时间:%s\n排查人员:%s",
                         check.getbName(),

@@ -186,7 +186,7 @@ public class GhxmhcJxhtsUploadUtils {
                 int imageType = vo.getImageType();
                 // If the cache holds no user, a new CimsUser is used, and the nickname is taken
                 // from it.
-                CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                 // The stamp records the time of this upload, not when the photo was taken.
                 bitmap = WaterMark.drawTextToBitmap(context, bitmap, String.format("建制村名称:%s\n排查时间:%s\n排查人员:%s", checkData.getVillage(), DateUtil.now(), cimsUser.getuNickname()));
@@ -319,7 +319,7 @@ public class GhxmhcJxhtsUploadUtils {
                         posImg = "右岸路面照";
                         break;
                 }
-                CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                 bitmap = WaterMark.drawTextToBitmap(context, bitmap, String.format("桥梁名称:%s\n桥梁编码:%s\n照片部位:%s\n排查时间:%s\n排查人员:%s", checkData.getbName(), checkData.getbCode(), posImg, DateUtil.now(), cimsUser.getuNickname()));
                 Const _const = MyApplication.getInstance(context)._const;

@@ -174,7 +174,7 @@ public class GhxmhcMlxclUploadUtils {
                 RiskCheckFileVo riskCheckFileVo = checkResult.get(i);
                 String localFilePath = riskCheckFileVo.getLocalFilePath();
                 int imageType = riskCheckFileVo.getImageType();
-                CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 // The stamped time is DateUtil.now() at upload time, not the time the photo was
                 // taken. The user comes from the "UserInfo" cache, and a new empty CimsUser is
                 // used when none is stored.
@@ -301,7 +301,7 @@ public class GhxmhcMlxclUploadUtils {
                         nameTxt = "右岸路面照";
                         break;
                 }
-                CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 Bitmap bitmap = WaterMark.drawTextToBitmap(context, BitmapFactory.decodeFile(localFilePath), String.format("桥梁名称:%s\n桥梁编码:%s\n照片部位:%s\n排查时间:%s\n排查人员:%s", xcl.getbName(),xcl.getbCode(),nameTxt,DateUtil.now(), cimsUser.getuNickname()));//打字
                 Const _const = MyApplication.getInstance(context)._const;
                 String saveBitmap = FileUtil.saveBitmap("/.rainbowchatx_pro/photo", bitmap);

@@ -250,7 +250,7 @@ public class GhxmhcNcglUploadUtils {
                         String localFilePath = riskCheckFileVo.getLocalFilePath();
                         int picType=riskCheckFileVo.getImageType();
                         //水印
-                        CimsUser cimsUsera=(CimsUser)ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
+                        CimsUser cimsUsera=ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
                         // The time in the watermark is the moment of upload, not when the photo
                         // was taken.
                         String wartermarka= String.format("建制村名称:%s\n排查时间:%s\n排查人员:%s",villageDisasterCheck.getVillage(), DateUtil.now(),cimsUsera.getuNickname());
@@ -436,7 +436,7 @@ public class GhxmhcNcglUploadUtils {
                         }
 
                         //水印
-                        CimsUser cimsUsera=(CimsUser)ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
+                        CimsUser cimsUsera=ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
                         String wartermarka= String.format("桥梁名称:%s\n桥梁编码:%s\n照片部位:%s\n排查时间:%s\n排查人员:%s",msqDisasterCheck.getbName(),msqDisasterCheck.getbCode(),s, DateUtil.now(),cimsUsera.getuNickname());
                         Bitmap builda = BitmapFactory.decodeFile(localFilePath);
                         Bitmap bitmapa = WaterMark.drawTextToBitmap(context, builda,wartermarka);

@@ -254,7 +254,7 @@ public class GhxmhcNcglXjqlUploadUtils {
                         // Falls back to a new CimsUser when nothing is cached, and that object
                         // supplies the nickname in the stamp. DateUtil.now() is the time of
                         // upload, not of capture.
-                        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                         //水印图片
                         Bitmap bitmap= WaterMark.drawTextToBitmap(ctx,
                                 BitmapFactory.decodeFile(localFilePath),
@@ -429,7 +429,7 @@ public class GhxmhcNcglXjqlUploadUtils {
                                     break;
                         }
 
-                        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                         //水印图片
                         Bitmap bitmap= WaterMark.drawTextToBitmap(ctx,
                                 BitmapFactory.decodeFile(localFilePath),

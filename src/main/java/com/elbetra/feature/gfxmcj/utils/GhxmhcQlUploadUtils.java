@@ -398,7 +398,7 @@ public class GhxmhcQlUploadUtils {
 
                 // The user is read from the cache for every photo. When no user is cached, the
                 // default empty CimsUser is used.
-                CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 //加水印：建制村名称,排查时间,排查人员
                 Bitmap markBitmap = WaterMark.drawTextToBitmap(context, BitmapFactory.decodeFile(localFilePath),
                         String.format("建制村名称:%s\n排查时间:%s\n排查人员:%s"
@@ -588,7 +588,7 @@ public class GhxmhcQlUploadUtils {
 
                 // The user is read from the cache for every photo, falling back to an empty
                 // CimsUser when none is cached.
-                CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 //加水印：桥梁名称,桥梁编码,照片部位,排查时间,排查人员
                 Bitmap markBitmap = WaterMark.drawTextToBitmap(context, BitmapFactory.decodeFile(localFilePath),
                         String.format("桥梁名称:%s\n桥梁编码:%s\n照片部位:%s\n排查时间:%s\n排查人员:%s"

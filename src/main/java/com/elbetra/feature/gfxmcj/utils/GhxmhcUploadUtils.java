@@ -199,7 +199,7 @@ public class GhxmhcUploadUtils {
                 String imgStr = riskCheckFileVo.getLocalFilePath();
                 int imageType = riskCheckFileVo.getImageType();
                 Bitmap bitmap = BitmapFactory.decodeFile(imgStr);
-                CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 // The text lines are split by \n: village name, check time, and the nickname of
                 // the user cached under "cimsUser".
                 Bitmap outBitmap = WaterMark.drawTextToBitmap(context, bitmap, String.format("建制村名称:%s\n排查时间:%s\n排查人员:%s", villageDisasterCheck.getVillage(), DateUtil.now(),cimsUser.getuNickname()));
@@ -328,7 +328,7 @@ public class GhxmhcUploadUtils {
                 // Same watermark flow as the village upload, with bridge name, bridge code and
                 // photo part in the text.
                 Bitmap bitmap = BitmapFactory.decodeFile(imgStr);
-                CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 Bitmap outBitmap = WaterMark.drawTextToBitmap(context, bitmap, String.format("桥梁名称:%s\n桥梁编码:%s\n照片部位:%s\n排查时间:%s\n排查人员:%s", msqDisasterCheck.getbName(), msqDisasterCheck.getbCode(),imgType, DateUtil.now(),cimsUser.getuNickname()));
                 Const consts=MyApplication.getInstance(context)._const;
                 String savedImagePath = FileUtil.saveBitmap("/.rainbowchatx_pro/photo", outBitmap);

@@ -188,7 +188,7 @@ public class GhxmhcYhxmUploadUtils {
                 int imageType = yhMaintainFile.getImageType();
                 // If no user is cached, the default CimsUser passed here is used, and the
                 // watermark carries whatever nickname that default holds.
-                CimsUser userModel = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser userModel = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                 bitmap = WaterMark.drawTextToBitmap(context, bitmap, String.format("建制村名称:%s\n排查时间:%s\n排查人员:%s",
                     villageDisasterCheck.getVillage(), DateUtil.now(), userModel.getuNickname()));
@@ -317,7 +317,7 @@ public class GhxmhcYhxmUploadUtils {
                         imgTypeName = "右岸路面照";
                         break;
                 }
-                CimsUser userModel = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser userModel = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                 bitmap = WaterMark.drawTextToBitmap(context, bitmap, String.format("桥梁名称:%s\n桥梁编码:%s\n照片部位:%s\n排查时间:%s\n排查人员:%s",
                     msqDisasterCheck.getbName(), msqDisasterCheck.getbCode(), imgTypeName, DateUtil.now(), userModel.getuNickname()));

@@ -1103,7 +1103,7 @@ public class GhxmcjBridge26FinishWqgzCollectFragment extends GhxmcjBaseFragment 
         }
 
         ACache mCache = ACache.get("UserInfo");
-        CimsUser cimsUser = (CimsUser) mCache.getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = mCache.getSerializable("cimsUser", new CimsUser());
         ghxmhcGsd.setCjrId(cimsUser.getUId());
         ghxmhcGsd.setCjrName(cimsUser.getuNickname());
 

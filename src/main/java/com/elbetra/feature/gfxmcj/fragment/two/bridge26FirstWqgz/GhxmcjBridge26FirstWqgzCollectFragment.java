@@ -1111,7 +1111,7 @@ public class GhxmcjBridge26FirstWqgzCollectFragment extends GhxmcjBaseFragment{
             ghxmhcGsd.setUpdateFlag(10);
         }
         // A missing cached user gives an empty CimsUser rather than null.
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         ghxmhcGsd.setCjrId(cimsUser.getUId());
         ghxmhcGsd.setCjrName(cimsUser.getuNickname());
         String cjTime = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss");

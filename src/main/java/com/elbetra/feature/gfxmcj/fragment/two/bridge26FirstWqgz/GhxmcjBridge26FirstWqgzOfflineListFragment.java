@@ -307,7 +307,7 @@ public class GhxmcjBridge26FirstWqgzOfflineListFragment extends BaseQMUIFragment
                     }
                     // The keyword match is a case-sensitive substring test on getXmmc.
                     if (!TextUtils.isEmpty(keyWords)) {
-                        List<GhxmhcBridge26FirstWqgz> filterInfos = (List<GhxmhcBridge26FirstWqgz>) taskInfos.stream().filter(info -> info.getXmmc() != null && info.getXmmc().contains(keyWords)).collect(Collectors.toList());
+                        List<GhxmhcBridge26FirstWqgz> filterInfos = taskInfos.stream().filter(info -> info.getXmmc() != null && info.getXmmc().contains(keyWords)).collect(Collectors.toList());
                         taskRvAdapter.addData(filterInfos);
                     } else {
                         taskRvAdapter.addData(taskInfos);

@@ -265,7 +265,7 @@ public class GhxmcjBridge26XczxFinishTjFragment extends BaseQMUIFragment {
 		JSONObject params = new JSONObject();
 		
 		String url = ServerInfo.SERVER_ghxmcollectbridge5_statCount;
-		PostRequest request = (PostRequest) XHttp.post(url).upJson(params.toString());
+		PostRequest request = XHttp.post(url).upJson(params.toString());
 		request.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
 			@Override
 			protected void onSuccess(Object extra) {

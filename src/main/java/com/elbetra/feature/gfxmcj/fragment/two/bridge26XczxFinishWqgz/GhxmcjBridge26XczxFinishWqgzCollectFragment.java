@@ -1078,7 +1078,7 @@ public class GhxmcjBridge26XczxFinishWqgzCollectFragment extends GhxmcjBaseFragm
             ghxmhcGsd.setUpdateFlag(10);//本地暂存不上传
         }
         // If no user is cached, a new empty CimsUser is used for the collector fields.
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         ghxmhcGsd.setCjrId(cimsUser.getUId());
         ghxmhcGsd.setCjrName(cimsUser.getuNickname());
         String nowTimeStr = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss");

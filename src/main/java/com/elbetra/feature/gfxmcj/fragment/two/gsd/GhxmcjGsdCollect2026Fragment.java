@@ -1347,7 +1347,7 @@ public class GhxmcjGsdCollect2026Fragment extends GhxmcjBaseFragment {
             roadProjectRecord.setUpdateFlag(10);//暂存
         }
         // 设置采集人信息
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         roadProjectRecord.setCjrId(cimsUser.getUId());
         roadProjectRecord.setCjrName(cimsUser.getuNickname());
         String currentDateTime = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss");

@@ -1101,7 +1101,7 @@ public class GhxmcjNcglwqgzCollectFragment extends GhxmcjBaseFragment {
             ghxmhcGsd.setUpdateFlag(10);
         }
         // Falls back to an empty user when none is cached.
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         ghxmhcGsd.setCjrId(cimsUser.getUId());
         ghxmhcGsd.setCjrName(cimsUser.getuNickname());
         String nowTime = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss");

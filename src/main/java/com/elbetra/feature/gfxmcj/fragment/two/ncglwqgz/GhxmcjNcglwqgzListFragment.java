@@ -482,7 +482,7 @@ public class GhxmcjNcglwqgzListFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
 
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_ghxmcollectbridge1_list)
+        (XHttp.post(ServerInfo.SERVER_ghxmcollectbridge1_list)
                 .upJson(param.toString()))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 

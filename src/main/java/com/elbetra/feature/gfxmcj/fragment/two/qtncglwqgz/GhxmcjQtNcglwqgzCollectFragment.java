@@ -1112,7 +1112,7 @@ public class GhxmcjQtNcglwqgzCollectFragment extends GhxmcjBaseFragment {
         ghxmhcGsd.setRenoType(txtGzlx.getText().toString());
 
         // With no cached user, an empty CimsUser is used, so the creator fields come from it.
-        CimsUser currentUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser currentUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         ghxmhcGsd.setCjrId(currentUser.getUId());
         ghxmhcGsd.setCjrName(currentUser.getuNickname());
 

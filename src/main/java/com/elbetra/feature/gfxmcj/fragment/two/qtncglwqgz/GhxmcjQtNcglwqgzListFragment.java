@@ -364,7 +364,7 @@ public class GhxmcjQtNcglwqgzListFragment extends BaseQMUIFragment {
                 }).subscribeOn(Schedulers.io())).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             // Only the value from the insert step counts as success; "observable1" from the check
             // step reaches this consumer too and is ignored.
-            if (TextUtils.equals((String) o, "observable2")) {
+            if (TextUtils.equals(o, "observable2")) {
                 if (tipDialog != null && tipDialog.isShowing()) {
                     tipDialog.dismiss();
                 }

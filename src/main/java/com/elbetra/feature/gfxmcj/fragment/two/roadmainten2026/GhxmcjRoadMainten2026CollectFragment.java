@@ -671,7 +671,7 @@ public class GhxmcjRoadMainten2026CollectFragment extends   GhxmcjBaseFragment {
         if (ghxmhcGsd.getCollectedMileageKm() != null) {
             // Stored mileage is in kilometres and location is in metres, e.g. 1.25 km becomes 1250
             // m. Recording continues from this total.
-            location = (float) (ghxmhcGsd.getCollectedMileageKm().floatValue() * 1000);
+            location = (ghxmhcGsd.getCollectedMileageKm().floatValue() * 1000);
         }
         // The verification time always shows the current time, replacing the value set at the top
         // of this method.
@@ -1212,7 +1212,7 @@ public class GhxmcjRoadMainten2026CollectFragment extends   GhxmcjBaseFragment {
         }
 
         //采集人
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
         ghxmhcGsd.setCjrId(cimsUser.getUId());
         ghxmhcGsd.setCjrName(cimsUser.getuNickname());
         String cjTime = DateUtil.format(DateUtil.date(),"yyyy-MM-dd HH:mm:ss");

@@ -309,7 +309,7 @@ public class GhxmcjXcWgqsOfflineListFragment extends BaseQMUIFragment {
                     if (refreshLayout == null || collectTaskTaskListEmptyView == null) {
                         return;
                     }
-                    List<GhxmhcXclFinish26> xboxListDatas = (List<GhxmhcXclFinish26>) obj;
+                    List<GhxmhcXclFinish26> xboxListDatas = obj;
                     if (isRef) {
                         taskRvAdapter.clearAll();
                     }

@@ -1164,7 +1164,7 @@ public class GhxmcjXclScapCollectFragment extends GhxmcjBaseFragment {
             // failed or offline upload.
             ghxmhcGsd.setUpdateFlag(10);//本地暂存
         }
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         ghxmhcGsd.setCjrId(cimsUser.getUId());
         ghxmhcGsd.setCjrName(cimsUser.getuNickname());
         String timeStamp = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss");

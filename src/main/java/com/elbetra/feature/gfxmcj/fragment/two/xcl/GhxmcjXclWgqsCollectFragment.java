@@ -396,9 +396,9 @@ public class GhxmcjXclWgqsCollectFragment extends GhxmcjBaseFragment {
             int width = mAppendGridView1.getWidth();
             if (width > 0) {
                 int espace = (int) (ScreenUtils.getScreenDensity() * 0.0F * 2);
-                mAppendAdapter1.setWidth((int) (width - espace));
-                mAppendAdapter2.setWidth((int) (width - espace));
-                mAppendAdapter3.setWidth((int) (width - espace));
+                mAppendAdapter1.setWidth((width - espace));
+                mAppendAdapter2.setWidth((width - espace));
+                mAppendAdapter3.setWidth((width - espace));
 
             }
         });
@@ -1362,7 +1362,7 @@ public class GhxmcjXclWgqsCollectFragment extends GhxmcjBaseFragment {
 
         // The collector comes from the cached user, or from an empty CimsUser if nothing is
         // cached.
-        CimsUser cimsUserCache = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUserCache = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         ghxmhcGsd.setCjrId(cimsUserCache.getUId());
         ghxmhcGsd.setCjrName(cimsUserCache.getuNickname());
         String format = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss");

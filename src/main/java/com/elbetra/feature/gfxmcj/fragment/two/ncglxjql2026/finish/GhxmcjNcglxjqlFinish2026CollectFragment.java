@@ -664,7 +664,7 @@ public class GhxmcjNcglxjqlFinish2026CollectFragment extends GhxmcjBaseFragment 
         mScrollLayout.setMinOffset(minOffset);
         // Offsets are in dp. The maximum offset leaves 300 dp of the screen height uncovered,
         // whatever the variable name says.
-        mScrollLayout.setMaxOffset((int) (ScreenUtils.getScreenHeight() - statusBarHeight));
+        mScrollLayout.setMaxOffset((ScreenUtils.getScreenHeight() - statusBarHeight));
         mScrollLayout.setExitOffset(exitOffset);
         mScrollLayout.setIsSupportExit(true);
         mScrollLayout.setAllowHorizontalScroll(true);
@@ -1015,7 +1015,7 @@ public class GhxmcjNcglxjqlFinish2026CollectFragment extends GhxmcjBaseFragment 
 
         //采集人信息
         ACache userInfo = ACache.get("UserInfo");
-        CimsUser userInfoBase3 = (CimsUser) userInfo.getSerializable("cimsUser", new CimsUser());
+        CimsUser userInfoBase3 = userInfo.getSerializable("cimsUser", new CimsUser());
         ghxmhcGsd.setCjrId(userInfoBase3.getUId());
         ghxmhcGsd.setCjrName(userInfoBase3.getuNickname());
         String cjTimeDate = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss");

@@ -1094,7 +1094,7 @@ public class GhxmcjNcglxjqlFirst2026CollectFragment extends GhxmcjBaseFragment {
 
         // The collector comes from the cached user. When no user is cached, an empty CimsUser is
         // used.
-        CimsUser UserInfo = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser UserInfo = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         ghxmhcGsd.setCjrId(UserInfo.getUId());
         ghxmhcGsd.setCjrName(UserInfo.getuNickname());
 
