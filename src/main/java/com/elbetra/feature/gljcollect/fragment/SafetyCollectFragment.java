@@ -366,7 +366,7 @@ public class SafetyCollectFragment extends BaseQMUIFragment {
             }
             mCurrCheckRoadMain.setRcmType(isReview ? 12 : 13);
             mCurrCheckRoadMain.setRcmStartTime(DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss"));
-            CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             if (cimsUser != null) {
                 String uId = cimsUser.getuId();
                 String uNickname = cimsUser.getuNickname();
@@ -486,7 +486,7 @@ public class SafetyCollectFragment extends BaseQMUIFragment {
             JSONObject object = new JSONObject();
             try {
                 object.put("ctId", collectTaskInfo.getCtId());
-                CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 if (cimsUser != null) {
                     object.put("collectUserId", cimsUser.getuId());
                 }

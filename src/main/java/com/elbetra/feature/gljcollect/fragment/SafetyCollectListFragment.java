@@ -268,7 +268,7 @@ public class SafetyCollectListFragment extends BaseQMUIFragment {
         }else{
             // The cached account comes from ACache "UserInfo", with a new DetailUser as the
             // default when none is stored.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             // Only accounts whose org area code has exactly 4 characters may review-collect.
             // "5101" passes, while "510104" gets the toast.
             boolean isShiQuan = detailUser != null && detailUser.getOrg() != null
@@ -436,7 +436,7 @@ public class SafetyCollectListFragment extends BaseQMUIFragment {
     private void startCheckForReview(CollectTaskInfo mCollectTaskInfo) {
         try {
             DBService<CheckRoadMain> cimsRoadCheckMainDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
-            CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             // Finds this user's latest local check of type 12 for this task whose updateFlag is
             // not 9, with mId matched to ctId. Quotes are doubled for the SQL literals.
             List<CheckRoadMain> checkMains = cimsRoadCheckMainDBService.queryDataBySql("select * from cims_road_check_main where " +

@@ -93,7 +93,7 @@ public class SafetyCollectMainFragmentPlus extends BaseQMUIFragment {
         binding.mTitleBarView.setBackClickListener(view -> onBackPressed());
         // Falls back to an empty DetailUser when no "detailUser" entry is cached; the org read
         // from it is used later when a task is created.
-        DetailUser serializable = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser serializable = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         serializable.getOrg();
         binding.mTitleBarView.setRightTxt("附近的任务", getResources().getColor(R.color.colorAccent), view -> {
             startFragment(new SafetyCollectNearbyTaskFragment());

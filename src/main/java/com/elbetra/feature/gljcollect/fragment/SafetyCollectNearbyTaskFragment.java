@@ -264,7 +264,7 @@ public class SafetyCollectNearbyTaskFragment extends BaseQMUIFragment {
 
 
 
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_safetyCollect_list)
+        (XHttp.post(ServerInfo.SERVER_roadcheck_safetyCollect_list)
                 .upJson(paramJSONObject.toString()))
                 .execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
             @Override

@@ -336,7 +336,7 @@ public class SafetyCollectEndFormDialog extends Dialog {
             String tempData = allFile.get(i);
             int finalI = i;
             Observable<String> stringObservable = Observable.create((ObservableEmitter<String> emitter) -> {
-                PostRequest post = (PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART).uploadFile("file", new File(tempData), (bytesWritten, totalBytes, isDone) -> {
+                PostRequest post = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART).uploadFile("file", new File(tempData), (bytesWritten, totalBytes, isDone) -> {
                 });
                 CallBackProxy<CustomApiResult<Object>, Object> callBackProxy = new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override

@@ -1011,7 +1011,7 @@ public class SafetyCollectMapView extends RelativeLayout {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_basedata_bdstake_allListByRid).upJson(params.toString());
+                    PostRequest request = XHttp.post(ServerInfo.SERVER_basedata_bdstake_allListByRid).upJson(params.toString());
                     request.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
                         @Override
                         protected void onSuccess(Object o) {
@@ -1241,7 +1241,7 @@ public class SafetyCollectMapView extends RelativeLayout {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_safetyCollect_collectInfo).upJson(params.toString());
+        PostRequest request = XHttp.post(ServerInfo.SERVER_roadcheck_safetyCollect_collectInfo).upJson(params.toString());
         request.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object o) {

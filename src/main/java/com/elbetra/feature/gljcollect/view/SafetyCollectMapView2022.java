@@ -822,7 +822,7 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
         // Dot product of the vectors b→c and b→d, with the coordinates taken as plane values, so a
         // degree of longitude and a degree of latitude count the same.
         double j = (cx - bx) * (dx - bx) + (cy - by) * (dy - by);
-        double sqrt = Math.sqrt((Math.abs(((cx - bx) * (cx - bx))) + Math.abs((cy - by) * (cy - by))) * (double) (Math.abs(((dx - bx) * (dx - bx))) + Math.abs((dy - by) * (dy - by))));
+        double sqrt = Math.sqrt((Math.abs(((cx - bx) * (cx - bx))) + Math.abs((cy - by) * (cy - by))) * (Math.abs(((dx - bx) * (dx - bx))) + Math.abs((dy - by) * (dy - by))));
         // A zero-length vector, such as a fix exactly on stake b, gives 0/0 = NaN. acos(NaN) is
         // NaN, and the int cast below turns it into 0 degrees. Rounding that pushes the ratio just
         // past ±1 ends the same way.
@@ -1086,10 +1086,10 @@ public class SafetyCollectMapView2022 extends RelativeLayout {
                            return baseRoadStake.getRsStakeValue() >= item.getStartStake() && baseRoadStake.getRsStakeValue() <= item.getEndStake();
                        }).collect(Collectors.toList());
                    }
-                    drawBaseRoadLine((List<BaseRoadStake>) baseRoadStakes);
+                    drawBaseRoadLine(baseRoadStakes);
 
                     if(isDrawDangerRoad){
-                        drawLastDangerRoad(item,(List<BaseRoadStake>) baseRoadStakes);
+                        drawLastDangerRoad(item,baseRoadStakes);
                     }
                 });
     }

@@ -156,7 +156,7 @@ public class DeviceCheckMainFragment extends BaseQMUIFragment {
         getDscCount();
         // The request body is an empty JSON object.
         JSONObject json = new JSONObject();
-        PostRequest reqLsit = (PostRequest) XHttp.post(ServerInfo.SERVER_gljdevicecheck_staticsCount)
+        PostRequest reqLsit = XHttp.post(ServerInfo.SERVER_gljdevicecheck_staticsCount)
                 .upJson(json.toString());
         reqLsit.execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {

@@ -585,7 +585,7 @@ public class DeviceCollectMainFragment extends BaseQMUIFragment {
                 .create();
         tipDialog.show();
         //设置tb参数
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization cimsOrganization = detailUser.getOrg();
         bridgeInfo.setCity(cimsOrganization.getCityName());
         bridgeInfo.setCounty(cimsOrganization.getCountyName());

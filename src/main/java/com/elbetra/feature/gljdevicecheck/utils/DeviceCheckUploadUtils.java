@@ -91,7 +91,7 @@ public class DeviceCheckUploadUtils {
                     for (int i = 0; i < lzzPatrolFiles.size(); i++) {
                         DeviceUploadFileVo lzzPatrolFile = lzzPatrolFiles.get(i);
                         String localFile = lzzPatrolFile.getLocalFilePath();
-                        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                         // The watermark text has one line each for road name, road code, stake,
                         // check time and checker, and it is drawn on the decoded local file.
                         Bitmap waterMarkBitmap = WaterMark.drawTextToBitmap(context, BitmapFactory.decodeFile(localFile), String.format("路线名称:%s\n路线编码:%s\n桩号:%s\n排查时间:%s\n排查人员:%s", lzzPatrol.getRoadName(), lzzPatrol.getRoadCode(), lzzPatrol.getStake(), lzzPatrol.getCreateTime(), lzzPatrol.getCreateUserName()));

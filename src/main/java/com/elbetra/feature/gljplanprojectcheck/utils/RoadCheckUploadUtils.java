@@ -112,7 +112,7 @@ public class RoadCheckUploadUtils {
                     String rowType = patrolFile.getRowType();
                     String createTime = patrolFile.getCreateTime();
 
-                    CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                    CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                     // The watermark has six lines: road name, road code, row type, "lat   lon",
                     // create time, user name.
                     Bitmap resultBit = WaterMark.drawTextToBitmap(context, BitmapFactory.decodeFile(path), String.format("%s\n%s\n%s\n%s   %s\n%s\n%s", taroPatrol.getRoadName(), taroPatrol.getRoadCode(), rowType, patrolFile.getLat(), patrolFile.getLon(), createTime, taroPatrol.getUserName()));

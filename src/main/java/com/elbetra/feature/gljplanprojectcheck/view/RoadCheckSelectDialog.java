@@ -449,8 +449,8 @@ public class RoadCheckSelectDialog extends Dialog {
             // and the subscriber is not called.
             return;
         }
-        DBService<BaseRoadStake> roadStakeDBService = (DBService<BaseRoadStake>) ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class);
-        DBService<BaseRoad> roadDBService = (DBService<BaseRoad>) ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoad.class);
+        DBService<BaseRoadStake> roadStakeDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class);
+        DBService<BaseRoad> roadDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoad.class);
 
         // This is a bounding box of ±0.02 degrees around the position. For lat 30.50, lng 114.30
         // it matches rsLat 30.48–30.52 and rsLong 114.28–114.32.

@@ -219,7 +219,7 @@ public class RoadCollectStartFormDialog extends Dialog {
                     ArrayList<String> imgs = new ArrayList<>();
                     imgs.addAll(imgList);
                     if (baseXpageFragmentWeakReference != null)
-                        ImageBrowseFragmentPlus.showImageBrowseFragment(baseXpageFragmentWeakReference.get(), null, (ArrayList<String>) imgs, position);
+                        ImageBrowseFragmentPlus.showImageBrowseFragment(baseXpageFragmentWeakReference.get(), null, imgs, position);
                 }
             }
 
@@ -338,7 +338,7 @@ public class RoadCollectStartFormDialog extends Dialog {
         mMarkImgAdapter.setShowAddBtnAndShowDeleteBtn(true, true);
 
         // Falls back to an empty DetailUser when the cache has no "detailUser" entry.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         String userName = detailUser.getUser().getuNickname();
         mTxtCjr.setText(userName);
         mEditRoadName.setText(info.getRoadName());
@@ -379,7 +379,7 @@ public class RoadCollectStartFormDialog extends Dialog {
             int finalI = i;
             Observable<String> ob = Observable
                     .<String>create(emitter -> {
-                        ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                        (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                                 .uploadType(BaseBodyRequest.UploadType.PART)
                                 .uploadFile("file", new File(path), (written, total, done) -> {
                                 }))

@@ -45,13 +45,13 @@ public class AttachRvAdapterPlus extends BaseRvAdapter<DictInfoVo> {
      * The current user is read from the "UserInfo" cache once, when the adapter is created, and is
      * not read again.
      */
-    private CimsUser currentCimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+    private CimsUser currentCimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
     private CimsOrganization currentDept;
 
     public AttachRvAdapterPlus(Context context, List<DictInfoVo> list) {
         super(context, R.layout.item_glj_attach_list, list);
         // The department is also read once. It stays null when no detail user or dept is cached.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         if (detailUser != null) {
             currentDept = detailUser.getDept();
         }

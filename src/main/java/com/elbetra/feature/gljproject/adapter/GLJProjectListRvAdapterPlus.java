@@ -117,7 +117,7 @@ public class GLJProjectListRvAdapterPlus extends BaseRvAdapter<GljProjectVo> {
         LinearLayout topLin = (LinearLayout) holder.getView(R.id.glj_project_top_lin);
         TextView distanceTxt = (TextView)  holder.getView( R.id.glj_project_distance_txt);
         TextView showLocationTxt = (TextView)  holder.getView( R.id.glj_project_show_location_txt);
-        View itemBgView = (View)  holder.getView( R.id.glj_project_item_bg);
+        View itemBgView = holder.getView( R.id.glj_project_item_bg);
         TextView nameTxt = (TextView)  holder.getView( R.id.glj_project_name_txt);
         ImageView followImg = (ImageView)  holder.getView( R.id.glj_project_follow_img);
         ImageView childImg = (ImageView)  holder.getView( R.id.glj_project_child_img);
@@ -137,7 +137,7 @@ public class GLJProjectListRvAdapterPlus extends BaseRvAdapter<GljProjectVo> {
         TextView xmwtTxt = (TextView)  holder.getView( R.id.glj_project_xmwt_txt);
         ImageView showChildImg = (ImageView)  holder.getView( R.id.glj_project_show_child_img);
         LinearLayout childShowLin = (LinearLayout) holder.getView(R.id.glj_project_show_child_lin);
-        View showChildSpanView = (View)  holder.getView( R.id.glj_project_show_child_span_view);
+        View showChildSpanView = holder.getView( R.id.glj_project_show_child_span_view);
         RecyclerView rv = (RecyclerView) holder.getView(R.id.glj_project_child_rv_list);
         LinearLayout urgeLin = (LinearLayout) holder.getView(R.id.glj_project_urge_lin);
         urgeLin.setVisibility( bean.isHavePress() ? View.VISIBLE : View.GONE);

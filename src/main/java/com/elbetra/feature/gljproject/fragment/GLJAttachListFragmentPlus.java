@@ -331,7 +331,7 @@ public class GLJAttachListFragmentPlus extends BaseQMUIFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o instanceof String) {
-                        String tag = (String) o;
+                        String tag = o;
                         if (TextUtils.equals("observable2", tag)) {
                         }
                     }
@@ -629,7 +629,7 @@ public class GLJAttachListFragmentPlus extends BaseQMUIFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o instanceof String) {
-                        String tag = (String) o;
+                        String tag = o;
                         if (TextUtils.equals("observable2", tag)) {
                         }
                     }

@@ -235,7 +235,7 @@ public class GLJDynamicEditAddFragment extends BaseQMUIFragment {
         // A new CimsUser is passed as the fallback value, and the null check still guards the
         // name.
         ACache aCache = ACache.get("UserInfo");
-        CimsUser cimsUser = (CimsUser) aCache.getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = aCache.getSerializable("cimsUser", new CimsUser());
         mTxtPerson.setText(cimsUser != null ? cimsUser.getuNickname() : "");
 
         mTxtUrgeType.setOnClickListener(v -> {
@@ -341,7 +341,7 @@ public class GLJDynamicEditAddFragment extends BaseQMUIFragment {
             cpPressVo = new GljCpDynamicVo();
         }
         ACache aCache = ACache.get("UserInfo");
-        CimsUser cimsUser = (CimsUser) aCache.getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = aCache.getSerializable("cimsUser", new CimsUser());
         // Null only when editing a record whose type was not changed, so the record keeps its type.
         DictInfoVo vo = currentDictInfo.get();
         if (vo != null) {
@@ -427,7 +427,7 @@ public class GLJDynamicEditAddFragment extends BaseQMUIFragment {
             String url = fileURLList.get(i);
             int finalI = i;
             Observable<String> observable = Observable.create(emitter -> {
-                PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                PostRequest postRequest = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                         .uploadType(BaseBodyRequest.UploadType.PART);
                 postRequest.uploadFile("file", new File(url), (bytesWritten, contentLength, done) -> {
                 });

@@ -303,7 +303,7 @@ public class GLJJLSGZBEditAddFragmentPlus extends BaseQMUIFragment{
 
         // The whole project is posted, not only the changed entries.
         String content = new Gson().toJson(gljProjectVo);
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_glj_cpbaseinfo_saveOrUpdate)
+        (XHttp.post(ServerInfo.SERVER_glj_cpbaseinfo_saveOrUpdate)
                 .upJson(content))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override

@@ -230,7 +230,7 @@ public class GLJJiaoJunGongEditAddFragmentPlus extends BaseQMUIFragment {
         cpCompletionVo.setCcpTime(mTxtWgTime.getText().toString());
         gljProjectVo.setCpCompletion(cpCompletionVo);
         String json = new Gson().toJson(gljProjectVo);
-        PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_glj_cpbaseinfo_saveOrUpdate)
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_glj_cpbaseinfo_saveOrUpdate)
                 .upJson(json);
         postRequest.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override

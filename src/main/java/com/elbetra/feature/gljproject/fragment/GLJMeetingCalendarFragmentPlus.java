@@ -500,7 +500,7 @@ public class GLJMeetingCalendarFragmentPlus extends BaseQMUIFragment {
                                 //四川省 51
                                 if (TextUtils.equals(tmp.getArCode(), "51") || tmp.getArName().contains("四川")) {
                                     //拿到当前用户拥有的权限 过滤
-                                    DetailUser userInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                                    DetailUser userInfo = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                                     if (userInfo != null && userInfo.getOrg() != null) {
                                         String oAreaCode = userInfo.getOrg().getoAreaCode();
 
@@ -779,7 +779,7 @@ public class GLJMeetingCalendarFragmentPlus extends BaseQMUIFragment {
 
 
         //默认设置当前用户地区
-        DetailUser userInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser userInfo = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         String areaCode = "";
 
         if(userInfo != null && userInfo.getOrg() != null) {

@@ -206,7 +206,7 @@ public class GLJProjectDetailFragment extends BaseQMUIFragment {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    ((PostRequest)XHttp.post(ServerInfo.SERVER_glj_getDictInfoByCode).upJson(jsonObject.toString())).execute(new CallBackProxy<CustomApiResult<List<DictInfoVo>>, List<DictInfoVo>>(new TipRequestCallBack<List<DictInfoVo>>() {
+                    XHttp.post(ServerInfo.SERVER_glj_getDictInfoByCode).upJson(jsonObject.toString()).execute(new CallBackProxy<CustomApiResult<List<DictInfoVo>>, List<DictInfoVo>>(new TipRequestCallBack<List<DictInfoVo>>() {
 
                         @Override
                         public void onSuccess(List<DictInfoVo> simpleResponse) {
@@ -245,7 +245,7 @@ public class GLJProjectDetailFragment extends BaseQMUIFragment {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            ((PostRequest)XHttp.post(ServerInfo.SERVER_glj_getDictInfoByCode).upJson(jsonObject.toString())).execute(new CallBackProxy<CustomApiResult<List<DictInfoVo>>, List<DictInfoVo>>(new TipRequestCallBack<List<DictInfoVo>>() {
+                            XHttp.post(ServerInfo.SERVER_glj_getDictInfoByCode).upJson(jsonObject.toString()).execute(new CallBackProxy<CustomApiResult<List<DictInfoVo>>, List<DictInfoVo>>(new TipRequestCallBack<List<DictInfoVo>>() {
 
                                 @Override
                                 public void onSuccess(List<DictInfoVo> simpleResponse) {
@@ -276,8 +276,8 @@ public class GLJProjectDetailFragment extends BaseQMUIFragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ((PostRequest) XHttp.post(ServerInfo.SERVER_glj_getDictInfoByCode)
-                    .upJson(jsonObject.toString())).execute(new CallBackProxy<CustomApiResult<List<DictInfoVo>>, List<DictInfoVo>>(new TipRequestCallBack<List<DictInfoVo>>() {
+            XHttp.post(ServerInfo.SERVER_glj_getDictInfoByCode)
+                    .upJson(jsonObject.toString()).execute(new CallBackProxy<CustomApiResult<List<DictInfoVo>>, List<DictInfoVo>>(new TipRequestCallBack<List<DictInfoVo>>() {
                 @Override
                 public void onSuccess(List<DictInfoVo> response) {
                     if (response != null && response.size() > 0) {
@@ -304,7 +304,7 @@ public class GLJProjectDetailFragment extends BaseQMUIFragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ((PostRequest)XHttp.post(ServerInfo.SERVER_glj_cpbaseinfo_detail).upJson(jsonObject.toString())).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+            XHttp.post(ServerInfo.SERVER_glj_cpbaseinfo_detail).upJson(jsonObject.toString()).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 
                 @Override
                 public void onSuccess(Object simpleResponse) {
@@ -358,7 +358,7 @@ public class GLJProjectDetailFragment extends BaseQMUIFragment {
                     final JSONObject condition = new JSONObject();
                     condition.put("cdCbiId", gljProjectVo.getCbiId());
                     jsonObject.put("condition", condition);
-                    ((PostRequest)XHttp.post(ServerInfo.SERVER_glj_cpDynamic_list).upJson(jsonObject.toString())).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+                    XHttp.post(ServerInfo.SERVER_glj_cpDynamic_list).upJson(jsonObject.toString()).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                         @Override
                         public void onSuccess(Object simpleResponse) {
                             try {

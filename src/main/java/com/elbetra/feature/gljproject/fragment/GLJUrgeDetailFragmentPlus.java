@@ -163,11 +163,11 @@ public class GLJUrgeDetailFragmentPlus extends BaseQMUIFragment {
         });
 
         // A new CimsUser is the fallback when no cached user is stored.
-        CimsUser user = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser user = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         // only the creator of an unfinished urge may finish it
         mTxtFinish.setVisibility(TextUtils.equals( cpPressVo.getUserId(),user.getUId()) && cpPressVo.getCpStatus() != null && cpPressVo.getCpStatus() == 0 ? View.VISIBLE : View.GONE);
         mTxtFinish.setOnClickListener(v -> {
-            sureCancelDialog = (SureCancelDialog) new SureCancelDialog(getLifecycleActivity(), R.style.Custom_share_Dialog)
+            sureCancelDialog = new SureCancelDialog(getLifecycleActivity(), R.style.Custom_share_Dialog)
                     .setTitle("完结提示").setTxtSure("确认").setTxtCancel("取消").setContent("请确认是否完结该督办！")
                     .setOnSureClickListener(view -> {
                         sureCancelDialog.dismiss();
@@ -243,7 +243,7 @@ public class GLJUrgeDetailFragmentPlus extends BaseQMUIFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_glj_cppress_finsih).upJson(json.toString())).execute(Object.class)
+        XHttp.post(ServerInfo.SERVER_glj_cppress_finsih).upJson(json.toString()).execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object object) {
@@ -280,7 +280,7 @@ public class GLJUrgeDetailFragmentPlus extends BaseQMUIFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_glj_cppressreply_getCpPressReplyList).upJson(json.toString()))
+        (XHttp.post(ServerInfo.SERVER_glj_cppressreply_getCpPressReplyList).upJson(json.toString()))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object> (new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object object) {

@@ -254,7 +254,7 @@ public class GLJUrgeEditAddFragmentPlus extends BaseQMUIFragment {
             }
         });
         //初始化数据	默认当前用户 默认当前位置
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         mTxtPerson.setText(cimsUser != null ? cimsUser.getuNickname() : "");
         mTxtUrgeType.setOnClickListener(view -> {
             showUrgeTypeDialog();
@@ -405,7 +405,7 @@ public class GLJUrgeEditAddFragmentPlus extends BaseQMUIFragment {
         TreeOrgPickDialog pickPersonDetailDialog = new TreeOrgPickDialog(getContext(), R.style.Custom_share_Dialog);
         pickPersonDetailDialog.setOnPickPersonListener((pers) -> {
             // Only the first picked entry is used, and it is expected to be a QueryOrgEntity.
-            QueryOrgEntity personPickDetailVo = (QueryOrgEntity) pers.get(0);
+            QueryOrgEntity personPickDetailVo = pers.get(0);
             urgeOrgId = personPickDetailVo.getoId();
             String person = personPickDetailVo.getoName();
             mTxtPersonCount.setText("已选择："+person);
@@ -424,7 +424,7 @@ public class GLJUrgeEditAddFragmentPlus extends BaseQMUIFragment {
         if(cpPressVo == null){
             cpPressVo = new CpPressVo();
             cpPressVo.setCfCbiId(gljProjectVo.getCbiId());
-            CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             cpPressVo.setUserId(cimsUser != null ? cimsUser.getUId() : "");//督促人ID
             // 优先使用当前定位坐标 否则使用WGS坐标
             if (!TextUtils.isEmpty(Constants.NowLat)) {

@@ -267,7 +267,7 @@ public class GLJProjectSelectView  extends LinearLayout {
                     for (AadminRegionVo VO :response){
                         if(TextUtils.equals(VO.getArCode(),"51") || VO.getArName().contains("四川")){
                             ACache acache = ACache.get("UserInfo");
-                            DetailUser detailUser = (DetailUser) acache.getSerializable("detailUser", new DetailUser());
+                            DetailUser detailUser = acache.getSerializable("detailUser", new DetailUser());
                             if(detailUser != null && detailUser.getOrg() != null){
 
                                 String arcode = detailUser.getOrg().getoAreaCode();

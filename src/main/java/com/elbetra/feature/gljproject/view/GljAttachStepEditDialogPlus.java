@@ -229,7 +229,7 @@ public class GljAttachStepEditDialogPlus extends Dialog {
         // An existing step keeps its original create time. A new one is stamped with the current
         // time.
         String cfriCreatetime = cpFileRateInfoVo == null ?DateUtil.format(DateUtil.date(),"yyyy-MM-dd HH:mm:ss") :cpFileRateInfoVo.getCfri_createtimeFormat();
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         // The condition groups as (info == null && cimsUser != null). An existing step keeps its
         // original creator. A new one uses the cached user id.
         String createUser = cpFileRateInfoVo == null && cimsUser != null ? cimsUser.getuId() : cpFileRateInfoVo.getCfri_createuser();
@@ -355,8 +355,8 @@ public class GljAttachStepEditDialogPlus extends Dialog {
     public void setGljProjectVo(GljProjectVo gljProjectVo,CpFileRateVo cpFileRateVo){
         this.gljProjectVo = gljProjectVo;
 
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization dept = null;
         if (detailUser != null){
             dept = detailUser.getDept();

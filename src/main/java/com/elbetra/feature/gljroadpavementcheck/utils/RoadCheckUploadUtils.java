@@ -121,7 +121,7 @@ public class RoadCheckUploadUtils {
                     String rowId = fileTable.getRowId();
                     String rowType=fileTable.getRowType();
                     String timeString = fileTable.getCreateTime();
-                    CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                    CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
 
                     Bitmap baseBitmap = BitmapFactory.decodeFile(datePath);
                     //水印文字

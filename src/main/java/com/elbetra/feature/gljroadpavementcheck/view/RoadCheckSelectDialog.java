@@ -442,7 +442,7 @@ public class RoadCheckSelectDialog extends Dialog {
                 baseRoadStake = (BaseRoadStake) value.get(stakeKey);
                 // Stakes whose rId has no BaseRoad row are dropped, so the list can be shorter
                 // than the number of stake groups.
-                baseRoad = (BaseRoad) dataBaseRoad.queryForColumnFirst("rId", baseRoadStake.getrId());
+                baseRoad = dataBaseRoad.queryForColumnFirst("rId", baseRoadStake.getrId());
                 if (baseRoad != null) {
                     //计算当前GPS坐标距离
                     double lineDistance = AMapUtils.calculateLineDistance(

@@ -348,7 +348,7 @@ public class RoadCollectFormDialog extends Dialog {
                 int oldRight = (int) (0 * ScreenUtils.getScreenDensity());
                 // With both margins at 0, the adapter receives the full measured grid width. The
                 // width is known only after layout, hence the post.
-                mMarkImgAdapter.setWidth((int) (width - (oldLeft + oldRight) * 2));
+                mMarkImgAdapter.setWidth((width - (oldLeft + oldRight) * 2));
 
             }
         });

@@ -223,7 +223,7 @@ public class RoadCollectMapViewNearby extends RelativeLayout {
                 // Only polylines drawn by drawBaseRoadLineV2 have a task and open the dialog. Any
                 // other tapped line is still recorded as lastClickLine.
                 if (gljProjectVoPolylineHashMap.containsKey(polyline)){
-                    project = (GljRoadPavementCheckTask)MapUtil.get(gljProjectVoPolylineHashMap,polyline,GljRoadPavementCheckTask.class);
+                    project = MapUtil.get(gljProjectVoPolylineHashMap,polyline,GljRoadPavementCheckTask.class);
                 }
                 if (project != null) {
                     this.showEnsureRoadDialog(project);

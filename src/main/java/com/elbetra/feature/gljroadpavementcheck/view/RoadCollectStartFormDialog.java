@@ -313,7 +313,7 @@ public class RoadCollectStartFormDialog extends Dialog {
         collectTaskInfo = info;
         mTxtTitle.setText("请确认信息");
         mMarkImgAdapter.setShowAddBtnAndShowDeleteBtn(true,true);
-        String uNickname = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getUser().getuNickname();
+        String uNickname = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser()).getUser().getuNickname();
         mTxtCjr.setText(uNickname);
         mEditRoadName.setText(info.getRoadName());
         tech.setText(info.getTech());
@@ -346,7 +346,7 @@ public class RoadCollectStartFormDialog extends Dialog {
             // Each upload emits the marker "observable" + its index, then completes, which lets
             // concat start the next file.
             Observable<String> observable = Observable.create(observableEmitter -> {
-                PostRequest restart = (PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART)).uploadFile("file", new File(path), (bytesSent, totalBytes, isDone) -> {
+                PostRequest restart = (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART)).uploadFile("file", new File(path), (bytesSent, totalBytes, isDone) -> {
                 });
                 restart.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override

@@ -164,7 +164,7 @@ public class WorkAgendCollectFragment extends BaseQMUIFragment {
 
             // Save and delete are shown only when the cached user's uId equals the creator id.
             // StrUtil.equals also treats two nulls as equal.
-            CimsUser cimsUser = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getUser();
+            CimsUser cimsUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser()).getUser();
 
             // 仅创建人可保存、删除
             mTxtSaveBtn.setVisibility(StrUtil.equals(cimsUser.getuId(),bridgeInfo.getWaCreateUserId())?View.VISIBLE:View.GONE);
@@ -177,7 +177,7 @@ public class WorkAgendCollectFragment extends BaseQMUIFragment {
         if (bridgeInfo == null) {
             isCreateTask = true;
             bridgeInfo = new WorkAgenda();
-            CimsOrganization cimsOrganization = ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getOrg();
+            CimsOrganization cimsOrganization = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser()).getOrg();
             cimsOrganization.getCityName();
             cimsOrganization.getCountyName();
 
@@ -208,7 +208,7 @@ public class WorkAgendCollectFragment extends BaseQMUIFragment {
 
             optionsDialog.setTitle("请选择");
             optionsDialog.setOptionClickListener((optionVo) -> {
-                DictInfoVo dictInfoVo = (DictInfoVo) optionVo;
+                DictInfoVo dictInfoVo = optionVo;
                 String value = dictInfoVo.getSdValueName();
                 mTxtType.setText(value);
                 optionsDialog.dismiss();
@@ -359,7 +359,7 @@ public class WorkAgendCollectFragment extends BaseQMUIFragment {
 
         String strEntity = new Gson().toJson(wa_ids);
 
-        PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_workagenda_batchDelete).upJson(strEntity);
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_workagenda_batchDelete).upJson(strEntity);
 
 
         // The loading dialog is dismissed on both outcomes. The isShowing check avoids dismissing
@@ -525,7 +525,7 @@ public class WorkAgendCollectFragment extends BaseQMUIFragment {
 
         // fastjson omits null fields by default, so a new agenda is sent without waId.
         String strEntity = JSON.toJSONString(bridgeInfo);
-        PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_workagenda_saveOrUpdate).upJson(strEntity);
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_workagenda_saveOrUpdate).upJson(strEntity);
 
 
         postRequest.execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {

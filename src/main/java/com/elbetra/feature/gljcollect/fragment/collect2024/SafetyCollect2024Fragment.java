@@ -327,7 +327,7 @@ public class SafetyCollect2024Fragment extends BaseQMUIFragment {
                 }
                 mCurrCheckRoadMain.setRcmType(13);
                 mCurrCheckRoadMain.setRcmStartTime(DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss"));// 记录开始时间
-                CimsUser userVo = (CimsUser)ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser userVo = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 if (userVo != null) {
                     String uId = userVo.getuId();
                     String uNickName = userVo.getuNickname();
@@ -449,7 +449,7 @@ public class SafetyCollect2024Fragment extends BaseQMUIFragment {
             JSONObject startJson = new JSONObject();
             try {
                 startJson.put("ctId", collectTaskInfo.getCtId());
-                CimsUser userVo = (CimsUser)ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser userVo = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 if (userVo != null) {
                     startJson.put("collectUserId", userVo.getuId());
                 }

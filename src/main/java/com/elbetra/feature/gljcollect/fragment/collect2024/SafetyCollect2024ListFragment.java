@@ -494,7 +494,7 @@ public class SafetyCollect2024ListFragment extends BaseQMUIFragment {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    if (TextUtils.equals((String) o, "observable2")) {
+                    if (TextUtils.equals(o, "observable2")) {
                         if (tipDialog != null && tipDialog.isShowing()) {
                             tipDialog.dismiss();
                         }

@@ -365,7 +365,7 @@ public class SafetyCollect2024ZgfsFragment extends BaseQMUIFragment {
             }
             mCurrCheckRoadMain.setRcmType(11);
             mCurrCheckRoadMain.setRcmStartTime(DateUtil.format(DateUtil.date(),"yyyy-MM-dd HH:mm:ss"));
-            CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
+            CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
             if (cimsUser!=null){
                 String uId = cimsUser.getuId();
                 String uNickname = cimsUser.getuNickname();
@@ -579,7 +579,7 @@ public class SafetyCollect2024ZgfsFragment extends BaseQMUIFragment {
             try{
                 jsonObject.put("ctId",collectTaskInfo.getCtId());  //采集任务的ID
 
-                CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 if (cimsUser!=null){  //采集用户id
                     jsonObject.put("collectUserId",cimsUser.getuId());
                 }

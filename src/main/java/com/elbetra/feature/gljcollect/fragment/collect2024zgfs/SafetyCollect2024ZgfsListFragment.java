@@ -434,7 +434,7 @@ public class SafetyCollect2024ZgfsListFragment extends BaseQMUIFragment {
     private void startCheck(CollectTaskInfo collectTaskInfo) {
         try {
             DBService<CheckRoadMain> baseService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
-            CimsUser user = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser user = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             // 单引号转义后拼入 SQL
             String sql = "select * from cims_road_check_main where mId = '" + String.valueOf(collectTaskInfo.getCtId()).replace("'", "''") + "' and  rcmType = 11 and  updateFlag != 9 and  rcmRegistrar = '" + String.valueOf(user.getUId()).replace("'", "''") + "' order by rcmStartTime desc limit 1";
             // This finds the newest unfinished local record for this task by the current user,

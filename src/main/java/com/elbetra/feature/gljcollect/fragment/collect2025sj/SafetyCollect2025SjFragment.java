@@ -384,7 +384,7 @@ public class SafetyCollect2025SjFragment extends BaseQMUIFragment {
                 // Same type value 11 that initContent sets on the map view.
                 mCurrCheckRoadMain.setRcmType(11); //安全隐患采集
                 mCurrCheckRoadMain.setRcmStartTime(DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss"));
-                CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 if (cimsUser != null) {
                     String userId = cimsUser.getuId();
                     String userName = cimsUser.getuNickname();
@@ -514,14 +514,14 @@ public class SafetyCollect2025SjFragment extends BaseQMUIFragment {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("ctId", collectTaskInfo.getCtId());
-                CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 if (cimsUser != null) {
                     jsonObject.put("collectUserId", cimsUser.getuId());
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_safetyCollect_startCheck)
+            PostRequest postRequest = XHttp.post(ServerInfo.SERVER_roadcheck_safetyCollect_startCheck)
                     .upJson(jsonObject.toString());
             postRequest.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                 @Override
@@ -593,7 +593,7 @@ public class SafetyCollect2025SjFragment extends BaseQMUIFragment {
                 .subscribe(o -> {
                     // The "observable1" and "observable2" values only move the chain forward. Only
                     // the value from observable3 closes the dialogs and opens the result page.
-                    if (!TextUtils.equals((String) o, "observable3")) return;
+                    if (!TextUtils.equals(o, "observable3")) return;
                     if (tipDialog != null && tipDialog.isShowing()) tipDialog.dismiss();
                     if (endFormDialog != null && endFormDialog.isShowing()) endFormDialog.dismiss();
                     SafetyResult2025SjFragment.showSafeTyCollectResultFragment(SafetyCollect2025SjFragment.this, getArguments(), collectTaskInfo, mCurrCheckRoadMain,false, true);

@@ -463,7 +463,7 @@ public class SafetyCollect2025SjListFragment extends BaseQMUIFragment {
     private void startCheck(CollectTaskInfo info) {
         try {
             DBService<CheckRoadMain> checkRoadMainDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckRoadMain.class);
-            String nowUId = ((CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser())).getUId();
+            String nowUId = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser()).getUId();
             // Finds the newest local check of type 11 for this task that was registered by the
             // current user, skipping rows with updateFlag 9. At most one row is returned.
             List<CheckRoadMain> list = checkRoadMainDBService.queryDataBySql("select * from cims_road_check_main where mId = '" + escapeSqlValue(info.getCtId()) + "' and  rcmType = 11 and  updateFlag != 9 and  rcmRegistrar = '" + escapeSqlValue(nowUId) + "' order by rcmStartTime desc limit 1", checkRoadMainDBService.getDao().getRawRowMapper());

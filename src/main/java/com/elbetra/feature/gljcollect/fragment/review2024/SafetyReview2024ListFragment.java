@@ -294,7 +294,7 @@ public class SafetyReview2024ListFragment extends BaseQMUIFragment {
 
         // ACache falls back to a new DetailUser when nothing is cached. A user without an org then
         // fails the check below.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo")
+        DetailUser detailUser = ACache.get("UserInfo")
                 .getSerializable("detailUser", new DetailUser());
 
         boolean canCheck = false;//是否可以复核
@@ -505,7 +505,7 @@ public class SafetyReview2024ListFragment extends BaseQMUIFragment {
                     .getInstance().getDataBase(CheckRoadMain.class);
 
             //查找未完成的巡检
-            CimsUser cimsUser = (CimsUser)
+            CimsUser cimsUser = 
                     ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
 
             // This query finds the newest local check for this task and this user. mId holds the

@@ -145,7 +145,7 @@ public class SafetyReviewCollect2024DetailFragment extends BaseQMUIFragment {
       e.printStackTrace();
     }
     PostRequest request =
-        (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_safetyCollect_collectInfo)
+        XHttp.post(ServerInfo.SERVER_roadcheck_safetyCollect_collectInfo)
             .upJson(postObj.toString());
     request.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
       @Override

@@ -375,7 +375,7 @@ public class SafetyReviewCollect2024Fragment extends BaseQMUIFragment {
                 //开始时间；
                 mCurrCheckRoadMain.setRcmStartTime(cn.hutool.core.date.DateUtil.format(cn.hutool.core.date.DateUtil.date(), "yyyy-MM-dd HH:mm:ss"));
                 //登陆人信息
-                CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 if (cimsUser != null) {
                     String rcmRegistrar = cimsUser.getuId();
                     String rcmCrewNames = cimsUser.getuNickname();
@@ -518,7 +518,7 @@ public class SafetyReviewCollect2024Fragment extends BaseQMUIFragment {
             try {
                 formData.put("ctId", collectTaskInfo.getCtId());
                 //登陆人信息
-                CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 if (cimsUser != null) {
                     formData.put("collectUserId", cimsUser.getuId());
 
@@ -526,7 +526,7 @@ public class SafetyReviewCollect2024Fragment extends BaseQMUIFragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_safetyCollect_startCheck)
+            PostRequest request = XHttp.post(ServerInfo.SERVER_roadcheck_safetyCollect_startCheck)
                     .upJson(formData.toString());
             request.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                 @Override
@@ -892,9 +892,9 @@ public class SafetyReviewCollect2024Fragment extends BaseQMUIFragment {
         //滚动最大偏移
         float scrollListUp = PxUtil.dip2px(getContext(), 300);
 
-        float scrollScreen = ((int) ScreenUtils.getScreenHeight());
-        float scrollScreen1 = ((int) ScreenUtils.getScreenHeight());
-        float scrollScreen2 = ((int) ScreenUtils.getScreenHeight());
+        float scrollScreen = (ScreenUtils.getScreenHeight());
+        float scrollScreen1 = (ScreenUtils.getScreenHeight());
+        float scrollScreen2 = (ScreenUtils.getScreenHeight());
 
         //滚动最小偏移  = 标题高度；
         gljTitleBarView.post(() -> {

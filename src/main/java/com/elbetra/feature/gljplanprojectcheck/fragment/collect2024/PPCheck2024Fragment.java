@@ -445,7 +445,7 @@ public class PPCheck2024Fragment extends BaseQMUIFragment {
             mCurrCheckRoadMain.setRoadName(roadName); // 道路名称
             mCurrCheckRoadMain.setType("区县采集");
             mCurrCheckRoadMain.setStartTime(DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss"));
-            CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             if (cimsUser != null) {
                 String userId = cimsUser.getuId();
                 String userName = cimsUser.getuNickname();
@@ -695,7 +695,7 @@ public class PPCheck2024Fragment extends BaseQMUIFragment {
         Observable.create(emitter ->{
             //保存采集的数据
             Log.d("tjl", "开始线程=" + Thread.currentThread().getName());
-            DBService<GljRoadPavementCheckRecord> dbService = (DBService<GljRoadPavementCheckRecord>) ZonwiteamDbDataBaseRepository.getInstance().
+            DBService<GljRoadPavementCheckRecord> dbService = ZonwiteamDbDataBaseRepository.getInstance().
                     getDataBase(GljRoadPavementCheckRecord.class);
             // updateFlag goes from 10 (set at start) to 0 when the record is kept locally for
             // later upload.
@@ -703,7 +703,7 @@ public class PPCheck2024Fragment extends BaseQMUIFragment {
             int i = dbService.updateData(mCurrCheckRoadMain);
             //删除离线采集
             if (i ==1 && StrUtil.isNotEmpty(mCurrCheckRoadMain.getFid())){
-                DBService<GljRoadPavementCheckTask> dbService2= (DBService<GljRoadPavementCheckTask>) ZonwiteamDbDataBaseRepository.getInstance().
+                DBService<GljRoadPavementCheckTask> dbService2= ZonwiteamDbDataBaseRepository.getInstance().
                         getDataBase(GljRoadPavementCheckTask.class);
                 int i2 = dbService2.executeSql("delete from glj_road_pavement_check_task where taskId='"+mCurrCheckRoadMain.getFid()+"'");
                 Log.d("tjl","删除本地离线采集数量"+i2);
@@ -1097,7 +1097,7 @@ public class PPCheck2024Fragment extends BaseQMUIFragment {
     /**
      * This field is set when the fragment is constructed, so it is ready before any save.
      */
-    DBService<GljRoadPavementCheckRecord> checkRoadMainDBService = (DBService<GljRoadPavementCheckRecord>) ZonwiteamDbDataBaseRepository.getInstance().
+    DBService<GljRoadPavementCheckRecord> checkRoadMainDBService = ZonwiteamDbDataBaseRepository.getInstance().
             getDataBase(GljRoadPavementCheckRecord.class);
 
     @Override
@@ -1252,8 +1252,8 @@ public class PPCheck2024Fragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
 
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_roadpavementchecktask_reportAutoTest)
-                .upJson(jsonObject.toString())).execute(Object.class)
+        XHttp.post(ServerInfo.SERVER_roadpavementchecktask_reportAutoTest)
+                .upJson(jsonObject.toString()).execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     // On success, the local offline task row for this taskId is deleted, other
                     // screens are told to refresh, and the fragment closes. On error only a toast
@@ -1265,7 +1265,7 @@ public class PPCheck2024Fragment extends BaseQMUIFragment {
                         if (PPCheck2024Fragment.this.tipDialog != null && PPCheck2024Fragment.this.tipDialog.isShowing()) PPCheck2024Fragment.this.tipDialog.dismiss();
                         try {
                             //删除本地离线任务
-                            DBService<GljRoadPavementCheckTask> dbService = (DBService<GljRoadPavementCheckTask>) ZonwiteamDbDataBaseRepository.getInstance().
+                            DBService<GljRoadPavementCheckTask> dbService = ZonwiteamDbDataBaseRepository.getInstance().
                                     getDataBase(GljRoadPavementCheckTask.class);
                             int i2 = dbService.executeSql("delete from glj_road_pavement_check_task where taskId='"+String.valueOf(collectTaskInfo.getTaskId())+"'");
                             Log.d("tjl","删除本地离线采集数量"+i2);

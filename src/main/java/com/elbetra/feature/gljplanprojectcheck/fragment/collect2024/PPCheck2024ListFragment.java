@@ -445,7 +445,7 @@ public class PPCheck2024ListFragment extends BaseQMUIFragment {
             e1.printStackTrace();
         }
 
-        ((PostRequest)XHttp.post(ServerInfo.SERVER_roadcheck_roadpavementchecktask_list)
+        (XHttp.post(ServerInfo.SERVER_roadcheck_roadpavementchecktask_list)
                 .upJson(jsonObject.toString()))
                 .execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
             @Override
@@ -605,8 +605,8 @@ public class PPCheck2024ListFragment extends BaseQMUIFragment {
                     e.printStackTrace();
                 }
 
-                ((PostRequest) XHttp.post(ServerInfo.SERVER_basedata_bdstake_allListByRid)
-                        .upJson(jsonObject.toString())).execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
+                XHttp.post(ServerInfo.SERVER_basedata_bdstake_allListByRid)
+                        .upJson(jsonObject.toString()).execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         if (JSONUtil.isJson(data.toString())) {

@@ -280,7 +280,7 @@ public class GLJProjectQQGZViewPlus extends RelativeLayout {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o instanceof String) {
-                        if (TextUtils.equals("observable2", (String) o)) {
+                        if (TextUtils.equals("observable2", o)) {
 
                         }
                     }

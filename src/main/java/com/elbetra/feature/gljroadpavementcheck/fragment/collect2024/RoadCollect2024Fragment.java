@@ -348,7 +348,7 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
         }
         mTxtCollectStart.setVisibility(isCloseRoadCollect ? View.GONE : View.VISIBLE);
         if (isCloseRoadCollect) {
-            deleteDialog = (SureCancelDialog) new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
+            deleteDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
                     .setTitle("提示")
                     .setTxtSure("知道了")
                     .setCancelBtnGONE()
@@ -503,7 +503,7 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
                 mCurrCheckRoadMain.setRoadName(roadName);
                 mCurrCheckRoadMain.setType("区县采集");
                 mCurrCheckRoadMain.setStartTime(DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss"));
-                CimsUser mUserVo = ((CimsUser) (ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser())));
+                CimsUser mUserVo = ((ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser())));
                 if (mUserVo != null) {
                     String mUserCode = mUserVo.getuId(); // 设置 用户id
                     String mUserName = mUserVo.getuNickname(); // 设置 用户姓名
@@ -573,7 +573,7 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
             if (deleteDialog != null && deleteDialog.isShowing()) {
                 deleteDialog.dismiss();
             }
-            deleteDialog = (SureCancelDialog) new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
+            deleteDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
                     .setTitle("提示")
                     .setCancelBtnGONE()
                     .setTxtSure("去开启")
@@ -660,20 +660,20 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
         Observable.<String>concatArray(
                 //判断结束采集是否符合规范 observable1
                 Observable.<String>create(el -> {
-                    checkResultMatchRules((ObservableEmitter<String>) el);
+                    checkResultMatchRules(el);
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 ,
                 //observable2
                 Observable.<String>create(el -> {
 
-                    ((ObservableEmitter<String>) el).onNext("observable2");
-                    ((ObservableEmitter<String>) el).onComplete();
+                    el.onNext("observable2");
+                    el.onComplete();
 
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 ,
                 //询问是否结束采集并跳转数据 observable3
                 Observable.<String>create(el -> {
-                    showCollectEndDialog((ObservableEmitter<String>) el);
+                    showCollectEndDialog(el);
                 }).subscribeOn(AndroidSchedulers.mainThread())
         ).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -880,7 +880,7 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
                         if (tipDialog != null && tipDialog.isShowing()) {
                             tipDialog.dismiss();
                         }
-                        sureCancelDialog = (SureCancelDialog) new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
+                        sureCancelDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
                                 .setTitle("提示")
                                 .setTxtCancel("知道了")
                                 .setSureBtnGONE()
@@ -900,7 +900,7 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
-        sureCancelDialog = (SureCancelDialog) new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
+        sureCancelDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
                 .setTitle("提示")
                 .setTxtSure("确认")
                 .setTxtCancel("取消")
@@ -986,7 +986,7 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
                     MyToastUtil.showShort(getContext(), "已采集了路面宽度不足，不能采集全路段宽度达标");
                     return;
                 }
-                sureCancelDialog = (SureCancelDialog) new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
+                sureCancelDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
                         .setTitle("提示")
                         .setTxtSure("知道了")
                         .setCancelBtnGONE()
@@ -1287,7 +1287,7 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
         // While collecting, leaving keeps the record locally so it can be resumed later. Otherwise
         // the user only confirms leaving without collecting.
         if (ConstantB.isRoadCheckCollect) {
-            deleteDialog = (SureCancelDialog) new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
+            deleteDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
                     .setTitle("提示")
                     .setTxtCancel("取消")
                     .setTxtSure("退出")
@@ -1300,7 +1300,7 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
             deleteDialog.show();
         } else {
 
-            deleteDialog = (SureCancelDialog) new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
+            deleteDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
                     .setTitle("取消采集")
                     .setTxtSure("取消采集")
                     .setTxtCancel("继续采集")

@@ -437,7 +437,7 @@ public class RoadCollectReview2024Fragment extends BaseQMUIFragment {
             mCurrCheckRoadMain.setType("市州复核");
             //采集开始时间
             mCurrCheckRoadMain.setStartTime(DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss"));
-            CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
 
             if (cimsUser != null) {
                 String userId = cimsUser.getuId();
@@ -1481,7 +1481,7 @@ public class RoadCollectReview2024Fragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
 
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_roadpavementchecktask_reportAutoTest).upJson(jsonObject.toString())).execute(Object.class)
+        XHttp.post(ServerInfo.SERVER_roadpavementchecktask_reportAutoTest).upJson(jsonObject.toString()).execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object workNoticeVos) {

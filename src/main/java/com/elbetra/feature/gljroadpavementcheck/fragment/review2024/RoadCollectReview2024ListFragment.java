@@ -263,7 +263,7 @@ public class RoadCollectReview2024ListFragment extends BaseQMUIFragment {
     }
 
     private boolean isMatchReviewUser() {
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         if (detailUser != null) {
             if (detailUser.getOrg() != null) {
                 if (!TextUtils.isEmpty(detailUser.getOrg().getoAreaCode())) {
@@ -435,7 +435,7 @@ public class RoadCollectReview2024ListFragment extends BaseQMUIFragment {
     private void startCheckForReview(GljRoadPavementCheckTask warnRoadItem) {
         try {
             DBService<GljRoadPavementCheckRecord> collectRecordDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(GljRoadPavementCheckRecord.class);
-            CimsUser user = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser user = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             // Picks the newest local "市州复核" record for this task whose updateFlag is neither 0 nor
             // 9. At most one row comes back because of limit 1.
             List<GljRoadPavementCheckRecord> gljRoadRecordList = collectRecordDBService.queryDataBySql("select * from glj_road_pavement_check_record where fid = '"
