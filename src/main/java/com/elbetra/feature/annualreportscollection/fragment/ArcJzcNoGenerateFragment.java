@@ -53,7 +53,7 @@ public class ArcJzcNoGenerateFragment extends BaseQMUIFragment {
         // 从userinfo中获取行政区划代码
         ACache aCache = ACache.get("UserInfo");
         // If the cache has no entry, a new DetailUser is used instead.
-        DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = aCache.getSerializable("detailUser", new DetailUser());
         String rzqhdm = detailUser.getOrg().getoAreaCode();
         // The prefill is the area code plus six zeros. For example, "123456" gives "123456000000",
         // 12 characters. Because it ends in "000", the user must edit it before it passes.

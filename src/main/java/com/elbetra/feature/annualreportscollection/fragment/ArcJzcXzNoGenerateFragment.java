@@ -53,7 +53,7 @@ public class ArcJzcXzNoGenerateFragment extends BaseQMUIFragment {
 
         // 从userinfo中获取行政区划代码
         ACache aCache = ACache.get("UserInfo");
-        DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = aCache.getSerializable("detailUser", new DetailUser());
         String rzqhdm = detailUser.getOrg().getoAreaCode();
         // Prefill is the area code plus six zeros. Here a trailing "000" is allowed, so a
         // six-character area code passes unedited.

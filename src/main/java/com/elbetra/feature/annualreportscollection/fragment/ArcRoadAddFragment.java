@@ -190,7 +190,7 @@ public class ArcRoadAddFragment extends BaseQMUIFragment {
 			e.printStackTrace();
 		}
 		// If no user is cached, an empty DetailUser is used as the default.
-		DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+		DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 		String xzqhbm = detailUser.getOrg().getoAreaCode();
 		ldszxzqy.setText(xzqhbm);
 		// 技术等级

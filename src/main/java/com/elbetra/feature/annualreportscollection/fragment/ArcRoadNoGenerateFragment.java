@@ -86,7 +86,7 @@ public class ArcRoadNoGenerateFragment extends BaseQMUIFragment {
         // still rechecks the text.
         mTxtRoadNo.setKeyListener(DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"));
         // 行政编码
-        DetailUser currentUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser currentUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         // Pre-filled from the cached user's organisation area code; the field stays editable and
         // is validated on save.
         String areaCode = currentUser.getOrg().getoAreaCode();

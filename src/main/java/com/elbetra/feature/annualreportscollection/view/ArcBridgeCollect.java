@@ -190,7 +190,7 @@ public class ArcBridgeCollect  extends LinearLayout {
         // Prefills the region code from the cached user. setBridgeData later overwrites it with
         // the bean's own value.
         ACache cache = ACache.get("UserInfo");
-        DetailUser detailUser = (DetailUser) cache.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = cache.getSerializable("detailUser", new DetailUser());
         txtSzzqdm.setText(detailUser.getOrg().getoAreaCode());
     }
 

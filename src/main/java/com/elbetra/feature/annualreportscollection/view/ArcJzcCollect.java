@@ -159,7 +159,7 @@ public class ArcJzcCollect extends LinearLayout {
         }
 
         // Falls back to a new DetailUser when nothing is cached under "detailUser".
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 
         jzcBean.setCreateOrgId(detailUser.getOrg().getoId());
         jzcBean.setCreateOrgName(detailUser.getOrg().getoName());

@@ -791,7 +791,7 @@ public class ArcPointScrollView extends BaseNestedScrollView {
             currentNo++;
 
 
-            CimsUser cimsUser= (CimsUser) ACache.get("UserInfo").
+            CimsUser cimsUser= ACache.get("UserInfo").
                     getSerializable("cimsUser", new CimsUser());
             //给图片加水印
             Bitmap sourceBitmap = BitmapFactory.decodeFile(fileList.get(i));

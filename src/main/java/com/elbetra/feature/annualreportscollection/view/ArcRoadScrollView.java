@@ -550,7 +550,7 @@ public class ArcRoadScrollView extends BaseNestedScrollView {
             // rounded to 6 decimals.
             taskPointAttachInfo.setLatitude(NumberUtil.round(mTxtLat.getText().toString(), 6).doubleValue());
             taskPointAttachInfo.setLongitude(NumberUtil.round(mTxtLon.getText().toString(), 6).doubleValue());
-            CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             Bitmap srcBitmap = BitmapFactory.decodeFile(result.get(i));
             String watermarkTitle = String.format("采集人员:%s\n经纬度:%s %s", cimsUser.getuNickname(), NumberUtil.round(taskPointAttachInfo.getLatitude(), 6), NumberUtil.round(taskPointAttachInfo.getLongitude(), 6));
             Bitmap waterBitmap = WaterMark.drawTextToBitmap(getContext(), srcBitmap, watermarkTitle);

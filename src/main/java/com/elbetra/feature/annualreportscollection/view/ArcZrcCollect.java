@@ -96,7 +96,7 @@ public class ArcZrcCollect extends LinearLayout {
         zrcBean.setZrczdm(StrUtil.format("{}{}", zrcBean.getJzcbm(), zrcBean.getZrcbh()));
 
         // If nothing is cached under this key, a new DetailUser is used instead.
-        DetailUser du = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser du = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         //记录创建人和所属机构信息
         zrcBean.setCreateOrgId(du.getOrg().getoId());
         zrcBean.setCreateOrgName(du.getOrg().getoName());

@@ -220,7 +220,7 @@ public class BaseDataMainFragment extends BaseQMUIFragment {
         JSONObject jsonObject = new JSONObject();
         // Falls back to an empty DetailUser when nothing is cached. If getOrg() then returns null,
         // the exception is caught below and orgId is left out.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
         try {
             jsonObject.put("orgId",detailUser.getOrg().getoId());
         } catch (Exception e) {

@@ -927,9 +927,9 @@ public class BaseDataClearingRescueMapView extends RelativeLayout {
                         e.printStackTrace();
                     }
                     String url = ServerInfo.SERVER_basedata_bdstake_allListByRid;
-                    ((PostRequest) XHttp.post(url)
+                    XHttp.post(url)
                             .upJson(jsonObject.toString())
-                    ).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+                    .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                         @Override
                         public void onSuccess(Object result) {
                             if (result.toString().startsWith("{")) {

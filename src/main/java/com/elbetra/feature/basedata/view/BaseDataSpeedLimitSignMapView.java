@@ -671,7 +671,7 @@ public class BaseDataSpeedLimitSignMapView extends RelativeLayout {
                     // segments share an end point. Single quotes in rcmId are doubled to keep the
                     // SQL literal closed.
                     String sql = "select * from check_gps where 1 = 1 " + " and tsp >" + gpsMaxTsp + " and gmSerialNum =" + Constants.getIpSerialNum() + " and rcmId='" + String.valueOf(checkRoadMainX.getRcmId()).replace("'", "''") + "' order by tsp asc ";
-                    List<CheckGps> list = (List<CheckGps>) pointDBService.queryDataBySql(sql, pointDBService.getDao().getRawRowMapper());
+                    List<CheckGps> list = pointDBService.queryDataBySql(sql, pointDBService.getDao().getRawRowMapper());
                     for (int i = 0; i < list.size(); i++) {
                         try {
                             CheckGps iotPointX = list.get(i);

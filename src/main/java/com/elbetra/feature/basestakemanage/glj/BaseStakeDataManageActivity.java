@@ -168,7 +168,7 @@ public class BaseStakeDataManageActivity extends BaseQMUIActivity {
                 emitter.onComplete();
             } else {
                 JSONObject param = new JSONObject();
-                DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                 // The tree is requested by the first two characters of the user's org area code,
                 // e.g. "510104" gives "51". A missing user, org or code, or a code shorter than
                 // two characters, falls back to "51".

@@ -109,7 +109,7 @@ public class BaseRoadSectionDownDialog extends Dialog {
         Window window = this.getWindow();
         window.setGravity(Gravity.BOTTOM);  //设置靠下弹出
         // The height is 80% of the screen. A screen 2000 px high gives 1600 px.
-        window.setLayout((int) ViewGroup.LayoutParams.MATCH_PARENT, (int) ((double) screenHeight * 0.8));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) ((double) screenHeight * 0.8));
         window.setWindowAnimations(R.style.course_comment_dialog_animatiions); //添加动画
 
         mEditText = view.findViewById(R.id.road_stake_down_edit_search);

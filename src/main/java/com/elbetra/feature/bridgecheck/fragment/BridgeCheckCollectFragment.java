@@ -784,7 +784,7 @@ public class BridgeCheckCollectFragment extends BaseQMUIFragment {
         bridgeInfo.setTreatmentMeasureDes(mTxtTreatmentMeasureOther.getText().toString());
         bridgeInfo.setNotes(mTxtNotes.getText().toString());
         bridgeInfo.setCheckState("已排查");
-        CimsUser checkUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser checkUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         bridgeInfo.setCheckId(checkUser.getUId());
         bridgeInfo.setCheckName(checkUser.getuNickname());
         String sysNowDate_ = DateUtil.format(DateUtil.date(),"yyyy-MM-dd HH:mm:ss");
@@ -1004,7 +1004,7 @@ public class BridgeCheckCollectFragment extends BaseQMUIFragment {
 
             // The cached user is read again for each file; if none is cached, an empty CimsUser is
             // used.
-            CimsUser user = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser user = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             Bitmap origin_Bitmap = BitmapFactory.decodeFile(files.get(i));
             // The watermark records bridge and hazard-point identity, the photo part, the current
             // time at stamping, and the checker's nickname.

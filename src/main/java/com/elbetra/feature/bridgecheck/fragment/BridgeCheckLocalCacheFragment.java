@@ -109,7 +109,7 @@ public class BridgeCheckLocalCacheFragment extends BaseQMUIFragment {
             // down.
             if(mTitleBar!=null){
                 localCacheRvAdapter.clearAll();
-                localCacheRvAdapter.addData((List<BridgeDisasterCheck>)datas);
+                localCacheRvAdapter.addData(datas);
                 empty.setVisibility(localCacheRvAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
             }
 

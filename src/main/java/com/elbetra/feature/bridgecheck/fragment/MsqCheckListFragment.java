@@ -264,7 +264,7 @@ public class MsqCheckListFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
         PostRequest request = XHttp.post(ServerInfo.SERVER_bridgemsdisastercheck_delete);
-        ((PostRequest) request.upJson(jsonObject.toString())).execute(new TipRequestCallBack<Object>() {
+        request.upJson(jsonObject.toString()).execute(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object response) throws Throwable {
                 if (tipDialog != null && tipDialog.isShowing()) {
@@ -367,7 +367,7 @@ public class MsqCheckListFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
         PostRequest request = XHttp.post(ServerInfo.SERVER_bridgemsdisastercheck_list);
-        ((PostRequest) request.upJson(jsonObject.toString())).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+        request.upJson(jsonObject.toString()).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object response) {
                 // Only a JSON-object body is parsed. Any other shape leaves the list as it was

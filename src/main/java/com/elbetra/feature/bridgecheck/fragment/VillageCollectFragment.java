@@ -177,7 +177,7 @@ public class VillageCollectFragment extends BaseQMUIFragment {
 		if(bridgeInfo==null){
 			 bridgeInfo = new VillageDisasterCheck();
 			 bridgeInfo.setMdcId(UUID.randomUUID().toString());
-			 DetailUser detailUser = (DetailUser)ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+			 DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 			 CimsOrganization org = detailUser.getOrg();
 
 			 bridgeInfo.setCity(org.getCityName());
@@ -456,7 +456,7 @@ public class VillageCollectFragment extends BaseQMUIFragment {
 
 		// An empty CimsUser is the fallback when nothing is cached, so the checker id and name
 		// come from whatever that object holds.
-		CimsUser loginUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+		CimsUser loginUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
 
 		bridgeInfo.setCheckId(loginUser.getUId());
 		bridgeInfo.setCheckName(loginUser.getuNickname());

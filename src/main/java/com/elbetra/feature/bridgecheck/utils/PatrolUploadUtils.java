@@ -233,7 +233,7 @@ public class PatrolUploadUtils {
 
                     // The default argument gives a new CimsUser when nothing is cached, so the
                     // user object is never null here.
-                    CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                    CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                     Bitmap watermarkBitmap = BitmapFactory.decodeFile(filePath);
                     // DateUtil.now() is read separately for each photo, so the stamped time is
                     // when this loop runs, not when the photo was taken.
@@ -400,7 +400,7 @@ public class PatrolUploadUtils {
                             textTip = "右岸路面照";
                             break;
                     }
-                    CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                    CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                     Bitmap watermarkBitmap = BitmapFactory.decodeFile(filePath);
                     watermarkBitmap = WaterMark.drawTextToBitmap(context, watermarkBitmap,
                             String.format("桥梁名称:%s\n桥梁编码:%s\n照片部位:%s\n排查时间:%s\n排查人员:%s",

@@ -139,7 +139,7 @@ public class BridgeFileDetailAttachFileView extends RelativeLayout {
         mAttachTypeRvList.setAdapter(mAttachTypeRvAdapter);
         // getSerializable falls back to a new CimsUser, so the empty-name branch is used only when
         // the cache itself returns null.
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         userName = cimsUser != null ? cimsUser.getuNickname() :"";
 
     }
@@ -234,8 +234,8 @@ public class BridgeFileDetailAttachFileView extends RelativeLayout {
                 // Thumbnails are decoded at 160 by 160, with the default picture used both while
                 // loading and on error.
                 Glide.with(mContext).load(fileUrl)
-                        .apply(((RequestOptions) GlideMediaLoader.getRequestOptions().override(160, 160)
-                                .placeholder(R.drawable.common_mall_default_pic)).error(R.drawable.common_mall_default_pic))
+                        .apply(GlideMediaLoader.getRequestOptions().override(160, 160)
+                                .placeholder(R.drawable.common_mall_default_pic).error(R.drawable.common_mall_default_pic))
                         .into(attachImg);
             } else if (FileUtils.isDocUrl(fileUrl)) {
                 attachImg.setImageResource(R.drawable.icon_file_doc);
@@ -272,7 +272,7 @@ public class BridgeFileDetailAttachFileView extends RelativeLayout {
                     .setTitle("删除提示").setTxtSure("删除").setTxtCancel("取消").setContent("请确认是否删除该附件！")
                     .setOnSureClickListener(v -> {
                         sureCancelDialog.dismiss();
-                        doDeleteAttach((BridgeDetailFileVo) getDatas().get(index));
+                        doDeleteAttach(getDatas().get(index));
                     })
                     .setOnCancleClickListener(v -> {
 
@@ -305,7 +305,7 @@ public class BridgeFileDetailAttachFileView extends RelativeLayout {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_basedata_fileinfo_delete)
+        (XHttp.post(ServerInfo.SERVER_basedata_fileinfo_delete)
                 .upJson(array.toString()))
                 .execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
@@ -481,7 +481,7 @@ public class BridgeFileDetailAttachFileView extends RelativeLayout {
         // upload.
         Observable<Object> observable = Observable.concatArray(
                 Observable.create((emitter) -> {
-                    ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                    (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                             .uploadType(BaseBodyRequest.UploadType.PART))
                             .uploadFile("file", new File(fileUrl), (bytesWritten, contentLength, progress) -> {
                             })
@@ -521,7 +521,7 @@ public class BridgeFileDetailAttachFileView extends RelativeLayout {
                         emitter.onError(e);
                         return;
                     }
-                    ((PostRequest) XHttp.post(ServerInfo.SERVER_basedata_fileinfo_batchSaveOrUpdate + "")
+                    (XHttp.post(ServerInfo.SERVER_basedata_fileinfo_batchSaveOrUpdate + "")
                             .upJson(array.toString()))
                             .execute(Object.class)
                             .subscribe(new TipRequestSubscriber<Object>() {

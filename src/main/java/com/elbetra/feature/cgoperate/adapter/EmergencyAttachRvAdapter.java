@@ -172,20 +172,20 @@ public class EmergencyAttachRvAdapter extends BaseRvAdapter<String> {
                 // file.
                 if(FileUtils.isImgUrl(entity)){
                     Glide.with(mContext)
-                            .load(entity).apply(((RequestOptions) GlideMediaLoader.getRequestOptions()
-                                    .override(mItemWidth, mItemHeight).placeholder(R.drawable.icon_load_no_img_square)).error(R.drawable.icon_load_no_img_square))
+                            .load(entity).apply(GlideMediaLoader.getRequestOptions()
+                                    .override(mItemWidth, mItemHeight).placeholder(R.drawable.icon_load_no_img_square).error(R.drawable.icon_load_no_img_square))
                             .into(imageView);
                 }
                 else{
                     Glide.with(mContext)
-                            .load(R.drawable.icon_attach_emergency_1).apply(((RequestOptions) GlideMediaLoader.getRequestOptions().centerInside()
-                                    .override(mItemWidth, mItemHeight).placeholder(R.drawable.icon_load_no_img_square)).error(R.drawable.icon_load_no_img_square)).dontTransform()
+                            .load(R.drawable.icon_attach_emergency_1).apply(GlideMediaLoader.getRequestOptions().centerInside()
+                                    .override(mItemWidth, mItemHeight).placeholder(R.drawable.icon_load_no_img_square).error(R.drawable.icon_load_no_img_square)).dontTransform()
                             .into(imageView);
                 }
             } else {
                 // Any non-empty entry that doesn't start with "http" is loaded as a local file
                 // path.
-                Glide.with(mContext).load(new File(entity)).apply(((RequestOptions) GlideMediaLoader.getRequestOptions().placeholder(R.drawable.icon_load_no_img_square)).error(R.drawable.icon_load_no_img_square))
+                Glide.with(mContext).load(new File(entity)).apply(GlideMediaLoader.getRequestOptions().placeholder(R.drawable.icon_load_no_img_square).error(R.drawable.icon_load_no_img_square))
                         .into(imageView);
             }
             setOnItemClick(entity, imageView, holder.getIndex());

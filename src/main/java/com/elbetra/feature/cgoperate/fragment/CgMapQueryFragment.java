@@ -390,7 +390,7 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
                 .create();
         tipDialog.show();
         Observable.concatArrayDelayError(
-                ((GetRequest) XHttp.get(System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_queryUserVehicle.action?jsession="+jsession+"&language=zh").keepJson(true)).execute(String.class).doOnNext(carTotalRecord -> {
+                XHttp.get(System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_queryUserVehicle.action?jsession="+jsession+"&language=zh").keepJson(true).execute(String.class).doOnNext(carTotalRecord -> {
                     if (JSONUtil.isJson(carTotalRecord)) {
                         CarTotalResponse response = new Gson().fromJson(carTotalRecord, CarTotalResponse.class);
 
@@ -412,7 +412,7 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
                     }
                 }),
 
-                ((GetRequest) XHttp.get(System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_vehicleAlarm.action?jsession="+jsession+"&language=zh").keepJson(true)).execute(String.class).doOnNext(carAlarmRecord -> {
+                XHttp.get(System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_vehicleAlarm.action?jsession="+jsession+"&language=zh").keepJson(true).execute(String.class).doOnNext(carAlarmRecord -> {
                     if (JSONUtil.isJson(carAlarmRecord)) {
                         AlarmCarResponse response = new Gson().fromJson(carAlarmRecord, AlarmCarResponse.class);
 
@@ -433,7 +433,7 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
                     }
                 }),
 
-                ((GetRequest) XHttp.get(System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_getDeviceOlStatus.action?jsession="+jsession+"&language=zh").keepJson(true)).execute(String.class).doOnNext(carOnlineRecord -> {
+                XHttp.get(System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_getDeviceOlStatus.action?jsession="+jsession+"&language=zh").keepJson(true).execute(String.class).doOnNext(carOnlineRecord -> {
                     if (JSONUtil.isJson(carOnlineRecord)) {
                         OnlineCarResponse response = new Gson().fromJson(carOnlineRecord, OnlineCarResponse.class);
                         Log.d("CgMapQuery","在线车辆解析得到"+response);

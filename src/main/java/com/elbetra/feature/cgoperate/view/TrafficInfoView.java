@@ -377,7 +377,7 @@ public class TrafficInfoView extends LinearLayout {
             e.printStackTrace();
         }
 
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_basedata_cg_getTrafficStatics) //
+        (XHttp.post(ServerInfo.SERVER_basedata_cg_getTrafficStatics) //
                 .upJson(param2.toString()))
                 .execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
                     @Override

@@ -283,7 +283,7 @@ public class DeviceTypeSinglePickDialog extends Dialog {
             // The request body is {"mdtStatus":1}. keepJson keeps the raw response string so it
             // can be parsed here.
             jsonObject.put("mdtStatus", 1);
-            ((PostRequest) XHttp
+            (XHttp
                     .post(ServerInfo.SERVER_maintain_medevicetype_listWithTree)
                     .keepJson(true))
                     .upJson(jsonObject.toString())

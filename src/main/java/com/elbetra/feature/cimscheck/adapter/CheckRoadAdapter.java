@@ -294,7 +294,7 @@ public class CheckRoadAdapter extends BaseObjectAdapter {
                                 @Override
                                 protected void setText(TextView tv_label, int i) {
                                     if (getItem(i) instanceof BaseDictEntity) {
-                                        tv_label.setText(((BaseDictEntity) getItem(i)).getBdName());
+                                        tv_label.setText(getItem(i).getBdName());
                                     }
                                     
                                 }

@@ -202,7 +202,7 @@ public class CheckRoadMainAdapter extends BaseObjectAdapter {
                 // rows would pile up.
                 recordsLin.removeAllViews();
                 for (int i = 0; i < checkRoadMain.getChildlist().size(); i++) {
-                    CimsRoadCheck checkRoad = (CimsRoadCheck) checkRoadMain.getChildlist().get(i);
+                    CimsRoadCheck checkRoad = checkRoadMain.getChildlist().get(i);
                     View row = setrow(checkRoad, checkRoadMain);
                     row.setTag(i);
                     recordsLin.addView(row);

@@ -104,7 +104,7 @@ public class RoadcheckAdapter extends BaseObjectAdapter {
         }
         NineGridlayout viewRoot = (NineGridlayout) inflater.inflate(R.layout.lv_nine_grid, holder.layoutPhoto, false);
         List<ImageView> imageList = new ArrayList<ImageView>();
-        ((NineGridlayout) viewRoot).setTotalWidth(((Activity) context).getWindowManager().getDefaultDisplay().getWidth() - PxUtil.dip2px(context, 80));
+        viewRoot.setTotalWidth(((Activity) context).getWindowManager().getDefaultDisplay().getWidth() - PxUtil.dip2px(context, 80));
         // rcUrl is a comma-separated list of addresses.
         String[] listUrl = cimsRoadCheck.getRcUrl().split(",");
         List list = new ArrayList();

@@ -353,13 +353,13 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
                             // Any target type containing "village" is looked up as a village.
                             // Every other type is looked up as a town.
                             if (mission.getmTargetType().contains("village")) {
-                                BaseOrgvillage bv = (BaseOrgvillage) ZonwiteamDbDataBaseRepository.getInstance()
+                                BaseOrgvillage bv = ZonwiteamDbDataBaseRepository.getInstance()
                                         .getDataBase(BaseOrgvillage.class).queryForColumnFirst("bovId", mission.getmTargetId());
                                 if (bv != null && bv.getBovAccRoadcode() != null) {
                                     roadcode = bv.getBovAccRoadcode();
                                 }
                             } else {
-                                BaseTown bt = (BaseTown) ZonwiteamDbDataBaseRepository.getInstance()
+                                BaseTown bt = ZonwiteamDbDataBaseRepository.getInstance()
                                         .getDataBase(BaseTown.class).queryForColumnFirst("btId", mission.getmTargetId());
 
                                 if (bt != null) {
@@ -822,7 +822,7 @@ public class CheckFinishMapFragment extends BaseQMUIFragment implements com.amap
         LinearLayout l = (LinearLayout) view.findViewById(R.id.infoview);
         //如果想修改自定义Infow中内容，请通过view找到它并修改
         //图片加载用
-        Object obj = (Object) marker.getObject();
+        Object obj = marker.getObject();
         if (obj != null && obj instanceof CimsRoadCheck) {
             CimsRoadCheck checkMain = (CimsRoadCheck) obj;
             TextView title = ((TextView) view.findViewById(R.id.title));

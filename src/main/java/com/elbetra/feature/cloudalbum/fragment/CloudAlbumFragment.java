@@ -424,7 +424,7 @@ public class CloudAlbumFragment extends BaseQMUIFragment {
     private void loadAuditStatus() {
         // 获取上报的精选文件夹及其审核状态
         String jsonStr = new Gson().toJson(new Object());
-        PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_empFile_getReportStatus).upJson(jsonStr);
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_roadcheck_empFile_getReportStatus).upJson(jsonStr);
         postRequest.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
 
             @Override
@@ -519,7 +519,7 @@ public class CloudAlbumFragment extends BaseQMUIFragment {
             if (currentEmpFolder != null) {
                 whereObj.put("pid", currentEmpFolder.getId());
             }
-            CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             whereObj.put("uId", cimsUser.getUId());
             if (StrUtil.isNotEmpty(searchKw)) {
                 // 模糊检索
@@ -543,7 +543,7 @@ public class CloudAlbumFragment extends BaseQMUIFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PostRequest httpPost = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_empFile_list).upJson(jsonObject.toString());
+        PostRequest httpPost = XHttp.post(ServerInfo.SERVER_roadcheck_empFile_list).upJson(jsonObject.toString());
         httpPost.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
 
             @Override
@@ -770,7 +770,7 @@ public class CloudAlbumFragment extends BaseQMUIFragment {
         empFile.setUserList(userList);
 
         String jsonStr = gson.toJson(empFile);
-        PostRequest httpPost = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_empFile_share).upJson(jsonStr);
+        PostRequest httpPost = XHttp.post(ServerInfo.SERVER_roadcheck_empFile_share).upJson(jsonStr);
         httpPost.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
 
             @Override
@@ -877,7 +877,7 @@ public class CloudAlbumFragment extends BaseQMUIFragment {
         }
 
         String jsonStr = gson.toJson(param);
-        PostRequest httpPost = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_empFile_moveTo).upJson(jsonStr);
+        PostRequest httpPost = XHttp.post(ServerInfo.SERVER_roadcheck_empFile_moveTo).upJson(jsonStr);
         httpPost.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
 
             @Override
@@ -934,7 +934,7 @@ public class CloudAlbumFragment extends BaseQMUIFragment {
         JSONObject param = new JSONObject();
 
         String jsonStr = param.toString();
-        PostRequest httpPost = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_empFile_report).upJson(jsonStr);
+        PostRequest httpPost = XHttp.post(ServerInfo.SERVER_roadcheck_empFile_report).upJson(jsonStr);
         httpPost.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
 
             @Override
@@ -1039,7 +1039,7 @@ public class CloudAlbumFragment extends BaseQMUIFragment {
 
         sckEmpFile.setStatus(type);
         String jsonStr = gson.toJson(sckEmpFile);
-        PostRequest httpPost = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_empFile_audit).upJson(jsonStr);
+        PostRequest httpPost = XHttp.post(ServerInfo.SERVER_roadcheck_empFile_audit).upJson(jsonStr);
         httpPost.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
 
             @Override
@@ -1105,7 +1105,7 @@ public class CloudAlbumFragment extends BaseQMUIFragment {
         Gson gson = new Gson();
 
         String jsonStr = gson.toJson(list);
-        PostRequest httpPost = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_empFile_batchDelete).upJson(jsonStr);
+        PostRequest httpPost = XHttp.post(ServerInfo.SERVER_roadcheck_empFile_batchDelete).upJson(jsonStr);
         httpPost.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
 
             @Override
@@ -1178,11 +1178,11 @@ public class CloudAlbumFragment extends BaseQMUIFragment {
             file.setPid(currentEmpFolder.getId());
         }
         file.setCreateTime(DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss"));
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         file.setCreateId(cimsUser.getUId());
         file.setCreateName(cimsUser.getuNickname());
         String jsonStr = gson.toJson(file);
-        PostRequest httpPost = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_empFile_save).upJson(jsonStr);
+        PostRequest httpPost = XHttp.post(ServerInfo.SERVER_roadcheck_empFile_save).upJson(jsonStr);
         httpPost.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
 
             @Override
@@ -1301,14 +1301,14 @@ public class CloudAlbumFragment extends BaseQMUIFragment {
                         time = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss");
                     }
                     file.setCreateTime(time);
-                    CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                    CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                     file.setCreateId(cimsUser.getUId());
                     file.setCreateName(cimsUser.getuNickname());
                     list.add(file);
                 }
             }
             String jsonStr = new Gson().toJson(list);
-            PostRequest httpPost = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_empFile_batchSaveOrUpdate).upJson(jsonStr);
+            PostRequest httpPost = XHttp.post(ServerInfo.SERVER_roadcheck_empFile_batchSaveOrUpdate).upJson(jsonStr);
             httpPost.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
 
                 @Override
@@ -1373,7 +1373,7 @@ public class CloudAlbumFragment extends BaseQMUIFragment {
             final File imgFile = new File(path);
             // Built with syncRequest(true) and onMainThread(false), so the callbacks are not moved
             // to the main thread. UI calls made from them are guarded with try.
-            PostRequest postRequest = (PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART))
+            PostRequest postRequest = (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART))
                     .uploadFile("file", imgFile, (current, total, done) -> {
                     }).syncRequest(true).onMainThread(false);
             postRequest.execute(new TipRequestCallBack<Object>() {

@@ -151,7 +151,7 @@ public class DetailInfoDialog extends Dialog {
         tipDialog.show();
         String jsonStr = gson.toJson(empFileX);
 
-        PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_empFile_update).upJson(jsonStr);
+        PostRequest request = XHttp.post(ServerInfo.SERVER_roadcheck_empFile_update).upJson(jsonStr);
 
         request.execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
@@ -192,7 +192,7 @@ public class DetailInfoDialog extends Dialog {
         //获取所以标签，设置选中状态
         JSONObject subData = new JSONObject();
         // Requests the full tag list, sending an empty JSON object as the body.
-        PostRequest request2 = (PostRequest) XHttp.post(ServerInfo.SERVER_roadcheck_empfiletag_list).upJson(subData.toString());
+        PostRequest request2 = XHttp.post(ServerInfo.SERVER_roadcheck_empfiletag_list).upJson(subData.toString());
 
         request2.execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {

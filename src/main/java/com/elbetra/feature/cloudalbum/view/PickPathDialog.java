@@ -271,7 +271,7 @@ public class PickPathDialog extends Dialog {
                 cond.put("pid", currentEmpFolder.getId());
             }
             // Falls back to a new CimsUser when nothing is cached under "cimsUser".
-            CimsUser userInfo = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser userInfo = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             cond.put("uId", userInfo.getUId());
             cond.put("folder", "folder");
             //添加已移动的文件夹

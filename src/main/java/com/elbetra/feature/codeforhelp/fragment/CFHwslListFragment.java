@@ -158,7 +158,7 @@ public class CFHwslListFragment extends BaseQMUIFragment {
                 .setTipWord("加载中...")
                 .create();
         tipDialog.show();
-        PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_oa_ewmhelp_list).upJson(jsonBody.toString());
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_oa_ewmhelp_list).upJson(jsonBody.toString());
         postRequest.execute(Object.class).subscribe(new TipRequestSubscriber<Object>(){
             @Override
             protected void onSuccess(Object o) {

@@ -102,7 +102,7 @@ public class CodeForHelpMainFragment extends BaseQMUIFragment {
         // The object stays empty, so the body sent is "{}".
         JSONObject object1 = new JSONObject();
 
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_oa_ewmhelp_countAll)
+        (XHttp.post(ServerInfo.SERVER_oa_ewmhelp_countAll)
                 .upJson(object1.toString()))
                 .execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {

@@ -394,7 +394,7 @@ public class CodeforHelpDetailFragment extends BaseQMUIFragment {
             // on-site button. The 100 and "1" confirm buttons stay visible for any user, because
             // only 201 and 202 are rechecked here.
             String accUId = helpRegister.getHrAcceptorId();
-            CimsUser info = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser info = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             if (!TextUtils.equals(info.getUId(), accUId)) {
                 if (TextUtils.equals(hrState, "201")) {
                     mTxtYwcl.setVisibility(View.GONE);
@@ -412,7 +412,7 @@ public class CodeforHelpDetailFragment extends BaseQMUIFragment {
             //填写接警人姓名
             String userName =  (String)KPreferencesUtils.get(getContext(),"jpgb_config","ywcl_user_name","");
             String phone = "";
-            CimsUser info = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser info = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             if (!TextUtils.isEmpty(info.getuPhone())) {
                 phone = info.getuPhone();
             }
@@ -522,7 +522,7 @@ public class CodeforHelpDetailFragment extends BaseQMUIFragment {
         // If the cached user or its org lookup throws, the request goes out without hrOrgId, as an
         // empty JSON object.
         try {
-            DetailUser userInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser userInfo = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             jsJson.put("hrOrgId", userInfo.getOrg().getoId());
         } catch (Exception ex) {
             ex.printStackTrace();

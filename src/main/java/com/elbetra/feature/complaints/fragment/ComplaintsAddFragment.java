@@ -253,7 +253,7 @@ public class ComplaintsAddFragment extends BaseQMUIFragment {
         }
 
         //获取登录用户
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         //管理公司才显示管辖支队、处理方式和数据来源
         mLlGxzd.setVisibility(TextUtils.equals(detailUser.getOrg().getoAttribute(), "管理公司")?View.VISIBLE:View.GONE);
         mLlCLfs.setVisibility(TextUtils.equals(detailUser.getOrg().getoAttribute(), "管理公司")?View.VISIBLE:View.GONE);
@@ -296,7 +296,7 @@ public class ComplaintsAddFragment extends BaseQMUIFragment {
         tipDialog.show();
         // Multipart upload under the form field "file". The argument is used as a file-system
         // path, and progress is ignored.
-        PostRequest request = (PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        PostRequest request = (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART))
                 .uploadFile("file", new File(photoUri), (progress, total, done) -> {});
         request.execute(FileVo.class).subscribe(new TipRequestSubscriber<FileVo>() {
@@ -511,7 +511,7 @@ public class ComplaintsAddFragment extends BaseQMUIFragment {
             if (fileAttachRvAdapter != null && !fileAttachRvAdapter.getDatas().isEmpty()) {
                 //这里处理下附件,需要加用户、类型、时间和单位
                 List<FileVo> voList = fileAttachRvAdapter.getDatas();
-                DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                 // Mutates the adapter's own items. User, org and time are stamped at save time, so
                 // every save rewrites the time on every attachment, including ones loaded from the
                 // record.
@@ -531,7 +531,7 @@ public class ComplaintsAddFragment extends BaseQMUIFragment {
             return;
         }
 
-        ((PostRequest)XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_saveOrUpdate)
+        (XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_saveOrUpdate)
                 .upJson(jsonObject.toString()))
                 .execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
@@ -605,7 +605,7 @@ public class ComplaintsAddFragment extends BaseQMUIFragment {
         tipDialog.show();
         // Posts an empty JSON object as the body.
         JSONObject jsonObject = new JSONObject();
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_basedata_roadsecproject_listByOid)
+        (XHttp.post(ServerInfo.SERVER_basedata_roadsecproject_listByOid)
                 .upJson(jsonObject.toString()))
                 .execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
@@ -678,7 +678,7 @@ public class ComplaintsAddFragment extends BaseQMUIFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_getDeptmentListByRspId)
+        (XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_getDeptmentListByRspId)
                 .keepJson(true)
                 .upJson(jsonObject.toString()))
                 .execute(String.class)
@@ -914,7 +914,7 @@ public class ComplaintsAddFragment extends BaseQMUIFragment {
                         sureCancelDialog.dismiss();
                         List<FileVo> fileVoList = new ArrayList<>();
                         // Removes the item by object, then animates its position away.
-                        fileVoList.add((FileVo) FileAttachRvAdapter.this.getDatas().get(pos));
+                        fileVoList.add(FileAttachRvAdapter.this.getDatas().get(pos));
                         removeData(fileVoList);
                         FileAttachRvAdapter.this.notifyItemRemoved(pos);
                     }).setOnCancleClickListener(v -> {

@@ -199,7 +199,7 @@ public class ComplaintsArchiveFragment extends BaseQMUIFragment {
                 .create();
         tipDialog.show();
 
-        PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        PostRequest request = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART)
                 .uploadFile("file", new File(filePath), (bytesWritten, totalBytes, done) -> {
 
@@ -348,7 +348,7 @@ public class ComplaintsArchiveFragment extends BaseQMUIFragment {
                 List<FileVo> fileVos = fileAttachRvAdapter.getDatas();
                 // Uploader details come from the cached "detailUser" entry, with a fresh
                 // DetailUser as the fallback when nothing is cached.
-                DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                 fileVos.forEach(fileVo -> {
                     fileVo.setUser(user.getUser().getuNickname());
                     fileVo.setType(fileVo.getFileType());
@@ -368,7 +368,7 @@ public class ComplaintsArchiveFragment extends BaseQMUIFragment {
             return;
         }
 
-        PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_doDocument).upJson(requestObj.toString());
+        PostRequest request = XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_doDocument).upJson(requestObj.toString());
         request.execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
                     @Override
@@ -464,7 +464,7 @@ public class ComplaintsArchiveFragment extends BaseQMUIFragment {
             if (FileUtils.isImgUrl(url)) {//图片
                 // Thumbnails are decoded at 160x160, and the default picture is shown both while
                 // loading and on error.
-                Glide.with((Context) mContext).load(url).apply(GlideMediaLoader.getRequestOptions().override(160, 160).placeholder(R.drawable.common_mall_default_pic).error(R.drawable.common_mall_default_pic)).into(img);
+                Glide.with(mContext).load(url).apply(GlideMediaLoader.getRequestOptions().override(160, 160).placeholder(R.drawable.common_mall_default_pic).error(R.drawable.common_mall_default_pic)).into(img);
             } else if (FileUtils.isDocUrl(url)) {
                 img.setImageResource(R.drawable.icon_file_doc);
             } else if (FileUtils.isPdfUrl(url)) {

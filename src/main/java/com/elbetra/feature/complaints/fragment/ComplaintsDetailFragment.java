@@ -415,7 +415,7 @@ public class ComplaintsDetailFragment extends BaseQMUIFragment {
         mTxtNoData.setVisibility(fileAttachRvAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
 
         //按当前登录用户决定各操作按钮是否可见
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 
         // Send, edit and delete share one rule, so they always appear or hide together.
         mBtnSend.setVisibility(canEdit(detailUser) ? View.VISIBLE : View.GONE);

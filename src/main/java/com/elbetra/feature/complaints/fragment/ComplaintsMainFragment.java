@@ -70,7 +70,7 @@ public class ComplaintsMainFragment extends BaseQMUIFragment {
         // Falls back to a new DetailUser when nothing is cached under "detailUser". Besides the 大队
         // attribute, the five listed org codes also show the add button. Everyone else gets GONE,
         // so the button takes no space.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         // 只有大队或以下部门才有 新增 按钮
         mTxtAdd.setVisibility(TextUtils.equals(detailUser.getDept().getoAttribute(), "大队")
                 || TextUtils.equals(detailUser.getDept().getOrgCode(), "GGJ_SERVICE_SUPERVISE")

@@ -194,7 +194,7 @@ public class ComplaintsReplyFragment extends BaseQMUIFragment {
                 .create();
         tipDialog.show();
         // Multipart upload of a single part named "file"; the progress callback is left empty.
-        PostRequest uploadRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        PostRequest uploadRequest = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART);
         uploadRequest.uploadFile("file", new File(filePath), (writenBytes, totalBytes, done) -> {
         });
@@ -350,7 +350,7 @@ public class ComplaintsReplyFragment extends BaseQMUIFragment {
             if (fileAttachRvAdapter != null && !fileAttachRvAdapter.getDatas().isEmpty()) {
                 List<FileVo> attachList = fileAttachRvAdapter.getDatas();
                 // Falls back to an empty DetailUser when nothing is cached.
-                DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                 // Stamps each attachment in the adapter's list with the current user, organisation
                 // and upload time. DateUtil.now() gives text such as "2000-01-01 12:00:00".
                 attachList.forEach(fileVo -> {
@@ -378,7 +378,7 @@ public class ComplaintsReplyFragment extends BaseQMUIFragment {
             return;
         }
 
-        PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_doReply)
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_doReply)
                 .upJson(jsonParam.toString());
         postRequest.execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
             @Override

@@ -179,7 +179,7 @@ public class ComplaintsReturnFragment extends BaseQMUIFragment {
         }
         tipDialog = new QMUITipDialog.Builder(getContext()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("上传中...").create();
         tipDialog.show();
-        PostRequest sqPost = (PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART);
+        PostRequest sqPost = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART);
         // The progress callback is empty, so the loading dialog stays up until success or error.
         sqPost.uploadFile("file", new File(filePath), (bytesWritten, contentLength, done) -> {
 
@@ -231,7 +231,7 @@ public class ComplaintsReturnFragment extends BaseQMUIFragment {
             // The checks run in this order, so a URL matching more than one helper gets the first
             // match. Anything unmatched gets the generic file icon.
             if (FileUtils.isImgUrl(url)) {
-                Glide.with((Context) mContext).load(url).apply(GlideMediaLoader.getRequestOptions().
+                Glide.with(mContext).load(url).apply(GlideMediaLoader.getRequestOptions().
                         override(160, 160).placeholder(R.drawable.common_mall_default_pic)
                         .error(R.drawable.common_mall_default_pic)).into(imageView);
             } else if (FileUtils.isDocUrl(url)) {
@@ -268,7 +268,7 @@ public class ComplaintsReturnFragment extends BaseQMUIFragment {
             fwlxDialog.setTitle("删除提示").setTxtSure("删除").setTxtCancel("取消").setContent("请确认是否删除该附件！").setOnSureClickListener(v -> {
                 fwlxDialog.dismiss();
                 List<FileVo> dataList = new ArrayList<>();
-                FileVo fileVo = (FileVo) getDatas().get(position);
+                FileVo fileVo = getDatas().get(position);
                 dataList.add(fileVo);
                 removeData(dataList);
                 notifyItemRemoved(position);
@@ -381,7 +381,7 @@ public class ComplaintsReturnFragment extends BaseQMUIFragment {
                 List<FileVo> datas = fileAttachRvAdapter.getDatas();
                 // Each attachment is stamped with the user's nickname and organisation from the
                 // cached "detailUser", plus the current time, right before submitting.
-                DetailUser userInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                DetailUser userInfo = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                 datas.forEach(fileVo -> {
                     fileVo.setUser(userInfo.getUser().getuNickname());
                     fileVo.setType(fileVo.getFileType());
@@ -400,7 +400,7 @@ public class ComplaintsReturnFragment extends BaseQMUIFragment {
             return;
         }
 
-        PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_doReturn).upJson(jsonObject.toString());
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_doReturn).upJson(jsonObject.toString());
         postRequest.execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object data) {

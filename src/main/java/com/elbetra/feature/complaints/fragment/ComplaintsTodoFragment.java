@@ -101,7 +101,7 @@ public class ComplaintsTodoFragment extends BaseQMUIFragment {
 
         // Items are SqComplaintHandle, so the cast holds for clicks from RoadRvAdapter.
         roadRvAdapter.setOnItemClickListener((obj, convertView, index) -> {
-            SqComplaintHandle sqComplaintHandle = (SqComplaintHandle) obj;
+            SqComplaintHandle sqComplaintHandle = obj;
             ComplaintsDetailFragment.showComplaintsDetailFragment(ComplaintsTodoFragment.this, sqComplaintHandle);
         });
 

@@ -487,7 +487,7 @@ public class ComplaintsTransFragment extends BaseQMUIFragment {
      * only when the dept's oAttribute equals "大队" exactly.
      */
     private boolean isDdPermission() {
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         String oattripbute = detailUser.getDept().getoAttribute();
         if (TextUtils.equals(oattripbute, "大队")) {
             return true;
@@ -593,7 +593,7 @@ public class ComplaintsTransFragment extends BaseQMUIFragment {
             // user's nickname, org name and org id, and the current time.
             if (fileAttachRvAdapter != null && !fileAttachRvAdapter.getDatas().isEmpty()) {
                 List<FileVo> fileVos = fileAttachRvAdapter.getDatas();
-                DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                 fileVos.forEach(vo -> {
                     vo.setUser(detailUser.getUser().getuNickname());
                     vo.setType(vo.getFileType());

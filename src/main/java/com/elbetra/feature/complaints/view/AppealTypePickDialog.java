@@ -264,7 +264,7 @@ public class AppealTypePickDialog extends Dialog{
 
         List<String> filterAppealTypes = new ArrayList<>();
 
-        DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         // Only single-choice mode narrows the complaint subtypes by department code. Unmatched
         // codes and multi-choice mode get all 12 types.
         if(isSingleChoice){

@@ -321,7 +321,7 @@ class ConicalBarrelListFragmentBack extends BaseQMUIFragment {
                     // Alpha in 160..255 is stretched onto 0..255. For example, progress -0.8 gives
                     // alpha 204, so ap = (204-160)/95 ≈ 0.463 and a = 118. Any alpha at or below
                     // 160 clamps to 0.
-                    float ap = (float) ((alpha - colorAlpha) / (255 - colorAlpha));
+                    float ap = ((alpha - colorAlpha) / (255 - colorAlpha));
                     int a = (int) (255 * ap);
 
                     if (a < 0) {

@@ -146,7 +146,7 @@ public class ConicalBarrelMainFragmentBack extends BaseQMUIFragment {
 
             // orgId is added only when a cached user with an org exists. Otherwise "condition" is
             // sent as an empty object.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             if (detailUser != null && detailUser.getOrg() != null) {
                 jsonObjectCon.put("orgId", detailUser.getOrg().getoId());
             }

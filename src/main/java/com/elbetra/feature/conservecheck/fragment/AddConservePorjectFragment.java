@@ -124,7 +124,7 @@ public class AddConservePorjectFragment extends BaseQMUIFragment {
     @Override
     protected void initContent() {
         ACache aCache = ACache.get("UserInfo");
-        detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
+        detailUser = aCache.getSerializable("detailUser", new DetailUser());
         etOrganName.setText(detailUser.getOrg().getoName());
         // The selection starts as the user's own organisation. Saving with the prefilled name
         // unchanged then matches it and keeps its code and id.

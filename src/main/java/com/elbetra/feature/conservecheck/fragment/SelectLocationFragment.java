@@ -509,7 +509,7 @@ public class SelectLocationFragment extends BaseQMUIFragment implements GeocodeS
                             // Stakes are sorted by rsStake ascending so the polyline follows the
                             // road in order. They extend the same builder that already holds the
                             // start and end points, so the wider bounds use a padding of 180.
-                            mlist = (List<BaseRoadStake>) ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class)
+                            mlist = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoadStake.class)
                                     .queryAndOrderBy("rId", model.getrId(), "rsStake", true);
                         } catch (Exception ex) {
                             ex.printStackTrace();

@@ -345,7 +345,7 @@ public class ConstructionAuditFragment extends BaseQMUIFragment {
             if (item.equals("add")) {
                 imageView.setImageResource(R.drawable.icon_construction_audit_photo);
             } else {
-                Glide.with(getContext()).load(item).apply(((RequestOptions) GlideMediaLoader.getRequestOptions().placeholder(R.drawable.tupianjiazaishibai))
+                Glide.with(getContext()).load(item).apply((GlideMediaLoader.getRequestOptions().placeholder(R.drawable.tupianjiazaishibai))
                         .error(R.drawable.tupianjiazaishibai)).into(imageView);
             }
             imageView.setOnClickListener(v -> {
@@ -540,7 +540,7 @@ public class ConstructionAuditFragment extends BaseQMUIFragment {
         JSONObject jsonObject = new JSONObject();
         // When no user is cached, a fresh DetailUser is used, and the user and organization fields
         // are then skipped if null.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsUser user = detailUser.getUser();
         CimsOrganization org = detailUser.getOrg();
         try {

@@ -542,7 +542,7 @@ public class ConstructionCommonReplyFragment extends BaseQMUIFragment {
         ACache mACache = ACache.get("UserInfo");
         // A new DetailUser is the fallback when nothing is cached. User or organisation may then
         // be null, and their fields are left out.
-        DetailUser detailUser = (DetailUser)mACache.getSerializable("detailUser",new DetailUser());
+        DetailUser detailUser = mACache.getSerializable("detailUser",new DetailUser());
         CimsUser user = detailUser.getUser();
         CimsOrganization organization = detailUser.getOrg();
         try {

@@ -397,7 +397,7 @@ public class ConstructionDetailFragmentPlus extends BaseQMUIFragment {
 
             // orgId is added only when the cached user has an organization; otherwise the
             // condition object is sent empty.
-            DetailUser localuser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser localuser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             if (localuser != null) {
                 if (localuser.getOrg() != null) {
                     condition.put("orgId", localuser.getOrg().getoId());
@@ -769,7 +769,7 @@ public class ConstructionDetailFragmentPlus extends BaseQMUIFragment {
      */
     private void checkSgActionPermission() {
         // The cache is read with an empty DetailUser as the fallback value.
-        DetailUser localuser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());//获取本地用户登录信息
+        DetailUser localuser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());//获取本地用户登录信息
 
         CimsOrganization cimsOrganization = localuser.getOrg();
         if (construction != null && construction.isSubmitTog()) {//公司确认上报后
@@ -1024,7 +1024,7 @@ public class ConstructionDetailFragmentPlus extends BaseQMUIFragment {
     public void doAction(String type) {
         JSONObject jsonObject = new JSONObject();
 
-        DetailUser localuser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());//获取本地用户登录信息
+        DetailUser localuser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());//获取本地用户登录信息
         CimsUser cimsUser = localuser.getUser();
         CimsOrganization cimsOrganization = localuser.getOrg();
 
@@ -1077,7 +1077,7 @@ public class ConstructionDetailFragmentPlus extends BaseQMUIFragment {
      */
     public void yanqiAction(String type, Integer yqgsqr, Integer yqzfqr, Integer yqjjqr) {
         JSONObject jsonObject = new JSONObject();
-        DetailUser localuser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());//获取本地用户登录信息
+        DetailUser localuser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());//获取本地用户登录信息
         CimsUser cimsUser = localuser.getUser();
         CimsOrganization cimsOrganization = localuser.getOrg();
         try {

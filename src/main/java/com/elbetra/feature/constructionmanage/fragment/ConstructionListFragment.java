@@ -521,7 +521,7 @@ public class ConstructionListFragment extends BaseQMUIFragment{
 
             // Always loads the default avatar drawable, whatever the element's creator is.
             Glide.with(mContext).load(R.drawable.default_useravatar)
-                    .apply(((RequestOptions) GlideMediaLoader.getRequestOptions()
+                    .apply((GlideMediaLoader.getRequestOptions()
                             .placeholder(R.drawable.default_useravatar))
                             .error(R.drawable.default_useravatar))
                     .into(headImg);

@@ -436,7 +436,7 @@ public class NewConstructionFragment extends BaseQMUIFragment {
         });
         // Falls back to an empty DetailUser when nothing is cached, so org and user can be null
         // and are checked.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsOrganization org = detailUser.getOrg();
         CimsUser user = detailUser.getUser();
         if (org != null) {
@@ -943,7 +943,7 @@ public class NewConstructionFragment extends BaseQMUIFragment {
      */
     private void saveSg() {
         if (checkData()) {
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             CimsUser user = detailUser.getUser();
             CimsOrganization org = detailUser.getOrg();
             Date currentDate = DateUtil.date();
@@ -1027,7 +1027,7 @@ public class NewConstructionFragment extends BaseQMUIFragment {
      */
     public void newSG() {
         if (checkData()) {
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             CimsUser user = detailUser.getUser();
             CimsOrganization org = detailUser.getOrg();
             Date currentDate = DateUtil.date();
@@ -1202,7 +1202,7 @@ public class NewConstructionFragment extends BaseQMUIFragment {
                     // In detail mode a record not yet submitted can be edited, but only by the
                     // organization that filled it.
                     if (construction != null && !construction.isSubmitTog()) {
-                        DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                        DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                         CimsOrganization org = user.getOrg();
                         if (org != null && TextUtils.equals(org.getoId(), construction.getPmiCreateUnitId())) {
                             //只有填报单位和当前单位一致时才可编辑
@@ -1302,7 +1302,7 @@ public class NewConstructionFragment extends BaseQMUIFragment {
     }
 
     private void reqConstructionStartAndEndStake() {
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         if (detailUser.getOrg() == null) {
             return;
         }
@@ -1321,8 +1321,8 @@ public class NewConstructionFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
 
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_sysManage_organization_listOrgRoad)
-                .upJson(paramJsonObject.toString())).execute(ConstructionRoadListReply.class)
+        XHttp.post(ServerInfo.SERVER_sysManage_organization_listOrgRoad)
+                .upJson(paramJsonObject.toString()).execute(ConstructionRoadListReply.class)
                 .subscribeWith(new TipRequestSubscriber<ConstructionRoadListReply>() {
                     @Override
                     protected void onSuccess(ConstructionRoadListReply reply) {
@@ -1363,7 +1363,7 @@ public class NewConstructionFragment extends BaseQMUIFragment {
         // the REPORT action is never sent.
         Observable.concatArray(Observable.create(emitter -> {
             if (checkData()) {
-                DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                 CimsUser user = detailUser.getUser();
                 CimsOrganization org = detailUser.getOrg();
                 Date currentDate = DateUtil.date();
@@ -1436,7 +1436,7 @@ public class NewConstructionFragment extends BaseQMUIFragment {
             }
         }), Observable.create(emitter -> {
             JSONObject jsonObject = new JSONObject();
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             CimsUser user = detailUser.getUser();
             CimsOrganization org = detailUser.getOrg();
             try {
@@ -1494,7 +1494,7 @@ public class NewConstructionFragment extends BaseQMUIFragment {
      */
     public void report(String action, Boolean isGSQR, Boolean isIFQR, Integer jjqrStatus) {
         JSONObject jsonObject = new JSONObject();
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsUser user = detailUser.getUser();
         CimsOrganization org = detailUser.getOrg();
         try {

@@ -121,7 +121,7 @@ public class ConstructAttachFileView extends RelativeLayout {
         // The cached user falls back to an empty DetailUser when none is stored. Its org may then
         // be null, which the permission checks treat as "not allowed".
         ACache mCache = ACache.get("UserInfo");
-        detailUser = (DetailUser) mCache.getSerializable("detailUser", new DetailUser());
+        detailUser = mCache.getSerializable("detailUser", new DetailUser());
 
     }
 

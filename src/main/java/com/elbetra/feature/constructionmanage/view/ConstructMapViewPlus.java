@@ -502,7 +502,7 @@ public class ConstructMapViewPlus extends RelativeLayout {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ((PostRequest) XHttp.post(ServerInfo.SERVER_maintain_maintainPoint_list).upJson(jsonObject.toString())).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+            XHttp.post(ServerInfo.SERVER_maintain_maintainPoint_list).upJson(jsonObject.toString()).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                 @Override
                 public void onSuccess(Object object) {
                     if (object.toString().startsWith("{")) {
@@ -559,7 +559,7 @@ public class ConstructMapViewPlus extends RelativeLayout {
             try {
                 jsonObject.put("pageNumber", 0);
                 jsonObject.put("pageSize", 1000);
-                DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                 if (detailUser != null && detailUser.getOrg() != null) {
                     condition.put("orgId",detailUser.getOrg().getoId());
                 }
@@ -567,7 +567,7 @@ public class ConstructMapViewPlus extends RelativeLayout {
             } catch (JSONException jsonException) {
                 jsonException.printStackTrace();
             }
-            ((PostRequest) XHttp.post(ServerInfo.SERVER_maintain_maintainjsz_list).upJson(jsonObject.toString())).execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>(){
+            XHttp.post(ServerInfo.SERVER_maintain_maintainjsz_list).upJson(jsonObject.toString()).execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>(){
                 @Override
                 protected void onSuccess(Object o) {
                     if (JSONUtil.isJson(o.toString())) {
@@ -606,7 +606,7 @@ public class ConstructMapViewPlus extends RelativeLayout {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o instanceof String) {
-                        String s = (String) o;
+                        String s = o;
                         // Only the fourth stream emits "observable3", and it does so from its
                         // success, empty and error paths. So this branch runs once, after all four
                         // stages, and the bounds built from every stage's points are framed with 9

@@ -281,9 +281,9 @@ public class ConstructionDetailInfoView extends RelativeLayout {
                     // start 1 day 5 h 20 min ago this gives days=1, hours=5, minutes=20. The
                     // result is "1天5小时". With days=0 it would be "5小时20分".
                     int betweenDays = (int) cn.hutool.core.date.DateUtil.between(time, new Date(), DateUnit.DAY,false);
-                    DateTime ndt1 = cn.hutool.core.date.DateUtil.offset(time, DateField.DAY_OF_YEAR, (int)betweenDays);
+                    DateTime ndt1 = cn.hutool.core.date.DateUtil.offset(time, DateField.DAY_OF_YEAR, betweenDays);
                     int betweenHours = (int) cn.hutool.core.date.DateUtil.between(ndt1, new Date(), DateUnit.HOUR,false);
-                    DateTime ndt2 = cn.hutool.core.date.DateUtil.offset(ndt1, DateField.HOUR_OF_DAY, (int)betweenHours);
+                    DateTime ndt2 = cn.hutool.core.date.DateUtil.offset(ndt1, DateField.HOUR_OF_DAY, betweenHours);
                     long betweenMS = cn.hutool.core.date.DateUtil.between(ndt2, new Date(), DateUnit.MINUTE,false);
                     StrBuilder forval = new StrBuilder();
                     forval.append("持续时间:");

@@ -402,7 +402,7 @@ public class ConstructionListSelectView extends LinearLayout {
     private void loadRoadListData() {
 
         // Falls back to an empty DetailUser when nothing is cached.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo")
+        DetailUser detailUser = ACache.get("UserInfo")
                 .getSerializable("detailUser", new DetailUser());
         if (detailUser.getOrg() == null) {
             return;

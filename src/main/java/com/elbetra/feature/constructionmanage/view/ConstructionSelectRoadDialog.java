@@ -151,7 +151,7 @@ public class ConstructionSelectRoadDialog extends Dialog {
         tipDialog.show();
 
         // Falls back to an empty DetailUser when nothing is cached under "detailUser".
-        DetailUser detailUser= (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
+        DetailUser detailUser= ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
         if(detailUser.getOrg()==null){
             tipDialog.dismiss();
             return;

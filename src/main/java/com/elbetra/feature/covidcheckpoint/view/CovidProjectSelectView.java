@@ -223,7 +223,7 @@ public class CovidProjectSelectView extends LinearLayout {
                                 ACache aCache = ACache.get("UserInfo");
                                 // If no user or org is cached, the else branch below keeps the
                                 // entry unpruned.
-                                DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
+                                DetailUser detailUser = aCache.getSerializable("detailUser", new DetailUser());
                                 if (detailUser != null && detailUser.getOrg() != null && detailUser.getOrg().getoAreaCode() != null) {
                                     String arCode = detailUser.getOrg().getoAreaCode();
                                     Log.d("tjl", "当前的arcode" + arCode);

@@ -235,7 +235,7 @@ public class DeviceRepairUserPickDialog extends Dialog {
         mLoadLayout.setVisibility(View.VISIBLE);
         //获取组织用户树形结构
         JSONObject jsonObject = new JSONObject();
-        PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_maintain_mefixlist_getUserTree).keepJson(true)
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_maintain_mefixlist_getUserTree).keepJson(true)
                 .upJson(jsonObject.toString());
         postRequest.execute(String.class).subscribeWith(new TipRequestSubscriber<String>() {
             @Override
@@ -316,7 +316,7 @@ public class DeviceRepairUserPickDialog extends Dialog {
             e.printStackTrace();
         }
         mLoadLayout.setVisibility(View.VISIBLE);
-        PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_roadeva_sqcheckgroup_saveGroup).keepJson(true)
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_roadeva_sqcheckgroup_saveGroup).keepJson(true)
                 .upJson(json.toString());
         postRequest.execute(String.class).subscribeWith(new TipRequestSubscriber<String>() {
             @Override
@@ -372,7 +372,7 @@ public class DeviceRepairUserPickDialog extends Dialog {
             e.printStackTrace();
         }
         mLoadLayout.setVisibility(View.VISIBLE);
-        PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_roadeva_sqcheckgroupmember_save).keepJson(true)
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_roadeva_sqcheckgroupmember_save).keepJson(true)
                 .upJson(json.toString());
         postRequest.execute(String.class).subscribeWith(new TipRequestSubscriber<String>() {
             @Override

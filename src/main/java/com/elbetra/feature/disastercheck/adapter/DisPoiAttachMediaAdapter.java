@@ -220,7 +220,7 @@ public class DisPoiAttachMediaAdapter extends BaseAdapter {
         iv_play.setVisibility(View.VISIBLE);
         image.setVisibility(View.VISIBLE);
         iv_del.setVisibility(isShowDeleteBtn ? View.VISIBLE : View.GONE);
-        String item = (String) getList().get(position);
+        String item = getList().get(position);
         // The play badge shows only for entries ending in "mp4", in any letter case. The entry
         // must be non-null here.
         iv_play.setVisibility(!item.toLowerCase().endsWith("mp4") ? View.GONE : View.VISIBLE);
@@ -242,7 +242,7 @@ public class DisPoiAttachMediaAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 if(mOnItemClickListener != null){
-                    String item = (String) getList().get(position);
+                    String item = getList().get(position);
                     mOnItemClickListener.onDeleteClick(item, position);
                 }
                 getList().remove(position);

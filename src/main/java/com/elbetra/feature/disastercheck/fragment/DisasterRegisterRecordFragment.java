@@ -223,7 +223,7 @@ public class DisasterRegisterRecordFragment extends BaseQMUIFragment {
             jsonObject.put("pageIndex", currentindex);
             jsonObject.put("pageCount", 10);
             // Falls back to a new DetailUser when no user is cached.
-            jsonObject.put("orgPid", ((DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getOrg().getoPid());
+            jsonObject.put("orgPid", ACache.get("UserInfo").getSerializable("detailUser", new DetailUser()).getOrg().getoPid());
             jsonObject.put("mType", 7);//定值
             DBService service = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseAdministrativeRegion.class);
             // Regions are sorted by arCode ascending, and the first one is sent. On an empty table
@@ -231,7 +231,7 @@ public class DisasterRegisterRecordFragment extends BaseQMUIFragment {
             // still sent without them.
             List<BaseAdministrativeRegion> list = service.queryAllOrderBy("arCode", true);
 
-            jsonObject.put("arCode", ((BaseAdministrativeRegion) list.get(0)).getArCode());// 默认第一位的code
+            jsonObject.put("arCode", list.get(0).getArCode());// 默认第一位的code
             // Filter fields are added only after a search. If a key is missing, get() throws and
             // the later fields are skipped.
             if (mObjectConditon != null) {
@@ -242,7 +242,7 @@ public class DisasterRegisterRecordFragment extends BaseQMUIFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_mission_targetList)
+        (XHttp.post(ServerInfo.SERVER_mission_targetList)
                 .upJson(jsonObject.toString()))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
@@ -344,7 +344,7 @@ public class DisasterRegisterRecordFragment extends BaseQMUIFragment {
                 mCheckOutsideFile.setCofStatus(0);
                 mCheckOutsideFile.setRcId(mCurrentCimsRoadCheck.getRcId());
                 mCheckOutsideFile.setFilePath(path);
-                mCheckOutsideFile.setuId(((DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getUser().getuId());
+                mCheckOutsideFile.setuId(ACache.get("UserInfo").getSerializable("detailUser", new DetailUser()).getUser().getuId());
                 // File.length() returns 0 for a path that does not exist.
                 mCheckOutsideFile.setCofTotalLength(imgFile.length());
                 mCheckOutsideFile.setTsp(new Date().getTime());
@@ -418,7 +418,7 @@ public class DisasterRegisterRecordFragment extends BaseQMUIFragment {
                 mCheckOutsideFile.setCofStatus(0);
                 mCheckOutsideFile.setRcId(mCurrentCimsRoadCheck.getRcId());
                 mCheckOutsideFile.setFilePath(path);
-                mCheckOutsideFile.setuId(((DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getUser().getuId());
+                mCheckOutsideFile.setuId(ACache.get("UserInfo").getSerializable("detailUser", new DetailUser()).getUser().getuId());
                 mCheckOutsideFile.setCofTotalLength(imgFile.length());
                 mCheckOutsideFile.setTsp(new Date().getTime());
                 DBService service = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CheckOutsideFile.class);

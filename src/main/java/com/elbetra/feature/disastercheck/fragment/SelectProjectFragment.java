@@ -839,7 +839,7 @@ public class SelectProjectFragment extends BaseQMUIFragment implements GeocodeSe
             e.printStackTrace();
         }
 
-        PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_mgetaintenanceproject).
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_mgetaintenanceproject).
                 upJson(jsonObject.toString());
         postRequest.execute(
                 new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {

@@ -211,7 +211,7 @@ public class VideoListFragment extends BaseQMUIFragment {
 
             // Falls back to an empty CimsUser when nothing is cached, so uId comes from that
             // default object.
-            CimsUser userInfo = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser userInfo = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
 
             condition.put("uId", userInfo.getuId());
             condition.put("cofStatus", mStatu);

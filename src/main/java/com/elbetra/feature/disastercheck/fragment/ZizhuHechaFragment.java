@@ -274,7 +274,7 @@ public class ZizhuHechaFragment extends BaseQMUIFragment {
      * 获取病害路段数量
      * */
     private void getDiseaseZuduanCount(){
-        PostRequest xHttp = (PostRequest) XHttp.post(ServerInfo.Server_diseaseZuduan_count);
+        PostRequest xHttp = XHttp.post(ServerInfo.Server_diseaseZuduan_count);
         xHttp.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object responseStr) {

@@ -145,7 +145,7 @@ public class ZzhcDetailFragment extends BaseQMUIFragment {
         final List<CimsRoadCheck> loadedList = new ArrayList<>();
         // The query runs on an IO thread. A SQLException ends the refresh as failed.
         Observable.create(emitter -> {
-            DBService<CimsRoadCheck> checkMainDBService = (DBService<CimsRoadCheck>) ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
+            DBService<CimsRoadCheck> checkMainDBService = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(CimsRoadCheck.class);
             if (checkRoadMain != null) try {
                 // quotes are doubled so the id cannot break out of the SQL literal
                 String rcmId = String.valueOf(checkRoadMain.getRcmId()).replace("'", "''");

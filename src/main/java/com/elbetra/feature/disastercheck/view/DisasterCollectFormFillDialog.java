@@ -225,7 +225,7 @@ public class DisasterCollectFormFillDialog extends Dialog {
                     case 1:
                         //针对字典表(bdlinkId has value with)除去自身之后的子表(page:bdcode like 'bdcode%')
                         List<BaseDictEntity> finalBaseDictListSub = baseDictListSub;
-                        List<String> bdnameArr = (List<String>) finalBaseDictListSub.stream().map(BaseDictEntity::getBdName).collect(Collectors.toList());
+                        List<String> bdnameArr = finalBaseDictListSub.stream().map(BaseDictEntity::getBdName).collect(Collectors.toList());
                         String[] items = new String[bdnameArr.size()];
                         sp_item_plus.setItems(bdnameArr.toArray(items));
                         if (!TextUtils.isEmpty(jsonDynamicForm.getStr(dynamicFormchild.getDfName()))) {
@@ -713,7 +713,7 @@ public class DisasterCollectFormFillDialog extends Dialog {
             for (int i = 0; i < baseDict0s.size(); i++) {
                 Log.d("tjl", "toString:" + baseDict0s.get(i).toString());
             }
-            List<String> roadCollectGeneralTypeTmp = (List<String>) baseDict0s.stream().filter(f -> !StrUtil.equals(f.getBdName(), checkRoadFilter.getRcType())).map(m -> m.getBdName()).collect(Collectors.toList());
+            List<String> roadCollectGeneralTypeTmp = baseDict0s.stream().filter(f -> !StrUtil.equals(f.getBdName(), checkRoadFilter.getRcType())).map(m -> m.getBdName()).collect(Collectors.toList());
             String[] roadCollectGeneralType2Arr = roadCollectGeneralTypeTmp.toArray(new String[roadCollectGeneralTypeTmp.size()]);
 
 

@@ -426,9 +426,9 @@ public class DisasterMapView extends RelativeLayout {
                         // animates from that index to the end.
                         Pair<Integer, LatLng> pair = SpatialRelationUtil.calShortestDistancePoint(points, drivePoint);
 
-                        points.set((Integer) pair.first, drivePoint);
+                        points.set(pair.first, drivePoint);
 
-                        List<LatLng> subList = points.subList((Integer) pair.first, points.size());
+                        List<LatLng> subList = points.subList(pair.first, points.size());
 
                         //设置轨迹点
                         smoothMarker.setPoints(subList);

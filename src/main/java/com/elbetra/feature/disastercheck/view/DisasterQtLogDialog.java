@@ -187,7 +187,7 @@ public class DisasterQtLogDialog extends Dialog {
         hudongRepairJournal.setDrCompleteVolume(NumberUtil.parseNumber(qiangTongCount).doubleValue());
         hudongRepairJournal.setDrCreateTime(dateCount);
         // With no cached user, a fresh CimsUser stands in, and its default name and id are sent.
-        CimsUser userInfo = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser userInfo = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         hudongRepairJournal.setDrUserName(userInfo.getuNickname());
         hudongRepairJournal.setDrUserId(userInfo.getUId());
 

@@ -182,8 +182,7 @@ public class DisasterSelectRoadDialog extends Dialog {
         });
         tv_ensure.setOnClickListener(view12 -> {
             if (selectMap != null) {
-                sureCancelDialog = (SureCancelDialog
-                        ) new SureCancelDialog(getContext(),
+                sureCancelDialog = new SureCancelDialog(getContext(),
                         R.style.Custom_share_Dialog)
                         .setTitle("桩号确认")
                         .setTxtSure("确定")
@@ -364,8 +363,7 @@ public class DisasterSelectRoadDialog extends Dialog {
                         // The picker is created once and reused. Its list is reset on each open
                         // because roadDistanceList is cleared and refilled on every refresh.
                         if (mPickDistanceDialog == null) {
-                            mPickDistanceDialog = (RoadPickDistanceDialog
-                                    ) new RoadPickDistanceDialog(getContext(),
+                            mPickDistanceDialog = new RoadPickDistanceDialog(getContext(),
                                     R.style.Custom_share_Dialog,
                                     roadDistanceList);
                             mPickDistanceDialog.setOnRoadClickListener(map -> setTxtRoad(map));
@@ -442,8 +440,7 @@ public class DisasterSelectRoadDialog extends Dialog {
                         sureCancelDialog.dismiss();
                     }
                 }
-                sureCancelDialog = (SureCancelDialog
-                        ) new SureCancelDialog(getContext(), R.style.Custom_share_Dialog
+                sureCancelDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog
                         ).setTitle("提示")
                         .setCancelBtnGONE()
                         .setTxtSure("去检查")

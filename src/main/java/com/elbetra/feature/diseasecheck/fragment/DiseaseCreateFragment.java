@@ -246,7 +246,7 @@ public class DiseaseCreateFragment extends BaseQMUIFragment {
     private void reqParentOrganRelation() {
         JSONObject jsonObject = new JSONObject();
         try {
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             jsonObject.put("pid", "d05a79d0360647fd8a9339e475a4ec4e");
             jsonObject.put("id", detailUser.getOrg().getoId());
         } catch (JSONException e) {
@@ -452,7 +452,7 @@ public class DiseaseCreateFragment extends BaseQMUIFragment {
 
             String r_name_c = r_name;
             String r_id_c = r_id;
-            CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             StringBuilder timebuffer = new StringBuilder();
             timebuffer.append("登记人:" + cimsUser.getuNickname() + "\n")
                     .append("登记时间：" + Constants.zDateFormat.format(new Date()) + "\n")
@@ -508,7 +508,7 @@ public class DiseaseCreateFragment extends BaseQMUIFragment {
     private QMUITipDialog tipDialog;
 
     private void uploadFile(String filePath) {
-        PostRequest request = (PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        PostRequest request = (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART))
                 .uploadFile("file", new File(filePath),
                         (bytesWritten, contentLength, done) -> {

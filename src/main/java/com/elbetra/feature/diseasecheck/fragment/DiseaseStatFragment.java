@@ -325,7 +325,7 @@ public class DiseaseStatFragment extends BaseQMUIFragment {
                 // The user id comes from the cached DetailUser. A fresh DetailUser is used as the
                 // default when nothing is cached.
                 ACache aCache = ACache.get("UserInfo");
-                DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
+                DetailUser detailUser = aCache.getSerializable("detailUser", new DetailUser());
                 json.put("userId", detailUser.getUser().getUId());
             }
             // Only the current mode's selection is sent. A road or organizations chosen in the

@@ -98,7 +98,7 @@ public class DiseaseListSearchDialog extends Dialog {
         Spinner sp_diseasecheck_list_search_statu = view.findViewById(R.id.sp_diseasecheck_list_search_statu);
         Spinner sp_diseasecheck_list_search_order_statu = view.findViewById(R.id.sp_diseasecheck_list_search_order_statu);
 
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         List<String> diseaseStatuList = new ArrayList<>(Arrays.asList(mContext.getResources().getStringArray(R.array.disease_statu)));
         List<String> diseaseOrderStatuList = new ArrayList<>(Arrays.asList(mContext.getResources().getStringArray(R.array.disease_order_statu)));
         InfoSpinnerAdapter alarmTypeSpinnerAdapter = new InfoSpinnerAdapter(mContext, diseaseStatuList, R.layout.simple_spinner_item) {

@@ -85,7 +85,7 @@ public class DiseaseSearchDialog extends Dialog {
         mTxtRoad = et_roadname;
         final TextView tv_org = view.findViewById(R.id.tv_org);
         ACache aCache = ACache.get("UserInfo");
-        CimsUser cimsUser = (CimsUser) aCache.getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = aCache.getSerializable("cimsUser", new CimsUser());
         tv_org.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -764,7 +764,7 @@ public class ERAddFragment extends BaseQMUIFragment {
                 try {
                     List<BaseRoad> baseRoadList = dbService.queryByColumn("rId", mMilestoneInfo.getRoadId());
                     if (null != baseRoadList && baseRoadList.size() > 0) {
-                        BaseRoad baseRoad = (BaseRoad) baseRoadList.get(0);
+                        BaseRoad baseRoad = baseRoadList.get(0);
                         mMilestoneInfo.setRoadName(baseRoad.getrName());
                         mMilestoneInfo.setRoadCode(baseRoad.getrCode());
                         mMilestoneInfo.setBaseRoad(baseRoad);

@@ -540,8 +540,8 @@ public class FastPatrolMapView extends RelativeLayout {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_maintain_maintainPoint_list).upJson(jsonObjectRequest.toString());
-            ((PostRequest) request).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+            PostRequest request = XHttp.post(ServerInfo.SERVER_maintain_maintainPoint_list).upJson(jsonObjectRequest.toString());
+            request.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                 @Override
                 public void onSuccess(Object o) {
                     // Only a response body starting with "{" is parsed.
@@ -593,7 +593,7 @@ public class FastPatrolMapView extends RelativeLayout {
             try {
                 jsonObjectRequest.put("pageNumber", 0);
                 jsonObjectRequest.put("pageSize", pageSize);
-                DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                 // orgId is added only when a cached user with an org exists. Otherwise the
                 // condition object stays empty.
                 if (detailUser != null && detailUser.getOrg() != null) {
@@ -603,8 +603,8 @@ public class FastPatrolMapView extends RelativeLayout {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_maintain_maintainjsz_list).upJson(jsonObjectRequest.toString());
-            ((PostRequest) request).execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
+            PostRequest request = XHttp.post(ServerInfo.SERVER_maintain_maintainjsz_list).upJson(jsonObjectRequest.toString());
+            request.execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
                 @Override
                 protected void onSuccess(Object body) {
                     if (JSONUtil.isJson(body.toString())) {

@@ -113,8 +113,8 @@ public class FpCommentsDialog extends Dialog {
 
 		
 		// The user is read from the "UserInfo" cache once, when the dialog is built.
-		DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
-		String userName = ((CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser())).getuLoginName();
+		DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+		String userName = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser()).getuLoginName();
 
 		if(detailUser != null){
 			String oName = detailUser.getOrg().getoName();
@@ -145,14 +145,14 @@ public class FpCommentsDialog extends Dialog {
 		tTlKxCommentsVo.setContent(content);
 		tTlKxCommentsVo.setKxId(tTlKx.getId());
 		// The user id and login name are read from the cache again at submit time.
-		CimsUser userInfo = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+		CimsUser userInfo = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
 		tTlKxCommentsVo.setUserId(userInfo.getuId());
 		tTlKxCommentsVo.setUserName(userInfo.getuLoginName());
 		tTlKxCommentsVo.setCreateTime(mTxtTime.getText().toString());
 		Gson gson = new Gson();
 		String jsonStr = gson.toJson(tTlKxCommentsVo);
 		
-		((PostRequest)XHttp.post(ServerInfo.SERVER_fast_patrol_kxComments_save).upJson(jsonStr)).execute(Object.class)
+		XHttp.post(ServerInfo.SERVER_fast_patrol_kxComments_save).upJson(jsonStr).execute(Object.class)
 		.subscribe(new TipRequestSubscriber<Object>() {
 			@Override
 			protected void onSuccess(Object o) {

@@ -159,7 +159,7 @@ public class KxYuvCameraView extends RelativeLayout {
 
         surfaceView = (SurfaceView) findViewById(R.id.kx_yuv_camera_surface);
         cameraGestureView = (CameraGestureView) findViewById(R.id.kx_yuv_camera_gesture);
-        mVideoViewBg = (View) findViewById(R.id.kx_yuv_camera_video_bg_black);
+        mVideoViewBg = findViewById(R.id.kx_yuv_camera_video_bg_black);
         mVideoView = (VideoView) findViewById(R.id.kx_yuv_camera_video_preview);
         mImgMarkPreview = (ImageView) findViewById(R.id.kx_yuv_camera_mark_preview_img);
         mImgMarkPreviewLandScape = (ImageView) findViewById(R.id.kx_yuv_camera_mark_preview_landscape_img);

@@ -133,7 +133,7 @@ public class UserPickGgjDialog extends Dialog {
     }
 
     private void loadUserData() {
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         JSONObject jsonObject = new JSONObject();
         try {
             JSONObject cdnJsonObject = new JSONObject();

@@ -270,7 +270,7 @@ public class GsdbdbDetailFragment extends BaseQMUIFragment {
         sjhtImgRvList.post(new Runnable() {
             @Override
             public void run() {
-                int width = (int) sjhtImgRvList.getWidth();
+                int width = sjhtImgRvList.getWidth();
                 if (width > 0) {
                     // sp1 is always 0, so the full width is passed. For example, a 1080 px list
                     // gives setWidth(1080).
@@ -319,7 +319,7 @@ public class GsdbdbDetailFragment extends BaseQMUIFragment {
         imgRvList2.post(new Runnable() {
             @Override
             public void run() {
-                int width = (int) imgRvList2.getWidth();
+                int width = imgRvList2.getWidth();
                 if (width > 0) {
                     int sp1 = (int) (0 * ScreenUtils.getScreenDensity());
                     mImgAdapter2.setWidth(width - (2 * sp1));
@@ -366,7 +366,7 @@ public class GsdbdbDetailFragment extends BaseQMUIFragment {
         imgRvList3.post(new Runnable() {
             @Override
             public void run() {
-                int width = (int) imgRvList3.getWidth();
+                int width = imgRvList3.getWidth();
                 if (width > 0) {
                     int sp1 = (int) (0 * ScreenUtils.getScreenDensity());
                     mImgAdapter3.setWidth(width - (2 * sp1));

@@ -301,7 +301,7 @@ public class HDReplyFragment extends BaseQMUIFragment {
 
     // 上传文件
     private void uploadFile(String cacheFilePath, ObservableEmitter<String> emitter, int tempI, String id) {
-        ((PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART))
                 .uploadFile("file", new File(cacheFilePath), (current, total, done) -> {
                 }))
@@ -394,7 +394,7 @@ public class HDReplyFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
 
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_maintain_wxsgmaster_batchSaveFile)
+        (XHttp.post(ServerInfo.SERVER_maintain_wxsgmaster_batchSaveFile)
                 .upJson(jsonArray.toString()))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
@@ -433,7 +433,7 @@ public class HDReplyFragment extends BaseQMUIFragment {
         JSONObject params = new JSONObject();
         // The user info comes from the "UserInfo" cache. A missing user or org drops only its name
         // and id fields from the request.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsUser user = detailUser.getUser();
         CimsOrganization org = detailUser.getOrg();
         try {
@@ -450,7 +450,7 @@ public class HDReplyFragment extends BaseQMUIFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_maintain_matainReply_save)
+        (XHttp.post(ServerInfo.SERVER_maintain_matainReply_save)
                 .upJson(params.toString()))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override

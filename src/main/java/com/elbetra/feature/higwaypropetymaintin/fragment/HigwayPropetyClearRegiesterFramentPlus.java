@@ -215,7 +215,7 @@ public class HigwayPropetyClearRegiesterFramentPlus extends BaseQMUIFragment {
         try {
             // The user comes from the "UserInfo" cache under "detailUser", with an empty
             // DetailUser as the fallback. uId and rdcUserName are left out when it has no user.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             CimsUser user = detailUser.getUser();
             Date currentTime = DateUtil.date();
             Date currentTime2 = DateUtil.date();

@@ -428,7 +428,7 @@ public class HigwayPropetyDamageDetailFragmentPlus extends BaseQMUIFragment {
                                                     // The user comes from the "UserInfo" cache under
                                                     // "detailUser"; an empty DetailUser is the fallback
                                                     // when nothing is cached.
-                                                    DetailUser loginInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                                                    DetailUser loginInfo = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                                                     CimsUser user1 = loginInfo.getUser();
                                                     // The approve and reject bar is shown only when the
                                                     // current flow's current step has a current node
@@ -981,7 +981,7 @@ public class HigwayPropetyDamageDetailFragmentPlus extends BaseQMUIFragment {
     public void commitData(){
         JSONObject jsonObject=new JSONObject();
         try {
-            DetailUser loginInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser loginInfo = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             CimsUser user1 = loginInfo.getUser();
             // User id and nickname are sent only when a cached user exists.
             if(user1!=null){
@@ -1116,7 +1116,7 @@ public class HigwayPropetyDamageDetailFragmentPlus extends BaseQMUIFragment {
     public void commitKanWu(String reason){
         JSONObject jsonObject=new JSONObject();
         try {
-            DetailUser loginInfo = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser loginInfo = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             CimsUser user1 = loginInfo.getUser();
             jsonObject.put("rdi_id",roadDamageInfo.getRdiId());
             if(user1!=null){

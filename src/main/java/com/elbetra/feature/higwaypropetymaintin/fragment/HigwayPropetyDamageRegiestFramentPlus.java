@@ -593,7 +593,7 @@ public class HigwayPropetyDamageRegiestFramentPlus extends BaseQMUIFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_manage_sysdict_mapBySdKeyCodes).upJson(json.toString())).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+        XHttp.post(ServerInfo.SERVER_manage_sysdict_mapBySdKeyCodes).upJson(json.toString()).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 // The response is only parsed when it serialises as a JSON object. Until this
@@ -723,7 +723,7 @@ public class HigwayPropetyDamageRegiestFramentPlus extends BaseQMUIFragment {
         JSONObject json = new JSONObject();
         try {
             // uId and rdiUserName are only sent when the cached DetailUser holds a user.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             CimsUser user = detailUser.getUser();
             if (user != null) {
                 json.put("uId", user.getUId());
@@ -766,7 +766,7 @@ public class HigwayPropetyDamageRegiestFramentPlus extends BaseQMUIFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_maintain_roadDamage_saveOrUpdateDamageInfo)
+        (XHttp.post(ServerInfo.SERVER_maintain_roadDamage_saveOrUpdateDamageInfo)
                 .upJson(json.toString()))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
@@ -843,7 +843,7 @@ public class HigwayPropetyDamageRegiestFramentPlus extends BaseQMUIFragment {
      * 上传单张图片
      */
     private void uploadFile(String fileString, ObservableEmitter<String> emitter, int finalI) {
-        ((PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART))
                 .uploadFile("file", new File(fileString), (bytesWritten, contentLength, done) -> {
                 }))

@@ -301,7 +301,7 @@ public class OccDetailEditAddFragmentPlus extends BaseQMUIFragment {
 
         String obj = new Gson().toJson(occupyVo);
 
-        PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_maintain_roadDamage_saveOrUpdateOccupy)
+        PostRequest request = XHttp.post(ServerInfo.SERVER_maintain_roadDamage_saveOrUpdateOccupy)
                 .upJson(obj);
         request.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 

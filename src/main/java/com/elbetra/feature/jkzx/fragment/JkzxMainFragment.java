@@ -139,7 +139,7 @@ public class JkzxMainFragment extends BaseQMUIFragment {
         mMonitorRvAdapter.setOnItemClickListener((index, view, type) -> {
             // The first argument is the bound item, not a position, because bindView passes t to
             // setOnItemClick.
-            BaseMonitorCoreVo monitorCoreVo = (BaseMonitorCoreVo) index;
+            BaseMonitorCoreVo monitorCoreVo = index;
             // Only positive coordinates recentre the map. A record with null, zero or negative
             // lat/lng still becomes selected.
             if (monitorCoreVo.getLat() != null && monitorCoreVo.getLng() != null && monitorCoreVo.getLat() > 0 && monitorCoreVo.getLng() > 0) {

@@ -81,7 +81,7 @@ public class ListSupervisionMainFragment extends BaseQMUIFragment {
      * 该类型督办的总数（staticsStatus 的 allCount）
      */
     private void loadCount(String type) {
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         JSONObject params = new JSONObject();
         try {
             params.put("uId", detailUser.getUser() == null ? null : detailUser.getUser().getUId());

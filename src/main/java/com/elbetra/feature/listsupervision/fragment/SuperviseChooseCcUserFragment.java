@@ -278,7 +278,7 @@ public class SuperviseChooseCcUserFragment extends BaseQMUIFragment {
      */
     private void reqAllOrg() {
         JSONObject jsonObject = new JSONObject();
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_maintain_platesupervise_allOrg).upJson(jsonObject.toString())).execute(Object.class)
+        XHttp.post(ServerInfo.SERVER_maintain_platesupervise_allOrg).upJson(jsonObject.toString()).execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object response) {
@@ -358,7 +358,7 @@ public class SuperviseChooseCcUserFragment extends BaseQMUIFragment {
             return false;
         }
         // Reads the cached login user. If none is cached, an empty DetailUser is used instead.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         if(TextUtils.equals(detailUser.getOrg().getoId(),supervisionVo.getPsSuperviseOrgId())){
             return true;
         }

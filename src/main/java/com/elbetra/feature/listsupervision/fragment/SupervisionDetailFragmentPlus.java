@@ -236,7 +236,7 @@ public class SupervisionDetailFragmentPlus extends BaseQMUIFragment {
         mbtnAdd.setVisibility(View.GONE);
         // If nothing is cached, this falls back to a new DetailUser. getOrg() is used below
         // without a null check, and supervisionVo must already be set from the arguments.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 
         // Buttons the creating org can use. It can always add log entries, and it can finish once
         // the supervised org has received (psReceive "1") and psStatus is not 10. This check and
@@ -496,7 +496,7 @@ public class SupervisionDetailFragmentPlus extends BaseQMUIFragment {
     public void doAction(String action) {
 
         JSONObject json = new JSONObject();
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsUser user = detailUser.getUser();
         CimsOrganization cimsOrganization = detailUser.getOrg();
 
@@ -700,11 +700,11 @@ public class SupervisionDetailFragmentPlus extends BaseQMUIFragment {
         Observable.concatArray(//
                 //上传文件到文件服务
                 Observable.create(emitter -> {
-                    ((PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                    (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                             .uploadType(BaseBodyRequest.UploadType.PART))
                             .uploadFile("file", new File(filePath), (bytesWritten, contentLength, done) -> {
 
-                            })).execute(FileUploadInfo.class).subscribe(new TipRequestSubscriber<FileUploadInfo>() {
+                            }).execute(FileUploadInfo.class).subscribe(new TipRequestSubscriber<FileUploadInfo>() {
                         @Override
                         protected void onSuccess(FileUploadInfo response) {
                             fileUploadInfoX.set(response);

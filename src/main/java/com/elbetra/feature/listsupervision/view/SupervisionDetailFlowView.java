@@ -168,7 +168,7 @@ public class SupervisionDetailFlowView extends LinearLayout {
             rvFiles.setAdapter(new NoteImgRvAdapter(getContext(), urls));
 
             // 本人填写的日志可编辑、删除
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             boolean isOwn = detailUser.getUser() != null && TextUtils.equals(detailUser.getUser().getUId(), note.getPrnOptUserId());
             holder.getView(R.id.supervision_flow_fun_btn_ll).setVisibility(isOwn ? VISIBLE : GONE);
             holder.getView(R.id.supervision_flow_edit_tv).setOnClickListener(v -> {

@@ -576,7 +576,7 @@ public class SupervisionMapViewPlus extends RelativeLayout {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_maintain_maintainPoint_list).upJson(requestObject.toString());
+            PostRequest request = XHttp.post(ServerInfo.SERVER_maintain_maintainPoint_list).upJson(requestObject.toString());
             request.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                 @Override
                 public void onSuccess(Object s) {
@@ -641,7 +641,7 @@ public class SupervisionMapViewPlus extends RelativeLayout {
                 // Fetches up to 1000 cones. The request is filtered by the cached user's org id
                 // when one is cached.
                 requestObject.put("pageSize", 1000);
-                DetailUser detailUser = (DetailUser) ACache.get("UserInfo")
+                DetailUser detailUser = ACache.get("UserInfo")
                         .getSerializable("detailUser", new DetailUser());
                 if (detailUser != null && detailUser.getOrg() != null)
                     conditionObject.put("orgId", detailUser.getOrg().getoId());
@@ -649,7 +649,7 @@ public class SupervisionMapViewPlus extends RelativeLayout {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_maintain_maintainjsz_list).upJson(requestObject.toString());
+            PostRequest request = XHttp.post(ServerInfo.SERVER_maintain_maintainjsz_list).upJson(requestObject.toString());
             request.execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
                 @Override
                 protected void onSuccess(Object s) {
@@ -699,7 +699,7 @@ public class SupervisionMapViewPlus extends RelativeLayout {
                     // stage 1-4 and by loadCbLocation, which run last. The fit-to-bounds and
                     // onMapDrawFinished therefore happen once per redraw, after everything is
                     // drawn.
-                    if (o instanceof String && (TextUtils.equals("observable3", (String) o))) {
+                    if (o instanceof String && (TextUtils.equals("observable3", o))) {
                         Log.e("tjl", "施工作业点map:绘制完毕");
                         updateMarkTitleVisible();
                         BaseQMUIFragment baseXpageFragment = baseXpageFragmentWeakReference != null ? baseXpageFragmentWeakReference.get() : null;

@@ -262,7 +262,7 @@ public class SupervisionSinglePickDialog extends Dialog {
         if (treeNode.hasChild()) {
             List<TreeNode> children = treeNode.getChildren();
             for (int i = 0; i < children.size(); i++) {
-                this.resetTreeSelect((TreeNode) children.get(i));
+                this.resetTreeSelect(children.get(i));
             }
         }
     }
@@ -329,8 +329,8 @@ public class SupervisionSinglePickDialog extends Dialog {
                     // is passed unchanged.
                     param.put("psRoadId", StrUtil.equals(psRoadId, "") ? null : psRoadId);
 
-                    ((PostRequest) XHttp.post(ServerInfo.SERVER_maintain_platesupervise_queryOrgList).keepJson(true)
-                            .upJson(param.toString())).execute(String.class).subscribeWith(new TipRequestSubscriber<String>() {
+                    XHttp.post(ServerInfo.SERVER_maintain_platesupervise_queryOrgList).keepJson(true)
+                            .upJson(param.toString()).execute(String.class).subscribeWith(new TipRequestSubscriber<String>() {
 
                         @Override
                         protected void onSuccess(String response) {

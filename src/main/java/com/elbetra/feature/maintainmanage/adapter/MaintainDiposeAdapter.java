@@ -47,7 +47,7 @@ public class MaintainDiposeAdapter extends BaseRvAdapter<MaintainDispose> {
      * Budget is 80,000,000 units measured by sizeOf in bitmap bytes, which is about 80 MB of
      * decoded pixels.
      */
-    LruCache<String, Bitmap> imgCaches = new LruCache<String, Bitmap>((int) (80 * 1000 * 1000)) {
+    LruCache<String, Bitmap> imgCaches = new LruCache<String, Bitmap>((80 * 1000 * 1000)) {
         @Override
         protected int sizeOf(String key, Bitmap value) {
             return value.getByteCount();

@@ -186,7 +186,7 @@ public class MaintainAddDisposeFragment extends BaseQMUIFragment {
                 mMaintainDispose.setUpdateFlag(0);
                 mMaintainDispose.setMdFlag(0);
                 // Falls back to an empty user when the cache has no entry.
-                CimsUser currCims = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
+                CimsUser currCims = ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
                 mMaintainDispose.setMdUserName(currCims.getuNickname());
                 mMaintainDispose.setMdUserId(currCims.getuId());
                 if (mMaintainInfo != null) {

@@ -141,7 +141,7 @@ public class MaintainManageDetaileFragment extends BaseQMUIFragment {
         patrolWorkLinCloseMap.setLocationGone();
 
         // Falls back to an empty DetailUser when the cache holds none.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         boolean b = mMaintainInfo.getMiDisposeStatus() >= 2;
         // handling is open to everyone when no dispose org is set
         boolean b2 = TextUtils.isEmpty(mMaintainInfo.getMiDisposeOrg()) || mMaintainInfo.getMiDisposeOrg().equals(detailUser.getOrg().getoId());

@@ -248,7 +248,7 @@ public class MaintainManageMainFragment extends BaseQMUIFragment {
             String des = "描述:" + maintainDispose.getMdDes();
 
             //获取发送的groupId,修改成真实groupId
-            MaintainInfo base = (MaintainInfo) ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintainInfo.class).queryForColumnFirst("miId", maintainDispose.getMiId());
+            MaintainInfo base = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintainInfo.class).queryForColumnFirst("miId", maintainDispose.getMiId());
             groupId = base.getGroupId();
 
             // One string is emitted per event, e.g. "处理详情如下：\n处理人:…\n…描述:…".
@@ -279,10 +279,10 @@ public class MaintainManageMainFragment extends BaseQMUIFragment {
 
                 // A missing dispose or info row surfaces as an exception that is printed by the
                 // catch.
-                MaintainDispose disposeInfo = (MaintainDispose) ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintainDispose.class).queryForColumnFirst("mdId", fileUploadTable.getTbid());
+                MaintainDispose disposeInfo = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintainDispose.class).queryForColumnFirst("mdId", fileUploadTable.getTbid());
 
                 //获取发送的groupId,根据miId
-                MaintainInfo base = (MaintainInfo) ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintainInfo.class).queryForColumnFirst("miId", disposeInfo.getMiId());
+                MaintainInfo base = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(MaintainInfo.class).queryForColumnFirst("miId", disposeInfo.getMiId());
                 groupId = base.getGroupId();
 
                 String filePath = bean.getFilePath();

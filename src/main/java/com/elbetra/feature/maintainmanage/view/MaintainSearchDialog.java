@@ -144,7 +144,7 @@ public class MaintainSearchDialog extends Dialog {
         et_create_s.setOnTouchListener(onTouchListener);
         et_start_time.setOnTouchListener(onTouchListener);
         et_create_end_time.setOnTouchListener(onTouchListener);
-        CimsUser currentUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser currentUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
 
 
         tv_org.setOnClickListener(new View.OnClickListener() {

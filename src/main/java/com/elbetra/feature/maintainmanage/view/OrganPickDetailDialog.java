@@ -303,7 +303,7 @@ public class OrganPickDetailDialog extends Dialog {
         //初始化登陆用户所在的部门
         //找到登陆用户 初始化登陆处
         ACache mCache = ACache.get("UserInfo");
-        DetailUser userLogin = (DetailUser) mCache.getSerializable("detailUser", new DetailUser());
+        DetailUser userLogin = mCache.getSerializable("detailUser", new DetailUser());
         if (userLogin != null) {
             if (userLogin.getOrg() != null) {
                 CimsOrganization org = userLogin.getOrg();
@@ -411,7 +411,7 @@ public class OrganPickDetailDialog extends Dialog {
         //初始化登陆用户所在的部门
         //找到登陆用户 初始化登陆处
         ACache mCache = ACache.get("UserInfo");
-        DetailUser userLogin = (DetailUser) mCache.getSerializable("detailUser", new DetailUser());
+        DetailUser userLogin = mCache.getSerializable("detailUser", new DetailUser());
         if (userLogin != null) {
             if (userLogin.getOrg() != null) {
                 // Every load resets mCurrentOrg to the logged-in user's organization, including
@@ -444,7 +444,7 @@ public class OrganPickDetailDialog extends Dialog {
         // Keeps oPid in step with the level being shown.
         oPid = pid;
         ACache mCache = ACache.get("UserInfo");
-        DetailUser userLogin = (DetailUser) mCache.getSerializable("detailUser", new DetailUser());
+        DetailUser userLogin = mCache.getSerializable("detailUser", new DetailUser());
         List<CimsOrganization> found = new ArrayList<>();
         io.reactivex.Observable.create(new ObservableOnSubscribe<String>() {
 

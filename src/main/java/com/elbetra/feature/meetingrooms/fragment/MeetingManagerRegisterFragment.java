@@ -137,7 +137,7 @@ public class MeetingManagerRegisterFragment extends BaseQMUIFragment {
             mTitleBarView.setTitle("预约会议");
             plan = new GljMeetingPlan();
             // The cached user falls back to an empty CimsUser when none is stored.
-            CimsUser user = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser user = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             txtHyzt.setText(user.getuNickname() +  "预约的会议");
             createRightBtnNew();
         }else {
@@ -192,7 +192,7 @@ public class MeetingManagerRegisterFragment extends BaseQMUIFragment {
                     MyToastUtil.showShort(getContext(), "操作失败");
                 }
             });
-            CimsUser user = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser user = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             // Ownership is decided from the argument plan's creator. Only the creator gets the
             // delete and finish buttons; everyone else sees the view-only title.
             if (StrUtil.equals(user.getUId(), plan.getCreateUserId())) {
@@ -686,7 +686,7 @@ public class MeetingManagerRegisterFragment extends BaseQMUIFragment {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Every save, including edits, stamps the current time and the cached user as creator.
         plan.setCreateTime(sdf.format(new Date()));
-        CimsUser user = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser user = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         plan.setCreateUserId(user.getUId());
         plan.setCreateUserName(user.getuNickname());
         if (!TextUtils.isEmpty(txtNote.getText())){

@@ -170,7 +170,7 @@ public class MeetingRoomListFragment extends BaseQMUIFragment {
         // stored. If its id does not equal the room's createUserId, a long press does nothing.
         taskRvAdapter.setmOnItemLongClickListener((item, view, position) -> {
             //删除
-            CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             //创建人才能删除
             if (StrUtil.equals(cimsUser.getUId(), item.getCreateUserId())) {
                 sureCancelDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
@@ -418,7 +418,7 @@ public class MeetingRoomListFragment extends BaseQMUIFragment {
 
             // The square no-image drawable is shown while loading and when the image fails to
             // load.
-            Glide.with((Context) mContext).load(item.getFiles()).apply(GlideMediaLoader.getRequestOptions()
+            Glide.with(mContext).load(item.getFiles()).apply(GlideMediaLoader.getRequestOptions()
                     .placeholder(R.drawable.icon_load_no_img_square)
                     .error(R.drawable.icon_load_no_img_square)
             ).into(imageView);

@@ -147,7 +147,7 @@ public class MeetingRoomRegisterFragment extends BaseQMUIFragment {
                 // The add button is the adapter's last item, and only while the adapter shows it
                 // and the list holds fewer than six items. Any other tap opens the image browser
                 // at that position.
-                if (position < mImgAdapter.getMAX_IMG_COUNT() && position == mImgAdapter.getItemCount() - 1 && ((BridgeImageOnlyAddOneRvAdapter) mImgAdapter).isShowAddBtn()) {
+                if (position < mImgAdapter.getMAX_IMG_COUNT() && position == mImgAdapter.getItemCount() - 1 && mImgAdapter.isShowAddBtn()) {
                     //点击了最后一个添加按钮
                     showChooseImgDialog();
                 } else {
@@ -332,7 +332,7 @@ public class MeetingRoomRegisterFragment extends BaseQMUIFragment {
         Gson gson = new Gson();
         String gsonString = gson.toJson(room);
 
-        PostRequest postRequest = (PostRequest)XHttp.post(ServerInfo.SERVER_gljconferenceroom_saveOrUpdate)
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_gljconferenceroom_saveOrUpdate)
                 .upJson(gsonString);
         CallBackProxy proxy = new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 

@@ -314,7 +314,7 @@ public class MeetingkListFragment extends BaseQMUIFragment {
             // The current user is read from the "UserInfo" cache, falling back to an empty
             // CimsUser. Only the meeting's creator gets the delete dialog; other users' long
             // presses do nothing.
-            CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+            CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
             if (StrUtil.equals(cimsUser.getUId(), t.getCreateUserId())) {
                 sureCancelDialog = new SureCancelDialog(getContext(), R.style.Custom_share_Dialog)
                         .setTitle("删除会议")

@@ -129,7 +129,7 @@ public class ExamScoresFragment extends BaseQMUIFragment {
         JSONObject jsonObject = new JSONObject();
         ACache mCache = ACache.get("UserInfo");
         // If no user was cached, a new DetailUser is used as the default instead of null.
-        DetailUser detailUser = (DetailUser) mCache.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = mCache.getSerializable("detailUser", new DetailUser());
         try {
             jsonObject.put("examId", examVo.getExamId());
             jsonObject.put("uId", detailUser.getUser().getUId());
@@ -137,7 +137,7 @@ public class ExamScoresFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
 
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_maintain_examResult_list)
+        (XHttp.post(ServerInfo.SERVER_maintain_examResult_list)
                 .upJson(jsonObject.toString()))
                 .execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {

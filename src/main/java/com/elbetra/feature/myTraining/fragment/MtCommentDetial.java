@@ -145,7 +145,7 @@ public class MtCommentDetial extends DocCommentBaseFragment {
             learningVo = (FreeLearningVo) this.getArguments().getSerializable("learningVo");
         }
         if (this.getArguments() != null && this.getArguments().containsKey("cdType")) {
-            cdType = (String) this.getArguments().getString("cdType");
+            cdType = this.getArguments().getString("cdType");
         }
 
         // Only the exact value "评论区" gives the comment-detail title. Any other value gives the

@@ -184,8 +184,8 @@ public class TrainingCommentsInputDialog extends Dialog {
             }
         });
         //数据
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         String name = cimsUser.getuLoginName();
         if (detailUser != null) {
             // detailUser.getOrg() must not be null when a cached detailUser exists.
@@ -304,7 +304,7 @@ public class TrainingCommentsInputDialog extends Dialog {
             return;
         }
         //用户信息
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         //图片
         String cdPics = mImgAdapter.getDatas().stream().collect(Collectors.joining(","));
         JSONObject data = new JSONObject();

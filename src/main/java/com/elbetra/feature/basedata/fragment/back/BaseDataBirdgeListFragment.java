@@ -245,7 +245,7 @@ public class BaseDataBirdgeListFragment extends BaseQMUIFragment {
     private void totalCount(){
         JSONObject params = new JSONObject();
         // This is sent with an empty JSON body, {}.
-        PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_bdbridge_totalCount).upJson(params.toString());
+        PostRequest request = XHttp.post(ServerInfo.SERVER_bdbridge_totalCount).upJson(params.toString());
         request.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object result) {
@@ -283,7 +283,7 @@ public class BaseDataBirdgeListFragment extends BaseQMUIFragment {
      */
     private void funcTypeCount(){
         JSONObject params = new JSONObject();
-        PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_bdbridge_funcTypeCount).upJson(params.toString());
+        PostRequest request = XHttp.post(ServerInfo.SERVER_bdbridge_funcTypeCount).upJson(params.toString());
         request.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object result) {
@@ -384,7 +384,7 @@ public class BaseDataBirdgeListFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
 
-        PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_bdbridge_list).upJson(params.toString());
+        PostRequest postRequest = XHttp.post(ServerInfo.SERVER_bdbridge_list).upJson(params.toString());
         postRequest.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object result) {

@@ -241,7 +241,7 @@ public class BaseDataCulvertListFragment extends BaseQMUIFragment {
      */
     private void totalCount() {
         JSONObject jsonObject = new JSONObject();
-        PostRequest UrlGetAccessToken = (PostRequest) XHttp.post(ServerInfo.SERVER_bdculvert_totalCount)
+        PostRequest UrlGetAccessToken = XHttp.post(ServerInfo.SERVER_bdculvert_totalCount)
                 .upJson(jsonObject.toString());
         UrlGetAccessToken.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
@@ -278,7 +278,7 @@ public class BaseDataCulvertListFragment extends BaseQMUIFragment {
     private void funcTypeCount() {
         JSONObject jsonObject = new JSONObject();
 
-        PostRequest UrlGetAccessToken = (PostRequest) XHttp.post(ServerInfo.SERVER_bdculvert_statistics)
+        PostRequest UrlGetAccessToken = XHttp.post(ServerInfo.SERVER_bdculvert_statistics)
                 .upJson(jsonObject.toString());
         UrlGetAccessToken.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
@@ -363,7 +363,7 @@ public class BaseDataCulvertListFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
 
-        PostRequest UrlGetAccessToken = (PostRequest) XHttp.post(ServerInfo.SERVER_bdculvert_list)
+        PostRequest UrlGetAccessToken = XHttp.post(ServerInfo.SERVER_bdculvert_list)
                 .upJson(request.toString());
         UrlGetAccessToken.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override

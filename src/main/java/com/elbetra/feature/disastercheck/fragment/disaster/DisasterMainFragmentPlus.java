@@ -273,7 +273,7 @@ public class DisasterMainFragmentPlus extends BaseQMUIFragment {
         // containing "devuser". With no cached user, an empty CimsUser is used.
         View drawall = findViewByID(R.id.draw_all);
         ACache ache = ACache.get("UserInfo");
-        CimsUser userInfo = (CimsUser) ache.getSerializable("cimsUser", new CimsUser());
+        CimsUser userInfo = ache.getSerializable("cimsUser", new CimsUser());
 
         if (StrUtil.containsAny(userInfo.getuLoginName(), "devuser")) {
             drawall.setVisibility(View.VISIBLE);
