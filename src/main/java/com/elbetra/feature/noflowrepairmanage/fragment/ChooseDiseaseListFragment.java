@@ -111,7 +111,7 @@ public class ChooseDiseaseListFragment extends BaseQMUIFragment {
                 MyToastUtil.showShort(this.getContext(), "请选择病害");
             } else {
                 // 所选病害的病害类型必须一致
-                String bhType = ((DiseaseInfoVo)list.get(0)).getBhType();
+                String bhType = list.get(0).getBhType();
                 boolean passCheck = true;
                 Iterator iterator = list.iterator();
 
@@ -197,7 +197,7 @@ public class ChooseDiseaseListFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
 
-        ((PostRequest)XHttp.post(ServerInfo.SERVER_disease_list).upJson(param.toString())).execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
+        XHttp.post(ServerInfo.SERVER_disease_list).upJson(param.toString()).execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
             protected void onSuccess(Object o) {
                 // A response that is not JSON leaves the list as it was and ends the refresh or
                 // load-more as failed.

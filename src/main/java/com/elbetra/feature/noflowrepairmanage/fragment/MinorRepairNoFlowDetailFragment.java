@@ -338,7 +338,7 @@ public class MinorRepairNoFlowDetailFragment extends BaseQMUIFragment {
                 if (JSONUtil.isJson(o.toString())) {
                     cn.hutool.json.JSONObject jsonObject1 = JSONUtil.parseObj(o);
                     String handleId =jsonObject1.getStr("handleId");
-                    DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                    DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                     // Handle rights mean the handleId from the log equals the uId of the user
                     // cached under "detailUser". Buttons are only updated once this response
                     // arrives.
@@ -449,7 +449,7 @@ public class MinorRepairNoFlowDetailFragment extends BaseQMUIFragment {
                 MyToastUtil.showShort(getContext(), "请在任务单明细中完善审核人信息后继续");
                 return;
             }
-            DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 
             showCommonAlert("请确定是否提交", v1 -> {
                 ExamineUserVo examineUserVo = new ExamineUserVo();
@@ -478,7 +478,7 @@ public class MinorRepairNoFlowDetailFragment extends BaseQMUIFragment {
                 MyToastUtil.showShort(getContext(), "请在任务单明细中完善签发人后继续");
                 return;
             }
-            DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             showCommonAlert("请确定是否提交", v1 -> {
                 ExamineUserVo examineUserVo = new ExamineUserVo();
                 examineUserVo.setuId(user.getUser().getuId());
@@ -488,7 +488,7 @@ public class MinorRepairNoFlowDetailFragment extends BaseQMUIFragment {
         });
 
         btnSend.setOnClickListener(v -> {
-            DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             showCommonAlert("请确定是否提交", v1 -> {
                 ExamineUserVo examineUserVo = new ExamineUserVo();
                 examineUserVo.setuId(user.getUser().getuId());
@@ -498,7 +498,7 @@ public class MinorRepairNoFlowDetailFragment extends BaseQMUIFragment {
         });
 
         btnStartFix.setOnClickListener(v -> {
-            DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             showCommonAlert("请确定是否提交", v1 -> {
                 ExamineUserVo examineUserVo = new ExamineUserVo();
                 examineUserVo.setuId(user.getUser().getuId());
@@ -509,14 +509,14 @@ public class MinorRepairNoFlowDetailFragment extends BaseQMUIFragment {
 
         // Reject does not send a state. It calls the separate rwdBack request instead.
         btnReject.setOnClickListener(v -> {
-            DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             showCommonAlert("请确定是否提交", v1 -> {
                 reqRwdBack();
             });
         });
 
         btnEndFix.setOnClickListener(v -> {
-            DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             showCommonAlert("请确定是否提交", v1 -> {
                 ExamineUserVo examineUserVo = new ExamineUserVo();
                 examineUserVo.setuId(user.getUser().getuId());

@@ -186,7 +186,7 @@ public class MinorRepairNoFlowListFragment extends BaseQMUIFragment {
                 // toast.
                 if (item.getRwdStatusCode() == null
                         || item.getRwdStatusCode() == 0) {
-                    DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                    DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                     if (TextUtils.equals(item.getRwdCreateId(), detailUser.getUser().getuId())) {
                         showDelAlert(item);
                     } else {
@@ -310,7 +310,7 @@ public class MinorRepairNoFlowListFragment extends BaseQMUIFragment {
     }
 
     private void loadData(boolean isRefresh) {
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         JSONObject jsonObject = new JSONObject();
         JSONObject json = new JSONObject();
         try {

@@ -189,7 +189,7 @@ public class MinorRepairNoFlowMainFragment extends BaseQMUIFragment {
     private void loadData() {
         // Falls back to an empty DetailUser when nothing is cached. A failure reading the user id
         // below is caught by the surrounding try.
-        DetailUser data = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser data = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 
         //异步发起网络请求1-2-3
         Observable<Object> request1 = Observable.create(emitter -> {
@@ -260,7 +260,7 @@ public class MinorRepairNoFlowMainFragment extends BaseQMUIFragment {
             }) {
             };
             // The request body is identical to request2's; only the endpoint differs.
-            PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_wxrwdnonprocess_rwdTodoList)
+            PostRequest postRequest = XHttp.post(ServerInfo.SERVER_wxrwdnonprocess_rwdTodoList)
                     .upJson(bodyObject.toString());
             postRequest.execute(callBackProxy);
         });
@@ -316,7 +316,7 @@ public class MinorRepairNoFlowMainFragment extends BaseQMUIFragment {
             }) {
             };
             // The page.total from this endpoint fills the "all" count.
-            PostRequest postRequest = (PostRequest) XHttp.post(ServerInfo.SERVER_wxrwdnonprocess_rwdList)
+            PostRequest postRequest = XHttp.post(ServerInfo.SERVER_wxrwdnonprocess_rwdList)
                     .upJson(bodyObject.toString());
             postRequest.execute(callBackProxy);
         });

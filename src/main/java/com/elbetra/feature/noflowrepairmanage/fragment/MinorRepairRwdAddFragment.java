@@ -127,7 +127,7 @@ public class MinorRepairRwdAddFragment extends BaseQMUIFragment {
 
         // Reads the logged-in user from the "UserInfo" cache. An empty DetailUser is the fallback
         // when nothing is cached.
-        DetailUser detailUser= (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
+        DetailUser detailUser= ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
         editOrderUser.setText(detailUser.getUser().getuNickname());
 
         tvRoadSection.setOnClickListener(view->reqListOrgRoad(true));
@@ -188,7 +188,7 @@ public class MinorRepairRwdAddFragment extends BaseQMUIFragment {
     private void reqSave(){
         tipDialog=new QMUITipDialog.Builder(getContext()).setTipWord("加载中").setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create();
         tipDialog.show();
-        DetailUser detailUser= (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
+        DetailUser detailUser= ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
 
         JSONArray jsonArray=new JSONArray();
         JSONObject jsonObject=new JSONObject();
@@ -260,7 +260,7 @@ public class MinorRepairRwdAddFragment extends BaseQMUIFragment {
     }
     //加载路段
     private void reqListOrgRoad(Boolean isShowDialog){
-        DetailUser detailUser= (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
+        DetailUser detailUser= ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
         JSONObject jsonObject=new JSONObject();
         try {
             JSONObject condition=new JSONObject();
@@ -288,7 +288,7 @@ public class MinorRepairRwdAddFragment extends BaseQMUIFragment {
                                 if (isShowDialog){
                                     // The option labels are built in the same order as dataList,
                                     // so the clicked label maps to its own road section object.
-                                    List<String> stringList= (List<String>) dataList.stream().map(o ->o.getRsName()).collect(Collectors.toList());
+                                    List<String> stringList= dataList.stream().map(o ->o.getRsName()).collect(Collectors.toList());
                                     CommonDictOptionsDialog dialog = new CommonDictOptionsDialog(requireContext(), R.style.Custom_share_Dialog);
                                     dialog.loadCommonOptionsWithT(stringList,dataList);
                                     dialog.setOptionClickListenerWithT(dictInfoVo ->{
@@ -325,7 +325,7 @@ public class MinorRepairRwdAddFragment extends BaseQMUIFragment {
     private void reqSgOrgList(){
         // Construction and supervision units come from the same endpoint. Only orgType differs:
         // "施工单位" here, "监理单位" in reqJlOrgList.
-        DetailUser detailUser= (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
+        DetailUser detailUser= ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
         JSONObject jsonObject=new JSONObject();
         try {
             jsonObject.put("orgType","施工单位");
@@ -347,7 +347,7 @@ public class MinorRepairRwdAddFragment extends BaseQMUIFragment {
                                 cn.hutool.json.JSONArray jsonArray=jsons.getJSONArray("list");
                                 List<SgJlVo> dataList=new Gson().fromJson(jsonArray.toString(),new TypeToken<List<SgJlVo>>(){}.getType());
 
-                                List<String> stringList= (List<String>) dataList.stream().map(o ->o.getYzOrganName()).collect(Collectors.toList());
+                                List<String> stringList= dataList.stream().map(o ->o.getYzOrganName()).collect(Collectors.toList());
                                 CommonDictOptionsDialog dialog = new CommonDictOptionsDialog(requireContext(), R.style.Custom_share_Dialog);
                                 dialog.loadCommonOptionsWithT(stringList,dataList);
                                 dialog.setOptionClickListenerWithT(dictInfoVo ->{
@@ -367,7 +367,7 @@ public class MinorRepairRwdAddFragment extends BaseQMUIFragment {
     }
     //监理单位下拉选择
     private void reqJlOrgList(){
-        DetailUser detailUser= (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
+        DetailUser detailUser= ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
         JSONObject jsonObject=new JSONObject();
         try {
             jsonObject.put("orgType","监理单位");
@@ -387,7 +387,7 @@ public class MinorRepairRwdAddFragment extends BaseQMUIFragment {
                                 cn.hutool.json.JSONArray jsonArray=jsons.getJSONArray("list");
                                 List<SgJlVo> dataList=new Gson().fromJson(jsonArray.toString(),new TypeToken<List<SgJlVo>>(){}.getType());
 
-                                List<String> stringList= (List<String>) dataList.stream().map(o ->o.getYzOrganName()).collect(Collectors.toList());
+                                List<String> stringList= dataList.stream().map(o ->o.getYzOrganName()).collect(Collectors.toList());
                                 CommonDictOptionsDialog dialog = new CommonDictOptionsDialog(requireContext(), R.style.Custom_share_Dialog);
                                 dialog.loadCommonOptionsWithT(stringList,dataList);
                                 dialog.setOptionClickListenerWithT(dictInfoVo ->{
@@ -474,7 +474,7 @@ public class MinorRepairRwdAddFragment extends BaseQMUIFragment {
         if(addDiseaseListAdapetr.getDatas().isEmpty()){
             return;
         }
-        List<String> bhdjIdList= (List<String>) addDiseaseListAdapetr.getDatas().stream().map(diseaseInfoVo -> diseaseInfoVo.getBhdjId()).collect(Collectors.toList());
+        List<String> bhdjIdList= addDiseaseListAdapetr.getDatas().stream().map(diseaseInfoVo -> diseaseInfoVo.getBhdjId()).collect(Collectors.toList());
         // The name is built only from the first disease. The content covers every disease.
         DiseaseInfoVo currDiseaseInfoVo=addDiseaseListAdapetr.getDatas().get(0);
         //1、生成任务单名称

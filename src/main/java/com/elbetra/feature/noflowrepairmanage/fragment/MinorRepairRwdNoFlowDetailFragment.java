@@ -202,7 +202,7 @@ public class MinorRepairRwdNoFlowDetailFragment extends BaseQMUIFragment {
             noFlowWxRwdVo = (NoFlowWxRwdVo) getArguments().getSerializable("noFlowWxRwdVo");
         }
 
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser" , new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser" , new DetailUser());
 
         tvSg.setOnClickListener(view -> {
             reqSgOrgList();
@@ -507,7 +507,7 @@ public class MinorRepairRwdNoFlowDetailFragment extends BaseQMUIFragment {
         tipDialog = new QMUITipDialog.Builder(getContext()).setTipWord("加载中").setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create();
         tipDialog.show();
 
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser" , new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser" , new DetailUser());
         JSONObject requestParams = new JSONObject();
         try {
 
@@ -601,7 +601,7 @@ public class MinorRepairRwdNoFlowDetailFragment extends BaseQMUIFragment {
      */
     private void reqSgOrgList(){
         // With nothing cached, this falls back to a new DetailUser.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser" , new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser" , new DetailUser());
         JSONObject requestParams = new JSONObject();
         try {
             requestParams.put("orgType", "施工单位");
@@ -646,7 +646,7 @@ public class MinorRepairRwdNoFlowDetailFragment extends BaseQMUIFragment {
      * writes.
      */
     private void reqJlOrgList(){
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser" , new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser" , new DetailUser());
         JSONObject requestParams = new JSONObject();
         try {
             requestParams.put("orgType", "监理单位");

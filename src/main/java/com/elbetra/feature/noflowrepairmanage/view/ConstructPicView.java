@@ -211,7 +211,7 @@ public class ConstructPicView extends LinearLayout {
         // calls onComplete; an upload error never calls it, so the link step is not run.
         Observable.concatArray( //先上传，再关联
                 Observable.create((s) -> {
-                    ((PostRequest) XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                    (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                             .uploadType(BaseBodyRequest.UploadType.PART)
                             .uploadFile("file", new File(filePathName), (bytesWritten, totalSize, done) -> {
                                 //上传进度回调
@@ -251,7 +251,7 @@ public class ConstructPicView extends LinearLayout {
                     }catch (Exception e){
 
                     }
-                    ((PostRequest) XHttp.post(ServerInfo.SERVER_basedata_file_saveRwdCalculateImg + "")
+                    (XHttp.post(ServerInfo.SERVER_basedata_file_saveRwdCalculateImg + "")
                             .upJson(reqJson.toString())
                     )
                             .execute(Object.class)

@@ -238,7 +238,7 @@ public class NoFlowMinorOrgPickDialog extends Dialog {
         try {
             // On any failure reading the cached user or its org, the request is posted without an
             // id.
-            DetailUser detailUserParent = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUserParent = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             String orgId = detailUserParent.getOrg().getoId();
             params.put("id", orgId);
         } catch (Exception e) {
@@ -246,7 +246,7 @@ public class NoFlowMinorOrgPickDialog extends Dialog {
         }
 
         String url = ServerInfo.SERVER_wxrwdnonprocess_examineOrg;
-        ((PostRequest) XHttp.post(url).keepJson(true).upJson(params.toString()))
+        (XHttp.post(url).keepJson(true).upJson(params.toString()))
                 .execute(String.class)
                 .subscribeWith(new TipRequestSubscriber<String>() {
                     @Override

@@ -354,7 +354,7 @@ public class PatrolMainFragment extends BaseQMUIFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StartPatrolEvent startPatrolEvent) {
         // Falls back to an empty CimsUser when no cached user is stored.
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         List<CimsUser> groupsMenber = startPatrolEvent.getGroupsMenber();
         StringBuilder groupMembersStrId = new StringBuilder();
         // Joins user ids with commas and no trailing comma. For example, ids 3, 7 and 9 give

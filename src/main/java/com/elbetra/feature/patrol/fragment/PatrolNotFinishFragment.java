@@ -331,7 +331,7 @@ public class PatrolNotFinishFragment extends BaseQMUIFragment {
                 try {
                     // Falls back to a new CimsUser when the cache has no entry; its uId is bound
                     // as a string parameter below.
-                    CimsUser currentUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                    CimsUser currentUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
 
 
                     // Selects rows with iprFlag 0, iprStatus not 2 and iprMainUser equal to the

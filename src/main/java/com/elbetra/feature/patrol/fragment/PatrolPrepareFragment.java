@@ -146,7 +146,7 @@ public class PatrolPrepareFragment extends Fragment {
         // onResume and onHiddenChanged, so several loads can be in flight at once.
         Observable.create(e -> {
             try {
-                final CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                final CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                 // Only rows with iprFlag 0 and iprStatus not 2 that belong to the cached user are
                 // counted. They are newest first by iprStartTime, so element 0 is the latest.
                 List<IotPatrolRecord> myCheckedPatrolData = patrolRecordDBService.queryDataBySql(

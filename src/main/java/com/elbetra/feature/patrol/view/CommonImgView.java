@@ -224,7 +224,7 @@ public class CommonImgView extends RelativeLayout {
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 StringBuilder title = new StringBuilder();
                 //看看本地用户
-                CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
 
                 title.append("处理人:" + cimsUser.getuNickname() + "\n");
                 title.append("时间：" + Constants.zDateFormat.format(new Date()) + "\n");

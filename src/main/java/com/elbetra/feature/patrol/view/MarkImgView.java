@@ -282,7 +282,7 @@ public class MarkImgView extends RelativeLayout {
                 String sql= "select iot_mark_type.* from iot_mark_type left join iot_mark_rule on iot_mark_type.imtId=iot_mark_rule.imrMarkTypeId WHERE  iot_mark_rule.imrId = '"+imrId+"'";
                 StringBuilder builder = new StringBuilder("");
                 // When no user is cached under "cimsUser", an empty CimsUser is used instead.
-                CimsUser mCimsUser=(CimsUser) ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
+                CimsUser mCimsUser=ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
                 // Watermark lines are inspector, time and place, then point details, then the mark
                 // type, one per line.
                 builder.append("巡查人:" + mCimsUser.getuNickname() + "\n");

@@ -94,7 +94,7 @@ public class PatrolPrepareDialog extends Dialog {
         mBtnClose = view.findViewById(R.id.patrol_prepare_dia_close);
         // Falls back to a new CimsUser when nothing is cached, so the name line never gets a null
         // user.
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         mTxtName.setText(cimsUser.getuNickname());
 
         //下一步

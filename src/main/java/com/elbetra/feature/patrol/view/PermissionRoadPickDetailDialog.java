@@ -81,7 +81,7 @@ public class  PermissionRoadPickDetailDialog extends Dialog {
         view.getBackground().setAlpha(255);//0~255透明度值
         setContentView(view);
         setCanceledOnTouchOutside(true);
-        int screenHeight = (int) ScreenUtils.getScreenHeight();
+        int screenHeight = ScreenUtils.getScreenHeight();
         Window window = this.getWindow();
         window.setGravity(Gravity.BOTTOM);
         // Full width, 80% of screen height, e.g. a 2000 px screen gives 1600 px.

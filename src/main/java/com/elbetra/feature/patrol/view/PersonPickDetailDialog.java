@@ -380,7 +380,7 @@ public class PersonPickDetailDialog extends Dialog {
         ACache aCache = ACache.get("UserInfo");
         // An empty DetailUser is the fallback when nothing is cached, so the org checks below
         // decide whether a root crumb exists.
-        DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = aCache.getSerializable("detailUser", new DetailUser());
         if (null != detailUser) {
             if (null != detailUser.getOrg()) {
                 CimsOrganization orgItem = detailUser.getOrg();
@@ -463,7 +463,7 @@ public class PersonPickDetailDialog extends Dialog {
      */
     protected void initData() {
         ACache aCache = ACache.get("UserInfo");
-        DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = aCache.getSerializable("detailUser", new DetailUser());
         if (null != detailUser) {
             if (null != detailUser.getOrg()) {
                 // The current organization is reset to the cached user's organization on every
@@ -489,7 +489,7 @@ public class PersonPickDetailDialog extends Dialog {
         // Stored so that later navigation and the initData non-root branch reload the same level.
         this.oPid = oPid;
         ACache aCache = ACache.get("UserInfo");
-        DetailUser detailUser = (DetailUser) aCache.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = aCache.getSerializable("detailUser", new DetailUser());
         List<CimsOrganization> deptList = new ArrayList<>();
         Observable.create(new ObservableOnSubscribe<String>() {
                     @Override

@@ -160,7 +160,7 @@ public class PlanListFragment extends BaseQMUIFragment{
         try {
             // The organization comes from the "detailUser" entry cached under "UserInfo".
             ACache mACache = ACache.get("UserInfo");
-            DetailUser user = (DetailUser) mACache.getSerializable("detailUser", new DetailUser());
+            DetailUser user = mACache.getSerializable("detailUser", new DetailUser());
             CimsOrganization org = user.getOrg();
             param.put("planYear",year);
             // Hutool's DateField.MONTH is 0-based, so 1 is added. For example, January is sent as

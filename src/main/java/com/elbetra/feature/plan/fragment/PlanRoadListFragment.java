@@ -121,7 +121,7 @@ public class PlanRoadListFragment extends BaseQMUIFragment {
         JSONObject param = new JSONObject();
         try {
             // Falls back to an empty DetailUser when nothing is cached under "detailUser".
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             detailUser.getOrg();
 
             param.put("planYear", DateUtil.date().getField(DateField.YEAR));

@@ -124,7 +124,7 @@ public class PlanOrgFinishStatView extends RelativeLayout {
             js.put("planMonth", DateUtil.date().monthStartFromOne());
             // oPid is sent only when a cached user with an organisation exists. Any failure here
             // still sends the request with whatever fields were put so far.
-            DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             if (user!=null && user.getOrg() != null) {
                 js.put("oPid", user.getOrg().getoPid());
             }
@@ -197,8 +197,8 @@ public class PlanOrgFinishStatView extends RelativeLayout {
         // With percent values on, slices are shares of finish plus plan, not finish over plan.
         // Finish 40 and plan 100 give slices of 28.6% and 71.4%. Entry order must match the colour
         // order below: finished yellow, plan blue.
-        entries.add(new PieEntry((float) f2, "累计完成"));
-        entries.add(new PieEntry((float) f1, "年度计划"));
+        entries.add(new PieEntry(f2, "累计完成"));
+        entries.add(new PieEntry(f1, "年度计划"));
         PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.setSliceSpace(0f);
         // No gaps and no selection shift, so a tapped slice does not grow.

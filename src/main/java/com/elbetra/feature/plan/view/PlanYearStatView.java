@@ -153,7 +153,7 @@ public class PlanYearStatView extends RelativeLayout {
     private void getData() {
         JSONObject js = new JSONObject();
         try {
-            DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             if (user!=null && user.getOrg() != null) {
                 // oPid is sent only when a cached user with an organisation exists.
                 js.put("oPid", user.getOrg().getoPid());
@@ -218,12 +218,12 @@ public class PlanYearStatView extends RelativeLayout {
         // Reloads reuse the two data sets created by the else branch, so index 0 is finished and
         // index 1 is planned.
         if (chart.getData() != null &&
-                ((BarData) chart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
-            BarDataSet set2 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(1);
+                chart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) (chart.getData()).getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet) (chart.getData()).getDataSetByIndex(1);
             set1.setValues(values1);
             set2.setValues(values2);
-            ((BarData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             BarDataSet set1 = new BarDataSet(values1, "累计完成");

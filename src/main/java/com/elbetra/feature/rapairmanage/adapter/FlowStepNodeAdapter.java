@@ -42,7 +42,7 @@ public class FlowStepNodeAdapter extends BaseRvAdapter<StepNodeInstanceVoListBea
         this.planNodeFormCode = planNodeFormCode;
         // The user is read from the "UserInfo" cache. If nothing is cached, or it has no user,
         // userId stays null.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         if(detailUser != null && detailUser.getUser() != null){
             userId = detailUser.getUser().getuId();
         }

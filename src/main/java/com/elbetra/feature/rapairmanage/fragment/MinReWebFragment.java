@@ -296,7 +296,7 @@ public class MinReWebFragment extends BaseQMUIFragment {
         String url = ServerInfo.SERVER_SysManage_organization_parentOrganRelation;
         JSONObject jsonObject = new JSONObject();
         try {
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             jsonObject.put("pid", "d05a79d0360647fd8a9339e475a4ec4e");//上级机构id
             jsonObject.put("id", detailUser.getOrg().getoId());//当前用户的机构id
         } catch (JSONException e) {
@@ -417,7 +417,7 @@ public class MinReWebFragment extends BaseQMUIFragment {
             StringBuilder sb = new StringBuilder();
             //添加文字信息
             ACache mCache = ACache.get("UserInfo");
-            CimsUser cimsUser = (CimsUser) mCache.getSerializable("cimsUser", new CimsUser());
+            CimsUser cimsUser = mCache.getSerializable("cimsUser", new CimsUser());
             sb.append("填报人:" + cimsUser.getuNickname() + "\n");
             sb.append("填报时间：" + Constants.zDateFormat.format(new Date()) + "\n");
             sb.append("填报地点：" + Constants.NowLocation + "\n");

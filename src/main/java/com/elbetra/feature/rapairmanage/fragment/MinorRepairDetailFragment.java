@@ -194,7 +194,7 @@ public class MinorRepairDetailFragment extends BaseQMUIFragment {
         try {
             // Falls back to an empty DetailUser when nothing is cached. A JSONException here is
             // only logged, and the request is still sent.
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             // A fixed parent unit id. The server answers whether the current unit is related to
             // it.
             paramsObj.put("pid", "d05a79d0360647fd8a9339e475a4ec4e"); // 父单位
@@ -383,7 +383,7 @@ public class MinorRepairDetailFragment extends BaseQMUIFragment {
         });
 
         //重置 撤回
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         // Stays empty when no user is cached, and then the reset check below is skipped.
         String userId = "";
         if (detailUser != null && detailUser.getUser() != null) {
@@ -614,7 +614,7 @@ public class MinorRepairDetailFragment extends BaseQMUIFragment {
         btnCancel.setVisibility(View.GONE);
 
 
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         String userId = "";
         if (detailUser != null && detailUser.getUser() != null) {
             userId = detailUser.getUser().getuId();

@@ -134,7 +134,7 @@ public class MinorRepairListFragment extends BaseQMUIFragment{
         JSONObject jsonObject = new JSONObject();
         try {
             ACache tCache = ACache.get("UserInfo");
-            DetailUser detailUser = (DetailUser) tCache.getSerializable("detailUser",new DetailUser());
+            DetailUser detailUser = tCache.getSerializable("detailUser",new DetailUser());
             // pid is a fixed value. Only id changes with the logged-in user's organization.
             jsonObject.put("pid","d05a79d0360647fd8a9339e475a4ec4e");
             jsonObject.put("id",detailUser.getOrg().getoId());
@@ -271,7 +271,7 @@ public class MinorRepairListFragment extends BaseQMUIFragment{
                 }
 
                 ACache acache = ACache.get("UserInfo");
-                DetailUser detailUser = (DetailUser) acache.getSerializable("detailUser",new DetailUser());
+                DetailUser detailUser = acache.getSerializable("detailUser",new DetailUser());
                 //只能当前用户能删除
                 if (!TextUtils.equals(vo.getXdrid(),
                         detailUser.getUser().getuId())){

@@ -104,7 +104,7 @@ public class ReportFlowDialog extends Dialog {
         ACache mCache = ACache.get("UserInfo");
         // Falls back to an empty DetailUser when nothing is cached. Its user may be null, in which
         // case the name field starts empty.
-        DetailUser detailUser=(DetailUser)mCache.getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser=mCache.getSerializable("detailUser", new DetailUser());
         CimsUser user=detailUser.getUser();
         if(user!=null){
             txtUser.setText(user.getuNickname());

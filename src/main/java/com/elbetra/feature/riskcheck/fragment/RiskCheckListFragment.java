@@ -282,7 +282,7 @@ public class RiskCheckListFragment extends BaseQMUIFragment {
         });
         // Falls back to a new DetailUser when nothing is cached. Only users for whom getIsSzOrSj
         // is true get the third, review option.
-        DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         if (user.getIsSzOrSj()) {
             // With no review status the item can be queued for review; with "待复核" it can be taken
             // off again by sending an empty status. Any other status gets no third option.
@@ -332,7 +332,7 @@ public class RiskCheckListFragment extends BaseQMUIFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_gljroadriskcheck_updateReviewStatus).upJson(obj.toString()))
+        (XHttp.post(ServerInfo.SERVER_gljroadriskcheck_updateReviewStatus).upJson(obj.toString()))
                 .execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
@@ -515,7 +515,7 @@ public class RiskCheckListFragment extends BaseQMUIFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_gljroadriskcheck_list).upJson(jsonObject.toString()))
+        (XHttp.post(ServerInfo.SERVER_gljroadriskcheck_list).upJson(jsonObject.toString()))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object data) {

@@ -87,8 +87,8 @@ public class RiskUploadUtils {
                 Observable.create((ObservableEmitter<String> emitter) -> {
                     Log.d("tjl","开始执行observable2:循环上传病害库文件");
                     //挑选出待上传病害库文件
-                    needUploadList.addAll((List<RiskCheckFileVo>) riskCheckFileVoList.stream().filter(r-> StrUtil.isEmpty(r.getFileUrl())).collect(Collectors.toList()));
-                    noNeedUploadList.addAll((List<RiskCheckFileVo>) riskCheckFileVoList.stream().filter(r-> StrUtil.isNotEmpty(r.getFileUrl())).collect(Collectors.toList()));
+                    needUploadList.addAll(riskCheckFileVoList.stream().filter(r-> StrUtil.isEmpty(r.getFileUrl())).collect(Collectors.toList()));
+                    noNeedUploadList.addAll(riskCheckFileVoList.stream().filter(r-> StrUtil.isNotEmpty(r.getFileUrl())).collect(Collectors.toList()));
 
                     Log.d("tjl","待上传文件size："+needUploadList.size());
                     upLoadBhkFile(needUploadList,0,emitter);
@@ -241,8 +241,8 @@ public class RiskUploadUtils {
                 Observable.create((ObservableEmitter<String> emitter) -> {
                     Log.d("tjl","开始执行observable2:循环上传病害库文件");
                     //挑选出待上传病害库文件
-                    List<RiskCheckFileVo> needUploadList0 = (List<RiskCheckFileVo>) riskCheckFileVoList.stream().filter(r -> StrUtil.isEmpty(r.getFileUrl())).collect(Collectors.toList());
-                    List<RiskCheckFileVo> noNeedUploadList0 = (List<RiskCheckFileVo>) riskCheckFileVoList.stream().filter(r -> StrUtil.isNotEmpty(r.getFileUrl())).collect(Collectors.toList());
+                    List<RiskCheckFileVo> needUploadList0 = riskCheckFileVoList.stream().filter(r -> StrUtil.isEmpty(r.getFileUrl())).collect(Collectors.toList());
+                    List<RiskCheckFileVo> noNeedUploadList0 = riskCheckFileVoList.stream().filter(r -> StrUtil.isNotEmpty(r.getFileUrl())).collect(Collectors.toList());
                     needUploadList.addAll(needUploadList0);
                     noNeedUploadList.addAll(noNeedUploadList0);
 
@@ -255,7 +255,7 @@ public class RiskUploadUtils {
                         int imageType = riskCheckFile.getImageType();
                         String mainTitle="建制村名称:%s\n排查时间:%s\n排查人员:%s";
                         // If no user is cached, an empty CimsUser is used as the default.
-                        CimsUser user = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                        CimsUser user = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
 
                         //添加水印
                         Bitmap bitmap = BitmapFactory.decodeFile(oldPath);
@@ -371,8 +371,8 @@ public class RiskUploadUtils {
                 Observable.create((ObservableEmitter<String> emitter) -> {
                     Log.d("tjl","开始执行observable2:循环上传病害库文件");
                     //挑选出待上传病害库文件
-                    List<RiskCheckFileVo> needUploadList0 = (List<RiskCheckFileVo>) riskCheckFileVoList.stream().filter(r -> StrUtil.isEmpty(r.getFileUrl())).collect(Collectors.toList());
-                    List<RiskCheckFileVo> noNeedUploadList0 = (List<RiskCheckFileVo>) riskCheckFileVoList.stream().filter(r -> StrUtil.isNotEmpty(r.getFileUrl())).collect(Collectors.toList());
+                    List<RiskCheckFileVo> needUploadList0 = riskCheckFileVoList.stream().filter(r -> StrUtil.isEmpty(r.getFileUrl())).collect(Collectors.toList());
+                    List<RiskCheckFileVo> noNeedUploadList0 = riskCheckFileVoList.stream().filter(r -> StrUtil.isNotEmpty(r.getFileUrl())).collect(Collectors.toList());
                     needUploadList.addAll(needUploadList0);
                     noNeedUploadList.addAll(noNeedUploadList0);
 
@@ -405,7 +405,7 @@ public class RiskUploadUtils {
                             default:
                         }
                         String mainTitle="桥梁名称:%s\n桥梁编码:%s\n照片部位:%s\n排查时间:%s\n排查人员:%s";
-                        CimsUser user = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                        CimsUser user = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
 
                         //添加水印
                         Bitmap bitmap = BitmapFactory.decodeFile(oldPath);

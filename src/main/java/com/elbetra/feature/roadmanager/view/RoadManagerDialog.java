@@ -93,7 +93,7 @@ public class RoadManagerDialog extends Dialog {
         tv_org = (TextView) v.findViewById(R.id.tv_org);
         ACache mACache = ACache.get("UserInfo");
 
-        CimsUser cimsUser = (CimsUser) mACache.getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = mACache.getSerializable("cimsUser", new CimsUser());
         mBtnReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -112,9 +112,9 @@ public class SafetyLearnCommentsInputDialog extends Dialog {
 
         // User data comes from the "UserInfo" cache, with a new empty object as the default when
         // nothing is stored.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         // The login name is shown here, but the saved comment carries the nickname instead.
-        String userName = ((CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser())).getuLoginName();
+        String userName = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser()).getuLoginName();
         if (detailUser != null) {
             String orgName = detailUser.getOrg().getoName();
             mTxtOrg.setText(orgName);
@@ -142,7 +142,7 @@ public class SafetyLearnCommentsInputDialog extends Dialog {
         }
         CommonDiscussionVo vo = new CommonDiscussionVo();
         vo.setCdContent(content);
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
         vo.setCdCreateUserAvatar(cimsUser.getuHeadImg());
         vo.setCdCreateUserId(cimsUser.getuId());
         vo.setCdCreateUserName(cimsUser.getuNickname());
@@ -157,7 +157,7 @@ public class SafetyLearnCommentsInputDialog extends Dialog {
         // id and type.
         String json = new Gson().toJson(vo);
 
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_maintain_discussion_saveOrUpdate).upJson(json)).execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
+        XHttp.post(ServerInfo.SERVER_maintain_discussion_saveOrUpdate).upJson(json).execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object data) {
                 // The listener runs before dismiss; if it throws, the exception is printed and

@@ -351,7 +351,7 @@ public class CommonPersonPickDialog extends Dialog {
             // Every row shows the default avatar drawable.
             Glide.with(getContext())
                     .load(R.drawable.bbs_chatting_layout_avatar_defaulthed_img)
-                    .apply((RequestOptions) GlideMediaLoader.getRequestOptions()
+                    .apply(GlideMediaLoader.getRequestOptions()
                             .placeholder(R.drawable.bbs_chatting_layout_avatar_defaulthed_img)
                             .error(R.drawable.bbs_chatting_layout_avatar_defaulthed_img)
                     )

@@ -204,7 +204,7 @@ public class LdxmMutiPickDialog extends Dialog {
         mLoadLayout.setVisibility(View.VISIBLE);
         // The request body is an empty JSON object.
         JSONObject param = new JSONObject();
-        PostRequest request = (PostRequest) XHttp.post(ServerInfo.SERVER_basedata_roadsecproject_listByOid)
+        PostRequest request = XHttp.post(ServerInfo.SERVER_basedata_roadsecproject_listByOid)
                 .upJson(param.toString());
         request.execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {

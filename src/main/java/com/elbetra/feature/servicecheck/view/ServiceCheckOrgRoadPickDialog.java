@@ -350,7 +350,7 @@ public class ServiceCheckOrgRoadPickDialog extends Dialog {
                         bypassDLUrl = ServerInfo.SERVER_roadeva_sqcheckroad_queryComprehensiveRoadOrg;
                         break;
                 }
-                PostRequest postRequest = (PostRequest) ((PostRequest) XHttp.post(bypassDLUrl).keepJson(true)
+                PostRequest postRequest = (XHttp.post(bypassDLUrl).keepJson(true)
                         .upJson(object.toString()));
                 postRequest.execute(String.class)
                         .subscribeWith(new TipRequestSubscriber<String>() {
@@ -447,7 +447,7 @@ public class ServiceCheckOrgRoadPickDialog extends Dialog {
                         break;
                 }
                 PostRequest  roadRequest
-                        = (PostRequest) ((PostRequest) XHttp.post(queryRoadUrl).keepJson(true)
+                        = (XHttp.post(queryRoadUrl).keepJson(true)
                         .upJson(object.toString()));
                 roadRequest.execute(String.class)
                         .subscribeWith(new TipRequestSubscriber<String>() {
@@ -600,7 +600,7 @@ public class ServiceCheckOrgRoadPickDialog extends Dialog {
         mLoadLayout.setVisibility(View.VISIBLE);
 
 
-        PostRequest postRequest2 = (PostRequest) ((PostRequest) XHttp.post(ServerInfo.SERVER_roadeva_sqcheckgroup_saveRoadOrg).keepJson(true)
+        PostRequest postRequest2 = (XHttp.post(ServerInfo.SERVER_roadeva_sqcheckgroup_saveRoadOrg).keepJson(true)
                 .upJson(object.toString()));
         postRequest2.execute(String.class).subscribeWith(new TipRequestSubscriber<String>() {
 

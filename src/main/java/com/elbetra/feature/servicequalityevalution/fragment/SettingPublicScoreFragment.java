@@ -150,8 +150,8 @@ public class SettingPublicScoreFragment extends BaseQMUIFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_roadeva_ascheckdetail_update)
-                .upJson(jsonObject.toString())).execute(Object.class)
+        XHttp.post(ServerInfo.SERVER_roadeva_ascheckdetail_update)
+                .upJson(jsonObject.toString()).execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object o) {

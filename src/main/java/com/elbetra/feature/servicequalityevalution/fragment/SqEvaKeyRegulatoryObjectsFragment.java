@@ -212,7 +212,7 @@ public class SqEvaKeyRegulatoryObjectsFragment extends BaseQMUIFragment {
 
     private boolean isZdPermission() {
         // If no user is cached, a fresh DetailUser is used as the fallback.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         String oAttribute = detailUser.getDept().getoAttribute();
         return TextUtils.equals(oAttribute, "支队");
     }
@@ -321,7 +321,7 @@ public class SqEvaKeyRegulatoryObjectsFragment extends BaseQMUIFragment {
         tipDialog.show();
         // The request body is an empty JSON object, "{}".
         org.json.JSONObject paramObj = new org.json.JSONObject();
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_basedata_roadsecproject_listByOid).upJson(paramObj.toString()))
+        (XHttp.post(ServerInfo.SERVER_basedata_roadsecproject_listByOid).upJson(paramObj.toString()))
                 .execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
                     @Override
@@ -378,7 +378,7 @@ public class SqEvaKeyRegulatoryObjectsFragment extends BaseQMUIFragment {
                 .create();
         tipDialog.show();
         org.json.JSONObject paramObj = new org.json.JSONObject();
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_roadeva_ascheckdetail_queryCompany).upJson(paramObj.toString()))
+        (XHttp.post(ServerInfo.SERVER_roadeva_ascheckdetail_queryCompany).upJson(paramObj.toString()))
                 .execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
                     @Override
@@ -460,7 +460,7 @@ public class SqEvaKeyRegulatoryObjectsFragment extends BaseQMUIFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((PostRequest) XHttp.post(ServerInfo.SERVER_roadeva_asstatics_gradeStatics).upJson(params.toString())).execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
+        XHttp.post(ServerInfo.SERVER_roadeva_asstatics_gradeStatics).upJson(params.toString()).execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object response) {
                 if (JSONUtil.isJsonArray(response.toString())) {

@@ -228,7 +228,7 @@ public class SqEvaStatisticsFragment extends BaseQMUIFragment {
     private boolean isGGJPermission() {
         // The user profile comes from the ACache "UserInfo" store under "detailUser". A new
         // DetailUser is the fallback when nothing is cached.
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         return TextUtils.equals(detailUser.getOrg().getOrgCode(), "GGJ") && TextUtils.equals(detailUser.getOrg().getoAttribute(), "管理公司");
     }
 
@@ -236,7 +236,7 @@ public class SqEvaStatisticsFragment extends BaseQMUIFragment {
      * 判断是否是支队角色
      */
     private boolean isZdPermission() {
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         return TextUtils.equals(detailUser.getDept().getoAttribute(), "支队");
     }
 

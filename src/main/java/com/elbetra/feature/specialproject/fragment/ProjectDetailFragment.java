@@ -290,7 +290,7 @@ public class ProjectDetailFragment extends BaseQMUIFragment {
                                         //已有流程，隐藏上报按钮
                                         btnReport.setVisibility(View.GONE);
                                         //过滤显示审核按钮
-                                        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                                        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                                         CimsUser user = detailUser.getUser();
                                         for (FlowVo flow : flows
                                         ) {
@@ -446,7 +446,7 @@ public class ProjectDetailFragment extends BaseQMUIFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((data) -> {
                     if (data instanceof String) {
-                        if (TextUtils.equals("observable2", (String) data)) {
+                        if (TextUtils.equals("observable2", data)) {
                         }
                     }
                 }, (throwable) -> {

@@ -115,7 +115,7 @@ public class SuggestCollectFragment extends BaseQMUIFragment {
         // makes the save button visible.
         if (bridgeInfo == null) {
             bridgeInfo = new GljComplaint();
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             detailUser.getOrg();
             CimsUser userInfo = detailUser.getUser();
             bridgeInfo.setCreateUserName(userInfo.getuNickname());

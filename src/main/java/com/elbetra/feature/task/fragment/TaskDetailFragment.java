@@ -589,7 +589,7 @@ public class TaskDetailFragment extends BaseQMUIFragment {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("id", mainTask.getmId());
-                PostRequest httpUtils = (PostRequest) XHttp.post(ServerInfo.Server_getTask_detail)
+                PostRequest httpUtils = XHttp.post(ServerInfo.Server_getTask_detail)
                         .upJson(jsonObject.toString());
 
                 httpUtils.execute(new CallBackProxy<CustomApiResult<Object>, Object>(
@@ -634,7 +634,7 @@ public class TaskDetailFragment extends BaseQMUIFragment {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("mId", mission.getmId());
-                PostRequest httpUtils = (PostRequest) XHttp.post(ServerInfo.SERVER_superviseMission)
+                PostRequest httpUtils = XHttp.post(ServerInfo.SERVER_superviseMission)
                         .upJson(jsonObject.toString());
 
                 httpUtils.execute(new CallBackProxy<CustomApiResult<Object>, Object>(
@@ -710,7 +710,7 @@ public class TaskDetailFragment extends BaseQMUIFragment {
                     jsonObject.put("receiverMe", false);
                 }
 
-                PostRequest httpUtils = (PostRequest) XHttp.post(ServerInfo.Server_getTask_childs)
+                PostRequest httpUtils = XHttp.post(ServerInfo.Server_getTask_childs)
                         .upJson(jsonObject.toString());
                 Disposable disposable = httpUtils.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
@@ -909,7 +909,7 @@ public class TaskDetailFragment extends BaseQMUIFragment {
                 @Override
                 public void accept(String s) throws Exception {
                     //        任务查询成功,加载子任务列表
-                    DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                    DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                     if (childtaskLin != null) {
                         childtaskLin.removeAllViews();
                     }
@@ -990,7 +990,7 @@ public class TaskDetailFragment extends BaseQMUIFragment {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("id", task.getmId());
-                PostRequest httpUtils = (PostRequest) XHttp.post(ServerInfo.Server_startTask_childs)
+                PostRequest httpUtils = XHttp.post(ServerInfo.Server_startTask_childs)
                         .upJson(jsonObject.toString());
                 httpUtils.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
@@ -1049,7 +1049,7 @@ public class TaskDetailFragment extends BaseQMUIFragment {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("id", task.getmId());
-                PostRequest httpUtils = (PostRequest) XHttp.post(ServerInfo.Server_endTask_childs)
+                PostRequest httpUtils = XHttp.post(ServerInfo.Server_endTask_childs)
                         .upJson(jsonObject.toString());
                 httpUtils.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
@@ -1108,7 +1108,7 @@ public class TaskDetailFragment extends BaseQMUIFragment {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("id", task.getmId());
-                PostRequest httpUtils = (PostRequest) XHttp.post(ServerInfo.Server_repeatTask_childs)
+                PostRequest httpUtils = XHttp.post(ServerInfo.Server_repeatTask_childs)
                         .upJson(jsonObject.toString());
                 httpUtils.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
@@ -1513,7 +1513,7 @@ public class TaskDetailFragment extends BaseQMUIFragment {
                     Log.e("childlist.i", "" + oneTask.getAreaCode());
                     // This path takes the current user id from the cached CimsUser. The local path
                     // at initLocalChildMissin uses DetailUser.getUser() instead.
-                    CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
+                    CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser());
                     //是否显示我负责的任务
                     boolean isshowIten = (isShowMeTash ?
                             (oneTask.getmReceiver() == null ||
@@ -1925,7 +1925,7 @@ public class TaskDetailFragment extends BaseQMUIFragment {
                 // Status 0 keeps these defaults: red text and "未开始".
                 int statusTextColor = com.qmuiteam.qmui.R.color.qmui_config_color_red;
                 String taskstate = "未开始";
-                DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
                 switch (task.getmStatus()) {
                     case 4:
                         statusTextColor = R.color.green_dk;
@@ -2114,7 +2114,7 @@ public class TaskDetailFragment extends BaseQMUIFragment {
         View.OnClickListener imageClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+                DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
 
                 if (v.getTag(R.id.tag_first) != null && v.getTag(R.id.tag_second) != null) {
                     int i = Integer.parseInt(v.getTag(R.id.tag_first).toString());

@@ -297,7 +297,7 @@ public class TaskListSearchFragment extends BaseNormalFragment {
 
 
 
-            ((PostRequest) XHttp.post(ServerInfo.Server_getAllTaskList)
+            (XHttp.post(ServerInfo.Server_getAllTaskList)
                     .upJson(report.toString()))
                     .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                         @Override

@@ -337,7 +337,7 @@ public class TaskSendListSearchFragment extends BaseNormalFragment {
             object.put("pageNumber", pageNumber);
             object.put("pageSize", pageSize);
             JSONObject object1 = new JSONObject();
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
             object1.put("userId", detailUser.getUser().getuId());
             object1.put("deptId", detailUser.getDept().getoId());
             if (spProjctType.getSelectedItem() != null) {

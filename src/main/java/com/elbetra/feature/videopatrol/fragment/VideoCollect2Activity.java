@@ -438,7 +438,7 @@ public class VideoCollect2Activity extends BaseQMUIActivity {
             pawPatrol.setPpCreateTime(startTimeStartstartTimeStart);
 
             // A missing cached user falls back to a new DetailUser.
-            DetailUser concurrentUser =(DetailUser) ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
+            DetailUser concurrentUser =ACache.get("UserInfo").getSerializable("detailUser",new DetailUser());
             CimsUser user = concurrentUser.getUser();
             pawPatrol.setPpUserName(user.getuNickname());
             pawPatrol.setPpUserId(user.getuId());

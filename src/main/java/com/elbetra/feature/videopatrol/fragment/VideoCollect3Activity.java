@@ -258,7 +258,7 @@ public class VideoCollect3Activity extends BaseQMUIActivity {
             message("Video snapshots are only allowed with the GL_SURFACE preview.", true);
             return;
         }
-        DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsUser cimsUser = detailUser.getUser();
         // Recording is refused until the cached user has an organisation ID, because the patrol
         // record stores it.
@@ -677,7 +677,7 @@ public class VideoCollect3Activity extends BaseQMUIActivity {
         try {
             // Points come back in ascending pgTime order, so each pair below is two consecutive
             // fixes. An empty or one-point list runs no pairs and leaves the distance at 0.
-            List<PawGps> pawGpsList = (List<PawGps>) pawGpsDataBase.queryAndOrderBy("pgPpId", ppId, "pgTime", true);
+            List<PawGps> pawGpsList = pawGpsDataBase.queryAndOrderBy("pgPpId", ppId, "pgTime", true);
             int size = pawGpsList.size();
             double totalLength = 0;
             for (int i = 0; i < size; i++) {

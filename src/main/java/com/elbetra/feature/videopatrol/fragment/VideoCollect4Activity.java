@@ -290,7 +290,7 @@ public class VideoCollect4Activity extends BaseQMUIActivity {
         }
         // If no cached user exists, an empty DetailUser is used. Recording cannot start without an
         // organisation id.
-        DetailUser user = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+        DetailUser user = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
         CimsUser cimsUser = user.getUser();
         if(StrUtil.isEmpty(user.getOrg().getoId())){
             MyToastUtil.showShort(getContext(), "未获取到用户信息，无法开始巡检，请重试");
@@ -345,7 +345,7 @@ public class VideoCollect4Activity extends BaseQMUIActivity {
         object.put("lat", latitude);
         object.put("lng", longitude);
 
-        PostRequest postRequest = (PostRequest) XHttp.post("" + ServerInfo.SERVER_paw_reportState)
+        PostRequest postRequest = XHttp.post("" + ServerInfo.SERVER_paw_reportState)
                 .timeOut(5 * 1000)
                 .upJson(object.toString());
 

@@ -521,7 +521,7 @@ public class VideoCollectFragment extends BaseQMUIFragment {
             String currentTime = DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss");
             pawPatrol.setPpStartTime(currentTime);
             pawPatrol.setPpCreateTime(currentTime);
-            DetailUser detailUser = (DetailUser) ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
+            DetailUser detailUser = ACache.get("UserInfo").getSerializable("detailUser", new DetailUser());
             CimsUser userBean = detailUser.getUser();
             pawPatrol.setPpUserName(userBean.getuNickname());
             pawPatrol.setPpUserId(userBean.getUId());

@@ -142,7 +142,7 @@ public class VideoConfigFragment extends BaseQMUIFragment {
         }
 
         // The engine option is only shown to matching login names
-        CimsUser cimsUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
+        CimsUser cimsUser = ACache.get("UserInfo").getSerializable("cimsUser",new CimsUser());
         mTxtEngine.setVisibility(StrUtil.contains(cimsUser.getuLoginName(), "tjl") ? View.VISIBLE:View.GONE);
     }
 

@@ -375,7 +375,7 @@ public class VideoUploadFragment extends BaseQMUIFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     if (s instanceof String) {
-                        if (TextUtils.equals("3", (String) s)) {
+                        if (TextUtils.equals("3", s)) {
                             reqSaveOrUpdateRecord(item);
                         }
                     }
@@ -496,7 +496,7 @@ public class VideoUploadFragment extends BaseQMUIFragment {
                 jsonObject.put("bfUserName", item.getPpUserName());
                 jsonObject.put("bfOrgId", item.getPpOrgId());
                 jsonObject.put("bfOrgName", item.getPpOrgName());
-                DetailUser detailUser = (DetailUser) ACache.get("UserInfo").
+                DetailUser detailUser = ACache.get("UserInfo").
                         getSerializable("detailUser", new DetailUser());
                 // bfOrgCode comes from the cached user's organisation rather than from the patrol
                 // record.

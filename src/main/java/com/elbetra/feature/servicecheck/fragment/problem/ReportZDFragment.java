@@ -364,7 +364,7 @@ public final class ReportZDFragment extends BasePickAttachFragment {
             CimsUser cimUser = (CimsUser) ACache.get("UserInfo").getSerializable("cimsUser");
             condition1.put("uId", cimUser.getUId());
             jsonObject.put("condition", condition1);
-            PostRequest post = (PostRequest) XHttp.post(ServerInfo.SERVER_sysmanage_userSignature_list).upJson(jsonObject.toString());
+            PostRequest post = XHttp.post(ServerInfo.SERVER_sysmanage_userSignature_list).upJson(jsonObject.toString());
             post.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
 
 
@@ -480,7 +480,7 @@ public final class ReportZDFragment extends BasePickAttachFragment {
         // The same note text goes into both cpReportNote and cpReviewContent.
         sqCheckProblemVo1.setCpReviewContent(String.valueOf(mEditQksm.getText()));
 
-        PostRequest post = (PostRequest) XHttp.post("" + ServerInfo.SERVER_roadeva_sqcheckproblem_update).upJson(gson.toJson(sqCheckProblemVo1));
+        PostRequest post = XHttp.post("" + ServerInfo.SERVER_roadeva_sqcheckproblem_update).upJson(gson.toJson(sqCheckProblemVo1));
         post.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
 
 
