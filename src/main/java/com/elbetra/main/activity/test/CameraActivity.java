@@ -9,10 +9,10 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.cjt2325.cameralibrary.JCameraView;
-import com.cjt2325.cameralibrary.l.c_2;
-import com.cjt2325.cameralibrary.l.d_2;
-import com.cjt2325.cameralibrary.n.f;
+import com.symelix.cameralibrary.JCameraView;
+import com.symelix.cameralibrary.listener.ErrorListener;
+import com.symelix.cameralibrary.listener.JCameraListener;
+import com.symelix.cameralibrary.util.FileUtil;
 import com.xuexiang.xui.utils.StatusBarUtils;
 import com.elbetra.MyApplication;
 import com.elbetra.baseplus.BaseQMUIActivity;
@@ -29,9 +29,9 @@ import java.util.ArrayList;
  * are appended to mediaPathList.
  */
 public class CameraActivity extends BaseQMUIActivity {
-    @BindView
+    @BindView(R.id.jcameraviewx)
     JCameraView jCameraView;
-    @BindView
+    @BindView(R.id.camera_loading_layout_view)
     LoadingLayoutView mLoadingLayout;
 
     private boolean isContinueTake = true;//摄像是否为连续拍摄
@@ -55,7 +55,7 @@ public class CameraActivity extends BaseQMUIActivity {
         jCameraView.setSaveVideoPath(Environment.getExternalStorageDirectory().getPath()+"/.rainbowchatx_pro/shortvideo");
 
         //设置只能录像或只能拍照或两种都可以（259：拍照和录像，257：仅拍照）
-        jCameraView.setFeatures(isVideo ? 259 : 257);
+        jCameraView.setFeatures(isVideo ? JCameraView.BUTTON_STATE_BOTH : JCameraView.BUTTON_STATE_ONLY_CAPTURE);
 
         //设置提示语
         jCameraView.setTip(isVideo ? "轻触拍照，长按摄像" : "");
@@ -83,7 +83,7 @@ public class CameraActivity extends BaseQMUIActivity {
 
 
         //JCameraView监听
-        jCameraView.setErrorLisenter(new c_2() {
+        jCameraView.setErrorLisenter(new ErrorListener() {
             @Override
             public void AudioPermissionError() {
                 Toast.makeText(getContext(), "给点录音权限可以?", Toast.LENGTH_SHORT).show();
@@ -97,16 +97,16 @@ public class CameraActivity extends BaseQMUIActivity {
             }
         });
         //JCameraView监听
-        jCameraView.setJCameraLisenter(new d_2() {
+        jCameraView.setJCameraLisenter(new JCameraListener() {
             @Override
             public void captureSuccess(Bitmap bitmap) {
 
-                // Runs I() 3000 ms after a photo, on the view's message queue. recordSuccess calls
+                // Runs reStart() 3000 ms after a photo, on the view's message queue. recordSuccess calls
                 // it at once instead.
-                jCameraView.postDelayed(() -> jCameraView.I(), 3_000);
+                jCameraView.postDelayed(() -> jCameraView.reStart(), 3_000);
 
                 Const _const = MyApplication.getInstance(getContext())._const;
-                String fp = f.c("/.rainbowchatx_pro/photo", bitmap);
+                String fp = FileUtil.saveBitmap("/.rainbowchatx_pro/photo", bitmap);
 
                 handleResult(fp);
 
@@ -123,7 +123,7 @@ public class CameraActivity extends BaseQMUIActivity {
 
             @Override
             public void recordSuccess(String url, Bitmap firstFrame) {
-                jCameraView.I();//强制停止掉拍摄。
+                jCameraView.reStart();//强制停止掉拍摄。
                 Log.d("tjl", "url = " + url);
                 MyToastUtil.showShort(getContext(), "录视频成功");
                 //拿到视频文件，做后续处理！
@@ -160,7 +160,7 @@ public class CameraActivity extends BaseQMUIActivity {
         //暂停相机
         if (jCameraView != null) {
             // The null check covers the field being cleared by unbind.
-            jCameraView.G();
+            jCameraView.onPause();
         }
     }
 
@@ -169,7 +169,7 @@ public class CameraActivity extends BaseQMUIActivity {
         super.onResume();
         //恢复相机
         if (jCameraView != null) {
-            jCameraView.H();
+            jCameraView.onResume();
         }
     }
 

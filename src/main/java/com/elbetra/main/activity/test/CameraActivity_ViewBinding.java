@@ -6,9 +6,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
-import com.cjt2325.cameralibrary.JCameraView;
+import com.symelix.cameralibrary.JCameraView;
 import com.elbetra.feature.gljproject.view.LoadingLayoutView;
 import com.elbetra.patrolchat.R;
 
@@ -27,8 +27,8 @@ public class CameraActivity_ViewBinding implements Unbinder {
   public CameraActivity_ViewBinding(CameraActivity target, View source) {
     this.target = target;
 
-    target.jCameraView = c_2.c(source, R.id.jcameraviewx, "field 'jCameraView'", JCameraView.class);
-    target.mLoadingLayout = c_2.c(source, R.id.camera_loading_layout_view, "field 'mLoadingLayout'", LoadingLayoutView.class);
+    target.jCameraView = Utils.findRequiredViewAsType(source, R.id.jcameraviewx, "field 'jCameraView'", JCameraView.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.camera_loading_layout_view, "field 'mLoadingLayout'", LoadingLayoutView.class);
   }
 
   /**
