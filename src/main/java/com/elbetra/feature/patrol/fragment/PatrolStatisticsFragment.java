@@ -120,9 +120,9 @@ public class PatrolStatisticsFragment extends Fragment {
                 // blocked until the JsResult is resolved, so both the button and the cancel path
                 // resolve it.
                 @Override
-                public boolean onJsAlert(WebView webView, String s, String s1, final JsResult result) {
+                public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
                     new AlertDialog.Builder(requireActivity())
-                            .setMessage(s1)
+                            .setMessage(message)
                             .setPositiveButton("知道了", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {

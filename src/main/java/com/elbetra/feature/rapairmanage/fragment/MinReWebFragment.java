@@ -205,10 +205,10 @@ public class MinReWebFragment extends BaseQMUIFragment {
                 }
 
                 @Override
-                public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
+                public boolean onJsAlert(WebView view, String url, String message, JsResult jsResult) {
                     if (getContext() != null) {
                         new AlertDialog.Builder(getContext())
-                                .setMessage(s1)
+                                .setMessage(message)
                                 .setPositiveButton("知道了", (dialogInterface, i) -> jsResult.confirm())
                                 .setOnCancelListener((dialogInterface) -> {
                                     jsResult.cancel();

@@ -98,8 +98,8 @@ public class RoadSecDetaileFragment extends BaseQMUIFragment {
                 }
 
                 @Override
-                public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
-                    new AlertDialog.Builder(getLifecycleActivity()).setMessage(s1).setPositiveButton("知道了",
+                public boolean onJsAlert(WebView view, String url, String message, JsResult jsResult) {
+                    new AlertDialog.Builder(getLifecycleActivity()).setMessage(message).setPositiveButton("知道了",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
