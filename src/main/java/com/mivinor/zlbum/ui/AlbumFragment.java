@@ -1,5 +1,6 @@
 package com.mivinor.zlbum.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,11 +82,11 @@ public class AlbumFragment extends Fragment {
                 if (isFinish) {
                     if (mListener != null) mListener.onPullFinished();
                 } else {
-                    mViewPager.setBackgroundColor(0xFF000000);
+                    mViewPager.setBackgroundColor(Color.BLACK);
                 }
             }
         });
-        mViewPager.setBackgroundColor(0xFF000000);
+        mViewPager.setBackgroundColor(Color.BLACK);
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -1,5 +1,6 @@
 package com.elbetra.feature.annualreportscollection.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,8 +78,7 @@ public class ArcJzcNoGenerateFragment extends BaseQMUIFragment {
             hideSoftInput(mTxtRoadNo);
             Intent arcCallIntent = new Intent();
             arcCallIntent.putExtra("jzcbm", mTxtRoadNo.getText().toString());
-            // -1 is Activity.RESULT_OK.
-            setFragmentResult(-1, arcCallIntent);
+            setFragmentResult(Activity.RESULT_OK, arcCallIntent);
             ArcJzcNoGenerateFragment.this.back();
         });
     }

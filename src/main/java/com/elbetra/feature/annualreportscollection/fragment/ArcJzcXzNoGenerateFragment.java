@@ -1,5 +1,6 @@
 package com.elbetra.feature.annualreportscollection.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +75,7 @@ public class ArcJzcXzNoGenerateFragment extends BaseQMUIFragment {
             Intent arcCallIntent = new Intent();
             arcCallIntent.putExtra("xzbm", mTxtRoadNo.getText().toString());
             // The main fragment reads this under the "xzbm" extra.
-            setFragmentResult(-1, arcCallIntent);
+            setFragmentResult(Activity.RESULT_OK, arcCallIntent);
             ArcJzcXzNoGenerateFragment.this.back();
         });
     }

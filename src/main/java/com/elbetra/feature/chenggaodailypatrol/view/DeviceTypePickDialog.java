@@ -203,7 +203,7 @@ public class DeviceTypePickDialog extends Dialog {
         // turn it on.
         treeView.setCascade(false);
         android.view.View view2 = treeView.getView();
-        view2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mLlContainer.addView(view2);
         // The tree in the container is what the user sees; the recycler list stays hidden.
         mRvCimsUser.setVisibility(View.GONE);

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -109,7 +110,7 @@ class PatrolOrgPickDialog : Dialog {
         this.setCanceledOnTouchOutside(true)
         // Menu key closes the dialog
         this.setOnKeyListener(DialogInterface.OnKeyListener { dialog, keyCode, event ->
-            if (keyCode == 82) {
+            if (keyCode == KeyEvent.KEYCODE_MENU) {
                 dialog.dismiss()
             }
             // Returning false leaves the key event unconsumed, so default handling still runs.

@@ -374,9 +374,9 @@ public class CovidProjectMapView  extends RelativeLayout {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ev.getAction()==0) {
+        if (ev.getAction()==MotionEvent.ACTION_DOWN) {
             getParent().requestDisallowInterceptTouchEvent(true);
-        }else if (ev.getAction()==1){
+        }else if (ev.getAction()==MotionEvent.ACTION_UP){
             getParent().requestDisallowInterceptTouchEvent(false);
         }
         return super.dispatchTouchEvent(ev);

@@ -394,7 +394,7 @@ public class ZzhcPoiAdapter extends BaseObjectAdapter {
                 // Clearing both flags lets the inputs take focus and open the keyboard.
                 dynamicFromDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 // 4 is SOFT_INPUT_STATE_VISIBLE: the keyboard is shown when the window gets focus.
-                dynamicFromDialog.getWindow().setSoftInputMode(4);
+                dynamicFromDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
                 Window window = dynamicFromDialog.getWindow();
                 // Only the two buttons can close the dialog.
                 dynamicFromDialog.setCancelable(false);

@@ -1,5 +1,6 @@
 package com.elbetra.feature.doccenter.fragment
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -421,7 +422,7 @@ class ShareFileSettingFragment : BaseQMUIFragment() {
                     if (JSONUtil.isJson(response)) {
                         // -1 is the Activity.RESULT_OK value. The intent is empty, so the caller
                         // learns only that saving succeeded.
-                        setFragmentResult(-1, Intent())
+                        setFragmentResult(Activity.RESULT_OK, Intent())
                         onBackPressed()
                     }
                 }

@@ -212,9 +212,9 @@ public class ERListFragment extends BaseQMUIFragment {
                                 // a full page of 10 does not.
                                 refreshLayout.finishLoadMore(200, true, entityList.size() < pageSize);
                             }
-                            // 0 is View.VISIBLE and 8 is View.GONE: the empty view shows only when
+                            // The empty view shows only when
                             // the adapter holds no items.
-                            listEmptyView.setVisibility(mErListAdapter.getItemCount() == 0?0:8);
+                            listEmptyView.setVisibility(mErListAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                             return;
                         }
                     } catch (Exception e) {

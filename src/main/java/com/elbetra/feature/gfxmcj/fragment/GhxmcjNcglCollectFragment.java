@@ -1,5 +1,6 @@
 package com.elbetra.feature.gfxmcj.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -1254,10 +1255,10 @@ public class GhxmcjNcglCollectFragment extends BaseQMUIFragment {
     @Subscribe
     public void onEventMainThread(ActivityResultEvent eventbus) {
 
-        // -1 is Activity.RESULT_OK. Only the first chosen path is used, and it is compressed
+        // Only the first chosen path is used, and it is compressed
         // before being added. The handler receives the compressed path in a message whose what is
         // 100.
-        if (eventbus.getResultCode() == -1) {
+        if (eventbus.getResultCode() == Activity.RESULT_OK) {
             if (eventbus.getRequestCode() == REQUEST_IMAGE_PICK) {
                 ArrayList<String> stringArrayListExtra = eventbus.getData().getStringArrayListExtra("data");
 

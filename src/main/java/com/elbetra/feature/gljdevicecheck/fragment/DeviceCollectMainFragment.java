@@ -1,5 +1,6 @@
 package com.elbetra.feature.gljdevicecheck.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -735,10 +736,10 @@ public class DeviceCollectMainFragment extends BaseQMUIFragment {
     @Override
     protected void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // 77 is the request code this handler accepts, and -1 is Activity.RESULT_OK. The detail is
+        // 77 is the request code this handler accepts. The detail is
         // added both to the matching option, for display, and to bridgeInfo's list, which
         // saveClick checks and saveData serializes.
-        if (requestCode == 77 && resultCode == -1) {//更新详情
+        if (requestCode == 77 && resultCode == Activity.RESULT_OK) {//更新详情
             GljDeviceCheckDetail detail = (GljDeviceCheckDetail) data.getSerializableExtra("data");
             List<GljDeviceOption> listDatas = optionAdapter.getDatas();
             for (int i = 0; i < listDatas.size(); i++) {

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public class OperatorAddDialog extends Dialog {
         setOnKeyListener((dialog, keyCode, event) -> {
             // Key code 82 dismisses the dialog. Returning false still lets the key reach default
             // handling.
-            if (keyCode == 82) {
+            if (keyCode == KeyEvent.KEYCODE_MENU) {
                 dialog.dismiss();
             }
             return false;

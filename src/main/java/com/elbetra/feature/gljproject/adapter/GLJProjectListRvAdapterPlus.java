@@ -220,22 +220,21 @@ public class GLJProjectListRvAdapterPlus extends BaseRvAdapter<GljProjectVo> {
             tag3Txt.setVisibility(GONE);
         }
         if (tagDes.size() == 1) {
-            // 0 is View.VISIBLE.
-            tag1Txt.setVisibility(0);
+            tag1Txt.setVisibility(View.VISIBLE);
             tag2Txt.setVisibility(GONE);
             tag3Txt.setVisibility(GONE);
         }
 
         if (tagDes.size() == 2) {
-            tag1Txt.setVisibility(0);
-            tag2Txt.setVisibility(0);
+            tag1Txt.setVisibility(View.VISIBLE);
+            tag2Txt.setVisibility(View.VISIBLE);
             tag3Txt.setVisibility(GONE);
         }
 
         if (tagDes.size() >= 3) {
-            tag1Txt.setVisibility(0);
-            tag2Txt.setVisibility(0);
-            tag3Txt.setVisibility(0);
+            tag1Txt.setVisibility(View.VISIBLE);
+            tag2Txt.setVisibility(View.VISIBLE);
+            tag3Txt.setVisibility(View.VISIBLE);
         }
         followImg.setImageResource(bean.getIsFollow() == 0 ? R.drawable.icon_follow_off : R.drawable.icon_follow_on);
         boolean hasChild = false;

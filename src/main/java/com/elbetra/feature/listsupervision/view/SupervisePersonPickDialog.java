@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -136,7 +137,7 @@ public class SupervisePersonPickDialog extends Dialog {
         setOnKeyListener((dialog, keyCode, event) -> {
             // Dismisses on the menu key. Returning false still lets the event reach default
             // handling.
-            if (keyCode == 82/*KeyEvent.KEYCODE_MENU*/) {
+            if (keyCode == KeyEvent.KEYCODE_MENU) {
                 dialog.dismiss();
             }
             return false;

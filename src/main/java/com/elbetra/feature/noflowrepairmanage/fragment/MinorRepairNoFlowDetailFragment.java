@@ -1,5 +1,6 @@
 package com.elbetra.feature.noflowrepairmanage.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -706,9 +707,9 @@ public class MinorRepairNoFlowDetailFragment extends BaseQMUIFragment {
 
     @Subscribe
     public void onEventMainThread(ActivityResultEvent event) {
-        // -1 is Activity.RESULT_OK. Only the first path of the list is used. 105 is treated as a
+        // Only the first path of the list is used. 105 is treated as a
         // cancelled pick and does nothing more.
-        if (event.getResultCode() == -1) {//明确指定的complete码,业务操作成功.
+        if (event.getResultCode() == Activity.RESULT_OK) {//明确指定的complete码,业务操作成功.
             if (event.getRequestCode() == ReqCodeMinorRepairChoosePic) {
                 ArrayList<String> imageLists = event.getData().getStringArrayListExtra("data");
                 if (imageLists != null && !imageLists.isEmpty()) {

@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -112,9 +113,9 @@ public class PatrolManageOrgPickDialog extends Dialog {
         dialogWindow.setWindowAnimations(R.style.course_comment_dialog_animatiions);
         setCanceledOnTouchOutside(true);
         setOnKeyListener((dialog, keyCode, event) -> {
-            // 82 is KeyEvent.KEYCODE_MENU. Returning false still lets the default key handling
+            // Returning false still lets the default key handling
             // run, so Back keeps working.
-            if (keyCode == 82) {
+            if (keyCode == KeyEvent.KEYCODE_MENU) {
                 dialog.dismiss();
             }
             return false;

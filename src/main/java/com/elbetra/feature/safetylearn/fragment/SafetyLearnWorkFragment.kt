@@ -1,5 +1,6 @@
 package com.elbetra.feature.safetylearn.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -185,7 +186,7 @@ class SafetyLearnWorkFragment : BaseQMUIFragment() {
                         if (isLearnFlag) {
                             // -1 is the value of Activity.RESULT_OK, returned to the opener only
                             // after the learned flag was stored.
-                            setFragmentResult(-1, Intent())
+                            setFragmentResult(Activity.RESULT_OK, Intent())
                         }
                     }
 

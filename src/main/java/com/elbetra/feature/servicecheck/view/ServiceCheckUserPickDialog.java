@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -136,7 +137,7 @@ public class ServiceCheckUserPickDialog extends Dialog {
         setOnKeyListener((dialog, keyCode, event) -> {
             // Key code 82 dismisses the dialog. Returning false leaves every key unconsumed, so
             // Back and the other keys still get their default handling.
-            if (keyCode == 82) {
+            if (keyCode == KeyEvent.KEYCODE_MENU) {
                 dialog.dismiss();
             }
             return false;
@@ -197,7 +198,7 @@ public class ServiceCheckUserPickDialog extends Dialog {
         //treeview
         treeView = new TreeView(root, getContext(), new OrgUserTreeNodeViewFactory());
         View view1 = treeView.getView();
-        view1.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mLlContainer.addView(view1);
     }
 

@@ -1,6 +1,7 @@
 package com.elbetra.feature.servicequalityevalution.fragment;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -178,9 +179,7 @@ public class SettingPublicScoreFragment extends BaseQMUIFragment {
      */
     private void showPublicScoreInputAlert(DeviceFaultRegFragment.OnInputSureListener onInputSureListener) {
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(getContext());
-        // 8192 | 2 is InputType.TYPE_NUMBER_FLAG_DECIMAL | TYPE_CLASS_NUMBER: a numeric keyboard
-        // that allows a decimal point.
-        builder.setInputType(8192 | 2);
+        builder.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
         builder.setTitle("请输入公布分数")
                 .addAction(new QMUIDialogAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override

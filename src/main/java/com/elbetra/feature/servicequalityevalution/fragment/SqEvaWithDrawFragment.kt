@@ -248,9 +248,9 @@ class SqEvaWithDrawFragment : BaseQMUIFragment() {
                             tipDialog!!.dismiss()
                         }
                     }
-                    // -1 is Activity.RESULT_OK. The caller receives it under ReqCodeSqEvaWithDraw
+                    // The caller receives it under ReqCodeSqEvaWithDraw
                     // and then this page closes.
-                    setFragmentResult(-1, Intent())
+                    setFragmentResult(Activity.RESULT_OK, Intent())
                     onBackPressed()
                 }
 

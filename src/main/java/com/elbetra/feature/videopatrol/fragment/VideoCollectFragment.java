@@ -1,5 +1,6 @@
 package com.elbetra.feature.videopatrol.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -259,7 +260,7 @@ public class VideoCollectFragment extends BaseQMUIFragment {
                     tipDialog.dismiss();
                 }
             }, 200);
-            setFragmentResult(-1, new Intent());
+            setFragmentResult(Activity.RESULT_OK, new Intent());
         } catch (SQLException e) {
             if (tipDialog != null && tipDialog.isShowing()) {
                 tipDialog.dismiss();

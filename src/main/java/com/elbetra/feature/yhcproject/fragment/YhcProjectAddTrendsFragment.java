@@ -1,5 +1,6 @@
 package com.elbetra.feature.yhcproject.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -430,8 +431,8 @@ public class YhcProjectAddTrendsFragment extends BaseQMUIFragment {
      */
     @Subscribe
     public void onEventMainThread(ActivityResultEvent e) {
-        // -1 is Activity.RESULT_OK. Other codes produce no upload.
-        if (e.getResultCode() == -1) {
+        // Other result codes produce no upload.
+        if (e.getResultCode() == Activity.RESULT_OK) {
             switch (e.getRequestCode()) {
                 case REQUEST_IMAGE_Audit:
                     Intent data = e.getData();

@@ -1,5 +1,6 @@
 package com.elbetra.feature.yhcproject.fragment;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -144,34 +145,33 @@ public class YhcProjectDesignConsultFragment extends BaseNormalFragment {
      * Expects a non-null project with non-null design and review parts.
      */
     private void loadData() {
-        // Flag 1 controls the design editor icon and flag 2 the review editor icon. 8 is View.GONE
-        // and 0 is View.VISIBLE.
+        // Flag 1 controls the design editor icon and flag 2 the review editor icon.
         if (!this.yhcProjectVo.isShowEditBtn(1)) {
-            this.imvDesignEdit.setVisibility(8);
+            this.imvDesignEdit.setVisibility(View.GONE);
         } else {
-            this.imvDesignEdit.setVisibility(0);
+            this.imvDesignEdit.setVisibility(View.VISIBLE);
         }
         if (!this.yhcProjectVo.isShowEditBtn(2)) {
-            this.imvZxscEdit.setVisibility(8);
+            this.imvZxscEdit.setVisibility(View.GONE);
         } else {
-            this.imvZxscEdit.setVisibility(0);
+            this.imvZxscEdit.setVisibility(View.VISIBLE);
         }
         // Project state 1 puts the audit status on the design title, and state 2 puts it on the
         // review title, so at most one section shows it.
         if (this.yhcProjectVo.getProjectStateInt() == 1) {
-            // Audit states 3 and 5 scroll the failure notice. 4 is View.INVISIBLE, which hides the
+            // Audit states 3 and 5 scroll the failure notice. View.INVISIBLE hides the
             // marquee but keeps its space in the layout.
             if (this.yhcProjectVo.getAuditState().intValue() == 3 || this.yhcProjectVo.getAuditState().intValue() == 5) {
                 startMarqueeRoll(this.marqueeTvDesign, this.yhcProjectVo.getAuditFailureNotice());
-                this.marqueeTvDesign.setVisibility(0);
+                this.marqueeTvDesign.setVisibility(View.VISIBLE);
                 this.tvDesignTitle.setText("设计");
             } else {
-                this.marqueeTvDesign.setVisibility(4);
+                this.marqueeTvDesign.setVisibility(View.INVISIBLE);
             }
             this.tvDesignTitle.setText("设计(" + this.yhcProjectVo.getAuditStateDesc() + ")");
         } else {
             this.tvDesignTitle.setText("设计");
-            this.marqueeTvDesign.setVisibility(4);
+            this.marqueeTvDesign.setVisibility(View.INVISIBLE);
         }
         YhcDesignVo yhcDesignVo = this.yhcProjectVo.getDesignVo();
         this.tvDesignOrg.setText(DisplayStringUtils.checkNull(yhcDesignVo.getDesignOrg()));
@@ -185,15 +185,15 @@ public class YhcProjectDesignConsultFragment extends BaseNormalFragment {
         if (this.yhcProjectVo.getProjectStateInt() == 2) {
             if (this.yhcProjectVo.getAuditState().intValue() == 3 || this.yhcProjectVo.getAuditState().intValue() == 5) {
                 startMarqueeRoll(this.marqueeTvReview, this.yhcProjectVo.getAuditFailureNotice());
-                this.marqueeTvReview.setVisibility(0);
+                this.marqueeTvReview.setVisibility(View.VISIBLE);
                 this.tvReviewTitle.setText("咨询审查");
             } else {
-                this.marqueeTvReview.setVisibility(4);
+                this.marqueeTvReview.setVisibility(View.INVISIBLE);
             }
             this.tvReviewTitle.setText("咨询审查(" + this.yhcProjectVo.getAuditStateDesc() + ")");
         } else {
             this.tvReviewTitle.setText("咨询审查");
-            this.marqueeTvReview.setVisibility(4);
+            this.marqueeTvReview.setVisibility(View.INVISIBLE);
         }
         YhcReviewVo yhcReviewVo = this.yhcProjectVo.getReviewVo();
         this.tvReviewOrg.setText(DisplayStringUtils.checkNull(yhcReviewVo.getReviewOrg()));

@@ -1,5 +1,6 @@
 package com.elbetra.feature.yhcproject.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -558,9 +559,9 @@ public class YhcProjectYanshouEditFragment extends BaseQMUIFragment {
 
     @Subscribe
     public void onEventMainThread(ActivityResultEvent event) {
-        // -1 is Activity.RESULT_OK. Only results for REQUEST_IMAGE_Audit are uploaded, and the
+        // Only results for REQUEST_IMAGE_Audit are uploaded, and the
         // picker's "data" list goes to the grid chosen by imgType.
-        if (event.getResultCode() == -1) {
+        if (event.getResultCode() == Activity.RESULT_OK) {
             if (event.getRequestCode() == REQUEST_IMAGE_Audit) {
                 Intent resultData = event.getData();
                 List<String> stringArrayListExtra = resultData.getStringArrayListExtra("data");

@@ -1,5 +1,6 @@
 package com.elbetra.feature.yhcprojectdzfz.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -745,7 +746,7 @@ public class YhcProjectBuildEditFragment extends BaseQMUIFragment {
     public void onEventMainThread(final ActivityResultEvent event) {
         // -1 is the value of Activity.RESULT_OK. Only the album picker's request code is handled,
         // and results for any other request code are ignored.
-        if (event.getResultCode() == -1) {//返回值有结果
+        if (event.getResultCode() == Activity.RESULT_OK) {//返回值有结果
             if (event.getRequestCode() == REQUEST_IMAGE_Audit) {
                 Intent intent = event.getData();
                 ArrayList<String> localUrl = intent.getStringArrayListExtra("data");

@@ -1,5 +1,6 @@
 package com.elbetra.feature.yhcprojectqljc.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -423,8 +424,8 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
     public void onEventMainThread(ActivityResultEvent event) {
 
          /* 执行activity的OnActivityResult方法 */
-        if (event.getResultCode() == -1) {
-            // -1 is Activity.RESULT_OK; any other code leaves the image list unchanged.
+        if (event.getResultCode() == Activity.RESULT_OK) {
+            // Any other result code leaves the image list unchanged.
             switch (event.getRequestCode()) {
                 case REQUEST_IMAGE_Audit:
                     //执行添加文件的逻辑 通过返回的数据 去添加多个文件

@@ -1,5 +1,6 @@
 package com.elbetra.feature.yhcprojectqljc.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -992,9 +993,9 @@ public class YhcProjectBuildEditFragment extends BaseQMUIFragment {
 
     @Subscribe
     public void onEventMainThread(ActivityResultEvent event) {
-        // -1 is Activity.RESULT_OK. Only a successful gallery pick with REQUEST_IMAGE_Audit
+        // Only a successful gallery pick with REQUEST_IMAGE_Audit
         // reaches the upload.
-        if (event.getResultCode() == -1) {
+        if (event.getResultCode() == Activity.RESULT_OK) {
             if (event.getRequestCode() == REQUEST_IMAGE_Audit) {
                 Intent data = event.getData();
                 List<String> selectPaths = data.getStringArrayListExtra("data");

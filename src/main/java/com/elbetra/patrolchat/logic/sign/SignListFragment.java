@@ -1,7 +1,9 @@
 package com.elbetra.patrolchat.logic.sign;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,7 +114,7 @@ public class SignListFragment extends BaseQMUIFragment {
 
     protected void initContent() {
         // portrait
-        super.baseFragmentActivityPlus.setRequestedOrientation(1);
+        super.baseFragmentActivityPlus.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (getArguments() != null) {
             this.chooseSign = getArguments().getBoolean("chooseSign", false);
         }
@@ -150,8 +152,8 @@ public class SignListFragment extends BaseQMUIFragment {
                 public void onItemClick(CimsUserSignature cimsUserSignature, View view, int position) {
                     Intent data = new Intent();
                     data.putExtra("sign", cimsUserSignature);
-                    // -1 is Activity.RESULT_OK. The chosen signature travels under the key "sign".
-                    SignListFragment.this.setFragmentResult(-1, data);
+                    // The chosen signature travels under the key "sign".
+                    SignListFragment.this.setFragmentResult(Activity.RESULT_OK, data);
                     SignListFragment.this.onBackPressed();
                 }
             });

@@ -1,5 +1,6 @@
 package com.elbetra.feature.basedata.fragment.check
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -875,7 +876,7 @@ class BridgeDailyCheckAddAndDetailFragment : BaseQMUIFragment() {
     fun onEventMainThread(event: ActivityResultEvent) {
         // -1 equals Activity.RESULT_OK. Only gallery results under REQUEST_CHOOSEFILE with a
         // non-empty list are uploaded.
-        if (event.resultCode == -1) { //相册选择
+        if (event.resultCode == Activity.RESULT_OK) { //相册选择
             if (event.requestCode == REQUEST_CHOOSEFILE) {//相册图片选取
                 val imgPathList = event.data.getStringArrayListExtra("data")
                 if (imgPathList != null) {

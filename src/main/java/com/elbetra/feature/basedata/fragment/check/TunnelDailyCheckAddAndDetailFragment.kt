@@ -1,5 +1,6 @@
 package com.elbetra.feature.basedata.fragment.check
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -1131,9 +1132,9 @@ class TunnelDailyCheckAddAndDetailFragment : BaseQMUIFragment() {
 
     @Subscribe
     fun onEventMainThread(event: ActivityResultEvent) {
-        // -1 is Activity.RESULT_OK. Gallery picks from REQUEST_CHOOSEFILE arrive here instead of
+        // Gallery picks from REQUEST_CHOOSEFILE arrive here instead of
         // in onFragmentResult.
-        if (event.resultCode == -1) {
+        if (event.resultCode == Activity.RESULT_OK) {
             if (event.requestCode == REQUEST_CHOOSEFILE) {
                 val pathList: java.util.ArrayList<String>? =
                     event.data.getStringArrayListExtra("data")

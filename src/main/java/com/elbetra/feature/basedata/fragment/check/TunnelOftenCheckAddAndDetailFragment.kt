@@ -1,5 +1,6 @@
 package com.elbetra.feature.basedata.fragment.check
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -1052,8 +1053,8 @@ class TunnelOftenCheckAddAndDetailFragment : BaseQMUIFragment() {
     /*处理选择图片跳转界面的回调事件*/
     @Subscribe
     fun onEventMainThread(event: ActivityResultEvent) {
-        // -1 is Activity.RESULT_OK. Only files from REQUEST_CHOOSEFILE are uploaded.
-        if (event.resultCode == -1) {
+        // Only files from REQUEST_CHOOSEFILE are uploaded.
+        if (event.resultCode == Activity.RESULT_OK) {
             if (event.requestCode == REQUEST_CHOOSEFILE) {
                 val pathList = event.data.getStringArrayListExtra("data")
                 if (pathList != null && pathList.size > 0) {

@@ -1,5 +1,6 @@
 package com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -683,9 +684,9 @@ class NetBugMonthlyCheckTableAddFragment: BaseQMUIFragment() {
 
     @Subscribe
     fun onEventMainThread(event: ActivityResultEvent) {
-        // -1 is Activity.RESULT_OK, and 1379 is the request code used by the album option in
+        // 1379 is the request code used by the album option in
         // showChoosePicDialog.
-        if (event.resultCode == -1) {
+        if (event.resultCode == Activity.RESULT_OK) {
             if (event.requestCode == 1379) {
                 val pathList = event.data.getStringArrayListExtra("data")
                 if (pathList == null || pathList.isEmpty()) {

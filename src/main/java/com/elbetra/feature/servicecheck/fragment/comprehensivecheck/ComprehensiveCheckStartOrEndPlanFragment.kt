@@ -456,7 +456,7 @@ class ComprehensiveCheckStartOrEndPlanFragment : BaseQMUIFragment() {
         }
         MyToastUtil.showShort(context, "保存成功")
         // -1 is the value of Activity.RESULT_OK.
-        setFragmentResult(-1, Intent())
+        setFragmentResult(Activity.RESULT_OK, Intent())
         // Closes the page 1000 ms after the toast. Calling the superclass skips the
         // unsaved-changes prompt, since the data is already saved.
         mEditBz.postDelayed({ super.onBackPressed() }, 1000)

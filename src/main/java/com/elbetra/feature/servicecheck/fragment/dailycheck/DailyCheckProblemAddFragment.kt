@@ -1,5 +1,6 @@
 package com.elbetra.feature.servicecheck.fragment.dailycheck
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -1575,8 +1576,7 @@ class DailyCheckProblemAddFragment : BaseQMUIFragment() {
      */
     @Subscribe
     fun onEventMainThread(event: ActivityResultEvent) {
-        // -1 is Activity.RESULT_OK.
-        if (event.resultCode == -1) { // 成功
+        if (event.resultCode == Activity.RESULT_OK) { // 成功
             if (event.requestCode == REQUEST_CHOOSEFILE) {
                 val data = event.data.getStringArrayListExtra("data")
                 if (data != null && !data.isEmpty()) {

@@ -1,5 +1,6 @@
 package com.elbetra.feature.servicecheck.fragment.dailycheck
 
+import android.view.View
 import cn.hutool.json.JSONUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -58,9 +59,9 @@ class LoadDataSubscriber : TipRequestSubscriber<Any> {
                     }
 
                     fragment.jcrzRvAdapter?.addData(mList)
-                    // 0 is View.VISIBLE and 8 is View.GONE. The empty view shows only if the
+                    // The empty view shows only if the
                     // adapter is still empty after adding.
-                    fragment.mEmptyView.visibility = if (fragment.jcrzRvAdapter?.itemCount == 0) 0 else 8
+                    fragment.mEmptyView.visibility = if (fragment.jcrzRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
                 }
                 1 -> {
                     val mList: List<SqCheckProblemVo> =
@@ -74,7 +75,7 @@ class LoadDataSubscriber : TipRequestSubscriber<Any> {
                     }
 
                     fragment.wttzRvAdapter?.addData(mList)
-                    fragment.mEmptyView.visibility = if (fragment.wttzRvAdapter?.itemCount == 0) 0 else 8
+                    fragment.mEmptyView.visibility = if (fragment.wttzRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
                 }
             }
         } else {
@@ -106,8 +107,8 @@ class LoadDataSubscriber : TipRequestSubscriber<Any> {
         // Empty-view state comes from the items already held, so a failed load-more keeps the
         // existing list visible.
         when (index.element) {
-            0 -> fragment?.mEmptyView?.visibility = if (fragment?.jcrzRvAdapter?.itemCount == 0) 0 else 8
-            1 -> fragment?.mEmptyView?.visibility = if (fragment?.wttzRvAdapter?.itemCount == 0) 0 else 8
+            0 -> fragment?.mEmptyView?.visibility = if (fragment?.jcrzRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+            1 -> fragment?.mEmptyView?.visibility = if (fragment?.wttzRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
         }
     }
 }

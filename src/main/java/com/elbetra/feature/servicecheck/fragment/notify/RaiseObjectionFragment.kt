@@ -701,9 +701,9 @@ class RaiseObjectionFragment : BaseQMUIFragment() {
      */
     @Subscribe
     fun onEventMainThread(event: ActivityResultEvent) {
-        // -1 is Activity.RESULT_OK. Request code 108 matches the gallery request started in
+        // Request code 108 matches the gallery request started in
         // showChoosePicDialog, and "data" holds the chosen local paths.
-        if (event.resultCode == -1) {
+        if (event.resultCode == Activity.RESULT_OK) {
             if (event.requestCode == 108) {
                 val localFilePaths = event.data.getStringArrayListExtra("data")
                 if (localFilePaths != null && localFilePaths.isNotEmpty()) {

@@ -1,5 +1,6 @@
 package com.elbetra.feature.servicecheck.fragment.problem
 
+import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -649,7 +650,7 @@ class DailyCheckProblemDetailFragment : BaseQMUIFragment() {
                         // A result code of -1 equals Activity.RESULT_OK. The operation log is
                         // posted first, then the list refresh, then the result, and only then is
                         // the page closed.
-                        setFragmentResult(-1,Intent())
+                        setFragmentResult(Activity.RESULT_OK, Intent())
                         onBackPressed()
                     },100)
 

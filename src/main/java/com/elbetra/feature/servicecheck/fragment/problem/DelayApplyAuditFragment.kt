@@ -1,5 +1,6 @@
 package com.elbetra.feature.servicecheck.fragment.problem
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -248,7 +249,7 @@ class DelayApplyAuditFragment : BasePickAttachFragment() {
                             EventBus.getDefault().post(UpdateProblemListEvent())
                             // -1 matches Activity.RESULT_OK, which tells the opener the problem
                             // changed.
-                            setFragmentResult(-1, Intent())
+                            setFragmentResult(Activity.RESULT_OK, Intent())
                             onBackPressed()
                         }, 100)
                         if (tipDialog != null && tipDialog!!.isShowing) {
@@ -320,7 +321,7 @@ class DelayApplyAuditFragment : BasePickAttachFragment() {
         if (requestCode == 333) {
             mTitleBar!!.postDelayed({
                 EventBus.getDefault().post(UpdateProblemListEvent())
-                setFragmentResult(-1, Intent())
+                setFragmentResult(Activity.RESULT_OK, Intent())
                 onBackPressed()
             }, 1000)
         }

@@ -109,7 +109,7 @@ open class SpecialCheckPlanEditFragment : BaseQMUIFragment() {
         treeView = TreeView(this.root, requireContext(), EbsTreeNodeViewFactory())
         val view = treeView!!.getView()
         // -1 is MATCH_PARENT for both width and height, so the tree fills its container.
-        view.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
+        view.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         mTreeContainer.addView(view)
 
         mTxtPlanStartTime.setOnClickListener {

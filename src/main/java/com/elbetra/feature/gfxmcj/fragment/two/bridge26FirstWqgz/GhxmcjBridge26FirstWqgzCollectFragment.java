@@ -1,5 +1,6 @@
 package com.elbetra.feature.gfxmcj.fragment.two.bridge26FirstWqgz;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -951,7 +952,7 @@ public class GhxmcjBridge26FirstWqgzCollectFragment extends GhxmcjBaseFragment{
     @Subscribe
     public void onEventMainThread(ActivityResultEvent event) {
         // 上传图片回调
-        if (event.getResultCode() == -1) {
+        if (event.getResultCode() == Activity.RESULT_OK) {
             if (event.getRequestCode() == REQUEST_IMAGE_PICK) {
                 Intent data = event.getData();
                 ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("data");

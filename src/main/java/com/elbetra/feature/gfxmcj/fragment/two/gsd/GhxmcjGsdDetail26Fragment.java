@@ -1,5 +1,6 @@
 package com.elbetra.feature.gfxmcj.fragment.two.gsd;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -307,7 +308,7 @@ public class GhxmcjGsdDetail26Fragment extends BaseQMUIFragment {
     public void onEventMainThread(ActivityResultEvent event) {
         // -1 is the value of Activity.RESULT_OK. 105 is handled as a cancelled selection, and all
         // other codes are ignored.
-        if (event.getResultCode() == -1) {
+        if (event.getResultCode() == Activity.RESULT_OK) {
             //执行成功
         } else if (event.getResultCode() == 105) {
             //取消选择

@@ -1,5 +1,6 @@
 package com.elbetra.feature.gfxmcj.fragment.two.qtncglwqgz;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -937,9 +938,9 @@ public class GhxmcjQtNcglwqgzCollectFragment extends GhxmcjBaseFragment {
 
     @Subscribe
     public void onEventMainThread(ActivityResultEvent event) {
-        // -1 is Activity.RESULT_OK. Only the first selected path is used, and only after
+        // Only the first selected path is used, and only after
         // compression reports message 100 with the new path.
-        if (event.getResultCode() == -1) {
+        if (event.getResultCode() == Activity.RESULT_OK) {
             if (event.getRequestCode() == REQUEST_IMAGE_PICK) {
                 ArrayList<String> selectedPath = event.getData().getStringArrayListExtra("data");
                 if (selectedPath.size() > 0) {
