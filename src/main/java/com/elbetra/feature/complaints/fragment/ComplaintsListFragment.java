@@ -337,7 +337,7 @@ public class ComplaintsListFragment extends BaseQMUIFragment {
         int itemSpace = QMUIDisplayHelper.dp2px(getContext(), 10);
 
         mTabs.setIndicator(new QMUITabIndicator(QMUIDisplayHelper.dp2px(getContext(), 1), false, true));
-        mTabs.setMode(1);
+        mTabs.setMode(QMUITabSegment.MODE_FIXED);
         mTabs.setItemSpaceInScrollMode(itemSpace);
 
         QMUITabBuilder tabBuilder = mTabs.tabBuilder();

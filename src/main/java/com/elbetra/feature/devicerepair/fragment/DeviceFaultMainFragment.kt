@@ -277,7 +277,7 @@ class DeviceFaultMainFragment : BaseQMUIFragment() {
         val selectColor = this.resources.getColor(R.color.colorAccent)
         val space = QMUIDisplayHelper.dp2px(context, 10)
         disasterPoiAuditTabs.setIndicator(QMUITabIndicator(QMUIDisplayHelper.dp2px(context, 1), false, true))
-        disasterPoiAuditTabs.setMode(1)
+        disasterPoiAuditTabs.setMode(QMUITabSegment.MODE_FIXED)
         disasterPoiAuditTabs.setItemSpaceInScrollMode(space)
         val builder = disasterPoiAuditTabs.tabBuilder()
         builder.setColor(normalColor,selectColor)

@@ -324,7 +324,7 @@ class DeviceRepairMainFragment : BaseQMUIFragment() {
         val selectColor = resources.getColor(R.color.colorAccent)
         val itemSpaceInScrollMode = QMUIDisplayHelper.dp2px(context, 10)
         disasterPoiAuditTabs.setIndicator(QMUITabIndicator(QMUIDisplayHelper.dp2px(context, 1), false, true))
-        disasterPoiAuditTabs.setMode(1)
+        disasterPoiAuditTabs.setMode(QMUITabSegment.MODE_FIXED)
         disasterPoiAuditTabs.setItemSpaceInScrollMode(itemSpaceInScrollMode)
         val tabBuilder = disasterPoiAuditTabs.tabBuilder()
         tabBuilder.setColor(normalColor, selectColor)

@@ -258,7 +258,7 @@ class DeviceRepairProcessCenterFragment : BaseQMUIFragment() {
                 true
             )
         )
-        disasterPoiAuditTabs.setMode(1)
+        disasterPoiAuditTabs.setMode(QMUITabSegment.MODE_FIXED)
         disasterPoiAuditTabs.setItemSpaceInScrollMode(space)
         val builder: QMUITabBuilder = disasterPoiAuditTabs.tabBuilder()
         builder.setColor(unSelectColor, selectedColor)

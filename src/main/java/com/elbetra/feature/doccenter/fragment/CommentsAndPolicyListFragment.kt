@@ -146,7 +146,7 @@ class CommentsAndPolicyListFragment : DocCommentBaseFragment() {
             context,
             16
         )
-        mTabTmTypeSegment!!.setMode(1)
+        mTabTmTypeSegment!!.setMode(QMUITabSegment.MODE_FIXED)
         mTabTmTypeSegment!!.setItemSpaceInScrollMode(indicatorWidth)
         mTabTmTypeSegment!!.setIndicator(
             QMUITabIndicator(

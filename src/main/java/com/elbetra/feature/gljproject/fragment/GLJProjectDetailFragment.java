@@ -137,7 +137,7 @@ public class GLJProjectDetailFragment extends BaseQMUIFragment {
         int selectColor = Color.parseColor("#001436");
 
         int dp14 = QMUIDisplayHelper.dp2px(getContext(), 14);
-        mTabSegment.setMode(1);
+        mTabSegment.setMode(QMUITabSegment.MODE_FIXED);
         mTabSegment.setItemSpaceInScrollMode(dp14);
         // Converts 17sp to pixels with rounding, e.g. scaledDensity 3.0 gives 51.5, truncated to
         // 51; 2.75 gives 47.25, truncated to 47.
@@ -151,7 +151,7 @@ public class GLJProjectDetailFragment extends BaseQMUIFragment {
         mTabSegment.addTab(tabBuilder.setText(mTitles[4]).setTextSize(textSize, textSize).build(getContext()));
         // The final mode is 0; the 14dp item spacing above is the spacing setItemSpaceInScrollMode
         // applies.
-        mTabSegment.setMode(0);
+        mTabSegment.setMode(QMUITabSegment.MODE_SCROLLABLE);
         // Returning false leaves the segment's own selection handling in place; this listener only
         // swaps which detail view is shown.
         mTabSegment.setOnTabClickListener((view, index) -> {

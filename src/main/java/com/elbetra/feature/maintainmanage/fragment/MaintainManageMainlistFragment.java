@@ -147,7 +147,7 @@ public class MaintainManageMainlistFragment extends BaseQMUIFragment {
         QMUITabIndicator indicator = new QMUITabIndicator(
                 QMUIDisplayHelper.dp2px(getContext(), 1), false, true);
         mTabSegment.setIndicator(indicator);
-        mTabSegment.setMode(1);
+        mTabSegment.setMode(QMUITabSegment.MODE_FIXED);
         mTabSegment.setItemSpaceInScrollMode(dp_16);
     }
 

@@ -224,7 +224,7 @@ class ReportCenterTempMainListFragment : BaseQMUIFragment() {
         val fontSp = (15 * (context?.resources?.displayMetrics?.scaledDensity ?: 1.0f) + 0.5f).toInt()
         val space = QMUIDisplayHelper.dp2px(context, 16)
 
-        mTabTmTypeSegment.setMode(1)
+        mTabTmTypeSegment.setMode(QMUITabSegment.MODE_FIXED)
         mTabTmTypeSegment.setItemSpaceInScrollMode(space)
         val builder: QMUITabBuilder = mTabTmTypeSegment.tabBuilder()
         builder.setColor(normalColor, selectColor)

@@ -239,7 +239,7 @@ public class SqEvaKeyRegulatoryObjectsFragment extends BaseQMUIFragment {
         int tabSelectColor = getResources().getColor(R.color.colorAccent);
         int tabTextSize = QMUIDisplayHelper.dp2px(getContext(), 10);
         mTabs.setIndicator(new QMUITabIndicator(QMUIDisplayHelper.dp2px(getContext(), 1), false, true));
-        mTabs.setMode(1);
+        mTabs.setMode(QMUITabSegment.MODE_FIXED);
         mTabs.setItemSpaceInScrollMode(tabTextSize);
         QMUITabBuilder builder = mTabs.tabBuilder();
         builder.setColor(tabNormalColor, tabSelectColor);

@@ -285,7 +285,7 @@ public class VideoPatrolMainFragmentKt extends BaseQMUIFragment {
         int dp2px = QMUIDisplayHelper.dp2px(getContext(), 2);
         int dp21 = QMUIDisplayHelper.dp2px(getContext(), 16);
         disasterPoiAuditTabs.setIndicator(new QMUITabIndicator(dp2px, false, true));
-        disasterPoiAuditTabs.setMode(1);
+        disasterPoiAuditTabs.setMode(QMUITabSegment.MODE_FIXED);
         disasterPoiAuditTabs.setItemSpaceInScrollMode(dp21);
         QMUITabBuilder tabBuilder = disasterPoiAuditTabs.tabBuilder()
                 .setColor(normalColor, selectColor);

@@ -100,7 +100,7 @@ public class YhcProjectDetailFragmentViewPager2 extends BaseQMUIFragment {
         int space = QMUIDisplayHelper.dp2px(getContext(), 16);
 
         disasterPoiAuditTabs.setIndicator(new QMUITabIndicator(QMUIDisplayHelper.dp2px(getContext(), 2), false, false));
-        disasterPoiAuditTabs.setMode(0);  //可滚动
+        disasterPoiAuditTabs.setMode(QMUITabSegment2Plus.MODE_SCROLLABLE);  //可滚动
         QMUIDisplayHelper.dp2px(getContext(), 14);
         disasterPoiAuditTabs.setItemSpaceInScrollMode(space);
 

@@ -101,7 +101,7 @@ public class YhcProjectDetailFragmentViewPager2 extends BaseQMUIFragment {
         int space = QMUIDisplayHelper.dp2px(getContext(), 16);
         disasterPoiAuditTabs.setIndicator(new QMUITabIndicator(QMUIDisplayHelper.dp2px(getContext(), 2), false, false));
         // scrollable mode
-        disasterPoiAuditTabs.setMode(0);
+        disasterPoiAuditTabs.setMode(QMUITabSegment2Plus.MODE_SCROLLABLE);
         QMUIDisplayHelper.dp2px(getContext(), 14);
         disasterPoiAuditTabs.setItemSpaceInScrollMode(space);
 

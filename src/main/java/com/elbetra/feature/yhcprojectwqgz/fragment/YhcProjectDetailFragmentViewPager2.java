@@ -94,7 +94,7 @@ public class YhcProjectDetailFragmentViewPager2 extends BaseQMUIFragment {
         int space = QMUIDisplayHelper.dp2px(getContext(), 16);
         disasterPoiAuditTabs.setIndicator(new QMUITabIndicator(QMUIDisplayHelper.dp2px(getContext(), 2), false, false));
         // 滚动模式
-        disasterPoiAuditTabs.setMode(0);
+        disasterPoiAuditTabs.setMode(QMUITabSegment2Plus.MODE_SCROLLABLE);
         QMUIDisplayHelper.dp2px(getContext(), 14);
         disasterPoiAuditTabs.setItemSpaceInScrollMode(space);
         QMUITabBuilder builder = disasterPoiAuditTabs.tabBuilder();

@@ -142,7 +142,7 @@ public class YhcProjectDetailVpFragment extends BaseQMUIFragment {
                 QMUIDisplayHelper.dp2px(getContext(), 2),
                 false, false));
         // tabs 模式
-        disasterPoiAuditTabs.setMode(0);
+        disasterPoiAuditTabs.setMode(QMUITabSegment.MODE_SCROLLABLE);
         QMUIDisplayHelper.dp2px(getContext(),
                 14);
         disasterPoiAuditTabs.setItemSpaceInScrollMode(itemSpace);

@@ -181,7 +181,7 @@ class DailyCheckProblemMainFragment : BaseQMUIFragment() {
         val textSize = QMUIDisplayHelper.dp2px(context, 16)
         val indicatorHeight = QMUIDisplayHelper.dp2px(context, 2)
         mTabProblemList.setIndicator(QMUITabIndicator(indicatorHeight, false, true))
-        mTabProblemList.setMode(1)
+        mTabProblemList.setMode(QMUITabSegment.MODE_FIXED)
         mTabProblemList.setItemSpaceInScrollMode(textSize)
         val builder = mTabProblemList.tabBuilder()
         builder?.setColor(defaultNormalColor, defaultSelectedColor)

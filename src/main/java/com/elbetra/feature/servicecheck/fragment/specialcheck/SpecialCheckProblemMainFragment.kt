@@ -213,7 +213,7 @@ class SpecialCheckProblemMainFragment : BaseQMUIFragment() {
             val lineSize = QMUIDisplayHelper.dp2px(context, 2)
             val indicator = QMUITabIndicator(lineSize, false, true)
             mTabProblemList.setIndicator(indicator)
-            mTabProblemList.setMode(1)
+            mTabProblemList.setMode(QMUITabSegment.MODE_FIXED)
             mTabProblemList.setItemSpaceInScrollMode(space)
             val builder = mTabProblemList.tabBuilder()
             builder?.setColor(colorNormalTab, colorSelectedTab)
