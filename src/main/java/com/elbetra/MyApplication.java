@@ -194,7 +194,7 @@ public class MyApplication extends MultiDexApplication {
         //log4j运行的权限
         List<String> permissions = new ArrayList<>();//权限集合
         // From API 33 the list stays empty, so the permission check below always passes.
-        if (android.os.Build.VERSION.SDK_INT < 33) {//Android 13+不再使用这两个存储权限
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {//Android 13+不再使用这两个存储权限
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -219,7 +219,7 @@ public class MyApplication extends MultiDexApplication {
             Log.d("tjl", "log4j运行有权限");
             // From API 30 on, all-files access is also required. Below 30, the runtime permissions
             // are enough.
-            if ((Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) || (Build.VERSION.SDK_INT < 30))
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) || (Build.VERSION.SDK_INT < Build.VERSION_CODES.R))
                 try {
                     Log.d("tjl", "log4j:ExternalStorageManager也有权限");
 

@@ -46,7 +46,7 @@ public abstract class AppStartBaseActivity extends BaseQMUIActivity {
         wanted.add(Manifest.permission.READ_PHONE_STATE);
         wanted.add(Manifest.permission.CAMERA);
         wanted.add(Manifest.permission.RECORD_AUDIO);
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             wanted.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             wanted.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }

@@ -145,7 +145,7 @@ public class DetailInfoDialog extends Dialog {
             tipDialog.dismiss();
         }
         tipDialog = new QMUITipDialog.Builder(getContext())
-                .setIconType(1)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("加载中")
                 .create();
         tipDialog.show();

@@ -680,7 +680,7 @@ public class ConserveProjectDetaileFragment extends BaseQMUIFragment {
                 tipDialog.dismiss();
             }
             tipDialog = new QMUITipDialog.Builder(getContext())
-                    .setIconType(3)
+                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                     .setTipWord("请打开网络")
                     .create();
             tipDialog.show();

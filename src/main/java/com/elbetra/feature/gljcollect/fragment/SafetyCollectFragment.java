@@ -185,7 +185,7 @@ public class SafetyCollectFragment extends BaseQMUIFragment {
     static {
         // From SDK 33 on, storage permissions are left out of the request; only camera, audio and
         // location are asked for.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionsCollect = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
                     , Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         } else {

@@ -128,7 +128,7 @@ public class DisasterMainFragmentPlus extends BaseQMUIFragment {
     private final static int MARK_IMG_CHOOSE_PHOTO = 9202;
 
     static {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
              permissionsCollect = new String[]{
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO,

@@ -132,7 +132,7 @@ public class SafetyCollect2024Fragment extends BaseQMUIFragment {
     static {
         // From API 33 on, the storage permissions are left out of the request. Only camera,
         // microphone and location are asked for.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionsCollect = new String[]{
                     Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO,

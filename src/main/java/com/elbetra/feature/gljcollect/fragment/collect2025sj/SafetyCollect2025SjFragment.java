@@ -166,7 +166,7 @@ public class SafetyCollect2025SjFragment extends BaseQMUIFragment {
 
     static {
         //初始化
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionsCollect = new String[]{
                     Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO,

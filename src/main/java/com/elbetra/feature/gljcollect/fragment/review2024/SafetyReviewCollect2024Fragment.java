@@ -106,7 +106,7 @@ public class SafetyReviewCollect2024Fragment extends BaseQMUIFragment {
     static {
         // From API 33 the storage permissions are left out of the request. Below that they are
         // asked for together with camera, audio and location.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionsCollect = new String[]{ //Android13，定位权限，分别得到精确地位置Gps信息、粗略位置信息，拍照权限和麦克风，拍视频
                     Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO,

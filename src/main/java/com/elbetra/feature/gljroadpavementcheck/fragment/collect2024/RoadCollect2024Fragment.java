@@ -190,7 +190,7 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
     static {
         // From API 33 the storage permission pair is left out of the request. Camera, audio and
         // both location permissions are asked for on every version.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionsCollect = new String[]{
                     Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO,

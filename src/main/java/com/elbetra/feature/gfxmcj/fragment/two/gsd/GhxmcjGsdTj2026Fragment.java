@@ -150,7 +150,7 @@ public class GhxmcjGsdTj2026Fragment extends BaseQMUIFragment {
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
-        tipDialog = new QMUITipDialog.Builder(getContext()).setIconType(1).setTipWord("加载中...").create();
+        tipDialog = new QMUITipDialog.Builder(getContext()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("加载中...").create();
         tipDialog.show();
         loadStatCount();
     }
@@ -229,7 +229,7 @@ public class GhxmcjGsdTj2026Fragment extends BaseQMUIFragment {
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
-        tipDialog = new QMUITipDialog.Builder(getContext()).setIconType(1).setTipWord("定位中...").create();
+        tipDialog = new QMUITipDialog.Builder(getContext()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("定位中...").create();
         tipDialog.show();
     }
 
