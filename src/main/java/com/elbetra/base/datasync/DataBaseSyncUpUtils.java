@@ -226,7 +226,7 @@ public class DataBaseSyncUpUtils {
             for (int i = 0; i < gpsZhdcs.size(); i++) {
                 GpsZhdc gpsZhdc = gpsZhdcs.get(i);
                         String json = new Gson().toJson(gpsZhdc);
-                        (XHttp.post(ServerInfo.SERVER_gpsZhdc_save).upJson(json).syncRequest(true))
+                        XHttp.post(ServerInfo.SERVER_gpsZhdc_save).upJson(json).syncRequest(true)
                                 .execute(Object.class)
                                 .subscribe(new TipRequestSubscriber<Object>() {
                                     // 上传 方法 回调
@@ -502,7 +502,7 @@ public class DataBaseSyncUpUtils {
                                     json.append(gson.toJson(sendData));
                                 }
                             }
-                            (XHttp.post(httpUrl).upJson(json.toString()).threadType("executeInThread"))
+                            XHttp.post(httpUrl).upJson(json.toString()).threadType("executeInThread")
                                     .execute(Object.class)
                                     .subscribe(new TipRequestSubscriber<Object>() {
                                         // 上传 方法 回调

@@ -72,7 +72,7 @@ public class SmallItemRvAdapter extends BaseRvAdapter<CimsMenu> {
                     item_icon_tv.setVisibility(View.GONE);
                     Glide.with(getContext())
                             .load(m.getmIcon())
-                            .apply((GlideMediaLoader.getRequestOptions().placeholder(R.drawable.icon_module_default_2_svg))
+                            .apply(GlideMediaLoader.getRequestOptions().placeholder(R.drawable.icon_module_default_2_svg)
                                     .error(R.drawable.icon_module_default_2_svg))
                             .into(item_image);
                 } else {

@@ -375,8 +375,8 @@ public class HomeGgjBaseDataStaView extends LinearLayout {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        (XHttp.post(ServerInfo.SERVER_intelligentscreen_structNumberCount)
-                .upJson(params.toString()))
+        XHttp.post(ServerInfo.SERVER_intelligentscreen_structNumberCount)
+                .upJson(params.toString())
                 .execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
                     @Override
@@ -459,8 +459,8 @@ public class HomeGgjBaseDataStaView extends LinearLayout {
         // not its contents.
         cn.hutool.json.JSONObject data = new cn.hutool.json.JSONObject();
         data.put("type", "收费站关闭");
-        (XHttp.post(ServerInfo.Server_blockCoordinateList)
-                .upJson(data.toString()))
+        XHttp.post(ServerInfo.Server_blockCoordinateList)
+                .upJson(data.toString())
                 .execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
                     @Override

@@ -171,7 +171,7 @@ public class LazyImageLoader extends AsyncTask<String, Integer, Bitmap> {
 
     private void downNETImg(String URLstr, String Path) {
         DownloadRequest download = XHttp.downLoad(URLstr);
-        (download.savePath(Path.substring(0, Path.lastIndexOf("/"))).saveName(Path.substring(Path.lastIndexOf("/") + 1))).syncRequest(true).onMainThread(false).execute(new DownloadProgressCallBack<String>() {
+        download.savePath(Path.substring(0, Path.lastIndexOf("/"))).saveName(Path.substring(Path.lastIndexOf("/") + 1)).syncRequest(true).onMainThread(false).execute(new DownloadProgressCallBack<String>() {
             @Override
             public void onStart() {
                 Log.i("loading", "onStart");

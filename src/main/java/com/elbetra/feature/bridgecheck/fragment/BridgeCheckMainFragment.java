@@ -250,8 +250,8 @@ public class BridgeCheckMainFragment extends BaseQMUIFragment {
         } catch (Exception e) {
         }
 
-        (XHttp.post(ServerInfo.SERVER_bridgeDisasterCheck_staticsCount)
-                .upJson(requestBody.toString())).execute(Object.class)
+        XHttp.post(ServerInfo.SERVER_bridgeDisasterCheck_staticsCount)
+                .upJson(requestBody.toString()).execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
 
 
@@ -311,8 +311,8 @@ public class BridgeCheckMainFragment extends BaseQMUIFragment {
         } catch (Exception e) {
         }
 
-        (XHttp.post(ServerInfo.SERVER_bridgemsdisastercheck_staticsCount)
-                .upJson(msqRequestBody.toString())).execute(Object.class)
+        XHttp.post(ServerInfo.SERVER_bridgemsdisastercheck_staticsCount)
+                .upJson(msqRequestBody.toString()).execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
 
 

@@ -305,8 +305,8 @@ public class BridgeFileDetailAttachFileView extends RelativeLayout {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        (XHttp.post(ServerInfo.SERVER_basedata_fileinfo_delete)
-                .upJson(array.toString()))
+        XHttp.post(ServerInfo.SERVER_basedata_fileinfo_delete)
+                .upJson(array.toString())
                 .execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
@@ -481,8 +481,8 @@ public class BridgeFileDetailAttachFileView extends RelativeLayout {
         // upload.
         Observable<Object> observable = Observable.concatArray(
                 Observable.create((emitter) -> {
-                    (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
-                            .uploadType(BaseBodyRequest.UploadType.PART))
+                    XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                            .uploadType(BaseBodyRequest.UploadType.PART)
                             .uploadFile("file", new File(fileUrl), (bytesWritten, contentLength, progress) -> {
                             })
                             .execute(FileUploadInfo.class)
@@ -521,8 +521,8 @@ public class BridgeFileDetailAttachFileView extends RelativeLayout {
                         emitter.onError(e);
                         return;
                     }
-                    (XHttp.post(ServerInfo.SERVER_basedata_fileinfo_batchSaveOrUpdate + "")
-                            .upJson(array.toString()))
+                    XHttp.post(ServerInfo.SERVER_basedata_fileinfo_batchSaveOrUpdate + "")
+                            .upJson(array.toString())
                             .execute(Object.class)
                             .subscribe(new TipRequestSubscriber<Object>() {
                                 @Override

@@ -377,8 +377,8 @@ public class TrafficInfoView extends LinearLayout {
             e.printStackTrace();
         }
 
-        (XHttp.post(ServerInfo.SERVER_basedata_cg_getTrafficStatics) //
-                .upJson(param2.toString()))
+        XHttp.post(ServerInfo.SERVER_basedata_cg_getTrafficStatics) //
+                .upJson(param2.toString())
                 .execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object obj) {

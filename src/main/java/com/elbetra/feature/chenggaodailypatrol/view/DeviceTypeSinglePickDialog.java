@@ -283,9 +283,9 @@ public class DeviceTypeSinglePickDialog extends Dialog {
             // The request body is {"mdtStatus":1}. keepJson keeps the raw response string so it
             // can be parsed here.
             jsonObject.put("mdtStatus", 1);
-            (XHttp
+            XHttp
                     .post(ServerInfo.SERVER_maintain_medevicetype_listWithTree)
-                    .keepJson(true))
+                    .keepJson(true)
                     .upJson(jsonObject.toString())
                     .execute(String.class)
                     .subscribeWith(new TipRequestSubscriber<String>() {

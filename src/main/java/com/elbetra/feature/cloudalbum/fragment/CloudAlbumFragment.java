@@ -1373,7 +1373,7 @@ public class CloudAlbumFragment extends BaseQMUIFragment {
             final File imgFile = new File(path);
             // Built with syncRequest(true) and onMainThread(false), so the callbacks are not moved
             // to the main thread. UI calls made from them are guarded with try.
-            PostRequest postRequest = (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART))
+            PostRequest postRequest = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART)
                     .uploadFile("file", imgFile, (current, total, done) -> {
                     }).syncRequest(true).onMainThread(false);
             postRequest.execute(new TipRequestCallBack<Object>() {

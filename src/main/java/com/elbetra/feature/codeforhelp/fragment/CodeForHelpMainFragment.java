@@ -102,8 +102,8 @@ public class CodeForHelpMainFragment extends BaseQMUIFragment {
         // The object stays empty, so the body sent is "{}".
         JSONObject object1 = new JSONObject();
 
-        (XHttp.post(ServerInfo.SERVER_oa_ewmhelp_countAll)
-                .upJson(object1.toString()))
+        XHttp.post(ServerInfo.SERVER_oa_ewmhelp_countAll)
+                .upJson(object1.toString())
                 .execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
                     @Override

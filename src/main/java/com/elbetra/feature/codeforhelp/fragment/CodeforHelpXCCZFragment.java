@@ -464,7 +464,7 @@ public class CodeforHelpXCCZFragment extends BaseQMUIFragment {
                 .create();
         tipDialog.show();
         Gson gson = new Gson();
-        (XHttp.post(ServerInfo.SERVER_oa_ewmhelp_handleSave).upJson(gson.toJson(helpRegister)))
+        XHttp.post(ServerInfo.SERVER_oa_ewmhelp_handleSave).upJson(gson.toJson(helpRegister))
                 .execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object o) {
@@ -773,7 +773,7 @@ public class CodeforHelpXCCZFragment extends BaseQMUIFragment {
                 @Override
                 public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                     PostRequest request = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP);
-                    ((request.uploadType(BaseBodyRequest.UploadType.PART)).uploadFile("file", new File(item), (writtenBytes, totalBytes, isDone) -> {
+                    (request.uploadType(BaseBodyRequest.UploadType.PART).uploadFile("file", new File(item), (writtenBytes, totalBytes, isDone) -> {
                     }))
                             .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                                 @Override

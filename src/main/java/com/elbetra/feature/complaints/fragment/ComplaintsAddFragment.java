@@ -296,8 +296,8 @@ public class ComplaintsAddFragment extends BaseQMUIFragment {
         tipDialog.show();
         // Multipart upload under the form field "file". The argument is used as a file-system
         // path, and progress is ignored.
-        PostRequest request = (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
-                .uploadType(BaseBodyRequest.UploadType.PART))
+        PostRequest request = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                .uploadType(BaseBodyRequest.UploadType.PART)
                 .uploadFile("file", new File(photoUri), (progress, total, done) -> {});
         request.execute(FileVo.class).subscribe(new TipRequestSubscriber<FileVo>() {
             @Override
@@ -531,8 +531,8 @@ public class ComplaintsAddFragment extends BaseQMUIFragment {
             return;
         }
 
-        (XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_saveOrUpdate)
-                .upJson(jsonObject.toString()))
+        XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_saveOrUpdate)
+                .upJson(jsonObject.toString())
                 .execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
                     @Override
@@ -605,8 +605,8 @@ public class ComplaintsAddFragment extends BaseQMUIFragment {
         tipDialog.show();
         // Posts an empty JSON object as the body.
         JSONObject jsonObject = new JSONObject();
-        (XHttp.post(ServerInfo.SERVER_basedata_roadsecproject_listByOid)
-                .upJson(jsonObject.toString()))
+        XHttp.post(ServerInfo.SERVER_basedata_roadsecproject_listByOid)
+                .upJson(jsonObject.toString())
                 .execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
                     @Override
@@ -678,9 +678,9 @@ public class ComplaintsAddFragment extends BaseQMUIFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        (XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_getDeptmentListByRspId)
+        XHttp.post(ServerInfo.SERVER_roadeva_sqcomplainthandle_getDeptmentListByRspId)
                 .keepJson(true)
-                .upJson(jsonObject.toString()))
+                .upJson(jsonObject.toString())
                 .execute(String.class)
                 .subscribeWith(new TipRequestSubscriber<String>() {
                     // The request keeps the raw JSON, so the body is parsed here and the list is

@@ -322,7 +322,7 @@ public class MaintainProjectMainlistFragment extends BaseQMUIFragment {
             return;
         }
 
-        (XHttp.post(ServerInfo.SERVER_mgetaintenanceproject).upJson(top.toString()))
+        XHttp.post(ServerInfo.SERVER_mgetaintenanceproject).upJson(top.toString())
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object resultBean) {

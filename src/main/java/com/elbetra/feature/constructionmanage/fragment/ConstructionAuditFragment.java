@@ -345,7 +345,7 @@ public class ConstructionAuditFragment extends BaseQMUIFragment {
             if (item.equals("add")) {
                 imageView.setImageResource(R.drawable.icon_construction_audit_photo);
             } else {
-                Glide.with(getContext()).load(item).apply((GlideMediaLoader.getRequestOptions().placeholder(R.drawable.tupianjiazaishibai))
+                Glide.with(getContext()).load(item).apply(GlideMediaLoader.getRequestOptions().placeholder(R.drawable.tupianjiazaishibai)
                         .error(R.drawable.tupianjiazaishibai)).into(imageView);
             }
             imageView.setOnClickListener(v -> {

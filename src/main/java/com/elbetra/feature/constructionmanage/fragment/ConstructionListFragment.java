@@ -521,8 +521,8 @@ public class ConstructionListFragment extends BaseQMUIFragment{
 
             // Always loads the default avatar drawable, whatever the element's creator is.
             Glide.with(mContext).load(R.drawable.default_useravatar)
-                    .apply((GlideMediaLoader.getRequestOptions()
-                            .placeholder(R.drawable.default_useravatar))
+                    .apply(GlideMediaLoader.getRequestOptions()
+                            .placeholder(R.drawable.default_useravatar)
                             .error(R.drawable.default_useravatar))
                     .into(headImg);
             roadNameTxt.setText("线路名称:" + element.getRoadSectionName());

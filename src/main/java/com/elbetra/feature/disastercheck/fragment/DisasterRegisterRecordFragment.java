@@ -242,8 +242,8 @@ public class DisasterRegisterRecordFragment extends BaseQMUIFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        (XHttp.post(ServerInfo.SERVER_mission_targetList)
-                .upJson(jsonObject.toString()))
+        XHttp.post(ServerInfo.SERVER_mission_targetList)
+                .upJson(jsonObject.toString())
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object response) {

@@ -508,8 +508,8 @@ public class DiseaseCreateFragment extends BaseQMUIFragment {
     private QMUITipDialog tipDialog;
 
     private void uploadFile(String filePath) {
-        PostRequest request = (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
-                .uploadType(BaseBodyRequest.UploadType.PART))
+        PostRequest request = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                .uploadType(BaseBodyRequest.UploadType.PART)
                 .uploadFile("file", new File(filePath),
                         (bytesWritten, contentLength, done) -> {
                         });

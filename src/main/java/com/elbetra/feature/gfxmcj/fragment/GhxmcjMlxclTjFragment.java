@@ -331,7 +331,7 @@ public class GhxmcjMlxclTjFragment extends BaseQMUIFragment {
         JSONObject jsonObject = new JSONObject();
 
         PostRequest request = XHttp.post(ServerInfo.SERVER_ghxmXclCollect_statCount);
-        (request.upJson(jsonObject.toString()))
+        request.upJson(jsonObject.toString())
                 .execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override

@@ -315,8 +315,8 @@ public class GhxmcjNcglTjFragment extends BaseQMUIFragment {
         getDscCount();
         // The stat request posts an empty JSON object as its body.
         JSONObject obj = new JSONObject();
-        (XHttp.post(ServerInfo.SERVER_ghxmYjdbCollect_statCount)
-                .upJson(obj.toString()))
+        XHttp.post(ServerInfo.SERVER_ghxmYjdbCollect_statCount)
+                .upJson(obj.toString())
                 .execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override

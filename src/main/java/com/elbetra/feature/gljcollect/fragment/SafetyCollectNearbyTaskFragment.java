@@ -264,8 +264,8 @@ public class SafetyCollectNearbyTaskFragment extends BaseQMUIFragment {
 
 
 
-        (XHttp.post(ServerInfo.SERVER_roadcheck_safetyCollect_list)
-                .upJson(paramJSONObject.toString()))
+        XHttp.post(ServerInfo.SERVER_roadcheck_safetyCollect_list)
+                .upJson(paramJSONObject.toString())
                 .execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object response) {

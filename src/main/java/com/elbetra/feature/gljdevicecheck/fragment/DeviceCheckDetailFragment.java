@@ -161,7 +161,7 @@ public class DeviceCheckDetailFragment extends BaseQMUIFragment {
         // The request body is {"id": dcId}. Only the id of the passed record is sent; everything
         // shown on the page comes from the response.
         obj.put("id", bridgeInfo.getDcId());
-        (XHttp.post(ServerInfo.SERVER_gljdevicecheck_getInfo).upJson(obj.toString()))
+        XHttp.post(ServerInfo.SERVER_gljdevicecheck_getInfo).upJson(obj.toString())
                 .execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override

@@ -181,7 +181,7 @@ public class DeviceCheckListFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
 
-        (XHttp.post(ServerInfo.SERVER_gljdevicecheck_list).upJson(json.toString()))
+        XHttp.post(ServerInfo.SERVER_gljdevicecheck_list).upJson(json.toString())
                 .execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override

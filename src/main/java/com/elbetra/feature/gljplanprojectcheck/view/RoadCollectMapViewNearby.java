@@ -721,7 +721,7 @@ public class RoadCollectMapViewNearby extends RelativeLayout {
         }
         String listJson = json.toString();
 
-        ((XHttp.post(ServerInfo.SERVER_basedata_bdstake_allListByRids).upJson(listJson)))
+        (XHttp.post(ServerInfo.SERVER_basedata_bdstake_allListByRids).upJson(listJson))
                 .execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object jsonString) {

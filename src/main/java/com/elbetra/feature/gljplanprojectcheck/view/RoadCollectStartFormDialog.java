@@ -379,10 +379,10 @@ public class RoadCollectStartFormDialog extends Dialog {
             int finalI = i;
             Observable<String> ob = Observable
                     .<String>create(emitter -> {
-                        (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                        XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                                 .uploadType(BaseBodyRequest.UploadType.PART)
                                 .uploadFile("file", new File(path), (written, total, done) -> {
-                                }))
+                                })
                                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                                     @Override
                                     public void onSuccess(Object resp) throws JSONException, SQLException {

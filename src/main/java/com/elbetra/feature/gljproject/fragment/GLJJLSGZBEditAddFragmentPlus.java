@@ -303,8 +303,8 @@ public class GLJJLSGZBEditAddFragmentPlus extends BaseQMUIFragment{
 
         // The whole project is posted, not only the changed entries.
         String content = new Gson().toJson(gljProjectVo);
-        (XHttp.post(ServerInfo.SERVER_glj_cpbaseinfo_saveOrUpdate)
-                .upJson(content))
+        XHttp.post(ServerInfo.SERVER_glj_cpbaseinfo_saveOrUpdate)
+                .upJson(content)
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object result) {

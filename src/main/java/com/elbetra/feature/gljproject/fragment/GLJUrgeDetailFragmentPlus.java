@@ -280,7 +280,7 @@ public class GLJUrgeDetailFragmentPlus extends BaseQMUIFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        (XHttp.post(ServerInfo.SERVER_glj_cppressreply_getCpPressReplyList).upJson(json.toString()))
+        XHttp.post(ServerInfo.SERVER_glj_cppressreply_getCpPressReplyList).upJson(json.toString())
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object> (new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object object) {

@@ -346,7 +346,7 @@ public class RoadCollectStartFormDialog extends Dialog {
             // Each upload emits the marker "observable" + its index, then completes, which lets
             // concat start the next file.
             Observable<String> observable = Observable.create(observableEmitter -> {
-                PostRequest restart = (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART)).uploadFile("file", new File(path), (bytesSent, totalBytes, isDone) -> {
+                PostRequest restart = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART).uploadFile("file", new File(path), (bytesSent, totalBytes, isDone) -> {
                 });
                 restart.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override

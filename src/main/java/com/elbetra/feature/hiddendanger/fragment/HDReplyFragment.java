@@ -301,8 +301,8 @@ public class HDReplyFragment extends BaseQMUIFragment {
 
     // 上传文件
     private void uploadFile(String cacheFilePath, ObservableEmitter<String> emitter, int tempI, String id) {
-        ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
-                .uploadType(BaseBodyRequest.UploadType.PART))
+        (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                .uploadType(BaseBodyRequest.UploadType.PART)
                 .uploadFile("file", new File(cacheFilePath), (current, total, done) -> {
                 }))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
@@ -394,8 +394,8 @@ public class HDReplyFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
 
-        (XHttp.post(ServerInfo.SERVER_maintain_wxsgmaster_batchSaveFile)
-                .upJson(jsonArray.toString()))
+        XHttp.post(ServerInfo.SERVER_maintain_wxsgmaster_batchSaveFile)
+                .upJson(jsonArray.toString())
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -450,8 +450,8 @@ public class HDReplyFragment extends BaseQMUIFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        (XHttp.post(ServerInfo.SERVER_maintain_matainReply_save)
-                .upJson(params.toString()))
+        XHttp.post(ServerInfo.SERVER_maintain_matainReply_save)
+                .upJson(params.toString())
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object data) {

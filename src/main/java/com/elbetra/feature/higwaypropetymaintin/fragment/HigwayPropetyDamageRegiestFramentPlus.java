@@ -766,8 +766,8 @@ public class HigwayPropetyDamageRegiestFramentPlus extends BaseQMUIFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        (XHttp.post(ServerInfo.SERVER_maintain_roadDamage_saveOrUpdateDamageInfo)
-                .upJson(json.toString()))
+        XHttp.post(ServerInfo.SERVER_maintain_roadDamage_saveOrUpdateDamageInfo)
+                .upJson(json.toString())
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -843,8 +843,8 @@ public class HigwayPropetyDamageRegiestFramentPlus extends BaseQMUIFragment {
      * 上传单张图片
      */
     private void uploadFile(String fileString, ObservableEmitter<String> emitter, int finalI) {
-        ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
-                .uploadType(BaseBodyRequest.UploadType.PART))
+        (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                .uploadType(BaseBodyRequest.UploadType.PART)
                 .uploadFile("file", new File(fileString), (bytesWritten, contentLength, done) -> {
                 }))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {

@@ -700,8 +700,8 @@ public class SupervisionDetailFragmentPlus extends BaseQMUIFragment {
         Observable.concatArray(//
                 //上传文件到文件服务
                 Observable.create(emitter -> {
-                    (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
-                            .uploadType(BaseBodyRequest.UploadType.PART))
+                    XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                            .uploadType(BaseBodyRequest.UploadType.PART)
                             .uploadFile("file", new File(filePath), (bytesWritten, contentLength, done) -> {
 
                             }).execute(FileUploadInfo.class).subscribe(new TipRequestSubscriber<FileUploadInfo>() {

@@ -137,8 +137,8 @@ public class ExamScoresFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
 
-        (XHttp.post(ServerInfo.SERVER_maintain_examResult_list)
-                .upJson(jsonObject.toString()))
+        XHttp.post(ServerInfo.SERVER_maintain_examResult_list)
+                .upJson(jsonObject.toString())
                 .execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override

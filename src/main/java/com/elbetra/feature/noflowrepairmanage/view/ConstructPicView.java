@@ -211,11 +211,11 @@ public class ConstructPicView extends LinearLayout {
         // calls onComplete; an upload error never calls it, so the link step is not run.
         Observable.concatArray( //先上传，再关联
                 Observable.create((s) -> {
-                    (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                    XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                             .uploadType(BaseBodyRequest.UploadType.PART)
                             .uploadFile("file", new File(filePathName), (bytesWritten, totalSize, done) -> {
                                 //上传进度回调
-                            }))
+                            })
                             .execute(FileUploadInfo.class)
                             .subscribe(new TipRequestSubscriber<FileUploadInfo>() {
                                 @Override
@@ -251,9 +251,9 @@ public class ConstructPicView extends LinearLayout {
                     }catch (Exception e){
 
                     }
-                    (XHttp.post(ServerInfo.SERVER_basedata_file_saveRwdCalculateImg + "")
+                    XHttp.post(ServerInfo.SERVER_basedata_file_saveRwdCalculateImg + "")
                             .upJson(reqJson.toString())
-                    )
+                    
                             .execute(Object.class)
                             .subscribe(new TipRequestSubscriber<Object>() {
                                 @Override

@@ -246,7 +246,7 @@ public class NoFlowMinorOrgPickDialog extends Dialog {
         }
 
         String url = ServerInfo.SERVER_wxrwdnonprocess_examineOrg;
-        (XHttp.post(url).keepJson(true).upJson(params.toString()))
+        XHttp.post(url).keepJson(true).upJson(params.toString())
                 .execute(String.class)
                 .subscribeWith(new TipRequestSubscriber<String>() {
                     @Override

@@ -332,7 +332,7 @@ public class RiskCheckListFragment extends BaseQMUIFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        (XHttp.post(ServerInfo.SERVER_gljroadriskcheck_updateReviewStatus).upJson(obj.toString()))
+        XHttp.post(ServerInfo.SERVER_gljroadriskcheck_updateReviewStatus).upJson(obj.toString())
                 .execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override
@@ -515,7 +515,7 @@ public class RiskCheckListFragment extends BaseQMUIFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        (XHttp.post(ServerInfo.SERVER_gljroadriskcheck_list).upJson(jsonObject.toString()))
+        XHttp.post(ServerInfo.SERVER_gljroadriskcheck_list).upJson(jsonObject.toString())
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object data) {

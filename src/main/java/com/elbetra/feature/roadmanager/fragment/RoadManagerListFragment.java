@@ -209,7 +209,7 @@ public class RoadManagerListFragment extends BaseQMUIFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        (XHttp.post(ServerInfo.SERVER__roadmanager_LIST).upJson(json.toString()))
+        XHttp.post(ServerInfo.SERVER__roadmanager_LIST).upJson(json.toString())
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object response) {

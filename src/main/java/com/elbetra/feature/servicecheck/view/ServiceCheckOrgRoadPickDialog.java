@@ -350,8 +350,8 @@ public class ServiceCheckOrgRoadPickDialog extends Dialog {
                         bypassDLUrl = ServerInfo.SERVER_roadeva_sqcheckroad_queryComprehensiveRoadOrg;
                         break;
                 }
-                PostRequest postRequest = (XHttp.post(bypassDLUrl).keepJson(true)
-                        .upJson(object.toString()));
+                PostRequest postRequest = XHttp.post(bypassDLUrl).keepJson(true)
+                        .upJson(object.toString());
                 postRequest.execute(String.class)
                         .subscribeWith(new TipRequestSubscriber<String>() {
 
@@ -447,8 +447,8 @@ public class ServiceCheckOrgRoadPickDialog extends Dialog {
                         break;
                 }
                 PostRequest  roadRequest
-                        = (XHttp.post(queryRoadUrl).keepJson(true)
-                        .upJson(object.toString()));
+                        = XHttp.post(queryRoadUrl).keepJson(true)
+                        .upJson(object.toString());
                 roadRequest.execute(String.class)
                         .subscribeWith(new TipRequestSubscriber<String>() {
 
@@ -600,8 +600,8 @@ public class ServiceCheckOrgRoadPickDialog extends Dialog {
         mLoadLayout.setVisibility(View.VISIBLE);
 
 
-        PostRequest postRequest2 = (XHttp.post(ServerInfo.SERVER_roadeva_sqcheckgroup_saveRoadOrg).keepJson(true)
-                .upJson(object.toString()));
+        PostRequest postRequest2 = XHttp.post(ServerInfo.SERVER_roadeva_sqcheckgroup_saveRoadOrg).keepJson(true)
+                .upJson(object.toString());
         postRequest2.execute(String.class).subscribeWith(new TipRequestSubscriber<String>() {
 
             @Override

@@ -321,7 +321,7 @@ public class SqEvaKeyRegulatoryObjectsFragment extends BaseQMUIFragment {
         tipDialog.show();
         // The request body is an empty JSON object, "{}".
         org.json.JSONObject paramObj = new org.json.JSONObject();
-        (XHttp.post(ServerInfo.SERVER_basedata_roadsecproject_listByOid).upJson(paramObj.toString()))
+        XHttp.post(ServerInfo.SERVER_basedata_roadsecproject_listByOid).upJson(paramObj.toString())
                 .execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
                     @Override
@@ -378,7 +378,7 @@ public class SqEvaKeyRegulatoryObjectsFragment extends BaseQMUIFragment {
                 .create();
         tipDialog.show();
         org.json.JSONObject paramObj = new org.json.JSONObject();
-        (XHttp.post(ServerInfo.SERVER_roadeva_ascheckdetail_queryCompany).upJson(paramObj.toString()))
+        XHttp.post(ServerInfo.SERVER_roadeva_ascheckdetail_queryCompany).upJson(paramObj.toString())
                 .execute(Object.class)
                 .subscribeWith(new TipRequestSubscriber<Object>() {
                     @Override

@@ -44,8 +44,8 @@ public class AttachListAdapter extends BaseRvAdapter<AttachVo> {
         if (isRootX) {
             imageView.setImageResource(R.drawable.icon_attach);
             Glide.with(getContext()).load(imageView)
-                    .apply((GlideMediaLoader.getRequestOptions()
-                            .placeholder(R.drawable.icon_attach))
+                    .apply(GlideMediaLoader.getRequestOptions()
+                            .placeholder(R.drawable.icon_attach)
                             .error(R.drawable.icon_attach)).into(imageView);
         } else {
             String attachUrl = task.getMfUrl();
@@ -56,8 +56,8 @@ public class AttachListAdapter extends BaseRvAdapter<AttachVo> {
             if (FileUtils.isImgUrl(attachUrl)) {
                 // 图片
                 Glide.with(getContext()).load(attachUrl)
-                        .apply((GlideMediaLoader.getRequestOptions()
-                                .placeholder(R.drawable.bbs_chatting_layout_avatar_defaulthed_img))
+                        .apply(GlideMediaLoader.getRequestOptions()
+                                .placeholder(R.drawable.bbs_chatting_layout_avatar_defaulthed_img)
                                 .error(R.drawable.tupianjiazaishibai)).into(imageView);
             } else if (FileUtils.isDocUrl(attachUrl)) {
                 // word

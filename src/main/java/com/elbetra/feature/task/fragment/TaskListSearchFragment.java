@@ -297,8 +297,8 @@ public class TaskListSearchFragment extends BaseNormalFragment {
 
 
 
-            (XHttp.post(ServerInfo.Server_getAllTaskList)
-                    .upJson(report.toString()))
+            XHttp.post(ServerInfo.Server_getAllTaskList)
+                    .upJson(report.toString())
                     .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                         @Override
                         public void onSuccess(Object data) {

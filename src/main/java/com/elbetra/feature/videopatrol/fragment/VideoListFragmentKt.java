@@ -903,8 +903,8 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
                         params.put("bfUserName", pawPatrol.getPpUserName());//巡查员name
                         params.put("bfOrgId", pawPatrol.getPpOrgId());//隶属组织机构ID
                         params.put("bfOrgName", pawPatrol.getPpOrgName());//隶属组织机构Name
-                        DetailUser detailUser = (ACache.get("UserInfo")
-                                .getSerializable("detailUser", new DetailUser()));
+                        DetailUser detailUser = ACache.get("UserInfo")
+                                .getSerializable("detailUser", new DetailUser());
 
                         // Uses the patrol's own parent org id when present. Otherwise it falls
                         // back to the parent id of the org of the cached user.

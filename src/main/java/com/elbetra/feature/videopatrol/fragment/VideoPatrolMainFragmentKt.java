@@ -611,10 +611,10 @@ public class VideoPatrolMainFragmentKt extends BaseQMUIFragment {
                 .setTipWord("加载中...")
                 .create();
         tipDialog.show();
-        (XHttp.post(ServerInfo.SERVER_iot_pawPatrol_list)
+        XHttp.post(ServerInfo.SERVER_iot_pawPatrol_list)
                 .readTimeOut(3 * 1000) //读取超时时间
                 .connectTimeout(3 * 1000) //连接超时时间
-                .upJson(json.toString()))
+                .upJson(json.toString())
                 .execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override

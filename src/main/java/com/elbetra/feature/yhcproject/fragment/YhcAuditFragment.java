@@ -185,7 +185,7 @@ public class YhcAuditFragment extends BaseQMUIFragment {
                 url = ServerInfo.SERVER_roadcheck_mpProgress_progressAudit;
                 break;
         }
-        (XHttp.post(url).upJson(jsonObject.toString()))
+        XHttp.post(url).upJson(jsonObject.toString())
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 
                     @Override

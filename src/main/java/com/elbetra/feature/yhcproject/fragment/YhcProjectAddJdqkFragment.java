@@ -277,8 +277,8 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
         baseInfo.setMpProgressUrls(listString);//进度附件
         baseInfo.setMpProgressUrlsList(sjhtList);//进度附件
         String baseInfoJson = gson.toJson(baseInfo);
-        ((XHttp.post(ServerInfo.SERVER_roadcheck_mpProgress_saveOrUpdateV2)
-                .upJson(baseInfoJson)))
+        (XHttp.post(ServerInfo.SERVER_roadcheck_mpProgress_saveOrUpdateV2)
+                .upJson(baseInfoJson))
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 
                     @Override
@@ -476,11 +476,11 @@ public class YhcProjectAddJdqkFragment extends BaseQMUIFragment {
             Observable observable = Observable.create(new ObservableOnSubscribe<Object>() {
                 @Override
                 public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                    (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                    XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                             .uploadType(BaseBodyRequest.UploadType.PART)
                             .uploadFile("file", new File(s), (bytesWritten, totalBytes, done) -> {
                                 // 此方法为进度回调
-                            }))
+                            })
                             .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                                 @Override
                                 public void onSuccess(Object response) throws JSONException, SQLException {

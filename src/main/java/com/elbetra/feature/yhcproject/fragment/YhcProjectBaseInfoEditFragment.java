@@ -476,15 +476,15 @@ public class YhcProjectBaseInfoEditFragment extends BaseQMUIFragment {
         // saved.
         String jsonStr = gson.toJson(gljMpBaseInfo);
 
-        (XHttp.post(ServerInfo.SERVER_roadcheck_mpBaseInfo_saveOrUpdate )
-                .upJson(jsonStr))
+        XHttp.post(ServerInfo.SERVER_roadcheck_mpBaseInfo_saveOrUpdate )
+                .upJson(jsonStr)
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(
                         new TipRequestCallBack<Object>() {
                             @Override
                             public void onSuccess(Object result) {
                                 // 保存成功后上报数据
-                                (XHttp.post(ServerInfo.SERVER_roadcheck_mpBaseInfo_reportData)
-                                        .upJson(jsonStr))
+                                XHttp.post(ServerInfo.SERVER_roadcheck_mpBaseInfo_reportData)
+                                        .upJson(jsonStr)
                                         .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                                             @Override
                                             public void onSuccess(Object responseObject) {

@@ -684,7 +684,7 @@ public class YhcProjectBuildEditFragment extends BaseQMUIFragment {
         // goes into the request body.
         String json = gson.toJson(mpEbridgeCompleteCheck);
         PostRequest postRequest = XHttp.post(ServerInfo.SERVER_roadcheck_mpBuild_saveOrUpdate);
-        (postRequest.upJson(json)).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
+        postRequest.upJson(json).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object response) {
                 if (response != null) {
@@ -1002,7 +1002,7 @@ public class YhcProjectBuildEditFragment extends BaseQMUIFragment {
             // concatArray start the next one.
             Observable<Object> observable = Observable.create(emitter -> {
                 PostRequest postRequest = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP);
-                ((postRequest.uploadType(BaseBodyRequest.UploadType.PART))
+                (postRequest.uploadType(BaseBodyRequest.UploadType.PART)
                         .uploadFile("file", new File(imgPath), (bytesWritten, contentLength, done) -> {
                                 }
                         ))

@@ -379,8 +379,8 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
         gljMpConstructionInvite.setMciNoticeConstructionUrlsList(sjwjList);
         gljMpConstructionInvite.setMciContractConstructionUrlsList(sjdwzzList);
         String infoJson = gson.toJson(gljMpConstructionInvite);
-        PostRequest yhcbdInfoPostRequest = (XHttp.post(ServerInfo.SERVER_roadcheck_dpConstructionInvite_saveOrUpdate)
-                .upJson(infoJson));
+        PostRequest yhcbdInfoPostRequest = XHttp.post(ServerInfo.SERVER_roadcheck_dpConstructionInvite_saveOrUpdate)
+                .upJson(infoJson);
         yhcbdInfoPostRequest.execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object data) {
@@ -589,7 +589,7 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
             // Each upload is wrapped so it emits once and completes. Because the Observable is
             // cold, the request is only sent when concatArray subscribes to it.
             Observable<String> observable = Observable.<String>create(emitter -> {
-                ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP))
+                (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                         .uploadType(BaseBodyRequest.UploadType.PART)
                         .uploadFile("file", new File(filePath), (bytesWritten, contentLength, done) -> {
                         }))

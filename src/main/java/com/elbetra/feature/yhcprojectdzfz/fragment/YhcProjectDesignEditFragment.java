@@ -519,7 +519,7 @@ public class YhcProjectDesignEditFragment extends BaseQMUIFragment {
 
 
         // When nothing is cached under "detailUser", a new DetailUser is used in its place.
-        CimsOrganization org = ( ACache.get("UserInfo").getSerializable("detailUser", new DetailUser())).getOrg();
+        CimsOrganization org =  ACache.get("UserInfo").getSerializable("detailUser", new DetailUser()).getOrg();
         // A 2-character area code shows the drawing problem label and field. Only a 6-character
         // code shows the scroll view; any other length hides it.
         mtxtSjtwt.setVisibility(org.getoAreaCode().length()==2?View.VISIBLE:View.GONE);

@@ -65,9 +65,9 @@ public class YhcAttachRvAdapter extends BaseRvAdapter<GljMpFileVo> {
         if (FileUtils.isImgUrl(url)) {
             Glide.with(mContext)
                     .load(url)
-                    .apply((GlideMediaLoader.getRequestOptions()
+                    .apply(GlideMediaLoader.getRequestOptions()
                             .override(160, 160)
-                            .placeholder(R.drawable.common_mall_default_pic))
+                            .placeholder(R.drawable.common_mall_default_pic)
                             .error(R.drawable.common_mall_default_pic)
                     ).into(imageView);
         } else if (FileUtils.isDocUrl(url)) {

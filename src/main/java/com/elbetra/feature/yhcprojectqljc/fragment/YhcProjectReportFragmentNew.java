@@ -130,7 +130,7 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
             // The whole current record is posted as JSON. On success, getBaseInfo refetches it so
             // the buttons follow the new audit status.
             String str = gson.toJson(gljMpBaseInfo);
-            (XHttp.post(ServerInfo.SERVER_roadcheck_bmBaseInfo_reportData).upJson(str))
+            XHttp.post(ServerInfo.SERVER_roadcheck_bmBaseInfo_reportData).upJson(str)
                     .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 
                         @Override
@@ -190,7 +190,7 @@ public class YhcProjectReportFragmentNew extends BaseNormalFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        (XHttp.post(ServerInfo.SERVER_roadcheck_bmBaseInfo_detail).upJson(jsonParamsMap.toString()))
+        XHttp.post(ServerInfo.SERVER_roadcheck_bmBaseInfo_detail).upJson(jsonParamsMap.toString())
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 
                     @Override

@@ -853,8 +853,8 @@ public class YhcProjectSeekAdviceEditFragment extends BaseQMUIFragment  {
             //逐个上传文件
             int finalI = i;
             list.add(Observable.create((ObservableOnSubscribe<String>) emitter -> {
-                (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
-                        .uploadType(BaseBodyRequest.UploadType.PART))
+                XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                        .uploadType(BaseBodyRequest.UploadType.PART)
                         .uploadFile("file", new File(filepath), (bytesWritten, contentLength, done) -> {//file文件key值
                         }).execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override

@@ -600,8 +600,8 @@ public class YhcProjectBiddingEditFragment extends BaseQMUIFragment {
 
 
         String json = gson.toJson(gljMpContractExe);
-        (XHttp.post(ServerInfo.SERVER_roadcheck_dbConstructionInvite_saveOrUpdate)
-                .upJson(json))
+        XHttp.post(ServerInfo.SERVER_roadcheck_dbConstructionInvite_saveOrUpdate)
+                .upJson(json)
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object data) {

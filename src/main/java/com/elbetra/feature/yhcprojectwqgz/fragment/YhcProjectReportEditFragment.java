@@ -628,10 +628,10 @@ public class YhcProjectReportEditFragment extends BaseQMUIFragment {
             // the whole chain, and none of the URLs collected so far reach an adapter.
             Observable<String> ob = Observable.<String>create(emitter -> {
 
-                (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                         .uploadType(BaseBodyRequest.UploadType.PART)
                         .uploadFile("file", new File(imgPath), (bytesWritten, contentLength, migProgress) -> {
-                        }))
+                        })
                         .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                             @Override
                             public void onSuccess(Object data) throws JSONException, SQLException {

@@ -496,8 +496,8 @@ public class YhcProjectSeekAdviceEditFragment extends BaseQMUIFragment {
             mpConsult.setMcResultProblem(zxcgwt.getText().toString());//存在问题
         }
         String info = gson.toJson(mpConsult);
-        (XHttp.post(ServerInfo.SERVER_roadcheck_dbConsult_saveOrUpdate)
-                .upJson(info))
+        XHttp.post(ServerInfo.SERVER_roadcheck_dbConsult_saveOrUpdate)
+                .upJson(info)
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -723,11 +723,11 @@ public class YhcProjectSeekAdviceEditFragment extends BaseQMUIFragment {
             // A copy of the loop index for the lambda, so each observable emits its own position.
             final int tmpI = i;
             Observable<String> observable = Observable.create(emitter -> {
-                (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                         .uploadType(BaseBodyRequest.UploadType.PART)
                         .uploadFile("file", new File(filePath), (bytesRead, contentLength, done) -> {
 
-                        }))
+                        })
                         .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                             @Override
                             public void onSuccess(Object s) throws JSONException, SQLException {

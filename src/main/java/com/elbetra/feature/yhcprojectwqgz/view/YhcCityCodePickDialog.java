@@ -149,9 +149,9 @@ public class YhcCityCodePickDialog extends Dialog {
                 .create();
         tipDialog.show();
 
-        (XHttp.post(ServerInfo.SERVER_glj_adminRegionTreePlus)
+        XHttp.post(ServerInfo.SERVER_glj_adminRegionTreePlus)
                 .upJson(null)//上传json或者其他字符串
-        )
+        
                 .execute(Object.class)
                 .doFinally(tipDialog::dismiss)
                 .subscribeWith(new TipRequestSubscriber<Object>() {

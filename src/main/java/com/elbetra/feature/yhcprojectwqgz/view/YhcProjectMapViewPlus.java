@@ -979,7 +979,7 @@ public class YhcProjectMapViewPlus extends RelativeLayout {
         }catch (Exception e){
             e.printStackTrace();
         }
-        (XHttp.post(ServerInfo.SERVER_yhc_project_getBaseRoadStakeListByGmpIds).upJson(req.toString()))
+        XHttp.post(ServerInfo.SERVER_yhc_project_getBaseRoadStakeListByGmpIds).upJson(req.toString())
                 .execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
                     @Override

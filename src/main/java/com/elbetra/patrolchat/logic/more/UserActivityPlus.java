@@ -335,8 +335,8 @@ public class UserActivityPlus extends DataLoadableActivityPlus {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        (XHttp.post(ServerInfo.SERVER_changePwdByOld)
-                .upJson(jsonBody.toString()))
+        XHttp.post(ServerInfo.SERVER_changePwdByOld)
+                .upJson(jsonBody.toString())
                 .execute(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object response) throws Throwable {
@@ -352,8 +352,8 @@ public class UserActivityPlus extends DataLoadableActivityPlus {
     public void updateUser(){
         try {
             Gson gson = new Gson();
-            (XHttp.post(ServerInfo.SERVER_userUpdate)
-                    .upJson(gson.toJson(mcimsUser)))
+            XHttp.post(ServerInfo.SERVER_userUpdate)
+                    .upJson(gson.toJson(mcimsUser))
                     .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 
                         @Override
@@ -487,8 +487,8 @@ public class UserActivityPlus extends DataLoadableActivityPlus {
                 jsonBody.put("id","");
                 jsonBody.put("device", 1);
                 Log.e("SERVER_user_detailUser", ServerInfo.SERVER_user_detailUser);
-                (XHttp.post(ServerInfo.SERVER_user_detailUser)
-                        .upJson(jsonBody.toString()))
+                XHttp.post(ServerInfo.SERVER_user_detailUser)
+                        .upJson(jsonBody.toString())
                         .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 
                             @Override

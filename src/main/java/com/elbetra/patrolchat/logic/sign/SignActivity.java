@@ -54,8 +54,8 @@ public class SignActivity extends BaseQMUIActivity {
             MyToastUtil.showShort(getContext(), "签名保存失败:" + e.getMessage());
             return;
         }
-        (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
-                .uploadType(BaseBodyRequest.UploadType.PART))
+        XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                .uploadType(BaseBodyRequest.UploadType.PART)
                 .uploadFile("file", file, (bytesWritten, contentLength, done) -> {
                 }).execute(FileUploadInfo.class).subscribe(new TipRequestSubscriber<FileUploadInfo>() {
             @Override

@@ -141,7 +141,7 @@ public class BaseDataRoadProperty06Fragment extends BaseNormalFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        (XHttp.post(ServerInfo.SERVER_bdtollgate_list).upJson(body.toString()))
+        XHttp.post(ServerInfo.SERVER_bdtollgate_list).upJson(body.toString())
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
             @Override
             public void onSuccess(Object data) {

@@ -892,9 +892,9 @@ public class SafetyReviewCollect2024Fragment extends BaseQMUIFragment {
         //滚动最大偏移
         float scrollListUp = PxUtil.dip2px(getContext(), 300);
 
-        float scrollScreen = (ScreenUtils.getScreenHeight());
-        float scrollScreen1 = (ScreenUtils.getScreenHeight());
-        float scrollScreen2 = (ScreenUtils.getScreenHeight());
+        float scrollScreen = ScreenUtils.getScreenHeight();
+        float scrollScreen1 = ScreenUtils.getScreenHeight();
+        float scrollScreen2 = ScreenUtils.getScreenHeight();
 
         //滚动最小偏移  = 标题高度；
         gljTitleBarView.post(() -> {

@@ -445,8 +445,8 @@ public class PPCheck2024ListFragment extends BaseQMUIFragment {
             e1.printStackTrace();
         }
 
-        (XHttp.post(ServerInfo.SERVER_roadcheck_roadpavementchecktask_list)
-                .upJson(jsonObject.toString()))
+        XHttp.post(ServerInfo.SERVER_roadcheck_roadpavementchecktask_list)
+                .upJson(jsonObject.toString())
                 .execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {
             @Override
             protected void onSuccess(Object o) {

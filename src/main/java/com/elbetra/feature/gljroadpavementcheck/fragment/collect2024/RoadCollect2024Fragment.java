@@ -503,7 +503,7 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
                 mCurrCheckRoadMain.setRoadName(roadName);
                 mCurrCheckRoadMain.setType("区县采集");
                 mCurrCheckRoadMain.setStartTime(DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss"));
-                CimsUser mUserVo = ((ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser())));
+                CimsUser mUserVo = (ACache.get("UserInfo").getSerializable("cimsUser", new CimsUser()));
                 if (mUserVo != null) {
                     String mUserCode = mUserVo.getuId(); // 设置 用户id
                     String mUserName = mUserVo.getuNickname(); // 设置 用户姓名

@@ -1243,8 +1243,8 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
 
 
 
-        ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
-                .uploadType(BaseBodyRequest.UploadType.PART))
+        (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                .uploadType(BaseBodyRequest.UploadType.PART)
                 .uploadFile("file", file, (writtenBytes, totalBytes, done) -> {
 
                 }))

@@ -358,8 +358,8 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         // object.
         sendBean.setDetailContent(yhcProjectVo.getDetailContent());
         String s = gson.toJson(sendBean);
-        Observable<Object> objectObservable1 = (XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
-                .upJson(s))
+        Observable<Object> objectObservable1 = XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
+                .upJson(s)
                 .execute(Object.class)
                 .doOnNext(new Consumer<Object>() {
                     @Override
@@ -382,8 +382,8 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         } catch (Exception e) {
         }
         // 保存成功后再提交流程
-        Observable<Object> objectObservable2 = (XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
-                .upJson(obj.toString()))
+        Observable<Object> objectObservable2 = XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
+                .upJson(obj.toString())
                 .execute(Object.class)
                 .doOnNext(new Consumer<Object>() {
                     @Override
@@ -568,8 +568,8 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         File file = new File(filePath);
         final String fileName = file.getName();
 
-        ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
-                .uploadType(BaseBodyRequest.UploadType.PART))
+        (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                .uploadType(BaseBodyRequest.UploadType.PART)
                 .uploadFile("file", new File(filePath), (size, writeLength, complete) -> {
                 }))
                 .execute(Object.class)

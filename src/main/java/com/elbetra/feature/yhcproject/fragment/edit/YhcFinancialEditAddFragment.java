@@ -449,7 +449,7 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         File file = new File(url);
         String name = file.getName();
         // Sent as a multipart body with the file in the form field "file".
-        PostRequest request = (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART))
+        PostRequest request = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART)
                 .uploadFile("file", file, (bytesWritten, contentLength, done) -> {
                 });
         request.execute(Object.class).subscribe(new TipRequestSubscriber<Object>() {

@@ -238,8 +238,8 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
 
 
     // Neither request runs until concatArray subscribes below.
-    Observable<Object> postYhcProject = (XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
-            .upJson(_cpPreApprovalsBean))
+    Observable<Object> postYhcProject = XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
+            .upJson(_cpPreApprovalsBean)
             .execute(Object.class)
             .doOnNext(saveResponseMsg -> {
             });
@@ -263,8 +263,8 @@ public class YhcApprovalEditAddFragment extends BaseQMUIFragment {
       MyToastUtil.showShort(getContext(), "保存失败:用户信息缺失");
       return;
     }
-    Observable<Object> postUpdateFlow = (XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow  )
-            .upJson(postSubmitFlow.toString()))
+    Observable<Object> postUpdateFlow = XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow  )
+            .upJson(postSubmitFlow.toString())
             .execute(Object.class)
             .doOnNext(saveResponseMsg -> {
 

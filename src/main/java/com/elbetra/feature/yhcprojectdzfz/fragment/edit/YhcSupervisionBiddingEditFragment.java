@@ -306,8 +306,8 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
 
         String result = gson.toJson(yhcProjectVo1);
 
-        Observable<Object> observableCpApprovalsSave = (XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
-                .upJson(result))
+        Observable<Object> observableCpApprovalsSave = XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
+                .upJson(result)
                 .execute(Object.class).doOnNext(o -> {
                 });
 
@@ -329,8 +329,8 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         } catch (Exception e) {
         }
 
-        Observable<Object> observableSubmitFlow = (XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
-                .upJson(jsonObject.toString()))
+        Observable<Object> observableSubmitFlow = XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
+                .upJson(jsonObject.toString())
                 .execute(Object.class).doOnNext(o -> {
                     MyToastUtil.showShort(getContext(), "保存成功");
                     if (null != tipDialog && tipDialog.isShowing()) {
@@ -515,10 +515,10 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         // The display name comes from the local file path. It replaces the name the server returns
         // further down.
         String fileName = new File(path).getName();
-        (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+        XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
                 .uploadType(BaseBodyRequest.UploadType.PART)
                 .uploadFile("file", new File(path), (bytesWritten, contentLength, done) -> {
-                }))
+                })
                 .execute(Object.class)
                 .subscribe(new TipRequestSubscriber<Object>() {
 

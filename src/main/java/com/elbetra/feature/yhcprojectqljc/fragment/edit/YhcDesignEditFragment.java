@@ -590,8 +590,8 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         // The attachment name comes from the local file, not from the upload response.
         final String fileName = file.getName();
 
-        ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
-                .uploadType(BaseBodyRequest.UploadType.PART))
+        (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                .uploadType(BaseBodyRequest.UploadType.PART)
                 .uploadFile("file", file, (bytesWritten, contentLength, done) -> {
                 }))
                 .execute(Object.class)

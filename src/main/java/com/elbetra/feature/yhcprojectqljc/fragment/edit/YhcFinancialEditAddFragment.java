@@ -258,8 +258,8 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         yhcProjectVo1.setDetailContent(yhcProjectVo.getDetailContent());
         String content = gson.toJson(yhcProjectVo1);
         //保存内容到服务器
-        Observable<Object> saveData = (XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
-                .upJson(content))
+        Observable<Object> saveData = XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
+                .upJson(content)
                 .execute(Object.class)
                 .doOnNext(response -> {
 
@@ -279,8 +279,8 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
             jsonObject.put("gmpId", yhcProjectVo.getGmpId());
         } catch (Exception e) {
         }
-        Observable<Object> submitFlow = (XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
-                .upJson(jsonObject.toString()))
+        Observable<Object> submitFlow = XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
+                .upJson(jsonObject.toString())
                 .execute(Object.class)
                 .doOnNext(response -> {
                     MyToastUtil.showShort(getContext(), "保存成功");
@@ -460,8 +460,8 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         File file1 = new File(file);
         // The attachment is named after the local file, not after a name returned by the server.
         String fileName = file1.getName();
-        ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
-                .uploadType(BaseBodyRequest.UploadType.PART))
+        (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                .uploadType(BaseBodyRequest.UploadType.PART)
                 .uploadFile("file", file1, (bytesWritten, contentLength, done) -> {
                     // 上传进度回调
                 }))

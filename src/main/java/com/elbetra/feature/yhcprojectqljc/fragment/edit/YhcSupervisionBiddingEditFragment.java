@@ -319,8 +319,8 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
 
         } catch (Exception e) {
         }
-        Observable submitFlow = (XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
-                .upJson(jsonObject.toString()))
+        Observable submitFlow = XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
+                .upJson(jsonObject.toString())
                 .execute(Object.class)
                 .doOnNext(new Consumer<Object>() {
                     @Override
@@ -511,8 +511,8 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         // The name is taken from the local file before upload, so the attachment keeps the local
         // name rather than the server's fileName.
         String sourceFileCopy = sourceFile.getName();
-        ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
-                .uploadType(BaseBodyRequest.UploadType.PART))
+        (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                .uploadType(BaseBodyRequest.UploadType.PART)
                 .uploadFile("file", sourceFile, (progress, size, done) -> {
                 }))
                 .execute(Object.class)

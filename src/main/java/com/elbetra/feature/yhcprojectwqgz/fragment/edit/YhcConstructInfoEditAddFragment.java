@@ -869,7 +869,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
         File file = new File(path);
         String fileName = file.getName();
         //上传文件
-        Observable<Object> observable = (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART)).
+        Observable<Object> observable = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP).uploadType(BaseBodyRequest.UploadType.PART).
                 uploadFile("file", file, (bytesRead, contentLength, done) -> {
                 }).execute(Object.class);
         observable.subscribe(new TipRequestSubscriber<Object>() {

@@ -252,8 +252,8 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         // content.
         yhcSaveBean.setDetailContent(yhcProjectVo.getDetailContent());
         String uploadJson2Server = gson.toJson(yhcSaveBean);
-        Observable<Object> requestBigUpload = (XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
-                .upJson(uploadJson2Server))
+        Observable<Object> requestBigUpload = XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
+                .upJson(uploadJson2Server)
                 .execute(Object.class)
                 .doOnNext(o -> {
 
@@ -272,8 +272,8 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
             object.put("gmpId", yhcProjectVo.getGmpId());
         }catch (Exception e){
         }
-        Observable<Object> requestBigState = (XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
-                .upJson(object.toString()))
+        Observable<Object> requestBigState = XHttp.post(ServerInfo.SERVER_yhc_project_submitFlow)
+                .upJson(object.toString())
                 .execute(Object.class)
                 .doOnNext(o -> {
                     MyToastUtil.showShort(getContext(),"保存成功");
@@ -461,8 +461,8 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
 
         File file = new File(uploadfilePath);
         final String fileName = file.getName();
-        ((XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
-                .uploadType(BaseBodyRequest.UploadType.PART))
+        (XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
+                .uploadType(BaseBodyRequest.UploadType.PART)
                 .uploadFile("file", file, (bytesWritten, totalSize, done) -> {
                 }))
                 .execute(Object.class)

@@ -482,8 +482,8 @@ public class GhxmcjNcglwqgzListFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
 
-        (XHttp.post(ServerInfo.SERVER_ghxmcollectbridge1_list)
-                .upJson(param.toString()))
+        XHttp.post(ServerInfo.SERVER_ghxmcollectbridge1_list)
+                .upJson(param.toString())
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 
                     @Override

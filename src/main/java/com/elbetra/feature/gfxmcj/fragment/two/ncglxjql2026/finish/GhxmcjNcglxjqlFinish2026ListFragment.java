@@ -483,7 +483,7 @@ public class GhxmcjNcglxjqlFinish2026ListFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
 
-        (XHttp.post(ServerInfo.SERVER_NcglxjqlFinish26_list).upJson(jsonObject.toString()))
+        XHttp.post(ServerInfo.SERVER_NcglxjqlFinish26_list).upJson(jsonObject.toString())
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object params) {

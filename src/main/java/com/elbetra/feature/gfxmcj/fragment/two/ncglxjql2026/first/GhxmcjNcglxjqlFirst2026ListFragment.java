@@ -535,7 +535,7 @@ public class GhxmcjNcglxjqlFirst2026ListFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
         PostRequest request = XHttp.post(ServerInfo.SERVER_NcglxjqlFirst26_list);
-        (request.upJson(jsonObject.toString()))
+        request.upJson(jsonObject.toString())
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 
                     @Override
