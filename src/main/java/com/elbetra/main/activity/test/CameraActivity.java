@@ -54,7 +54,7 @@ public class CameraActivity extends BaseQMUIActivity {
         Const appConst = MyApplication.getInstance(getContext())._const;
         jCameraView.setSaveVideoPath(Environment.getExternalStorageDirectory().getPath()+"/.rainbowchatx_pro/shortvideo");
 
-        //设置只能录像或只能拍照或两种都可以（259：拍照和录像，257：仅拍照）
+        //设置只能录像或只能拍照或两种都可以
         jCameraView.setFeatures(isVideo ? JCameraView.BUTTON_STATE_BOTH : JCameraView.BUTTON_STATE_ONLY_CAPTURE);
 
         //设置提示语
