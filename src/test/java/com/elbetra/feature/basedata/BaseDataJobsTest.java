@@ -52,6 +52,7 @@ import com.huawei.hms.hmsscankit.ScanUtil;
 import com.xuexiang.xhttp2.XHttp;
 import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -764,6 +765,35 @@ public class BaseDataJobsTest {
         assertTrue(AppRun.idleUntil(() -> listed(page, 3), 30000));
         page.findViewById(R.id.road_property_option_shoufeizhan_lin).performClick();
         assertTrue("outside rescuers not filtered", AppRun.idleUntil(() -> listed(page, 1), 10000));
+    }
+
+    /** The rescue-point query asks for the points within the chosen range (1 km at first) around the map's centre, the device's position. */
+    @Test
+    @Config(shadows = BindOnceShadow.class)
+    public void rescuePointsAskedAroundTheMapCentre() throws Exception {
+        List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Interceptor keep = chain -> {
+            if (chain.request().url().encodedPath().endsWith("/clearingRescue/mapDataList")) {
+                okio.Buffer body = new okio.Buffer();
+                chain.request().body().writeTo(body);
+                asked.add(body.readUtf8());
+            }
+            return chain.proceed(chain.request());
+        };
+        XHttp.getInstance().getOkHttpClientBuilder().addInterceptor(keep);
+        try {
+            View page = openLocationQuery(R.id.base_data_clearing_rescue_ll, BaseDataDebrisRemovalHelpQueryFragment.class);
+            assertTrue("rescue points not listed", AppRun.idleUntil(() -> listed(page, 3), 30000));
+            JSONObject condition = new JSONObject(asked.get(asked.size() - 1)).getJSONObject("condition");
+            double lat = Double.parseDouble(syncedStake().getRsLat()), lng = Double.parseDouble(syncedStake().getRsLong());
+            double km = 1 / 110.0; // a degree taken as 110 km
+            assertEquals(lat + km, condition.optDouble("topLatitude"), 0.001);
+            assertEquals(lat - km, condition.optDouble("bottomLatitude"), 0.001);
+            assertEquals(lng - km, condition.optDouble("leftLongitude"), 0.001);
+            assertEquals(lng + km, condition.optDouble("rightLongitude"), 0.001);
+        } finally {
+            XHttp.getInstance().getOkHttpClientBuilder().interceptors().remove(keep);
+        }
     }
 
     /** The speed-limit sign query lists the signs of the chosen direction (up by default, then down). */

@@ -388,6 +388,14 @@ class BaseDataDebrisRemovalHelpQueryFragment : BaseQMUIFragment() {
             // onSuccess uses the same 100.
             upJson.put("pageSize", 100)
             conditonJson.put("searchKeyWords", searchKey)
+            // The same box as loadStat's, around the map centre; a zero mileageKm sends no bounds.
+            if (mileageKm != 0) {
+                val s: Double = ((1.0f * mileageKm) / 110).toDouble()
+                conditonJson.put("topLatitude", latGps84 + s)
+                conditonJson.put("bottomLatitude", latGps84 - s)
+                conditonJson.put("leftLongitude", logGps84 - s)
+                conditonJson.put("rightLongitude", logGps84 + s)
+            }
             // Index 0 puts an explicit JSON null, so the crType key is present but empty. Indexes
             // 1 and 2 send a fixed type string. Any other index leaves crType out of the
             // condition.
