@@ -27,6 +27,8 @@ class CulvertOftenCheckRvAdapter(
         user.text = if (TextUtils.isEmpty(s?.comRegister)) "" else s?.comRegister
         // A null or empty check date renders as "" rather than "null".
         text.text = if (TextUtils.isEmpty(s?.comCheckDate)) "" else s?.comCheckDate
+        // 设置item消费事件
+        setOnItemClick(s, holder!!.convertView, holder.index)
     }
 
 }
