@@ -299,8 +299,8 @@ public class BaseDataCulvertListFragment extends BaseQMUIFragment {
                             mRoadKMView02.setText(total + "");
                         }
 
-                        if (json.has("arch_culvert")) {
-                            int total = json.getInt("arch_culvert");
+                        if (json.has("box_culvert")) {
+                            int total = json.getInt("box_culvert");
                             mRoadKMView03.setText(total + "");
                         }
 
