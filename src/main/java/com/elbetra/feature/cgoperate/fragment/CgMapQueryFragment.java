@@ -349,7 +349,7 @@ public class CgMapQueryFragment extends BaseQMUIFragment {
     public static String jsession = "";
     private void loadDataCar(){
         if (StrUtil.isEmpty(jsession)) {
-            GetRequest require = XHttp.get(System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_login.action?account=example_user&password=YOUR_PASSWORD")
+            GetRequest require = XHttp.get(System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_login.action?account=" + System.getProperty("vehicle.account", "example_user") + "&password=" + System.getProperty("vehicle.password", "YOUR_PASSWORD"))
                     .keepJson(true);
             Observable<String> observable = require.execute(String.class);
             observable.takeUntil(destroySubject).subscribe(new TipRequestSubscriber<String>() {

@@ -158,7 +158,7 @@ public class CgVehicleDetailFragment extends BaseQMUIFragment {
     String jsession ="";
     private void reqTrajectory() {
         if(TextUtils.isEmpty(jsession)){//尚未登录第三方接口时先登录获取jsession
-            GetRequest getRequest = XHttp.get(System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_login.action?account=YOUR_ACCOUNT&password=YOUR_PASSWORD")
+            GetRequest getRequest = XHttp.get(System.getProperty("server.vehicle", "http://203.0.113.10:8088") + "/StandardApiAction_login.action?account=" + System.getProperty("vehicle.account", "YOUR_ACCOUNT") + "&password=" + System.getProperty("vehicle.password", "YOUR_PASSWORD"))
                     .keepJson(true);
             getRequest.execute(String.class)
                     .subscribe(new TipRequestSubscriber<String>() {
