@@ -547,7 +547,8 @@ public class TargetChooseFragment extends BaseQMUIFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getContext().registerReceiver(handleReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            getContext().registerReceiver(handleReceiver, filter);
+            // Below API 33 the app's signature permission (AndroidManifest.xml) does the same.
+            getContext().registerReceiver(handleReceiver, filter, getContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
