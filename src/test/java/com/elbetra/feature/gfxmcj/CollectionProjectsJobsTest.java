@@ -27,11 +27,13 @@ import com.elbetra.feature.annualreportscollection.entity.ArcBaseBean;
 import com.elbetra.feature.annualreportscollection.entity.ArcBridgeBean;
 import com.elbetra.feature.annualreportscollection.entity.ArcJzcBean;
 import com.elbetra.feature.annualreportscollection.entity.ArcRoadBean;
+import com.elbetra.feature.annualreportscollection.entity.ArcRoadSectionBean;
 import com.elbetra.feature.annualreportscollection.entity.ArcTunnelBean;
 import com.elbetra.feature.annualreportscollection.entity.ArcVillageBean;
 import com.elbetra.feature.annualreportscollection.entity.ArcZrcBean;
 import com.elbetra.feature.annualreportscollection.fragment.ArcCollectMainFragment;
 import com.elbetra.feature.annualreportscollection.fragment.ArcLocalCacheFragment;
+import com.elbetra.feature.annualreportscollection.fragment.ArcRoadAddFragment;
 import com.elbetra.feature.annualreportscollection.fragment.ArcRoadNoGenerateFragment;
 import com.elbetra.feature.annualreportscollection.fragment.ArcStatMainFragment;
 import com.elbetra.feature.annualreportscollection.view.ARCMapView;
@@ -492,6 +494,28 @@ public class CollectionProjectsJobsTest {
                 throw new AssertionError(e);
             }
         }, 5000));
+    }
+
+    /** The road form, opened after a stored section of the route that has no end stake, opens as the next section with its stakes left to fill. */
+    @Test
+    public void roadFormOpensAfterSectionWithoutEndStake() throws Exception {
+        FragmentActivity host = AppRun.openModule("ArcStatMainFragment");
+        ArcRoadSectionBean section = new ArcRoadSectionBean();
+        section.setCrowid(java.util.UUID.randomUUID().toString());
+        section.setLxbm("X012510106");
+        section.setLdxlh("001");
+        section.setQdzh(0d);
+        section.setZdwzJd(120.13);
+        section.setZdwzWd(30.21);
+        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(ArcRoadSectionBean.class).insert(section);
+        ArcRoadBean road = new ArcRoadBean();
+        road.setLxbm("X012510106");
+        road.setLxmc("X012 示范县道");
+        waitFor(host, ArcStatMainFragment.class);
+        ArcRoadAddFragment.startArcCollectMainFragmentForResult((com.elbetra.baseplus.BaseQMUIFragment) AppRun.currentFragment(host), road, 1235, "县道", null);
+        View form = waitFor(host, ArcRoadAddFragment.class);
+        assertEquals("002", text(form, R.id.arc_road_add_ldxlh));
+        assertEquals("", text(form, R.id.arc_road_add_zdzh));
     }
 
     /** On the collection map, a natural village filled in at the device's position is not kept without a photo: the user is asked for one. */

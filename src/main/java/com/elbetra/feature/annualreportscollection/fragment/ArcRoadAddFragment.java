@@ -177,10 +177,10 @@ public class ArcRoadAddFragment extends BaseQMUIFragment {
 				if (zdzh != null) {
 					txtQdzh.setText(zdzh.toString());
 					txtSjlc.setText(""+NumberUtil.round(stake, 3).doubleValue());
+					// The end stake is the previous end plus the stake just measured. For example, 2.5
+					// + 1.235 gives 3.735.
+					txtZdzh.setText(""+NumberUtil.round(stake + zdzh.doubleValue(), 3));
 				}
-				// The end stake is the previous end plus the stake just measured. For example, 2.5
-				// + 1.235 gives 3.735.
-				txtZdzh.setText(""+NumberUtil.round(stake + zdzh.doubleValue(), 3));
 				qdwzJd = arcRoadSectionBean.getZdwzJd();
 				qdwzWd = arcRoadSectionBean.getZdwzWd();
 				zdwzWd = ArcRoadScrollView.lastLat;
