@@ -33,6 +33,7 @@ import com.elbetra.feature.basedata.fragment.BaseDataDebrisRemovalHelpQueryFragm
 import com.elbetra.feature.basedata.fragment.BaseDataLimitSignQueryFragment;
 import com.elbetra.feature.basedata.fragment.BaseDataMainFragment;
 import com.elbetra.feature.basedata.entity.BaseRoadSurveyVo;
+import com.elbetra.feature.basedata.fragment.check.BaseDataBridgeRegularCheckListFragment;
 import com.elbetra.feature.basedata.fragment.check.BaseDataTunnelRegularCheckDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.BridgeDailyCheckAddAndDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.BridgeOftenCheckAddAndDetailFragment;
@@ -49,6 +50,8 @@ import com.elbetra.testsupport.BindOnceShadow;
 import com.elbetra.testsupport.CollectSteps;
 import com.huawei.hms.hmsscankit.ScanStandInActivity;
 import com.huawei.hms.hmsscankit.ScanUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xuexiang.xhttp2.XHttp;
 import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 
@@ -435,6 +438,33 @@ public class BaseDataJobsTest {
         assertTrue("checks not listed", AppRun.idleUntil(() -> rows(host, R.id.bd_bridge_detail_wxjl_rv_list) == 1
                 && rows(host, R.id.bd_bridge_detail_dqjc_rv_list) == 1 && rows(host, R.id.bd_bridge_detail_tsjc_rv_list) == 1
                 && rows(host, R.id.bd_bridge_detail_jcjc_rv_list) == 2 && rows(host, R.id.bd_bridge_detail_jcjc_2021_rv_list) == 1, 10000));
+    }
+
+    /** Opens the bridge bb-2's check list behind the record's row, pulls it up past its first page and returns its rows then. */
+    private static int rowsAfterPullUp(int row, Class<? extends Fragment> page) throws Exception {
+        FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/bridge?type=bridge&id=bb-2"));
+        // seed for bb-2: one regular and one special check
+        assertTrue(AppRun.idleUntil(() -> rows(host, R.id.bd_bridge_detail_dqjc_rv_list) == 1 && rows(host, R.id.bd_bridge_detail_tsjc_rv_list) == 1, 10000));
+        host.findViewById(row).performClick();
+        assertTrue("checks not listed", AppRun.idleUntil(() -> page.isInstance(AppRun.shownFragment(host))
+                && rows(host, R.id.bd_bridge_often_check_rv_list) == 1, 10000));
+        SmartRefreshLayout refresh = AppRun.shownFragment(host).getView().findViewById(R.id.bd_bridge_often_check_refreshLayout);
+        assertTrue(AppRun.atRest(refresh));
+        long t = android.os.SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 300, 0));
+        for (int i = 1; i <= 20; i++) {
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, 100, 300 - i * 15, 0));
+        }
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, 100, 0, 0));
+        assertEquals(RefreshState.Loading, refresh.getState());
+        assertTrue(AppRun.atRest(refresh));
+        return rows(host, R.id.bd_bridge_often_check_rv_list);
+    }
+
+    /** Pulling up a bridge's regular-check list past its last check ends the list. */
+    @Test
+    public void bridgeRegularCheckListEndsOnPullUp() throws Exception {
+        assertEquals(1, rowsAfterPullUp(R.id.bd_bridge_detail_dqjc_lin, BaseDataBridgeRegularCheckListFragment.class));
     }
 
     /** A tunnel's record lists the daily (civil works), often, regular and special checks and repair records stored for it. */

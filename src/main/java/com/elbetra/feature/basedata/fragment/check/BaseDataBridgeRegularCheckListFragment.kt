@@ -14,6 +14,7 @@ import butterknife.BindView
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xuexiang.xhttp2.XHttp
 import com.xuexiang.xhttp2.exception.ApiException
@@ -70,6 +71,7 @@ class BaseDataBridgeRegularCheckListFragment : BaseQMUIFragment() {
         }
         mTitleBar.setBackClickListener { v -> onBackPressed() }
         mTitleBar.setTitle("桥梁定期检查列表")
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
         refreshLayout.setOnRefreshListener {
             // A pull-to-refresh always restarts from page 1.
             pageIndex = 1
