@@ -34,6 +34,7 @@ import com.elbetra.feature.basedata.fragment.BaseDataLimitSignQueryFragment;
 import com.elbetra.feature.basedata.fragment.BaseDataMainFragment;
 import com.elbetra.feature.basedata.entity.BaseRoadSurveyVo;
 import com.elbetra.feature.basedata.fragment.check.BaseDataBridgeRegularCheckListFragment;
+import com.elbetra.feature.basedata.fragment.check.BaseDataBridgeSpecialCheckListFragment;
 import com.elbetra.feature.basedata.fragment.check.BaseDataTunnelRegularCheckDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.BridgeDailyCheckAddAndDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.BridgeOftenCheckAddAndDetailFragment;
@@ -465,6 +466,12 @@ public class BaseDataJobsTest {
     @Test
     public void bridgeRegularCheckListEndsOnPullUp() throws Exception {
         assertEquals(1, rowsAfterPullUp(R.id.bd_bridge_detail_dqjc_lin, BaseDataBridgeRegularCheckListFragment.class));
+    }
+
+    /** Pulling up a bridge's special-check list adds no check it already shows. */
+    @Test
+    public void bridgeSpecialCheckListLoadsNoCheckTwice() throws Exception {
+        assertEquals(1, rowsAfterPullUp(R.id.bd_bridge_detail_tsjc_lin, BaseDataBridgeSpecialCheckListFragment.class));
     }
 
     /** A tunnel's record lists the daily (civil works), often, regular and special checks and repair records stored for it. */

@@ -69,8 +69,7 @@ class BaseDataBridgeSpecialCheckListFragment:BaseQMUIFragment() {
 
     var pageIndex = 1
     /**
-     * Only used to detect the last page: a load-more returning fewer records than this ends
-     * paging.
+     * Sent with pageIndex; a load-more returning fewer records than this ends paging.
      */
     var pageSize = 20
 
@@ -171,6 +170,8 @@ class BaseDataBridgeSpecialCheckListFragment:BaseQMUIFragment() {
         val data: JSONObject = JSONObject()
         try {
             param.put("bbId", bbId)
+            param.put("pageNumber", pageIndex)
+            param.put("pageSize", pageSize)
         } catch (e: Exception) {
             e.printStackTrace()
         }
