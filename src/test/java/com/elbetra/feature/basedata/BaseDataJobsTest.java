@@ -35,6 +35,7 @@ import com.elbetra.feature.basedata.fragment.BaseDataMainFragment;
 import com.elbetra.feature.basedata.entity.BaseRoadSurveyVo;
 import com.elbetra.feature.basedata.fragment.check.BaseDataBridgeRegularCheckListFragment;
 import com.elbetra.feature.basedata.fragment.check.BaseDataBridgeSpecialCheckListFragment;
+import com.elbetra.feature.basedata.fragment.check.BaseDataTunnelEleRegularCheckDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.BaseDataTunnelRegularCheckDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.BridgeDailyCheckAddAndDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.BridgeOftenCheckAddAndDetailFragment;
@@ -506,6 +507,23 @@ public class BaseDataJobsTest {
                 && diseases.getChildCount() == 2, 10000));
         assertEquals("主要病害类型：衬砌裂缝", ((TextView) diseases.getChildAt(0).findViewById(R.id.tunnel_full_detail_civil_disease_zybhlx_txt))
                 .getText().toString());
+    }
+
+    /** A tunnel's electromechanical regular check opens its detail, whose rows show each facility's own repair measure. */
+    @Test
+    public void tunnelEleRegularCheckDetailShowsRepairMeasures() throws Exception {
+        FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/tunnel?type=tunnel&id=tn-2"));
+        RecyclerView checks = host.findViewById(R.id.bd_tunnel_detail_jdssdqjx_rv_list);
+        // seed for tn-2: one electromechanical check, tei-1, with two facility rows, 洞口加强照明 first
+        assertTrue("checks not listed", AppRun.idleUntil(() -> checks.getAdapter() != null && checks.getAdapter().getItemCount() == 1
+                && checks.getChildCount() == 1, 10000));
+        checks.getChildAt(0).performClick();
+        RecyclerView[] details = new RecyclerView[1];
+        assertTrue("detail rows not listed", AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof BaseDataTunnelEleRegularCheckDetailFragment
+                && (details[0] = AppRun.shownFragment(host).getView().findViewById(R.id.bridge_daily_check_type_rv_list)).getChildCount() == 2, 10000));
+        View first = details[0].getChildAt(0);
+        assertEquals("检查位置：K3+120", ((TextView) first.findViewById(R.id.ele_regular_check_jcwz_tv)).getText().toString());
+        assertEquals("养护措施：更换灯具", ((TextView) first.findViewById(R.id.ele_regular_check_yhcs_tv)).getText().toString());
     }
 
     /** The clickable view in the latest dialog that shows the text (a bottom sheet item). */

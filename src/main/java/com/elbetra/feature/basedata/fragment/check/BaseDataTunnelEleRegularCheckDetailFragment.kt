@@ -245,7 +245,7 @@ class BaseDataTunnelEleRegularCheckDetailFragment : BaseQMUIFragment() {
             mTvContent.text = "检查内容：" + (t?.checkContent?: "")
             mTvResult.text = "检查结果：" + (t?.conclusion?: "")
             mTvException.text = "异常描述：" + (t?.exceptionDescription?: "")
-            mTvMeasure.text = "养护措施：" + (t?.checkPosition?: "")
+            mTvMeasure.text = "养护措施：" + (t?.repairMeasure?: "")
 
         }
 
