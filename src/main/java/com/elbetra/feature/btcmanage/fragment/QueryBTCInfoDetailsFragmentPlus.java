@@ -223,7 +223,7 @@ public class QueryBTCInfoDetailsFragmentPlus extends BaseQMUIFragment {
             TextView title144 = view144.findViewById(R.id.tv_title);
             TextView contentView144 = view144.findViewById(R.id.tv_content);
             title144.setText("桥梁全宽");
-            contentView144.setText(bridgeListVo.getBbFaceWidth() == null ? "" : bridgeListVo.getBbFaceWidth() + "");
+            contentView144.setText(bridgeListVo.getBbFullWidth() == null ? "" : bridgeListVo.getBbFullWidth() + "");
             mInfoDetailsContextView.addView(view144);
 
             View view145 = LayoutInflater.from(getContext()).inflate(R.layout.common_info_row, mInfoDetailsContextView, false);
@@ -272,7 +272,7 @@ public class QueryBTCInfoDetailsFragmentPlus extends BaseQMUIFragment {
             TextView title47 = view47.findViewById(R.id.tv_title);
             TextView contentView47 = view47.findViewById(R.id.tv_content);
             title47.setText("技术状况评定");
-            contentView47.setText(TextUtils.isEmpty(bridgeListVo.getBbIsdangerous()) ? "" : bridgeListVo.getBbIsdangerous());
+            contentView47.setText(TextUtils.isEmpty(bridgeListVo.getBbTechnicalAssessmentDesc()) ? "" : bridgeListVo.getBbTechnicalAssessmentDesc());
             mInfoDetailsContextView.addView(view47);
 
             // Build and management details come from a nested record. When it is null this whole
