@@ -26,6 +26,9 @@ import com.elbetra.feature.chenggaodailypatrol.activity.DailyPatrolMainActivity;
 import com.elbetra.feature.chenggaodailypatrol.entity.dailypatrol.DeviceMonthlyCheckMasterVo;
 import com.elbetra.feature.chenggaodailypatrol.entity.dailypatrol.DeviceMonthlyStaticsVo;
 import com.elbetra.feature.chenggaodailypatrol.fragment.DailyPatrolFragment;
+import com.elbetra.feature.chenggaodailypatrol.entity.DeviceVo;
+import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.DailyPatrolChooseDeviceFragment;
+import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.DailyPatrolDeviceListFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.DeviceMonthlyCheckTableFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.DeviceMonthlyMaintainFragment;
 import com.elbetra.feature.chenggaodailypatrol.fragment.dailypatrol.EtcMonthlyCheckTableAddFragment;
@@ -235,6 +238,40 @@ public class ChenggaoDailyPatrolJobsTest {
         assertTrue(AppRun.idleUntil(() -> "图片处理失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(1, count(pictures));
         assertTrue(shownOf(host, MonthlyCheckTableAddFragment.class) != null);
+    }
+
+    /**
+     * 机电设备月保养 → 新增 → an item found 异常 → 关联 → 添加: the station's three lane controllers (seed table
+     * dailypatrolequip); the first deleted, then the one now first: the third is left.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void linkedDevicesAreDeletedOneAfterAnother() throws Exception {
+        FragmentActivity host = AppRun.openModule("DailyPatrolMainFragment");
+        openStationTables(host, 2026, "mb-04");
+        shownOf(host, DeviceMonthlyCheckTableFragment.class).getView().findViewById(R.id.problem_list_main_problem_trans_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, MonthlyCheckTableAddFragment.class) != null, 10000));
+        RecyclerView items = shownOf(host, MonthlyCheckTableAddFragment.class).getView().findViewById(R.id.device_list_rv);
+        assertTrue(AppRun.idleUntil(() -> count(items) == 3, 10000));
+        row(items, 0).findViewById(R.id.rcjc_yxzt_txt).performClick();
+        CollectSteps.pickRow("异常");
+        row(items, 0).findViewById(R.id.rcjc_glsb_txt).performClick();
+        View linked = CollectSteps.waitFor(host, DailyPatrolDeviceListFragment.class);
+        linked.findViewById(R.id.rcjc_add_device_txt).performClick();
+        View choose = CollectSteps.waitFor(host, DailyPatrolChooseDeviceFragment.class);
+        RecyclerView offered = choose.findViewById(R.id.fault_list_rv);
+        assertTrue(AppRun.idleUntil(() -> count(offered) == 3, 10000));
+        CollectSteps.find(choose.findViewById(R.id.rcjc_add_title_bar), "全选").performClick();
+        choose.findViewById(R.id.rcjc_save_txt).performClick();
+        RecyclerView devices = linked.findViewById(R.id.fault_list_rv);
+        assertTrue(AppRun.idleUntil(() -> count(devices) == 3, 10000));
+        row(devices, 0).findViewById(R.id.del_device_tv).performClick();
+        CollectSteps.sure();
+        assertEquals("序号：1", ((TextView) row(devices, 0).findViewById(R.id.plan_xh_txt)).getText().toString());
+        row(devices, 0).findViewById(R.id.del_device_tv).performClick();
+        CollectSteps.sure();
+        List<DeviceVo> left = ((BaseRvAdapter<DeviceVo>) devices.getAdapter()).getDatas();
+        assertEquals(List.of("BJ-CK-03"), left.stream().map(DeviceVo::getMdDeviceNo).collect(Collectors.toList()));
     }
 
     @Test

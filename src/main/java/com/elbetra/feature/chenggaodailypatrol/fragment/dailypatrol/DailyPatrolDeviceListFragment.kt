@@ -316,9 +316,11 @@ class DailyPatrolDeviceListFragment : BasePickAttachFragment() {
                     .setOnSureClickListener {
                         dialog!!.dismiss()
                         // The row is removed at the holder's index at the moment of confirmation,
-                        // not at bind time.
+                        // not at bind time. The rows after it are rebound, so their sequence labels
+                        // and indexes follow.
                         datas!!.removeAt(holder!!.index)
                         notifyItemRemoved(holder!!.index)
+                        notifyItemRangeChanged(holder!!.index, datas!!.size - holder!!.index)
 
                     }
                     .setOnCancleClickListener { }
