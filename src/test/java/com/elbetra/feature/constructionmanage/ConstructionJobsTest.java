@@ -191,6 +191,33 @@ public class ConstructionJobsTest {
         assertEquals("现场负责人：  " + construction("S203线K12+300路面修补").getString("xcfzr"), text(detail, R.id.construct_xcfzr_phone_num_txt));
     }
 
+    /** A cone of a construction under way (seed table maintainjsz), tapped on the detail's map: its navigation starts the installed app towards it. */
+    @Test
+    public void coneOnTheDetailMapIsNavigatedTo() throws Exception {
+        android.content.pm.PackageInfo navi = new android.content.pm.PackageInfo();
+        navi.packageName = "com.autonavi.minimap";
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(navi);
+        FragmentActivity host = AppRun.openModule("ConstructionMainFragment");
+        View detail = openDetail(host, "G310线K40+000护栏更换", "施工中");
+        com.amap.api.maps.MapView map = detail.findViewById(R.id.project_map_view_TextureMapView);
+        com.elbetra.base.entity.Gps cone = com.elbetra.util.location.PositionUtil.gps84_To_Gcj02(30.2, 104.2);
+        AppRun.idleUntil(() -> false, 1500); // the cones, asked for after the detail
+        map.getMap().moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLngZoom(
+                new com.amap.api.maps.model.LatLng(cone.getWgLat(), cone.getWgLon()), 20));
+        tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+        com.elbetra.testsupport.CollectSteps.dialogView(R.id.cb_info_daohang_lin).performClick();
+        com.elbetra.testsupport.CollectSteps.dialogView(R.id.common_opt_2).performClick();
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("not navigated", started != null && "com.autonavi.minimap".equals(started.getPackage()));
+        assertTrue(started.getDataString(), started.getDataString().contains("dlat=30.2&dlon=104.2&"));
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** A construction waiting to start, opened as the reporting company does, its offered 确认进场 tapped: the reply form. */
     private static View openEntryReply(FragmentActivity host, String title) {
         openAndTap(host, title, "待开始施工", "\"gsqr\":true,\"prepareConfirm\":true,", "确认进场");

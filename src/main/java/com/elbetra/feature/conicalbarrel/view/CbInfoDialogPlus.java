@@ -105,11 +105,11 @@ public class CbInfoDialogPlus extends BottomSheetDialog {
 
         //导航到设备位置
         view.findViewById(R.id.cb_info_daohang_lin).setOnClickListener(v -> {
-            if (gljProjectVo == null) {
+            if (gljProjectVo == null && cbBeanVo == null) {
                 return;
             }
-            String longitude = gljProjectVo.getLng() + "";
-            String latitude = gljProjectVo.getLat() + "";
+            String longitude = gljProjectVo != null ? gljProjectVo.getLng() + "" : cbBeanVo.getNumLongitude() + "";
+            String latitude = gljProjectVo != null ? gljProjectVo.getLat() + "" : cbBeanVo.getNumLatitude() + "";
             // The options dialog is created on the first click and reused afterwards.
             if (mCommonOptDialog == null) {
                 mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
@@ -144,9 +144,8 @@ public class CbInfoDialogPlus extends BottomSheetDialog {
 
         //查看详情
         view.findViewById(R.id.cb_info_show_detail_txt).setOnClickListener(v -> {
-            // Same guard as navigation. With data from the CbBeanVo overload, this never
-            // dismisses.
-            if (gljProjectVo == null) {
+            // Same guard as navigation.
+            if (gljProjectVo == null && cbBeanVo == null) {
                 return;
             }
             dismiss();
@@ -179,6 +178,7 @@ public class CbInfoDialogPlus extends BottomSheetDialog {
         }
 
         this.gljProjectVo = gljProjectVo;
+        this.cbBeanVo = null;
         mTxtDistance.setText("当前距离目标" + gljProjectVo.getDistanceDes());
         mTxtName.setText("设备名称:" + gljProjectVo.getName());
         mTxtArea.setText(gljProjectVo.getGps_imei());
@@ -235,6 +235,7 @@ public class CbInfoDialogPlus extends BottomSheetDialog {
         }
 
         this.cbBeanVo = cbBeanVo;
+        this.gljProjectVo = null;
         mTxtDistance.setText("当前距离目标" + cbBeanVo.getDistanceDes());
         mTxtName.setText("设备名称:" + cbBeanVo.getName());
         mTxtArea.setText(cbBeanVo.getDeviceId());
