@@ -1,5 +1,6 @@
 package com.elbetra.feature.cloudalbum.fragment;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -17,7 +18,11 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends BitmapTransformation {
 
-    private static float radius;
+    private float radius;
+
+    public GlideRoundTransform(int dp) {
+        radius = Resources.getSystem().getDisplayMetrics().density * dp;
+    }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
@@ -29,7 +34,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop(pool, toTransform);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Reuses a bitmap from Glide's pool when one is available. If the pool gives none, a new
