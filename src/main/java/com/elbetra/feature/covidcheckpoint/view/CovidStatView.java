@@ -1,6 +1,7 @@
 package com.elbetra.feature.covidcheckpoint.view;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
@@ -19,6 +20,8 @@ import com.elbetra.patrolchat.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -95,6 +98,23 @@ public class CovidStatView extends RelativeLayout {
         loadingDialog = dialog;
         dialog.show();
         JSONObject params=new JSONObject();
+        JSONObject conditionJson=new JSONObject();
+        try {
+            JSONArray arCodeList=new JSONArray();
+            for (String areaCode : areaCodeArr) {
+                arCodeList.put(areaCode);
+            }
+            // Like the checkpoint list, the area codes and the keyword are sent only when set.
+            if (arCodeList.length() > 0) {
+                conditionJson.put("arCodeList", arCodeList);
+            }
+            if (!TextUtils.isEmpty(kws)) {
+                conditionJson.put("searchKey", kws);
+            }
+            params.put("condition", conditionJson);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         XHttp.post(ServerInfo.SERVER_covid_statByType)
                 .upJson(params.toString())
                 .execute(Object.class)
