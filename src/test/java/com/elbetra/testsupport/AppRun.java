@@ -306,4 +306,14 @@ public final class AppRun {
     public static boolean atRest(com.scwang.smart.refresh.layout.SmartRefreshLayout refresh) {
         return idleUntil(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 5000);
     }
+
+    /** A finger's pull-up over the pull-to-refresh layout (a 300 px drag towards its top): a load-more where it has one. */
+    public static void pullUp(com.scwang.smart.refresh.layout.SmartRefreshLayout refresh) {
+        long t = android.os.SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 300, 0));
+        for (int i = 1; i <= 20; i++) {
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, 100, 300 - i * 15, 0));
+        }
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, 100, 0, 0));
+    }
 }

@@ -33,10 +33,15 @@ import com.elbetra.feature.basedata.fragment.BaseDataDebrisRemovalHelpQueryFragm
 import com.elbetra.feature.basedata.fragment.BaseDataLimitSignQueryFragment;
 import com.elbetra.feature.basedata.fragment.BaseDataMainFragment;
 import com.elbetra.feature.basedata.entity.BaseRoadSurveyVo;
+import com.elbetra.feature.basedata.fragment.check.BaseDataBridgeDailyCheckListFragment;
+import com.elbetra.feature.basedata.fragment.check.BaseDataBridgeOftenCheckListFragment;
 import com.elbetra.feature.basedata.fragment.check.BaseDataBridgeRegularCheckListFragment;
+import com.elbetra.feature.basedata.fragment.check.BaseDataBridgeRepairRecordsListFragment;
 import com.elbetra.feature.basedata.fragment.check.BaseDataBridgeSpecialCheckListFragment;
 import com.elbetra.feature.basedata.fragment.check.BaseDataTunnelEleRegularCheckDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.BaseDataTunnelRegularCheckDetailFragment;
+import com.elbetra.feature.basedata.fragment.check.BaseDataTunnelRepairRecordsListFragment;
+import com.elbetra.feature.basedata.fragment.check.BaseDataTunnelSpecialCheckListFragment;
 import com.elbetra.feature.basedata.fragment.check.BridgeDailyCheckAddAndDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.BridgeOftenCheckAddAndDetailFragment;
 import com.elbetra.feature.basedata.fragment.check.TunnelDailyCheckAddAndDetailFragment;
@@ -452,15 +457,26 @@ public class BaseDataJobsTest {
                 && rows(host, R.id.bd_bridge_often_check_rv_list) == 1, 10000));
         SmartRefreshLayout refresh = AppRun.shownFragment(host).getView().findViewById(R.id.bd_bridge_often_check_refreshLayout);
         assertTrue(AppRun.atRest(refresh));
-        long t = android.os.SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 300, 0));
-        for (int i = 1; i <= 20; i++) {
-            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, 100, 300 - i * 15, 0));
-        }
-        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, 100, 0, 0));
+        AppRun.pullUp(refresh);
         assertEquals(RefreshState.Loading, refresh.getState());
         assertTrue(AppRun.atRest(refresh));
         return rows(host, R.id.bd_bridge_often_check_rv_list);
+    }
+
+    /** On the record shown, opens the list behind the row once it holds the rows given, pulls it up past them, goes back and returns its rows then. */
+    private static int rowsAfterPullUp(FragmentActivity host, int row, Class<? extends Fragment> page, int list, int layout, int rows) {
+        Fragment record = AppRun.shownFragment(host);
+        host.findViewById(row).performClick();
+        assertTrue(page.getSimpleName() + " not listed", AppRun.idleUntil(() -> page.isInstance(AppRun.shownFragment(host)) && rows(host, list) == rows, 10000));
+        SmartRefreshLayout refresh = AppRun.shownFragment(host).getView().findViewById(layout);
+        assertTrue(AppRun.atRest(refresh));
+        AppRun.pullUp(refresh);
+        assertEquals(RefreshState.Loading, refresh.getState());
+        assertTrue(AppRun.atRest(refresh));
+        int after = rows(host, list);
+        host.onBackPressed();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) == record, 5000));
+        return after;
     }
 
     /** Pulling up a bridge's regular-check list past its last check ends the list. */
@@ -473,6 +489,32 @@ public class BaseDataJobsTest {
     @Test
     public void bridgeSpecialCheckListLoadsNoCheckTwice() throws Exception {
         assertEquals(1, rowsAfterPullUp(R.id.bd_bridge_detail_tsjc_lin, BaseDataBridgeSpecialCheckListFragment.class));
+    }
+
+    /** Pulling up a bridge's often-check, daily-check or repair list past its last row ends the list. */
+    @Test
+    public void bridgeCheckAndRepairListsEndOnPullUp() throws Exception {
+        FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/bridge?type=bridge&id=bb-2"));
+        // seed for bb-2: two often checks, no daily check, one repair record
+        assertTrue(AppRun.idleUntil(() -> rows(host, R.id.bd_bridge_detail_jcjc_rv_list) == 2 && rows(host, R.id.bd_bridge_detail_wxjl_rv_list) == 1, 10000));
+        assertEquals(2, rowsAfterPullUp(host, R.id.bd_bridge_detail_jcjc_lin, BaseDataBridgeOftenCheckListFragment.class,
+                R.id.bd_bridge_often_check_rv_list, R.id.bd_bridge_often_check_refreshLayout, 2));
+        assertEquals(0, rowsAfterPullUp(host, R.id.bd_bridge_detail_rcjc_lin, BaseDataBridgeDailyCheckListFragment.class,
+                R.id.bd_bridge_daily_check_rv_list, R.id.bd_bridge_daily_check_refreshLayout, 0));
+        assertEquals(1, rowsAfterPullUp(host, R.id.bd_bridge_detail_wxjl_lin, BaseDataBridgeRepairRecordsListFragment.class,
+                R.id.bd_bridge_often_check_rv_list, R.id.bd_bridge_often_check_refreshLayout, 1));
+    }
+
+    /** Pulling up a tunnel's special-check or repair list past its last row ends the list. */
+    @Test
+    public void tunnelSpecialCheckAndRepairListsEndOnPullUp() throws Exception {
+        FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/tunnel?type=tunnel&id=tn-1"));
+        // seed for tn-1: one special check, one repair record
+        assertTrue(AppRun.idleUntil(() -> rows(host, R.id.bd_tunnel_detail_tsjc_rv_list) == 1 && rows(host, R.id.bd_tunnel_detail_wxjl_rv_list) == 1, 10000));
+        assertEquals(1, rowsAfterPullUp(host, R.id.tunnel_detail_tsjc_ll, BaseDataTunnelSpecialCheckListFragment.class,
+                R.id.bd_bridge_often_check_rv_list, R.id.bd_bridge_often_check_refreshLayout, 1));
+        assertEquals(1, rowsAfterPullUp(host, R.id.tunnel_detail_wxjl_ll, BaseDataTunnelRepairRecordsListFragment.class,
+                R.id.bd_bridge_often_check_rv_list, R.id.bd_bridge_often_check_refreshLayout, 1));
     }
 
     /** A tunnel's record lists the daily (civil works), often, regular and special checks and repair records stored for it. */

@@ -12,6 +12,7 @@ import butterknife.BindView
 import cn.hutool.json.JSONUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xuexiang.xhttp2.XHttp
 import com.xuexiang.xhttp2.exception.ApiException
@@ -85,6 +86,7 @@ class BaseDataBridgeDailyCheckListFragment : BaseQMUIFragment() {
         mTitleBar.setBackClickListener { this@BaseDataBridgeDailyCheckListFragment.onBackPressed() }
 
         mTitleBar.setTitle("桥梁日常检查列表")
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
 
         refreshLayout.setOnRefreshListener{
             pageIndex = 1

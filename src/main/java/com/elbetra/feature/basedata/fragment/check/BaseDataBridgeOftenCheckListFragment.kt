@@ -14,6 +14,7 @@ import butterknife.BindView
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xuexiang.xhttp2.XHttp
 import com.xuexiang.xhttp2.exception.ApiException
@@ -91,6 +92,7 @@ class BaseDataBridgeOftenCheckListFragment : BaseQMUIFragment() {
         })
 
         mTitleBar.setTitle("桥梁经常检查列表")
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
 
         refreshLayout.setOnRefreshListener {
             // A pull-to-refresh always restarts from page 1, which is the first page number the

@@ -14,6 +14,7 @@ import butterknife.BindView
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xuexiang.xhttp2.XHttp
 import com.xuexiang.xhttp2.exception.ApiException
@@ -63,6 +64,7 @@ class BaseDataBridgeRepairRecordsListFragment : BaseQMUIFragment() {
         }
         mTitleBar.setBackClickListener { onBackPressed() }
         mTitleBar.setTitle("桥梁维修记录")
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
         refreshLayout.setOnRefreshListener {
             pageIndex = 1
             getOftenCheckList(true)

@@ -12,6 +12,7 @@ import butterknife.BindView
 import cn.hutool.json.JSONUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xuexiang.xhttp2.XHttp
 import com.xuexiang.xhttp2.exception.ApiException
@@ -175,6 +176,7 @@ class BaseDataTunnelRepairRecordsListFragment : BaseQMUIFragment() {
 
         mTitleBar.setBackClickListener { v -> onBackPressed() }
         mTitleBar.setTitle("隧道维修记录")
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
         refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout? ->
             pageIndex = 1
             getOftenCheckList(true)

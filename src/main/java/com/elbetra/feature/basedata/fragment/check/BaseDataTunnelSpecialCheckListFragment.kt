@@ -13,6 +13,7 @@ import butterknife.BindView
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xuexiang.xhttp2.XHttp
 import com.xuexiang.xhttp2.exception.ApiException
@@ -88,6 +89,7 @@ class BaseDataTunnelSpecialCheckListFragment : BaseQMUIFragment() {
 
         mTitleBar.setBackClickListener { onBackPressed() }
         mTitleBar.setTitle("隧道特殊检查列表")
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
 
         refreshLayout.setOnRefreshListener {
             pageIndex = 1
