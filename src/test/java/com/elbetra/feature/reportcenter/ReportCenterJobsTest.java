@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +24,8 @@ import com.elbetra.feature.reportcenter.fragment.ReportCenterTempMainListFragmen
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xuexiang.xhttp2.XHttp;
 
 import okhttp3.MediaType;
@@ -74,6 +78,43 @@ public class ReportCenterJobsTest {
         AppRun.shownFragment(host).getView().findViewById(R.id.report_center_stat_fill_wsb_txt).performClick();
         int unreported = serverRows("/maintain/datamain/list", "{\"fdmStatus\":0}").length();
         assertTrue(AppRun.idleUntil(() -> listCount(host, ReportCenterMyFillListFragment.class) == unreported, 10000));
+    }
+
+    /** Pulling up the monthly templates or the audited reports past their last row ends the list. */
+    @Test
+    public void templateAndAuditedListsEndOnPullUp() throws Exception {
+        FragmentActivity host = AppRun.openModule("ReportCenterListFragmentPlus");
+        AppRun.idleUntil(() -> AppRun.shownFragment(host).getView() != null, 5000);
+        AppRun.shownFragment(host).getView().findViewById(R.id.rc_stat_yb_lin).performClick();
+        assertTrue(AppRun.idleUntil(() -> listCount(host, ReportCenterTempMainListFragment.class) == 2, 10000));
+        assertEquals(2, countAfterPullUp(host, R.id.report_center_stat_list_refreshLayout, ReportCenterTempMainListFragment.class));
+        host.onBackPressed();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ReportCenterStatMainFragment, 5000));
+        AppRun.shownFragment(host).getView().findViewById(R.id.report_center_audit_to_do_lin).performClick();
+        assertTrue(AppRun.idleUntil(() -> listCount(host, ReportCenterAuditToDoListFragment.class) >= 0, 10000));
+        SmartRefreshLayout refresh = host.findViewById(R.id.report_center_audit_to_do_list_refreshLayout);
+        assertTrue(AppRun.atRest(refresh));
+        View tab = ((ViewGroup) ((ViewGroup) host.findViewById(R.id.rc_audit_tm_status_tabSegment)).getChildAt(0)).getChildAt(1); // 已审核
+        long t = SystemClock.uptimeMillis();
+        tab.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tab.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        int audited = serverRows("/maintain/datamain/processedList", "{}").length();
+        RecyclerView list = host.findViewById(R.id.report_center_audit_to_processed_list_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> refresh.getState() == RefreshState.None && list.getAdapter().getItemCount() == audited, 10000));
+        AppRun.pullUp(refresh);
+        assertEquals(RefreshState.Loading, refresh.getState());
+        assertTrue(AppRun.atRest(refresh));
+        assertEquals(audited, list.getAdapter().getItemCount());
+    }
+
+    /** Pulls the shown list up past its last row: its rows then. */
+    private static int countAfterPullUp(FragmentActivity host, int layout, Class<? extends Fragment> type) {
+        SmartRefreshLayout refresh = host.findViewById(layout);
+        assertTrue(AppRun.atRest(refresh));
+        AppRun.pullUp(refresh);
+        assertEquals(RefreshState.Loading, refresh.getState());
+        assertTrue(AppRun.atRest(refresh));
+        return listCount(host, type);
     }
 
     /** A template's filling statistics offer its batches, the newest first, and count the reports of the batch shown. */

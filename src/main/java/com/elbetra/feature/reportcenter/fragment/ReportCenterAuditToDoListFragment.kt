@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xuexiang.xhttp2.XHttp
 import com.xuexiang.xhttp2.exception.ApiException
@@ -110,6 +111,7 @@ class ReportCenterAuditToDoListFragment : BaseQMUIFragment() {
         refreshLayout.setEnableRefresh(true)       //是否启用下拉刷新功能   true:允许  false:不允许
         refreshLayout.setEnableOverScrollDrag(true)       //是否允许越过边界下拉    true:允许  false:不允许
         refreshLayout.setEnableLoadMore(false)       //是否启用上拉加载功能    true:允许  false:不允许
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
         refreshLayout.setOnRefreshListener {          //下拉刷新
             // A pull-down always restarts from the first page. loadData(true) then clears the
             // current adapter before adding rows.

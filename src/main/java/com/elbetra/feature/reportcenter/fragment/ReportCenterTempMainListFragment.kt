@@ -20,6 +20,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment
 import com.qmuiteam.qmui.widget.tab.QMUITabView
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xuexiang.xhttp2.XHttp
 import com.xuexiang.xhttp2.exception.ApiException
@@ -191,6 +192,7 @@ class ReportCenterTempMainListFragment : BaseQMUIFragment() {
 
         refreshLayout.setEnableRefresh(true)
         refreshLayout.setEnableOverScrollDrag(true)
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
         refreshLayout.setOnRefreshListener { refreshLayout ->
             pageIndex = 1
             loadData(true)
