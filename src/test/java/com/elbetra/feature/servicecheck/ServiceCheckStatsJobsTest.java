@@ -7,17 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.base.adapter.BaseRvAdapter;
 import com.elbetra.feature.servicecheck.entiy.ApiSqStatisticsResultEntity;
+import com.elbetra.feature.servicecheck.fragment.statistics.ComprehensiveCheckCoverageFragment;
+import com.elbetra.feature.servicecheck.fragment.statistics.ComprehensiveCheckStatisticsCoverageFragment;
 import com.elbetra.feature.servicecheck.fragment.statistics.DailyCheckCoverageFragment;
 import com.elbetra.feature.servicecheck.fragment.statistics.ServiceCheckBridgeStatisticsFragment;
 import com.elbetra.feature.servicecheck.fragment.statistics.ServiceCheckStatisticsFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xuexiang.xhttp2.XHttp;
 
 import org.json.JSONArray;
@@ -159,18 +164,57 @@ public class ServiceCheckStatsJobsTest {
         assertTrue(months, months.contains("｜3月：" + march + "｜"));
     }
 
+    /** Pulling up the daily checks' coverage past its last road project ends the list. */
+    @Test
+    public void dailyCheckCoverageEndsOnPullUp() throws Exception {
+        FragmentActivity host = openDailyCheckStatistics();
+        host.findViewById(R.id.daily_check_main_add_check_coverage_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof DailyCheckCoverageFragment, 5000));
+        assertTrue(endsOnPullUp(AppRun.shownFragment(host).getView()));
+    }
+
+    /** Pulling up the comprehensive inspections' coverage past its last road project ends the list. */
+    @Test
+    public void comprehensiveCheckCoverageEndsOnPullUp() throws Exception {
+        FragmentActivity host = openStatistics(2, "admin", "Patrol#2026"); // 综合督查
+        host.findViewById(R.id.daily_check_main_add_check_coverage_btn).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ComprehensiveCheckCoverageFragment
+                && AppRun.shownFragment(host).getChildFragmentManager().getFragments().size() > 0
+                && AppRun.shownFragment(host).getChildFragmentManager().getFragments().get(0).getView() != null, 5000));
+        Fragment statistics = AppRun.shownFragment(host).getChildFragmentManager().getFragments().get(0); // 覆盖统计
+        assertEquals(ComprehensiveCheckStatisticsCoverageFragment.class, statistics.getClass());
+        assertTrue(endsOnPullUp(statistics.getView()));
+    }
+
+    /** Pulls the coverage page's list up past its last row once its load is done: whether the load-more then ends. */
+    private static boolean endsOnPullUp(View page) {
+        SmartRefreshLayout refresh = page.findViewById(R.id.notify_list_add_refreshLayout);
+        assertTrue(AppRun.atRest(refresh));
+        AppRun.pullUp(refresh);
+        assertEquals(RefreshState.Loading, refresh.getState());
+        return AppRun.atRest(refresh);
+    }
+
     /** The module from the function tab, then 检查信息 → 日常检查: its table once loaded (this month). */
     private static FragmentActivity openDailyCheckStatistics() throws Exception {
         return openDailyCheckStatistics("admin", "Patrol#2026");
     }
 
     private static FragmentActivity openDailyCheckStatistics(String user, String password) throws Exception {
+        FragmentActivity host = openStatistics(0, user, password); // 日常检查
+        assertTrue(AppRun.idleUntil(() -> !text(host, R.id.statistics_problem_num_tv).isEmpty(), 10000));
+        return host;
+    }
+
+    /** The module from the function tab, then 检查信息 → the kind of check at the position: its statistics page. */
+    private static FragmentActivity openStatistics(int kind, String user, String password) throws Exception {
         FragmentActivity host = AppRun.openModule("ServiceCheckMainFragment", user, password);
         RecyclerView kinds = host.findViewById(R.id.service_check_main_info_recyclerView);
-        assertTrue(AppRun.idleUntil(() -> kinds.findViewHolderForAdapterPosition(0) != null, 5000));
-        kinds.findViewHolderForAdapterPosition(0).itemView.performClick(); // 日常检查
+        assertTrue(AppRun.idleUntil(() -> kinds.getAdapter() != null && kinds.getAdapter().getItemCount() == 3, 5000));
+        kinds.scrollToPosition(kind);
+        assertTrue(AppRun.idleUntil(() -> kinds.findViewHolderForAdapterPosition(kind) != null, 5000));
+        kinds.findViewHolderForAdapterPosition(kind).itemView.performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ServiceCheckStatisticsFragment, 5000));
-        assertTrue(AppRun.idleUntil(() -> !text(host, R.id.statistics_problem_num_tv).isEmpty(), 10000));
         return host;
     }
 

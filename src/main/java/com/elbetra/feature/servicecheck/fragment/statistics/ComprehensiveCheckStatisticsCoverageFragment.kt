@@ -11,6 +11,7 @@ import butterknife.BindView
 
 import cn.hutool.core.date.DateUtil
 
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xuexiang.xhttp2.XHttp
 import com.xuexiang.xhttp2.exception.ApiException
@@ -77,6 +78,7 @@ open class ComprehensiveCheckStatisticsCoverageFragment : BaseNormalFragment() {
             }
         }
         mTxtSearch.setOnClickListener { refreshLayout.autoRefresh(50) }
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
         mRecyclerView.layoutManager = LinearLayoutManager(context)
         adapter = DailyCheckCoverageFragment.CoverageStatusRvAdapter(requireContext(), R.layout.item_sq_comprehensive_coverage, true)
         mRecyclerView.adapter = adapter

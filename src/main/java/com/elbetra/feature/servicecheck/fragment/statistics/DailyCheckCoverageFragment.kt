@@ -15,6 +15,7 @@ import butterknife.BindView
 
 import cn.hutool.core.date.DateUtil
 
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xuexiang.xhttp2.XHttp
 import com.elbetra.base.adapter.BaseRvAdapter
@@ -76,6 +77,7 @@ class DailyCheckCoverageFragment : BaseQMUIFragment() {
         mTxtYear.text = DateUtil.thisYear().toString()
         mTxtYear.setOnClickListener { showYearPicker(context, mTxtYear, YearSelectedAction(this)) }
         mTxtSearch.setOnClickListener { refreshLayout.autoRefresh(50) }
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
 
         mRecyclerView.layoutManager = LinearLayoutManager(context)
         adapter = CoverageStatusRvAdapter(requireContext(), R.layout.item_sq_coverage, false)
