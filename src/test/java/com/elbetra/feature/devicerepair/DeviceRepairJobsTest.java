@@ -1,6 +1,7 @@
 package com.elbetra.feature.devicerepair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.MediaType;
@@ -97,6 +99,22 @@ public class DeviceRepairJobsTest {
         JSONObject fault = CollectSteps.row("/maintain/meequipfault/list", "efFaultDes", description);
         assertEquals("3号情报板", fault.getString("efEqName"));
         assertTrue(new org.json.JSONArray(fault.getString("efFiles")).getJSONObject(0).getString("url").startsWith("http://file-server.example"));
+    }
+
+    /** A photo whose upload fails (the server out of reach) closes the upload tip and says so. */
+    @Test
+    public void failedPhotoUploadClosesItsTip() throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        FragmentActivity host = AppRun.openModule("DeviceRepairMainFragment");
+        View form = openNewFault(host);
+        RecyclerView photos = form.findViewById(R.id.device_pic_rv);
+        CollectSteps.layout(photos);
+        photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.glj_collect_add_btn).performClick();
+        CollectSteps.tapInDialog("从相册选择");
+        stubserver.ReplacementServer.start().stop();
+        CollectSteps.pickFromAlbum(host, "fault" + System.nanoTime());
+        assertTrue(AppRun.idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /**

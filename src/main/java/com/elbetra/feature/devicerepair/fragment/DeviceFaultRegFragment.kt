@@ -1364,6 +1364,11 @@ class DeviceFaultRegFragment : BaseQMUIFragment() {
                             }
                             e.onComplete()
                         }
+
+                        override fun onError(ex: ApiException) {
+                            super.onError(ex)
+                            e.onError(ex)
+                        }
                     })
 
             }).subscribeOn(Schedulers.io())
