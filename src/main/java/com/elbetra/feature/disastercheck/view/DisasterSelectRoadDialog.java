@@ -388,9 +388,9 @@ public class DisasterSelectRoadDialog extends Dialog {
         tv_road_distance.setText(map.get(distanceKey) + "米");
         tv_road_stake.setText(Stake2FloatUtils.FloatToMilestoneNo(stakeCode));
         // Setting this text fires afterTextChanged. That writes the value back into the stake
-        // rounded to 3 places and reformats tv_road_stake.
-        mEditRoadStake.setText(stakeCode.toString());
+        // rounded to 3 places and reformats tv_road_stake, so selectMap is set to this road first.
         selectMap = map;
+        mEditRoadStake.setText(stakeCode.toString());
     }
 
     /**
