@@ -15,6 +15,7 @@ import com.elbetra.feature.diseasecheck.fragment.DiseaseDetailFragment;
 import com.elbetra.feature.diseasecheck.fragment.DiseaseListFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,18 @@ public class DiseaseJobsTest {
         assertTrue(AppRun.idleUntil(() -> shownOf(host, DiseaseDetailFragment.class) != null, 10000));
         TextView right = shownOf(host, DiseaseDetailFragment.class).getView().findViewById(R.id.title_bar_right_txt);
         assertEquals("编辑", right.getText().toString());
+    }
+
+    /** A refresh of the overview whose request fails (the server out of reach) ends instead of spinning on. */
+    @Test
+    public void failedRefreshEnds() throws Exception {
+        FragmentActivity host = AppRun.openModule("DiseaseManageMainFragment");
+        SmartRefreshLayout refresh = host.findViewById(R.id.disease_main_refreshLayout);
+        assertTrue(AppRun.idleUntil(() -> text(host, R.id.disease_all_tv).length() > 0, 10000));
+        assertTrue(AppRun.atRest(refresh));
+        stubserver.ReplacementServer.start().stop();
+        assertTrue(refresh.autoRefresh());
+        assertTrue(AppRun.atRest(refresh));
     }
 
     /** The 日常养护 diseases the server holds. */

@@ -524,14 +524,17 @@ public class DiseaseMainFragment extends BaseQMUIFragment {
                             // Ends the refresh animation after 200 ms, marked successful, without
                             // flagging "no more data".
                             refreshLayout.finishRefresh(200, true, false);
+                        } else {
+                            refreshLayout.finishRefresh(false);
                         }
 
                     }
 
                     @Override
                     public void onError(ApiException e) {
-                        // Only the base callback runs. No view is changed on error.
+                        // The base callback runs and the refresh ends as failed. No count is changed on error.
                         super.onError(e);
+                        refreshLayout.finishRefresh(false);
                     }
                 })
                 { });
