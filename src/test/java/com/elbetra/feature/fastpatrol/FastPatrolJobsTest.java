@@ -97,6 +97,15 @@ public class FastPatrolJobsTest {
         assertTrue(new File(files.get(0).getFilePath()).isFile());
     }
 
+    /** A photo taken as soon as the collect screen opens, before its first watermark is drawn, is kept too. */
+    @Test
+    public void photoTakenAtOnceIsKeptAsLocalRecord() throws Exception {
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        FragmentActivity host = AppRun.openModule("FastPatrolMainFragment");
+        String note = takePhoto(host, false);
+        assertTrue(AppRun.idleUntil(() -> localRecord(note) != null, 10000));
+    }
+
     /** A local record picked on the local records page and uploaded (shared) reaches the server. */
     @Test
     public void localRecordIsUploaded() throws Exception {
@@ -199,10 +208,17 @@ public class FastPatrolJobsTest {
 
     /** Takes a photo on the collect screen opened from the list page, with a fresh note; returns the note. */
     private static String takePhoto(FragmentActivity host) {
+        return takePhoto(host, true);
+    }
+
+    /** As takePhoto(host), the photo taken after the screen's first watermark or, with false, at once. */
+    private static String takePhoto(FragmentActivity host, boolean afterWatermark) {
         host.findViewById(R.id.fast_patrol_list_start_patrol_txt).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof KxCollectFragment, 5000));
         // the screen's first watermark (which the note is written into) is drawn a second after it opens
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        if (afterWatermark) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        }
         View page = AppRun.shownFragment(host).getView();
         page.findViewById(R.id.take_video_img).performClick();
         assertTrue(AppRun.idleUntil(() -> shownDialogWith(EditText.class) != null, 5000));

@@ -760,8 +760,11 @@ public class KxYuvCameraView extends RelativeLayout {
 
     private void setMarkBz(String bzStr) {
         bz = bzStr;
-        // This rebuilds the watermark from the values stored by the last set call. It needs
-        // currentMarkConfigX to be non-null, because the rebuild reads it.
+        // This rebuilds the watermark from the values stored by the last set call. With no config
+        // stored yet (setMarkWords allows null) only the note is kept for the next build.
+        if (currentMarkConfigX == null) {
+            return;
+        }
         setMarkWordsForServiceCheck(currentMarkConfigX, rsNameX, roadDirectionDescX, milestoneDescX, latX, lngX);
     }
 
