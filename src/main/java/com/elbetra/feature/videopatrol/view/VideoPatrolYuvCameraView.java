@@ -646,6 +646,10 @@ public class VideoPatrolYuvCameraView extends RelativeLayout {
 	String rsNameX = "", roadDirectionDescX = "", milestoneDescX = "",latX="",lngX="";
    public void setMarkBz(String bizhu){
 		this.bz = bizhu;
+		// With no config stored yet only the remark is kept, for the next build of the watermark.
+		if (currentMarkConfigX == null) {
+			return;
+		}
 	   setMarkWordsForServiceCheck(currentMarkConfigX,rsNameX, roadDirectionDescX, milestoneDescX,latX,lngX);
    }
 
@@ -715,9 +719,8 @@ public class VideoPatrolYuvCameraView extends RelativeLayout {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		String dateString = format.format(new Date(currentTime));
 		String rs = "";
-		// currentMarkConfigX must be non-null here because it is read without a check. setMarkBz
-		// passes the stored config, so a remark set before any config will fail here. When marking
-		// is disabled the text is empty.
+		// currentMarkConfigX must be non-null here because it is read without a check; setMarkBz
+		// calls this only once a config is stored. When marking is disabled the text is empty.
 		boolean markEnable = currentMarkConfigX.isMarkEnable();
 		if (markEnable) {
 			boolean roadEnable = currentMarkConfigX.isRoadEnable();
