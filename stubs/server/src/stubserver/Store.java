@@ -357,7 +357,9 @@ final class Store {
                     groups.add(Req.text(v), rows);
                     inOrder.add(rows);
                 }
-                return wrap(rt.as != null ? rt.as : "map", "array".equals(rt.shape) ? inOrder : groups);
+                JsonObject out = new JsonObject(); // "a,b": under each name, as for a list (two readers of one answer)
+                for (String n : (rt.as != null ? rt.as : "map").split(",")) wrap(n, "array".equals(rt.shape) ? inOrder : groups).entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+                return out;
             }
             case "flow":
                 return flow(table, rt, p);

@@ -419,6 +419,33 @@ public class DisasterJobsTest {
         assertEquals(1, listed);
     }
 
+    /** A server record opened on the task map while online has its track drawn: the map turns to the server's points. */
+    @Test
+    public void serverRecordsTrackIsDrawn() throws Exception {
+        FragmentActivity host = AppRun.openModule("DisasterMainFragment");
+        for (String[] at : new String[][]{{"29.5601", "106.5501", "2026-03-05 08:31:00"}, {"29.5622", "106.5534", "2026-03-05 08:35:00"}}) {
+            CollectSteps.post("/roadcheck/gpsmsgclient/save", new JSONObject().put("gmId", "t-gm-" + at[2]).put("uId", "u-admin")
+                    .put("gmLat", at[0]).put("gmLong", at[1]).put("gmPostTime", at[2]));
+        }
+        com.amap.api.maps.AMap shown = openOnTaskMap(host, "t-rcm-track", "u-admin");
+        assertTrue(AppRun.idleUntil(() -> Math.abs(shown.getCameraPosition().target.latitude - 29.56) < 0.05, 10000));
+    }
+
+    /** Opens the task map on a server record of the user from 08:30 to 09:00 (as its list does for a picked one); its map. */
+    private static com.amap.api.maps.AMap openOnTaskMap(FragmentActivity host, String rcmId, String registrar) {
+        CheckRoadMain record = new CheckRoadMain();
+        record.setRcmId(rcmId);
+        record.setRcmRegistrar(registrar);
+        record.setRcmStartTime("2026-03-05 08:30:00");
+        record.setRcmEndTime("2026-03-05 09:00:00");
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable("checkroadmain", record);
+        com.elbetra.feature.disastercheck.fragment.TaskFinishMapShowFragment map = new com.elbetra.feature.disastercheck.fragment.TaskFinishMapShowFragment();
+        map.setArguments(args);
+        ((com.elbetra.baseplus.BaseQMUIFragment) AppRun.currentFragment(host)).startFragment(map);
+        return ((com.amap.api.maps.TextureMapView) waitFor(host, map.getClass()).findViewById(R.id.map)).getMap();
+    }
+
     private static long regions() {
         try {
             return ZonwiteamDbDataBaseRepository.getInstance().getDataBase(com.elbetra.base.entity.BaseAdministrativeRegion.class).queryAll().size();

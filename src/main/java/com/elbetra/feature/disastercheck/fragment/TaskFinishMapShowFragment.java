@@ -767,14 +767,14 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
      * @param jsonObject
      */
     public void getGpsLine(JSONObject jsonObject) {
-        // The raw response string is passed to proccesGpsLine, which expects a "line" object.
-        XHttp.post(ServerInfo.SERVER_pageListByRcmId)
+        // The response is passed to proccesGpsLine as JSON text, in which it expects a "line" object.
+        XHttp.post(ServerInfo.SERVER_getGPS_List)
                 .upJson(jsonObject.toString())
                 .execute(new CallBackProxy<CustomApiResult<Object>, Object>(new TipRequestCallBack<Object>() {
 
                     @Override
                     public void onSuccess(final Object response) {
-                        proccesGpsLine(response.toString());
+                        proccesGpsLine(com.alibaba.fastjson.JSONObject.toJSONString(response));
                     }
 
                     @Override
