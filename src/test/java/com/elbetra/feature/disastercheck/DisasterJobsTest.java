@@ -431,6 +431,16 @@ public class DisasterJobsTest {
         assertTrue(AppRun.idleUntil(() -> Math.abs(shown.getCameraPosition().target.latitude - 29.56) < 0.05, 10000));
     }
 
+    /** A server record opened on the task map while online has its check details marked: the map turns to them. */
+    @Test
+    public void serverRecordsDetailsAreMarked() throws Exception {
+        FragmentActivity host = AppRun.openModule("DisasterMainFragment");
+        CollectSteps.post("/roadcheck/checkroad/save", new JSONObject().put("rcId", "t-rc-mark").put("rcmId", "t-rcm-marks")
+                .put("rcLat", "27.8801").put("rcLong", "102.2701").put("rcTime", "2026-03-05 08:40:00").put("rcType", "落石"));
+        com.amap.api.maps.AMap shown = openOnTaskMap(host, "t-rcm-marks", "u-patrol01");
+        assertTrue(AppRun.idleUntil(() -> Math.abs(shown.getCameraPosition().target.latitude - 27.88) < 0.05, 10000));
+    }
+
     /** Opens the task map on a server record of the user from 08:30 to 09:00 (as its list does for a picked one); its map. */
     private static com.amap.api.maps.AMap openOnTaskMap(FragmentActivity host, String rcmId, String registrar) {
         CheckRoadMain record = new CheckRoadMain();

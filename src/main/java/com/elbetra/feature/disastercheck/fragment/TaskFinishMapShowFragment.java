@@ -747,7 +747,7 @@ public class TaskFinishMapShowFragment extends BaseQMUIFragment implements AMap.
 
                     @Override
                     public void onSuccess(final Object response) {
-                        proccesMarkers(response.toString());
+                        proccesMarkers(com.alibaba.fastjson.JSONObject.toJSONString(response));
                     }
 
                     @Override
