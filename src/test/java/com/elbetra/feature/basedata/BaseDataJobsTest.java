@@ -452,15 +452,7 @@ public class BaseDataJobsTest {
         FragmentActivity host = AppRun.launch(scan(AppRun.loginToPortal(), "https://qr.example/bridge?type=bridge&id=bb-2"));
         // seed for bb-2: one regular and one special check
         assertTrue(AppRun.idleUntil(() -> rows(host, R.id.bd_bridge_detail_dqjc_rv_list) == 1 && rows(host, R.id.bd_bridge_detail_tsjc_rv_list) == 1, 10000));
-        host.findViewById(row).performClick();
-        assertTrue("checks not listed", AppRun.idleUntil(() -> page.isInstance(AppRun.shownFragment(host))
-                && rows(host, R.id.bd_bridge_often_check_rv_list) == 1, 10000));
-        SmartRefreshLayout refresh = AppRun.shownFragment(host).getView().findViewById(R.id.bd_bridge_often_check_refreshLayout);
-        assertTrue(AppRun.atRest(refresh));
-        AppRun.pullUp(refresh);
-        assertEquals(RefreshState.Loading, refresh.getState());
-        assertTrue(AppRun.atRest(refresh));
-        return rows(host, R.id.bd_bridge_often_check_rv_list);
+        return rowsAfterPullUp(host, row, page, R.id.bd_bridge_often_check_rv_list, R.id.bd_bridge_often_check_refreshLayout, 1);
     }
 
     /** On the record shown, opens the list behind the row once it holds the rows given, pulls it up past them, goes back and returns its rows then. */
