@@ -29,11 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /** Minor repair orders without workflow: an order's whole way, and the steps' refusals. */
 @RunWith(RobolectricTestRunner.class)
@@ -238,6 +240,28 @@ public class NoFlowRepairJobsTest {
         // nf-004 waits for signing and names no issuer
         openOrder(host, "WLC-2026-004", "待签发", R.id.sign_btn).findViewById(R.id.sign_btn).performClick();
         assertEquals("请在任务单明细中完善签发人后继续", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The to-do count answered with an empty list: the count of all orders is still asked for and shown, and the refresh ends. */
+    @Test
+    public void allCountShownAfterEmptyToDoReply() throws Exception {
+        Interceptor emptyToDo = chain -> {
+            Response response = chain.proceed(chain.request());
+            if (!chain.request().url().encodedPath().endsWith("/rwdTodoList")) {
+                return response;
+            }
+            response.close();
+            return response.newBuilder().body(ResponseBody.create(MediaType.parse("application/json"), "{\"code\":0,\"msg\":\"success\",\"data\":[]}")).build();
+        };
+        XHttp.getInstance().getOkHttpClientBuilder().addInterceptor(emptyToDo);
+        try {
+            FragmentActivity host = AppRun.openModule("MinorRepairNoFlowMainFragment");
+            TextView all = host.findViewById(R.id.metering_all_num);
+            assertTrue("count of all orders not shown", AppRun.idleUntil(() -> all.length() > 0, 10000));
+            assertTrue(AppRun.atRest(host.findViewById(R.id.min_rep_main_refreshLayout)));
+        } finally {
+            XHttp.getInstance().getOkHttpClientBuilder().interceptors().remove(emptyToDo);
+        }
     }
 
     /** Ticks the organisation in the picker that is open, then picks the person of it and confirms. */

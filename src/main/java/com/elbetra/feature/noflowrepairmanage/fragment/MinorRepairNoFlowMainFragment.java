@@ -242,11 +242,12 @@ public class MinorRepairNoFlowMainFragment extends BaseQMUIFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // Emitting and completing lets concatArray move on to request2. Parse
-                        // errors above are swallowed, so they never stop the chain.
-                        emitter.onNext("1");
-                        emitter.onComplete();
                     }
+                    // Emitting and completing lets concatArray move on to request2. Parse errors
+                    // above are swallowed and a reply that is no object is skipped, so neither
+                    // stops the chain.
+                    emitter.onNext("1");
+                    emitter.onComplete();
                 }
 
                 @Override
@@ -302,9 +303,9 @@ public class MinorRepairNoFlowMainFragment extends BaseQMUIFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        emitter.onNext("2");
-                        emitter.onComplete();
                     }
+                    emitter.onNext("2");
+                    emitter.onComplete();
                 }
 
                 @Override
