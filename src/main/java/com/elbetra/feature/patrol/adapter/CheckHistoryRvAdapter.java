@@ -105,13 +105,15 @@ public class CheckHistoryRvAdapter extends BaseRvAdapter<IotPatrolRecord> {
 
         if(cimsUsers!=null){
             // There is no break, so if several users share the id the last nickname wins. With no
-            // match the text is left as it was.
+            // match the label is left without a name.
+            person_tv.setText("巡查人：");
             for (int i = 0;i< cimsUsers.size();i++){
                 if(TextUtils.equals(cimsUsers.get(i).getUId(),iotPatrolRecord.getIprMainUser())){
                     person_tv.setText("巡查人："+ cimsUsers.get(i).getuNickname());
                 }
             }
 
+            partner_tv.setText("陪同人：");
             if(!TextUtils.isEmpty(iotPatrolRecord.getIprRetinue())){
                 // Retinue is a comma-separated list of user ids. Ids with no matching user are
                 // dropped, and names keep the list order, so "a,b" with both known gives

@@ -158,7 +158,9 @@ public class HisCheckMainAdapter extends BaseObjectAdapter{
             }
             if(cimsUsers!=null){
                 // There is no break, so with duplicate ids the last nickname wins. With no match
-                // the previous text stays.
+                // the label stays without a name, as does the partner label without a retinue.
+                checkHisPersonTv.setText("巡查人：");
+                checkHisPartnerTv.setText("陪同人：");
                 for (int i = 0;i<cimsUsers.size();i++){
                     if(TextUtils.equals(cimsUsers.get(i).getUId(),iotPatrolRecord.getIprMainUser())){
                         checkHisPersonTv.setText("巡查人："+ cimsUsers.get(i).getuNickname());
