@@ -169,6 +169,35 @@ public class PatrolManageJobsTest {
         assertEquals(null, shownOf(host, GenRepairNoticeFragment.class));
     }
 
+    /** A road section picked in the form's chooser is the road the new notice is saved with, not its disease's. */
+    @Test
+    public void noticeIsSavedWithThePickedSection() throws Exception {
+        FragmentActivity portal = AppRun.loginToPortal();
+        // a disease of its own on G320 K10-K20 (bhk-001's section), not yet in a notice
+        String bhkId = CollectSteps.post("/maintain/diseaseinfolib/saveOrUpdate", new JSONObject(stored("bhk-001").toString())
+                .put("bhkId", "bhk-road-" + System.nanoTime()).put("includeMaster", 1).put("djDatetime", DateUtil.now()).put("dlmId", "")).getString("bhkId");
+        FragmentActivity host = AppRun.openModule(portal, "PatrolManageMainFragment");
+        RecyclerView diseases = host.findViewById(R.id.daily_check_main_wttz_recyclerView);
+        assertTrue(AppRun.idleUntil(() -> diseaseAt(diseases, bhkId) >= 0, 10000));
+        bound(diseases, diseaseAt(diseases, bhkId)).findViewById(R.id.disease_lib_ck).performClick();
+        host.findViewById(R.id.daily_check_main_gen_notice_btn).performClick();
+        View form = CollectSteps.waitFor(host, GenRepairNoticeFragment.class);
+        TextView number = form.findViewById(R.id.notice_no_tv);
+        assertTrue(AppRun.idleUntil(() -> number.length() > 0, 10000));
+        form.findViewById(R.id.choose_road_sec_tv).performClick();
+        CollectSteps.pickRow("S101 K0-K6段");
+        form.findViewById(R.id.notice_flow_tv).performClick();
+        CollectSteps.pickRow("维修通知单审核流程");
+        form.findViewById(R.id.notice_receive_org_tv).performClick();
+        CollectSteps.pickRow("示范市公路养护中心");
+        form.findViewById(R.id.gen_repair_save_btn).performClick();
+        CollectSteps.sure();
+        assertTrue(AppRun.idleUntil(() -> shownOf(host, GenRepairNoticeFragment.class) == null, 10000));
+        JSONObject notice = CollectSteps.row("/maintain/diseaselibmaster/list", "dlmId", stored(bhkId).getString("dlmId"));
+        assertEquals("rs-s101-1", notice.getString("dlmRoadId"));
+        assertEquals("S101 K0-K6段", notice.getString("dlmRoadName"));
+    }
+
     /** A notice its maker deletes (long press → 确定) gives its disease back: 未通知, and a new notice takes it. */
     @Test
     public void deletedNoticeOffersItsDiseaseAgain() throws Exception {

@@ -179,7 +179,7 @@ class GenRepairNoticeFragment : BaseQMUIFragment() {
                     dlmRoadId = diseaseLibInfo.roadSectionId
                     dlmRoadName = diseaseLibInfo.roadSectionName
                     // Only the first disease decides the road section used for the notice number
-                    // and for dlmRoadId/dlmRoadName.
+                    // and, until a section is picked in the chooser, for dlmRoadId/dlmRoadName.
                     reqOrderNum(diseaseLibInfo.roadSectionId, diseaseLibInfo.roadSectionName)
                 }
             }
@@ -755,6 +755,8 @@ class GenRepairNoticeFragment : BaseQMUIFragment() {
                             dlg.setOptionClickListenerWithT { closeFilnalReportVo ->
                                 mTxtChooseRoadSec.setText(closeFilnalReportVo.sdValueName)
                                 selectRoadSection = closeFilnalReportVo.getObject()
+                                dlmRoadId = selectRoadSection?.rsId
+                                dlmRoadName = selectRoadSection?.rsName
                                 dlg.dismiss()
                             }
                             dlg.show()
