@@ -423,10 +423,11 @@ class ComprehensiveCheckStartOrEndPlanFragment : BaseQMUIFragment() {
         val gson = Gson()
         var requestUrl = ServerInfo.SERVER_roadeva_sqcomprehensivecheck_startPaln
         // The visibility of the end-time row is the mode flag. When the row is visible, this call
-        // ends the check: it goes to the update endpoint and sets chStatus to 99. Otherwise the
-        // start-plan endpoint is used.
+        // ends the check: it goes to the update endpoint, carries the picked end time and sets
+        // chStatus to 99. Otherwise the start-plan endpoint is used.
         if (mLlJssj.visibility == View.VISIBLE) {
             requestUrl = ServerInfo.SERVER_roadeva_sqcomprehensiveinspection_update
+            sqSpecialCheckVo?.chTimeEnd = mTxtJssj.text.toString()
             sqSpecialCheckVo?.chStatus = 99;
         }
         val toJson = gson.toJson(sqSpecialCheckVo)
