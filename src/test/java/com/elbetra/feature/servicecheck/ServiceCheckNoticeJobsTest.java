@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbetra.baseplus.BaseQMUIFragment;
 import com.elbetra.feature.servicecheck.fragment.CheckSamplingInspectionOpinionsFragment;
 import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckMainFragment;
 import com.elbetra.feature.servicecheck.fragment.dailycheck.DailyCheckProblemMainFragment;
@@ -31,10 +32,14 @@ import com.elbetra.feature.servicecheck.fragment.notify.SamplingNotifyDetialFrag
 import com.elbetra.feature.servicecheck.fragment.notify.TBNotifyAddFragmentV2;
 import com.elbetra.feature.servicecheck.fragment.notify.TBNotifyDetailFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.TBNotifyListFragment;
+import com.elbetra.feature.servicecheck.fragment.notify.TBNotifySBGGJFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.YTNotifyAddFragmentV2;
+import com.elbetra.feature.servicecheck.fragment.notify.YTNotifyListFragment;
+import com.elbetra.feature.servicecheck.fragment.notify.YTNotifySBGGJFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.ZGNotifyAddFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.ZGNotifyDetailFragment;
 import com.elbetra.feature.servicecheck.fragment.notify.ZGNotifyListFragment;
+import com.elbetra.feature.servicecheck.fragment.notify.ZGNotifySBGGJFragment;
 import com.elbetra.feature.servicecheck.fragment.problem.CorrectiveDynamicAddFragment;
 import com.elbetra.feature.servicecheck.fragment.problem.DailyCheckProblemDetailFragment;
 import com.elbetra.feature.servicecheck.fragment.problem.DelayApplyAddFragment;
@@ -287,6 +292,58 @@ public class ServiceCheckNoticeJobsTest {
         String noticeNo = notice.getString("noticeNo");
         assertTrue(noticeNo, noticeNo.startsWith("YT"));
         assertTrue(AppRun.idleUntil(() -> progressLog("cp-tbn-1", noticeNo) != null, 10000));
+    }
+
+    @Test
+    public void rectificationReportToTheBureauCarriesItsPhotoAndSignature() throws Exception {
+        FragmentActivity host = openNoticeList("整改通知", ZGNotifyListFragment.class);
+        ZGNotifySBGGJFragment.showZGNotifySBGGJFragment((BaseQMUIFragment) AppRun.shownFragment(host), "2026-11"); // what the list's 上报 does
+        reportToTheBureau(host, ZGNotifySBGGJFragment.class, new int[] {R.id.notify_zg_sb_ggj_sign_txt, R.id.notify_zg_sb_ggj_photo_btn,
+                R.id.notify_zg_sb_ggj_zp_rv_list, R.id.notify_zg_sb_ggj_bz_ed, R.id.notify_zg_sb_ggj_send_btn});
+    }
+
+    @Test
+    public void interviewReportToTheBureauCarriesItsPhotoAndSignature() throws Exception {
+        FragmentActivity host = openNoticeList("约谈通知", YTNotifyListFragment.class);
+        YTNotifySBGGJFragment.showYTNotifySBGGJFragment((BaseQMUIFragment) AppRun.shownFragment(host), "2026-11");
+        reportToTheBureau(host, YTNotifySBGGJFragment.class, new int[] {R.id.notify_yt_sb_ggj_sign_txt, R.id.notify_yt_sb_ggj_photo_btn,
+                R.id.notify_yt_sb_ggj_zp_rv_list, R.id.notify_yt_sb_ggj_bz_ed, R.id.notify_yt_sb_ggj_send_btn});
+    }
+
+    @Test
+    public void notificationReportToTheBureauCarriesItsPhotoAndSignature() throws Exception {
+        FragmentActivity host = openNoticeList("通报", TBNotifyListFragment.class);
+        TBNotifySBGGJFragment.showTBNotifySBGGJFragment((BaseQMUIFragment) AppRun.shownFragment(host), "2026-11");
+        reportToTheBureau(host, TBNotifySBGGJFragment.class, new int[] {R.id.notify_tb_sb_ggj_sign_txt, R.id.notify_tb_sb_ggj_photo_btn,
+                R.id.notify_tb_sb_ggj_zp_rv_list, R.id.notify_tb_sb_ggj_bz_ed, R.id.notify_tb_sb_ggj_send_btn});
+    }
+
+    private static FragmentActivity openNoticeList(String entry, Class<?> list) throws Exception {
+        FragmentActivity host = AppRun.openModule("ServiceCheckMainFragment", ZD, ZD_PASSWORD);
+        rowWithText(host.findViewById(R.id.check_deal_stat_recyclerView), entry).performClick();
+        assertTrue(AppRun.idleUntil(() -> list.isInstance(AppRun.shownFragment(host)), 5000));
+        return host;
+    }
+
+    /** 上报高管局 (ids: add-signature text, photo button, photo list, note, send): an album photo, a note, the user's signature, sent. */
+    private static void reportToTheBureau(FragmentActivity host, Class<?> form, int[] ids) throws Exception {
+        assertTrue(AppRun.idleUntil(() -> form.isInstance(AppRun.shownFragment(host)), 5000));
+        View addSign = host.findViewById(ids[0]);
+        assertTrue(AppRun.idleUntil(() -> addSign.getVisibility() == View.GONE, 5000)); // the user's signature from the server
+        host.findViewById(ids[1]).performClick();
+        pickPhotoFromAlbum(host);
+        RecyclerView photos = host.findViewById(ids[2]);
+        assertTrue(AppRun.idleUntil(() -> photos.getAdapter().getItemCount() == 1, 10000)); // uploaded
+        String note = "上报高管局" + System.nanoTime();
+        ((EditText) host.findViewById(ids[3])).setText(note);
+        host.findViewById(ids[4]).performClick();
+        shownView(R.id.sure_cancel_dialog_btn_sure).performClick();
+
+        JSONObject[] report = new JSONObject[1];
+        assertTrue(AppRun.idleUntil(() -> (report[0] = rowWith("/roadeva/sqreportsituation/list", "note", note)) != null, 10000));
+        assertTrue(new JSONArray(report[0].getString("uploadFile")).getJSONObject(0).getString("fiUrl").startsWith("http://file-server.example"));
+        assertEquals(serverRows("/sys-manage/userSignature/list", "{\"pageNumber\":1,\"pageSize\":1000,\"condition\":{\"uId\":\"u-sqzd01\"}}")
+                .getJSONObject(0).getString("usId"), report[0].getString("ckUsId"));
     }
 
     /** 整改通知 → a draft notice (status 0) → 发送 (a 支队 user): the notice's send form. */

@@ -58,6 +58,16 @@ public class SqNoticeReportSituationVo implements Serializable {
      */
     private Integer flag;
 
+    /**
+     *附件(上传后的文件, JSON数组文本)
+     */
+    private String uploadFile;
+
+    /**
+     *签名id
+     */
+    private String ckUsId;
+
     public String getReportId() {
         return reportId;
     }
@@ -142,6 +152,24 @@ public class SqNoticeReportSituationVo implements Serializable {
 
     public SqNoticeReportSituationVo setFlag(Integer flag) {
         this.flag = flag;
+        return this;
+    }
+
+    public String getUploadFile() {
+        return uploadFile;
+    }
+
+    public SqNoticeReportSituationVo setUploadFile(String uploadFile) {
+        this.uploadFile = uploadFile;
+        return this;
+    }
+
+    public String getCkUsId() {
+        return ckUsId;
+    }
+
+    public SqNoticeReportSituationVo setCkUsId(String ckUsId) {
+        this.ckUsId = ckUsId;
         return this;
     }
 
