@@ -30,7 +30,9 @@ import com.elbetra.feature.servicecheck.fragment.review.ApprovalNotifyFragment;
 import com.elbetra.feature.servicecheck.fragment.review.NotifyReviewListFragment;
 import com.elbetra.feature.servicequalityevalution.fragment.SqEvaStatusFragment;
 import com.elbetra.patrolchat.R;
+import com.elbetra.patrolchat.logic.sign.SignListFragment;
 import com.elbetra.testsupport.AppRun;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xuexiang.xhttp2.XHttp;
 
 import org.json.JSONArray;
@@ -140,6 +142,39 @@ public class ServiceCheckRightsJobsTest {
         assertTrue(AppRun.idleUntil(() -> problem("cp-yj-t1").optInt("cpAssignStatus") == 1, 10000));
         assertEquals("dept-patrol", problem("cp-yj-t1").getString("brigadeId"));
         assertEquals(0, problem("cp-yj-t2").optInt("cpAssignStatus"));
+    }
+
+    @Test
+    public void problemIsHandedOnUnderTheSignatureChosen() throws Exception {
+        FragmentActivity host = openTransfer();
+        // a problem of this test's own, so that the seeded ones stay for the others; the list pulled down shows it
+        serverReply("/roadeva/sqcheckproblem/save", problem("cp-yj-t2").put("id", "cp-yj-t3").put("cpContentDescription", "K125处边沟堵塞").toString());
+        String chosen = serverReply("/sys-manage/userSignature/save", "{\"uId\":\"u-sqzd01\",\"type\":\"1\",\"notes\":\"第二签名\","
+                + "\"url\":\"http://file-server.example:8081/files/us-1/sign.png\"}").getJSONObject("data").getString("usId");
+        try {
+            host.findViewById(R.id.notify_list_add_sign_edit_lin).performClick();
+            assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SignListFragment, 5000));
+            rowWithText(host.findViewById(R.id.sign_list_rv), "备注：第二签名").performClick();
+            assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof ProblemTransferFragment, 5000));
+            ((SmartRefreshLayout) host.findViewById(R.id.notify_list_add_refreshLayout)).autoRefresh();
+            RecyclerView problems = host.findViewById(R.id.notify_list_add_problem_rv_list);
+            rowWithText(problems, "K125处边沟堵塞").findViewById(R.id.notify_add_problem_zfdd_txt).performClick();
+            AppRun.idleUntil(() -> false, 50);
+            rowWithText(ShadowDialog.getLatestDialog().findViewById(R.id.glj_opt_rv_list), "路政巡查科").performClick();
+            for (String seeded : new String[] {"K112处私设广告牌占用路肩", "K118处路肩堆放建筑材料"}) {
+                CheckBox box = rowWithText(problems, seeded).findViewById(R.id.notify_add_problem_ckbox);
+                box.setPressed(true);
+                box.performClick();
+            }
+            host.findViewById(R.id.notify_list_add_send_btn).performClick();
+            AppRun.idleUntil(() -> false, 50);
+            ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+
+            assertTrue(AppRun.idleUntil(() -> problem("cp-yj-t3").optInt("cpAssignStatus") == 1, 10000));
+            assertEquals(chosen, problem("cp-yj-t3").getString("ckUsId"));
+        } finally {
+            serverReply("/sys-manage/userSignature/delete", "{\"id\":\"" + chosen + "\"}");
+        }
     }
 
     @Test
@@ -465,11 +500,8 @@ public class ServiceCheckRightsJobsTest {
 
     /** The rows a server list answers (a page, a list or a bare array), asked with the session's token. */
     private static JSONArray serverRows(String path, String body) {
-        Request request = new Request.Builder().url("http://app-server.example:9002" + path)
-                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JSONObject reply = new JSONObject(response.body().string());
+        try {
+            JSONObject reply = serverReply(path, body);
             if (reply.optJSONArray("data") != null) {
                 return reply.getJSONArray("data");
             }
@@ -478,6 +510,17 @@ public class ServiceCheckRightsJobsTest {
                 return data.getJSONObject("list").getJSONArray("records");
             }
             return data.has("page") ? data.getJSONObject("page").getJSONArray("records") : data.getJSONArray("list");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JSONObject serverReply(String path, String body) {
+        Request request = new Request.Builder().url("http://app-server.example:9002" + path)
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string());
         } catch (Exception e) {
             throw new AssertionError(e);
         }

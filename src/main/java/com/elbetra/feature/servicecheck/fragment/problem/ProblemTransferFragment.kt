@@ -594,7 +594,8 @@ class ProblemTransferFragment : BaseQMUIFragment() {
         }
 
 
-        // A signature is required. It is the first record that loadSignList returned.
+        // A signature is required: the first record that loadSignList returned, or the one chosen
+        // in the sign list.
         if (currentCimsUserSignature == null) {
             MyToastUtil.showShort(context, "请选择签名")
             return
@@ -852,6 +853,19 @@ class ProblemTransferFragment : BaseQMUIFragment() {
                 item.isSelect = !(item.isSelect)
                 notifyItemChanged(holder.index)
             }
+        }
+    }
+
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onFragmentResult(requestCode, resultCode, data)
+
+        //处理选签名的操作
+        if (requestCode == SignListFragment.Choose_Sign_Req_Code && data != null && data.hasExtra("sign")) {
+            val sign = data.getSerializableExtra("sign") as CimsUserSignature
+            currentCimsUserSignature = sign
+            loadSelectSign(sign)
+            mImgSingResult.visibility = View.VISIBLE
+            mTxtAddSign.visibility = View.GONE
         }
     }
 
