@@ -49,6 +49,7 @@ final class Store {
         String unpack; // the request's gzip-compressed file part of this name, read as JSON, is its field of that name (a patrol's track)
         Map<String, String> alias, keepAs, fields, countOf, near, period;
         List<String> joined; // list: fields holding a JSON list (also as text) answered as its entries joined by "/"
+        List<String> like; // list: request values of these fields keep the rows whose field holds them as part of its text
         List<Lookup> lookup;
         JsonObject where, set, copy, by, join, when;
         JsonObject split; // monthly: the fields of the rows counted under the first "as" name (the rest: the second)
@@ -446,7 +447,8 @@ final class Store {
                 if (field.equals("oId")) wanted = subtree(wanted);
                 final String f = field;
                 final Set<String> want = wanted;
-                rows.removeIf(r -> !want.contains(norm(Req.text(r.get(f)))));
+                if (rt != null && rt.like != null && rt.like.contains(f)) rows.removeIf(r -> want.stream().noneMatch(w -> String.valueOf(Req.text(r.get(f))).contains(w)));
+                else rows.removeIf(r -> !want.contains(norm(Req.text(r.get(f)))));
             } else if (KEYWORD.contains(k.toLowerCase()) && v.isJsonPrimitive()) {
                 String kw = v.getAsString();
                 rows.removeIf(r -> r.entrySet().stream().noneMatch(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().contains(kw)));

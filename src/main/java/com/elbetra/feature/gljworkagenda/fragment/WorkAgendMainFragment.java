@@ -327,7 +327,7 @@ public class WorkAgendMainFragment extends BaseQMUIFragment {
       reqJson.put("pageNumber", pageIndex);
       reqJson.put("pageSize", pageSize);
       if (StrUtil.isNotEmpty(mEdDjr.getText().toString())) {
-        condJson.put("waUserName", mEdDjr.getText().toString());
+        condJson.put("waCreateUserName", mEdDjr.getText().toString());
       }
       if (StrUtil.isNotEmpty(mTxtType.getText().toString())) {
         condJson.put("waType", mTxtType.getText().toString());
