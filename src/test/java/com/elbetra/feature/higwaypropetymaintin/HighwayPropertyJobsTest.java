@@ -22,7 +22,9 @@ import com.elbetra.base.service.MilestoneMonitorService;
 import com.elbetra.feature.higwaypropetymaintin.activity.HighwayPropetyMainActivity;
 import com.elbetra.feature.higwaypropetymaintin.entity.HwpStatListVo;
 import com.elbetra.feature.higwaypropetymaintin.entity.OccupyVo;
+import com.elbetra.feature.higwaypropetymaintin.entity.RoadDamageClear;
 import com.elbetra.feature.higwaypropetymaintin.entity.RoadDamageInfo;
+import com.elbetra.feature.higwaypropetymaintin.fragment.HigwayPropetyClearFragment;
 import com.elbetra.feature.higwaypropetymaintin.fragment.HigwayPropetyClearRegiesterFramentPlus;
 import com.elbetra.feature.higwaypropetymaintin.fragment.HigwayPropetyCorrectErrorsFragmentPlus;
 import com.elbetra.feature.higwaypropetymaintin.fragment.HigwayPropetyDamageDetailFragmentPlus;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -137,6 +140,46 @@ public class HighwayPropertyJobsTest {
         tapOccupation(host, "rdo-002"); // closed
         assertEquals("详情", ((TextView) CollectSteps.dialogView(R.id.common_opt_1)).getText().toString());
         assertEquals(View.GONE, CollectSteps.dialogView(R.id.common_opt_2).getVisibility());
+    }
+
+    /** A unit searched on the clearing tab's title bar lists the server's clearings of that unit, also once the list is pulled down again. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void clearingSearchListsTheUnitsCases() throws Exception {
+        FragmentActivity host = AppRun.openModule("HigwayPropetyMainFragment");
+        host.findViewById(R.id.hwp_tab_qz_lin).performClick();
+        JSONArray all = records("/maintain/roadDamage/listDamageClear");
+        assertTrue(AppRun.idleUntil(() -> clearPage(host) != null
+                && ((RecyclerView) clearPage(host).findViewById(R.id.clear_list_recyclerView)).getAdapter().getItemCount() == Math.min(10, all.length()), 10000));
+        View page = clearPage(host);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = page.findViewById(R.id.clear_list_refreshLayout);
+        assertTrue(AppRun.atRest(refresh));
+        ((EditText) page.findViewById(R.id.title_bar_search_search_edit)).setText("路政巡查科");
+        page.findViewById(R.id.title_bar_search_txt).performClick();
+        // seed table road_damage_clear: rdc-001 of 路政巡查科, rdc-002 of 示范市公路养护中心
+        int held = held(all, "rdcOrgName", "路政巡查科");
+        RecyclerView list = page.findViewById(R.id.clear_list_recyclerView);
+        BooleanSupplier found = () -> ((BaseRvAdapter<RoadDamageClear>) list.getAdapter()).getDatas().size() == held
+                && ((BaseRvAdapter<RoadDamageClear>) list.getAdapter()).getDatas().stream().allMatch(c -> "路政巡查科".equals(c.getRdcOrgName()));
+        assertTrue(AppRun.idleUntil(found, 10000));
+        // the user pulls the searched list down: it reloads the unit's cases
+        assertTrue(AppRun.atRest(refresh));
+        refresh.autoRefresh();
+        AppRun.idleUntil(() -> refresh.getState() != com.scwang.smart.refresh.layout.constant.RefreshState.None, 5000);
+        assertTrue(AppRun.atRest(refresh));
+        AppRun.idleUntil(() -> false, 1000); // any other load answered
+        assertTrue(found.getAsBoolean());
+    }
+
+    private static View clearPage(FragmentActivity host) {
+        for (Fragment main : host.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : main.getChildFragmentManager().getFragments()) {
+                if (child instanceof HigwayPropetyClearFragment && child.getView() != null && !child.isHidden()) {
+                    return child.getView();
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the occupation list's row of that case, as a user's tap on it. */

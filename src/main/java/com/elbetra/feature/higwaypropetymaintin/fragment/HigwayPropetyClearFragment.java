@@ -237,6 +237,9 @@ public class HigwayPropetyClearFragment extends Fragment {
             if (!TextUtils.isEmpty(this.carType)) {
                 json1.put("rdiCarType", this.carType);
             }
+            if (!TextUtils.isEmpty(kws)) {
+                json1.put("keyWords", kws);
+            }
             json.put("condition", json1);
         } catch (JSONException e) {
             // A JSON error is only logged. The request is still sent with whatever fields were
