@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.elbetra.base.entity.BaseRoad;
 import com.elbetra.base.entity.BaseRoadStake;
 import com.elbetra.base.entity.FileUploadTable;
 import com.elbetra.base.service.MilestoneMonitorService;
@@ -112,6 +113,22 @@ public class MaintainManageJobsTest {
                     .anyMatch(f -> "cims_maintain_dispose".equals(f.getTbName()) && new File(f.getFilePath()).length() > 0));
             assertTrue(AppRun.idleUntil(() -> find(host, MaintainManageDetaileFragment.class) == null, 10000));
         }
+    }
+
+    /** An item's detail names its road (table base_road: G320 is G320 示范国道) beside the road's code. */
+    @Test
+    public void detailNamesTheItemsRoad() throws Exception {
+        FragmentActivity host = openModule();
+        assertTrue("roads not downloaded", CollectSteps.baseDataDownloaded(() -> {
+            try {
+                return !ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoad.class).queryByColumn("rCode", "G320").isEmpty();
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        View info = openFirstPending(host).findViewById(R.id.maintain_info_view);
+        assertEquals("G320 示范国道", ((TextView) info.findViewById(R.id.tv_road_name)).getText().toString());
+        assertEquals("G320", ((TextView) info.findViewById(R.id.tv_road_code)).getText().toString());
     }
 
     /** The statistics tab opens the statistics web page with the session's token. */

@@ -26,6 +26,7 @@ import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 import com.xuexiang.xormlite.db.DBService;
 import com.xuexiang.xui.widget.imageview.preview.loader.GlideMediaLoader;
 import com.xuexiang.xutil.net.NetworkUtils;
+import com.elbetra.base.entity.BaseRoad;
 import com.elbetra.base.eventbusbean.MarkHandleEvent;
 import com.elbetra.base.http.subscriber.callback.TipRequestCallBack;
 import com.elbetra.base.http.subscriber.result.CustomApiResult;
@@ -196,7 +197,8 @@ public class MaintainInfoView extends LinearLayout {
             // below logs it, and loading the marked point is skipped.
             tvMaintainStatu.setText(statuList[maintainInfo.getMiDisposeStatus() < 3 ? maintainInfo.getMiDisposeStatus() : 0]);
             tvMaintainStatu.setTextColor(getResources().getColor(statuTextColorS[maintainInfo.getMiDisposeStatus() < 3 ? maintainInfo.getMiDisposeStatus() : 0]));
-            tvRoadName.setText(TextUtils.isEmpty(maintainInfo.getrCode()) ? "" : maintainInfo.getrCode());
+            BaseRoad baseRoad = TextUtils.isEmpty(maintainInfo.getrCode()) ? null : ZonwiteamDbDataBaseRepository.getInstance().getDataBase(BaseRoad.class).queryForColumnFirst("rCode", maintainInfo.getrCode());
+            tvRoadName.setText(baseRoad == null ? "" : baseRoad.getrName());
             tvRoadCode.setText(TextUtils.isEmpty(maintainInfo.getrCode()) ? "" : maintainInfo.getrCode());
             tvMaintainOrgan.setText(TextUtils.isEmpty(maintainInfo.getoName()) ? "" : maintainInfo.getoName());
             tvMaintainCreatepeople.setText(TextUtils.isEmpty(maintainInfo.getMiCreateNickname()) ? "" : maintainInfo.getMiCreateNickname());
