@@ -176,8 +176,7 @@ public class MyTrainingJobsTest {
 
     /**
      * The learning record shows the year's statistics: the free-learning works and the learning tasks the server holds,
-     * in all, learned and not learned (the page fills its 学习任务 fields from the free-learning block and its 自由学习
-     * fields from the task block, as the code reads them).
+     * in all, learned and not learned, each under its own heading.
      */
     @Test
     public void learningRecordCountsTheYearsWorks() throws Exception {
@@ -188,8 +187,8 @@ public class MyTrainingJobsTest {
         String year = text(page, R.id.learning_record_start_time_tv);
         String[] expected = {works("自由学习", null, year), works("自由学习", "已学习", year), works("自由学习", "未学习", year),
                 works("学习任务", null, year), works("学习任务", "已学习", year), works("学习任务", "未学习", year)};
-        int[] shown = {R.id.learning_record_xxrw, R.id.learning_record_xxrw_yxx, R.id.learning_record_xxrw_wxx,
-                R.id.learning_record_zyxxzl, R.id.learning_record_zyxx_yxx, R.id.learning_record_zyxx_wxx};
+        int[] shown = {R.id.learning_record_zyxxzl, R.id.learning_record_zyxx_yxx, R.id.learning_record_zyxx_wxx,
+                R.id.learning_record_xxrw, R.id.learning_record_xxrw_yxx, R.id.learning_record_xxrw_wxx};
         assertTrue(AppRun.idleUntil(() -> expected[0].equals(text(page, shown[0])), 10000));
         for (int i = 0; i < shown.length; i++) {
             assertEquals(expected[i], text(page, shown[i]));

@@ -235,17 +235,17 @@ public class LearningRecordFragment extends BaseQMUIFragment {
                                     String freeStatics=data.getJSONObject("freeStatics").toString();
                                     Gson gson = new Gson();
                                     LearningRecorodVo mLearningRecorodVo=gson.fromJson(freeStatics, LearningRecorodVo.class);
-                                    xxrw.setText(""+mLearningRecorodVo.getTotaldoc());
-                                    xxrwYxx.setText(""+mLearningRecorodVo.getFinishnum());
-                                    xxrwWxx.setText(""+mLearningRecorodVo.getYetnum());
+                                    zyxx.setText(""+mLearningRecorodVo.getTotaldoc());
+                                    zyxxYxx.setText(""+mLearningRecorodVo.getFinishnum());
+                                    zyxxWxx.setText(""+mLearningRecorodVo.getYetnum());
                                 }
                                 if(data.has("workStatics")){
                                     String workStatics=data.getJSONObject("workStatics").toString();
                                     Gson gson = new Gson();
                                     LearningRecorodVo mLearningRecorodVo=gson.fromJson(workStatics, LearningRecorodVo.class);
-                                    zyxx.setText(""+mLearningRecorodVo.getTotaldoc());
-                                    zyxxYxx.setText(""+mLearningRecorodVo.getFinishnum());
-                                    zyxxWxx.setText(""+mLearningRecorodVo.getYetnum());
+                                    xxrw.setText(""+mLearningRecorodVo.getTotaldoc());
+                                    xxrwYxx.setText(""+mLearningRecorodVo.getFinishnum());
+                                    xxrwWxx.setText(""+mLearningRecorodVo.getYetnum());
                                 }
                             } catch (Exception e) {
                                 // A parse failure after partial success keeps whatever counters
