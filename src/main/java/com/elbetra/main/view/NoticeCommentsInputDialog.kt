@@ -201,6 +201,7 @@ class NoticeCommentsInputDialog: Dialog {
                 context,
                 R.style.Custom_share_Dialog
             )
+            mCommonOptDialog?.setOnCancelListener { this@NoticeCommentsInputDialog.show() }
         }
         mCommonOptDialog?.setOption1("拍摄照片") {
             //显示拍照页面

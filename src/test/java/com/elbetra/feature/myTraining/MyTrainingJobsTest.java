@@ -82,6 +82,26 @@ public class MyTrainingJobsTest {
                 .anyMatch(shown -> note.equals(shown.getCdContent())), 10000));
     }
 
+    /** A note's picture sheet cancelled without a pick brings the note back with its text. */
+    @Test
+    public void cancelledPictureSheetBringsTheNoteBack() throws Exception {
+        FragmentActivity host = open(R.id.training_main_zyxx);
+        shownList(host, FreeLearningFragment.class, R.id.training_main_reg_recyclerView, 2).getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof LearningMaterialsFragment
+                && AppRun.shownFragment(host).getView() != null, 10000));
+        AppRun.shownFragment(host).getView().findViewById(R.id.learning_materials_fb_comment).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.safety_learn_comments_input_content_edit)).setText("养护规范要点");
+        RecyclerView pictures = input.findViewById(R.id.comment_pic_rv);
+        RecyclerView.ViewHolder add = pictures.getAdapter().createViewHolder(pictures, pictures.getAdapter().getItemViewType(0));
+        pictures.getAdapter().bindViewHolder(add, 0);
+        add.itemView.findViewById(R.id.glj_collect_add_btn).performClick();
+        assertTrue(!input.isShowing());
+        CollectSteps.dialogView(R.id.common_opt_cancel).performClick();
+        assertTrue(AppRun.idleUntil(input::isShowing, 5000));
+        assertEquals("养护规范要点", text(input.getWindow().getDecorView(), R.id.safety_learn_comments_input_content_edit));
+    }
+
     /** The time spent on a free-learning work is stored when its page closes, and counted on from there on the next visit. */
     @Test
     public void learningTimeIsKeptForTheNextVisit() throws Exception {

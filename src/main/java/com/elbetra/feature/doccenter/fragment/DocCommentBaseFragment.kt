@@ -79,6 +79,8 @@ abstract class DocCommentBaseFragment : BaseQMUIFragment() {
                 }
             }
         }
+        // A camera closed without a picture brings the hidden comment dialog back too.
+        if (requestCode == 888 && data?.getStringArrayListExtra("mediaPathList").isNullOrEmpty()) onPicUploadListener?.onPicUpload(emptyList())
     }
 
 

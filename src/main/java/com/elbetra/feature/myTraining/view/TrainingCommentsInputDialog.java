@@ -271,6 +271,7 @@ public class TrainingCommentsInputDialog extends Dialog {
     private void showChoosePicDialog() {
         if (mCommonOptDialog == null) {
             mCommonOptDialog = new CommonOptionsDialog(getContext(), R.style.Custom_share_Dialog);
+            mCommonOptDialog.setOnCancelListener(dialog -> show());
         }
         mCommonOptDialog.setOption1("拍摄照片", (View v) -> {
             //拍照
