@@ -152,7 +152,7 @@ public class SafetyCollectMainFragmentPlus extends BaseQMUIFragment {
                 // Tells the collect screen it was opened to create a task; the dialog is closed
                 // after it opens.
                 bundle.putBoolean("isCreateTask",true);
-                SafetyCollect2025SjFragment.showSafetyCollectFragment(this,bundle,null,null);
+                SafetyCollect2025SjFragment.showSafetyCollectFragment(this,bundle,e,null);
                 createTaskDialog.dismiss();
             });
             createTaskDialog.show();
