@@ -26,6 +26,7 @@ import com.elbetra.feature.gljcollect.entity.CollectTaskInfo;
 import com.elbetra.feature.gljcollect.fragment.SafetyCollectMainFragmentPlus;
 import com.elbetra.feature.gljcollect.fragment.SafetyCollectNearbyTaskFragment;
 import com.elbetra.feature.gljcollect.fragment.collect2025sj.SafetyCheck2025SjDetailFragment;
+import com.elbetra.feature.gljcollect.fragment.collect2025sj.SafetyCheck2025SjDetailFullMapFragment;
 import com.elbetra.feature.gljcollect.fragment.collect2025sj.SafetyCollect2025SjFragment;
 import com.elbetra.feature.gljcollect.fragment.collect2025sj.SafetyCollect2025SjListFragment;
 import com.elbetra.feature.gljcollect.fragment.collect2025sj.SafetyResult2025SjFragment;
@@ -85,6 +86,42 @@ public class SafetyCollectJobsTest {
         CollectSteps.tapInDialog("查看详情");
         RecyclerView history = CollectSteps.waitFor(host, SafetyCheck2025SjDetailFragment.class).findViewById(R.id.safety_handle_his_rv_list);
         CollectSteps.listRow(history, "系统管理员进行了采集");
+    }
+
+    /** New task: a task made for a road typed in 新建任务 opens its collection on that road. */
+    @Test
+    public void createdTaskOpensItsCollectionOnTheTypedRoad() throws Exception {
+        FragmentActivity host = AppRun.openModule("SafetyCollectMainFragmentPlus");
+        AppRun.serveBoundService(MilestoneMonitorService.class);
+        host.findViewById(R.id.createCollect).performClick();
+        ((EditText) CollectSteps.dialogView(R.id.roadName)).setText("G210线");
+        CollectSteps.dialogView(R.id.sure).performClick();
+        try {
+            View collect = CollectSteps.waitFor(host, SafetyCollect2025SjFragment.class);
+            assertEquals("G210线", ((TextView) collect.findViewById(R.id.safety_detail_rname_txt)).getText().toString());
+        } finally {
+            ConstantB.isSafetyCollect = false;
+        }
+    }
+
+    /** Result: a hazard point of a reported task (ct-004), tapped on its detail's map, shows its notes, its old 长度 as 高度. */
+    @Test
+    public void reportedHazardPointShowsItsNotes() throws Exception {
+        FragmentActivity host = AppRun.openModule("SafetyCollectMainFragmentPlus");
+        host.findViewById(R.id.safety_stat_2024zgfs_has_lin).performClick();
+        RecyclerView rows = CollectSteps.waitFor(host, SafetyCollect2025SjListFragment.class).findViewById(R.id.collect_task_list_recyclerView);
+        CollectSteps.listRow(rows, "行政区域:示例省 示例市 东区 河口镇").performClick();
+        CollectSteps.tapInDialog("查看详情");
+        MapView map = CollectSteps.waitFor(host, SafetyCheck2025SjDetailFragment.class).findViewById(R.id.safety_collect_map_view_TextureMapView);
+        com.elbetra.base.entity.Gps point = com.elbetra.util.location.PositionUtil.gps84_To_Gcj02(30.6603, 104.0705);
+        assertTrue("point not shown", AppRun.idleUntil(() -> {
+            map.getMap().moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLng(new com.amap.api.maps.model.LatLng(point.getWgLat(), point.getWgLon())));
+            tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+            return AppRun.shownFragment(host) instanceof SafetyCheck2025SjDetailFullMapFragment;
+        }, 10000));
+        RecyclerView notes = AppRun.shownFragment(host).getView().findViewById(R.id.safety_pop_detail_rv_list);
+        View height = CollectSteps.listRow(notes, "高度");
+        assertEquals("3", ((TextView) height.findViewById(R.id.value)).getText().toString());
     }
 
     /** Offline collection: a task taken offline is kept on the device with its road's stakes. */

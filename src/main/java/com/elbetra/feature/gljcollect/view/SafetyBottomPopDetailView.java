@@ -265,13 +265,13 @@ public class SafetyBottomPopDetailView extends RelativeLayout {
                 while (iterator.hasNext()) {
                     String fromName = (String) iterator.next();
                     CollectFromJsonVo collectFromJsonVo = new CollectFromJsonVo();
-                    // fromName is replaced before it is used as both the row label and the lookup
-                    // key.
+                    // The value is read under the stored key; fromName is then replaced for the
+                    // row label.
+                    collectFromJsonVo.setValue(jsonObject.get(fromName).toString());
                     if (TextUtils.equals(cimsRoadCheck.getRcType(), "安全隐患点") && TextUtils.equals(fromName, "长度")) {
                         fromName = "高度";
                     }
                     collectFromJsonVo.setKey(fromName);
-                    collectFromJsonVo.setValue(jsonObject.get(fromName).toString());
                     //过滤 路面里程和路面采集时间戳
                     if (TextUtils.equals(fromName, "路面里程") || TextUtils.equals(fromName, "路面采集时间戳")) {
                         //不录入
