@@ -16,6 +16,8 @@ import com.elbetra.config.ConstantB;
 import com.elbetra.feature.gljplanprojectcheck.fragment.collect2024.PPCheck2024Fragment;
 import com.elbetra.feature.gljplanprojectcheck.fragment.collect2024.PPCheck2024ListFragment;
 import com.elbetra.feature.gljroadpavementcheck.entity.GljRoadPavementCheckRecord;
+import com.elbetra.feature.gljroadpavementcheck.fragment.collect2024.RoadDamageListFragment;
+import com.elbetra.feature.gljroadpavementcheck.fragment.review2024.RoadCollectReview2024ListFragment;
 import com.xuexiang.xormlite.ZonwiteamDbDataBaseRepository;
 
 import com.elbetra.feature.gljplanprojectcheck.activity.PlanProjectCheckActivity;
@@ -64,6 +66,28 @@ public class PlanProjectCheckJobsTest {
         } finally {
             ConstantB.isPPCheck = false;
         }
+    }
+
+    /** The self-checked, reviewed, still-to-review and damage rows each open their list, with as many rows as they count. */
+    @Test
+    public void countRowsOpenTheirLists() throws Exception {
+        FragmentActivity host = AppRun.openModule("PlanProjectMainFragment");
+        rowOpensListOfItsCount(host, R.id.plan_project_stat_lmzzpc_has_tv, R.id.plan_project_stat_lmzzpc_has_lin, PPCheck2024ListFragment.class, R.id.pp_check_list_recyclerView);
+        rowOpensListOfItsCount(host, R.id.plan_project_review_has_tv, R.id.plan_project_review_has_lin, RoadCollectReview2024ListFragment.class, R.id.collect_task_list_recyclerView);
+        rowOpensListOfItsCount(host, R.id.plan_project_review_not_tv, R.id.plan_project_review_not_lin, RoadCollectReview2024ListFragment.class, R.id.collect_task_list_recyclerView);
+        rowOpensListOfItsCount(host, R.id.plan_project_lmps_has_tv, R.id.plan_project_lmps_has_lin, RoadDamageListFragment.class, R.id.road_damage_list_recyclerView);
+    }
+
+    /** On the main page: reads the row's count (from the server), taps the row: its list shows that many rows; back to the main page. */
+    private static void rowOpensListOfItsCount(FragmentActivity host, int count, int tile, Class<?> page, int list) {
+        TextView counted = host.findViewById(count);
+        assertTrue(AppRun.idleUntil(() -> counted.getText().toString().matches("\\d+"), 10000));
+        int n = Integer.parseInt(counted.getText().toString());
+        host.findViewById(tile).performClick();
+        RecyclerView rows = CollectSteps.waitFor(host, page).findViewById(list);
+        assertTrue(page.getSimpleName() + ": not " + n + " rows", AppRun.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == n, 10000));
+        host.onBackPressed();
+        CollectSteps.waitFor(host, PlanProjectMainFragment.class);
     }
 
     private static int records(String taskId) {

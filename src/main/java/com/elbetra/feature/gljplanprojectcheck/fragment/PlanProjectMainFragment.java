@@ -39,6 +39,8 @@ import com.elbetra.feature.gljroadpavementcheck.entity.GljRoadPavementCheckRecor
 import com.elbetra.feature.gljroadpavementcheck.entity.GljRoadPavementCheckTask;
 import com.elbetra.feature.gljroadpavementcheck.fragment.collect2024.RoadCheckLocalCacheFragment;
 import com.elbetra.feature.gljroadpavementcheck.fragment.collect2024.RoadCollect2024Fragment;
+import com.elbetra.feature.gljroadpavementcheck.fragment.collect2024.RoadDamageListFragment;
+import com.elbetra.feature.gljroadpavementcheck.fragment.review2024.RoadCollectReview2024ListFragment;
 import com.elbetra.feature.gljroadpavementcheck.view.RoadCheckSelectDialog;
 import com.elbetra.patrolchat.R;
 import com.elbetra.util.KPreferencesUtils;
@@ -318,6 +320,18 @@ public class PlanProjectMainFragment extends BaseQMUIFragment {
                 break;
             case R.id.plan_project_stat_lmpc_offline_lin:
                 PPCheckOfflineListFragment.showRoadCollectOfflineListFragment(this,0);
+                break;
+            case R.id.plan_project_stat_lmzzpc_has_lin:
+                PPCheck2024ListFragment.showSafetyCollect2024ListFragmentForUserCreate(this,1);
+                break;
+            case R.id.plan_project_review_has_lin:
+                RoadCollectReview2024ListFragment.showSafetyCollectListFragmentPlus(this,1);
+                break;
+            case R.id.plan_project_review_not_lin:
+                RoadCollectReview2024ListFragment.showSafetyCollectListFragmentPlus(this,0);
+                break;
+            case R.id.plan_project_lmps_has_lin:
+                RoadDamageListFragment.showRoadDamageListFragment(this);
                 break;
         }
     }
