@@ -128,9 +128,9 @@ public class RoadPavementJobsTest {
     }
 
     /**
-     * Collect: a check of a task marked "全路段宽度达标" with its photo, then ended, is uploaded: the server stores the
-     * record of that task with the mark and the photo's address, and counts the task as checked; the app says so and drops its
-     * local record.
+     * Collect: a check of a task marked "全路段宽度达标" with its photo, then ended with its road name edited, is uploaded: the
+     * server stores the record of that task with that road name, the mark and the photo's address, and counts the task as
+     * checked; the app says so and drops its local record.
      */
     @Test
     public void endedCheckIsUploadedWithItsMarkAndPhoto() throws Exception {
@@ -164,9 +164,11 @@ public class RoadPavementJobsTest {
             assertTrue("mark not kept: " + ShadowToast.getTextOfLatestToast(), AppRun.idleUntil(() -> !save.isShown(), 5000));
             collect.findViewById(R.id.road_collect_end_btn).performClick();
             CollectSteps.sure();
+            ((EditText) CollectSteps.dialogView(R.id.road_collect_end_road_name_edit)).setText("S101 示范省道北段");
             CollectSteps.dialogView(R.id.road_collect_end_save_txt).performClick();
             JSONObject[] stored = new JSONObject[1];
             assertTrue("not uploaded", AppRun.idleUntil(() -> (stored[0] = CollectSteps.row("/roadcheck/roadpavementcheckrecord/list", "fid", "rpt-105")).has("narrows"), 20000));
+            assertEquals("S101 示范省道北段", stored[0].getString("roadName"));
             JSONObject mark = stored[0].getJSONArray("narrows").getJSONObject(0);
             assertEquals("全路段宽度达标", mark.getString("type"));
             assertTrue(mark.getString("files"), mark.getString("files").startsWith("http://file-server.example:8081/files/"));

@@ -188,7 +188,7 @@ public class RoadCollectEndFormDialog extends Dialog {
      * here.
      */
     private void saveStep() {
-        mEditRoadName.getText().toString();
+        checkRoadMain.setRoadName(mEditRoadName.getText().toString());
         // The end time is taken when save is tapped, as local time to the second.
         checkRoadMain.setEndTime(DateUtil.format(DateUtil.date(), "yyyy-MM-dd HH:mm:ss"));
         String conetentString = mEditContent.getText().toString();

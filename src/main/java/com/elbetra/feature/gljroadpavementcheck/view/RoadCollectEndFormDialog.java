@@ -175,6 +175,7 @@ public class RoadCollectEndFormDialog extends Dialog {
      */
     private void saveStep() {
         String roadName = mEditRoadName.getText().toString();
+        checkRoadMain.setRoadName(roadName);
         checkRoadMain.setEndTime(DateUtil.format(DateUtil.date(), DatePattern.NORM_DATETIME_PATTERN));
         String content = mEditContent.getText().toString();
         checkRoadMain.setNotes(content);
