@@ -236,6 +236,9 @@ public class GLJUrgeEditAddFragmentPlus extends BaseQMUIFragment {
         if(gljProjectVo == null){
             return;
         }
+        if(cpPressVo != null){
+            mEditUrgeBeizhu.setText(cpPressVo.getCpContent());
+        }
         //监听填写进度的录入 用户退出是可判断是否提示
         mEditUrgeBeizhu.addTextChangedListener(new TextWatcher() {
             @Override
