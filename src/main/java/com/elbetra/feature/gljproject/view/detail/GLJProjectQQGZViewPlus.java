@@ -190,7 +190,7 @@ public class GLJProjectQQGZViewPlus extends RelativeLayout {
                                                 List<DictInfoVo> dictVos = dictInfoVos.stream().filter(dictInfoVo -> CpFileVo.defaultFtcArr_Qq.contains(dictInfoVo.getSdValue())).collect(Collectors.toList());
                                                 CpFileVo.defaultFtcDict_Qq.clear();
                                                 CpFileVo.defaultFtcDict_Qq.addAll(dictVos);
-                                                List<DictInfoVo> dictVos1 = dictInfoVos.stream().filter(dictInfoVo -> CpFileVo.defaultFtcDict_JSQ.contains(dictInfoVo.getSdValue())).collect(Collectors.toList());
+                                                List<DictInfoVo> dictVos1 = dictInfoVos.stream().filter(dictInfoVo -> CpFileVo.defaultFtcArr_JSQ.contains(dictInfoVo.getSdValue())).collect(Collectors.toList());
                                                 CpFileVo.defaultFtcDict_JSQ.clear();
                                                 CpFileVo.defaultFtcDict_JSQ.addAll(dictVos1);
 
