@@ -40,10 +40,8 @@ import com.elbetra.feature.servicecheck.entiy.SqNoticeReportSituationVo
 import com.elbetra.feature.servicecheck.fragment.problem.BasePickAttachFragment
 import com.elbetra.patrolchat.R
 import com.elbetra.patrolchat.logic.sign.SignListFragment
-import com.elbetra.util.FileUtils
 import com.elbetra.util.MyToastUtil
 import kotlin.jvm.JvmStatic
-import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -245,18 +243,7 @@ class TBNotifySBGGJFragment : BasePickAttachFragment() {
         sqNoticeReportSituationVo.setNoticeType(2)
         sqNoticeReportSituationVo.setNote(mEditBz.text.toString())
         // The uploaded photos and the chosen signature go with the report, as the notice forms send them.
-        val uploadFiles = JSONArray()
-        for (photo in mImgAdapter?.datas ?: listOf<String>()) {
-            val file = JSONObject()
-            file.put("fiBzId", "")
-            file.put("fiName", FileUtils.getFileNameFromUrl(photo))
-            file.put("fiType", FileUtils.getFileType(photo))
-            file.put("fileType", FileUtils.getFileType(photo))
-            file.put("fiUrl", photo)
-            file.put("url", photo)
-            uploadFiles.put(file)
-        }
-        sqNoticeReportSituationVo.setUploadFile(uploadFiles.toString())
+        sqNoticeReportSituationVo.setUploadFile(uploadedFilesJson(mImgAdapter?.datas))
         sqNoticeReportSituationVo.setCkUsId(currentCimsUserSignature?.usId)
         // Gson leaves out null fields by default, so a missing ckNo sends no batch number.
         val jsonBodyMap = gson.toJson(sqNoticeReportSituationVo)

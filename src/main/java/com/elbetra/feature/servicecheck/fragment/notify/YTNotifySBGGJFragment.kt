@@ -46,10 +46,8 @@ import com.elbetra.feature.servicecheck.entiy.SqNoticeReportSituationVo
 import com.elbetra.feature.servicecheck.fragment.problem.BasePickAttachFragment
 import com.elbetra.patrolchat.R
 import com.elbetra.patrolchat.logic.sign.SignListFragment
-import com.elbetra.util.FileUtils
 import com.elbetra.util.MyToastUtil
 
-import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -259,18 +257,7 @@ class YTNotifySBGGJFragment : BasePickAttachFragment() {
         viUserInfo.noticeType=1
         viUserInfo.note=mEditBz.getText().toString()
         // The uploaded photos and the chosen signature go with the report, as the notice forms send them.
-        val uploadFiles = JSONArray()
-        for (photo in mImgAdapter?.datas ?: listOf<String>()) {
-            val file = JSONObject()
-            file.put("fiBzId", "")
-            file.put("fiName", FileUtils.getFileNameFromUrl(photo))
-            file.put("fiType", FileUtils.getFileType(photo))
-            file.put("fileType", FileUtils.getFileType(photo))
-            file.put("fiUrl", photo)
-            file.put("url", photo)
-            uploadFiles.put(file)
-        }
-        viUserInfo.setUploadFile(uploadFiles.toString())
+        viUserInfo.setUploadFile(uploadedFilesJson(mImgAdapter?.datas))
         viUserInfo.setCkUsId(currentCimsUserSignature?.usId)
 
         val jsonStr : String = gson.toJson(viUserInfo)  //jsonStr即为json格式的字符串

@@ -42,10 +42,8 @@ import com.elbetra.feature.servicecheck.entiy.SqNoticeReportSituationVo
 import com.elbetra.feature.servicecheck.fragment.problem.BasePickAttachFragment
 import com.elbetra.patrolchat.R
 import com.elbetra.patrolchat.logic.sign.SignListFragment
-import com.elbetra.util.FileUtils
 import com.elbetra.util.MyToastUtil
 import kotlin.jvm.JvmStatic
-import org.json.JSONArray
 import org.json.JSONObject
 
 class ZGNotifySBGGJFragment : BasePickAttachFragment() {
@@ -269,18 +267,7 @@ class ZGNotifySBGGJFragment : BasePickAttachFragment() {
         sqReportSituationVo.setNoticeType(0)
         sqReportSituationVo.setNote(mEditBz.text.toString())
         // The uploaded photos and the chosen signature go with the report, as the notice forms send them.
-        val uploadFiles = JSONArray()
-        for (photo in mImgAdapter?.datas ?: listOf<String>()) {
-            val file = JSONObject()
-            file.put("fiBzId", "")
-            file.put("fiName", FileUtils.getFileNameFromUrl(photo))
-            file.put("fiType", FileUtils.getFileType(photo))
-            file.put("fileType", FileUtils.getFileType(photo))
-            file.put("fiUrl", photo)
-            file.put("url", photo)
-            uploadFiles.put(file)
-        }
-        sqReportSituationVo.setUploadFile(uploadFiles.toString())
+        sqReportSituationVo.setUploadFile(uploadedFilesJson(mImgAdapter?.datas))
         sqReportSituationVo.setCkUsId(currentCimsUserSignature?.usId)
 
         val json = gson.toJson(sqReportSituationVo)

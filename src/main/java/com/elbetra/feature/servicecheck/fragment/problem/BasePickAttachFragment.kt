@@ -194,6 +194,22 @@ abstract class BasePickAttachFragment: BaseQMUIFragment() {
 
     }
 
+    /** The uploaded photos as the JSON array text that the notice forms send as uploadFile. */
+    fun uploadedFilesJson(photos: List<String>?): String {
+        val uploadFiles = org.json.JSONArray()
+        for (photo in photos ?: listOf()) {
+            val file = org.json.JSONObject()
+            file.put("fiBzId", "")
+            file.put("fiName", FileUtils.getFileNameFromUrl(photo))
+            file.put("fiType", FileUtils.getFileType(photo))
+            file.put("fileType", FileUtils.getFileType(photo))
+            file.put("fiUrl", photo)
+            file.put("url", photo)
+            uploadFiles.put(file)
+        }
+        return uploadFiles.toString()
+    }
+
     fun addStepFiles(localFilePaths: List<String>) {
         var mfUrlArr: MutableList<String> = mutableListOf()
         var mFileArr: MutableList<SqCheckFileUploadInfo> = mutableListOf()
