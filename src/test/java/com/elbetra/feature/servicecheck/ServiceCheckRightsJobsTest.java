@@ -32,6 +32,7 @@ import com.elbetra.feature.servicequalityevalution.fragment.SqEvaStatusFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.patrolchat.logic.sign.SignListFragment;
 import com.elbetra.testsupport.AppRun;
+import com.elbetra.testsupport.CollectSteps;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xuexiang.xhttp2.XHttp;
 
@@ -148,9 +149,9 @@ public class ServiceCheckRightsJobsTest {
     public void problemIsHandedOnUnderTheSignatureChosen() throws Exception {
         FragmentActivity host = openTransfer();
         // a problem of this test's own, so that the seeded ones stay for the others; the list pulled down shows it
-        serverReply("/roadeva/sqcheckproblem/save", problem("cp-yj-t2").put("id", "cp-yj-t3").put("cpContentDescription", "K125处边沟堵塞").toString());
-        String chosen = serverReply("/sys-manage/userSignature/save", "{\"uId\":\"u-sqzd01\",\"type\":\"1\",\"notes\":\"第二签名\","
-                + "\"url\":\"http://file-server.example:8081/files/us-1/sign.png\"}").getJSONObject("data").getString("usId");
+        CollectSteps.post("/roadeva/sqcheckproblem/save", problem("cp-yj-t2").put("id", "cp-yj-t3").put("cpContentDescription", "K125处边沟堵塞"));
+        String chosen = CollectSteps.post("/sys-manage/userSignature/save", new JSONObject("{\"uId\":\"u-sqzd01\",\"type\":\"1\",\"notes\":\"第二签名\","
+                + "\"url\":\"http://file-server.example:8081/files/us-1/sign.png\"}")).getString("usId");
         try {
             host.findViewById(R.id.notify_list_add_sign_edit_lin).performClick();
             assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof SignListFragment, 5000));
@@ -173,7 +174,7 @@ public class ServiceCheckRightsJobsTest {
             assertTrue(AppRun.idleUntil(() -> problem("cp-yj-t3").optInt("cpAssignStatus") == 1, 10000));
             assertEquals(chosen, problem("cp-yj-t3").getString("ckUsId"));
         } finally {
-            serverReply("/sys-manage/userSignature/delete", "{\"id\":\"" + chosen + "\"}");
+            CollectSteps.post("/sys-manage/userSignature/delete", new JSONObject().put("id", chosen));
         }
     }
 
@@ -500,8 +501,11 @@ public class ServiceCheckRightsJobsTest {
 
     /** The rows a server list answers (a page, a list or a bare array), asked with the session's token. */
     private static JSONArray serverRows(String path, String body) {
-        try {
-            JSONObject reply = serverReply(path, body);
+        Request request = new Request.Builder().url("http://app-server.example:9002" + path)
+                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JSONObject reply = new JSONObject(response.body().string());
             if (reply.optJSONArray("data") != null) {
                 return reply.getJSONArray("data");
             }
@@ -510,17 +514,6 @@ public class ServiceCheckRightsJobsTest {
                 return data.getJSONObject("list").getJSONArray("records");
             }
             return data.has("page") ? data.getJSONObject("page").getJSONArray("records") : data.getJSONArray("list");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static JSONObject serverReply(String path, String body) {
-        Request request = new Request.Builder().url("http://app-server.example:9002" + path)
-                .header("Authorization", XHttp.getInstance().getCommonHeaders().toMap().get("Authorization"))
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string());
         } catch (Exception e) {
             throw new AssertionError(e);
         }
