@@ -149,9 +149,9 @@ public class HighwayPropertyJobsTest {
         FragmentActivity host = AppRun.openModule("HigwayPropetyMainFragment");
         host.findViewById(R.id.hwp_tab_qz_lin).performClick();
         JSONArray all = records("/maintain/roadDamage/listDamageClear");
-        assertTrue(AppRun.idleUntil(() -> clearPage(host) != null
-                && ((RecyclerView) clearPage(host).findViewById(R.id.clear_list_recyclerView)).getAdapter().getItemCount() == Math.min(10, all.length()), 10000));
-        View page = clearPage(host);
+        assertTrue(AppRun.idleUntil(() -> tabPage(host, HigwayPropetyClearFragment.class) != null
+                && ((RecyclerView) tabPage(host, HigwayPropetyClearFragment.class).findViewById(R.id.clear_list_recyclerView)).getAdapter().getItemCount() == Math.min(10, all.length()), 10000));
+        View page = tabPage(host, HigwayPropetyClearFragment.class);
         com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = page.findViewById(R.id.clear_list_refreshLayout);
         assertTrue(AppRun.atRest(refresh));
         ((EditText) page.findViewById(R.id.title_bar_search_search_edit)).setText("路政巡查科");
@@ -171,10 +171,11 @@ public class HighwayPropertyJobsTest {
         assertTrue(found.getAsBoolean());
     }
 
-    private static View clearPage(FragmentActivity host) {
+    /** The view of the main page's shown tab of that type, if any. */
+    private static View tabPage(FragmentActivity host, Class<? extends Fragment> type) {
         for (Fragment main : host.getSupportFragmentManager().getFragments()) {
             for (Fragment child : main.getChildFragmentManager().getFragments()) {
-                if (child instanceof HigwayPropetyClearFragment && child.getView() != null && !child.isHidden()) {
+                if (type.isInstance(child) && child.getView() != null && !child.isHidden()) {
                     return child.getView();
                 }
             }
@@ -424,14 +425,7 @@ public class HighwayPropertyJobsTest {
     }
 
     private static View occupationPage(FragmentActivity host) {
-        for (Fragment main : host.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : main.getChildFragmentManager().getFragments()) {
-                if (child instanceof HigwayPropetyOccupationFragment && child.getView() != null && !child.isHidden()) {
-                    return child.getView();
-                }
-            }
-        }
-        return null;
+        return tabPage(host, HigwayPropetyOccupationFragment.class);
     }
 
     /** The number of the records whose field holds the value. */
@@ -607,14 +601,8 @@ public class HighwayPropertyJobsTest {
     }
 
     private static RecyclerView occupations(FragmentActivity host) {
-        for (Fragment main : host.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : main.getChildFragmentManager().getFragments()) {
-                if (child instanceof HigwayPropetyOccupationFragment && child.getView() != null && !child.isHidden()) {
-                    return child.getView().findViewById(R.id.occ_list_recyclerView);
-                }
-            }
-        }
-        return null;
+        View page = occupationPage(host);
+        return page == null ? null : page.findViewById(R.id.occ_list_recyclerView);
     }
 
     private static int shown(FragmentActivity host) {
