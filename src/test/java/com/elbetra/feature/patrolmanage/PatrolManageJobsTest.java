@@ -241,6 +241,8 @@ public class PatrolManageJobsTest {
         bound(diseases, diseaseAt(diseases, bhkId)).findViewById(R.id.disease_lib_ck).performClick();
         host.findViewById(R.id.daily_check_main_gen_notice_btn).performClick();
         View form = CollectSteps.waitFor(host, GenRepairNoticeFragment.class);
+        TextView number = form.findViewById(R.id.notice_no_tv);
+        assertTrue(AppRun.idleUntil(() -> number.length() > 0, 10000));
         form.findViewById(R.id.notice_flow_tv).performClick();
         CollectSteps.pickRow("维修通知单审核流程");
         form.findViewById(R.id.notice_receive_org_tv).performClick();
