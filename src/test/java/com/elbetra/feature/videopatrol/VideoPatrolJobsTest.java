@@ -165,8 +165,9 @@ public class VideoPatrolJobsTest {
         screen.findViewById(R.id.c4_captureVideoSnapshot).performClick();
         assertEquals("结束拍摄", ((TextView) screen.findViewById(R.id.c4_take_video_txt)).getText().toString());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
-        // the track is ordered by its samples' times, to the second, which the fast clock packs together: the
-        // second fix's samples fall in a later second than the first's, as a second apart on a device
+        // the track is ordered by its samples' times, to the second, which this fast clock packs into one second, where
+        // the order the segments' flushes happened to write in would decide: the second fix's samples fall in a later
+        // second than the first's, as samples a second apart on a device do
         Thread.sleep(1010 - System.currentTimeMillis() % 1000);
         CollectSteps.setFix(screen, 30.27455, 120.1551);
         // the screen ends the first segment after a minute and goes on with the second
