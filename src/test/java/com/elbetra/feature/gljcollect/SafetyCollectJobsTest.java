@@ -288,9 +288,21 @@ public class SafetyCollectJobsTest {
         com.elbetra.base.entity.Gps onRoad = com.elbetra.util.location.PositionUtil.gps84_To_Gcj02(30.3075, 120.1325);
         map.getMap().moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLngZoom(
                 new com.amap.api.maps.model.LatLng(onRoad.getWgLat(), onRoad.getWgLon()), 16));
-        tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+        tapRoad(map);
         TextView road = (TextView) CollectSteps.dialogView(R.id.sure_cancel_dialog_txt_content);
         assertTrue(road.getText().toString(), road.getText().toString().contains("路线名称：   S101 示范省道"));
+    }
+
+    /**
+     * Taps the middle of the map until the road there answers with its dialog: each reply of the task list clears the
+     * map and draws its roads again, and a tap in between finds none.
+     */
+    private static void tapRoad(MapView map) {
+        assertTrue("no road tapped", AppRun.idleUntil(() -> {
+            tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+            return AppRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                    .anyMatch(d -> d.isShowing() && d.findViewById(R.id.sure_cancel_dialog_txt_content) != null), 1000);
+        }, 10000));
     }
 
     private static void tap(View view, float x, float y) {
@@ -367,7 +379,7 @@ public class SafetyCollectJobsTest {
         com.elbetra.base.entity.Gps onRoad = com.elbetra.util.location.PositionUtil.gps84_To_Gcj02(30.3075, 120.1325);
         map.getMap().moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLngZoom(
                 new com.amap.api.maps.model.LatLng(onRoad.getWgLat(), onRoad.getWgLon()), 16));
-        tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+        tapRoad(map);
         CollectSteps.dialogView(R.id.sure_cancel_dialog_btn_cancel).performClick();
         CollectSteps.dialogView(R.id.common_opt_2).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
