@@ -72,11 +72,6 @@ public final class AppRun {
                 ((com.elbetra.base.datasync.DataBaseSyncDownUtils) down.get(null)).cancelSubscribe();
             }
             down.set(null, null);
-            // its stake download goes on section by section until it sees the cancel, which this test's download
-            // would clear again on the same helper: this test gets a helper of its own
-            java.lang.reflect.Field stakes = com.elbetra.base.datasync.BaseRoadStakeDownUtils.class.getDeclaredField("instance");
-            stakes.setAccessible(true);
-            stakes.set(null, null);
             com.elbetra.base.datasync.DataBaseSyncDownUtils.isDownFlag = false;
             java.lang.reflect.Field structures = com.elbetra.base.datasync.TSysStructureDownUtils.class.getDeclaredField("instance");
             structures.setAccessible(true);
