@@ -154,7 +154,7 @@ public class MaintenanceProjectsJobsTest {
         add.findViewById(R.id.iv_select_adress).performClick();
         View pick = CollectSteps.waitFor(host, com.elbetra.feature.conservecheck.fragment.SelectLocationFragment.class);
         com.elbetra.widgt.ZrcListView.ZrcListView roads = pick.findViewById(R.id.zListView);
-        assertTrue("no road nearby", AppRun.idleUntil(() -> roads.getAdapter() != null && roads.getAdapter().getCount() == 1, 10000));
+        assertTrue("no road nearby", oneRoadNearby(roads));
         roads.performItemClick(null, 0, 0);
         // seed: G210 K10-K22段 lies in a town of 东区 (510101)
         assertEquals("四川省示例市东区", text(pick, R.id.tv_select_location));
@@ -173,6 +173,20 @@ public class MaintenanceProjectsJobsTest {
         assertEquals("rs-g210-1", stored.getString("mpRoads"));
         assertEquals("东区", stored.getString("mpCounty"));
         assertEquals("四川省示例市东区G210 K10-K22段", stored.getString("mpAddress"));
+    }
+
+    /**
+     * Whether the picker lists the one road by the fix, pulled down again while it lists none: it reads the stakes once,
+     * and a base-data download still running in the background deletes each road's stakes before it writes them again.
+     */
+    private static boolean oneRoadNearby(com.elbetra.widgt.ZrcListView.ZrcListView roads) {
+        return AppRun.idleUntil(() -> {
+            if (roads.getAdapter() != null && roads.getAdapter().getCount() == 1) {
+                return true;
+            }
+            roads.refresh();
+            return false;
+        }, 10000);
     }
 
     /** The place picker resolves a section other than G210 by its own town's code (X015 K0-K7段, in 东区), and the project is made on it. */
@@ -194,7 +208,7 @@ public class MaintenanceProjectsJobsTest {
         add.findViewById(R.id.iv_select_adress).performClick();
         View pick = CollectSteps.waitFor(host, com.elbetra.feature.conservecheck.fragment.SelectLocationFragment.class);
         com.elbetra.widgt.ZrcListView.ZrcListView roads = pick.findViewById(R.id.zListView);
-        assertTrue("no road nearby", AppRun.idleUntil(() -> roads.getAdapter() != null && roads.getAdapter().getCount() == 1, 10000));
+        assertTrue("no road nearby", oneRoadNearby(roads));
         roads.performItemClick(null, 0, 0);
         CollectSteps.find(pick, "确定").performClick();
         CollectSteps.waitFor(host, com.elbetra.feature.conservecheck.fragment.AddConservePorjectFragment.class);
