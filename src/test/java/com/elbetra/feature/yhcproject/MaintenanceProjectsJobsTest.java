@@ -181,11 +181,10 @@ public class MaintenanceProjectsJobsTest {
      */
     private static boolean oneRoadNearby(com.elbetra.widgt.ZrcListView.ZrcListView roads) {
         return AppRun.idleUntil(() -> {
-            if (roads.getAdapter() != null && roads.getAdapter().getCount() == 1) {
-                return true;
+            if (roads.getAdapter() != null && roads.getAdapter().getCount() == 0) {
+                roads.refresh();
             }
-            roads.refresh();
-            return false;
+            return roads.getAdapter() != null && roads.getAdapter().getCount() == 1;
         }, 10000);
     }
 
