@@ -92,9 +92,8 @@ final class FileStore {
                 row.addProperty("bfOverCount", over + 1);
                 long length = row.has("bfFileLength") ? row.get("bfFileLength").getAsLong() : Long.MAX_VALUE;
                 if (Files.size(part) >= length) {
-                    // the last block may come padded to the block size: the file is the length announced at the check
-                    byte[] whole = Files.readAllBytes(part);
-                    JsonObject file = stored(Req.text(row.get("bfFileName")), java.util.Arrays.copyOf(whole, (int) Math.min(whole.length, length)));
+                    // the file is the blocks as sent, once they reach the length announced at the check
+                    JsonObject file = stored(Req.text(row.get("bfFileName")), Files.readAllBytes(part));
                     row.addProperty("bfIsFinish", 1);
                     row.addProperty("bfUrl", file.get("fileUrl").getAsString());
                 }

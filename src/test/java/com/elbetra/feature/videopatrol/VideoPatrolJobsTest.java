@@ -32,6 +32,7 @@ import com.elbetra.feature.videopatrol.fragment.VideoListFragmentKt;
 import com.elbetra.feature.videopatrol.fragment.VideoPatrolDetailFragment;
 import com.elbetra.feature.videopatrol.fragment.VideoPatrolMainFragmentKt;
 import com.elbetra.feature.videopatrol.fragment.VideoStakeToolCollectActivity;
+import com.elbetra.feature.videopatrol.fragment.VideoUploadFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
 import com.elbetra.testsupport.CollectSteps;
@@ -215,6 +216,44 @@ public class VideoPatrolJobsTest {
         RecyclerView uploaded = main.findViewById(R.id.video_patrol_main_rv_network);
         CollectSteps.listRow(uploaded, "车牌号：" + car).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.shownFragment(host) instanceof VideoPatrolDetailFragment, 5000));
+    }
+
+    /** A patrol kept as one video goes up from its sync screen in blocks; the server keeps the video as it was recorded. */
+    @Test
+    public void singleVideoPatrolUploadsItsVideoWhole() throws Exception {
+        FragmentActivity host = AppRun.openModule("VideoPatrolMainFragmentKt");
+        PawPatrol patrol = singleVideoPatrol(host);
+        TextView upload = CollectSteps.waitFor(host, VideoUploadFragment.class).findViewById(R.id.upload_video);
+        upload.performClick();
+        assertTrue(AppRun.idleUntil(() -> "上传视频".contentEquals(upload.getText()), 20000));
+        String url = ZonwiteamDbDataBaseRepository.getInstance().getDataBase(PawPatrol.class).queryForColumnFirst("pp_id", patrol.getPpId()).getPpVideoUrl();
+        try (Response file = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertArrayEquals(java.nio.file.Files.readAllBytes(new File(patrol.getPpVideoLocalPath()).toPath()), file.body().bytes());
+        }
+    }
+
+    /**
+     * A patrol recorded as one video (a 3 kB clip, shorter than a block), as the single-video collect screens keep it
+     * locally; its row's upload button in the local tab opens its sync screen.
+     */
+    private static PawPatrol singleVideoPatrol(FragmentActivity host) throws Exception {
+        PawPatrol patrol = new PawPatrol();
+        patrol.setPpId("single-" + System.nanoTime());
+        patrol.setPpCarNumber("浙B" + System.nanoTime() % 100000);
+        patrol.setPpStartTime("2026-05-06 08:00:00");
+        patrol.setPpEndTime("2026-05-06 08:05:00");
+        patrol.setPpCreateTime("2026-05-06 08:00:00");
+        patrol.setVideoDuration(300000L);
+        File video = new File(Constants.APP_YUV_VIDEO_DIR, patrol.getPpId() + ".mp4");
+        video.getParentFile().mkdirs();
+        java.nio.file.Files.write(video.toPath(), patrol.getPpId().repeat(150).getBytes());
+        patrol.setPpVideoLocalPath(video.getAbsolutePath());
+        ZonwiteamDbDataBaseRepository.getInstance().getDataBase(PawPatrol.class).insert(patrol);
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "300000");
+        clickTab(host.findViewById(R.id.video_patrol_main_tabs), 1);
+        RecyclerView local = host.findViewById(R.id.video_patrol_main_rv_history);
+        CollectSteps.listRow(local, "车牌号：" + patrol.getPpCarNumber()).findViewById(R.id.upload_file_tv).performClick();
+        return patrol;
     }
 
     /** A tap on the tab's view (its gesture detector reports the click). */

@@ -1020,7 +1020,8 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
                                                 randomAccessFile.seek(bytePosition);//文件指针的位置，从这里开始读字节
                                                 byte[] partData = new byte[partLength];
 
-                                                if (randomAccessFile.read(partData) != -1) {//到达文件末尾则返回-1
+                                                int partRead = randomAccessFile.read(partData);
+                                                if (partRead != -1) {//到达文件末尾则返回-1
 
                                                     logArr.append(DateUtil.format(DateUtil.date(),
                                                             "yyyy-MM-dd HH:mm:ss"));
@@ -1042,7 +1043,7 @@ public class VideoListFragmentKt extends BaseQMUIFragment {
                                                             .params("bfMd5", md5)//
                                                             .params("bfCurrentIndex", bytePosition / partLength)//
                                                             .params("chunkSize", partLength)//
-                                                            .uploadFile("file", partData, fileName, (bytesWritten,
+                                                            .uploadFile("file", java.util.Arrays.copyOf(partData, partRead), fileName, (bytesWritten,
                                                                                                      contentLength, done) -> {
                                                             }).execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
                                                                 @Override

@@ -637,7 +637,7 @@ public class VideoUploadFragment extends BaseQMUIFragment {
                     PostRequest request = XHttp.post(ServerInfo.SERVER_UPLOAD_FILE_startUpload)
                             .params("bfMd5", fileMD5)
                             .params("bfCurrentIndex", currentPosition/partLength)
-                            .uploadFile("file", result, fileName, (bytesWritten,
+                            .uploadFile("file", java.util.Arrays.copyOf(result, s), fileName, (bytesWritten,
                                                                    contentLength, done) -> {});
                     request.execute(Object.class).subscribeWith(new TipRequestSubscriber<Object>() {
                         @Override
