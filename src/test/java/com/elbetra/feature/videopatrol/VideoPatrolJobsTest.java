@@ -232,6 +232,15 @@ public class VideoPatrolJobsTest {
         }
     }
 
+    /** Its record goes up from the same screen, and the server keeps it. */
+    @Test
+    public void singleVideoPatrolSyncsItsRecord() throws Exception {
+        FragmentActivity host = AppRun.openModule("VideoPatrolMainFragmentKt");
+        PawPatrol patrol = singleVideoPatrol(host);
+        CollectSteps.waitFor(host, VideoUploadFragment.class).findViewById(R.id.upload_record).performClick();
+        assertTrue(AppRun.idleUntil(() -> CollectSteps.row("/iot/pawPatrol/list", "ppId", patrol.getPpId()).length() > 0, 10000));
+    }
+
     /**
      * A patrol recorded as one video (a 3 kB clip, shorter than a block), as the single-video collect screens keep it
      * locally; its row's upload button in the local tab opens its sync screen.

@@ -424,7 +424,7 @@ public class VideoUploadFragment extends BaseQMUIFragment {
     private void reqSaveOrUpdateRecord(PawPatrol item){
         // Distances above 100000 are sent as 0. The record object is changed in place, so the
         // local copy is changed too once it is saved.
-        if(item.getPpDistance() >100000){
+        if(item.getPpDistance() != null && item.getPpDistance() >100000){
             item.setPpDistance(0);
         }
         PostRequest postRequest = XHttp.post("" + ServerInfo.SERVER_iot_pawPatrol_saveOrUpdate)
