@@ -233,6 +233,7 @@ public class VideoPatrolYuvCameraView extends RelativeLayout {
 						EventBus.getDefault().post(videoTakeEvent);
 						cancel_btn.setVisibility(View.VISIBLE);
 						sure_btn.setVisibility(View.VISIBLE);
+						take_video_img.setImageResource(R.drawable.take_video_normal);
 						take_video_img.setVisibility(View.GONE);
 						// This clears every pending message on mTimerHandler, which ends the
 						// one-second counting loop started in startTimerHandler.
