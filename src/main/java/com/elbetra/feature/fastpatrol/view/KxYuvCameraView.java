@@ -275,6 +275,7 @@ public class KxYuvCameraView extends RelativeLayout {
                     //取消确认按钮
                     cancel_btn.setVisibility(View.VISIBLE);
                     sure_btn.setVisibility(View.VISIBLE);
+                    take_video_img.setImageResource(R.drawable.take_video_normal);
                     take_video_img.setVisibility(View.GONE);
 
                     mTimerHandler.removeCallbacksAndMessages(null);
