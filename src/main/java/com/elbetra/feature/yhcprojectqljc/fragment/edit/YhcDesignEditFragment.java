@@ -247,6 +247,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
             }
         };
         mAttachRvList.setLayoutManager(attachRvManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
         mAttachAdapter.setEdit(true);
         mAttachRvList.setAdapter(mAttachAdapter);
         // The "no attachments" text is shown only while the adapter has zero items, and it is
