@@ -249,6 +249,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
             }
         };
         mAttachRvList.setLayoutManager(linearLayoutManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
         mAttachAdapter.setEdit(true);
         mAttachRvList.setAdapter(mAttachAdapter);
 

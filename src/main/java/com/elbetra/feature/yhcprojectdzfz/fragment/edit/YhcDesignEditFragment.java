@@ -247,6 +247,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
             }
         };
         mAttachRvList.setLayoutManager(layoutManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
         mAttachAdapter.setEdit(true);
         mAttachRvList.setAdapter(mAttachAdapter);
         // The empty-list label is shown only while the adapter has no items, and it is rechecked

@@ -175,6 +175,8 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
             }
         };
         mAttachRvList.setLayoutManager(linearLayoutManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
+        mAttachRvList.setAdapter(mAttachAdapter);
     }
 
     @Override

@@ -261,6 +261,8 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
           }
         };
     mAttachRvList.setLayoutManager(layoutManager);
+    mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
+    mAttachRvList.setAdapter(mAttachAdapter);
   }
 
   /**

@@ -248,6 +248,8 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
             }
         };
         mAttachRvList.setLayoutManager(linearLayoutManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
+        mAttachRvList.setAdapter(mAttachAdapter);
     }
 
     @Override

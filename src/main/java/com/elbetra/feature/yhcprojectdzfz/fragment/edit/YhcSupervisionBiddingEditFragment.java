@@ -221,6 +221,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
             }
         };
         mAttachRvList.setLayoutManager(linearLayoutManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
         mAttachAdapter.setEdit(true);
         mAttachRvList.setAdapter(mAttachAdapter);
         // The no-data text is shown only while the adapter is empty, and it is checked again after
