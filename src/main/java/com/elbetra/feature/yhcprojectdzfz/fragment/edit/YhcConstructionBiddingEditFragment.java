@@ -43,6 +43,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectdzfz.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcprojectdzfz.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcConstructionBiddingVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcProjectVo;
@@ -62,6 +63,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -321,6 +323,18 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         yhcConstructionBiddingVo.setSgContractDate(tvContractSignTime.getText().toString().trim());
         yhcConstructionBiddingVo.setSgContractMoney(editContractMoney.getText().toString().trim());
         yhcConstructionBiddingVo.setWinningOrg(editBiddingWinnerOrg.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> sgFiles = yhcProjectVo.getConstructionVo().getSgFiles() != null ? yhcProjectVo.getConstructionVo().getSgFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (sgFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                sgFiles.add(file);
+            }
+        }
+        yhcConstructionBiddingVo.setSgFiles(sgFiles);
         try {
             // The section 6 reject reason and the six reject-item keys are cleared on the held
             // yhcProjectVo before its detail content is copied, so the saved detail no longer
@@ -578,9 +592,10 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
                             if (jsonObject.containsKey("fileUrl")) {
                                 String fileUrl = jsonObject.getStr("fileUrl");
                                 String sapfileName = jsonObject.getStr("fileName");
-                                YhcFileVo yhcFileVo = new YhcFileVo();
+                                GljMpFileVo yhcFileVo = new GljMpFileVo();
                                 yhcFileVo.setUrl(fileUrl);
                                 yhcFileVo.setName(fileName);
+                                mAttachAdapter.addData(yhcFileVo);
                                 mTxtNoAttach.setVisibility(View.GONE);
                             } else {
                                 MyToastUtil.showShort(getContext(), "上传失败，无url返回");

@@ -41,6 +41,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectdzfz.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcprojectdzfz.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcDesignVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcProjectVo;
@@ -58,6 +59,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -318,6 +320,18 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         tvDesignVo.setFinishDesignDate(tvFinDesignTime.getText().toString().trim());
         tvDesignVo.setTenderDate(tvBiddingTime.getText().toString().trim());
         tvDesignVo.setTenderMethod(editBiddingWay.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> designFiles = yhcProjectVo.getDesignVo().getDesignFiles() != null ? yhcProjectVo.getDesignVo().getDesignFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (designFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                designFiles.add(file);
+            }
+        }
+        tvDesignVo.setDesignFiles(designFiles);
 
         // The reject reason and every reject item are cleared, and the edited design applied,
         // before getDetailContent is read below, so the uploaded content carries both changes. Any
@@ -583,9 +597,10 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
                                 String fileUrl = fileJSON.getStr("fileUrl");
                                 fileJSON.getStr("fileName");
                                 //上传附件成功
-                                YhcFileVo yhcFileVo = new YhcFileVo();
+                                GljMpFileVo yhcFileVo = new GljMpFileVo();
                                 yhcFileVo.setUrl(fileUrl);
                                 yhcFileVo.setName(fileName);
+                                mAttachAdapter.addData(yhcFileVo);
                                 mTxtNoAttach.setVisibility(View.GONE);
                             } else {
                                 MyToastUtil.showShort(YhcDesignEditFragment.this.getContext(), "上传失败，无url返回");

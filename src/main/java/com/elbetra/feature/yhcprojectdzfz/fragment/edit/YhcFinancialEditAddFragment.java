@@ -41,6 +41,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectdzfz.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcprojectdzfz.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcFinancialVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcProjectVo;
@@ -56,6 +57,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -223,11 +225,23 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         // The dates are sent exactly as displayed. After picking, that text is in yyyy-MM-dd form.
         financialVo.setFinancialSendDate(mTxtCltjsj.getText().toString());
         financialVo.setFinancialReportDate(mTxtBgcjsj.getText().toString());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> financialFiles = yhcProjectVo.getFinancialVo().getFinancialFiles() != null ? yhcProjectVo.getFinancialVo().getFinancialFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (financialFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                financialFiles.add(file);
+            }
+        }
+        financialVo.setFinancialFiles(financialFiles);
 
         try {
             // The local project's reject reason 4 and its three reject items are cleared, and the
-            // new financial dates are merged, before getDetailContent is copied at 216. The
-            // outgoing detail content therefore already reflects them. Any exception here is
+            // new financial dates and files are merged, before getDetailContent is copied at 216.
+            // The outgoing detail content therefore already reflects them. Any exception here is
             // swallowed and the save still goes ahead.
             yhcProjectVo.removeRejectReason(4 );
             yhcProjectVo.removeRejectItemByKey("financialSendDate");
@@ -456,9 +470,10 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
                                 String imgUrl = jsonObject.getStr("fileUrl");
                                 jsonObject.getStr("fileName");
 
-                                YhcFileVo fileVo = new YhcFileVo();
+                                GljMpFileVo fileVo = new GljMpFileVo();
                                 fileVo.setUrl(imgUrl);
                                 fileVo.setName(fileName);
+                                mAttachAdapter.addData(fileVo);
 
                                 mTxtNoAttach.setVisibility(View.GONE);
 

@@ -43,6 +43,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectdzfz.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcprojectdzfz.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcHandoverAcceptanceVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcProjectVo;
@@ -61,6 +62,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -316,6 +318,18 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
     cpProblemEntity.setCompleteCheckMoney(editFinalSettlementAmount.getText().toString().trim());
     cpProblemEntity.setCompleteDate(tvCompletionTime.getText().toString().trim());
     cpProblemEntity.setNotes(editNotes.getText().toString().trim());
+    // The files uploaded on this page join those the stage holds; one already there is not
+    // added again when a failed save is retried.
+    List<YhcFileVo> jgFiles = yhcProjectVo.getHandoverAcceptanceVoo().getJgFiles() != null ? yhcProjectVo.getHandoverAcceptanceVoo().getJgFiles() : new ArrayList<>();
+    for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+      if (jgFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+        YhcFileVo file = new YhcFileVo();
+        file.setUrl(attach.getUrl());
+        file.setName(attach.getName());
+        jgFiles.add(file);
+      }
+    }
+    cpProblemEntity.setJgFiles(jgFiles);
     try {
       // These changes are made on the project object this page holds, so they stay in place even
       // if a request below fails.
@@ -572,9 +586,10 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
                   if (jsonObject.containsKey("fileUrl")) {
                     String url = jsonObject.getStr("fileUrl");
                     String name = jsonObject.getStr("fileName");
-                    YhcFileVo yhcFileVo = new YhcFileVo();
+                    GljMpFileVo yhcFileVo = new GljMpFileVo();
                     yhcFileVo.setUrl(url);
                     yhcFileVo.setName(name);
+                    mAttachAdapter.addData(yhcFileVo);
                   } else {
                     MyToastUtil.showShort(getContext(), "上传失败，无url返回");
                   }

@@ -42,6 +42,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectdzfz.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcprojectdzfz.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcProjectVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcReviewVo;
@@ -59,6 +60,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -297,6 +299,18 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
         reviewVo.setConfirmFileDate(tvReviewConfirmFileTime.getText().toString().trim());
         reviewVo.setExpertVisitDate(tvExpertSurveyTime.getText().toString().trim());
         reviewVo.setReviewMeetingDate(tvReviewMeetingTime.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> reviewFiles = this.yhcProjectVo.getReviewVo().getReviewFiles() != null ? this.yhcProjectVo.getReviewVo().getReviewFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (reviewFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                reviewFiles.add(file);
+            }
+        }
+        reviewVo.setReviewFiles(reviewFiles);
         try {
 
             // These calls change the loaded project in place, before its detail content is read
@@ -544,11 +558,12 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
                                 String url = jsonObject.getStr("fileUrl");
                                 String name = jsonObject.getStr("fileName");
 
-                                YhcFileVo yhcFileVo = new YhcFileVo();
+                                GljMpFileVo yhcFileVo = new GljMpFileVo();
                                 yhcFileVo.setUrl(url);
                                 // The name comes from the local file, not from the fileName in the
                                 // response.
                                 yhcFileVo.setName(fileName);
+                                mAttachAdapter.addData(yhcFileVo);
                                 mTxtNoAttach.setVisibility(View.GONE);
                             } else {
                                 MyToastUtil.showShort(YhcReviewEditFragment.this.getContext(), "上传失败，无url返回");

@@ -43,6 +43,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectdzfz.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcprojectdzfz.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcProjectVo;
 import com.elbetra.feature.yhcprojectdzfz.entity.YhcSupervisionBiddingVo;
@@ -61,6 +62,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -287,6 +289,18 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         YhcSupervisionBiddingVo yhcSupervisionBiddingVo = new YhcSupervisionBiddingVo();
         yhcSupervisionBiddingVo.setPurchaseDate(tvProcurementTime.getText().toString().trim());//采购合同签定时间
         yhcSupervisionBiddingVo.setSupervisionOrg(editSupervisionOrg.getText().toString().trim());//拟选监理单位
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> supervisionFiles = yhcProjectVo.getSupervisionVo().getSupervisionFiles() != null ? yhcProjectVo.getSupervisionVo().getSupervisionFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (supervisionFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                supervisionFiles.add(file);
+            }
+        }
+        yhcSupervisionBiddingVo.setSupervisionFiles(supervisionFiles);
 
         // These removals and the update act on the held yhcProjectVo before any request is made,
         // so they stay in memory whatever the requests return. Any exception here is only printed,
@@ -534,9 +548,10 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
                                 String name = obj.getStr("fileName");
                                 name = fileName;
 
-                                YhcFileVo yhcFileVo = new YhcFileVo();
+                                GljMpFileVo yhcFileVo = new GljMpFileVo();
                                 yhcFileVo.setUrl(url);
                                 yhcFileVo.setName(name);
+                                mAttachAdapter.addData(yhcFileVo);
                                 mTxtNoAttach.setVisibility(View.GONE);
                             } else {
                                 MyToastUtil.showShort(getContext(), "上传失败，无url返回");
