@@ -31,6 +31,8 @@ class LoadDataSubscriber(private val isRefresh: Boolean, private val fragment: A
                     if (isRefresh) {
                         fragment.refreshLayout.finishRefresh(50, true, false)
                     }
+                } else {
+                    fragment.refreshLayout.finishLoadMore(50, true, false)
                 }
                 fragment.wtqdRvAdapter?.addData(list)
                 // The empty view shows only when the adapter ends with zero items. A null adapter
@@ -47,6 +49,8 @@ class LoadDataSubscriber(private val isRefresh: Boolean, private val fragment: A
                     if (isRefresh) {
                         fragment.refreshLayout.finishRefresh(50, true, false)
                     }
+                } else {
+                    fragment.refreshLayout.finishLoadMore(50, true, false)
                 }
                 fragment.wtqdRvAdapter?.addData(list)
                 fragment.mEmptyView?.visibility = if (fragment.wtqdRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
@@ -60,6 +64,8 @@ class LoadDataSubscriber(private val isRefresh: Boolean, private val fragment: A
                     if (isRefresh) {
                         fragment.refreshLayout.finishRefresh(50, true, false)
                     }
+                } else {
+                    fragment.refreshLayout.finishLoadMore(50, true, false)
                 }
                 fragment.wtqdRvAdapter?.addData(list)
                 fragment.mEmptyView?.visibility = if (fragment.wtqdRvAdapter?.itemCount == 0) View.VISIBLE else View.GONE
