@@ -212,6 +212,8 @@ public class LdMutiPickDialog extends Dialog {
                                 try {
                                     JSONArray array = jsonObject.getJSONArray("list");
                                     List<BaseRoadSection> list = new Gson().fromJson(array.toString(), new TypeToken<List<BaseRoadSection>>() {}.getType());
+                                    List<String> ids = selectCimsUsers.stream().map(v -> v.getRsId()).collect(Collectors.toList());
+                                    list.forEach(v -> v.setSelect(ids.contains(v.getRsId())));
                                     mCimsUserAdapter.clearAll();
                                     mCimsUserAdapter.addData(list);
                                     mLoadLayout.setVisibility(View.GONE);
@@ -244,6 +246,9 @@ public class LdMutiPickDialog extends Dialog {
     public void setCheckCimsUsrs(List<BaseRoadSection> users) {
         selectCimsUsers.clear();
         selectCimsUsers.addAll(users);
+        List<String> ids = selectCimsUsers.stream().map(v -> v.getRsId()).collect(Collectors.toList());
+        mCimsUserAdapter.getDatas().forEach(v -> v.setSelect(ids.contains(v.getRsId())));
+        mCimsUserAdapter.notifyDataSetChanged();
     }
 
     private void setResultData() {
