@@ -165,6 +165,26 @@ public class ServiceQualityEvaluationJobsTest {
         assertTrue(AppRun.currentFragment(host) instanceof ServiceQualityEvaluationAddFragment);
     }
 
+    /** A tick undone and then cancelled is dropped: the road dialog opens again on the projects chosen. */
+    @Test
+    public void roadSectionDialogReopensOnTheChosenProjects() throws Exception {
+        FragmentActivity host = openNewEvaluation();
+        TextView chosen = host.findViewById(R.id.sq_eva_add_road_section_tv);
+        chosen.performClick();
+        Dialog roads = shownDialogWith(R.id.common_person_pick_btn_sure);
+        RecyclerView roadList = roads.findViewById(R.id.common_person_pick_rv_dept_user);
+        rowWithText(roadList, "G5京昆高速成绵段").findViewById(R.id.roster_list_gotochatFL).performClick();
+        roads.findViewById(R.id.common_person_pick_btn_sure).performClick();
+        chosen.performClick();
+        rowWithText(roadList, "G5京昆高速成绵段").findViewById(R.id.roster_list_gotochatFL).performClick();
+        roads.findViewById(R.id.common_person_pick_btn_cancel).performClick();
+        chosen.performClick();
+        AppRun.idleUntil(() -> false, 100);
+        assertTrue(((CheckBox) rowWithText(roadList, "G5京昆高速成绵段").findViewById(R.id.item_person_pick_checkbox)).isChecked());
+        roads.findViewById(R.id.common_person_pick_btn_sure).performClick();
+        assertEquals("G5京昆高速成绵段", chosen.getText().toString());
+    }
+
     @Test
     public void noticeAcceptedWithoutObjection() throws Exception {
         FragmentActivity host = openNotice("东区地面纸屑");

@@ -220,6 +220,8 @@ public class LdxmMutiPickDialog extends Dialog {
                                 // typed list.
                                 List<BaseRoadSecProjectVo> respeopleList = new Gson().fromJson(list.toString(),
                                         new TypeToken<List<BaseRoadSecProjectVo>>(){}.getType());
+                                List<String> ids = selectCimsUsers.stream().map(value -> value.getRspId()).collect(Collectors.toList());
+                                respeopleList.forEach(value -> value.setSelect(ids.contains(value.getRspId())));
 
                                 mCimsUserAdapter.clearAll();
                                 mCimsUserAdapter.addData(respeopleList);
@@ -261,13 +263,16 @@ public class LdxmMutiPickDialog extends Dialog {
 
 
     /**
-     * The argument must not be null; its elements are copied into the stored selection, and the
-     * select flags of the adapter items are left as they are.
+     * The argument must not be null; its elements are copied into the stored selection, which
+     * checks the adapter items of the same rspId and unchecks the others, now and on each load.
      */
     public void setCheckCimsUsrs(List<BaseRoadSecProjectVo> selectCimsUsersNew) {
         mTxtCount.setText("已选 " + selectCimsUsersNew.size() + "人");
         selectCimsUsers.clear();
         selectCimsUsers.addAll(selectCimsUsersNew);
+        List<String> ids = selectCimsUsers.stream().map(value -> value.getRspId()).collect(Collectors.toList());
+        mCimsUserAdapter.getDatas().forEach(value -> value.setSelect(ids.contains(value.getRspId())));
+        mCimsUserAdapter.notifyDataSetChanged();
     }
 
     /**
