@@ -283,11 +283,11 @@ public class YhcProjectConstructInfoFragment extends BaseNormalFragment {
             boolean isAddFlag = constructInfoListVo.size()==0||(isFillTime&&sameMouthConstructInfoVo==null);
             mTxtAdd.setBackgroundResource(isAddTime&&isAddFlag ? R.drawable.bg_glj_gps_collect_off:R.drawable.bg_glj_gps_collect_unclick);
             // These values were captured when loadData ran. A change of day or data is not seen
-            // until loadData runs again. With an empty list all checks are skipped, including the
-            // state check. Otherwise they run in this order: already filled, state, fill window.
+            // until loadData runs again. With an empty list only the state check runs. Otherwise
+            // they run in this order: already filled, state, fill window.
             // Each one shows a toast and stops.
             mTxtAdd.setOnClickListener(view -> {
-                if(constructInfoListVo.size()!=0){
+                if(constructInfoListVo.size()!=0||!isAddTime){
                     if (sameMouthConstructInfoVo!=null){
                         MyToastUtil.showShort(getContext(),"\u5f53\u6708\u5df2\u586b\u62a5");
                         return;
