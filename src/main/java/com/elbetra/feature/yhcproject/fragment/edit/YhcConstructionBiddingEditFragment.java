@@ -272,6 +272,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
             }
         };
         mAttachRvList.setLayoutManager(layoutManagerRoad);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
         mAttachAdapter.setEdit(true);
         mAttachRvList.setAdapter(mAttachAdapter);
         mTxtNoAttach.setVisibility(mAttachAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);

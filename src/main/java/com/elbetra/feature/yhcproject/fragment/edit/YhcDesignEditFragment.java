@@ -179,6 +179,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
             }
         };
         mAttachRvList.setLayoutManager(layoutManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
         mAttachAdapter.setEdit(true);
         mAttachRvList.setAdapter(mAttachAdapter);
         // The empty-attachment label follows the adapter count, both here and again after each

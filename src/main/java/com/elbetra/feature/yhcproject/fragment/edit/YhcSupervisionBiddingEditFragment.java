@@ -213,6 +213,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
             }
         };
         mAttachRvList.setLayoutManager(rvListManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
         mAttachAdapter.setEdit(true);
         mAttachRvList.setAdapter(mAttachAdapter);
 
