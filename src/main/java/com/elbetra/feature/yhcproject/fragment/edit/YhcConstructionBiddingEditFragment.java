@@ -44,6 +44,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcproject.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcproject.entity.GljMpFileVo;
 import com.elbetra.feature.yhcproject.entity.YhcConstructionBiddingVo;
 import com.elbetra.feature.yhcproject.entity.YhcFileVo;
 import com.elbetra.feature.yhcproject.entity.YhcProjectVo;
@@ -63,6 +64,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -337,6 +339,18 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         newBean.setSgContractMoney(sgContractMoney);
         String winningOrg = editBiddingWinnerOrg.getText().toString().trim();
         newBean.setWinningOrg(winningOrg);
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> sgFiles = yhcProjectVo.getConstructionVo().getSgFiles() != null ? yhcProjectVo.getConstructionVo().getSgFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (sgFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                sgFiles.add(file);
+            }
+        }
+        newBean.setSgFiles(sgFiles);
 
 
         // The shared yhcProjectVo is changed in place before sending. The reject reason at the
@@ -584,9 +598,10 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
                             if (jobj.containsKey("fileUrl")) {
                                 String fileUrl = jobj.getStr("fileUrl");
                                 jobj.getStr("fileName");
-                                YhcFileVo yhcFileBean = new YhcFileVo();
+                                GljMpFileVo yhcFileBean = new GljMpFileVo();
                                 yhcFileBean.setUrl(fileUrl);
                                 yhcFileBean.setName(fileName);
+                                mAttachAdapter.addData(yhcFileBean);
                                 mTxtNoAttach.setVisibility(View.GONE);
                             } else {
                                 MyToastUtil.showShort(getContext(), "上传失败，无url返回");

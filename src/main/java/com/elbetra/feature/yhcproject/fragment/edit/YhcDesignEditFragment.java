@@ -43,6 +43,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcproject.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcproject.entity.GljMpFileVo;
 import com.elbetra.feature.yhcproject.entity.YhcDesignVo;
 import com.elbetra.feature.yhcproject.entity.YhcFileVo;
 import com.elbetra.feature.yhcproject.entity.YhcProjectVo;
@@ -60,6 +61,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -245,6 +247,18 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         designVo.setFinishDesignDate(tvFinDesignTime.getText().toString().trim());
         designVo.setTenderDate(tvBiddingTime.getText().toString().trim());
         designVo.setTenderMethod(editBiddingWay.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> designFiles = yhcProjectVo.getDesignVo().getDesignFiles() != null ? yhcProjectVo.getDesignVo().getDesignFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (designFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                designFiles.add(file);
+            }
+        }
+        designVo.setDesignFiles(designFiles);
         // The reject reason at index 1 and the design reject items are cleared on the in-memory
         // yhcProjectVo before its detail content is serialized. The submitted content therefore no
         // longer marks these fields as rejected. These changes stay in memory even if the requests
@@ -459,11 +473,12 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
                                 url = json.getStr("fileUrl");
                                 String name = json.getStr("fileName");
 
-                                YhcFileVo vo = new YhcFileVo();
+                                GljMpFileVo vo = new GljMpFileVo();
                                 vo.setUrl(url);
                                 // The name comes from the local file, not the "fileName" returned
                                 // by the server.
                                 vo.setName(fileName);
+                                mAttachAdapter.addData(vo);
                                 mTxtNoAttach.setVisibility(View.GONE);
                             } else {
                                 MyToastUtil.showShort(getContext(), "上传失败，无url返回");

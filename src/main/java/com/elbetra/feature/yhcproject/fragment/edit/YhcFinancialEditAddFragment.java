@@ -42,6 +42,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcproject.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcproject.entity.GljMpFileVo;
 import com.elbetra.feature.yhcproject.entity.YhcFileVo;
 import com.elbetra.feature.yhcproject.entity.YhcFinancialVo;
 import com.elbetra.feature.yhcproject.entity.YhcProjectVo;
@@ -57,6 +58,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -189,6 +191,8 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
             }
         };
         mAttachRvList.setLayoutManager(layoutManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
+        mAttachRvList.setAdapter(mAttachAdapter);
     }
 
     @Override
@@ -231,9 +235,22 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         YhcFinancialVo mYhcFinancialVo = myYhcProjectVo.getFinancialVo();
         mYhcFinancialVo.setFinancialSendDate(mTxtCltjsj.getText().toString());
         mYhcFinancialVo.setFinancialReportDate(mTxtBgcjsj.getText().toString());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> financialFiles = yhcProjectVo.getFinancialVo().getFinancialFiles() != null ? yhcProjectVo.getFinancialVo().getFinancialFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (financialFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                financialFiles.add(file);
+            }
+        }
+        mYhcFinancialVo.setFinancialFiles(financialFiles);
 
         // These calls change the in-memory yhcProjectVo before either request runs. Reject reason
-        // 4 and the three financial reject marks are cleared, and the new dates are merged in.
+        // 4 and the three financial reject marks are cleared, and the new dates and files are
+        // merged in.
         // Nothing here is undone if the requests fail, and any exception is swallowed, so the
         // request still goes out.
         try {
@@ -247,7 +264,8 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         }
 
         // The request body carries only gmpId and the detail content built from the mutated
-        // yhcProjectVo above; the new financial dates reach the server only through that content.
+        // yhcProjectVo above; the new financial dates and files reach the server only through that
+        // content.
         myYhcProjectVo.setDetailContent(yhcProjectVo.getDetailContent());
 
         String json = gson.toJson(myYhcProjectVo);
@@ -462,11 +480,12 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
                     if (jsonObject.containsKey("fileUrl")) {
                         String fileUrl = jsonObject.getStr("fileUrl",null);
                         String fileName = jsonObject.getStr("fileName",null);
-                        YhcFileVo yhcFileVo = new YhcFileVo();
+                        GljMpFileVo yhcFileVo = new GljMpFileVo();
                         yhcFileVo.setUrl(fileUrl);
                         // The name shown is the local file name, not the fileName returned by the
                         // server.
                         yhcFileVo.setName(name);
+                        mAttachAdapter.addData(yhcFileVo);
 
                         mTxtNoAttach.setVisibility(View.GONE);
 

@@ -42,6 +42,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcproject.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcproject.entity.GljMpFileVo;
 import com.elbetra.feature.yhcproject.entity.YhcFileVo;
 import com.elbetra.feature.yhcproject.entity.YhcHandoverAcceptanceVo;
 import com.elbetra.feature.yhcproject.entity.YhcProjectVo;
@@ -61,6 +62,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -231,6 +233,8 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
             }
         };
         mAttachRvList.setLayoutManager(linearLayoutManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
+        mAttachRvList.setAdapter(mAttachAdapter);
     }
 
     @Override
@@ -289,6 +293,18 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
         handoverAcceptanceVo.setCompleteCheckMoney(editFinalSettlementAmount.getText().toString().trim());
         handoverAcceptanceVo.setCompleteDate(tvCompletionTime.getText().toString().trim());
         handoverAcceptanceVo.setNotes(editNotes.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> jgFiles = yhcProjectVo.getHandoverAcceptanceVoo().getJgFiles() != null ? yhcProjectVo.getHandoverAcceptanceVoo().getJgFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (jgFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                jgFiles.add(file);
+            }
+        }
+        handoverAcceptanceVo.setJgFiles(jgFiles);
         // The reject reason at index 8 and the five field keys are removed from the local project
         // before its detail content is serialised, so the saved content no longer flags them. An
         // exception stops the remaining removals, but the save still goes ahead.
@@ -548,9 +564,10 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
                             if (jsonObject.containsKey("fileUrl")) {
                                 String fileUrl = jsonObject.getStr("fileUrl");
                                 String fileName = jsonObject.getStr("fileName");
-                                YhcFileVo yhcFileVo = new YhcFileVo();
+                                GljMpFileVo yhcFileVo = new GljMpFileVo();
                                 yhcFileVo.setUrl(fileUrl);
                                 yhcFileVo.setName(fileName);
+                                mAttachAdapter.addData(yhcFileVo);
                             } else {
                                 MyToastUtil.showShort(getContext(), "上传失败，无url返回");
                             }

@@ -41,6 +41,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcproject.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcproject.entity.GljMpFileVo;
 import com.elbetra.feature.yhcproject.entity.YhcFileVo;
 import com.elbetra.feature.yhcproject.entity.YhcProjectVo;
 import com.elbetra.feature.yhcproject.entity.YhcReviewVo;
@@ -58,6 +59,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -263,6 +265,8 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
             }
         };
         mAttachRvList.setLayoutManager(linearLayoutManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
+        mAttachRvList.setAdapter(mAttachAdapter);
     }
 
     @Override
@@ -313,6 +317,18 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
         reviewVo.setConfirmFileDate(tvReviewConfirmFileTime.getText().toString().trim());
         reviewVo.setExpertVisitDate(tvExpertSurveyTime.getText().toString().trim());
         reviewVo.setReviewMeetingDate(tvReviewMeetingTime.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> reviewFiles = yhcProjectVo.getReviewVo().getReviewFiles() != null ? yhcProjectVo.getReviewVo().getReviewFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (reviewFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                reviewFiles.add(file);
+            }
+        }
+        reviewVo.setReviewFiles(reviewFiles);
         // The reject reason and field marks for this section are cleared on the passed-in project
         // before its content is read. Any exception is swallowed, so the save goes on with
         // whatever state was reached.
@@ -560,9 +576,10 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
                     if (entries.containsKey("fileUrl")) {
                         String fileUrl = entries.getStr("fileUrl");
                         entries.getStr("fileName");
-                        YhcFileVo yhcFileVo = new YhcFileVo();
+                        GljMpFileVo yhcFileVo = new GljMpFileVo();
                         yhcFileVo.setUrl(fileUrl);
                         yhcFileVo.setName(name);
+                        mAttachAdapter.addData(yhcFileVo);
                         mTxtNoAttach.setVisibility(View.GONE);
                     } else {
                         MyToastUtil.showShort(getContext(), "上传失败，无url返回");

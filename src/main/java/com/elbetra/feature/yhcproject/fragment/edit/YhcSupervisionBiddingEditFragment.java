@@ -44,6 +44,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcproject.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcproject.entity.GljMpFileVo;
 import com.elbetra.feature.yhcproject.entity.YhcFileVo;
 import com.elbetra.feature.yhcproject.entity.YhcProjectVo;
 import com.elbetra.feature.yhcproject.entity.YhcSupervisionBiddingVo;
@@ -61,6 +62,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -274,6 +276,18 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         YhcSupervisionBiddingVo jobVo = new YhcSupervisionBiddingVo();
         jobVo.setPurchaseDate(tvProcurementTime.getText().toString().trim());
         jobVo.setSupervisionOrg(editSupervisionOrg.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> supervisionFiles = yhcProjectVo.getSupervisionVo().getSupervisionFiles() != null ? yhcProjectVo.getSupervisionVo().getSupervisionFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (supervisionFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                supervisionFiles.add(file);
+            }
+        }
+        jobVo.setSupervisionFiles(supervisionFiles);
         try {
             // These calls change the shared yhcProjectVo in place before the request is sent. The
             // reject reason for 5 and the three reject items shown at start are removed, and the
@@ -504,9 +518,10 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
                     if (obj.containsKey("fileUrl")) {
                         String url = obj.getStr("fileUrl");
                         obj.getStr("fileName");
-                        YhcFileVo jobVo = new YhcFileVo();
+                        GljMpFileVo jobVo = new GljMpFileVo();
                         jobVo.setUrl(url);
                         jobVo.setName(fileName);
+                        mAttachAdapter.addData(jobVo);
                         mTxtNoAttach.setVisibility(View.GONE);
                     } else {
                         MyToastUtil.showShort(getContext(), "上传失败，无url返回");
