@@ -30,6 +30,7 @@ import cn.hutool.core.util.NumberUtil;
 import cn.hutool.json.JSONUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.xuexiang.xhttp2.XHttp;
@@ -49,6 +50,7 @@ import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.gljcollect.view.InputFilterMinMax;
 import com.elbetra.feature.gljproject.view.CommonDictOptionsDialog;
 import com.elbetra.feature.yhcproject.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcproject.entity.GljMpFileVo;
 import com.elbetra.feature.yhcproject.entity.YhcConstructInfoBigVo;
 import com.elbetra.feature.yhcproject.entity.YhcConstructInfoVo;
 import com.elbetra.feature.yhcproject.entity.YhcFileVo;
@@ -618,6 +620,11 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
         };
 
         mKglAttachRvList.setLayoutManager(linearLayoutManager);
+        // The jsqk list starts with the record's saved files, as the save writes the whole list
+        // back into consFiles.
+        mJsqkAttachRvList.setLayoutManager(linearLayoutManager2);
+        mJsqkAttachAdapter = new YhcAttachRvAdapter(getContext(), new Gson().fromJson(new Gson().toJson(yhcConstructInfoVo.getJsqkAttach()), new TypeToken<List<GljMpFileVo>>(){}.getType()));
+        mJsqkAttachRvList.setAdapter(mJsqkAttachAdapter);
 
         // addAttachType records which list a finished upload belongs to. It must be set before
         // addAttach, because it is read only when the upload succeeds.
@@ -1261,7 +1268,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
                                 jsonObject.getStr("fileName");
 
 
-                                YhcFileVo yhcFileVo = new YhcFileVo();
+                                GljMpFileVo yhcFileVo = new GljMpFileVo();
                                 yhcFileVo.setUrl(url);
                                 yhcFileVo.setName(fileName);
 
@@ -1271,6 +1278,7 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
                                 }else{
 
                                     mTxtJsqkNoAttach.setVisibility(View.GONE);
+                                    mJsqkAttachAdapter.addData(yhcFileVo);
 
                                 }
 
