@@ -248,6 +248,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         };
 
         mAttachRvList.setLayoutManager(linearLayoutManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
         mAttachAdapter.setEdit(true);
         mAttachRvList.setAdapter(mAttachAdapter);
         // The empty-state text is visible only while the adapter has no items. It is updated again

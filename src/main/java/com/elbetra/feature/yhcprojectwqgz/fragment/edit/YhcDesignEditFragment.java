@@ -267,6 +267,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
                 }
             };
             mAttachRvList.setLayoutManager(layoutManager);
+            mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
             mAttachAdapter.setEdit(true);
             mAttachRvList.setAdapter(mAttachAdapter);
             // The "no attachments" label is recomputed after every delete, so it stays in step

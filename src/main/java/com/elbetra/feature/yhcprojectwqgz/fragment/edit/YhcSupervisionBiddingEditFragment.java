@@ -228,6 +228,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment{
         };
         mAttachRvList.setLayoutManager(layoutManager);
         //关联和指定适配器
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
         mAttachAdapter.setEdit(true);
         mAttachRvList.setAdapter(mAttachAdapter);
         // The placeholder shows only while the adapter is empty. It is rechecked after each delete
