@@ -42,6 +42,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectwqgz.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcprojectwqgz.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcConstructionBiddingVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcProjectVo;
@@ -59,6 +60,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -315,6 +317,18 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         yhcConstructionBiddingVo.setSgContractDate(tvContractSignTime.getText().toString().trim());
         yhcConstructionBiddingVo.setSgContractMoney(editContractMoney.getText().toString().trim());
         yhcConstructionBiddingVo.setWinningOrg(editBiddingWinnerOrg.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> sgFiles = yhcProjectVo.getConstructionVo().getSgFiles() != null ? yhcProjectVo.getConstructionVo().getSgFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (sgFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                sgFiles.add(file);
+            }
+        }
+        yhcConstructionBiddingVo.setSgFiles(sgFiles);
 
         try {
             // Clears section 6's reject reason and the same six reject keys that initContent
@@ -564,10 +578,11 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
                         String url = json.getStr("fileUrl");
                         json.getStr("fileName");
 
-                        YhcFileVo yhcFileVo = new YhcFileVo();
+                        GljMpFileVo yhcFileVo = new GljMpFileVo();
                         yhcFileVo.setUrl(url);
                         // The local file name is used here, not the name returned by the server.
                         yhcFileVo.setName(fileName);
+                        mAttachAdapter.addData(yhcFileVo);
 
                         mTxtNoAttach.setVisibility(View.GONE);
                     } else {

@@ -44,6 +44,7 @@ import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectwqgz.adapter.YhcAttachRvAdapter;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcDesignVo;
+import com.elbetra.feature.yhcprojectwqgz.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcProjectVo;
 import com.elbetra.feature.yhcprojectwqgz.eventbusbean.YhcUpdateDetailEvent;
@@ -61,6 +62,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -331,6 +333,18 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         yhcDesignVo.setFinishDesignDate(tvFinDesignTime.getText().toString().trim());
         yhcDesignVo.setTenderDate(tvBiddingTime.getText().toString().trim());
         yhcDesignVo.setTenderMethod(editBiddingWay.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> designFiles = yhcProjectVo.getDesignVo().getDesignFiles() != null ? yhcProjectVo.getDesignVo().getDesignFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (designFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                designFiles.add(file);
+            }
+        }
+        yhcDesignVo.setDesignFiles(designFiles);
 
 
         // The design section's reject reason (index 1) and every reject key this page marks are
@@ -601,9 +615,10 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
                             if (jb.containsKey("fileUrl")) {
                                 String url = jb.getStr("fileUrl");
                                 String name = jb.getStr("fileName");
-                                YhcFileVo fileVo = new YhcFileVo();
+                                GljMpFileVo fileVo = new GljMpFileVo();
                                 fileVo.setUrl(url);
                                 fileVo.setName(fileName);
+                                mAttachAdapter.addData(fileVo);
                                 mTxtNoAttach.setVisibility(View.GONE);
                             } else {
                                 MyToastUtil.showShort(getContext(), "上传失败，无url返回");

@@ -42,6 +42,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectwqgz.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcprojectwqgz.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcFinancialVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcProjectVo;
@@ -57,6 +58,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -192,6 +194,8 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
             }
         };
         mAttachRvList.setLayoutManager(layoutManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
+        mAttachRvList.setAdapter(mAttachAdapter);
     }
 
     @Override
@@ -234,6 +238,18 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         YhcFinancialVo yhcFinancial = yhcSaveBean.getFinancialVo();
         yhcFinancial.setFinancialSendDate(mTxtCltjsj.getText().toString());
         yhcFinancial.setFinancialReportDate(mTxtBgcjsj.getText().toString());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> financialFiles = yhcProjectVo.getFinancialVo().getFinancialFiles() != null ? yhcProjectVo.getFinancialVo().getFinancialFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (financialFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                financialFiles.add(file);
+            }
+        }
+        yhcFinancial.setFinancialFiles(financialFiles);
         // The loaded yhcProjectVo is changed here before any request is made, so the cleared
         // reject data stays in memory even if saving fails. Any exception is printed and saving
         // continues with what was applied.
@@ -248,8 +264,8 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
             e.printStackTrace();
         }
         // This is read after the reject cleanup and updateYhcFinancialVo above, so the payload
-        // carries the cleared reject entries and the new dates. Moving it earlier would send stale
-        // content.
+        // carries the cleared reject entries and the new dates and files. Moving it earlier would
+        // send stale content.
         yhcSaveBean.setDetailContent(yhcProjectVo.getDetailContent());
         String uploadJson2Server = gson.toJson(yhcSaveBean);
         Observable<Object> requestBigUpload = XHttp.post(ServerInfo.SERVER_yhc_project_saveOrUpdate)
@@ -476,9 +492,10 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
                             if (jsonObject.containsKey("fileUrl")){
                                 String attachUrl = jsonObject.getStr("fileUrl");
                                 jsonObject.getStr("fileName");
-                                YhcFileVo attachVlume = new YhcFileVo();
+                                GljMpFileVo attachVlume = new GljMpFileVo();
                                 attachVlume.setUrl(attachUrl);
                                 attachVlume.setName(fileName);
+                                mAttachAdapter.addData(attachVlume);
                                 mTxtNoAttach.setVisibility(View.GONE);
                             }else {
                                 MyToastUtil.showShort(getContext(),"上传失败，无url返回");

@@ -43,6 +43,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectwqgz.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcprojectwqgz.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcHandoverAcceptanceVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcProjectVo;
@@ -61,6 +62,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -241,6 +243,8 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
             }
         };
         mAttachRvList.setLayoutManager(layoutManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
+        mAttachRvList.setAdapter(mAttachAdapter);
     }
 
     @Override
@@ -282,6 +286,18 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
         handoverAcceptanceVo.setCompleteCheckMoney(editFinalSettlementAmount.getText().toString().trim());
         handoverAcceptanceVo.setCompleteDate(tvCompletionTime.getText().toString().trim());
         handoverAcceptanceVo.setNotes(editNotes.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> jgFiles = yhcProjectVo.getHandoverAcceptanceVoo().getJgFiles() != null ? yhcProjectVo.getHandoverAcceptanceVoo().getJgFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (jgFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                jgFiles.add(file);
+            }
+        }
+        handoverAcceptanceVo.setJgFiles(jgFiles);
         try {
             // The rejection reason at index 8 and the rejection marks for this section's five
             // fields are cleared, then the new values are written. This changes the in-memory
@@ -530,9 +546,10 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
                             if (jsonObject.containsKey("fileUrl")){
                                 String fileUrl = jsonObject.getStr("fileUrl");
                                 String fileName = jsonObject.getStr("fileName");
-                                YhcFileVo yhcFileVo = new YhcFileVo();
+                                GljMpFileVo yhcFileVo = new GljMpFileVo();
                                 yhcFileVo.setUrl(fileUrl);
                                 yhcFileVo.setName(fileName);
+                                mAttachAdapter.addData(yhcFileVo);
                             }else {
                                 MyToastUtil.showShort(getContext(),"上传失败，无url返回");
                             }

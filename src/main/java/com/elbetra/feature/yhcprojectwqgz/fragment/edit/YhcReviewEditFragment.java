@@ -45,6 +45,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectwqgz.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcprojectwqgz.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcProjectVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcReviewVo;
@@ -62,6 +63,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -266,6 +268,8 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
             }
         };
         mAttachRvList.setLayoutManager(layoutManager2);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
+        mAttachRvList.setAdapter(mAttachAdapter);
 
     }
 
@@ -321,6 +325,18 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
         yhcReviewVo.setConfirmFileDate(tvReviewConfirmFileTime.getText().toString().trim());
         yhcReviewVo.setExpertVisitDate(tvExpertSurveyTime.getText().toString().trim());
         yhcReviewVo.setReviewMeetingDate(tvReviewMeetingTime.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> reviewFiles = yhcProjectVo.getReviewVo().getReviewFiles() != null ? yhcProjectVo.getReviewVo().getReviewFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (reviewFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                reviewFiles.add(file);
+            }
+        }
+        yhcReviewVo.setReviewFiles(reviewFiles);
 
         // The section-2 reject reason and reject marks are cleared on the in-memory project before
         // it is serialized, so the saved detailContent no longer carries them; they stay cleared
@@ -591,11 +607,12 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
                         String urlPath = jsonObject.getStr("fileUrl");
                         String uploadFileName = jsonObject.getStr("fileName");
 
-                        YhcFileVo attachInfo = new YhcFileVo();
+                        GljMpFileVo attachInfo = new GljMpFileVo();
                         attachInfo.setUrl(urlPath);
                         // The name comes from the local file, not from the fileName in the
                         // response.
                         attachInfo.setName(fileName);
+                        mAttachAdapter.addData(attachInfo);
                         mTxtNoAttach.setVisibility(View.GONE);
 
 

@@ -43,6 +43,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectwqgz.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcprojectwqgz.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcProjectVo;
 import com.elbetra.feature.yhcprojectwqgz.entity.YhcSupervisionBiddingVo;
@@ -61,6 +62,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -288,6 +290,18 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment{
         YhcSupervisionBiddingVo supervisionVo = new YhcSupervisionBiddingVo();
         supervisionVo.setPurchaseDate(tvProcurementTime.getText().toString().trim());
         supervisionVo.setSupervisionOrg(editSupervisionOrg.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> supervisionFiles = yhcProjectVo.getSupervisionVo().getSupervisionFiles() != null ? yhcProjectVo.getSupervisionVo().getSupervisionFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (supervisionFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                supervisionFiles.add(file);
+            }
+        }
+        supervisionVo.setSupervisionFiles(supervisionFiles);
         // Clears this section's reject reason and its three reject keys on the shared yhcProjectVo
         // before copying its detail content. The detail content sent to the server then carries no
         // rejection marks for this section. Exceptions are swallowed so the save still goes ahead.
@@ -542,9 +556,10 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment{
                         // The server's fileName is read but not used; the local file name is kept.
                         entries.getStr("fileName");
 
-                        YhcFileVo yhcFileVo = new YhcFileVo();
+                        GljMpFileVo yhcFileVo = new GljMpFileVo();
                         yhcFileVo.setUrl(fileUrl);
                         yhcFileVo.setName(fileName); //以文件实际命名为准
+                        mAttachAdapter.addData(yhcFileVo);
 
                         mTxtNoAttach.setVisibility(View.GONE);
                     } else { //失败
