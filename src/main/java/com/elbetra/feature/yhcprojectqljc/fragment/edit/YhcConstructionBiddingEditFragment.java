@@ -44,6 +44,7 @@ import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectqljc.adapter.YhcAttachRvAdapter;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcConstructionBiddingVo;
+import com.elbetra.feature.yhcprojectqljc.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcProjectVo;
 import com.elbetra.feature.yhcprojectqljc.eventbusbean.YhcUpdateDetailEvent;
@@ -62,6 +63,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -320,6 +322,18 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         yhcConstructionBiddingVo.setSgContractDate(tvContractSignTime.getText().toString().trim());
         yhcConstructionBiddingVo.setSgContractMoney(editContractMoney.getText().toString().trim());
         yhcConstructionBiddingVo.setWinningOrg(editBiddingWinnerOrg.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> sgFiles = yhcProjectVo.getConstructionVo().getSgFiles() != null ? yhcProjectVo.getConstructionVo().getSgFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (sgFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                sgFiles.add(file);
+            }
+        }
+        yhcConstructionBiddingVo.setSgFiles(sgFiles);
 
         try{
             // The reject reason for index 6 and the reject items of this form are cleared on the
@@ -567,11 +581,12 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
                             if (jsonObject.containsKey("fileUrl")) {// 包含文件地址
                                 String url = jsonObject.getStr("fileUrl");
                                 jsonObject.getStr("fileName");
-                                YhcFileVo yhcFileVo = new YhcFileVo();
+                                GljMpFileVo yhcFileVo = new GljMpFileVo();
                                 yhcFileVo.setUrl(url);
                                 // The name comes from the local file, not from the server
                                 // response.
                                 yhcFileVo.setName(fileName);
+                                mAttachAdapter.addData(yhcFileVo);
                                 mTxtNoAttach.setVisibility(View.GONE);
 
                             } else {

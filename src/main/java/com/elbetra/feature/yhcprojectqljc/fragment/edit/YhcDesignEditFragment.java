@@ -46,6 +46,7 @@ import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectqljc.adapter.YhcAttachRvAdapter;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcDesignVo;
+import com.elbetra.feature.yhcprojectqljc.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcProjectVo;
 import com.elbetra.feature.yhcprojectqljc.eventbusbean.YhcUpdateDetailEvent;
@@ -62,6 +63,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -320,6 +322,18 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         designVo.setFinishDesignDate(tvFinDesignTime.getText().toString().trim());
         designVo.setTenderDate(tvBiddingTime.getText().toString().trim());
         designVo.setTenderMethod(editBiddingWay.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> designFiles = yhcProjectVo.getDesignVo().getDesignFiles() != null ? yhcProjectVo.getDesignVo().getDesignFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (designFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                designFiles.add(file);
+            }
+        }
+        designVo.setDesignFiles(designFiles);
         try {
             // Reject reasons and flagged items are removed from the in-memory project before
             // getDetailContent is read, so the saved content no longer carries them. Any exception
@@ -607,9 +621,10 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
                             if (jsonObject.containsKey("fileUrl")) {
                                 String fileUrl = jsonObject.getStr("fileUrl");
                                 jsonObject.getStr("fileName");
-                                YhcFileVo vo = new YhcFileVo();
+                                GljMpFileVo vo = new GljMpFileVo();
                                 vo.setUrl(fileUrl);
                                 vo.setName(fileName);
+                                mAttachAdapter.addData(vo);
                                 // After a successful upload the list is no longer treated as
                                 // empty.
                                 mTxtNoAttach.setVisibility(View.GONE);

@@ -42,6 +42,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectqljc.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcprojectqljc.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcFinancialVo;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcProjectVo;
@@ -57,6 +58,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -189,6 +191,8 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
             }
         };
         mAttachRvList.setLayoutManager(layoutManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
+        mAttachRvList.setAdapter(mAttachAdapter);
     }
 
     private SureCancelDialog sureCancelDialog;
@@ -240,10 +244,22 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         YhcFinancialVo financialVo = yhcProjectVo1.getFinancialVo();
         financialVo.setFinancialSendDate(mTxtCltjsj.getText().toString());
         financialVo.setFinancialReportDate(mTxtBgcjsj.getText().toString());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> financialFiles = yhcProjectVo.getFinancialVo().getFinancialFiles() != null ? yhcProjectVo.getFinancialVo().getFinancialFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (financialFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                financialFiles.add(file);
+            }
+        }
+        financialVo.setFinancialFiles(financialFiles);
         // Reject reason 4 and the three financial reject items are cleared on the local project,
-        // and the new dates are merged in. All of this happens before its detail content is copied
-        // at the end. An exception here is only printed, and the save still goes ahead with
-        // whatever state was reached.
+        // and the new dates and files are merged in. All of this happens before its detail content
+        // is copied at the end. An exception here is only printed, and the save still goes ahead
+        // with whatever state was reached.
         try {
             yhcProjectVo.removeRejectReason(4);
             yhcProjectVo.removeRejectItemByKey("financialSendDate");
@@ -477,9 +493,10 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
                             if (jsonObject.containsKey("fileUrl")) {
                                 String fileUrl = jsonObject.getStr("fileUrl");
                                 jsonObject.getStr("fileName");
-                                YhcFileVo yhcFileVo = new YhcFileVo();
+                                GljMpFileVo yhcFileVo = new GljMpFileVo();
                                 yhcFileVo.setUrl(fileUrl);
                                 yhcFileVo.setName(fileName);
+                                mAttachAdapter.addData(yhcFileVo);
                                 mTxtNoAttach.setVisibility(View.GONE);
                             } else {
                                 MyToastUtil.showShort(getContext(), "上传失败，无url返回");

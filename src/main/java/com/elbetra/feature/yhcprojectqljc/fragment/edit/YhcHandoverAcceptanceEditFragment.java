@@ -42,6 +42,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectqljc.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcprojectqljc.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcHandoverAcceptanceVo;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcProjectVo;
@@ -60,6 +61,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -204,6 +206,8 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment{
             }
         };
         mAttachRvList.setLayoutManager(layoutManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
+        mAttachRvList.setAdapter(mAttachAdapter);
     }
 
     @Override
@@ -258,6 +262,18 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment{
         yhcHandoverAcceptanceVo.setCompleteCheckMoney(editFinalSettlementAmount.getText().toString().trim());
         yhcHandoverAcceptanceVo.setCompleteDate(tvCompletionTime.getText().toString().trim());
         yhcHandoverAcceptanceVo.setNotes(editNotes.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> jgFiles = yhcProjectVo.getHandoverAcceptanceVoo().getJgFiles() != null ? yhcProjectVo.getHandoverAcceptanceVoo().getJgFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (jgFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                jgFiles.add(file);
+            }
+        }
+        yhcHandoverAcceptanceVo.setJgFiles(jgFiles);
 
         //工程提交之后 移除对应的驳回信息
         try{
@@ -511,9 +527,10 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment{
                             if(js.containsKey("fileUrl")){
                                 String url = js.getStr("fileUrl");
                                 String name = js.getStr("fileName");
-                                YhcFileVo yhcFileVo = new YhcFileVo();
+                                GljMpFileVo yhcFileVo = new GljMpFileVo();
                                 yhcFileVo.setUrl(url);
                                 yhcFileVo.setName(name);
+                                mAttachAdapter.addData(yhcFileVo);
                             }else{
                                 MyToastUtil.showShort(getContext(), "上传失败，无url返回");
                             }

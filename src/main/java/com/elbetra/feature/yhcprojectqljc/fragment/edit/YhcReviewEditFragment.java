@@ -42,6 +42,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectqljc.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcprojectqljc.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcProjectVo;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcReviewVo;
@@ -60,6 +61,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -263,6 +265,8 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
                     }
                 };
         mAttachRvList.setLayoutManager(linearLayoutManager);
+        mAttachAdapter = new YhcAttachRvAdapter(getContext(), new ArrayList<>());
+        mAttachRvList.setAdapter(mAttachAdapter);
 
     }
 
@@ -315,6 +319,18 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
         yhcReviewVo.setConfirmFileDate(tvReviewConfirmFileTime.getText().toString().trim());
         yhcReviewVo.setExpertVisitDate(tvExpertSurveyTime.getText().toString().trim());
         yhcReviewVo.setReviewMeetingDate(tvReviewMeetingTime.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> reviewFiles = this.yhcProjectVo.getReviewVo().getReviewFiles() != null ? this.yhcProjectVo.getReviewVo().getReviewFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (reviewFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                reviewFiles.add(file);
+            }
+        }
+        yhcReviewVo.setReviewFiles(reviewFiles);
 
         try {
             this.yhcProjectVo.removeRejectReason(2);
@@ -559,9 +575,10 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
                             if(jsonObject.containsKey("fileUrl")){
                                 String fileUrl = jsonObject.getStr("fileUrl");
                                 jsonObject.getStr("fileName");
-                                YhcFileVo yhcFileVo = new YhcFileVo();
+                                GljMpFileVo yhcFileVo = new GljMpFileVo();
                                 yhcFileVo.setUrl(fileUrl);
                                 yhcFileVo.setName(fileName);
+                                mAttachAdapter.addData(yhcFileVo);
                                 mTxtNoAttach.setVisibility(View.GONE);
                             }else{
                                 MyToastUtil.showShort(getContext(), "上传失败，无url返回");

@@ -43,6 +43,7 @@ import com.elbetra.config.ServerInfo;
 import com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus;
 import com.elbetra.feature.base.fragment.ImageBrowseFragmentPlus;
 import com.elbetra.feature.yhcprojectqljc.adapter.YhcAttachRvAdapter;
+import com.elbetra.feature.yhcprojectqljc.entity.GljMpFileVo;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcFileVo;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcProjectVo;
 import com.elbetra.feature.yhcprojectqljc.entity.YhcSupervisionBiddingVo;
@@ -62,6 +63,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -274,6 +276,18 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         YhcSupervisionBiddingVo yhcSupervisionBiddingVo = new YhcSupervisionBiddingVo();
         yhcSupervisionBiddingVo.setPurchaseDate(tvProcurementTime.getText().toString().trim());
         yhcSupervisionBiddingVo.setSupervisionOrg(editSupervisionOrg.getText().toString().trim());
+        // The files uploaded on this page join those the stage holds; one already there is not
+        // added again when a failed save is retried.
+        List<YhcFileVo> supervisionFiles = this.yhcProjectVo.getSupervisionVo().getSupervisionFiles() != null ? this.yhcProjectVo.getSupervisionVo().getSupervisionFiles() : new ArrayList<>();
+        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
+            if (supervisionFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                supervisionFiles.add(file);
+            }
+        }
+        yhcSupervisionBiddingVo.setSupervisionFiles(supervisionFiles);
 
         // The reject markers are removed and the new supervision values are merged into the held
         // project here, before getDetailContent is read below. The posted detailContent therefore
@@ -528,10 +542,11 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
                             if (job.containsKey("fileUrl")) {
                                 String fileUrl = job.getStr("fileUrl");
                                 String fileName = job.getStr("fileName");
-                                YhcFileVo yhcFileVo = new YhcFileVo();
+                                GljMpFileVo yhcFileVo = new GljMpFileVo();
 
                                 yhcFileVo.setUrl(fileUrl);
                                 yhcFileVo.setName(sourceFileCopy);
+                                mAttachAdapter.addData(yhcFileVo);
 
                                 mTxtNoAttach.setVisibility(View.GONE);
                             } else {
