@@ -991,6 +991,9 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
                                 if (addAttachType == "kgl") {
                                     mTxtKglNoAttach.setVisibility(View.GONE);
                                 } else {
+                                    List<YhcFileVo> jsqkAttach = yhcConstructInfoVo.getJsqkAttach();
+                                    jsqkAttach.add(fileVo);
+                                    yhcConstructInfoVo.setConsFilesByJsqkAttach(jsqkAttach);
                                     mTxtJsqkNoAttach.setVisibility(View.GONE);
                                 }
                             } else {

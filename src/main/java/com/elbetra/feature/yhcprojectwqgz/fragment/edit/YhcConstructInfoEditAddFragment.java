@@ -890,7 +890,9 @@ public class YhcConstructInfoEditAddFragment extends BaseQMUIFragment {
 
                             mTxtKglNoAttach.setVisibility(View.GONE);
                         } else {
-
+                            List<YhcFileVo> jsqkAttach = yhcConstructInfoVo.getJsqkAttach();
+                            jsqkAttach.add(yhcFileVo);
+                            yhcConstructInfoVo.setConsFilesByJsqkAttach(jsqkAttach);
                             mTxtJsqkNoAttach.setVisibility(View.GONE);
                         }
                     } else {
