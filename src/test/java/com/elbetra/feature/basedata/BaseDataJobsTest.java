@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -894,5 +895,34 @@ public class BaseDataJobsTest {
         assertTrue("up signs not listed", AppRun.idleUntil(() -> listed(page, 2), 30000));
         page.findViewById(R.id.road_property_option_fuwuqu_lin).performClick();
         assertTrue("down signs not listed", AppRun.idleUntil(() -> listed(page, 1), 10000));
+    }
+
+    /** A road unticked and then cancelled stays chosen: the road dialog opens again on the roads picked. */
+    @Test
+    @Config(shadows = BindOnceShadow.class)
+    public void speedLimitRoadDialogReopensOnTheChosenRoads() throws Exception {
+        View page = openLocationQuery(R.id.base_data_limit_sign_ll, BaseDataLimitSignQueryFragment.class);
+        TextView chosen = page.findViewById(R.id.base_data_limit_sign_btn_choose_road);
+        chosen.performClick();
+        pickRow("G320 K0-K10段").findViewById(R.id.roster_list_gotochatFL).performClick();
+        shownView(R.id.common_person_pick_btn_sure).performClick();
+        chosen.performClick();
+        pickRow("G320 K0-K10段").findViewById(R.id.roster_list_gotochatFL).performClick();
+        shownView(R.id.common_person_pick_btn_cancel).performClick();
+        chosen.performClick();
+        assertTrue(((CheckBox) pickRow("G320 K0-K10段").findViewById(R.id.item_person_pick_checkbox)).isChecked());
+        shownView(R.id.common_person_pick_btn_sure).performClick();
+        assertEquals("G320 K0-K10段", chosen.getText().toString());
+    }
+
+    /** The row of the shown road picker that names the road. */
+    private static View pickRow(String road) {
+        RecyclerView list = shownView(R.id.common_person_pick_rv_dept_user);
+        assertTrue("no row " + road, AppRun.idleUntil(() -> find(list, road) != null, 5000));
+        View row = find(list, road);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 }

@@ -307,6 +307,9 @@ class BaseDataLimitSignQueryFragment : BaseQMUIFragment() {
                 }
 
             }
+            // The current selection is handed to the reused dialog on every open, so a change
+            // cancelled there is dropped.
+            roadMutiPickDialog?.setCheckCimsUsrs(selectRsList)
             roadMutiPickDialog?.show()
         }
 

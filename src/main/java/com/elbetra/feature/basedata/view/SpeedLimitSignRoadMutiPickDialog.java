@@ -213,6 +213,8 @@ public class SpeedLimitSignRoadMutiPickDialog extends Dialog {
                                     JSONArray array = jsonObject.getJSONArray("list");
                                     List<BaseRoadSection> CommonCimsUsers = new Gson().fromJson(array.toString(), new TypeToken<List<BaseRoadSection>>() {
                                     }.getType());
+                                    List<String> ids = selectCimsUsers.stream().map(v -> v.getRsId()).collect(Collectors.toList());
+                                    CommonCimsUsers.forEach(v -> v.setSelect(ids.contains(v.getRsId())));
                                     mCimsUserAdapter.clearAll();
                                     mCimsUserAdapter.addData(CommonCimsUsers);
 
@@ -249,11 +251,14 @@ public class SpeedLimitSignRoadMutiPickDialog extends Dialog {
 
     /**
      * Copies the references into its own list, so later changes to the caller's list are not seen
-     * here.
+     * here. The items of the same rsId are checked and the others unchecked, now and on each load.
      */
     public void setCheckCimsUsrs(List<BaseRoadSection> cimsUsers) {
         selectCimsUsers.clear();
         selectCimsUsers.addAll(cimsUsers);
+        List<String> ids = selectCimsUsers.stream().map(v -> v.getRsId()).collect(Collectors.toList());
+        mCimsUserAdapter.getDatas().forEach(v -> v.setSelect(ids.contains(v.getRsId())));
+        mCimsUserAdapter.notifyDataSetChanged();
     }
 
     private void setResultData() {
