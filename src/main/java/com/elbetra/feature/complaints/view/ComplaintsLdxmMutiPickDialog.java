@@ -336,8 +336,12 @@ public class ComplaintsLdxmMutiPickDialog extends Dialog {
 	public void setCheckCimsUsrs(List<BaseRoadSecProjectVo> users) {
 		selectCimsUsers.clear();
 		// Only the element references are kept; later changes to the caller's list do not affect
-		// this one.
+		// this one. The loaded items of the same rspId are checked and the others unchecked, now
+		// and on the load.
 		selectCimsUsers.addAll(users);
+		List<String> ids = selectCimsUsers.stream().map(x -> x.getRspId()).collect(Collectors.toList());
+		(allCimsUsers.isEmpty() ? mCimsUserAdapter.getDatas() : allCimsUsers).forEach(x -> x.setSelect(ids.contains(x.getRspId())));
+		mCimsUserAdapter.notifyDataSetChanged();
 	}
 
 	public interface OnPickPersonListener {
