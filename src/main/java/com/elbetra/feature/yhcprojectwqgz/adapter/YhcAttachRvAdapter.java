@@ -1,6 +1,7 @@
 package com.elbetra.feature.yhcprojectwqgz.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,9 +14,11 @@ import com.elbetra.base.adapter.CommViewHolder;
 import com.elbetra.base.view.SingleEditDialog;
 import com.elbetra.base.view.SureCancelDialog;
 import com.elbetra.feature.yhcprojectwqgz.entity.GljMpFileVo;
+import com.elbetra.feature.yhcprojectwqgz.entity.YhcFileVo;
 import com.elbetra.patrolchat.R;
 import com.elbetra.util.FileUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -116,6 +119,23 @@ public class YhcAttachRvAdapter extends BaseRvAdapter<GljMpFileVo> {
 
     public interface OnDeleteListener{
         void doDelete(int index);
+    }
+
+    /**
+     * Adds each listed file whose url is not yet in {@code files} to it, as the stage's file type,
+     * and returns it (a new list when {@code files} is null).
+     */
+    public List<YhcFileVo> addUploadsTo(List<YhcFileVo> files) {
+        List<YhcFileVo> merged = files != null ? files : new ArrayList<>();
+        for (GljMpFileVo attach : getDatas()) {
+            if (merged.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
+                YhcFileVo file = new YhcFileVo();
+                file.setUrl(attach.getUrl());
+                file.setName(attach.getName());
+                merged.add(file);
+            }
+        }
+        return merged;
     }
 
     public void setOnDeleteClickListener(OnDeleteListener onDeleteClickListener) {

@@ -64,7 +64,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -341,16 +340,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         newBean.setWinningOrg(winningOrg);
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> sgFiles = yhcProjectVo.getConstructionVo().getSgFiles() != null ? yhcProjectVo.getConstructionVo().getSgFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (sgFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                sgFiles.add(file);
-            }
-        }
-        newBean.setSgFiles(sgFiles);
+        newBean.setSgFiles(mAttachAdapter.addUploadsTo(yhcProjectVo.getConstructionVo().getSgFiles()));
 
 
         // The shared yhcProjectVo is changed in place before sending. The reject reason at the

@@ -61,7 +61,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -249,16 +248,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         designVo.setTenderMethod(editBiddingWay.getText().toString().trim());
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> designFiles = yhcProjectVo.getDesignVo().getDesignFiles() != null ? yhcProjectVo.getDesignVo().getDesignFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (designFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                designFiles.add(file);
-            }
-        }
-        designVo.setDesignFiles(designFiles);
+        designVo.setDesignFiles(mAttachAdapter.addUploadsTo(yhcProjectVo.getDesignVo().getDesignFiles()));
         // The reject reason at index 1 and the design reject items are cleared on the in-memory
         // yhcProjectVo before its detail content is serialized. The submitted content therefore no
         // longer marks these fields as rejected. These changes stay in memory even if the requests

@@ -58,7 +58,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -237,16 +236,7 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         mYhcFinancialVo.setFinancialReportDate(mTxtBgcjsj.getText().toString());
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> financialFiles = yhcProjectVo.getFinancialVo().getFinancialFiles() != null ? yhcProjectVo.getFinancialVo().getFinancialFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (financialFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                financialFiles.add(file);
-            }
-        }
-        mYhcFinancialVo.setFinancialFiles(financialFiles);
+        mYhcFinancialVo.setFinancialFiles(mAttachAdapter.addUploadsTo(yhcProjectVo.getFinancialVo().getFinancialFiles()));
 
         // These calls change the in-memory yhcProjectVo before either request runs. Reject reason
         // 4 and the three financial reject marks are cleared, and the new dates and files are

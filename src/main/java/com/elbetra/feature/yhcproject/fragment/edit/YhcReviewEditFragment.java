@@ -59,7 +59,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -319,16 +318,7 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
         reviewVo.setReviewMeetingDate(tvReviewMeetingTime.getText().toString().trim());
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> reviewFiles = yhcProjectVo.getReviewVo().getReviewFiles() != null ? yhcProjectVo.getReviewVo().getReviewFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (reviewFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                reviewFiles.add(file);
-            }
-        }
-        reviewVo.setReviewFiles(reviewFiles);
+        reviewVo.setReviewFiles(mAttachAdapter.addUploadsTo(yhcProjectVo.getReviewVo().getReviewFiles()));
         // The reject reason and field marks for this section are cleared on the passed-in project
         // before its content is read. Any exception is swallowed, so the save goes on with
         // whatever state was reached.

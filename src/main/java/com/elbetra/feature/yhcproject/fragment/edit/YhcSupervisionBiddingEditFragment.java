@@ -62,7 +62,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -278,16 +277,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         jobVo.setSupervisionOrg(editSupervisionOrg.getText().toString().trim());
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> supervisionFiles = yhcProjectVo.getSupervisionVo().getSupervisionFiles() != null ? yhcProjectVo.getSupervisionVo().getSupervisionFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (supervisionFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                supervisionFiles.add(file);
-            }
-        }
-        jobVo.setSupervisionFiles(supervisionFiles);
+        jobVo.setSupervisionFiles(mAttachAdapter.addUploadsTo(yhcProjectVo.getSupervisionVo().getSupervisionFiles()));
         try {
             // These calls change the shared yhcProjectVo in place before the request is sent. The
             // reject reason for 5 and the three reject items shown at start are removed, and the

@@ -59,7 +59,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -322,16 +321,7 @@ public class YhcDesignEditFragment extends BaseQMUIFragment {
         tvDesignVo.setTenderMethod(editBiddingWay.getText().toString().trim());
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> designFiles = yhcProjectVo.getDesignVo().getDesignFiles() != null ? yhcProjectVo.getDesignVo().getDesignFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (designFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                designFiles.add(file);
-            }
-        }
-        tvDesignVo.setDesignFiles(designFiles);
+        tvDesignVo.setDesignFiles(mAttachAdapter.addUploadsTo(yhcProjectVo.getDesignVo().getDesignFiles()));
 
         // The reject reason and every reject item are cleared, and the edited design applied,
         // before getDetailContent is read below, so the uploaded content carries both changes. Any

@@ -57,7 +57,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -227,16 +226,7 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         financialVo.setFinancialReportDate(mTxtBgcjsj.getText().toString());
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> financialFiles = yhcProjectVo.getFinancialVo().getFinancialFiles() != null ? yhcProjectVo.getFinancialVo().getFinancialFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (financialFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                financialFiles.add(file);
-            }
-        }
-        financialVo.setFinancialFiles(financialFiles);
+        financialVo.setFinancialFiles(mAttachAdapter.addUploadsTo(yhcProjectVo.getFinancialVo().getFinancialFiles()));
 
         try {
             // The local project's reject reason 4 and its three reject items are cleared, and the

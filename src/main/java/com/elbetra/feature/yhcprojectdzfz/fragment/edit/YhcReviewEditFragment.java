@@ -60,7 +60,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -301,16 +300,7 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
         reviewVo.setReviewMeetingDate(tvReviewMeetingTime.getText().toString().trim());
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> reviewFiles = this.yhcProjectVo.getReviewVo().getReviewFiles() != null ? this.yhcProjectVo.getReviewVo().getReviewFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (reviewFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                reviewFiles.add(file);
-            }
-        }
-        reviewVo.setReviewFiles(reviewFiles);
+        reviewVo.setReviewFiles(mAttachAdapter.addUploadsTo(this.yhcProjectVo.getReviewVo().getReviewFiles()));
         try {
 
             // These calls change the loaded project in place, before its detail content is read

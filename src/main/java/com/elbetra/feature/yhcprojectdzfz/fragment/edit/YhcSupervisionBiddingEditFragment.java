@@ -62,7 +62,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -291,16 +290,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         yhcSupervisionBiddingVo.setSupervisionOrg(editSupervisionOrg.getText().toString().trim());//拟选监理单位
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> supervisionFiles = yhcProjectVo.getSupervisionVo().getSupervisionFiles() != null ? yhcProjectVo.getSupervisionVo().getSupervisionFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (supervisionFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                supervisionFiles.add(file);
-            }
-        }
-        yhcSupervisionBiddingVo.setSupervisionFiles(supervisionFiles);
+        yhcSupervisionBiddingVo.setSupervisionFiles(mAttachAdapter.addUploadsTo(yhcProjectVo.getSupervisionVo().getSupervisionFiles()));
 
         // These removals and the update act on the held yhcProjectVo before any request is made,
         // so they stay in memory whatever the requests return. Any exception here is only printed,

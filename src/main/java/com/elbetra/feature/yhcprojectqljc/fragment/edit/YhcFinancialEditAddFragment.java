@@ -58,7 +58,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -246,16 +245,7 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         financialVo.setFinancialReportDate(mTxtBgcjsj.getText().toString());
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> financialFiles = yhcProjectVo.getFinancialVo().getFinancialFiles() != null ? yhcProjectVo.getFinancialVo().getFinancialFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (financialFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                financialFiles.add(file);
-            }
-        }
-        financialVo.setFinancialFiles(financialFiles);
+        financialVo.setFinancialFiles(mAttachAdapter.addUploadsTo(yhcProjectVo.getFinancialVo().getFinancialFiles()));
         // Reject reason 4 and the three financial reject items are cleared on the local project,
         // and the new dates and files are merged in. All of this happens before its detail content
         // is copied at the end. An exception here is only printed, and the save still goes ahead

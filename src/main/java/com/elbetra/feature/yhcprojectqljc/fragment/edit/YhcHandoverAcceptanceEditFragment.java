@@ -61,7 +61,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -264,16 +263,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment{
         yhcHandoverAcceptanceVo.setNotes(editNotes.getText().toString().trim());
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> jgFiles = yhcProjectVo.getHandoverAcceptanceVoo().getJgFiles() != null ? yhcProjectVo.getHandoverAcceptanceVoo().getJgFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (jgFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                jgFiles.add(file);
-            }
-        }
-        yhcHandoverAcceptanceVo.setJgFiles(jgFiles);
+        yhcHandoverAcceptanceVo.setJgFiles(mAttachAdapter.addUploadsTo(yhcProjectVo.getHandoverAcceptanceVoo().getJgFiles()));
 
         //工程提交之后 移除对应的驳回信息
         try{

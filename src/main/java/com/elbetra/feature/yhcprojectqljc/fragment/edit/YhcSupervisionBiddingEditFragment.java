@@ -63,7 +63,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -278,16 +277,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment {
         yhcSupervisionBiddingVo.setSupervisionOrg(editSupervisionOrg.getText().toString().trim());
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> supervisionFiles = this.yhcProjectVo.getSupervisionVo().getSupervisionFiles() != null ? this.yhcProjectVo.getSupervisionVo().getSupervisionFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (supervisionFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                supervisionFiles.add(file);
-            }
-        }
-        yhcSupervisionBiddingVo.setSupervisionFiles(supervisionFiles);
+        yhcSupervisionBiddingVo.setSupervisionFiles(mAttachAdapter.addUploadsTo(this.yhcProjectVo.getSupervisionVo().getSupervisionFiles()));
 
         // The reject markers are removed and the new supervision values are merged into the held
         // project here, before getDetailContent is read below. The posted detailContent therefore

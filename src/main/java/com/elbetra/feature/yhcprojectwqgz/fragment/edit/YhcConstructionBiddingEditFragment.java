@@ -60,7 +60,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -319,16 +318,7 @@ public class YhcConstructionBiddingEditFragment extends BaseQMUIFragment {
         yhcConstructionBiddingVo.setWinningOrg(editBiddingWinnerOrg.getText().toString().trim());
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> sgFiles = yhcProjectVo.getConstructionVo().getSgFiles() != null ? yhcProjectVo.getConstructionVo().getSgFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (sgFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                sgFiles.add(file);
-            }
-        }
-        yhcConstructionBiddingVo.setSgFiles(sgFiles);
+        yhcConstructionBiddingVo.setSgFiles(mAttachAdapter.addUploadsTo(yhcProjectVo.getConstructionVo().getSgFiles()));
 
         try {
             // Clears section 6's reject reason and the same six reject keys that initContent

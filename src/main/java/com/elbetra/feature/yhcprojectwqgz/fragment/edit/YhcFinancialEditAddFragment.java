@@ -58,7 +58,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -240,16 +239,7 @@ public class YhcFinancialEditAddFragment extends BaseQMUIFragment {
         yhcFinancial.setFinancialReportDate(mTxtBgcjsj.getText().toString());
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> financialFiles = yhcProjectVo.getFinancialVo().getFinancialFiles() != null ? yhcProjectVo.getFinancialVo().getFinancialFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (financialFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                financialFiles.add(file);
-            }
-        }
-        yhcFinancial.setFinancialFiles(financialFiles);
+        yhcFinancial.setFinancialFiles(mAttachAdapter.addUploadsTo(yhcProjectVo.getFinancialVo().getFinancialFiles()));
         // The loaded yhcProjectVo is changed here before any request is made, so the cleared
         // reject data stays in memory even if saving fails. Any exception is printed and saving
         // continues with what was applied.

@@ -62,7 +62,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -288,16 +287,7 @@ public class YhcHandoverAcceptanceEditFragment extends BaseQMUIFragment {
         handoverAcceptanceVo.setNotes(editNotes.getText().toString().trim());
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> jgFiles = yhcProjectVo.getHandoverAcceptanceVoo().getJgFiles() != null ? yhcProjectVo.getHandoverAcceptanceVoo().getJgFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (jgFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                jgFiles.add(file);
-            }
-        }
-        handoverAcceptanceVo.setJgFiles(jgFiles);
+        handoverAcceptanceVo.setJgFiles(mAttachAdapter.addUploadsTo(yhcProjectVo.getHandoverAcceptanceVoo().getJgFiles()));
         try {
             // The rejection reason at index 8 and the rejection marks for this section's five
             // fields are cleared, then the new values are written. This changes the in-memory

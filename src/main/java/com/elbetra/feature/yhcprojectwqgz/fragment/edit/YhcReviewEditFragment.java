@@ -63,7 +63,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -327,16 +326,7 @@ public class YhcReviewEditFragment extends BaseQMUIFragment {
         yhcReviewVo.setReviewMeetingDate(tvReviewMeetingTime.getText().toString().trim());
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> reviewFiles = yhcProjectVo.getReviewVo().getReviewFiles() != null ? yhcProjectVo.getReviewVo().getReviewFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (reviewFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                reviewFiles.add(file);
-            }
-        }
-        yhcReviewVo.setReviewFiles(reviewFiles);
+        yhcReviewVo.setReviewFiles(mAttachAdapter.addUploadsTo(yhcProjectVo.getReviewVo().getReviewFiles()));
 
         // The section-2 reject reason and reject marks are cleared on the in-memory project before
         // it is serialized, so the saved detailContent no longer carries them; they stay cleared

@@ -62,7 +62,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jsc.lib.datetimepicker.widget.DateTimePicker;
 
@@ -292,16 +291,7 @@ public class YhcSupervisionBiddingEditFragment extends BaseQMUIFragment{
         supervisionVo.setSupervisionOrg(editSupervisionOrg.getText().toString().trim());
         // The files uploaded on this page join those the stage holds; one already there is not
         // added again when a failed save is retried.
-        List<YhcFileVo> supervisionFiles = yhcProjectVo.getSupervisionVo().getSupervisionFiles() != null ? yhcProjectVo.getSupervisionVo().getSupervisionFiles() : new ArrayList<>();
-        for (GljMpFileVo attach : mAttachAdapter.getDatas()) {
-            if (supervisionFiles.stream().noneMatch(file -> TextUtils.equals(file.getUrl(), attach.getUrl()))) {
-                YhcFileVo file = new YhcFileVo();
-                file.setUrl(attach.getUrl());
-                file.setName(attach.getName());
-                supervisionFiles.add(file);
-            }
-        }
-        supervisionVo.setSupervisionFiles(supervisionFiles);
+        supervisionVo.setSupervisionFiles(mAttachAdapter.addUploadsTo(yhcProjectVo.getSupervisionVo().getSupervisionFiles()));
         // Clears this section's reject reason and its three reject keys on the shared yhcProjectVo
         // before copying its detail content. The detail content sent to the server then carries no
         // rejection marks for this section. Exceptions are swallowed so the save still goes ahead.
