@@ -336,6 +336,15 @@ public class BridgeCheckListFragment extends BaseQMUIFragment {
             if (!TextUtils.isEmpty(auditStatusStr) && !TextUtils.equals("全部", auditStatusStr)) {
                 condition.put("auditState", auditStatusStr);
             }
+            if (!TextUtils.isEmpty(safetyRoadId)) {
+                condition.put("rId", safetyRoadId);
+            }
+            // Only the two sort labels map to a server order type; any other value sends none.
+            if (TextUtils.equals("按距离最近排序", orderType)) {
+                condition.put("orderType", "距离");
+            } else if (TextUtils.equals("按采集时间最近排序", orderType)) {
+                condition.put("orderType", "采集时间");
+            }
             if (!TextUtils.isEmpty(keyWords)) {
                 condition.put("searchKey", keyWords);
             }

@@ -390,6 +390,18 @@ public class VillageCheckListFragment extends BaseQMUIFragment {
             if (!TextUtils.isEmpty(checkStateStr) && !TextUtils.equals("全部",checkStateStr)){
                 searchObject.put("checkState",checkStateStr);
             }
+            if (!TextUtils.isEmpty(auditStatusStr) && !TextUtils.equals("全部",auditStatusStr)){
+                searchObject.put("auditState",auditStatusStr);
+            }
+            if (!TextUtils.isEmpty(safetyRoadId)) {
+                searchObject.put("rId",safetyRoadId);
+            }
+            // Only the two sort labels map to a server order type; any other value sends none.
+            if (TextUtils.equals("按距离最近排序",orderType)){
+                searchObject.put("orderType","距离");
+            } else if (TextUtils.equals("按采集时间最近排序",orderType)){
+                searchObject.put("orderType","采集时间");
+            }
             if (!TextUtils.isEmpty(keyWords)) {
                 searchObject.put("searchKey",keyWords);
             }
