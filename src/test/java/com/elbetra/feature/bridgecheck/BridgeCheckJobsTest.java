@@ -1,8 +1,11 @@
 package com.elbetra.feature.bridgecheck;
 
 import static com.elbetra.testsupport.CollectSteps.dialogView;
+import static com.elbetra.testsupport.CollectSteps.baseDataDownloaded;
 import static com.elbetra.testsupport.CollectSteps.layout;
+import static com.elbetra.testsupport.CollectSteps.listRow;
 import static com.elbetra.testsupport.CollectSteps.pickRow;
+import static com.elbetra.testsupport.CollectSteps.post;
 import static com.elbetra.testsupport.CollectSteps.row;
 import static com.elbetra.testsupport.CollectSteps.serverRows;
 import static com.elbetra.testsupport.CollectSteps.setFix;
@@ -27,6 +30,7 @@ import com.elbetra.feature.bridgecheck.fragment.BridgeCheckListFragment;
 import com.elbetra.feature.bridgecheck.fragment.BridgeCheckMainFragment;
 import com.elbetra.feature.bridgecheck.fragment.BridgeCheckMainFragmentActivity;
 import com.elbetra.feature.bridgecheck.fragment.BridgeCheckOfflineListFragment;
+import com.elbetra.feature.bridgecheck.fragment.MsqCheckListFragment;
 import com.elbetra.feature.bridgecheck.fragment.MsqCollectFragment;
 import com.elbetra.feature.bridgecheck.fragment.VillageCheckMainFragment;
 import com.elbetra.feature.bridgecheck.fragment.VillageCheckMainFragmentActivity;
@@ -114,6 +118,29 @@ public class BridgeCheckJobsTest {
         ((TextView) page.findViewById(R.id.title_bar_search_search_edit)).setText("QX-001");
         page.findViewById(R.id.title_bar_search_txt).performClick();
         assertTrue("search not applied", AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
+    }
+
+    /** A road picked in the filter bar of the unchecked-bridge list and of the surveyed list keeps each to that road's bridges. */
+    @Test
+    public void bridgeListsKeepToPickedRoad() throws Exception {
+        FragmentActivity host = AppRun.openModule("BridgeCheckMainFragment");
+        post("/roadcheck/bridgeDisasterCheck/saveOrUpdate", new JSONObject().put("bdcId", "bdc-g320").put("bName", "国道桥").put("checkState", "未排查").put("rId", "road-g320"));
+        post("/roadcheck/bridgemsdisastercheck/saveOrUpdate", new JSONObject().put("id", "msq-g320").put("bName", "国道桥").put("rId", "road-g320"));
+        assertTrue(baseDataDownloaded(() -> true));
+        host.findViewById(R.id.bridge_stat_2024_not_lin).performClick();
+        pickRoadG320(waitFor(host, BridgeCheckListFragment.class));
+        host.onBackPressed();
+        waitFor(host, BridgeCheckMainFragment.class);
+        host.findViewById(R.id.bridge_stat_msq_ypc_lin).performClick();
+        pickRoadG320(waitFor(host, MsqCheckListFragment.class));
+    }
+
+    private static void pickRoadG320(View page) {
+        RecyclerView list = page.findViewById(R.id.bridge_collect_list_recyclerView);
+        assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 10000));
+        page.findViewById(R.id.bridge_select_road_lin).performClick();
+        listRow((RecyclerView) dialogView(R.id.road_pick_rv_list), "G320 示范国道").performClick();
+        assertTrue("road not applied", AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
     }
 
     /** After a yes/no answer, navigating with one map app installed offers that app alone. */

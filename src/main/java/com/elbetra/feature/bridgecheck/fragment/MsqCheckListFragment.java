@@ -359,6 +359,18 @@ public class MsqCheckListFragment extends BaseQMUIFragment {
             if (!TextUtils.isEmpty(checkStateStr) && !TextUtils.equals("全部", checkStateStr)) {
                 jsonObject1.put("checkState", checkStateStr);
             }
+            if (!TextUtils.isEmpty(auditStatusStr) && !TextUtils.equals("全部", auditStatusStr)) {
+                jsonObject1.put("auditState", auditStatusStr);
+            }
+            if (!TextUtils.isEmpty(safetyRoadId)) {
+                jsonObject1.put("rId", safetyRoadId);
+            }
+            // Only the two sort labels map to a server order type; any other value sends none.
+            if (TextUtils.equals("按距离最近排序", orderType)) {
+                jsonObject1.put("orderType", "距离");
+            } else if (TextUtils.equals("按采集时间最近排序", orderType)) {
+                jsonObject1.put("orderType", "采集时间");
+            }
             if (!TextUtils.isEmpty(keyWords)) {
                 jsonObject1.put("searchKey", keyWords);
             }
