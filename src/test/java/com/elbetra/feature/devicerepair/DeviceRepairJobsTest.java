@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -41,6 +46,9 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xuexiang.xhttp2.XHttp;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
@@ -50,15 +58,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /** Electromechanical faults: open faults, one left out, a new one checked; the repair orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +126,44 @@ public class DeviceRepairJobsTest {
         CollectSteps.pickFromAlbum(host, "fault" + System.nanoTime());
         assertTrue(AppRun.idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Two photos picked at once, the second's upload answered without a server path: the first is kept and the tip closes. */
+    @Test
+    public void photoBeforeOneAnsweredWithoutPathIsKept() throws Exception {
+        int[] uploads = {0};
+        Interceptor noPathForSecond = chain -> {
+            Response response = chain.proceed(chain.request());
+            if (!chain.request().url().encodedPath().endsWith("/fileUpload") || ++uploads[0] < 2) {
+                return response;
+            }
+            String body = response.body().string().replaceAll("\"httpServerPath\":\"[^\"]*\"", "\"httpServerPath\":\"\"");
+            return response.newBuilder().body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
+        };
+        XHttp.getInstance().getOkHttpClientBuilder().addInterceptor(noPathForSecond);
+        try {
+            AppRun.serveBoundService(MilestoneMonitorService.class);
+            FragmentActivity host = AppRun.openModule("DeviceRepairMainFragment");
+            RecyclerView photos = openNewFault(host).findViewById(R.id.device_pic_rv);
+            CollectSteps.layout(photos);
+            photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.glj_collect_add_btn).performClick();
+            CollectSteps.tapInDialog("从相册选择");
+            ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+            assertTrue(AppRun.idleUntil(() -> (pick[0] = shadowOf(host).getNextStartedActivityForResult()) != null, 5000));
+            ArrayList<String> picked = new ArrayList<>();
+            for (String name : new String[] {"a", "b"}) {
+                File photo = new File(host.getCacheDir(), "fault" + name + System.nanoTime() + ".png");
+                try (FileOutputStream out = new FileOutputStream(photo)) {
+                    Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                picked.add(photo.getPath());
+            }
+            shadowOf(host).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", picked));
+            assertTrue("first photo lost", AppRun.idleUntil(() -> photos.getAdapter().getItemCount() == 2, 10000));
+            assertTrue(AppRun.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
+        } finally {
+            XHttp.getInstance().getOkHttpClientBuilder().interceptors().remove(noPathForSecond);
+        }
     }
 
     /**

@@ -1355,13 +1355,13 @@ class DeviceFaultRegFragment : BaseQMUIFragment() {
                                         // The stored name is the part after the last "/", e.g.
                                         // ".../img/a.jpg" gives "a.jpg".
                                         nameList.add(str.substring(str.lastIndexOf("/") + 1))
-                                        // The token is emitted only when the server returned a
-                                        // non-empty httpServerPath. Otherwise the observable
-                                        // completes with no item and the next upload starts.
-                                        e.onNext("observable$index")
                                     }
                                 }
                             }
+                            // The token is emitted for every answer, so the last file's token
+                            // adds the collected urls and closes the dialog even when that file
+                            // got no non-empty httpServerPath; such a file adds no url.
+                            e.onNext("observable$index")
                             e.onComplete()
                         }
 
