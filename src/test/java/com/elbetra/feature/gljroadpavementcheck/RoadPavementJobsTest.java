@@ -1,6 +1,7 @@
 package com.elbetra.feature.gljroadpavementcheck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -347,6 +348,39 @@ public class RoadPavementJobsTest {
             ConstantB.isRoadCheckCollect = false;
             // the seed as it was, for the tests counting the unchecked tasks
             CollectSteps.post("/roadcheck/roadpavementchecktask/saveOrUpdate", new JSONObject().put("taskId", "rpt-002").put("finish", "否").put("crewNames", ""));
+        }
+    }
+
+    /** Collect: the phone turned while a damage form is open: the screen shown anew does not reopen the old screen's form. */
+    @Test
+    public void turnedScreenDoesNotReopenTheOldScreensForm() throws Exception {
+        FragmentActivity host = AppRun.openModule("RoadCollectMainFragment");
+        // a task of its own on road S101 (whose stakes the server holds)
+        CollectSteps.post("/roadcheck/roadpavementchecktask/saveOrUpdate", new JSONObject().put("taskId", "rpt-107").put("roadCode", "road-s101")
+                .put("roadName", "S101 示范省道").put("city", "示例市").put("county", "北区").put("startStake", 0.0).put("endStake", 12.0)
+                .put("lat", 30.3125).put("lon", 120.1408).put("typeDesc", "路面排查").put("createType", "常规").put("finish", "否")
+                .put("status", "未审核").put("reviewStatus", "未复核"));
+        try {
+            AppRun.serveBoundService(MilestoneMonitorService.class);
+            CollectSteps.setFix(host, 30.3125, 120.1408);
+            host.findViewById(R.id.road_collect_stat_lmpc_not_lin).performClick();
+            RecyclerView rows = CollectSteps.waitFor(host, RoadCollect2024ListFragment.class).findViewById(R.id.road_collect_list_recyclerView);
+            CollectSteps.listRow(rows, "S101 示范省道-road-s101").performClick();
+            View collect = CollectSteps.waitFor(host, RoadCollect2024Fragment.class);
+            collect.findViewById(R.id.road_collect_start_btn).performClick();
+            CollectSteps.dialogView(R.id.not_sfzdhjc_rb).performClick();
+            CollectSteps.dialogView(R.id.road_collect_start_save_txt).performClick();
+            CollectSteps.setFix(host, 30.3126, 120.1410);
+            TextView stake = collect.findViewById(R.id.safety_collect_map_view_current_stake_txt);
+            assertTrue(AppRun.idleUntil(() -> stake.getText().toString().startsWith("K2+"), 10000));
+            ((GridView) collect.findViewById(R.id.road_collect_collect_options_gridview)).performItemClick(null, 1, 1);
+            View form = CollectSteps.dialogView(R.id.road_collect_type_tag);
+            host.recreate();
+            AppRun.idleUntil(() -> false, 1000);
+            assertFalse("the destroyed screen's form is shown again", form.isShown());
+        } finally {
+            ConstantB.isRoadCheckCollect = false;
+            CollectSteps.post("/roadcheck/roadpavementchecktask/delete", new JSONObject().put("id", "rpt-107"));
         }
     }
 

@@ -31,7 +31,7 @@ public class StepDialogUtils {
     private boolean lastStepDialogShow3 = false ;
 
     /**
-     * Creates the instance on first call, then always returns that same one.
+     * Creates the instance on first call, then returns that same one until onDestroy drops it.
      */
     public static StepDialogUtils getInstance(){
         if(instance==null){
@@ -173,6 +173,14 @@ public class StepDialogUtils {
                 mStepDialog3.show();
             }
         }
+    }
+
+    /**
+     * Drops the shared instance when its screen is destroyed, so its dialogs and that screen are
+     * not kept and no later screen shows them again.
+     */
+    public void onDestroy(){
+        instance = null ;
     }
 
     /**

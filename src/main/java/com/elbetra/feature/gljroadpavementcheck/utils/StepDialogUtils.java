@@ -34,8 +34,8 @@ public class StepDialogUtils {
     private boolean lastStepDialogShow3 = false;
 
     /**
-     * Creates one shared instance on the first call. Dialogs stored here outlive the fragment that
-     * created them.
+     * Creates one shared instance on the first call. Dialogs stored here are kept until the
+     * fragment that created them is destroyed and calls onDestroy.
      */
     public static StepDialogUtils getInstance() {
         if (instance == null) {
@@ -160,6 +160,14 @@ public class StepDialogUtils {
             mStepDialog3.show();
         }
 
+    }
+
+    /**
+     * Drops the shared instance when its screen is destroyed, so its dialogs and that screen are
+     * not kept and no later screen shows them again.
+     */
+    public void onDestroy() {
+        instance = null;
     }
 
     /**

@@ -1182,6 +1182,7 @@ public class PPCheck2024Fragment extends BaseQMUIFragment {
             schedulerExecutor = null;
             scheduler = null;
         }
+        StepDialogUtils.getInstance().onDestroy();
     }
     public void onDestroyView() {
         super.onDestroyView();

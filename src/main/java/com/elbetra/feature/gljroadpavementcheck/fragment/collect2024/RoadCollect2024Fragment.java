@@ -1392,6 +1392,7 @@ public class RoadCollect2024Fragment extends BaseQMUIFragment {
             schedulerExecutor = null;
             scheduler = null;
         }
+        StepDialogUtils.getInstance().onDestroy();
 
     }
 

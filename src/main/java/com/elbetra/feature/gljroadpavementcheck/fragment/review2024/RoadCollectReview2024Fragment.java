@@ -1332,6 +1332,7 @@ public class RoadCollectReview2024Fragment extends BaseQMUIFragment {
             schedulerExecutor = null;
             scheduler = null;
         }
+        StepDialogUtils.getInstance().onDestroy();
     }
 
     @Override
