@@ -436,12 +436,13 @@ class DailyPatrolPlanTaskFragment : BaseQMUIFragment() {
 
     companion object {
         /**
-         * This overload stores its argument under "patrolPlanVo".
+         * This overload stores the plan's id under "patrolPlanDetailVo", the key initContent reads,
+         * so the tasks of the whole plan are listed.
          */
         fun showDailyPatrolPlanTaskFragment(baseQMUIFragment: BaseQMUIFragment, patrolPlanVo: PatrolPlanVo) {
             val fragment = DailyPatrolPlanTaskFragment()
             val bundle = Bundle()
-            bundle.putSerializable("patrolPlanVo", patrolPlanVo)
+            bundle.putSerializable("patrolPlanDetailVo", PatrolPlanDetailVo().apply { mppId = patrolPlanVo.mppId })
             fragment.arguments = bundle
             baseQMUIFragment.startFragment(fragment)
         }
