@@ -245,7 +245,7 @@ public class ConstructionStatByRoadFragment extends BaseQMUIFragment {
                 .setTipWord("加载中")
                 .create();
         // The dialog cannot be cancelled. On success it is not dismissed here and stays up until
-        // onMapDrawFinished runs, while onError closes it directly.
+        // onMapDrawFinished runs, while onError and a failure reading the answer close it directly.
         tipDialog.setCancelable(false);
         tipDialog.show();
 
@@ -315,6 +315,7 @@ public class ConstructionStatByRoadFragment extends BaseQMUIFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                tipDialog.dismiss();
                             }
                         } else {
                             tipDialog.dismiss();
