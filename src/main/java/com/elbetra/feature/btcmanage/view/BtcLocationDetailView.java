@@ -99,10 +99,8 @@ public class BtcLocationDetailView extends RelativeLayout {
         mTxtRoadName.setText(roadName);
         mTxtDirection.setText(direction);
         mTxtStake.setText(stake);
-        // An empty or null description keeps the text already shown.
-        if (!TextUtils.isEmpty(des)) {
-            mTxtLocation.setText(des);
-        }
+        // An empty or null description clears the text of the location shown before.
+        mTxtLocation.setText(TextUtils.isEmpty(des) ? "" : des);
         // New text can change the panel height, so the hidden margin is measured again after the
         // next layout.
         detail.post(() -> {
