@@ -673,6 +673,26 @@ public class AccountHomeJobsTest {
         assertTrue(stored.toString().contains("已安排人员巡查"));
     }
 
+    /** A comment's camera left with nothing taken (取消拍摄) brings the comment back with its text. */
+    @Test
+    public void commentCameraLeftWithoutPhotoBringsCommentBack() throws Exception {
+        View detail = openFirstNotice(new JSONObject[1]);
+        FragmentActivity host = androidx.fragment.app.FragmentManager.findFragment(detail).requireActivity();
+        detail.findViewById(R.id.notice_detail_add_comment_btn).performClick();
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.safety_learn_comments_input_content_edit)).setText("已安排人员巡查");
+        RecyclerView pictures = input.findViewById(R.id.comment_pic_rv);
+        RecyclerView.ViewHolder add = pictures.getAdapter().createViewHolder(pictures, pictures.getAdapter().getItemViewType(0));
+        pictures.getAdapter().bindViewHolder(add, 0);
+        add.itemView.findViewById(R.id.glj_collect_add_btn).performClick();
+        com.elbetra.testsupport.CollectSteps.dialogView(R.id.common_opt_1).performClick();
+        com.elbetra.testsupport.CollectSteps.waitFor(host, com.elbetra.feature.base.fragment.GLJProjectCollectFragmentPlus.class);
+        host.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_cancel_dialog_btn_sure).performClick();
+        assertTrue(AppRun.idleUntil(input::isShowing, 5000));
+        assertEquals("已安排人员巡查", ((EditText) input.findViewById(R.id.safety_learn_comments_input_content_edit)).getText().toString());
+    }
+
     /** Opening an unread notice records its reader; 已读未读 shows whom it reached and who has not read it. */
     @Test
     public void noticeReadersAreShown() throws Exception {

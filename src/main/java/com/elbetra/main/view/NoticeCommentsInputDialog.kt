@@ -205,6 +205,7 @@ class NoticeCommentsInputDialog: Dialog {
         }
         mCommonOptDialog?.setOption1("拍摄照片") {
             //显示拍照页面
+            weak?.get()?.cameraOpened = true
             GLJProjectCollectFragmentPlus.showGLJProjectCollectFragmentAttachPlus(weak?.get() as BaseQMUIFragment?, null, true)
             mCommonOptDialog?.dismiss()
         }?.setOption2("从相册选择") {

@@ -79,7 +79,7 @@ abstract class DocCommentBaseFragment : BaseQMUIFragment() {
                 }
             }
         }
-        // A camera closed without a picture brings the hidden comment dialog back too.
+        // A camera result without a picture brings the hidden comment dialog back too.
         if (requestCode == 888 && data?.getStringArrayListExtra("mediaPathList").isNullOrEmpty()) onPicUploadListener?.onPicUpload(emptyList())
     }
 
@@ -165,6 +165,20 @@ abstract class DocCommentBaseFragment : BaseQMUIFragment() {
                     MyToastUtil.showShort(context,"上传失败")
                     tipDialog?.dismiss()
                 }, Action { MyToastUtil.showShort(context,"上传完成") })
+    }
+
+    /**
+     * Set when a comment dialog opens the camera. A camera closed with nothing taken hands back no
+     * result, so the hidden comment dialog is brought back when this page shows again.
+     */
+    var cameraOpened = false
+
+    override fun onResume() {
+        super.onResume()
+        if (cameraOpened) {
+            cameraOpened = false
+            onPicUploadListener?.onPicUpload(emptyList())
+        }
     }
 
     /**

@@ -211,6 +211,7 @@ class DocDetailCommentsInputDialog : Dialog {
             mCommonOptDialog?.setOnCancelListener { this@DocDetailCommentsInputDialog.show() }
         }
         mCommonOptDialog?.setOption1("拍摄照片") {
+            weak?.get()?.cameraOpened = true
             GLJProjectCollectFragmentPlus.showGLJProjectCollectFragmentAttachPlus(weak?.get(), null, true)
             if (mCommonOptDialog != null) mCommonOptDialog!!.dismiss()
         }

@@ -275,6 +275,7 @@ public class TrainingCommentsInputDialog extends Dialog {
         }
         mCommonOptDialog.setOption1("拍摄照片", (View v) -> {
             //拍照
+            weak.get().setCameraOpened(true);
             GLJProjectCollectFragmentPlus.showGLJProjectCollectFragmentAttachPlus(weak.get(),
                     null, true);
             mCommonOptDialog.dismiss();
