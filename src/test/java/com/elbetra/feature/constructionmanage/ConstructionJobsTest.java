@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbetra.feature.constructionmanage.fragment.ConstructionStatByRoadFragment;
 import com.elbetra.patrolchat.R;
 import com.elbetra.testsupport.AppRun;
+import com.xuexiang.xhttp2.XHttp;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,6 +26,11 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /** Construction on the road: statistics by road, replies and confirmations, a declaration through its audit, defer, pause, leave. */
 @RunWith(RobolectricTestRunner.class)
@@ -710,6 +716,60 @@ public class ConstructionJobsTest {
         JSONObject left = inState(title, "已确认撤场");
         assertEquals(2, left.getInt("ccState"));
         assertTrue(left.getString("wcsj").length() > 0);
+    }
+
+    /** Photo uploads answered without their fileUrl from here on; the count answered so, for the test to remove it. */
+    private static Interceptor noUrl(int[] answered) {
+        Interceptor noUrl = chain -> {
+            Response response = chain.proceed(chain.request());
+            if (!chain.request().url().encodedPath().endsWith("/fileUpload")) {
+                return response;
+            }
+            answered[0]++;
+            String body = response.body().string().replaceAll("\"fileUrl\" *: *\"[^\"]*\" *,", "");
+            return response.newBuilder().body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
+        };
+        XHttp.getInstance().getOkHttpClientBuilder().addInterceptor(noUrl);
+        return noUrl;
+    }
+
+    /** A pause application's photo answered without its fileUrl: the 上传中 tip closes and the form stays open. */
+    @Test
+    public void pausePhotoAnsweredWithoutUrlClosesTheTip() throws Exception {
+        FragmentActivity host = tap(BUILDER, BUILDER_PASSWORD, underWay("C级养护施工"), "施工中", "申请暂停");
+        View page = reply(host, com.elbetra.feature.constructionmanage.fragment.ConstructionAuditFragment.class, "配合交通管制暂停", true);
+        pick(page, R.id.construction_audit_iscc, R.id.glj_opt_rv_list, "无法撤场");
+        int[] answered = {0};
+        Interceptor noUrl = noUrl(answered);
+        try {
+            submit(page);
+            assertTrue("no upload", AppRun.idleUntil(() -> answered[0] == 1, 10000));
+            android.app.Dialog tip = org.robolectric.util.ReflectionHelpers.getField(AppRun.shownFragment(host), "tipDialog");
+            assertTrue("tip left up", AppRun.idleUntil(() -> !tip.isShowing(), 5000));
+            assertEquals("上传失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(AppRun.shownFragment(host) instanceof com.elbetra.feature.constructionmanage.fragment.ConstructionAuditFragment);
+        } finally {
+            XHttp.getInstance().getOkHttpClientBuilder().interceptors().remove(noUrl);
+        }
+    }
+
+    /** A leave reply's photo answered without its fileUrl: the 上传中 tip closes and the form stays open. */
+    @Test
+    public void leavePhotoAnsweredWithoutUrlClosesTheTip() throws Exception {
+        FragmentActivity host = tap(BUILDER, BUILDER_PASSWORD, underWay("C级养护施工"), "施工中", "申请撤场");
+        View page = reply(host, com.elbetra.feature.constructionmanage.fragment.ConstructionCommonReplyFragment.class, "路面已恢复，设施已撤除", true);
+        int[] answered = {0};
+        Interceptor noUrl = noUrl(answered);
+        try {
+            submit(page);
+            assertTrue("no upload", AppRun.idleUntil(() -> answered[0] == 1, 10000));
+            android.app.Dialog tip = org.robolectric.util.ReflectionHelpers.getField(AppRun.shownFragment(host), "tipDialog");
+            assertTrue("tip left up", AppRun.idleUntil(() -> !tip.isShowing(), 5000));
+            assertEquals("上传失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(AppRun.shownFragment(host) instanceof com.elbetra.feature.constructionmanage.fragment.ConstructionCommonReplyFragment);
+        } finally {
+            XHttp.getInstance().getOkHttpClientBuilder().interceptors().remove(noUrl);
+        }
     }
 
     /** A decimal point typed first in the form's length, width and height (as for .5) is kept while typed on. */

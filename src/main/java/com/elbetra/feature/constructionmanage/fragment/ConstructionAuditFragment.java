@@ -514,6 +514,8 @@ public class ConstructionAuditFragment extends BaseQMUIFragment {
                             // upload.
                             emitter.onNext("上传完成：" + index);
                             emitter.onComplete();
+                        }else{
+                            onError(new ApiException("上传文件失败", 0));
                         }
                     }
 

@@ -519,6 +519,8 @@ public class ConstructionCommonReplyFragment extends BaseQMUIFragment {
                             //发射器通知
                             emitter.onNext("上传完成："+index);
                             emitter.onComplete();
+                        }else{
+                            onError(new ApiException("上传文件失败", 0));
                         }
                     }
                     @Override
