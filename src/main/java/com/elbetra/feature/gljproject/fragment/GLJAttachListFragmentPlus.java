@@ -853,6 +853,8 @@ public class GLJAttachListFragmentPlus extends BaseQMUIFragment {
                                         currentCpFileVo.set(cpFileVo);
                                         emitter.onNext("observable1");
                                         emitter.onComplete();
+                                    } else {
+                                        onError(new ApiException("上传文件失败", 0));
                                     }
                                 }
 

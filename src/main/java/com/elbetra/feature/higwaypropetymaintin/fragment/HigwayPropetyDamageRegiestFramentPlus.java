@@ -859,6 +859,8 @@ public class HigwayPropetyDamageRegiestFramentPlus extends BaseQMUIFragment {
                             // the next upload.
                             emitter.onNext("上传完成：" + finalI);
                             emitter.onComplete();
+                        } else {
+                            onError(new ApiException("上传文件失败", 0));
                         }
                     }
 
