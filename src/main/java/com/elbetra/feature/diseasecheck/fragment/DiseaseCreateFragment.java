@@ -521,6 +521,8 @@ public class DiseaseCreateFragment extends BaseQMUIFragment {
                     String uploadedPath = jsonObject.getString("fileUrl");
                     tipDialog.dismiss();
                     loadNativeImgUrlAdd(uploadedPath);
+                } else {
+                    onError(new ApiException("上传文件失败", 0));
                 }
             }
 

@@ -534,6 +534,8 @@ public class GsdbdbDetailFragment extends BaseQMUIFragment {
                                     // so the stored lat and lon are where the device was at upload
                                     // time.
                                     startLocation(fileBean, emitter, imageRvVos, finalI);
+                                } else {
+                                    onError(new ApiException("上传文件失败", 0));
                                 }
                             }
 

@@ -313,6 +313,8 @@ public class HDReplyFragment extends BaseQMUIFragment {
                             String imgAccessUrl = jb.getString("fileUrl");
                             String imgName = jb.getString("fileName");
                             uploadImg(imgAccessUrl, imgName, emitter, tempI, id);
+                        } else {
+                            onError(new ApiException("上传文件失败", 0));
                         }
                     }
 

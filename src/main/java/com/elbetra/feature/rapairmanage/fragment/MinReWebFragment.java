@@ -514,6 +514,8 @@ public class MinReWebFragment extends BaseQMUIFragment {
                             if (tbsContent != null) {
                                 tbsContent.loadUrl("javascript:nativeImgUrlAdd(" + JSONObject.quote(returnInfo) + ")");
                             }
+                        } else {
+                            onError(new ApiException("上传文件失败", 0));
                         }
                     }
 

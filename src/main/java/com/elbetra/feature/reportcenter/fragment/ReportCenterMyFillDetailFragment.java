@@ -1092,7 +1092,7 @@ public class ReportCenterMyFillDetailFragment extends BaseQMUIFragment {
     /**
      * Uploads one local file as the multipart part "file". On success the "图片上传" entry is replaced
      * by valueList[0] mapped to the returned fileUrl, and then the record is saved. A response
-     * without fileUrl saves nothing.
+     * without fileUrl saves nothing and is reported as a failed upload.
      */
     public void uploadPic(String url, Map<String,Object> list, int type, String dynamicFormDataR, String[] valueList){
         XHttp.<CustomApiResult<Object>>post(ServerInfo.SERVER_UPLOAD_FILE_SAP)
@@ -1119,6 +1119,8 @@ public class ReportCenterMyFillDetailFragment extends BaseQMUIFragment {
                             String frValues = JSONUtil.parse(list).toString();
 
                             uploadData(list,type,frValues);
+                        } else {
+                            onError(new ApiException("上传文件失败", 0));
                         }
 
 
