@@ -138,6 +138,7 @@ public class BridgeCheckJobsTest {
     private static void pickRoadG320(View page) {
         RecyclerView list = page.findViewById(R.id.bridge_collect_list_recyclerView);
         assertTrue("list not shown", AppRun.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 10000));
+        assertTrue(AppRun.atRest(page.findViewById(R.id.bridge_collect_list_refreshLayout)));
         page.findViewById(R.id.bridge_select_road_lin).performClick();
         listRow((RecyclerView) dialogView(R.id.road_pick_rv_list), "G320 示范国道").performClick();
         assertTrue("road not applied", AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
