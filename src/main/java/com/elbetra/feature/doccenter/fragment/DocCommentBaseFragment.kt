@@ -79,8 +79,6 @@ abstract class DocCommentBaseFragment : BaseQMUIFragment() {
                 }
             }
         }
-        // A camera result without a picture brings the hidden comment dialog back too.
-        if (requestCode == 888 && data?.getStringArrayListExtra("mediaPathList").isNullOrEmpty()) onPicUploadListener?.onPicUpload(emptyList())
     }
 
 
@@ -168,8 +166,9 @@ abstract class DocCommentBaseFragment : BaseQMUIFragment() {
     }
 
     /**
-     * Set when a comment dialog opens the camera. A camera closed with nothing taken hands back no
-     * result, so the hidden comment dialog is brought back when this page shows again.
+     * Set when a comment dialog opens the camera. The hidden comment dialog is brought back when
+     * this page shows again, also when the camera is closed with nothing taken (it hands back no
+     * result, or one without a picture).
      */
     var cameraOpened = false
 
